@@ -1,0 +1,20 @@
+package account.deletion;
+
+import com.privovik.squire.screens.account.deletion.action.data.AccountDeletionActionArgs;
+
+import app.di2.RepositoryProvider;
+
+import toothpick.config.Module;
+
+import wy.j_2;
+
+/**
+ * Binds AccountDeletionActionArgs to one provider instance built from the fragment. Every
+ * injection of the args goes through it.
+ */
+public final class AccountDeletionArgsModule extends Module {
+    public AccountDeletionArgsModule(AccountDeletionFragment fragment) {
+        j_2.f(fragment, "fragment");
+        bind(AccountDeletionActionArgs.class).toProviderInstance(new RepositoryProvider(fragment, 2));
+    }
+}

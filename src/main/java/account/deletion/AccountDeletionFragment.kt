@@ -1,0 +1,88 @@
+package account.deletion
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.fragment.delegates.buttonOrLoading
+import app.fragment.delegates.viewBinding
+import app.viewmodel.ScopedViewModelFactory
+import com.privovik.SquireHobokenHair.R
+import com.privovik.common.presentation.fragments.EffektFragment
+import com.privovik.common.presentation.fragments.delegates.FragmentButtonOrLoadingDelegate
+import com.privovik.common.utils.FragmentArgumentDelegate
+import com.privovik.squire.databinding.FragmentAccountDeletionActionBinding
+import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction
+import com.privovik.squire.screens.account.deletion.action.AccountDeletionActionViewModel
+import com.privovik.squire.screens.account.deletion.action.data.AccountDeletionActionArgs
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import toothpick.config.Module
+import ui.insets.applyDefaultInsets
+import ui.lists.attachGapItemDecoration
+import ui.text.applyText
+
+class AccountDeletionFragment : EffektFragment(R.layout.fragment_account_deletion_action) {
+    private val binding by viewBinding { FragmentAccountDeletionActionBinding.bind(requireView()) }
+    internal var args by FragmentArgumentDelegate<AccountDeletionActionArgs>()
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, ScopedViewModelFactory(getScope(), this)).get(AccountDeletionActionViewModel::class.java)
+    }
+    private val scopeInitializer: () -> Unit = { dispatch(AccountDeletionAction.ActionEvent.Refresh) }
+    private val buttonOrLoadingDelegate by buttonOrLoading({ binding.headerLoader }, { binding.close })
+
+    override fun getPresenter() = viewModel
+    override fun getScopeInitializer() = scopeInitializer
+    override fun getScopeModules() = arrayOf<Module>() + AccountDeletionActionModule(this)
+    override fun getDefaultConfig() = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        this.postponeEnterTransition()
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.close.setOnClickListener {
+            dispatch(AccountDeletionAction.ActionEvent.Close)
+        }
+
+        binding.recyclerView.apply {
+            addDelegates(adapterDelegateViewBinding<AccountDeletionKeepReasonItem, _, _>(
+                ImageGapAdapterDelegate, block = AccountDeletionKeepReasonDelegate,
+            ))
+            itemAnimator = null
+            attachGapItemDecoration(this@AccountDeletionFragment, this)
+        }
+
+        binding.buttonAction.setOnClickListener {
+            dispatch(AccountDeletionAction.ActionEvent.ConfirmClick)
+        }
+
+        binding.buttonKeep.setOnClickListener {
+            dispatch(AccountDeletionAction.ActionEvent.KeepClick)
+        }
+    }
+
+    override fun render(state: AccountDeletionAction.State) {
+        binding.title.applyText(state.title.resolve(requireContext()))
+        buttonOrLoadingDelegate.showState(when (state.topRightAction) {
+            AccountDeletionAction.State.TopRightAction.Close -> FragmentButtonOrLoadingDelegate.State.Close
+            AccountDeletionAction.State.TopRightAction.Loading -> FragmentButtonOrLoadingDelegate.State.Loading
+            AccountDeletionAction.State.TopRightAction.Success -> FragmentButtonOrLoadingDelegate.State.Success
+        })
+        binding.recyclerView.submitItems(state.reasonsToKeep.map { AccountDeletionKeepReasonItem(it.icon, it.title, it.description) }, null)
+        binding.buttonAction.text = state.actionButtonText
+        binding.buttonKeep.text = state.keepButtonText
+
+        binding.buttonAction.isEnabled = state.topRightAction == AccountDeletionAction.State.TopRightAction.Close
+        binding.buttonKeep.isEnabled = state.topRightAction == AccountDeletionAction.State.TopRightAction.Close
+    }
+
+    override fun applyViewStyles() {
+        binding.buttonsContainer.applyDefaultInsets()
+    }
+
+    companion object
+}

@@ -1,0 +1,36 @@
+package addnewcard
+
+import app.di.ScopeProvider
+import app.node.ViewContract
+import signinflow.ActionConsumer
+import app.store.Store
+import app.transition.ConfigRelay
+import com.privovik.entities.PaymentCard
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter
+
+interface AddCardComponent : ViewContract {
+
+    interface Dependencies : ScopeProvider {
+        fun getNavigator(): ActionConsumer
+        fun getStore(): Store
+    }
+
+    sealed class AddCardWish {
+        object CancelWish : AddCardWish()
+        object ConfirmWish : AddCardWish()
+    }
+
+    sealed class AddCardEffect {
+        data class CardAdded(val card: PaymentCard): AddCardEffect()
+        object IdleEffect : AddCardEffect()
+    }
+
+    /**
+     * With these defaults the args can be built with no parameters: the view factory inflates the
+     * real layout, and there is no config relay.
+     */
+    class AddCardArgs(
+        val viewFactory: AddCardView.Callbacks = AddCardViewImpl.NoOpHandler(),
+        val configRelay: ConfigRelay<AddNewCardRouter.Configuration>? = null,
+    )
+}

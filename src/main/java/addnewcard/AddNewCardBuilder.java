@@ -1,0 +1,69 @@
+package addnewcard;
+
+import com.privovik.squire.data.repositories.CustomerRepository;
+import com.privovik.squire.data.repositories.PaymentsRepository;
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter;
+import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
+
+import cg.AddNewCardParams;
+
+import app.transition.d_2;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+import u9.Node;
+
+import v9.BuildParams;
+import v9.Builder;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+/**
+ * Builds the add-card node. Each build opens its own child scope of the parent scope, and that
+ * scope lasts only as long as the node.
+ */
+public final class AddNewCardBuilder extends Builder {
+    public final AddCardComponent.Dependencies dependency;
+
+    public AddNewCardBuilder(AddCardComponent.Dependencies dependency) {
+        super(new AddCardComponent() {
+        });
+
+        // A null dependency is rejected here, before it is stored.
+        Intrinsics.f(dependency, "dependency");
+        this.dependency = dependency;
+    }
+
+    @Override
+    public Node build(BuildParams buildParams) {
+        AddCardComponent.AddCardArgs args = new AddCardComponent.AddCardArgs(null, null, 3, null);
+        // The scope is closed together with the built node
+        Scope scope = dependency.parentScope().openSubScope(AddCardComponent.class);
+        Object payload = buildParams.a;
+        // The payload must be an AddNewCardBuildParams. Any other type fails here with a
+        // ClassCastException.
+        AddNewCardParams params = new AddNewCardParams(((AddNewCardBuildParams) (payload)).embedded);
+        // Both repositories are resolved from the child scope opened above, not from the parent
+        // scope directly.
+        Object customerRepositoryInstance = scope.getInstance(CustomerRepository.class);
+        Intrinsics.e(customerRepositoryInstance, "scope.getInstance(CustomerRepository::class.java)");
+        CustomerRepository customerRepository = (CustomerRepository) customerRepositoryInstance;
+        Object paymentsRepositoryInstance = scope.getInstance(PaymentsRepository.class);
+        Intrinsics.e(paymentsRepositoryInstance, "scope.getInstance(PaymentsRepository::class.java)");
+        AddNewCardFeature feature = new AddNewCardFeature(params, customerRepository, ((PaymentsRepository) paymentsRepositoryInstance));
+        // The store supplies the interactor's input stream and the navigator receives its outputs,
+        // matching the constructor's input and output parameters.
+        AddNewCardInteractor interactor = new AddNewCardInteractor(buildParams, dependency.getStore(), dependency.getNavigator(), feature);
+        d_2<AddNewCardRouter.Configuration> configRelay = args.configRelay;
+        AddNewCardRouter router = new AddNewCardRouter(buildParams, configRelay);
+        Function1 viewFactory = (Function1) args.viewFactory.invoke(null);
+        AddNewCardRib rib = new AddNewCardRib(buildParams, viewFactory, router, interactor);
+        // This needs the finished node, so it runs only after the node is built.
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, rib);
+        return rib;
+    }
+}

@@ -1,0 +1,79 @@
+package addnewcard;
+
+import androidx.activity.n_2;
+import androidx.lifecycle.e0_2;
+
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
+import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
+
+import dx.m_2;
+
+import ha.a_2;
+
+import hx.Consumer;
+
+import app.ui.effects.ExpandableCard;
+
+import app.customer2.FeatureEventRouter;
+
+import u9.Interactor;
+
+import v9.BuildParams;
+
+import wy.Intrinsics;
+
+/**
+ * Wires the add-card feature to the parent's input and output and to the card view.
+ */
+public final class AddNewCardInteractor extends Interactor<AddCardView> {
+    public static final int initialState = 0;
+    /**
+     * This stays null until onViewCreated, and handleBackPress checks for that.
+     */
+    public AddCardView rib;
+    public final m_2<AddCardComponent.Input> input;
+    public final Consumer<AddCardComponent.Output> output;
+    public final AddNewCardFeature feature;
+    public final FeatureEventRouter stateListener;
+
+    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, m_2<AddCardComponent.Input> input, Consumer<AddCardComponent.Output> output, AddNewCardFeature feature) {
+        Intrinsics.f(buildParams, "buildParams");
+        Intrinsics.f(input, "input");
+        Intrinsics.f(output, "output");
+        Intrinsics.f(feature, "feature");
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        // stateListener holds a reference to this interactor and is created only after the other
+        // fields are assigned.
+        this.stateListener = new FeatureEventRouter(((AddNewCardInteractor)this), 6);
+    }
+
+    @Override
+    public void onAttach(e0_2 lifecycle) {
+        // Create/destroy bindings start on attach, before any view exists.
+        n_2.j(lifecycle, new CreateDestroyBindings(this));
+    }
+
+    @Override
+    public void onViewCreated(e0_2 lifecycle, a_2 view) {
+        AddCardView cardView = (AddCardView)view;
+        this.rib = cardView;
+        // The card is expanded as soon as its view is created, before the start/stop bindings are
+        // set up.
+        cardView.expand();
+        n_2.V(lifecycle, new StartStopBindings(this, cardView));
+    }
+
+    @Override
+    public boolean handleBackPress() {
+        // This always returns true, so the press counts as handled even when no view exists yet
+        // and nothing is collapsed.
+        ExpandableCard expandableCard = this.rib;
+        if(expandableCard != null) {
+            expandableCard.collapse();
+        }
+        return true;
+    }
+}

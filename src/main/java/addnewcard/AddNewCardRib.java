@@ -1,0 +1,26 @@
+package addnewcard;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter;
+
+import u9.Node;
+
+import v9.BuildParams;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+/**
+ * A node holding the add-card router and interactor. Its view comes from viewFactory.
+ */
+public final class AddNewCardRib extends Node<AddCardView> {
+    public AddNewCardRib(BuildParams<AddNewCardBuildParams> buildParams, Function1<? super ViewGroup, ? extends AddCardView> viewFactory, AddNewCardRouter router, AddNewCardInteractor interactor) {
+        Intrinsics.f(buildParams, "buildParams");
+        Intrinsics.f(router, "router");
+        Intrinsics.f(interactor, "interactor");
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
+    }
+}

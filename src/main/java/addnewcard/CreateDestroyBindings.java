@@ -1,0 +1,39 @@
+package addnewcard;
+
+import priralia.AddNewCardNewsMapper;
+import priralia.NullEventHandler;
+
+import c10.c_2;
+
+import app.binding.Binder;
+
+import ky.Pair;
+import ky.Unit;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * These bindings live from attach until destroy. Feature news therefore keep reaching the parent
+ * output while no view is started.
+ */
+public final class CreateDestroyBindings extends Lambda implements Function1 {
+    public final AddNewCardInteractor interactor;
+
+    public CreateDestroyBindings(AddNewCardInteractor intr) {
+        super(1);
+        this.interactor = intr;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        Intrinsics.f(((Binder)receiver), "$this$createDestroy");
+        AddNewCardInteractor newsInteractor = this.interactor;
+        ((Binder)receiver).bind(c_2.E(new Pair(newsInteractor.feature.q_2, newsInteractor.output), AddNewCardNewsMapper.INSTANCE));
+        AddNewCardInteractor inputInteractor = this.interactor;
+        ((Binder)receiver).bind(c_2.E(new Pair(inputInteractor.input, inputInteractor.feature), NullEventHandler.INSTANCE));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package addnewcard;
+
+import priralia.AddNewCardActionMapper;
+import priralia.AddNewCardEventMapper;
+import priralia.AddNewCardStateMapper;
+
+import c10.c_2;
+
+import app.binding.Binder;
+
+import ky.Pair;
+import ky.Unit;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+import wy.Lambda;
+
+import app.events2.ViewEventConsumer;
+
+/**
+ * These bindings are tied to the view's start/stop window. A new set is created for every view
+ * instance.
+ */
+public final class StartStopBindings extends Lambda implements Function1 {
+    public final AddNewCardInteractor interactor;
+    public final AddCardView rib;
+
+    public StartStopBindings(AddNewCardInteractor intr, AddCardView rb) {
+        super(1);
+        this.interactor = intr;
+        this.rib = rb;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        Intrinsics.f(((Binder)receiver), "$this$startStop");
+        Binder binder = (Binder)receiver;
+        AddNewCardInteractor addNewCardInteractor = this.interactor;
+        // State flows from the feature to the view, and view actions flow back, each through its
+        // own mapper.
+        binder.bind(c_2.E(new Pair(addNewCardInteractor.feature, this.rib), AddNewCardStateMapper.INSTANCE));
+        ((Binder)receiver).bind(c_2.E(new Pair(this.rib, addNewCardInteractor.feature), AddNewCardActionMapper.INSTANCE));
+        ((Binder)receiver).bind(c_2.E(new Pair(this.rib, ViewEventConsumer.instance), AddNewCardEventMapper.INSTANCE));
+        // Input is bound to stateListener without a mapper, so stateListener receives Input items
+        // unchanged.
+        binder.bind(new Pair(this.interactor.input, this.interactor.stateListener));
+        return Unit.INSTANCE;
+    }
+}

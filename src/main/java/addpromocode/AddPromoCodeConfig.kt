@@ -1,0 +1,11 @@
+package addpromocode
+
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromoCodeRouter
+
+/**
+ * With no arguments, this uses AddPromoCodeUi's factory and no router configuration.
+ */
+class AddPromoCodeConfig(
+	val viewFactory:AddPromoCodeView.ViewFactory = AddPromoCodeUi.ViewFactoryImpl(),
+	val routerConfig: fa.d_2<AddPromoCodeRouter.Configuration>? = null
+)

@@ -1,0 +1,36 @@
+package addpromocode
+
+import dx.ObservableSource
+import hx.Consumer
+import app.ui.effects.ExpandableCard
+
+interface AddPromoCodeView: ha.a_2, ExpandableCard,
+                            ObservableSource<AddPromoCodeView.Event>,
+	Consumer<AddPromoCodeView.ViewModel>
+{
+	interface ViewFactory: ha.b_2
+
+	/**
+	 * errorMessage is shown only while isError is true.
+	 */
+	data class ViewModel(
+		val isLoading: Boolean,
+		val isError: Boolean,
+		val isInputEnabled: Boolean,
+		val errorMessage: String?
+	)
+
+	sealed class Event
+	{
+		data class Apply(
+			val code: String
+		): Event()
+
+		// Sent after every text change, once the all-caps filter has run.
+		data class TextEntered(
+			val input: String
+		): Event()
+
+		object Dismiss: Event()
+	}
+}

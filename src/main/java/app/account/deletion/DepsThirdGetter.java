@@ -1,0 +1,25 @@
+package app.account.deletion;
+
+import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads router from the deps, like the other two getters. A null receiver is rejected.
+ */
+public final class DepsThirdGetter extends Lambda implements Function1 {
+
+    public static final DepsThirdGetter INSTANCE = new DepsThirdGetter();
+
+    public DepsThirdGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AccountDeletionFlow.Deps deps = (AccountDeletionFlow.Deps) obj;
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
+        return deps.router;
+    }
+}

@@ -1,0 +1,55 @@
+package app.account.deletion;
+
+import app.bookingconfirm.BookingConfirmFragment;
+import com.privovik.common.presentation.fragments.EffektFragment;
+import com.privovik.squire.screens.account.deletion.AccountDeletionFlowFragment;
+import com.privovik.squire.screens.account.deletion.AccountDeletionFlowViewModel;
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocationFragment;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocationViewModel;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Provider that picks a fragment type by id. A mismatched fragment throws a ClassCastException on
+ * get.
+ */
+public final class FragmentProvider implements Provider {
+
+    public final int id;
+    public final EffektFragment fragment;
+
+    @Override
+    public final Object get() {
+        // Case 0 returns the same view model that ViewModelProvider id 0 returns. Any id other
+        // than 0 to 2 is treated as BookingConfirmFragment.
+        switch (id) {
+            case 0: {
+                AccountDeletionFlowFragment fragment = (AccountDeletionFlowFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
+                return (AccountDeletionFlowViewModel) fragment.viewModelLazy.getValue();
+            }
+            case 1: {
+                BookingFlowFragment fragment = (BookingFlowFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
+                return fragment.getPresenter();
+            }
+            case 2: {
+                BookingAboutLocationFragment fragment = (BookingAboutLocationFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
+                // The view model is made lazily on first get and reused after.
+                return (BookingAboutLocationViewModel) fragment.viewModelLazy.getValue();
+            }
+            default: {
+                BookingConfirmFragment fragment = (BookingConfirmFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
+                return fragment.getPresenter();
+            }
+        }
+    }
+
+    public FragmentProvider(EffektFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+}

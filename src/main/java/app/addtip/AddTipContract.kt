@@ -1,0 +1,47 @@
+package app.addtip
+
+import app.ui.dismiss.Dismissible
+import app.ui.dismiss.DismissibleListener
+import app.ui.effects.ExpandableCard
+import com.privovik.entities.Tip
+import java.util.Currency
+
+/**
+ * The view emits AddTipAction events and renders ViewModel states.
+ */
+interface AddTipContract :
+    Dismissible,
+    ExpandableCard,
+    app.rx.Observable<AddTipContract.AddTipAction>,
+    app.rx.Consumer<AddTipContract.ViewModel> {
+    sealed class AddTipAction {
+        data class SelectTip(val selected: TipOption) : AddTipAction()
+        data class UpdateCustomTip(val value: Long) : AddTipAction()
+        object Reset : AddTipAction()
+        object Close : AddTipAction()
+    }
+
+    /**
+     * FIRST to FORTH label from tipPercents indexes 0 to 3.
+     */
+    enum class TipOption {
+        FIRST, SECOND, THIRD, FORTH,
+        NONE,
+        CUSTOM
+    }
+
+    /**
+     * A null tipSelected leaves every button unchecked. States with isCancelled set are ignored by
+     * the view.
+     */
+    data class ViewModel(
+        val isLoading: Boolean,
+        val tipSelected: TipOption?,
+        val tipCalculation: String,
+        val currency: Currency,
+        val tipPercents: List<Tip>,
+        val isCancelled :Boolean
+    )
+
+    interface ActionMapper : DismissibleListener
+}

@@ -1,0 +1,67 @@
+package app.addtip;
+
+import androidx.activity.ActivityUtilsKt;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.auth.effects.ActionDispatcher;
+
+import builder.BuildParams;
+
+import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature;
+
+import functions.Consumer;
+
+import reactive.Observable;
+
+import ribs.Interactor;
+
+public final class AddTipInteractor extends Interactor<AddTipContract> {
+    public final Observable<PromoCodeInput> input;
+    public final Consumer<TipAction> output;
+    public final AddTipFeature feature;
+    public AddTipContract view;
+
+    public static final int INITIAL_INDEX = 0;
+    public final ActionDispatcher backHandler;
+
+    public AddTipInteractor(
+            BuildParams<TipLayoutMode> buildParams,
+            Observable<PromoCodeInput> input,
+            Consumer<TipAction> output,
+            AddTipFeature feature
+    ) {
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        // Back presses are routed through this dispatcher, which is built once for the
+        // interactor's whole life.
+        this.backHandler = new ActionDispatcher(this, 1);
+    }
+
+    @Override
+    public void onAttachView(LifecycleOwner lifecycle, AddTipContract addTipContract) {
+        // Kept so that onBackPressed can collapse the view. It stays null until a view is first
+        // attached, and the null check there covers that case.
+        this.view = addTipContract;
+        addTipContract.expand();
+        // The bindings made here run only while the lifecycle is between start and stop.
+        ActivityUtilsKt.startStop(lifecycle, new AddTipStartStopLambda(this, addTipContract));
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        AddTipContract addTipContract = this.view;
+        if (addTipContract != null) {
+            addTipContract.collapse();
+        }
+
+        // Always returns true, so back is consumed here even when no view is attached.
+        return true;
+    }
+
+    @Override
+    public void onDetachView(LifecycleOwner lifecycle) {
+        ActivityUtilsKt.createDestroy(lifecycle, new AddTipScopeInitializer(this));
+    }
+}

@@ -1,0 +1,13 @@
+package app.addtip
+
+import app.transition.ConfigRelay
+import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter
+
+/**
+ * Both defaults allow construction with no arguments; configuration stays null unless a relay is
+ * supplied.
+ */
+internal class AddTipRouterConfig(
+    val viewFactory: AddTipContract.ActionMapper = AddTipView.VoidMapper(),
+    val configuration: ConfigRelay<AddTipRouter.Configuration>? = null,
+)

@@ -1,0 +1,34 @@
+package app.agreement;
+
+import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRaFragment;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import p10.l0_2;
+
+/**
+ * Holds the suspended state of animateChildSwipe, including the scope it works in, between
+ * resumes.
+ */
+@DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRaFragment", f = "BookingDorteRaFragment.kt", l = {280, 281}, m = "animateChildSwipe")
+public final class AnimateChildSwipeContinuation extends ContinuationImpl {
+    public l0_2 scope;
+    public Object result;
+    public int label;
+    public final BookingDorteRaFragment fragment;
+
+    public AnimateChildSwipeContinuation(BookingDorteRaFragment bookingDorteRaFragment, Continuation<? super AnimateChildSwipeContinuation> continuation) {
+        super((Continuation) continuation);
+        this.fragment = bookingDorteRaFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resume. The callee restores its state from this
+        // continuation, not from the null and zero arguments.
+        this.label |= Integer.MIN_VALUE;
+        return BookingDorteRaFragment.animateTransition(this.fragment, null, null, 0.0f, 0.0f, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.alerts;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.x_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ItemBindingFactory extends Lambda implements Function1<ViewGroup, Object> {
+    public static final ItemBindingFactory INSTANCE = new ItemBindingFactory();
+
+    public ItemBindingFactory() {
+        super(1);
+    }
+
+    /**
+     * Stateless, so the shared INSTANCE serves every parent; the result comes from x_2.b.
+     */
+    @Override
+    public final Object invoke(ViewGroup parent) {
+        return x_2.b(parent, "parent", "from(parent.context)");
+    }
+}

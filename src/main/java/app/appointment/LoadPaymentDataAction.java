@@ -1,0 +1,68 @@
+package app.appointment;
+
+import android.app.Activity;
+
+import com.privovik.squire.data.GooglePayService;
+import com.google.android.gms.wallet.PaymentDataRequest;
+import com.stripe.android.GooglePayConfig;
+
+import ky.Unit;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Opens the Google Pay payment sheet for the activity, offering cards tokenized through Stripe.
+ */
+public final class LoadPaymentDataAction extends Lambda implements Function1 {
+
+    public final GooglePayService service;
+
+    public LoadPaymentDataAction(GooglePayService googlePayService) {
+        super(1);
+        this.service = googlePayService;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Activity activity = (Activity) o;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        zr.c_2 paymentsClient = GooglePayService.createPaymentsClient(this.service, activity);
+        GooglePayService service = this.service;
+        service.getClass();
+        t60.b_2 cardPaymentMethod = new t60.b_2().put("type", "CARD");
+        t60.b_2 parameters = new t60.b_2();
+        t60.a_2 authMethods = new t60.a_2();
+        authMethods.put("PAN_ONLY");
+        authMethods.put("CRYPTOGRAM_3DS");
+        t60.b_2 parametersWithAuth = parameters.put("allowedAuthMethods", authMethods);
+        t60.a_2 cardNetworks = new t60.a_2();
+        cardNetworks.put("AMEX");
+        cardNetworks.put("DISCOVER");
+        cardNetworks.put("JCB");
+        cardNetworks.put("MASTERCARD");
+        cardNetworks.put("VISA");
+        // Requests a MIN billing address with a phone number. Tokenization is built from the
+        // service's stripeKey, with an empty second GooglePayConfig argument.
+        t60.b_2 cardWithTokenization = cardPaymentMethod.put("parameters",
+                parametersWithAuth.put("allowedCardNetworks", cardNetworks).put("billingAddressRequired", true)
+                .put("billingAddressParameters", new t60.b_2().put("format", "MIN").put("phoneNumberRequired", true)))
+                .put("tokenizationSpecification", new GooglePayConfig(service.stripeKey, "").getTokenizationSpecification());
+        t60.b_2 base = new t60.b_2().put("apiVersion", 2).put("apiVersionMinor", 0);
+        t60.a_2 allowedPaymentMethods = new t60.a_2();
+        allowedPaymentMethods.put(cardWithTokenization);
+        // The price is fixed at 10.00 USD with status FINAL, and an email address is also
+        // required.
+        String jSONObject = base.put("allowedPaymentMethods", allowedPaymentMethods)
+                .put("transactionInfo",
+                new t60.b_2().put("totalPrice", "10.00").put("totalPriceStatus", "FINAL").put("currencyCode", "USD"))
+                .put("emailRequired", true).toString();
+        Intrinsics.checkNotNullExpressionValue(jSONObject, "JSONObject()\n      .put(\u2026, true)\n      .toString()");
+        // Passes 53 along with the activity and the payment data task. Keep it in step with
+        // wherever this request's result is matched.
+        zr.b_2.b(53, activity, paymentsClient.e(PaymentDataRequest.J(jSONObject)));
+        return Unit.INSTANCE;
+    }
+}

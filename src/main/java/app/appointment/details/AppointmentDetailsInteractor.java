@@ -1,0 +1,112 @@
+package app.appointment.details;
+
+import addpromocode.AppointmentFlowInput;
+import app.addtip.PromoCodeInput;
+import app.appointment.details2.AppointmentDetailsStore;
+import app.reschedule.RescheduleFlow;
+import com.privovik.common.external.CalendarEventCreator;
+import com.privovik.common.external.MapsNavigator;
+import com.privovik.entities.Appointment;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
+import app.auth.effects.ActionDispatcher;
+import app.customer2.ActionConsumer;
+import app.customer2.FeatureEventRouter;
+import app.customer2.FeatureOutputHandler;
+
+/**
+ * Interactor for the appointment details screen. It owns the store, the per-instance subjects and
+ * the event handlers bound to them.
+ */
+public final class AppointmentDetailsInteractor extends u9.d_2<AppointmentViewModel> {
+    public static final int INITIAL_INDEX = 0;
+    /**
+     * This is assigned after construction. getRouter throws until it is set.
+     */
+    public AppointmentDetailsRouter router;
+    public final dx.m_2<DetailsEvent> input;
+    public final hx.e<DetailsAction> output;
+    public final AppointmentDetailsStore feature;
+    public final AuthorizationFeature authFeature;
+    public final MapsNavigator mapsNavigator;
+    public final CalendarEventCreator calendarEventCreator;
+    public final dv.b_2<RescheduleFlow.Command> rescheduleEvents;
+    public final ActionConsumer selectionRouter;
+    public final EventConsumer detailsEventConsumer;
+    public final ActionDispatcher notificationBridge;
+    public final FeatureOutputHandler rescheduleRelay;
+    public final FeatureEventRouter promoCodeRelay;
+    public final zx.a_2<AppointmentFlowInput> chooseTimeEvents;
+    public final zx.a_2<PromoCodeInput> detailsEvents;
+    public final DefaultEventConsumer dismissEvents;
+
+    public AppointmentDetailsInteractor(v9.b_2<Appointment> buildParams, dx.m_2<DetailsEvent> input, hx.e<DetailsAction> output, AppointmentDetailsStore feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
+        super(buildParams, feature);
+        wy.j_2.f(buildParams, "buildParams");
+        wy.j_2.f(input, "input");
+        wy.j_2.f(output, "output");
+        wy.j_2.f(feature, "feature");
+        wy.j_2.f(authFeature, "authFeature");
+        wy.j_2.f(mapsNavigator, "mapsNavigator");
+        wy.j_2.f(calendarEventCreator, "calendarEventCreator");
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        this.authFeature = authFeature;
+        this.mapsNavigator = mapsNavigator;
+        this.calendarEventCreator = calendarEventCreator;
+        this.rescheduleEvents = new dv.b_2<>();
+        this.selectionRouter = new ActionConsumer(this, 1);
+        // Case 0 of EventConsumer is the handler for promo results on this interactor.
+        this.detailsEventConsumer = new EventConsumer(this, 0);
+        this.notificationBridge = new ActionDispatcher(this, 2);
+        this.rescheduleRelay = new FeatureOutputHandler(this, 1);
+        this.promoCodeRelay = new FeatureEventRouter(this, 1);
+        this.chooseTimeEvents = new zx.a_2<>();
+        this.detailsEvents = new zx.a_2<>();
+        // Case 0 makes this consumer discard every view action it receives.
+        this.dismissEvents = new DefaultEventConsumer(0);
+    }
+
+    /**
+     * Back handling returns true when the press was consumed. An open cancel view is closed first.
+     * Otherwise an open reschedule view is finished with Success. If neither is open, it returns
+     * false.
+     */
+    @Override
+    public final boolean b() {
+        boolean cancelIsShown = ((AppointmentDetailsStore.AppointmentState) this.feature.a()).cancelIsShown;
+        boolean handled = false;
+        if (cancelIsShown) {
+            this.feature.accept(new AppointmentDetailsStore.Wish.SetCancelIsShown(false));
+        } else {
+            if (!((AppointmentDetailsStore.AppointmentState) this.feature.a()).rescheduleIsShown) {
+                return handled;
+            }
+            this.rescheduleRelay.accept(RescheduleFlow.Outcome.Success.instance);
+        }
+        return true;
+    }
+
+    @Override
+    public final void d(androidx.lifecycle.e0_2 owner, ha.a_2 view) {
+        androidx.activity.n_2.V(owner, new StartStopBinder(this, (AppointmentViewModel) view));
+    }
+
+    @Override
+    public final void c(androidx.lifecycle.e0_2 owner) {
+        androidx.activity.n_2.j(owner, new CreateDestroyBinder(this));
+    }
+
+    /**
+     * Throws instead of returning null when the router has not been assigned.
+     */
+    public final AppointmentDetailsRouter getRouter() {
+        AppointmentDetailsRouter router = this.router;
+        if (router != null) {
+            return router;
+        }
+        wy.j_2.o("router");
+        throw null;
+    }
+}

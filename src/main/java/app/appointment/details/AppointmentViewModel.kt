@@ -1,0 +1,93 @@
+package app.appointment.details
+
+import com.privovik.entities.Location
+import com.privovik.resources.Text
+import com.privovik.squireui.rows.RowPayment
+import events.Observable
+import input.Consumer
+import screen.Dismissible
+import screen.DismissibleListener
+
+/**
+ * ViewModel states come in through Consumer, and Action values go out through Observable.
+ */
+interface AppointmentViewModel: Dismissible, Observable<AppointmentViewModel.Action>, Consumer<AppointmentViewModel.ViewModel> {
+
+  /**
+   * Every field has a default, so ViewModel() is a blank state with empty strings, null optionals
+   * and every show/can flag false, which makes isActionable false. promoCodeValue and refundsValue
+   * are nullable yet default to "", so readers must handle both null and empty.
+   */
+  data class ViewModel(
+    val confirmationCode: String = "",
+    val shopId: String = "",
+    val shopName: String = "",
+    val shopAddress: String = "",
+    val shopCoords: Location? = null,
+    val barberName: String = "",
+    val serviceName: String = "",
+    val serviceTimeText: Text? = null,
+    val promoCodeValue: String? = "",
+    val refundsValue: String? = "",
+    val paymentSubtotal: String = "",
+    val paymentTaxes: String = "",
+    val paymentFees: String = "",
+    val paymentTip: Text? = null,
+    val isTipClickable: Boolean=true,
+    val paymentTotal: String = "",
+    val taxes: List<Pair<String, String>> = emptyList(),
+    val isCancelled: Boolean = false,
+    val isPassed: Boolean = false,
+    val showRecurring: Boolean = false,
+    val recurringWeeks: Int = 0,
+    val taxesExpanded: Boolean = false,
+    val showTaxes: Boolean = false,
+    val showFees: Boolean = false,
+    val showAddPromo: Boolean = false,
+    val showPromoCode: Boolean = false,
+    val showRefunds: Boolean = false,
+    val cancelIsShown: Boolean = false,
+    val rescheduleIsShown: Boolean = false,
+    val isLoading: Boolean = false,
+    val isCancelLoading: Boolean = false,
+    val paymentSource: RowPayment.PaymentSource? = null,
+    val additionalPaymentSource: RowPayment.PaymentSource? = null,
+    val staticMap: String? = null,
+    val canCancel: Boolean = false,
+    val canTip: Boolean = false,
+    val showMembershipDiscount: Boolean = false,
+    val membershipDiscountAmount: Text? = null
+  ) {
+
+    // True when either the cancel or the reschedule option is offered
+    val isActionable: Boolean
+      get() = cancelIsShown || rescheduleIsShown
+  }
+
+
+  sealed class Action {
+    object Close : Action()
+    object Cancel : Action()
+    object Reschedule : Action()
+    object Refund : Action()
+    object Dismiss : Action()
+    object Retry : Action()
+    object Back : Action()
+    object Refresh : Action()
+    object ShowTaxes : Action()
+    object ApplyPromo : Action()
+    object Tip2 : Action()
+    object Share : Action()
+    /**
+     * This is the only Action that carries data. Every other case is a singleton object, so it can
+     * be matched without arguments.
+     */
+    data class CancelIsShown(val shown: Boolean) : Action()
+  }
+
+  /**
+   * Adds no members beyond DismissibleListener.
+   */
+  interface Navigator: DismissibleListener {
+  }
+}

@@ -1,0 +1,23 @@
+package app.appointment.details;
+
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import app.appointment.details2.AppointmentDetailsStore;
+
+public final class AuthorizedStateMapper extends wy.l_2 implements vy.l_2 {
+    public static final AuthorizedStateMapper INSTANCE = new AuthorizedStateMapper();
+
+    /**
+     * Every auth state becomes SetAuthState. It is true only for SignedInState, so any other or
+     * null featureState gives false.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        AuthorizationFeature.State state = (AuthorizationFeature.State) value;
+        wy.j_2.f(state, "state");
+        return new AppointmentDetailsStore.Wish.SetAuthState(state.featureState instanceof AuthorizationFeature.State.FeatureState.SignedInState);
+    }
+
+    public AuthorizedStateMapper() {
+        super(1);
+    }
+}

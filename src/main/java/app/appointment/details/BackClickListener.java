@@ -1,0 +1,31 @@
+package app.appointment.details;
+
+import android.view.View;
+
+public final class BackClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final AppointmentSummaryView owner;
+
+    @Override
+    public final void onClick(View view) {
+        // Case 0 leaves the switch and runs the code below it, which sends Reschedule. Every other
+        // index sends Back.
+        switch (caseIndex) {
+            default: {
+                AppointmentSummaryView owner = this.owner;
+                wy.j_2.f(owner, "this$0");
+                owner.events.accept(AppointmentViewModel.Action.Back.INSTANCE);
+                return;
+            }
+            case 0: 
+        }
+        AppointmentSummaryView owner = this.owner;
+        wy.j_2.f(owner, "this$0");
+        owner.events.accept(AppointmentViewModel.Action.Reschedule.INSTANCE);
+    }
+
+    public BackClickListener(AppointmentSummaryView owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,22 @@
+package app.appointment.details;
+
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
+
+public final class ConfirmationBuilderFunction extends wy.l_2 implements vy.l_2 {
+    public final AppointmentDetailsRouter router;
+
+    /**
+     * Builds the child through the router's rescheduleBuilder, passing only the given argument.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        v9.a_2 it = (v9.a_2) value;
+        wy.j_2.f(it, "it");
+        return this.router.rescheduleBuilder.c(it);
+    }
+
+    public ConfirmationBuilderFunction(AppointmentDetailsRouter router) {
+        super(1);
+        this.router = router;
+    }
+}

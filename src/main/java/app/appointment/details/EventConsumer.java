@@ -1,0 +1,268 @@
+package app.appointment.details;
+
+import addpromocode.AppointmentFlowInput;
+import addpromocode.PromoResult;
+import app.appointment.details2.AppointmentDetailsStore;
+import app.auth.createaccount.CreateAccountContract;
+import app.booking.BookingFlow2;
+import app.booking.MainFlowInteractor;
+import app.booking.calendar.ChooseTime;
+import app.booking.calendar.ChooseTimeInteractor;
+import app.booking.calendar.ChooseTimeScreen;
+import app.deeplink.DeepLink;
+import app.profile.ProfileInteractor;
+import app.profile.RouterBackRunnable;
+import app.profile.edit.EditProfileContainer;
+import app.profile.edit.EditProfileInteractor;
+import app.reschedule.RescheduleFlow;
+import app.reschedule.RescheduleInteractor;
+import app.reschedule.RescheduleView;
+import app.screen.contract.ScreenContract;
+import app.signup2.SignupInteractor;
+import appointments3.ReservationContract;
+import com.privovik.entities.Shop;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
+import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter;
+import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.PhoneFlow;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+import com.privovik.squire.screens.account.disabled.AccountDisabled;
+import com.privovik.squire.utils.DeepLinksAnalytics;
+import editprofile.EditProfileFeature;
+import java.util.concurrent.TimeUnit;
+import locations.LocationsInteractor;
+import locations.LocationsScreen;
+import signinflow.SignInFlowInteractor;
+import signinflow.SignInResult;
+
+// Handles events for several screens; caseIndex selects the handler and target its owner.
+public final class EventConsumer implements hx.e {
+    /**
+     * Selects the branch of accept that runs. Any index other than 0 to 9 runs the default branch,
+     * which expects a ProfileInteractor target.
+     */
+    public final int caseIndex;
+    /**
+     * Each branch casts this to its own owner type. If target and caseIndex do not match, the
+     * first accepted value fails with ClassCastException.
+     */
+    public final Object target;
+
+    /**
+     * Each case casts value to the type its branch expects. Subtypes that have no branch are
+     * dropped silently, unless that case ends with a logging else.
+     */
+    @Override
+    public final void accept(Object value) {
+        try {
+            switch (caseIndex) {
+                case 0: {
+                    AppointmentDetailsInteractor interactor = (AppointmentDetailsInteractor) target;
+                    PromoResult result = (PromoResult) value;
+                    wy.j_2.f(interactor, "this$0");
+                    // Completed is pushed to chooseTimeEvents before the store receives
+                    // SetAppointment, so subscribers see completion before the state changes.
+                    if (result instanceof PromoResult.AppliedAppointment) {
+                        interactor.chooseTimeEvents.c(AppointmentFlowInput.Completed.INSTANCE);
+                        interactor.feature.accept(new AppointmentDetailsStore.Wish.SetAppointment(((PromoResult.AppliedAppointment) result).appointment));
+                    } else if (result instanceof PromoResult.NoCode) {
+                        // The router call happens before Dismissed is emitted on chooseTimeEvents.
+                        interactor.getRouter().b();
+                        interactor.chooseTimeEvents.c(AppointmentFlowInput.Dismissed.INSTANCE);
+                    } else if (result instanceof PromoResult.CodeApplied) {
+                        // CodeApplied is only logged. The store and output are left untouched.
+                        e70.a_2.a.m("Promo code was applied inside details. Skip this Output.");
+                    }
+                    return;
+                }
+                case 1: {
+                    RescheduleInteractor interactor = (RescheduleInteractor) target;
+                    RescheduleView.ViewEvent event = (RescheduleView.ViewEvent) value;
+                    final int unused = RescheduleInteractor.DEFAULT_VALUE;
+                    wy.j_2.f(interactor, "this$0");
+                    // Only ProcessingEvent produces an outcome, which is Success. The other view
+                    // events are only logged.
+                    if (event instanceof RescheduleView.ViewEvent.ProcessingEvent) {
+                        interactor.output.accept(RescheduleFlow.Outcome.Success.instance);
+                    } else if (event instanceof RescheduleView.ViewEvent.DismissEvent) {
+                        e70.a_2.a.m("Reschedule confirmed");
+                    } else if (event instanceof RescheduleView.ViewEvent.SuccessEvent) {
+                        e70.a_2.a.m("Reschedule view expanded");
+                    } else if (event instanceof RescheduleView.ViewEvent.ExpandEvent) {
+                        e70.a_2.a.m("Reschedule clicked");
+                    }
+                    return;
+                }
+                case 2: {
+                    SignInFlowInteractor interactor = (SignInFlowInteractor) target;
+                    AccountDisabled.Output result = (AccountDisabled.Output) value;
+                    int unused = SignInFlowInteractor.INITIAL_VALUE;
+                    wy.j_2.f(interactor, "this$0");
+                    // Any output other than Done is ignored. Done runs the router step first and
+                    // then emits Closed.
+                    if (result instanceof AccountDisabled.Output.Done) {
+                        a2.a_2.I(interactor.getRouter());
+                        interactor.output.accept(SignInResult.Closed.INSTANCE);
+                    }
+                    return;
+                }
+                case 3: {
+                    SignupInteractor interactor = (SignupInteractor) target;
+                    CreateAccountContract.Event2 event = (CreateAccountContract.Event2) value;
+                    final int unused = SignupInteractor.DEFAULT_FLAG;
+                    wy.j_2.f(interactor, "this$0");
+                    // Empty and reset events drive the router only. Confirmed account data
+                    // forwards just the first and last name to the feature.
+                    if (event instanceof CreateAccountContract.Event2.EmptyEvent) {
+                        interactor.getRouter().b();
+                    } else if (event instanceof CreateAccountContract.Event2.ResetEvent) {
+                        interactor.getRouter().d(SignupRouter.Configuration.Content.StepTwo.instance);
+                    } else if (event instanceof CreateAccountContract.Event2.AccountDataConfirmed) {
+                        CreateAccountContract.Event2.AccountDataConfirmed accountData;
+                        interactor.feature.accept(new SignupFeature.Wish.SetAccountData((accountData = (CreateAccountContract.Event2.AccountDataConfirmed) event).firstName, accountData.lastName));
+                    }
+                    return;
+                }
+                case 4: {
+                    ChooseTimeInteractor interactor = (ChooseTimeInteractor) target;
+                    ChooseTimeScreen.Action action = (ChooseTimeScreen.Action) value;
+                    int unused = ChooseTimeInteractor.DEFAULT_INDEX;
+                    wy.j_2.f(interactor, "this$0");
+                    // Load maps to Reset and AddToWaitingList maps to Dismiss. Every other action
+                    // is only logged, using its string form.
+                    if (action instanceof ChooseTimeScreen.Action.Load) {
+                        interactor.output.accept(ChooseTime.Event2.Reset.INSTANCE);
+                    } else if (action instanceof ChooseTimeScreen.Action.AddToWaitingList) {
+                        interactor.output.accept(ChooseTime.Event2.Dismiss.INSTANCE);
+                    } else {
+                        e70.a_2.a.m("ChooseTimeView event: " + action);
+                    }
+                    return;
+                }
+                case 5: {
+                    LocationsInteractor interactor = (LocationsInteractor) target;
+                    LocationsFeature.Output output = (LocationsFeature.Output) value;
+                    int unused = LocationsInteractor.INITIAL_VALUE;
+                    wy.j_2.f(interactor, "this$0");
+                    if (output instanceof LocationsFeature.Output.PermissionDenied) {
+                        // If the router field has not been assigned yet, this branch ends by
+                        // throwing and never requests permissions.
+                        u9.h_2 router = interactor.router;
+                        if (router == null) {
+                            wy.j_2.o("router");
+                            throw null;
+                        }
+                        router.d(LocationsRouter.Configuration.Content.PermissionsRequest.INSTANCE);
+                    } else if (output instanceof LocationsFeature.Output.LocationFilterCleared) {
+                        interactor.output.accept(LocationsScreen.LocationsEffect.RefreshLocations.instance);
+                    } else {
+                        e70.a_2.a.m("LocationsFeature news: " + output);
+                    }
+                    return;
+                }
+                case 6: {
+                    MainFlowInteractor interactor = (MainFlowInteractor) target;
+                    ReservationContract.ReservationState state = (ReservationContract.ReservationState) value;
+                    int unused = MainFlowInteractor.DEFAULT_VALUE;
+                    wy.j_2.f(interactor, "this$0");
+                    // Loading and LoadFailed only log, and Idle only refreshes settingsRelay.
+                    // Every other state becomes a BookingFlow2 effect on output.
+                    if (state instanceof ReservationContract.ReservationState.Loading) {
+                        e70.a_2.a.b("Appointments loaded");
+                    } else if (state instanceof ReservationContract.ReservationState.LoadFailed) {
+                        e70.a_2.a.m("Appointments loading failed");
+                    } else if (state instanceof ReservationContract.ReservationState.OpenAppointment) {
+                        interactor.output.accept(new BookingFlow2.Effect.OpenAppointment(((ReservationContract.ReservationState.OpenAppointment) state).appointment));
+                    } else if (state instanceof ReservationContract.ReservationState.BookAppointment) {
+                        Shop shop = ((ReservationContract.ReservationState.BookAppointment) state).shop;
+                        // A missing shop yields BookAfterChoosingLocation. A present shop is
+                        // carried as it is into BookAtSpecificLocation.
+                        if (shop == null) {
+                            interactor.output.accept(new BookingFlow2.Effect.BookAfterChoosingLocation(false, 1, null));
+                        } else {
+                            interactor.output.accept(new BookingFlow2.Effect.BookAtSpecificLocation(shop));
+                        }
+                    } else if (state instanceof ReservationContract.ReservationState.BookAgain) {
+                        interactor.output.accept(new BookingFlow2.Effect.BookAgain(((ReservationContract.ReservationState.BookAgain) state).appointment));
+                    } else if (state instanceof ReservationContract.ReservationState.ViewAppointments) {
+                        interactor.output.accept(new BookingFlow2.Effect.ViewAppointmentList(((ReservationContract.ReservationState.ViewAppointments) state).appointments));
+                    } else if (state instanceof ReservationContract.ReservationState.Idle) {
+                        interactor.settingsRelay.accept(BookingFlow2.Event2.Refreshed.INSTANCE);
+                    }
+                    return;
+                }
+                case 7: {
+                    MainFlowFeature.WishHandler handler = (MainFlowFeature.WishHandler) target;
+                    DeepLink link = (DeepLink) value;
+                    wy.j_2.f(handler, "this$0");
+                    DeepLinksAnalytics deepLinksAnalytics = handler.deepLinksAnalytics;
+                    // Each deep link is passed to analytics, and this handler does nothing else
+                    // with it.
+                    wy.j_2.e(link, "it");
+                    deepLinksAnalytics.logDeepLink(link);
+                    return;
+                }
+                case 8: {
+                    PhoneFlow phoneFlow = (PhoneFlow) target;
+                    EditProfileFeature.Action action = (EditProfileFeature.Action) value;
+                    wy.j_2.f(phoneFlow, "this$0");
+                    // Every action is forwarded unchanged to resultSubject.
+                    phoneFlow.resultSubject.accept(action);
+                    return;
+                }
+                case 9: {
+                    EditProfileInteractor interactor = (EditProfileInteractor) target;
+                    ScreenContract.ViewAction action = (ScreenContract.ViewAction) value;
+                    int unused = EditProfileInteractor.INITIAL_STEP;
+                    wy.j_2.f(interactor, "this$0");
+                    // Initial ends the edit step with Done. SaveButtonState passes only its
+                    // enabled flag to the feature.
+                    if (action instanceof ScreenContract.ViewAction.Initial) {
+                        interactor.output.accept(EditProfileContainer.Step.Done.instance);
+                    } else if (action instanceof ScreenContract.ViewAction.SaveButtonState) {
+                        interactor.feature.accept(new EditProfileFeature.Wish.UpdateSaveButtonEnabledState(((ScreenContract.ViewAction.SaveButtonState) action).enabled));
+                    }
+                    return;
+                }
+                default: {
+                    ProfileInteractor interactor = (ProfileInteractor) target;
+                    EditProfileContainer.Step step = (EditProfileContainer.Step) value;
+                    final int unused = ProfileInteractor.DEFAULT_VALUE;
+                    wy.j_2.f(interactor, "this$0");
+                    // Editing routes at once. Done restarts authorization and reloads the profile
+                    // before the delayed router step is scheduled.
+                    if (step instanceof EditProfileContainer.Step.Editing) {
+                        interactor.getRouter().b();
+                    } else if (step instanceof EditProfileContainer.Step.Done) {
+                        interactor.authorization.accept(AuthorizationFeature.Action.StartAction.INSTANCE);
+                        interactor.feature.accept(ProfileFeature.ProfileWish.ReloadProfile.INSTANCE);
+                        // Runs RouterBackRunnable after a one second delay
+                        dx.b_2 completable = new mx.e(dx.b_2.e(1L, TimeUnit.SECONDS), fx.a_2.a());
+                        completable.a(new lx.d_2(new RouterBackRunnable(interactor)));
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable throwable) {
+            // Checked throwables leave accept unchanged instead of being wrapped.
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    public EventConsumer(Object target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    /**
+     * The cast to T is erased, so the original throwable is thrown as it is. The RuntimeException
+     * return type only lets callers write throw, and the method never returns normally.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.appointment.details;
+
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
+
+public final class LanmeTecFunction extends wy.l_2 implements vy.l_2 {
+    public final AppointmentDetailsRouter router;
+    public final AppointmentDetailsRouter.Configuration configuration;
+
+    /**
+     * The configuration must be the RecurringPeriodSettings overlay, otherwise the cast fails.
+     * Only its appointmentId reaches the recurring selection builder.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        v9.a_2 it = (v9.a_2) value;
+        wy.j_2.f(it, "it");
+        return this.router.lanmeTecBuilder.b(it, new LanmeTecBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings) this.configuration).appointmentId));
+    }
+
+    public LanmeTecFunction(AppointmentDetailsRouter router, AppointmentDetailsRouter.Configuration configuration) {
+        super(1);
+        this.router = router;
+        this.configuration = configuration;
+    }
+}

@@ -1,0 +1,37 @@
+package app.appointment.details;
+
+import com.privovik.entities.Appointment;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
+
+public final class PromoCodeValidator extends wy.l_2 implements vy.l_2 {
+    public final AppointmentDetailsRouter router;
+    public final AppointmentDetailsRouter.Configuration configuration;
+
+    /**
+     * The configuration must be PromoCode content, otherwise the cast fails. A null appointment
+     * ends by throwing instead of building the child.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        v9.a_2 it = (v9.a_2) value;
+        wy.j_2.f(it, "it");
+        v9.c_2 promoCodeBuilder = this.router.promoCodeBuilder;
+        AppointmentForValidation.Companion companion = AppointmentForValidation.Companion;
+        Appointment appointment = ((AppointmentDetailsRouter.Configuration.Content.PromoCode) this.configuration).appointment;
+        if (appointment != null) {
+            companion.getClass();
+            // The promo code child receives a validation copy built from the appointment, not the
+            // appointment itself.
+            return promoCodeBuilder.b(it, AppointmentForValidation.Companion.fromAppointment(appointment));
+        }
+        wy.j_2.o("appointment");
+        throw null;
+    }
+
+    public PromoCodeValidator(AppointmentDetailsRouter router, AppointmentDetailsRouter.Configuration configuration) {
+        super(1);
+        this.router = router;
+        this.configuration = configuration;
+    }
+}

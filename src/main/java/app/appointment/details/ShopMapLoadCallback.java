@@ -1,0 +1,63 @@
+package app.appointment.details;
+
+import android.view.View;
+
+import app.binding3.ScreenDetailBinding;
+
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.ShopStaticMapFailedLoadingException;
+
+import eb.e;
+import fb.i_2;
+import ma.a_2;
+
+/**
+ * Listener for the shop map image load: on failure it hides the icon and logo and reports the
+ * shop; on success it shows both.
+ */
+public final class ShopMapLoadCallback implements e {
+   public final ScreenDetailBinding binding;
+   public final AppointmentViewModel.ViewState error;
+
+   public ShopMapLoadCallback(ScreenDetailBinding binding, AppointmentViewModel.ViewState error) {
+      this.binding = binding;
+      this.error = error;
+   }
+
+   /**
+    * 8 is View.GONE and 0 is View.VISIBLE. The logo is hidden only when it was visible, then the
+    * failure is passed on with the shop id and name. This always returns true.
+    */
+   @Override
+   public final boolean a() {
+      View view = this.binding.icon;
+      view.setVisibility(8);
+      view = this.binding.logo;
+      boolean visible;
+      if (view.getVisibility() == 0) {
+         visible = true;
+      } else {
+         visible = false;
+      }
+
+      if (visible) {
+         view = this.binding.logo;
+         view.setVisibility(8);
+      }
+
+      e70.a_2.a.d(new ShopStaticMapFailedLoadingException(this.error.shopId, this.error.shopName));
+      return true;
+   }
+
+   /**
+    * Shows icon and logo on every successful load, including later resources, and always returns
+    * false.
+    */
+   @Override
+   public final boolean b(Object resource, Object model, i_2 target, a_2 source, boolean firstResource) {
+      View view = this.binding.icon;
+      view.setVisibility(0);
+      view = this.binding.logo;
+      view.setVisibility(0);
+      return false;
+   }
+}

@@ -1,0 +1,31 @@
+package app.appointment.details;
+
+import app.appointments.tracking.AppointmentActionTracker;
+import mapper.AppointmentViewStateMapper;
+import mapper.ViewEventMapper;
+
+public final class StartStopBinder extends wy.l_2 implements vy.l_2 {
+    public final AppointmentDetailsInteractor interactor;
+    public final AppointmentViewModel view;
+
+    /**
+     * Store state reaches the view through one mapper, and view events reach the store through
+     * another. The same view events also go unmapped to the action tracker and dismissEvents.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        j9.d_2 startStop = (j9.d_2) value;
+        wy.j_2.f(startStop, "$this$startStop");
+        startStop.a(c10.c_2.E(new ky.k_2<>(this.interactor.feature, this.view), AppointmentViewStateMapper.INSTANCE));
+        startStop.a(c10.c_2.E(new ky.k_2<>(this.view, this.interactor.feature), ViewEventMapper.INSTANCE));
+        startStop.b(new ky.k_2<>(this.view, AppointmentActionTracker.instance));
+        startStop.b(new ky.k_2<>(this.view, this.interactor.dismissEvents));
+        return ky.x_2.a;
+    }
+
+    public StartStopBinder(AppointmentDetailsInteractor interactor, AppointmentViewModel view) {
+        super(1);
+        this.interactor = interactor;
+        this.view = view;
+    }
+}

@@ -1,0 +1,114 @@
+package app.appointmentlist;
+
+import com.privovik.squire.screens.appointment_list.AppointmentList;
+
+import app.mvu.EffektBuilder;
+import app.mvu.EffectHolder;
+import app.mvu.EffectSource;
+
+import p10.g0_2;
+import p10.s0_2;
+import p10.v1_2;
+
+import u10.p_2;
+
+import vy.Function3;
+
+import wy.Intrinsics;
+
+import ky.Unit;
+
+import oy.Continuation;
+
+import qy.DebugMetadata;
+import qy.i_2;
+
+import b10.d_2;
+
+import s10.f_2;
+
+import w10.c_2;
+
+/**
+ * Hands a fixed output to the parent listener. Equality, hashCode and toString depend only on
+ * output, so effects with equal outputs compare equal.
+ */
+public final class NotifyParentEffect implements EffectSource<AppointmentList.Deps, AppointmentList.Action> {
+  public final EffectHolder handle;
+  public final AppointmentList.Output output;
+
+  public NotifyParentEffect(AppointmentList.Output output) {
+    super();
+    Intrinsics.f(output, "output");
+
+    this.output = output;
+    c_2 defaultDispatcher = s0_2.a;
+    v1_2 dispatcher = p_2.a;
+    EffektBuilder builder = new EffektBuilder(dispatcher);
+    // The effect is built once per instance from a template action whose deps stays null.
+    this.handle = builder.idle(new NotifyParentSuspendAction(output, null));
+  }
+
+  @Override
+  public final Function3<g0_2, AppointmentList.Deps, Continuation<? super f_2<? extends AppointmentList.Action>>, Object> getEffect() {
+    return (Function3<g0_2, AppointmentList.Deps, Continuation<? super f_2<? extends AppointmentList.Action>>, Object>) (Function3) this.handle.effect;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (!(other instanceof NotifyParentEffect)) {
+      return false;
+    } else if (!Intrinsics.areEqual(this.output, ((NotifyParentEffect)other).output)) {
+      return false;
+    } else {
+      return true;
+    }
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.output.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return "NotifyParent(output=" + this.output + ")";
+  }
+
+  @DebugMetadata(
+      c = "com.privovik.squire.screens.appointment_list.AppointmentList$Effects$NotifyParent$1",
+      f = "AppointmentList.kt",
+      l = {},
+      m = "invokeSuspend"
+  )
+  public static final class NotifyParentSuspendAction extends i_2 implements Function3 {
+    public AppointmentList.Deps deps;
+    public final AppointmentList.Output output;
+
+    public NotifyParentSuspendAction(AppointmentList.Output output, Continuation<? super NotifyParentSuspendAction> completion) {
+      super(3, (Continuation) completion);
+      this.output = output;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+      d_2.m1(result);
+      // Hands the output to the parent listener from the dependencies
+      this.deps.parentListener.accept(this.output);
+      return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object deps, Object completion) {
+      // Each call makes a fresh action so deps belongs to that invocation alone. The template from
+      // the constructor keeps deps null, and calling its invokeSuspend directly would throw
+      // NullPointerException.
+      NotifyParentSuspendAction action = new NotifyParentSuspendAction(this.output, (Continuation) completion);
+      action.deps = (AppointmentList.Deps) deps;
+      // The body never suspends. It runs at once and returns Unit.
+      return action.invokeSuspend(Unit.INSTANCE);
+    }
+  }
+}

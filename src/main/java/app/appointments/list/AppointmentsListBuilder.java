@@ -1,0 +1,43 @@
+package app.appointments.list;
+
+import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter;
+import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+import wy.j_2;
+
+public final class AppointmentsListBuilder
+        extends v9.d_2<AppointmentsListContract.Dependencies, AppointmentsListNode> {
+    public final AppointmentsListContract.Dependencies dependency;
+
+    public AppointmentsListBuilder(AppointmentsListContract.Dependencies dependency) {
+        super(new AppointmentsListContract() {
+        });
+        j_2.f(dependency, "dependency");
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final u9.f_2 a(v9.b_2 params) {
+        // Arguments are built here with their defaults and never read from params.
+        AppointmentsListContract.AppointmentsListArgs args =
+                new AppointmentsListContract.AppointmentsListArgs(null, null, 3, null);
+        // Each build opens its own sub-scope; the feature comes from that scope, so every node
+        // gets its own feature instance.
+        Scope scope = this.dependency.getScope().openSubScope(AppointmentsListContract.class);
+        AppointmentsListFeature feature = scope.getInstance(AppointmentsListFeature.class);
+        AppointmentsListContract.Dependencies dependencies = this.dependency;
+        j_2.e(feature, "feature");
+        AppointmentsListInteractor interactor = new AppointmentsListInteractor(params,
+                dependencies.appointmentsListInput(), dependencies.appointmentsListOutput(), feature);
+        AppointmentsListRouter router = new AppointmentsListRouter(params, args.configuration);
+        AppointmentsListNode node = new AppointmentsListNode(params, (vy.l_2) args.viewFactory.invoke(null), router,
+                interactor);
+        // Tying the scope to the node closes it on destroy; without this the sub-scope and its
+        // feature would outlive the node.
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
+        return node;
+    }
+}

@@ -1,0 +1,48 @@
+package app.appointments.list
+
+import app.booking2.FlowResultConsumer
+import app.common.ViewContract
+import app.di.ScopeProvider
+import app.store.Store
+import app.transition.ConfigRelay
+import com.privovik.entities.Appointment
+import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter
+
+interface AppointmentsListContract: ViewContract {
+    interface Dependencies: ScopeProvider {
+        val store: Store
+
+        val flowResultConsumer: FlowResultConsumer
+    }
+
+    /**
+     * EmptyInput starts the list with no appointments supplied; AppointmentsInput supplies them
+     * directly.
+     */
+    sealed class AppointmentsListInput {
+        object EmptyInput: AppointmentsListInput()
+
+        data class AppointmentsInput(
+            val appointments: List<Appointment>
+        ): AppointmentsListInput()
+    }
+
+    /**
+     * NoSelectionOutput reports that the list finished without an appointment being chosen.
+     */
+    sealed class AppointmentsListOutput {
+        data class AppointmentSelected(
+            val appointment: Appointment
+        ): AppointmentsListOutput()
+
+        object NoSelectionOutput: AppointmentsListOutput()
+    }
+
+    /**
+     * With no arguments the default view factory is used and configuration stays null.
+     */
+    class AppointmentsListArgs(
+        val viewFactory: AppointmentsListView.ViewFactory = AppointmentsListScreen.DefaultViewFactory(),
+        val configuration: ConfigRelay<AppointmentsListRouter.Configuration>? = null
+    )
+}

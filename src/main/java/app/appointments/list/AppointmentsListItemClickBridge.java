@@ -1,0 +1,21 @@
+package app.appointments.list;
+
+import com.privovik.entities.Appointment;
+
+import wy.j_2;
+
+public final class AppointmentsListItemClickBridge implements AppointmentsAdapter.OnAppointmentClickListener {
+    public final AppointmentsListScreen view;
+
+    public AppointmentsListItemClickBridge(AppointmentsListScreen appointmentsListScreen) {
+        this.view = appointmentsListScreen;
+    }
+
+    @Override
+    public final void onAppointmentClick(Appointment appointment) {
+        j_2.f(appointment, "appointment");
+        // Every click is forwarded as AppointmentSelected into the screen's event stream without
+        // filtering.
+        this.view.events.accept(new AppointmentsListView.Event.AppointmentSelected(appointment));
+    }
+}

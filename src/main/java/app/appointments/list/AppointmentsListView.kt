@@ -1,0 +1,33 @@
+package app.appointments.list
+
+import app.common.Consumer
+import app.common.Dismissible
+import app.common.DismissibleListener
+import app.common.Observable
+import com.privovik.entities.Appointment
+import listing.ListItem
+
+interface AppointmentsListView: Dismissible, Observable<AppointmentsListView.Event>, Consumer<AppointmentsListView.ViewModel> {
+
+    /**
+     * loading and loaded are independent: a refresh can be loading after the first load has
+     * completed.
+     */
+    data class ViewModel(
+        val items: List<ListItem> = emptyList(),
+        val loading: Boolean,
+        val loaded: Boolean
+    )
+
+    sealed class Event {
+        data class AppointmentSelected(
+            val appointment: Appointment
+        ): Event()
+
+        object PrimaryActionClicked: Event()
+
+        object RefreshRequested: Event()
+    }
+
+    interface ViewFactory: DismissibleListener
+}

@@ -1,0 +1,45 @@
+package app.auth;
+
+import app.network.NetworkCall;
+
+import com.privovik.common.network.SquireException;
+import com.privovik.common.network.authenticator.TokenAuthenticator;
+
+import java.util.function.Predicate;
+
+import wy.j_2;
+
+/**
+ * Matches only a 401 whose body is a MessageErrorBody and whose message passes the check against
+ * "Unauthorized".
+ */
+public final class Token401Predicate implements Predicate {
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        SquireException.HttpException.ErrorBody.MessageErrorBody errorBody;
+        NetworkCall.StatusError statusError = (NetworkCall.StatusError) obj;
+        TokenAuthenticator.Companion companion = TokenAuthenticator.companion;
+        boolean unauthorized;
+        j_2.f(statusError, "it");
+        // Any other status code returns false.
+        if (statusError.code == 401) {
+            SquireException.HttpException.ErrorBody errorBody2 = statusError.message;
+            String str = null;
+            // A 401 with a different body type leaves the text null, so the check below fails.
+            if (errorBody2 instanceof SquireException.HttpException.ErrorBody.MessageErrorBody) {
+                errorBody = (SquireException.HttpException.ErrorBody.MessageErrorBody) errorBody2;
+            } else {
+                errorBody = null;
+            }
+            if (errorBody != null) {
+                str = errorBody.message;
+            }
+            if (j_2.a(str, "Unauthorized")) {
+                unauthorized = true;
+                return unauthorized;
+            }
+        }
+        unauthorized = false;
+        return unauthorized;
+    }
+}

@@ -1,0 +1,41 @@
+package app.auth.createaccount
+
+import app.appointment.details.EventConsumer
+import app.di.ScopeProvider
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter
+
+interface CreateAccountContract: u9.g_2 {
+
+
+  sealed class Event2 {
+    object EmptyEvent : Event2()
+    object ResetEvent : Event2()
+    /**
+     * Carries the email and password together, so both are confirmed in one event.
+     */
+    data class AccountDataConfirmed(
+      val email: String,
+      val password: String
+    ) : Event2()
+
+  }
+
+  sealed class ViewState {
+    data class Processing(val processing: Boolean) : ViewState()
+  }
+
+
+  /**
+   * Both arguments have defaults; routerConfig stays null unless a caller passes one.
+   */
+  class Dependencies(
+    val viewFactory: CreateAccountPresenter.ViewFactory = CreateAccountView.ViewFactoryImpl(),
+    val routerConfig: fa.d_2<CreateAccountRouter.Configuration>? = null
+  )
+
+  interface Parent : ScopeProvider {
+    val router: dv.b_2
+    val interactor: EventConsumer
+  }
+
+}

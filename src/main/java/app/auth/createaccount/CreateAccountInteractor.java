@@ -1,0 +1,81 @@
+package app.auth.createaccount;
+
+import androidx.activity.n_2;
+import androidx.lifecycle.e0_2;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.analytics.CreateAccountAnalytics;
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
+
+import app.customer2.FeatureEventRouter;
+
+import dx.m_2;
+
+import hx.e;
+
+import app.inputpassword.PasswordFlowContract;
+
+import signinflow.ActionConsumer;
+
+public final class CreateAccountInteractor extends u9.d_2<CreateAccountPresenter> {
+    public final CreateAccountAnalytics analytics;
+    /**
+     * Field initializers run before the constructor body, so feature, input, output and analytics
+     * are still null when these handlers are created.
+     */
+    public final ActionConsumer continueHandler = new ActionConsumer(this, 1);
+    public final FeatureEventRouter emailHandler = new FeatureEventRouter(this, 4);
+    public final CreateAccountFeature feature;
+    public final m_2<CreateAccountContract.ViewState> input;
+    public final e<CreateAccountContract.Event2> output;
+    /**
+     * Assigned by the builder after construction; c throws if it is still null.
+     */
+    public CreateAccountRouter router;
+    /**
+     * Exposed to the password flow as its action source.
+     */
+    public final dv.b_2<PasswordFlowContract.Action> stateRelay = new dv.b_2<>();
+
+    public CreateAccountInteractor(v9.b_2 buildParams, m_2<CreateAccountContract.ViewState> observable, e<CreateAccountContract.Event2> consumer, CreateAccountFeature createAccountFeature, CreateAccountAnalytics createAccountAnalytics) {
+        super(buildParams, createAccountFeature);
+        wy.j_2.f(buildParams, "buildParams");
+        wy.j_2.f(observable, "input");
+        wy.j_2.f(consumer, "output");
+        wy.j_2.f(createAccountFeature, "feature");
+        wy.j_2.f(createAccountAnalytics, "analytics");
+        this.input = observable;
+        this.output = consumer;
+        this.feature = createAccountFeature;
+        this.analytics = createAccountAnalytics;
+    }
+
+    @Override
+    public final void c(e0_2 owner) {
+        // Create/destroy bindings come first; the password screen is then pushed onto the back
+        // stack immediately, so it appears every time c runs.
+        n_2.j(owner, new CreateDestroyBindings(this));
+        CreateAccountRouter createAccountRouter = this.router;
+        if (createAccountRouter != null) {
+            CreateAccountRouter.Configuration.Content.Password password = CreateAccountRouter.Configuration.Content.Password.PASSWORD;
+            wy.j_2.g(password, "configuration");
+            q9.b_2 backStackFeature = createAccountRouter.c;
+            if (backStackFeature != null) {
+                backStackFeature.accept(new ba.a_2.e.a_3<>(password));
+                return;
+            }
+            // Either way this path ends in an exception, and no configuration is pushed.
+            wy.j_2.o("backStackFeature");
+            throw null;
+        }
+        wy.j_2.o("router");
+        throw null;
+    }
+
+    @Override
+    public final void d(e0_2 owner, ha.a_2 view) {
+        // The view is cast to CreateAccountPresenter and gets fresh start/stop bindings for each
+        // attachment.
+        n_2.V(owner, new StartStopBindings(this, (CreateAccountPresenter) view));
+    }
+}

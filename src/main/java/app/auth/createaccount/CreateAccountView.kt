@@ -1,0 +1,61 @@
+package app.auth.createaccount
+
+import android.view.ViewGroup
+import android.widget.ScrollView
+import app.addtip.ClickDispatcher
+import app.addtip.MultiClickListener
+import app.binding3.CreateAccountLayoutBinding
+import app.inputpassword.InputPasswordRouter
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature
+
+class CreateAccountView(binding: CreateAccountLayoutBinding) : CreateAccountPresenter,
+  dx.m_2<CreateAccountFeature.Wish>,
+  hx.e<CreateAccountPresenter.CreateAccountViewModel> {
+
+  private val viewModelRelay = dv.c_2<CreateAccountFeature.Wish>()
+
+  private val container: ScrollView = binding.root
+  private val binding = binding
+
+  init {
+    binding.emailInput.a(EmailTextHandler(this))
+    // The ids 1 and 2 tell the two buttons apart when the click reaches this view.
+    binding.secondaryButton.setOnClickListener(MultiClickListener(binding, 1, this))
+    binding.continueButton.setOnClickListener(ClickDispatcher(this, 2))
+  }
+
+
+  override fun accept(vm: CreateAccountPresenter.CreateAccountViewModel) {
+    with(binding) {
+      // Null clears the error; any non-null value puts the email field into its error state.
+      emailInput.setError(if (vm.emailError) "" else null)
+      loadingView.setLoading(vm.processing)
+      // Needs both a ready form and no request in flight.
+      continueButton.isEnabled = vm.readyToProceed && vm.processing == false
+      // Locks input while processing so the submitted values cannot change.
+      listOf(emailInput.editText, passwordContainer).forEach { it.isEnabled = vm.processing == false }
+    }
+  }
+
+  override fun c(): ViewGroup = container
+
+  /**
+   * The password child router is placed inside passwordContainer; every other child uses the root
+   * scroll view.
+   */
+  override fun f(node: u9.f_2<*>): ViewGroup = if (node is InputPasswordRouter) binding.passwordContainer else container
+
+  override fun e(observer: dx.n_2<in CreateAccountFeature.Wish>) {
+    viewModelRelay.e(observer)
+  }
+
+
+  class ViewFactoryImpl : CreateAccountPresenter.ViewFactory {
+    /**
+     * The argument is ignored, and every call returns the same shared creator instance.
+     */
+    override fun invoke(p1: Void?) =
+      CreateAccountViewCreator.instance
+  }
+
+}

@@ -1,0 +1,71 @@
+package app.auth.effects;
+
+import com.privovik.entities.Appointment;
+import com.privovik.entities.Customer;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.ErrorMessageFallback;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+// One mapping class shared by several features; kind selects which handler it serves.
+public final class EffectMapper implements hx.f_2 {
+    public final int kind;
+    public final Function2 handler;
+
+    /**
+     * kind 0 expects an authorization ActionHandler, 1 an AuthEmailFeature.Actor, anything else a
+     * MainFlowFeature.WishHandler; a mismatch fails the cast.
+     */
+    public EffectMapper(final Function2 handler, final int i) {
+        this.kind = i;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        switch (this.kind) {
+            case 0:
+                 final AuthorizationFeature.ActionHandler actionHandler = (AuthorizationFeature.ActionHandler)this.handler;
+                 final AuthorizationFeature.Effect effect = (AuthorizationFeature.Effect)o;
+                 Intrinsics.checkNotNullParameter(actionHandler, "this$0");
+                 Intrinsics.checkNotNullParameter(effect, "effect");
+                 if (effect instanceof AuthorizationFeature.Effect.ExecuteEffect) {
+                     final AuthorizationFeature.Action action = ((AuthorizationFeature.Effect.ExecuteEffect)effect).action;
+                     // A KYC action whose customer has an empty id is not forwarded; a
+                     // RoutingException is created and loading is switched off instead.
+                     if (action instanceof AuthorizationFeature.Action.KycAction && ((AuthorizationFeature.Action.KycAction)action).customer.getId().length() == 0) {
+                         e70.a_2.a.n(new RoutingException());
+                         return actionHandler.setLoading(false);
+                     }
+                 }
+                 return dx.j_2.r(effect);
+             case 1:
+                 final AuthEmailFeature.Actor actor = (AuthEmailFeature.Actor)this.handler;
+                 final Throwable throwable = (Throwable)o;
+                 Intrinsics.checkNotNullParameter(actor, "this$0");
+                 Intrinsics.checkNotNullParameter(throwable, "it");
+                 // Every error becomes an ErrorEffect after its mapped message is logged.
+                 actor.logger.log(actor.errorMessageMapper.map(throwable, new ErrorMessageFallback(throwable)));
+                 return new AuthEmailFeature.Effect.ErrorEffect(throwable);
+             default:
+                 final MainFlowFeature.WishHandler wishHandler = (MainFlowFeature.WishHandler)this.handler;
+                 final Appointment appointment = (Appointment)o;
+                 Intrinsics.checkNotNullParameter(wishHandler, "this$0");
+                 Intrinsics.checkNotNullParameter(appointment, "appointment");
+                 // With no stored customer, or one with no id, any appointment passes the customer
+                 // check.
+                 final Customer customer = wishHandler.customerRepository.getCustomer();
+                 // Only appointments of the current customer with a confirmation code are loaded.
+                 if ((((customer != null) ? customer.getId() : null) == null || Intrinsics.areEqual(customer.getId(), appointment.getCustomerId())) && appointment.getConfirmationCode() != null) {
+                     final String confirmationCode = appointment.getConfirmationCode();
+                     // The code is read a second time, so it is checked again before use.
+                     Intrinsics.checkNotNull(confirmationCode);
+                     return MainFlowFeature.WishHandler.loadReservation$default(wishHandler, confirmationCode, true, false, 4);
+                 }
+                 return dx.j_2.r(MainFlowFeature.Effect.NothingEffect.INSTANCE);
+        }
+    }
+}

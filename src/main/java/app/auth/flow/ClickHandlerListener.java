@@ -1,0 +1,180 @@
+package app.auth.flow;
+
+import android.content.Context;
+import android.view.View;
+
+import com.privovik.common.presentation.fragments.EffektFragment;
+import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment2;
+import com.privovik.common.utils.ViewUtils;
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRaFragment;
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex;
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNexFragment;
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfoFragment;
+import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
+import com.privovik.squireui.inputs.SquireDropdownInput;
+import com.stripe.android.paymentsheet.PaymentSheetActivity;
+import com.stripe.android.stripe3ds2.views.ChallengeFragment;
+import com.stripe.android.view.PaymentMethodsAdapter;
+
+import app.booking.calendar.ChooseTimeScreen;
+import app.booking.tip.CustomTipView;
+import app.agreement.DismissAgreementAction;
+import app.profile.ProfileView;
+import app.recurring.selection.LanmeTecView2;
+import app.requiredinfo.RequiredInformationScreen;
+import app.signin.flow.VerificationCodeContract;
+import app.signin.flow.VerificationScreen;
+import app.verification.code.VerificationCodeView;
+import app.booking.calendar.RedesignTimeSlotPickerView;
+import app.permissions.PermissionsScreen;
+
+import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
+import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
+import io.intercom.android.sdk.homescreen.HomeFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import verification.VerificationFeature;
+
+/** Shared click listener that dispatches to one of several handlers selected by {@code type}. */
+public final class ClickHandlerListener implements View.OnClickListener {
+    /**
+     * Same scheme as ClickRouterListener, but the numbering is separate: type 0 here sends
+     * SecondaryClicked where that class sends PrimaryClicked.
+     */
+    public final int type;
+    public final Object target;
+
+    public ClickHandlerListener(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object target = this.target;
+        // A mismatch between type and target surfaces as ClassCastException at click time.
+        switch (type) {
+            case 0: {
+                IxteNexView2 ixteNexView = (IxteNexView2) target;
+                Intrinsics.checkNotNullParameter(ixteNexView, "this$0");
+                ixteNexView.events.accept(IxteNexFeature.Wish.SecondaryClicked.INSTANCE);
+                return;
+            }
+            case 1: {
+                RequiredInformationScreen requiredInformationScreen = (RequiredInformationScreen) target;
+                Intrinsics.checkNotNullParameter(requiredInformationScreen, "this$0");
+                requiredInformationScreen.submit();
+                return;
+            }
+            case 2: {
+                VerificationScreen verificationScreen = (VerificationScreen) target;
+                Intrinsics.checkNotNullParameter(verificationScreen, "this$0");
+                verificationScreen.events.accept(VerificationCodeContract.Event.ButtonClicked.INSTANCE);
+                return;
+            }
+            case 3: {
+                RedesignTimeSlotPickerView timeSlotPickerView = (RedesignTimeSlotPickerView) target;
+                Intrinsics.checkNotNullParameter(timeSlotPickerView, "this$0");
+                timeSlotPickerView.events.accept(ChooseTimeScreen.Event.ButtonClicked.INSTANCE);
+                return;
+            }
+            case 4: {
+                LanmeTecView2 lanmeTecView = (LanmeTecView2) target;
+                Intrinsics.checkNotNullParameter(lanmeTecView, "this$0");
+                lanmeTecView.events.accept(LanmeTecFeature.Wish.SecondaryClicked.INSTANCE);
+                return;
+            }
+            case 5: {
+                VerificationCodeView verificationCodeView = (VerificationCodeView) target;
+                Intrinsics.checkNotNullParameter(verificationCodeView, "this$0");
+                Context context = verificationCodeView.androidView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
+                // Fails fast if the click arrives with a null view, since hideKeyboard needs it.
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                // Only forwarded when there was no keyboard to hide
+                if (!ViewUtils.hideKeyboard(context, view)) {
+                    verificationCodeView.events.accept(VerificationFeature.Wish.ViewClicked.INSTANCE);
+                }
+                return;
+            }
+            case 6: {
+                ProfileView profileView = (ProfileView) target;
+                Intrinsics.checkNotNullParameter(profileView, "this$0");
+                profileView.events.accept(ProfileFeature.Wish.ButtonClicked.INSTANCE);
+                return;
+            }
+            case 7: {
+                PermissionsScreen permissionsScreen = (PermissionsScreen) target;
+                Intrinsics.checkNotNullParameter(permissionsScreen, "this$0");
+                permissionsScreen.proceed();
+                return;
+            }
+            case 8: {
+                BookingDorteRaFragment agreementFragment = (BookingDorteRaFragment) target;
+                Intrinsics.checkNotNullParameter(agreementFragment, "this$0");
+                // The dismiss action wraps the same fragment that is being dismissed.
+                DismissAgreementAction dismissAgreementAction = new DismissAgreementAction(agreementFragment);
+                agreementFragment.dismiss();
+                agreementFragment.dismissAction = dismissAgreementAction;
+                return;
+            }
+            case 9:
+                CustomTipView.handleClick((CustomTipView) target);
+                return;
+            case 10: {
+                EffektFragment unlockFragment = (BookingChooseCyneNexFragment) target;
+                Intrinsics.checkNotNullParameter(unlockFragment, "this$0");
+                unlockFragment.dispatch(BookingChooseCyneNex.Event.ButtonClicked.INSTANCE);
+                return;
+            }
+            case 11: {
+                BottomSheetFragment2 editFragment = (EditYourInfoFragment) target;
+                Intrinsics.checkNotNullParameter(editFragment, "this$0");
+                editFragment.dismiss();
+                return;
+            }
+            case 12: {
+                Function0 onAddCodeClick = (Function0) target;
+                Intrinsics.checkNotNullParameter(onAddCodeClick, "$onAddCodeClick");
+                onAddCodeClick.invoke();
+                return;
+            }
+            case 13: {
+                BottomSheetFragment2 permissionsFragment = (FlagshipPermissionsFragment) target;
+                Intrinsics.checkNotNullParameter(permissionsFragment, "this$0");
+                permissionsFragment.dismiss();
+                return;
+            }
+            case 14: {
+                SquireDropdownInput dropdownInput = (SquireDropdownInput) target;
+                Intrinsics.checkNotNullParameter(dropdownInput, "this$0");
+                // A tap on the input opens its dropdown list directly.
+                dropdownInput.binding.dropdown.showDropDown();
+                return;
+            }
+            // Cases from here pass the clicked view on to the target's handler.
+            case 15:
+                PaymentSheetActivity.n((PaymentSheetActivity) target, view);
+                return;
+            case 16:
+                ChallengeFragment.f((ChallengeFragment) target, view);
+                return;
+            case 17:
+                PaymentMethodsAdapter.f((PaymentMethodsAdapter) target, view);
+                return;
+            case 18:
+                IntercomArticleSearchActivity.l((IntercomActivityArticleSearchBinding) target, view);
+                return;
+            // Any type outside 0 to 18 lands here, so target must then be a HomeFragment.
+            default:
+                HomeFragment.g((HomeFragment) target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.auth.flow;
+
+import app.signin.SignInPhoneViewImpl;
+import app.signin.SignInPhoneView;
+
+import android.content.Context;
+import android.view.View;
+
+import com.privovik.common.presentation.fragments.EffektFragment;
+import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment2;
+import com.privovik.common.utils.ViewUtils;
+import com.privovik.features.permissions.Permissions;
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
+import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
+import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction;
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart;
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCartBottomSheetFragment;
+import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntryFragment;
+import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
+import com.privovik.squireui.buttons.PrimaryButton;
+import com.stripe.android.paymentsheet.PaymentSheetActivity;
+import com.stripe.android.stripe3ds2.views.ChallengeFragment;
+import com.stripe.android.view.PaymentMethodsAdapter;
+
+import io.intercom.android.sdk.activities.IntercomCarouselActivity;
+import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
+
+import account.deletion.AccountDeletionFragment;
+import app.binding3.ClickableBinding;
+import app.callbacks.PermissionsFieldGetter;
+import app.signup.CreateAccountSecondStepView;
+import app.recurring.selection.LanmeTecView2;
+import app.verification.code.VerificationCodeView;
+import onboarding.NamePhoneStore;
+import profile.choosepicture.ChoosePictureView;
+import verification.VerificationFeature;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Shared click listener that dispatches to one of several handlers selected by {@code type}. */
+public final class ClickRouterListener implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick. Its value must match the runtime class of target.
+     */
+    public final int type;
+    public final Object target;
+
+    public ClickRouterListener(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object target = this.target;
+        // A mismatched target only fails with ClassCastException when the click happens, not at
+        // construction.
+        switch (type) {
+            case 0: {
+                IxteNexView2 ixteNexView = (IxteNexView2) target;
+                Intrinsics.checkNotNullParameter(ixteNexView, "this$0");
+                ixteNexView.events.accept(IxteNexFeature.Wish.PrimaryClicked.INSTANCE);
+                return;
+            }
+            case 1: {
+                SignInPhoneViewImpl signInPhoneView = (SignInPhoneViewImpl) target;
+                Intrinsics.checkNotNullParameter(signInPhoneView, "this$0");
+                signInPhoneView.events.accept(SignInPhoneView.Event.ButtonClicked.INSTANCE);
+                return;
+            }
+            case 2: {
+                CreateAccountSecondStepView secondStepView = (CreateAccountSecondStepView) target;
+                Intrinsics.checkNotNullParameter(secondStepView, "this$0");
+                // Context is taken from the binding because the keyboard is hidden before the
+                // event is forwarded.
+                Context context = ViewUtils.contextOf(secondStepView.binding);
+                PrimaryButton continueButton = secondStepView.binding.continueButton;
+                Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");
+                // Hiding first keeps the keyboard from staying open over whatever ContinueClicked
+                // leads to.
+                ViewUtils.hideKeyboard(context, continueButton);
+                secondStepView.events.accept(NamePhoneStore.Wish.ContinueClicked.INSTANCE);
+                return;
+            }
+            case 3: {
+                LanmeTecView2 lanmeTecView = (LanmeTecView2) target;
+                Intrinsics.checkNotNullParameter(lanmeTecView, "this$0");
+                lanmeTecView.events.accept(LanmeTecFeature.Wish.PrimaryClicked.INSTANCE);
+                return;
+            }
+            case 4: {
+                Function0 action = (Function0) target;
+                Intrinsics.checkNotNullParameter(action, "$action");
+                action.invoke();
+                return;
+            }
+            case 5: {
+                ChoosePictureView choosePictureView = (ChoosePictureView) target;
+                Intrinsics.checkNotNullParameter(choosePictureView, "this$0");
+                choosePictureView.events.accept(ChoosePictureFeature.Wish.ButtonClicked.INSTANCE);
+                return;
+            }
+            case 6: {
+                VerificationCodeView verificationCodeView = (VerificationCodeView) target;
+                Intrinsics.checkNotNullParameter(verificationCodeView, "this$0");
+                verificationCodeView.events.accept(VerificationFeature.Wish.ButtonClicked.INSTANCE);
+                return;
+            }
+            case 7: {
+                ClickableBinding binding = (ClickableBinding) target;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                // Proxies the click to the button's own listener only while the button is enabled,
+                // so disabled state is respected.
+                if (binding.button.isEnabled()) {
+                    binding.button.callOnClick();
+                }
+                return;
+            }
+            case 8: {
+                EffektFragment accountDeletionFragment = (AccountDeletionFragment) target;
+                Intrinsics.checkNotNullParameter(accountDeletionFragment, "this$0");
+                accountDeletionFragment.dispatch(AccountDeletionAction.Event.ButtonClicked.INSTANCE);
+                return;
+            }
+            case 9: {
+                EffektFragment cartFragment = (BookingCartBottomSheetFragment) target;
+                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+                cartFragment.dispatch(new BookingCart.Event.ButtonClicked(0L, 1, null));
+                return;
+            }
+            case 10: {
+                BottomSheetFragment2 cardEntryFragment = (CardEntryFragment) target;
+                Intrinsics.checkNotNullParameter(cardEntryFragment, "this$0");
+                cardEntryFragment.dismiss();
+                return;
+            }
+            case 11: {
+                FlagshipPermissionsFragment permissionsFragment = (FlagshipPermissionsFragment) target;
+                Intrinsics.checkNotNullParameter(permissionsFragment, "this$0");
+                // The permission request is built around a field getter bound to this same
+                // fragment.
+                permissionsFragment.dispatch(new Permissions.Event.Request(new PermissionsFieldGetter(permissionsFragment), 0L, 2, null));
+                return;
+            }
+            // Cases from here delegate to handlers that also receive the clicked view.
+            case 12:
+                PaymentSheetActivity.m((PaymentSheetActivity) target, view);
+                return;
+            case 13:
+                ChallengeFragment.k((ChallengeFragment) target, view);
+                return;
+            case 14:
+                PaymentMethodsAdapter.g((PaymentMethodsAdapter) target, view);
+                return;
+            case 15:
+                IntercomCarouselActivity.l((IntercomCarouselActivity) target, view);
+                return;
+            // Any type outside 0 to 15 lands here, so target must then be a
+            // ConversationHistoryViewHolder.
+            default:
+                ConversationHistoryViewHolder.b((ConversationHistoryViewHolder) target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.auth.flow
+
+import app.customer2.ActionConsumer
+import app.di.ScopeProvider
+import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter
+import dv.b_2
+import app.transition.d_2
+import u9.g_2
+
+interface IxteNexContract : g_2 {
+    /**
+     * By default the standard view factory is used and no router config is given.
+     */
+    class IxteNexConfig(
+        val viewFactory: IxteNexView.ViewFactory = IxteNexView2.IxteNexViewFactory(),
+        val routerConfig: d_2<IxteNexRouter.Configuration>? = null
+    )
+
+    sealed class IxteNexAction {
+        object SignInClicked : IxteNexAction()
+        object SignUpClicked : IxteNexAction()
+        object ForgotPasswordClicked : IxteNexAction()
+        object GoogleSignInClicked : IxteNexAction()
+    }
+
+    sealed class IxteNexState {
+        /**
+         * A single state with a flag covers both the busy and the idle case.
+         */
+        data class Processing(val processing: Boolean) : IxteNexState()
+    }
+
+    interface IxteNexDependencies : ScopeProvider {
+        val router: ActionConsumer
+        val viewEvents: b_2
+    }
+}

@@ -1,0 +1,38 @@
+package app.auth.flow;
+
+import app.binding.Bindings;
+import app.binding.BindingsBuilder;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ixtenex.mapping.IxteNexEventMapper;
+
+/**
+ * Binding set registered from onViewCreated, so it does not depend on the view being attached.
+ */
+public final class IxteNexCreateDestroyAction extends Lambda implements Function1 {
+    public final IxteNexInteractor interactor;
+
+    public IxteNexCreateDestroyAction(IxteNexInteractor ixteNexInteractor) {
+        super(1);
+        this.interactor = ixteNexInteractor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke((BindingsBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Connects the interactor's input stream to the feature through IxteNexEventMapper.
+     */
+    public final void invoke(BindingsBuilder bindingsBuilder) {
+        Intrinsics.checkNotNullParameter(bindingsBuilder, "$this$createDestroy");
+        bindingsBuilder.add(Bindings.mapped(new Pair<>(this.interactor.input, this.interactor.feature), IxteNexEventMapper.INSTANCE));
+    }
+}

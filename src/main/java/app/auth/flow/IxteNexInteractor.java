@@ -1,0 +1,57 @@
+package app.auth.flow;
+
+import androidx.activity.n_2;
+import androidx.lifecycle.e0_2;
+
+import app.flow.ViewModelConsumer;
+import app.mvi.Observable;
+import app.ribs.BuildParams;
+import app.ribs.Interactor;
+import app.rx.Consumer;
+
+import com.privovik.squire.ribs.auth_flow.auth_home.analytics.IxteNexAnalytics;
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Owns the feature and analytics for the auth home screen and registers its bindings on view
+ * callbacks.
+ */
+public final class IxteNexInteractor extends Interactor<IxteNexView> {
+    public final IxteNexAnalytics analytics;
+    public final ViewModelConsumer eventSink;
+    public final IxteNexFeature feature;
+    public final Observable<IxteNexContract.IxteNexState> input;
+    public final Consumer<IxteNexContract.IxteNexAction> output;
+
+    public IxteNexInteractor(BuildParams buildParams, Observable<IxteNexContract.IxteNexState> viewModel, Consumer<IxteNexContract.IxteNexAction> consumer, IxteNexFeature ixteNexFeature, IxteNexAnalytics ixteNexAnalytics) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(viewModel, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(ixteNexFeature, "feature");
+        Intrinsics.checkNotNullParameter(ixteNexAnalytics, "analytics");
+        super(buildParams, ixteNexFeature);
+        this.input = viewModel;
+        this.output = consumer;
+        this.feature = ixteNexFeature;
+        this.analytics = ixteNexAnalytics;
+        this.eventSink = new ViewModelConsumer(this, 3);
+    }
+
+    /**
+     * A new start/stop binding set is built for each attached view instance.
+     */
+    @Override
+    public final void onViewAttached(e0_2 lifecycle, IxteNexView ixteNexView) {
+        n_2.V(lifecycle, new IxteNexStartStopAction(this, ixteNexView));
+    }
+
+    /**
+     * The create/destroy bindings need only the interactor, not the view.
+     */
+    @Override
+    public final void onViewCreated(e0_2 lifecycle) {
+        n_2.j(lifecycle, new IxteNexCreateDestroyAction(this));
+    }
+}

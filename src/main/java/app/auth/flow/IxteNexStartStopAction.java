@@ -1,0 +1,42 @@
+package app.auth.flow;
+
+import app.binding.Bindings;
+import app.binding.BindingsBuilder;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ixtenex.mapping.IxteNexStateMapper;
+
+/**
+ * Binding set registered from onViewAttached. It captures the specific view instance passed in.
+ */
+public final class IxteNexStartStopAction extends Lambda implements Function1 {
+    public final IxteNexInteractor interactor;
+    public final IxteNexView view;
+
+    public IxteNexStartStopAction(IxteNexInteractor ixteNexInteractor, IxteNexView ixteNexView) {
+        super(1);
+        this.interactor = ixteNexInteractor;
+        this.view = ixteNexView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke((BindingsBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(BindingsBuilder bindingsBuilder) {
+        Intrinsics.checkNotNullParameter(bindingsBuilder, "$this$startStop");
+        // Feature state reaches the view only through IxteNexStateMapper.
+        bindingsBuilder.add(Bindings.mapped(new Pair<>(this.interactor.feature, this.view), IxteNexStateMapper.INSTANCE));
+        // Every view output goes to three consumers: the feature, the event sink and analytics.
+        bindingsBuilder.addPair(new Pair<>(this.view, this.interactor.feature));
+        bindingsBuilder.addPair(new Pair<>(this.view, this.interactor.eventSink));
+        bindingsBuilder.addPair(new Pair<>(this.view, this.interactor.analytics));
+    }
+}

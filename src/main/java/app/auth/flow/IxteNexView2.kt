@@ -1,0 +1,61 @@
+package app.auth.flow
+
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.binding3.IxteNexBinding
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature
+import dx.m_2
+import dx.n_2
+import hx.e
+import u9.f_2
+
+class IxteNexView2(
+    private val binding: IxteNexBinding
+) : IxteNexView, m_2<IxteNexFeature.UiEvent>, e<IxteNexView.ViewModel> {
+
+    /**
+     * Click handlers push UI events here, and observers subscribe through e().
+     */
+    private val emitter = dv.c_2<IxteNexFeature.UiEvent>()
+
+    val scrollView = binding.root
+
+    init {
+        // The Google button emits GoogleAuthClicked, not an event named after the button.
+        binding.forgotPasswordButton.setOnClickListener { emitter.accept(IxteNexFeature.UiEvent.ForgotPasswordClicked) }
+        binding.signInButton.setOnClickListener { emitter.accept(IxteNexFeature.UiEvent.SignInClicked) }
+        binding.signUpButton.setOnClickListener { emitter.accept(IxteNexFeature.UiEvent.SignUpClicked) }
+        binding.googleSignInButton.setOnClickListener { emitter.accept(IxteNexFeature.UiEvent.GoogleAuthClicked) }
+    }
+
+    override fun accept(vm: IxteNexView.ViewModel) {
+        // The divider and the Google button are always shown or hidden together.
+        binding.googleSignInDivider.isVisible = vm.showGoogleSignIn
+        binding.googleSignInButton.isVisible = vm.showGoogleSignIn
+        binding.loadingView.loading = vm.processing
+
+        // Forgot-password is left out, so it stays clickable while processing.
+        listOf(binding.googleSignInButton,
+               binding.signInButton,
+               binding.signUpButton).forEach { btn ->
+            btn.isEnabled = !vm.processing
+            // Dimmed to 0.75 alpha while disabled, and restored to 1 afterwards.
+            btn.alpha = if (vm.processing) 0.75f else 1f
+        }
+    }
+
+    override fun e(observer: n_2<in IxteNexFeature.UiEvent>) {
+        emitter.e(observer)
+    }
+
+    /**
+     * Every node attaches into the same root scroll view.
+     */
+    override fun f(node: f_2<*>): ViewGroup = scrollView
+
+    override fun c(): ViewGroup = scrollView
+
+    class IxteNexViewFactory : IxteNexView.ViewFactory {
+        override fun invoke(deps: Nothing?) = IxteNexViewInflater
+    }
+}

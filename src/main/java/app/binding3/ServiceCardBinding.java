@@ -1,0 +1,33 @@
+package app.binding3;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A ConstraintLayout root wrapping one ServiceWidget, unlike ServiceWidgetBinding, where the
+ * widget itself is the root.
+ */
+public final class ServiceCardBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ServiceWidget serviceWidget;
+
+    public ServiceCardBinding(@NonNull ConstraintLayout root, @NonNull ServiceWidget serviceWidget) {
+        this.root = root;
+        this.serviceWidget = serviceWidget;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

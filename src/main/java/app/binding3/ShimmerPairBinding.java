@@ -1,0 +1,26 @@
+package app.binding3;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.privovik.squireui.indicators.SquireShimmerLayout;
+
+/**
+ * Both the root and secondShimmer are SquireShimmerLayouts; getRoot returns the root one.
+ */
+public final class ShimmerPairBinding implements ViewBinding {
+  public final SquireShimmerLayout rootView;
+
+  public final SquireShimmerLayout secondShimmer;
+
+  public ShimmerPairBinding(SquireShimmerLayout rootView, SquireShimmerLayout secondShimmer) {
+    this.rootView = rootView;
+    this.secondShimmer = secondShimmer;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

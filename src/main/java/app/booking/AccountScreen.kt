@@ -1,0 +1,48 @@
+package app.booking
+
+import app.customer2.FeatureOutputHandler
+import app.dismiss.Dismissible
+import app.dismiss.DismissibleListener
+import app.rx.Consumer
+import app.rx.Observable
+
+/**
+ * The screen emits Action values and consumes ViewModel values.
+ */
+interface AccountScreen : Dismissible, Observable<AccountScreen.Action>, Consumer<AccountScreen.ViewModel> {
+    interface Host : DismissibleListener
+
+    val navigation: FeatureOutputHandler
+    sealed class Action {
+        object Edit : Action()
+        object Save : Action()
+        object Submit : Action()
+        object CloseAction : Action()
+        object Delete : Action()
+        data class OpenWebView(val title: String, val url: String) : Action()
+        object RefreshAction : Action()
+    }
+
+    data class ViewModel(
+        val firstName: String,
+        val lastName: String,
+        val initials: String,
+        val avatar: String?,
+        val buttonState: ButtonState
+    ) {
+        enum class ButtonState {
+            /**
+             * Outside this enum, an unqualified Nothing means Kotlin's bottom type, so write
+             * ButtonState.Nothing.
+             */
+            Nothing,
+            SignUp,
+            SignIn,
+            Menu
+        }
+    }
+
+    sealed class Navigation {
+        object Dismiss : Navigation()
+    }
+}

@@ -1,0 +1,22 @@
+package app.booking;
+
+import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
+
+/**
+ * Passes each value to the router's locationsBuilder and returns what its c gives back.
+ */
+public final class AttachSecondChildLambda extends wy.l_2 implements vy.l_2 {
+    public final MainFlowRouter router;
+
+    public AttachSecondChildLambda(MainFlowRouter mainFlowRouter) {
+        super(1);
+        this.router = mainFlowRouter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        v9.a_2 event = (v9.a_2) obj;
+        wy.j_2.f(event, "it");
+        return this.router.locationsBuilder.c(event);
+    }
+}

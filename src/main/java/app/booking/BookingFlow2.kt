@@ -1,0 +1,147 @@
+package app.booking
+
+import android.graphics.Point
+import app.auth.effects.ActionDispatcher
+import app.core.ViewContract
+import app.di.ScopeProvider
+import app.store.Store
+import app.transition.ConfigRelay
+import com.privovik.entities.Appointment
+import com.privovik.entities.Shop
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter
+
+// BookingFlow, Events, Effects
+interface BookingFlow2 : ViewContract {
+
+    /**
+     * Sealed, so a `when` over Event2 must cover every subclass or add an else branch. A new event
+     * therefore breaks each exhaustive `when`.
+     */
+    sealed class Event2 {
+        object Started : Event2()
+        data class User(
+            val user: Any,
+            val isAuthorized: Boolean,
+        ) : Event2()
+
+        data class ViewVisible(
+            val visible: Boolean,
+        ) : Event2()
+
+        data class ShortDeepLink(
+            val link: String,
+        ) : Event2()
+
+        data class AppointmentIdFromDeepLink(
+            val appointmentId: String,
+        ) : Event2()
+
+        /**
+         * fromDeeplink defaults to false, so only callers that pass true mark a code as coming
+         * from a deep link.
+         */
+        data class ReservationCode(
+            val code: String,
+            val fromDeeplink: Boolean = false
+        ) : Event2()
+
+        data class ReservationLoaded(
+            val data: ApptByConfirmationResponse,
+        ) : Event2()
+
+        data class SetLocationFilter(
+            val locationFilter: LocationFilter,
+        ) : Event2()
+
+        data class LocationsFilteredChanged(
+            val locationFilter: LocationFilter,
+            val locations: List<Shop>,
+        ) : Event2()
+
+        object Refreshed : Event2()
+        object Retried : Event2()
+        public object Back : Event2()
+
+        data class AppointmentBooked(
+            val appointment: Appointment,
+        ) : Event2()
+
+        /**
+         * The type is fully qualified because the simple name Appointment already refers to the
+         * imported com.privovik.entities.Appointment.
+         */
+        data class AppointmentBookedOnFs3(
+            val appointment: com.privovik.squire.data.features.appointments.Appointment.Booked,
+        ) : Event2()
+    }
+
+    /**
+     * Object effects are singletons and compare by identity. Data-class effects compare by their
+     * fields.
+     */
+    sealed class Effect {
+
+        object Start : Effect()
+        object Reset : Effect()
+
+        object Retry : Effect()
+
+        object Continue : Effect()
+
+        data class BookAfterChoosingLocation(
+            val openSearchLocation: Boolean = false,
+        ) : Effect()
+
+        object Cancel : Effect()
+        object Done : Effect()
+        object Close : Effect()
+        object Dismiss : Effect()
+
+        object Finished : Effect()
+
+        data class BookAgain(
+            val appointment: Appointment,
+        ) : Effect()
+
+        data class BookAtSpecificLocation(
+            val shop: Shop,
+        ) : Effect()
+
+        /**
+         * A null position is allowed, so consumers must handle a missing logo position.
+         */
+        data class LoadedLogoPosition(
+            val firstItemLogoPosition: Point?,
+        ) : Effect()
+
+        data class ViewAppointmentList(
+            val appointments: List<Appointment>,
+        ) : Effect()
+
+        data class OpenAppointment(
+            val appointment: Appointment,
+        ) : Effect()
+
+        data class OpenWebView(val title: String, val url: String) : Effect()
+
+        data class LoadFailed(
+            val throwable: Throwable,
+        ) : Effect()
+    }
+
+    /**
+     * Default arguments are evaluated per call, so each FlowConfig built without a viewFactory
+     * gets its own NoOpAction. A null configRelay means no relay is attached.
+     */
+    class FlowConfig(
+        val viewFactory: AccountScreen.Host = MainFlowView.NoOpAction(),
+        val configRelay: ConfigRelay<MainFlowRouter.Configuration>? = null,
+    )
+
+    interface BookingServices : ScopeProvider {
+        val flowRouter: ActionDispatcher
+        val analytics: Store
+    }
+}

@@ -1,0 +1,27 @@
+package app.booking;
+
+import mainflow.mapping.IgnoreEventMapper;
+
+/**
+ * View-independent connections, registered from c() for the create/destroy span. Input feeds the
+ * feature and settingsRelay, feature news feeds sessionRelay, and authFeature feeds userRelay.
+ */
+public final class CreateDestroyBinding extends wy.l_2 implements vy.l_2 {
+    public final MainFlowInteractor interactor;
+
+    public CreateDestroyBinding(MainFlowInteractor mainFlowInteractor) {
+        super(1);
+        this.interactor = mainFlowInteractor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        j9.d_2 bindingScope = (j9.d_2) obj;
+        wy.j_2.f(bindingScope, "$this$createDestroy");
+        bindingScope.a(c10.c_2.E(new ky.k_2<>(this.interactor.input, this.interactor.feature), IgnoreEventMapper.INSTANCE));
+        bindingScope.b(new ky.k_2<>(this.interactor.input, this.interactor.settingsRelay));
+        bindingScope.b(new ky.k_2<>(this.interactor.feature.news, this.interactor.sessionRelay));
+        bindingScope.b(new ky.k_2<>(this.interactor.authFeature, this.interactor.userRelay));
+        return ky.x_2.a;
+    }
+}

@@ -1,0 +1,85 @@
+package app.booking;
+
+import android.content.SharedPreferences;
+
+import app.auth.effects.ActionDispatcher;
+import app.customer2.CustomerCache;
+import app.errors3.ErrorView;
+
+import appointments3.AppointmentsBuilder;
+
+import com.privovik.common.external.EmailCreator;
+import com.privovik.common.external.WebPageOpener;
+import com.privovik.squire.data.GooglePlayReferrerService;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+
+import locations.LocationsBuilder;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+/**
+ * Builds the main flow node inside its own sub-scope of the dependency scope.
+ */
+public final class MainFlowBuilder extends v9.d_2<BookingFlow2.BookingServices, MainFlowNode> {
+    public final BookingFlow2.BookingServices dependency;
+
+    public MainFlowBuilder(BookingFlow2.BookingServices bookingServices) {
+        super(new BookingFlow2() {
+        });
+        wy.j_2.f(bookingServices, "dependency");
+        this.dependency = bookingServices;
+    }
+
+    @Override
+    public final u9.f_2 a(v9.b_2 buildParams) {
+        // Every instance fetched below comes from this sub-scope.
+        Scope scope = this.dependency.getScope().openSubScope(BookingFlow2.class);
+        BookingFlow2.Customisation customisation = new BookingFlow2.Customisation(null, null, 3, null);
+        MainFlowFeature feature = scope.getInstance(MainFlowFeature.class);
+        BookingFlow2.BookingServices bookingServices = this.dependency;
+        wy.j_2.e(feature, "feature");
+        dv.b_2 analytics = bookingServices.getAnalytics();
+        ActionDispatcher flowRouter = bookingServices.getFlowRouter();
+        Object authInstance = scope.getInstance(AuthorizationFeature.class);
+        wy.j_2.e(authInstance, "scope.getInstance(Author…ationFeature::class.java)");
+        AuthorizationFeature authorizationFeature = (AuthorizationFeature) authInstance;
+        Object repositoryInstance = scope.getInstance(CustomerCache.class);
+        wy.j_2.e(repositoryInstance, "scope.getInstance(Curren…erRepository::class.java)");
+        CustomerCache customerCache = (CustomerCache) repositoryInstance;
+        Object errorInstance = scope.getInstance(ErrorView.class);
+        wy.j_2.e(errorInstance, "scope.getInstance(CanShowError::class.java)");
+        ErrorView errorView = (ErrorView) errorInstance;
+        Object referrerInstance = scope.getInstance(GooglePlayReferrerService.class);
+        wy.j_2.e(referrerInstance, "scope.getInstance(Google…errerService::class.java)");
+        GooglePlayReferrerService googlePlayReferrerService = (GooglePlayReferrerService) referrerInstance;
+        Object preferencesInstance = scope.getInstance(SharedPreferences.class);
+        wy.j_2.e(preferencesInstance, "scope.getInstance(SharedPreferences::class.java)");
+        SharedPreferences sharedPreferences = (SharedPreferences) preferencesInstance;
+        Object emailInstance = scope.getInstance(EmailCreator.class);
+        wy.j_2.e(emailInstance, "scope.getInstance(EmailCreator::class.java)");
+        EmailCreator emailCreator = (EmailCreator) emailInstance;
+        Object openerInstance = scope.getInstance(WebPageOpener.class);
+        wy.j_2.e(openerInstance, "scope.getInstance(WebPageOpener::class.java)");
+        // The interactor is built before the router because both child dependency holders read
+        // relays created in its constructor.
+        MainFlowInteractor mainFlowInteractor = new MainFlowInteractor(buildParams, analytics, flowRouter, feature, authorizationFeature, customerCache, errorView, googlePlayReferrerService, sharedPreferences, emailCreator, (WebPageOpener) openerInstance);
+        ScopedRouterDependencies scopedRouterDependencies = new ScopedRouterDependencies(scope, mainFlowInteractor);
+        fa.d_2<MainFlowRouter.Configuration> configRelay = customisation.configurations;
+        AppointmentsBuilder appointmentsBuilder = new AppointmentsBuilder(scopedRouterDependencies);
+        ScopedInteractorDependencies scopedInteractorDependencies = new ScopedInteractorDependencies(scope, mainFlowInteractor);
+        LocationsBuilder locationsBuilder = new LocationsBuilder(scopedInteractorDependencies);
+        MainFlowRouter mainFlowRouter = new MainFlowRouter(buildParams, configRelay, appointmentsBuilder, locationsBuilder);
+        // The router needs child builders, and those need the interactor, so the router is
+        // injected afterwards. getRouter cannot return before this assignment.
+        mainFlowInteractor.router = mainFlowRouter;
+        vy.l_2 viewFactory = (vy.l_2) customisation.viewFactory.invoke(null);
+        MainFlowNode mainFlowNode = new MainFlowNode(buildParams, viewFactory, mainFlowRouter, mainFlowInteractor);
+        // Ties the sub-scope to this node, so the scoped instances are closed when the node is
+        // destroyed.
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, mainFlowNode);
+        return mainFlowNode;
+    }
+}

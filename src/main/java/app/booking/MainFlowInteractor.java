@@ -1,0 +1,257 @@
+package app.booking;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+
+import androidx.lifecycle.e0_2;
+
+import app.appointment.details.EventConsumer;
+import app.auth.effects.ActionDispatcher;
+import app.consumers.InputConsumer;
+import app.customer2.ActionConsumer;
+import app.customer2.CustomerCache;
+import app.customer2.FeatureEventRouter;
+import app.customer2.FeatureOutputHandler;
+import app.customer2.FlowEventConsumer;
+import app.customer2.ScreenEventConsumer;
+import app.deeplink.ServiceFormatKt;
+import app.errors3.ErrorView;
+
+import appointments3.ReservationContract;
+
+import com.privovik.common.external.EmailCreator;
+import com.privovik.common.external.WebPageOpener;
+import com.privovik.squire.data.GooglePlayReferrerService;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+
+import java.util.List;
+
+import locations.LocationsScreen;
+
+/**
+ * Relays are created in the constructor so the builder can pass them to children before the router
+ * exists. The router is assigned later by MainFlowBuilder.
+ */
+public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
+    public static final int DEFAULT_VALUE;
+    public final AuthorizationFeature authFeature;
+    public final CustomerCache currentCustomerRepository;
+    public final EmailCreator emailCreator;
+    public final ErrorView errorShower;
+    public final MainFlowFeature feature;
+    public final dx.m_2<BookingFlow2.Event2> input;
+    public final dv.b_2<LocationsScreen.LocationsAction> navigationRelay;
+    public final hx.e<BookingFlow2.Effect> output;
+    public final FeatureEventRouter promoRelay;
+    public final dv.b_2<ReservationContract.ReservationEvent> routeRelay;
+    public final GooglePlayReferrerService referrerService;
+    public MainFlowRouter router;
+    public final EventConsumer selectionRelay;
+    public final SharedPreferences sharedPreferences;
+    public final InputConsumer settingsRelay;
+    public final ActionConsumer userRelay;
+    public final WebPageOpener webPageOpener;
+    public final ActionDispatcher carrierRelay;
+    public final FeatureOutputHandler sessionRelay;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public MainFlowInteractor(v9.b_2 buildParams, dx.m_2<BookingFlow2.Event2> observable, hx.e<BookingFlow2.Effect> consumer, MainFlowFeature mainFlowFeature, AuthorizationFeature authorizationFeature, CustomerCache customerCache, ErrorView errorView, GooglePlayReferrerService googlePlayReferrerService, SharedPreferences sharedPreferences, EmailCreator emailCreator, WebPageOpener webPageOpener) {
+        super(buildParams, mainFlowFeature);
+        wy.j_2.f(buildParams, "buildParams");
+        wy.j_2.f(observable, "input");
+        wy.j_2.f(consumer, "output");
+        wy.j_2.f(mainFlowFeature, "feature");
+        wy.j_2.f(authorizationFeature, "authFeature");
+        wy.j_2.f(customerCache, "currentCustomerRepository");
+        wy.j_2.f(errorView, "errorShower");
+        wy.j_2.f(googlePlayReferrerService, "referrerService");
+        wy.j_2.f(sharedPreferences, "sharedPreferences");
+        wy.j_2.f(emailCreator, "emailCreator");
+        wy.j_2.f(webPageOpener, "webPageOpener");
+        this.input = observable;
+        this.output = consumer;
+        this.feature = mainFlowFeature;
+        this.authFeature = authorizationFeature;
+        this.currentCustomerRepository = customerCache;
+        this.errorShower = errorView;
+        this.referrerService = googlePlayReferrerService;
+        this.sharedPreferences = sharedPreferences;
+        this.emailCreator = emailCreator;
+        this.webPageOpener = webPageOpener;
+        this.navigationRelay = new dv.b_2<>();
+        this.routeRelay = new dv.b_2<>();
+        this.userRelay = new ActionConsumer(this, 5);
+        this.selectionRelay = new EventConsumer(this, 6);
+        this.carrierRelay = new ActionDispatcher(this, 6);
+        this.sessionRelay = new FeatureOutputHandler(this, 9);
+        this.promoRelay = new FeatureEventRouter(this, 9);
+        this.settingsRelay = new InputConsumer(this, 5);
+    }
+
+    @Override
+    public final void c(e0_2 lifecycleOwner) {
+        androidx.activity.n_2.j(lifecycleOwner, new CreateDestroyBinding(this));
+    }
+
+    @Override
+    public final void d(e0_2 lifecycleOwner, ha.a_2 view) {
+        androidx.activity.n_2.V(lifecycleOwner, new StartStopBinding(this, (AccountScreen) view));
+    }
+
+    /**
+     * router has no value until MainFlowBuilder sets it. Because of the throw, this never returns
+     * null.
+     */
+    public final MainFlowRouter getRouter() {
+        MainFlowRouter mainFlowRouter = this.router;
+        if (mainFlowRouter != null) {
+            return mainFlowRouter;
+        }
+        wy.j_2.o("router");
+        throw null;
+    }
+
+    /**
+     * Routes on the authorization state. When signed out, the first launch runs install referrer
+     * setup and later launches open locations. The KYC state loads its reservation. When signed
+     * in, it loads the reservation or opens locations. Any other state does nothing.
+     */
+    public final void handleAuthorization() {
+        AuthorizationFeature.State.FeatureState featureState = ((AuthorizationFeature.State) this.authFeature.a()).featureState;
+        if (featureState instanceof AuthorizationFeature.State.FeatureState.SignedOutState) {
+            // "launched" is only written below, so referrer setup runs once per stored
+            // preferences. That run does not call navigateToLocations.
+            if (!this.sharedPreferences.contains("launched")) {
+                // Consumers are attached before setup because the branches below call
+                // referrerService.a within this same call.
+                this.referrerService.resultSubject.x(new ScreenEventConsumer(this, 5), new FlowEventConsumer(this, 6));
+                GooglePlayReferrerService referrerService = this.referrerService;
+                f9.b_2 client = referrerService.client;
+                int connectionState = client.a;
+                // connect the install referrer client; the outcome is reported to the referrer service
+                setup:
+                {
+                    // Each branch reports one result through referrerService.a. A successful bind
+                    // is the exception: it hands referrerService to the connection object instead.
+                    if (connectionState == 2 && client.c != null && client.d != null) {
+                        g9.a_2.a("Service connection is valid. No need to re-initialize.");
+                        referrerService.a(0);
+                    } else if (connectionState == 1) {
+                        g9.a_2.b("Client is already in the process of connecting to the service.");
+                        referrerService.a(3);
+                    } else if (connectionState == 3) {
+                        g9.a_2.b("Client was already closed and can't be reused. Please create another instance.");
+                        referrerService.a(3);
+                    } else {
+                        g9.a_2.a("Starting install referrer service setup.");
+                        Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
+                        intent.setComponent(new ComponentName("com.android.vending",
+                                "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
+                        List<ResolveInfo> services = client.b.getPackageManager().queryIntentServices(intent, 0);
+                        ServiceInfo serviceInfo;
+                        if (services != null && !services.isEmpty() && (serviceInfo = services.get(0).serviceInfo) != null) {
+                            String packageName = serviceInfo.packageName;
+                            String name = serviceInfo.name;
+                            if ("com.android.vending".equals(packageName) && name != null) {
+                                PackageManager packageManager = client.b.getPackageManager();
+                                boolean compatible;
+                                try {
+                                    // A failed package lookup counts as incompatible and takes the
+                                    // same path as a version below the bound.
+                                    compatible = packageManager.getPackageInfo("com.android.vending", 128).versionCode
+                                            >= 80837300;
+                                } catch (PackageManager.NameNotFoundException exception) {
+                                    compatible = false;
+                                }
+                                if (compatible) {
+                                    Intent bindIntent = new Intent(intent);
+                                    // The connection is stored in client.d before binding. The
+                                    // valid-connection check above needs state 2 with both c and d
+                                    // set.
+                                    f9.b_2.a_2 connection = client.d = client.new a_2(referrerService);
+                                    boolean bound;
+                                    try {
+                                        // Flag 1 is Context.BIND_AUTO_CREATE.
+                                        bound = client.b.bindService(bindIntent, connection, 1);
+                                    } catch (SecurityException exception) {
+                                        g9.a_2.b("No permission to connect to service.");
+                                        client.a = 0;
+                                        referrerService.a(4);
+                                        // Leaves the setup block so the bound check is skipped.
+                                        // The launched flag is still written afterwards.
+                                        break setup;
+                                    }
+                                    if (bound) {
+                                        g9.a_2.a("Service was bonded successfully.");
+                                    } else {
+                                        g9.a_2.b("Connection to service is blocked.");
+                                        // Failure paths reset client.a to 0. The state checks
+                                        // above send 0 to the setup branch on a later call.
+                                        client.a = 0;
+                                        referrerService.a(1);
+                                    }
+                                } else {
+                                    g9.a_2.b("Play Store missing or incompatible. Version 8.3.73 or later required.");
+                                    client.a = 0;
+                                    referrerService.a(2);
+                                }
+                            } else {
+                                g9.a_2.b("Play Store missing or incompatible. Version 8.3.73 or later required.");
+                                client.a = 0;
+                                referrerService.a(2);
+                            }
+                        } else {
+                            client.a = 0;
+                            g9.a_2.a("Install Referrer service unavailable on device.");
+                            referrerService.a(2);
+                        }
+                    }
+                }
+                // Written whatever the setup outcome, so later launches never repeat it. apply()
+                // writes asynchronously.
+                this.sharedPreferences.edit().putBoolean("launched", true).apply();
+                return;
+            }
+            navigateToLocations();
+            return;
+        }
+        if (featureState instanceof AuthorizationFeature.State.FeatureState.KycState) {
+            this.feature.accept(new MainFlowFeature.Wish.LoadReservation(((AuthorizationFeature.State.FeatureState.KycState) featureState).reservationId));
+        } else if (featureState instanceof AuthorizationFeature.State.FeatureState.SignedInState) {
+            AuthorizationFeature.State.FeatureState.SignedInState signedInState = (AuthorizationFeature.State.FeatureState.SignedInState) featureState;
+            // When n10.v_2.k holds for the reservation id, locations open instead of a reservation
+            // load.
+            if (n10.v_2.k(signedInState.reservationId)) {
+                navigateToLocations();
+            } else {
+                this.feature.accept(new MainFlowFeature.Wish.LoadReservation(signedInState.reservationId));
+            }
+        }
+    }
+
+    /**
+     * If the current child is already LocationsScreen, its filters are reset through
+     * navigationRelay instead of routing to it again.
+     */
+    public final void navigateToLocations() {
+        u9.f_2 node = getRouter().e;
+        if (node == null) {
+            wy.j_2.o("node");
+            throw null;
+        }
+        if (ServiceFormatKt.selectedPrice(node) instanceof LocationsScreen) {
+            this.navigationRelay.accept(LocationsScreen.LocationsAction.ResetFilters.INSTANCE);
+        } else {
+            getRouter().f(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.booking;
+
+import android.view.ViewGroup;
+
+import app.deeplink.ServiceFormatKt;
+
+import appointments3.ReservationContract;
+
+import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
+
+import locations.LocationsScreen;
+
+public final class MainFlowNode extends u9.f_2<AccountScreen> {
+    @Override
+    public final boolean c() {
+        if (!(ServiceFormatKt.selectedPrice(this) instanceof LocationsScreen) && !(ServiceFormatKt.selectedPrice(this) instanceof ReservationContract)) {
+            return super.c();
+        }
+        return false;
+    }
+
+    public MainFlowNode(v9.b_2 buildParams, vy.l_2<? super ViewGroup, ? extends AccountScreen> viewFactory, MainFlowRouter mainFlowRouter, MainFlowInteractor mainFlowInteractor) {
+        super(buildParams, viewFactory, mainFlowRouter, mainFlowInteractor, null, 16, null);
+        wy.j_2.f(buildParams, "buildParams");
+        wy.j_2.f(mainFlowRouter, "router");
+        wy.j_2.f(mainFlowInteractor, "interactor");
+    }
+}

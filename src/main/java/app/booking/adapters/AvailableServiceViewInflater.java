@@ -1,0 +1,34 @@
+package app.booking.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget;
+
+import app.binding3.ItemBookingChooseServiceAvailableServiceBinding;
+
+/**
+ * The inflated root must itself be a ServiceWidget. The binding wraps it directly, without child
+ * lookups.
+ */
+public final class AvailableServiceViewInflater extends wy.l_2 implements vy.p_2 {
+    public static final AvailableServiceViewInflater INSTANCE = new AvailableServiceViewInflater();
+
+    public AvailableServiceViewInflater() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LayoutInflater inflater = (LayoutInflater) obj;
+        ViewGroup root = (ViewGroup) obj2;
+        View view = a9.d_2.e(inflater, "inflater", root, "root",
+                com.privovik.SquireHobokenHair.R.layout.item_booking_choose_service_available_service, root, false);
+        // A null root fails with "rootView". A root of another type fails at the cast instead.
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ItemBookingChooseServiceAvailableServiceBinding((ServiceWidget) view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.booking.adapters;
+
+import java.util.List;
+
+/**
+ * Matches BookingChooseServiceCategoryFilterItem entries. The list and position arguments never
+ * affect the result.
+ */
+public final class CategoryPredicate extends wy.l_2 implements vy.q {
+    public CategoryPredicate() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Object other = obj;
+        List $noName_1 = (List) obj2;
+        ((Number) obj3).intValue();
+        wy.j_2.f($noName_1, "$noName_1");
+        return Boolean.valueOf(other instanceof BookingChooseServiceCategoryFilterItem);
+    }
+}

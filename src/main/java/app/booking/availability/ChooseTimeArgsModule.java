@@ -1,0 +1,16 @@
+package app.booking.availability;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import toothpick.config.Module;
+
+public final class ChooseTimeArgsModule extends Module {
+    public ChooseTimeArgsModule(BookingChooseTimeFragment bookingChooseTimeFragment) {
+        Intrinsics.checkNotNullParameter(bookingChooseTimeFragment, "fragment");
+        // The selection args are read from the fragment's first property delegate once, when the
+        // module is built, and bound as a fixed instance.
+        bind(BookingChooseTimeSelectionArgs.class).toInstance((BookingChooseTimeSelectionArgs) bookingChooseTimeFragment.chooseTimeSelectionArgs.getValue(bookingChooseTimeFragment, BookingChooseTimeFragment.PROPERTY_DELEGATES[0]));
+    }
+}

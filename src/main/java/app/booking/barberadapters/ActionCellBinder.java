@@ -1,0 +1,32 @@
+package app.booking.barberadapters;
+
+import android.view.View;
+
+import app.binding3.ItemBookingChooseBarberAnyBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Only firstCard gets a click listener, with variant 0, so a click runs the action directly.
+ */
+public final class ActionCellBinder extends Lambda implements Function1 {
+    public final Function0<Unit> onClick;
+
+    @Override
+    public final Object invoke(Object o) {
+        wu.a_2 holder = (wu.a_2) o;
+        View firstCard = ((ItemBookingChooseBarberAnyBinding) holder.c).firstCard;
+        Function0<Unit> onClick = this.onClick;
+        firstCard.setOnClickListener(new ActionClickListener(onClick, 0));
+        // Passes holder.a a SelectedStateUpdater built on this same holder.
+        holder.a(new SelectedStateUpdater(holder));
+        return Unit.INSTANCE;
+    }
+
+    public ActionCellBinder(ActionCallback onClick) {
+        super(1);
+        this.onClick = onClick;
+    }
+}

@@ -1,0 +1,19 @@
+package app.booking.barberadapters;
+
+import listitems.AdapterItem;
+
+/**
+ * The class has no fields. Any two loading items count as the same row, because the check is by
+ * type only.
+ */
+public final class BarberAnyLoadingListItem implements AdapterItem {
+    @Override
+    public final boolean isSameItem(AdapterItem adapterItem) {
+        return adapterItem instanceof BarberAnyLoadingListItem;
+    }
+
+    @Override
+    public final boolean isContentEqual(AdapterItem adapterItem) {
+        return wy.j_2.a(this, adapterItem);
+    }
+}

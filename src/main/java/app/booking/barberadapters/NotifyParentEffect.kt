@@ -1,0 +1,30 @@
+package app.booking.barberadapters
+
+import app.mvu.EffectSource
+import app.mvu.EffektBuilder
+import com.google.gson.internal.j_2
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Equality uses only output and delayInMillis, so two instances with the same values compare
+ * equal.
+ */
+data class NotifyParent(
+	val output: BookingChooseBarberSelection.Output,
+	val delayInMillis: Long = 0L
+) : EffectSource<BookingChooseBarberSelection.Deps, BookingChooseBarberSelection.Event2> {
+	/**
+	 * Because this runs on Dispatchers.Main, onOutput reaches the parent on the main thread.
+	 */
+	private val effekt = EffektBuilder(Dispatchers.Main).idle { deps ->
+		j_2.o(delayInMillis)
+		deps.parentListener.onOutput(output)
+	}
+
+	@Suppress("UNCHECKED_CAST")
+	override val effect: suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event2>
+		get() = effekt.block as suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event2>
+}

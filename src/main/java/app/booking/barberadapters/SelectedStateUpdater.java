@@ -1,0 +1,26 @@
+package app.booking.barberadapters;
+
+import app.binding3.ItemBookingChooseBarberAnyBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Ignores the payloads argument. Each call copies the selected flag of the item from holder.b()
+ * onto secondCard.
+ */
+public final class SelectedStateUpdater extends Lambda implements Function1 {
+    public final wu.a_2<BarberAnyListItem, ItemBookingChooseBarberAnyBinding> holder;
+
+    @Override
+    public final Object invoke(Object payloads) {
+        wu.a_2<BarberAnyListItem, ItemBookingChooseBarberAnyBinding> holder = this.holder;
+        holder.c.secondCard.setSelected(holder.b().selected);
+        return Unit.INSTANCE;
+    }
+
+    public SelectedStateUpdater(wu.a_2<BarberAnyListItem, ItemBookingChooseBarberAnyBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,22 @@
+package app.booking.barberadapters;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection;
+
+/**
+ * Returns the overlay router from the selection Deps.
+ */
+public final class SelectionDepsOverlayRouterAccessor extends wy.l_2 implements vy.l_2 {
+    public static final SelectionDepsOverlayRouterAccessor INSTANCE = new SelectionDepsOverlayRouterAccessor();
+
+    public SelectionDepsOverlayRouterAccessor() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Any argument other than a Deps throws ClassCastException.
+        BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) o;
+        wy.j_2.f(deps, "$this$$receiver");
+        return deps.overlayRouter;
+    }
+}

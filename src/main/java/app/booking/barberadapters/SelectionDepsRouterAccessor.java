@@ -1,0 +1,21 @@
+package app.booking.barberadapters;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection;
+
+/**
+ * Returns the router from the selection Deps. Any other argument throws ClassCastException.
+ */
+public final class SelectionDepsRouterAccessor extends wy.l_2 implements vy.l_2 {
+    public static final SelectionDepsRouterAccessor INSTANCE = new SelectionDepsRouterAccessor();
+
+    public SelectionDepsRouterAccessor() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) o;
+        wy.j_2.f(deps, "$this$$receiver");
+        return deps.router;
+    }
+}

@@ -1,0 +1,23 @@
+package app.booking.barberadapters;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShimmerBindingConfigurer extends Lambda implements Function1 {
+    public static final ShimmerBindingConfigurer INSTANCE = new ShimmerBindingConfigurer();
+
+    @Override
+    public final Object invoke(Object o) {
+        wu.a_2 holder = (wu.a_2) o;
+        // The show and hide actions both close over this same holder, so they act on its own
+        // shimmer view.
+        holder.c(new ShowShimmerAction2(holder));
+        holder.d(new HideShimmerAction2(holder));
+        return Unit.INSTANCE;
+    }
+
+    public ShimmerBindingConfigurer() {
+        super(1);
+    }
+}

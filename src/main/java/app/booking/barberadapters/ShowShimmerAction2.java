@@ -1,0 +1,25 @@
+package app.booking.barberadapters;
+
+import app.binding3.ItemBookingChooseBarberCellLoadingBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Calls showShimmer(true) on the shimmer in this holder's loading binding. The holder is fixed at
+ * construction, so each run acts on that cell.
+ */
+public final class ShowShimmerAction2 extends Lambda implements Function0 {
+    public final wu.a_2<BarberEmptyListItem, ItemBookingChooseBarberCellLoadingBinding> holder;
+
+    @Override
+    public final Object invoke() {
+        holder.c.shimmer.showShimmer(true);
+        return Unit.INSTANCE;
+    }
+
+    public ShowShimmerAction2(wu.a_2<BarberEmptyListItem, ItemBookingChooseBarberCellLoadingBinding> holder) {
+        super(0);
+        this.holder = holder;
+    }
+}

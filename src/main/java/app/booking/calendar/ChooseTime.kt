@@ -1,0 +1,69 @@
+package app.booking.calendar
+
+import app.di.ScopeProvider
+import app.reschedule.InteractorEventHandler
+import app.transition.ConfigRelay
+import com.privovik.entities.Service
+import com.privovik.squire.data.network.responses.Time
+import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter
+import java.time.LocalDate
+
+interface ChooseTime : u9.g_2 {
+    enum class Mode {
+        Normal, Embedded
+    }
+
+    interface Dependencies : ScopeProvider {
+        val router: InteractorEventHandler
+        val analytics: dv.b_2
+    }
+
+    /**
+     * Both fields have defaults, so Config() works as is, with a null configuration relay.
+     */
+    class Config(
+        val viewFactory: ChooseTimeScreen.Dependencies = SignInFlowView.ViewFactory(),
+        val configuration: ConfigRelay<ChooseTimeRouter.Configuration>? = null,
+    )
+
+    sealed class Input {
+
+        /**
+         * A null barberId is allowed.
+         */
+        data class SetData(
+            val shopId: String,
+            val barberId: String?,
+            val shopTimeZone: String,
+            val services: Collection<Service>,
+            val shopWaitingListEnabled: Boolean
+        ) : Input()
+
+        /**
+         * The suggested block is passed on its own alongside the available list.
+         */
+        data class TimeInput(
+            val suggested: SimpleTimeBlock,
+            val available: List<SimpleTimeBlock>
+        ) : Input()
+    }
+
+    sealed class Event2 {
+
+        object Reset : Event2()
+
+        object Dismiss : Event2()
+
+        data class ErrorOccurred(val throwable: Throwable) : Event2()
+
+        /**
+         * Carries the Time value itself.
+         */
+        data class ChosenTime(val selectedTime: Time) : Event2()
+
+        /**
+         * Carries only a date, with no time attached.
+         */
+        data class WaitingListDateSelected(val selectedDate: LocalDate) : Event2()
+    }
+}

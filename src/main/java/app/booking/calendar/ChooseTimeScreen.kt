@@ -1,0 +1,63 @@
+package app.booking.calendar
+
+import listing.ListItem
+import java.time.LocalDate
+import java.time.YearMonth
+import java.util.UUID
+
+interface ChooseTimeScreen : ha.a_2, dx.m_2<ChooseTimeScreen.Action>,
+    hx.e<ChooseTimeScreen.ViewModel> {
+
+    /**
+     * No field has a default, so each emission must supply the full screen state.
+     */
+    data class ViewModel(
+        val today: LocalDate,
+        val visibleMonth: YearMonth,
+        val availableTimes: List<ListItem>,
+        val loadByDay: Map<LocalDate, Double>,
+        val readyToProceed: Boolean,
+        val selectedDate: LocalDate,
+        val isLoadingDays: Boolean,
+        val isLoadingMonths: Boolean,
+        val showNextTimeStatus: NextTimeStatus,
+        val showAddToWaitingList: Boolean
+    ) {
+        /**
+         * Four mutually exclusive states for what the screen shows about the next time.
+         */
+        enum class NextTimeStatus {
+            HIDDEN, SHOW_BUTTON, SHOW_NO_TIME_FURTHER, SHOW_NO_TIME_AT_ALL
+        }
+    }
+
+    sealed class Action {
+
+        object Load : Action()
+
+        object Proceed : Action()
+
+        object AddToWaitingList : Action()
+
+        /**
+         * A time is identified by its item UUID, not by its time value.
+         */
+        data class OnTimeClick(val uid: UUID) : Action()
+
+        data class SelectDate(val date: LocalDate) : Action()
+
+        /**
+         * Kept apart from SelectDate, so the visible month can change without changing
+         * selectedDate.
+         */
+        data class SelectMonth(val yearMonth: YearMonth) : Action()
+
+        object Dismiss : Action()
+
+        object Back : Action()
+
+        object Confirm : Action()
+    }
+
+    interface Dependencies : ha.b_2
+}

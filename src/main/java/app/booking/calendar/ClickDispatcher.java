@@ -1,0 +1,96 @@
+package app.booking.calendar;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.stripe.android.view.PaymentMethodsAdapter;
+
+import io.intercom.android.sdk.helpcenter.articles.ArticleViewState;
+import io.intercom.android.sdk.helpcenter.component.TeammateHelpKt;
+
+import app.calendar.DayViewHolder;
+
+import profile.choosepicture.ChoosePictureItem;
+import profile.choosepicture.GalleryImageViewHolder;
+
+import app.pickers.CountryItem;
+import app.pickers.CountryViewHolder;
+
+import wy.Intrinsics;
+
+import app.binding3.RedesignCalendarBinding;
+
+// Shared click listener; kind selects which pair of captured objects is handled
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * target and argument must have the types the chosen kind expects; a mismatch fails with
+     * ClassCastException only when the view is clicked.
+     */
+    public final Object argument;
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                RedesignCalendarBinding redesignCalendarBinding = (RedesignCalendarBinding) this.target;
+                RedesignTimeSlotPickerView redesignTimeSlotPickerView = (RedesignTimeSlotPickerView) this.argument;
+                Intrinsics.f(redesignCalendarBinding, "$this_apply");
+                Intrinsics.f(redesignTimeSlotPickerView, "this$0");
+                // The close action is handed to the calendar's g call rather than run here
+                // directly.
+                redesignCalendarBinding.calendar.g(new CloseAction(redesignTimeSlotPickerView));
+                return;
+            }
+            case 1: {
+                DayViewHolder dayViewHolder = (DayViewHolder) this.target;
+                DayViewHolder.DayClickListener dayClickListener = (DayViewHolder.DayClickListener) this.argument;
+                Intrinsics.f(dayViewHolder, "this$0");
+                Intrinsics.f(dayClickListener, "$onClickListener");
+                fv.a_2 calendarDay = dayViewHolder.day;
+                // Only days of the shown month react; days from neighbouring months and an unset
+                // day are ignored.
+                if ((calendarDay != null ? calendarDay.d : null) == fv.c_2.THIS_MONTH) {
+                    Intrinsics.c(calendarDay);
+                    dayClickListener.onDateClick(calendarDay.c);
+                }
+                return;
+            }
+            case 2: {
+                GalleryImageViewHolder galleryImageViewHolder = (GalleryImageViewHolder) this.target;
+                ChoosePictureItem choosePictureItem = (ChoosePictureItem) this.argument;
+                Intrinsics.f(galleryImageViewHolder, "this$0");
+                Intrinsics.f(choosePictureItem, "$item");
+                // Passes the item's image to the holder's callback.
+                galleryImageViewHolder.onItemClick.invoke(choosePictureItem.image);
+                return;
+            }
+            case 3: {
+                CountryViewHolder countryViewHolder = (CountryViewHolder) this.target;
+                CountryItem countryItem = (CountryItem) this.argument;
+                Intrinsics.f(countryViewHolder, "this$0");
+                Intrinsics.f(countryItem, "$item");
+                // Passes the selected country item to the holder's listener.
+                countryViewHolder.listener.onCountrySelected(countryItem);
+                return;
+            }
+            case 4:
+                PaymentMethodsAdapter.d((PaymentMethodsAdapter) this.target, (RecyclerView.d0_2) this.argument, view);
+                return;
+            // Any kind other than 0 to 4, negative values included, falls through to the teammate
+            // help handler.
+            default:
+                TeammateHelpKt.a((ArticleViewState.TeamPresenceState) this.target, (MaterialButton) this.argument, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.booking.calendar;
+
+import mappers2.NewsActionMapper;
+import mappers2.ScheduleResponseMapper;
+
+import ky.Pair;
+import ky.Unit;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Holds the bindings that stay active from the interactor's create until its destroy.
+ */
+public final class CreateDestroyLambda extends Lambda implements Function1 {
+    public final ChooseTimeInteractor interactor;
+
+    @Override
+    public final Object invoke(Object obj) {
+        j9.d_2 lifecycleBindings = (j9.d_2) obj;
+        Intrinsics.f(lifecycleBindings, "$this$createDestroy");
+        // Feature news reaches the output consumer through NewsActionMapper.
+        lifecycleBindings.a(c10.c_2.E(new Pair<>(this.interactor.feature.q_2, this.interactor.output), NewsActionMapper.INSTANCE));
+        // Input reaches the feature through ScheduleResponseMapper for the whole create-to-destroy
+        // span, not only while the view is started.
+        lifecycleBindings.a(c10.c_2.E(new Pair<>(this.interactor.input, this.interactor.feature), ScheduleResponseMapper.INSTANCE));
+        return Unit.INSTANCE;
+    }
+
+    public CreateDestroyLambda(ChooseTimeInteractor chooseTimeInteractor) {
+        super(1);
+        this.interactor = chooseTimeInteractor;
+    }
+}

@@ -1,0 +1,26 @@
+package app.booking.calendar;
+
+import fv.CalendarMonth;
+import ky.Unit;
+import vy.Function1;
+import wy.Intrinsics;
+
+/**
+ * Forwards the chosen month as MonthSelected. Only its yearMonth is passed on.
+ */
+public final class MonthSelectedListener implements Function1 {
+    public final RedesignTimeSlotPickerView holder;
+
+
+    public MonthSelectedListener(RedesignTimeSlotPickerView redesignTimeSlotPickerView) {
+        this.holder = redesignTimeSlotPickerView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CalendarMonth it = (CalendarMonth) obj;
+        Intrinsics.checkNotNullParameter(it, "month");
+        this.holder.events.accept(new ChooseTimeScreen.Action.MonthSelected(it.yearMonth));
+        return Unit.INSTANCE;
+    }
+}

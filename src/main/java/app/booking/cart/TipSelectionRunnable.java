@@ -1,0 +1,41 @@
+package app.booking.cart;
+
+import android.widget.LinearLayout;
+
+import app.booking.tip.CustomTipView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TipSelectionRunnable extends Lambda implements Function0 {
+    public final CustomTipView customTipsView;
+    public final LinearLayout layout;
+    public final Function0<Unit> onDone;
+    public final TipSelector owner;
+
+    public TipSelectionRunnable(LinearLayout linearLayout, TipSelector tipSelector, CustomTipView customTipView, TipExpandCallback tipExpandCallback) {
+        super(0);
+        this.customTipsView = customTipView;
+        this.owner = tipSelector;
+        this.layout = linearLayout;
+        this.onDone = tipExpandCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The state is read before startEditing. The layout expands only on the change into
+        // editing, so a call while already editing does not expand it again.
+        boolean wasNotEditing;
+        if (!Intrinsics.areEqual(this.customTipsView.state, CustomTipView.TipState.Editing.INSTANCE)) {
+            wasNotEditing = true;
+        } else {
+            wasNotEditing = false;
+        }
+        this.customTipsView.startEditing();
+        if (wasNotEditing) {
+            TipSelector.setExpanded(this.owner, this.customTipsView, this.layout, true, this.onDone);
+        }
+        return Unit.INSTANCE;
+    }
+}

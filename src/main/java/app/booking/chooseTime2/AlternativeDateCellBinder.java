@@ -1,0 +1,42 @@
+package app.booking.chooseTime2;
+
+import android.view.View;
+
+import com.privovik.resources.Image;
+
+import java.util.List;
+
+import adapterdsl.AdapterViewBinding;
+import app.binding3.TimeButtonBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bind callback for a waiting-list button cell. Background, icon and text are reset from the bound
+ * item on every bind.
+ */
+public final class AlternativeDateCellBinder extends Lambda implements Function1 {
+    public final AdapterViewBinding<WaitingListButtonItem, TimeButtonBinding> binding;
+
+    @Override
+    public final Object invoke(Object payloads) {
+        List it = (List) payloads;
+        Intrinsics.checkNotNullParameter(it, "it");
+        TimeButtonBinding timeButtonBinding = this.binding.viewBinding;
+        View container = timeButtonBinding.container;
+        // A null background image clears the background, so a recycled view never keeps the
+        // previous item's one. The icon and text are resolved without null checks.
+        Image image = this.binding.item().backgroundImage;
+        container.setBackground(image != null ? image.resolve(this.binding.context) : null);
+        timeButtonBinding.icon.setImageDrawable(this.binding.item().icon.resolve(this.binding.context));
+        timeButtonBinding.text.setText(this.binding.item().text.resolve(this.binding.context));
+        return Unit.INSTANCE;
+    }
+
+    public AlternativeDateCellBinder(AdapterViewBinding<WaitingListButtonItem, TimeButtonBinding> adapterViewBinding) {
+        super(1);
+        this.binding = adapterViewBinding;
+    }
+}

@@ -1,0 +1,33 @@
+package app.booking.chooseTime2;
+
+import java.time.LocalDate;
+
+import binding.AlternativeDateCellBinding;
+import app.booking.chooselocation2.AdapterClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import wu.a_2;
+
+/**
+ * Setup for an alternative date cell holder. onDateClick takes a LocalDate.
+ */
+public final class AlternativeDateClickBinder extends Lambda implements Function1<a_2<AlternativeDateItem, AlternativeDateCellBinding>, Unit> {
+    public final Function1<LocalDate, Unit> onDateClick;
+
+    public AlternativeDateClickBinder(Function1<? super LocalDate, Unit> function1) {
+        super(1);
+        this.onDateClick = (Function1<LocalDate, Unit>) function1;
+    }
+
+    @Override
+    public final Unit invoke(a_2<AlternativeDateItem, AlternativeDateCellBinding> adapterViewBinding) {
+        Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
+        // The click listener is set here rather than in the bind action, so rebinding leaves it in
+        // place. It wraps this holder.
+        adapterViewBinding.c.card.setOnClickListener(new AdapterClickListener(this.onDateClick, adapterViewBinding, 1));
+        adapterViewBinding.a(new BindAlternativeDateAction(adapterViewBinding));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.booking.chooseTime2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.binding3.BookingTimeListBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless inflater for BookingTimeListBinding, shared through INSTANCE.
+ */
+public final class AlternativeItemBindingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, BookingTimeListBinding> {
+    public static final AlternativeItemBindingInflater INSTANCE = new AlternativeItemBindingInflater();
+
+    public AlternativeItemBindingInflater() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public BookingTimeListBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        LayoutInflater layoutInflater2 = layoutInflater;
+        ViewGroup viewGroup2 = viewGroup;
+        // Both arguments are required; a null inflater or root fails here before anything is
+        // inflated.
+        Intrinsics.checkNotNullParameter(layoutInflater2, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup2, "root");
+        return BookingTimeListBinding.inflate(layoutInflater2, viewGroup2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.booking.chooseTime2;
+
+import java.util.List;
+
+import adapterdsl.AdapterViewBinding;
+import app.binding3.TwoTextBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bind step for title rows. It resolves the item's text against the holder's context and writes it
+ * into secondText.
+ */
+public final class AlternativeTitleBinder extends Lambda implements Function1 {
+
+    public final AdapterViewBinding<BookingAlternativeTitleItem, TwoTextBinding> adapter;
+
+    @Override
+    public final Object invoke(Object payloads) {
+        // Payloads are not read, so every bind rewrites the whole text. A null list still throws.
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
+        AdapterViewBinding<BookingAlternativeTitleItem, TwoTextBinding> adapterViewBinding = this.adapter;
+        adapterViewBinding.viewBinding.secondText.setText(adapterViewBinding.item().text.resolve(this.adapter.context));
+        return Unit.INSTANCE;
+    }
+
+    public AlternativeTitleBinder(AdapterViewBinding<BookingAlternativeTitleItem, TwoTextBinding> adapterViewBinding) {
+        super(1);
+        this.adapter = adapterViewBinding;
+    }
+}

@@ -1,0 +1,28 @@
+package app.booking.chooseTime2;
+
+import app.binding3.ShimmerFrameBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import wu.a_2;
+
+/**
+ * Setup for an EmptyBookingItem holder. It builds show and hide shimmer actions that both wrap
+ * this holder, and passes no bind action.
+ */
+public final class ChooseTimeItemDelegateBinder extends Lambda implements Function1<a_2<EmptyBookingItem, ShimmerFrameBinding>, Unit> {
+    public static final ChooseTimeItemDelegateBinder instance = new ChooseTimeItemDelegateBinder();
+
+    public ChooseTimeItemDelegateBinder() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(a_2<EmptyBookingItem, ShimmerFrameBinding> adapterViewBinding) {
+        Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
+        adapterViewBinding.c(new ShowShimmerAction2(adapterViewBinding));
+        adapterViewBinding.d(new HideShimmerAction2(adapterViewBinding));
+        return Unit.INSTANCE;
+    }
+}

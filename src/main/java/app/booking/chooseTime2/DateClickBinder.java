@@ -1,0 +1,33 @@
+package app.booking.chooseTime2;
+
+import java.time.LocalDate;
+
+import adapterdsl.AdapterViewBinding;
+import app.binding3.TimeButtonBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creation block for the waiting-list button. The click listener, type 0, hands the item's date to
+ * onDateClick.
+ */
+public final class DateClickBinder extends Lambda implements Function1 {
+    public final Function1<LocalDate, Unit> onDateClick;
+
+    @Override
+    public final Object invoke(Object holder) {
+        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) holder;
+        Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
+        ((TimeButtonBinding) adapterViewBinding.viewBinding).root.setOnClickListener(new ItemClickListener(this.onDateClick, adapterViewBinding, 0));
+        // Contents are applied on each bind through AlternativeDateCellBinder.
+        adapterViewBinding.onBind(new AlternativeDateCellBinder(adapterViewBinding));
+        return Unit.INSTANCE;
+    }
+
+    public DateClickBinder(Function1<? super LocalDate, Unit> function1) {
+        super(1);
+        this.onDateClick = (Function1<LocalDate, Unit>) function1;
+    }
+}

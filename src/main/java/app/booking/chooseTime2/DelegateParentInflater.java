@@ -1,0 +1,28 @@
+package app.booking.chooseTime2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the inflater from the parent's context, so inflated rows pick up the parent's theme. It
+ * keeps no state, so the shared instance serves any parent.
+ */
+public final class DelegateParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+    public static final DelegateParentInflater instance = new DelegateParentInflater();
+
+    public DelegateParentInflater() {
+        super(1);
+    }
+
+    @Override
+    public LayoutInflater invoke(ViewGroup p1) {
+        Intrinsics.checkNotNullParameter(p1, "parent");
+        LayoutInflater from = LayoutInflater.from(p1.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
+        return from;
+    }
+}

@@ -1,0 +1,24 @@
+package app.booking.chooseTime2;
+
+import app.adapterv2.AdapterItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single instance with no fields. isContentSame uses equals, which is identity here, so only
+ * INSTANCE matches.
+ */
+public final class EmptyBookingItem implements AdapterItem {
+
+    public static final EmptyBookingItem INSTANCE = new EmptyBookingItem();
+
+    @Override
+    public final boolean isContentSame(AdapterItem adapterItem) {
+        return Intrinsics.areEqual(this, adapterItem);
+    }
+
+    @Override
+    public final boolean isItemSame(AdapterItem adapterItem) {
+        return adapterItem instanceof EmptyBookingItem;
+    }
+}

@@ -1,0 +1,52 @@
+package app.booking.chooseTime2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import adapterdsl.AdapterViewBinding;
+import app.binding3.BookingTimeListBinding;
+
+import com.privovik.squireui.list.SquireRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bind callback for the loading grid. On each bind it resizes the grid to the item's column count
+ * and refills it with placeholder cells.
+ */
+public final class GridPlaceholderBinder extends Lambda implements Function1 {
+    public final GridLayoutManager layoutManager;
+    public final AdapterViewBinding<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> binding;
+
+    @Override
+    public final Object invoke(Object payloads) {
+        List it = (List) payloads;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The span count is set before the items are submitted, so the placeholders wrap into rows
+        // of exactly this width.
+        this.layoutManager.setSpanCount(this.binding.item().columns);
+        SquireRecyclerView recyclerView = this.binding.viewBinding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+        // One placeholder per slot. For example, 3 columns and 2 rows give 6 cells. A zero in
+        // either gives an empty list.
+        int count = this.binding.item().columns * this.binding.item().rows;
+        // one placeholder cell per grid slot
+        List emptyPlaceholderItems = new ArrayList(count);
+        for (int i = 0; i < count; i++) {
+            emptyPlaceholderItems.add(EmptyBookingItem.INSTANCE);
+        }
+        recyclerView.submitItems(emptyPlaceholderItems, null);
+        return Unit.INSTANCE;
+    }
+
+    public GridPlaceholderBinder(GridLayoutManager gridLayoutManager, AdapterViewBinding<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> adapterViewBinding) {
+        super(1);
+        this.layoutManager = gridLayoutManager;
+        this.binding = adapterViewBinding;
+    }
+}

@@ -1,0 +1,33 @@
+package app.booking.chooseTime2;
+
+import app.binding3.ShimmerPairBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import wu.a_2;
+
+/**
+ * ShowAlternativeShimmerAction is built with the same holder in AlternativeDelegateBinder, so the
+ * show and hide actions toggle one shimmer.
+ */
+public final class HideAlternativeShimmerAction extends Lambda implements Function0<Unit> {
+    public final a_2<DefaultDecorationItem, ShimmerPairBinding> holder;
+
+    public HideAlternativeShimmerAction(a_2<DefaultDecorationItem, ShimmerPairBinding> adapterViewBinding) {
+        super(0);
+        this.holder = adapterViewBinding;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Stops the shimmer in the ShimmerPairBinding reached through this holder.
+     */
+    public final void invoke2() {
+        this.holder.c.shimmer.hideShimmer();
+    }
+}

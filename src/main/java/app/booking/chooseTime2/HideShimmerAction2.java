@@ -1,0 +1,30 @@
+package app.booking.chooseTime2;
+
+import app.binding3.ShimmerFrameBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import wu.a_2;
+
+/**
+ * ChooseTimeItemDelegateBinder builds this action and ShowShimmerAction2 with the same holder, so
+ * show and hide act on one shimmer.
+ */
+public final class HideShimmerAction2 extends Lambda implements Function0<Unit> {
+    public final a_2<EmptyBookingItem, ShimmerFrameBinding> holder;
+
+    public HideShimmerAction2(a_2<EmptyBookingItem, ShimmerFrameBinding> adapterViewBinding) {
+        super(0);
+        this.holder = adapterViewBinding;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2() {
+        this.holder.c.shimmer.hideShimmer();
+    }
+}

@@ -1,0 +1,33 @@
+package app.booking.chooseTime2;
+
+import java.util.List;
+
+import app.binding3.TimeButtonBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets the next-available button's icon and text from b() each time it runs.
+ */
+public final class ImageAndTextBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+    public final wu.a_2<NextAvailableButtonItem, TimeButtonBinding> holder;
+
+    public ImageAndTextBinder(wu.a_2<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding) {
+        super(1);
+        this.holder = adapterViewBinding;
+    }
+
+    @Override
+    public Unit invoke(List<? extends Object> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        wu.a_2<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding = this.holder;
+        // Icon and text are resolved again on every call, so a rebind with another item replaces
+        // both; nothing else in the view is touched.
+        TimeButtonBinding binding = adapterViewBinding.c;
+        binding.icon.setImageDrawable(adapterViewBinding.b().icon.resolve(adapterViewBinding.q));
+        binding.text.setText(adapterViewBinding.b().text.resolveString(adapterViewBinding.q));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.booking.chooseTime2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Matches only EmptyBookingItem, the cells GridPlaceholderBinder fills the grid with. The list is
+ * null-checked and the position ignored.
+ */
+public final class IsPlaceholderItemPredicate extends Lambda implements Function3 {
+    @Override
+    public final Object invoke(Object value, Object items, Object position) {
+        Object item = value;
+        List list = (List) items;
+        ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(item instanceof EmptyBookingItem);
+    }
+
+    public IsPlaceholderItemPredicate() {
+        super(3);
+    }
+}

@@ -1,0 +1,25 @@
+package app.booking.chooseTime2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Matches only BookingAlternativeDateLoadingItem. The list and position are ignored, though a null
+ * list still throws.
+ */
+public final class LoadingItemMatcher extends Lambda implements Function3 {
+    @Override
+    public final Object invoke(Object adapterItem, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(adapterItem instanceof BookingAlternativeDateLoadingItem);
+    }
+
+    public LoadingItemMatcher() {
+        super(3);
+    }
+}

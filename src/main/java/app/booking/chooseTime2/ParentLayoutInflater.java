@@ -1,0 +1,23 @@
+package app.booking.chooseTime2;
+
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless and shared through INSTANCE. Given a cell's parent ViewGroup, it supplies the inflater
+ * used to build that cell.
+ */
+public final class ParentLayoutInflater extends Lambda implements Function1 {
+    public static final ParentLayoutInflater INSTANCE = new ParentLayoutInflater();
+
+    public ParentLayoutInflater() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object parent) {
+        return androidx.compose.ui.platform.x_2.b((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,25 @@
+package app.booking.chooseTime2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless mapping from a parent ViewGroup to a LayoutInflater; one shared instance serves every
+ * call.
+ */
+public final class ParentViewSupplier extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+    public static final ParentViewSupplier INSTANCE = new ParentViewSupplier();
+
+    public ParentViewSupplier() {
+        super(1);
+    }
+
+    @Override
+    public LayoutInflater invoke(ViewGroup viewGroup) {
+        ViewGroup viewGroup2 = viewGroup;
+        return androidx.compose.ui.platform.x_2.b(viewGroup2, "parent", "from(parent.context)");
+    }
+}

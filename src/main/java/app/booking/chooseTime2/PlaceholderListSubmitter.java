@@ -1,0 +1,46 @@
+package app.booking.chooseTime2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.privovik.squireui.list.SquireRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding3.BookingTimeListBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills the loading grid with DividerBookingItem placeholders sized from the item; the incoming
+ * list is only checked for null.
+ */
+public final class PlaceholderListSubmitter extends Lambda implements Function1<List<? extends Object>, Unit> {
+    public final wu.a_2<BookingAlternativeDateLoadingItem, BookingTimeListBinding> holder;
+    public final GridLayoutManager layoutManager;
+
+    public PlaceholderListSubmitter(GridLayoutManager gridLayoutManager, wu.a_2<BookingAlternativeDateLoadingItem, BookingTimeListBinding> adapterViewBinding) {
+        super(1);
+        this.layoutManager = gridLayoutManager;
+        this.holder = adapterViewBinding;
+    }
+
+    @Override
+    public Unit invoke(List<? extends Object> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        this.layoutManager.z1(this.holder.b().columns);
+        SquireRecyclerView squireRecyclerView = this.holder.c.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
+        // One placeholder per cell: 3 columns by 2 rows gives 6. Zero in either gives an empty
+        // list; a negative product makes the ArrayList constructor throw.
+        int count = this.holder.b().columns * this.holder.b().rows;
+        ArrayList arrayList = new ArrayList(count);
+        for (int i = 0; i < count; i++) {
+            arrayList.add(DividerBookingItem.INSTANCE);
+        }
+        squireRecyclerView.submitItems(arrayList, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.booking.chooseTime2;
+
+import adapterdsl.AdapterViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creation block for shimmer cards. It ties the shimmer to the item's show and hide events instead
+ * of to bind, so it starts and stops with visibility.
+ */
+public final class ShimmerDelegateSetup extends Lambda implements Function1 {
+    public static final ShimmerDelegateSetup INSTANCE = new ShimmerDelegateSetup();
+
+    @Override
+    public final Object invoke(Object holder) {
+        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) holder;
+        Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
+        adapterViewBinding.onShow(new ShowShimmerAction(adapterViewBinding));
+        adapterViewBinding.onHide(new HideShimmerAction(adapterViewBinding));
+        return Unit.INSTANCE;
+    }
+
+    public ShimmerDelegateSetup() {
+        super(1);
+    }
+}

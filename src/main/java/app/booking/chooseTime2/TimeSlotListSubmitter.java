@@ -1,0 +1,51 @@
+package app.booking.chooseTime2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.privovik.squireui.list.SquireRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.binding3.BookingTimeListBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Rebuilds the time-slot grid contents on each call; the incoming list is only checked for null.
+ */
+public final class TimeSlotListSubmitter extends Lambda implements Function1<List<? extends Object>, Unit> {
+    public final wu.a_2<BookingChooseTimeItem, BookingTimeListBinding> holder;
+    public final GridLayoutManager layoutManager;
+
+    public TimeSlotListSubmitter(GridLayoutManager gridLayoutManager, wu.a_2<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding) {
+        super(1);
+        this.layoutManager = gridLayoutManager;
+        this.holder = adapterViewBinding;
+    }
+
+    @Override
+    public Unit invoke(List<? extends Object> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        this.layoutManager.z1(this.holder.b().columns);
+        Iterable iterable = this.holder.b().timeSlots;
+        wu.a_2<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding = this.holder;
+        // Sized to the slot count when timeSlots is a Collection, otherwise to an initial capacity
+        // of 10.
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            // One TimeSlotItem per slot, in slot order, each carrying the same date. Empty
+            // timeSlots submits an empty list; a non-TimeSlot element throws ClassCastException.
+            arrayList.add(new TimeSlotItem(adapterViewBinding.b().date, (BookingChooseTimeItem.TimeSlot) it.next()));
+        }
+        SquireRecyclerView squireRecyclerView = this.holder.c.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
+        squireRecyclerView.submitItems(arrayList, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.booking.chooseTime2;
+
+import binding.TimesHeaderBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import wu.a_2;
+
+/**
+ * Setup for the times header holder: a hide action for the description shimmer, plus the bind
+ * action. The date shimmer is handled only inside the bind action.
+ */
+public final class TimesHeaderDelegateBinder extends Lambda implements Function1<a_2<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding>, Unit> {
+    public static final TimesHeaderDelegateBinder instance = new TimesHeaderDelegateBinder();
+
+    public TimesHeaderDelegateBinder() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(a_2<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> adapterViewBinding) {
+        Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
+        adapterViewBinding.d(new HideHeaderShimmerAction(adapterViewBinding));
+        adapterViewBinding.a(new BindTimesHeaderAction(adapterViewBinding));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.booking.chooselocation2
+
+import cells.ChooseBarberCellItemBase
+import sections.Section
+import sections.SectionItem
+
+data class BookingChooseLocationMapListItem(
+  private val id: String,
+  override var decorations: List<SectionItem>
+) : ChooseBarberCellItemBase(), Section {
+  /**
+   * Identity comes only from the constructor id, never from the mutable decorations.
+   */
+  override fun getId(): String = id
+
+  companion object
+}

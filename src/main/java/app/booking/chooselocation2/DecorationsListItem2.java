@@ -1,0 +1,44 @@
+package app.booking.chooselocation2;
+
+import adapter.DiffableItem;
+import decorations.Section;
+import decorations.SectionItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row that carries only section decorations, with no id or data of its own.
+ */
+public final class DecorationsListItem2 implements DiffableItem, Section {
+  public List<? extends SectionItem> items;
+
+  public DecorationsListItem2(List<? extends SectionItem> list) {
+    wy.j_2.f(list, "decorations");
+    this.items = list;
+  }
+
+  @Override
+  public final List<SectionItem> getDecorations() {
+    return (List<SectionItem>) this.items;
+  }
+
+  @Override
+  public final boolean areContentsTheSame(DiffableItem other) {
+    return wy.j_2.a(this, other);
+  }
+
+  @Override
+  public final void setDecorations(ArrayList arrayList) {
+    this.items = arrayList;
+  }
+
+  /**
+   * Any two instances count as the same row, so a list should hold at most one; diffing then
+   * compares contents only.
+   */
+  @Override
+  public final boolean areItemsTheSame(DiffableItem other) {
+    return other instanceof DecorationsListItem2;
+  }
+}

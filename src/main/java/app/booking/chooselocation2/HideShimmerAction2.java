@@ -1,0 +1,26 @@
+package app.booking.chooselocation2;
+
+import app.binding3.ShimmerTwinBinding;
+import ky.Unit;
+import vy.Function0;
+import wu.AdapterDelegateViewBindingViewHolder;
+import wy.Lambda;
+
+/**
+ * Counterpart of ShowShimmerAction2 that hides the same holder's endShimmer; it takes no
+ * arguments, hence the 0 passed to super.
+ */
+public final class HideShimmerAction2 extends Lambda implements Function0 {
+    public final AdapterDelegateViewBindingViewHolder<DecorationsListItem2, ShimmerTwinBinding> $this_adapterDelegateViewBinding;
+
+    public HideShimmerAction2(AdapterDelegateViewBindingViewHolder<DecorationsListItem2, ShimmerTwinBinding> AdapterViewBinding) {
+        this.$this_adapterDelegateViewBinding = AdapterViewBinding;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$this_adapterDelegateViewBinding.c.endShimmer.hideShimmer();
+        return Unit.a;
+    }
+}

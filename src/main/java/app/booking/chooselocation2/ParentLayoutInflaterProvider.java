@@ -1,0 +1,16 @@
+package app.booking.chooselocation2;
+
+import android.view.ViewGroup;
+
+public final class ParentLayoutInflaterProvider extends wy.l_2 implements vy.l_2 {
+  public static final ParentLayoutInflaterProvider INSTANCE = new ParentLayoutInflaterProvider();
+
+  public ParentLayoutInflaterProvider() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    return androidx.compose.ui.platform.x_2.b((ViewGroup) obj, "parent", "from(parent.context)");
+  }
+}

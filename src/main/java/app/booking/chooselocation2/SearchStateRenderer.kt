@@ -1,0 +1,69 @@
+package app.booking.chooselocation2
+
+import androidx.core.view.isVisible
+import com.privovik.SquireHobokenHair.R
+import com.privovik.common.utils.getRootString
+import com.privovik.squireui.buttons.OutlineButton
+import app.binding3.NearbyAndSearchBinding
+import app.search.SearchState
+
+class SearchStateRenderer(
+  private val holder: wu.a_2<NearbyAndSearchListItem, NearbyAndSearchBinding>,
+) : Function1<List<Any>, Unit> {
+
+  /**
+   * Every field is read from the current item each time, so a rebind fully replaces the previous
+   * state.
+   */
+  override fun invoke(it: List<Any>) = with(holder.c) {
+
+    if (holder.b().nearbyLoading) {
+      nearbyShimmer.showShimmer(true)
+    } else {
+      nearbyShimmer.hideShimmer()
+    }
+
+    nearbyButton.setState(
+      if (holder.b().nearbyProcessing) OutlineButton.State.Processing else OutlineButton.State.Idle
+    )
+    nearbyButton.setChecked(holder.b().nearbySelected)
+
+
+    search.isVisible = holder.b().searchVisible
+    if (holder.b().searchVisible) {
+      search.isVisible = true
+      // The three states differ only in label, icon and checked flag.
+      when (holder.b().searchState) {
+        SearchState.SearchIdle -> {
+          search.setText(getRootString(R.string.search))
+          search.setIcon(R.drawable.ic_search_label)
+          search.setChecked(false)
+
+        }
+        // Dismissed looks like idle but stays checked.
+        SearchState.SearchDismissed -> {
+          search.setText(getRootString(R.string.search))
+          search.setIcon(R.drawable.ic_search_label)
+          search.setChecked(true)
+        }
+        is SearchState.SearchResultsDisplayed -> {
+          // Shows the active query, with a close icon to clear it.
+          search.setText((holder.b().searchState as SearchState.SearchResultsDisplayed).query)
+          search.setIcon(R.drawable.ic_close_black_10)
+          search.setChecked(true)
+        }
+      }
+      // The search shimmer is only updated while search is visible.
+      if (holder.b().searchLoading) {
+        searchShimmer.showShimmer(true)
+      } else {
+        searchShimmer.hideShimmer()
+      }
+    } else {
+      // A hidden search skips all state updates, so its previous text and icon remain.
+      search.isVisible = false
+    }
+
+  }
+
+}

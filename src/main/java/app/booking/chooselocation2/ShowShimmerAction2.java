@@ -1,0 +1,26 @@
+package app.booking.chooselocation2;
+
+import app.binding3.ShimmerTwinBinding;
+import ky.Unit;
+import vy.Function0;
+import wu.AdapterDelegateViewBindingViewHolder;
+import wy.Lambda;
+
+/**
+ * Shows the shimmer on the holder's endShimmer view; LocationDelegateBinding registers it together
+ * with HideShimmerAction2 for the same holder.
+ */
+public final class ShowShimmerAction2 extends Lambda implements Function0 {
+    public final AdapterDelegateViewBindingViewHolder<DecorationsListItem2, ShimmerTwinBinding> $this_adapterDelegateViewBinding;
+
+    public ShowShimmerAction2(AdapterDelegateViewBindingViewHolder<DecorationsListItem2, ShimmerTwinBinding> AdapterViewBinding) {
+        this.$this_adapterDelegateViewBinding = AdapterViewBinding;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$this_adapterDelegateViewBinding.c.endShimmer.showShimmer(true);
+        return Unit.a;
+    }
+}

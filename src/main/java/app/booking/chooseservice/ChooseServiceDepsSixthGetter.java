@@ -1,0 +1,26 @@
+package app.booking.chooseservice;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads currentScreenInput from the dependencies, like the third and fifth getters. A null
+ * receiver is rejected with an exception first.
+ */
+public final class ChooseServiceDepsSixthGetter extends Lambda implements Function1 {
+
+    public static final ChooseServiceDepsSixthGetter INSTANCE = new ChooseServiceDepsSixthGetter();
+
+    public ChooseServiceDepsSixthGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BookingChooseService.Dependencies dependencies = (BookingChooseService.Dependencies) obj;
+        Intrinsics.checkNotNullParameter(dependencies, "$this$$receiver");
+        return dependencies.currentScreenInput;
+    }
+}

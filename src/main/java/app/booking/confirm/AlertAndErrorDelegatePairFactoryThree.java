@@ -1,0 +1,35 @@
+package app.booking.confirm;
+
+import com.privovik.alerts.AlertShower;
+import com.privovik.squire.data.network.error.ErrorDelegate;
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm;
+
+import stdlib.Pair;
+
+import intrinsics.Intrinsics;
+import intrinsics.LambdaBase;
+
+import functions.Function1;
+
+/**
+ * Singleton selector returning a Pair of alert stream, then error delegate. The Pair is read by
+ * position, so keep this order.
+ */
+public final class AlertAndErrorDelegatePairFactoryThree extends LambdaBase implements Function1 {
+
+   public static final AlertAndErrorDelegatePairFactoryThree INSTANCE = new AlertAndErrorDelegatePairFactoryThree();
+
+
+   public AlertAndErrorDelegatePairFactoryThree() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object receiver) {
+      BookingConfirm.Deps deps = (BookingConfirm.Deps) receiver;
+      Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
+      AlertShower.EventStream alertStream = deps.alertStream;
+      ErrorDelegate errorDelegate = deps.errorDelegate;
+      return new Pair<>(alertStream, errorDelegate);
+   }
+}

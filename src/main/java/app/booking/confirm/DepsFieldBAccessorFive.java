@@ -1,0 +1,29 @@
+package app.booking.confirm;
+
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm;
+
+import intrinsics.Intrinsics;
+import intrinsics.LambdaBase;
+
+import functions.Function1;
+
+/**
+ * Singleton selector returning deps.inputs. Any other receiver type fails the cast with
+ * ClassCastException.
+ */
+public final class DepsFieldBAccessorFive extends LambdaBase implements Function1 {
+
+   public static final DepsFieldBAccessorFive INSTANCE = new DepsFieldBAccessorFive();
+
+
+   public DepsFieldBAccessorFive() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object receiver) {
+      BookingConfirm.Deps deps = (BookingConfirm.Deps) receiver;
+      Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
+      return deps.inputs;
+   }
+}

@@ -1,0 +1,20 @@
+package app.booking.contact;
+
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfoFragment;
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.data.EditYourInfoArgs;
+
+import toothpick.config.Module;
+
+public final class EditYourInfoModule extends Module {
+
+    /**
+     * The arguments are read once, when the module is created. Every injection of EditYourInfoArgs
+     * in this scope then receives that same instance.
+     */
+    public EditYourInfoModule(EditYourInfoFragment fragment) {
+        // The arguments are read through the fragment's property delegate.
+        bind(EditYourInfoArgs.class)
+                .toInstance((EditYourInfoArgs) fragment.argsDelegate.getValue(
+                        fragment, EditYourInfoFragment.delegatedProperties[1]));
+    }
+}

@@ -1,0 +1,49 @@
+package app.booking.promo;
+
+import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode;
+
+import stdlib.Unit;
+
+import coroutines.CoroutineScope;
+
+import continuations.Continuation;
+
+import suspension.ContinuationImpl2;
+import suspension.DebugMetadata;
+
+import functions.SuspendFunction3;
+
+import results.ContinuationHelper;
+
+@DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode$Effects$SendOutput$1", f = "BookingPromoCode.kt", l = {}, m = "invokeSuspend")
+public final class SendOutputEffectLambda extends ContinuationImpl2 implements SuspendFunction3 {
+
+   public BookingPromoCode.Deps deps;
+   public final BookingPromoCode.Cmd output;
+
+
+   public SendOutputEffectLambda(BookingPromoCode.Cmd output, Continuation<? super SendOutputEffectLambda> continuation) {
+      super(3, (Continuation) continuation);
+      this.output = output;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ContinuationHelper.throwOnFailure(result);
+      // The template built by SendOutputEffect keeps deps null. Only copies made by invoke have it
+      // set.
+      this.deps.parentListener.onOutput(this.output);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object receiver, Object continuation) {
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      BookingPromoCode.Deps deps = (BookingPromoCode.Deps) receiver;
+      Continuation completion = (Continuation) continuation;
+      // A new instance per call leaves the shared template's deps untouched.
+      SendOutputEffectLambda lambda = new SendOutputEffectLambda(this.output, completion);
+      lambda.deps = deps;
+      return lambda.invokeSuspend(Unit.INSTANCE);
+   }
+}

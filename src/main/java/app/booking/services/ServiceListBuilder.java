@@ -1,0 +1,130 @@
+package app.booking.services;
+
+import app.booking.adapters.BookingChooseServiceAvailableServiceItem;
+
+import com.privovik.SquireHobokenHair.R;
+import com.privovik.resources.Text;
+import com.privovik.squire.data.features.services.Service;
+
+import app.deeplink.ServiceFormatKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ly.e0_2;
+import ly.g0_2;
+import ly.t_2;
+import ly.u_2;
+import ly.v_2;
+
+import sections.Section;
+import sections.SectionItem;
+
+import recycler.spacing.LeftGap;
+import spacing.RightGap;
+import recycler.spacing.SpacingDecorationItem;
+import spacing.Spacings;
+
+import wy.Intrinsics;
+
+public final class ServiceListBuilder {
+    public static final Text.ResText ALL_CATEGORIES = new Text.ResText(R.string.all_categories, null, 2, null);
+
+    /**
+     * Mutates the given sections in place and returns a new list of the same objects, so calling
+     * it twice adds the gaps twice. An empty input gives an empty list.
+     */
+    public static ArrayList withGaps(List<Section> sections) {
+        LeftGap leftGap = LeftGap.instance;
+        RightGap rightGap = RightGap.instance;
+        Intrinsics.f(leftGap, "leftGap");
+        Intrinsics.f(rightGap, "rightGap");
+
+        // Add gaps to sections
+        List<Section> spaced = new ArrayList(v_2.n(sections, 10));
+        // Indices count from 0 and go up by one, so i % 2 alternates between 0 and 1.
+        int i = 0;
+        for (Object obj : sections) {
+            int i2 = i + 1;
+            if (i >= 0) {
+                Section section = (Section) obj;
+                List<SectionItem> x = section.getItems();
+                List<SpacingDecorationItem> gaps;
+                int i3 = i % 2;
+                // Even sections (0, 2, 4) get rightGap, and odd sections (1, 3) get leftGap.
+                if (i3 == 0) {
+                    gaps = t_2.b(rightGap);
+                } else if (i3 == 1) {
+                    gaps = t_2.b(leftGap);
+                } else {
+                    gaps = u_2.g(new SpacingDecorationItem[]{leftGap, rightGap});
+                }
+                section.setItems(e0_2.Y(gaps, x));
+                spaced.add(section);
+                i = i2;
+            } else {
+                u_2.m();
+                throw null;
+            }
+        }
+
+        // Add more gaps
+        List<Section> alsoSpaced = new ArrayList(v_2.n(spaced, 10));
+        int j = 0;
+        for (Object obj : spaced) {
+            int i4 = j + 1;
+            if (j >= 0) {
+                Section section = (Section) obj;
+                List<SectionItem> x_ = section.getItems();
+                List gaps_;
+                // The parity flips relative to the first pass: even sections get
+                // LeftGap.spacedInstance, odd ones RightGap.spacedInstance.
+                int i5 = j % 2;
+                if (i5 == 0) {
+                    gaps_ = t_2.b(LeftGap.spacedInstance);
+                } else if (i5 == 1) {
+                    gaps_ = t_2.b(RightGap.spacedInstance);
+                } else {
+                    gaps_ = g0_2.c;
+                }
+                section.setItems(e0_2.Y(gaps_, x_));
+                alsoSpaced.add(section);
+                j = i4;
+            } else {
+                u_2.m();
+                throw null;
+            }
+        }
+
+        // Append the trailing spacing to each section
+        ArrayList<Section> list = new ArrayList(v_2.n(alsoSpaced, 10));
+        // Every section gets the same trailing Spacings.items, whatever its position.
+        for (Section section : alsoSpaced) {
+            List<SectionItem> x__ = section.getItems();
+            Spacings items = Spacings.items;
+            section.setItems(e0_2.Z(x__, items));
+            list.add(section);
+        }
+
+        return list;
+    }
+
+    /**
+     * Missing duration or cost text becomes empty plain text, so the item never holds a null for
+     * either.
+     */
+    public static BookingChooseServiceAvailableServiceItem toListItem(Service service, boolean isChecked, boolean isCartShowing) {
+        String id_ = service.getId();
+        String name = service.getName();
+        String description = service.getDescription();
+        Text durText = ServiceFormatKt.durationText(service);
+        if (durText == null) {
+            durText = new Text.PlainText("");
+        }
+        Text.PlainText costText = ServiceFormatKt.costText(service);
+        if (costText == null) {
+            costText = new Text.PlainText("");
+        }
+        return new BookingChooseServiceAvailableServiceItem(id_, name, description, durText, costText, isChecked, isCartShowing, g0_2.c);
+    }
+}

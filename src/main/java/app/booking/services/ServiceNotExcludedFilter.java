@@ -1,0 +1,49 @@
+package app.booking.services;
+
+import app.booking.adapters.BookingChooseServiceAvailableServiceItem;
+
+import com.privovik.squire.data.features.services.Service;
+import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService$State;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+import wy.Lambda;
+
+// Keeps services other than the excluded item that belong to the selected category, if one is selected.
+public final class ServiceNotExcludedFilter extends Lambda implements Function1 {
+    public final BookingChooseServiceAvailableServiceItem excludedItem;
+    public final BookingChooseService$State state;
+
+    public ServiceNotExcludedFilter(BookingChooseServiceAvailableServiceItem excludedItem, BookingChooseService$State state) {
+        super(1);
+        this.excludedItem = excludedItem;
+        this.state = state;
+    }
+
+    /**
+     * Rejects the excluded item first, by id, before looking at the category.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        Service service = (Service) p1;
+        Intrinsics.f(service, "it");
+        String id = service.getId();
+        BookingChooseServiceAvailableServiceItem excludedItem = this.excludedItem;
+        boolean z;
+        // With no excluded item, the id is compared against null.
+        if (!Intrinsics.areEqual(id, excludedItem != null ? excludedItem.itemId : null)) {
+            // With no category filter, every service other than the excluded one passes; otherwise
+            // category ids must match.
+            if (this.state.categoryFilter != null) {
+                Service.Category category = service.getCategory();
+                z = Intrinsics.areEqual(category != null ? category.id : null, this.state.categoryFilter.id);
+            } else {
+                z = true;
+            }
+        } else {
+            z = false;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,119 @@
+package app.booking.thankyou;
+
+import com.privovik.common.external.CalendarEventCreator;
+import com.privovik.resources.Text;
+import com.privovik.squire.data.features.appointments.Appointment;
+import com.privovik.squire.data.features.common.Name;
+import com.privovik.squire.data.features.customers.Customer;
+import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
+
+import activity.ActivityLauncher;
+
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import ky.x_2;
+
+import ly.e0_2;
+import ly.p_2;
+import ly.u_2;
+import ly.v_2;
+
+import qy.i_2;
+
+import tasks.AddCalendarEventTask;
+
+import vy.q;
+
+/**
+ * Builds a calendar event from a booked appointment and launches it through the calendar creator's
+ * activity holder.
+ */
+@qy.e(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$AddAppointmentToCalendar$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
+public final class AddAppointmentToCalendarAction extends i_2 implements q {
+    public BookingThankYou.Deps L$0;
+    public final Appointment.Booked $appointment;
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object deps, Object continuation) {
+        AddAppointmentToCalendarAction action = new AddAppointmentToCalendarAction(this.$appointment, (oy.d_2) continuation);
+        action.L$0 = (BookingThankYou.Deps) deps;
+        return action.invokeSuspend(x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        b10.d_2.m1(obj);
+        CalendarEventCreator calendarEventCreator = this.L$0.calendarEventCreator;
+        Appointment.Booked booked = this.$appointment;
+        Appointment.Service firstService = e0_2.I(booked.services);
+        String serviceName;
+        Text title;
+        // The first service names the event, else a default title is used
+        if (firstService != null && (serviceName = firstService.name) != null) {
+            title = new Text.PlainText(serviceName);
+        } else {
+            title = new Text.ResText(com.privovik.SquireHobokenHair.R.string.calendar_event_title_default, null, 2, null);
+        }
+        // Keeps the same instant but expresses it in the device zone, e.g. 15:00 UTC becomes 10:00
+        // in a UTC-5 zone.
+        ZonedDateTime start = booked.startsAt.dateTime.withZoneSameInstant(ZoneId.systemDefault());
+        // End is start plus the booked duration, so a 45-minute booking from 10:00 ends at 10:45.
+        ZonedDateTime end = start.plus(booked.duration);
+        Iterable services = booked.services;
+        int size = v_2.n(services, 10);
+        ArrayList serviceLines = new ArrayList<>(size);
+        for (Appointment.Service service : (Iterable<Appointment.Service>) services) {
+            // Each service gives one line that joins its name and description with " - ".
+            serviceLines.add(e0_2.N(p_2.q(new String[]{service.name, service.description}), " - ", null, null, null, 62));
+        }
+        // Lines "A" and "B" give "[A, B]" here; an empty service list gives "[]", which becomes an
+        // empty string below.
+        String servicesText = serviceLines.toString();
+        // The order is code, barber, customer, duration, services; reordering changes which value
+        // fills each position of calendar_event_description.
+        Object[] descriptionArgs = new Object[5];
+        String confirmationCode = booked.confirmationCode;
+        String customerName = "";
+        // A missing code, barber name or customer name becomes an empty string, so none of those
+        // three arguments is null.
+        descriptionArgs[0] = confirmationCode == null ? "" : confirmationCode;
+        Appointment.Barber barber = booked.barber;
+        Name barberName;
+        String barberFullName;
+        if (barber == null || (barberName = barber.name) == null || (barberFullName = barberName.fullName) == null) {
+            barberFullName = "";
+        }
+        descriptionArgs[1] = barberFullName;
+        Customer customer = booked.customer;
+        if (customer != null) {
+            Name name = customer.name;
+            if (name != null) {
+                String fullName = name.fullName;
+                if (fullName != null) {
+                    customerName = fullName;
+                }
+            }
+        }
+        descriptionArgs[2] = customerName;
+        descriptionArgs[3] = booked.duration;
+        // Strips the brackets that List.toString() puts around the service lines
+        descriptionArgs[4] = servicesText.substring(1, servicesText.length() - 1);
+        List descriptionArgList = u_2.g(descriptionArgs);
+        Text.ResText description = new Text.ResText(com.privovik.SquireHobokenHair.R.string.calendar_event_description,
+                descriptionArgList);
+        // The toString text of the shop address becomes the event location.
+        String address = booked.shop.address.toString();
+        Text.PlainText location = new Text.PlainText(address);
+        CalendarEventCreator.Event event = new CalendarEventCreator.Event(title, description, location, start, end);
+        ActivityLauncher.launch(calendarEventCreator.activityHolder, new AddCalendarEventTask(calendarEventCreator, event));
+        return x_2.a;
+    }
+
+    public AddAppointmentToCalendarAction(Appointment.Booked appointment, oy.d_2<? super AddAppointmentToCalendarAction> continuation) {
+        super(3, (oy.d_2) continuation);
+        this.$appointment = appointment;
+    }
+}

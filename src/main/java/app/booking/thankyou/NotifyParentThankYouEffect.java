@@ -1,0 +1,63 @@
+package app.booking.thankyou;
+
+import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
+
+import app.mvu.EffectBuilder;
+import app.mvu.EffectHolder;
+import app.mvu.EffectSource;
+
+import p10.g0_2;
+
+import vy.q;
+
+import wy.j_2;
+
+/**
+ * Effect that passes a thank-you output to the parent listener when run.
+ */
+public final class NotifyParentThankYouEffect implements EffectSource<BookingThankYou.Deps, BookingThankYou.Msg> {
+    public final BookingThankYou.Effect output;
+    public final EffectHolder store;
+
+    public NotifyParentThankYouEffect(BookingThankYou.Effect output) {
+        j_2.f(output, "output");
+        this.output = output;
+        // Template action with no continuation; each run makes a copy that carries the deps.
+        NotifyParentThankYouAction effect = new NotifyParentThankYouAction(this.output, null);
+        EffectHolder effectFn = new EffectBuilder(null, 1, null).idle(effect);
+        this.store = effectFn;
+    }
+
+    /**
+     * Equality and hashing use only output, so two effects with equal outputs compare equal
+     * despite separate templates.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof NotifyParentThankYouEffect) {
+            BookingThankYou.Effect effect = this.output;
+            NotifyParentThankYouEffect that = (NotifyParentThankYouEffect) other;
+            return j_2.a(effect, that.output);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final q<g0_2, BookingThankYou.Deps, oy.d_2<? super s10.f_2<? extends BookingThankYou.Msg>>, Object> getEffect() {
+        return (q) this.store.effect;
+    }
+
+    @Override
+    public final String toString() {
+        return "NotifyParent(output=" + this.output + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.output.hashCode();
+    }
+}

@@ -1,0 +1,63 @@
+package app.booking.thankyou;
+
+import com.privovik.squire.data.features.shops.Shop;
+import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
+
+import app.mvu.EffectBuilder;
+import app.mvu.EffectHolder;
+import app.mvu.EffectSource;
+
+import p10.g0_2;
+
+import vy.q;
+
+import wy.j_2;
+
+/**
+ * Effect that opens directions to a shop when run.
+ */
+public final class ShowDirectionsToShopEffect implements EffectSource<BookingThankYou.Deps, BookingThankYou.Msg> {
+    public final Shop shop;
+    public final EffectHolder store;
+
+    public ShowDirectionsToShopEffect(Shop shop) {
+        j_2.f(shop, "shop");
+        this.shop = shop;
+        // Template action with no continuation; each run makes a copy that carries the deps.
+        ShowDirectionsToShopAction effect = new ShowDirectionsToShopAction(this.shop, null);
+        EffectHolder effectFn = new EffectBuilder(null, 1, null).idle(effect);
+        this.store = effectFn;
+    }
+
+    /**
+     * Equality and hashing use only shop, so two effects for equal shops compare equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof ShowDirectionsToShopEffect) {
+            Shop shop = this.shop;
+            ShowDirectionsToShopEffect that = (ShowDirectionsToShopEffect) other;
+            return j_2.a(shop, that.shop);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final q<g0_2, BookingThankYou.Deps, oy.d_2<? super s10.f_2<? extends BookingThankYou.Msg>>, Object> getEffect() {
+        return (q) this.store.effect;
+    }
+
+    @Override
+    public final String toString() {
+        return "ShowDirectionsToShop(shop=" + this.shop + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.shop.hashCode();
+    }
+}

@@ -1,0 +1,35 @@
+package app.booking.thankyou2;
+
+import android.view.View;
+
+import app.binding3.ButtonBinding;
+import app.booking.barberadapters.BarberActionClickListener;
+import ky.Unit;
+import vy.Function1;
+import wu.AdapterDelegateViewBindingViewHolder;
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Makes the whole button clickable through BarberActionClickListener with type 3, and registers
+ * NoOpListConsumer because nothing else in the row is updated per item.
+ */
+public final class AddToCalendarDelegateBinding extends Lambda implements Function1 {
+    public final Function1<String, Unit> itemClickListener;
+
+    public AddToCalendarDelegateBinding(ButtonClickCallback ButtonClickCallback) {
+        this.itemClickListener = ButtonClickCallback;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterDelegateViewBindingViewHolder AdapterViewBinding = (AdapterDelegateViewBindingViewHolder)obj;
+        Intrinsics.f(AdapterViewBinding, "$this$adapterDelegateViewBinding");
+        View rootView = ((ButtonBinding)AdapterViewBinding.c).rootView;
+        Function1<String, Unit> clickListener = this.itemClickListener;
+        rootView.setOnClickListener(new BarberActionClickListener(clickListener, AdapterViewBinding, 3));
+        AdapterViewBinding.a(NoOpListConsumer.INSTANCE);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.booking.thankyou2;
+
+import java.util.List;
+
+import vy.Function3;
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Returns true only for BarberAndMainServiceListItem; the list and position arguments are cast but
+ * never decide the result.
+ */
+public final class AddToCalendarItemMatcher extends Lambda implements Function3 {
+
+    public AddToCalendarItemMatcher() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object item, Object obj, Object position) {
+        List list = (List) obj;
+        ((Number) position).intValue();
+        Intrinsics.f(list, "$noName_1");
+        return Boolean.valueOf(item instanceof BarberAndMainServiceListItem);
+    }
+}

@@ -1,0 +1,46 @@
+package app.booking.thankyou2;
+
+import android.view.View;
+
+import app.binding3.TaxesAndFeesBinding;
+import app.booking.chooselocation2.DelegateClickListener;
+import app.pelvonia.ClickDispatcher;
+import app.search.locations.FeeInfoClickListener;
+import ky.Unit;
+import vy.Function1;
+import wu.AdapterDelegateViewBindingViewHolder;
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Sets up a taxes-and-fees row by adding the click listeners first and FeesRenderer last.
+ */
+public final class FeesDelegateBinding extends Lambda implements Function1 {
+    public final Function1<View, Unit> clickHandler;
+
+    public FeesDelegateBinding(NearbyClickedCallback NearbyClickedCallback) {
+        this.clickHandler = NearbyClickedCallback;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterDelegateViewBindingViewHolder AdapterViewBinding = (AdapterDelegateViewBindingViewHolder)obj;
+        Intrinsics.f(AdapterViewBinding, "$this$adapterDelegateViewBinding");
+        // One ClickDispatcher with type 12 serves both minimized views, so clicking either one
+        // triggers the same action.
+        ClickDispatcher toggleListener = new ClickDispatcher(AdapterViewBinding, 12);
+        ((TaxesAndFeesBinding)AdapterViewBinding.c).minimizedTextView.setOnClickListener(toggleListener);
+        ((TaxesAndFeesBinding)AdapterViewBinding.c).minimizedChevronIcon.setOnClickListener(toggleListener);
+        View labelView = ((TaxesAndFeesBinding)AdapterViewBinding.c).feesLabelText;
+        Function1<View, Unit> labelHandler = this.clickHandler;
+        // The label and the icon share clickHandler; the icon's DelegateClickListener with type 2
+        // takes its fallback branch and passes feesInfoIcon.
+        labelView.setOnClickListener(new FeeInfoClickListener(labelHandler, AdapterViewBinding, 3));
+        View iconView = ((TaxesAndFeesBinding)AdapterViewBinding.c).feesInfoIcon;
+        Function1<View, Unit> iconHandler = this.clickHandler;
+        iconView.setOnClickListener(new DelegateClickListener(iconHandler, AdapterViewBinding, 2));
+        AdapterViewBinding.a(new FeesRenderer(AdapterViewBinding));
+        return Unit.a;
+    }
+}

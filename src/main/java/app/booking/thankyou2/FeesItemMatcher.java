@@ -1,0 +1,25 @@
+package app.booking.thankyou2;
+
+import java.util.List;
+
+import vy.Function3;
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Returns true only for AddToCalendarListItem; list and position never change the result.
+ */
+public final class FeesItemMatcher extends Lambda implements Function3 {
+
+    public FeesItemMatcher() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object item, Object obj, Object position) {
+        List list = (List) obj;
+        ((Number) position).intValue();
+        Intrinsics.f(list, "$noName_1");
+        return Boolean.valueOf(item instanceof AddToCalendarListItem);
+    }
+}

@@ -1,0 +1,31 @@
+package app.booking.thankyou2;
+
+import java.util.List;
+
+import app.binding.ItemWaitingListPositionBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PositionItemBinder extends Lambda implements Function1 {
+    public final wu.a_2<ConfirmationCodeListItem, ItemWaitingListPositionBinding> holder;
+
+    @Override
+    public final Object invoke(Object it) {
+        wy.j_2.f((List) it, "it");
+        // Sets both texts and the right background on every bind.
+        ItemWaitingListPositionBinding binding = holder.c;
+        binding.left.setText(holder.b().left.resolve(holder.q));
+        binding.right.setText(holder.b().right.resolve(holder.q));
+        // The background is reset on each bind along with the text, so a recycled view cannot keep
+        // another item's background.
+        binding.right.setBackground(holder.b().rightBg.resolve(holder.q));
+        return Unit.INSTANCE;
+    }
+
+    public PositionItemBinder(wu.a_2<ConfirmationCodeListItem, ItemWaitingListPositionBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,20 @@
+package app.booking.thankyou2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class PositionItemTypeCheck extends Lambda implements Function3 {
+    @Override
+    public final Object invoke(Object item, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
+        wy.j_2.f(list, "$noName_1");
+        return Boolean.valueOf(item instanceof ConfirmationCodeListItem);
+    }
+
+    public PositionItemTypeCheck() {
+        super(3);
+    }
+}

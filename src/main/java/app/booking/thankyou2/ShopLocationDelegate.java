@@ -1,0 +1,31 @@
+package app.booking.thankyou2;
+
+import android.view.View;
+
+import app.binding3.ItemShopLocationBinding;
+import app.booking.chooselocation2.InfoClickListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShopLocationDelegate extends Lambda implements Function1 {
+    public final Function1<String, Unit> onItemClick;
+
+    @Override
+    public final Object invoke(Object o) {
+        wu.a_2 holder = (wu.a_2) o;
+        wy.j_2.f(holder, "$this$adapterDelegateViewBinding");
+        View shopDirections = ((ItemShopLocationBinding) holder.c).shopDirections;
+        // The directions listener is attached once per view holder and is not reattached on bind.
+        shopDirections.setOnClickListener(new InfoClickListener(onItemClick, holder, 2));
+        ((ItemShopLocationBinding) holder.c).shopLocationImage.setClipToOutline(true);
+        holder.a(new ShopLocationBinder(holder));
+        return Unit.INSTANCE;
+    }
+
+    public ShopLocationDelegate(ShopDirectionsClickHandler onItemClick) {
+        super(1);
+        this.onItemClick = onItemClick;
+    }
+}

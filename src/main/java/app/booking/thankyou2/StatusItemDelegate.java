@@ -1,0 +1,23 @@
+package app.booking.thankyou2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class StatusItemDelegate extends Lambda implements Function1 {
+    public static final StatusItemDelegate INSTANCE = new StatusItemDelegate();
+
+    @Override
+    public final Object invoke(Object o) {
+        wu.a_2 adapterViewBinding = (wu.a_2) o;
+        wy.j_2.f(adapterViewBinding, "$this$adapterDelegateViewBinding");
+        // The binder is registered once when the view holder is created and runs on every later
+        // bind.
+        adapterViewBinding.a(new StatusItemBinder(adapterViewBinding));
+        return Unit.INSTANCE;
+    }
+
+    public StatusItemDelegate() {
+        super(1);
+    }
+}

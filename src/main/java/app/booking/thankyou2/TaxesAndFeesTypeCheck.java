@@ -1,0 +1,22 @@
+package app.booking.thankyou2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class TaxesAndFeesTypeCheck extends Lambda implements Function3 {
+    @Override
+    public final Object invoke(Object item, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
+        wy.j_2.f(list, "$noName_1");
+        // Only the item's type decides the match. The list and the position do not change the
+        // result.
+        return Boolean.valueOf(item instanceof TaxesAndFeesItem);
+    }
+
+    public TaxesAndFeesTypeCheck() {
+        super(3);
+    }
+}

@@ -1,0 +1,23 @@
+package app.booking.thankyou2;
+
+import android.view.ViewGroup;
+
+import vy.Function1;
+import wy.Lambda;
+
+/**
+ * Takes the parent ViewGroup of a new row; any other argument type throws ClassCastException.
+ */
+public final class VerifyPhoneButtonInflater extends Lambda implements Function1 {
+    public static final VerifyPhoneButtonInflater INSTANCE = new VerifyPhoneButtonInflater();
+
+    public VerifyPhoneButtonInflater() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ViewGroup viewGroup = (ViewGroup) obj;
+        return androidx.compose.ui.platform.x_2.b(viewGroup, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,35 @@
+package app.booking.thankyou2;
+
+import com.privovik.squireui.buttons.PrimaryButton;
+
+import app.binding3.VerifyPhoneBinding;
+import app.fragment.delegates.ClickDispatcher;
+import ky.Unit;
+import vy.Function0;
+import vy.Function1;
+import wu.AdapterDelegateViewBindingViewHolder;
+import wy.Intrinsics;
+import wy.Lambda;
+
+public final class VerifyPhoneDelegateBinding extends Lambda implements Function1 {
+    public final Function0<Unit> onButtonClick;
+
+    public VerifyPhoneDelegateBinding(BarberSelectedCallback BarberSelectedCallback) {
+        this.onButtonClick = BarberSelectedCallback;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterDelegateViewBindingViewHolder AdapterViewBinding = (AdapterDelegateViewBindingViewHolder)obj;
+        Intrinsics.f(AdapterViewBinding, "$this$adapterDelegateViewBinding");
+        // Only the send button gets a listener, which wraps onButtonClick in the
+        // app.fragment.delegates ClickDispatcher with type 12; VerifyPhoneRenderer then sets the
+        // text.
+        PrimaryButton sendButton = ((VerifyPhoneBinding)AdapterViewBinding.c).verifyPhoneCardSendButton;
+        Function0<Unit> buttonClick = this.onButtonClick;
+        sendButton.setOnClickListener(new ClickDispatcher(buttonClick, 12));
+        AdapterViewBinding.a(new VerifyPhoneRenderer(AdapterViewBinding));
+        return Unit.a;
+    }
+}

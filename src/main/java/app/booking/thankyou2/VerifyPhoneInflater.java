@@ -1,0 +1,24 @@
+package app.booking.thankyou2;
+
+import android.view.ViewGroup;
+
+import vy.Function1;
+import wy.Lambda;
+
+/**
+ * Takes the parent ViewGroup of a verify-phone row; any other argument type throws
+ * ClassCastException.
+ */
+public final class VerifyPhoneInflater extends Lambda implements Function1 {
+    public static final VerifyPhoneInflater INSTANCE = new VerifyPhoneInflater();
+
+    public VerifyPhoneInflater() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ViewGroup viewGroup = (ViewGroup) obj;
+        return androidx.compose.ui.platform.x_2.b(viewGroup, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,33 @@
+package app.booking.thankyou2;
+
+import java.util.List;
+
+import app.binding3.ItemBookingThankYouWaitingListInfoBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets all three texts on each bind. Because none is skipped, a recycled row keeps nothing from
+ * its earlier item.
+ */
+public final class WaitingListInfoBinder extends Lambda implements Function1 {
+    public final wu.a_2<WaitingListInfoItem, ItemBookingThankYouWaitingListInfoBinding> holder;
+
+    @Override
+    public final Object invoke(Object it) {
+        wy.j_2.f((List) it, "it");
+        ItemBookingThankYouWaitingListInfoBinding binding = holder.c;
+        // Each text is resolved against holder.q at bind time.
+        binding.barberInfo.setText(holder.b().barberNameInfo.resolve(holder.q));
+        binding.positionInfo.setText(holder.b().currentPositionInfo.resolve(holder.q));
+        binding.positionNumber.setText(holder.b().currentPositionNumber.resolve(holder.q));
+        return Unit.INSTANCE;
+    }
+
+    public WaitingListInfoBinder(wu.a_2<WaitingListInfoItem, ItemBookingThankYouWaitingListInfoBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,98 @@
+package app.booking2;
+
+import com.privovik.entities.Appointment;
+import com.privovik.entities.Customer;
+import com.privovik.resources.Text;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+
+import app.booking.BookingFlow2;
+import app.errors3.ErrorView;
+import e70.AppLogger;
+import hx.Consumer;
+import screenstate.ScreenStateFeature;
+import valrinix.ui.ValriNix.LookupState;
+import wy.Intrinsics;
+
+/**
+ * Handles two unrelated inputs chosen by kind: 0 takes a lookup state, any other value takes error
+ * text to display.
+ */
+public final class BookingActionConsumer implements Consumer {
+    public final int kind;
+    public final BookingRootInteractor owner;
+
+    public BookingActionConsumer(BookingRootInteractor bookingRootInteractor, int i) {
+        this.kind = i;
+        this.owner = bookingRootInteractor;
+    }
+
+    @Override // hx.Consumer
+    public final void accept(Object it) {
+        String str;
+        switch (this.kind) {
+            case 0:
+                // The value is cast before any checks, so a kind-0 consumer fed anything but a
+                // LookupState throws ClassCastException.
+                BookingRootInteractor bookingRootInteractor = this.owner;
+                LookupState lookupState = (LookupState) it;
+                Intrinsics.f(bookingRootInteractor, "this$0");
+                if (lookupState instanceof LookupState.Idle) {
+                    bookingRootInteractor.getRouter().c();
+                    return;
+                } else if (lookupState instanceof LookupState.Found) {
+                    Intrinsics.e(lookupState, "it");
+                    LookupState.Found found = (LookupState.Found) lookupState;
+                    Appointment appointment = found.result.getAppointment();
+                    if (appointment == null) {
+                        appointment = found.result.getWaitingList();
+                    }
+                    if (appointment == null) {
+                        AppLogger.a.c("Null appointment after lookup: %s", lookupState);
+                        return;
+                    }
+                    Customer customer = appointment.getCustomer();
+                    // A missing customer throws before any action is sent.
+                    if (customer != null) {
+                        String confirmationCode = appointment.getConfirmationCode();
+                        boolean missingCode = false;
+                        // A null code and an empty code are both treated as missing.
+                        if (confirmationCode == null || confirmationCode.length() == 0) {
+                            missingCode = true;
+                        }
+                        if (missingCode) {
+                            // Fallback code for reservations without one
+                            AppLogger.a.c("Waiting list reservation codes must be connected");
+                            str = "9YCX6P";
+                        } else {
+                            String confirmationCode2 = appointment.getConfirmationCode();
+                            Intrinsics.c(confirmationCode2);
+                            str = confirmationCode2;
+                        }
+                        // Order matters: the authorization action goes out first, then the loaded
+                        // event, then the router call. States other than Idle and Found are
+                        // ignored.
+                        bookingRootInteractor.authFeature.accept(new AuthorizationFeature.Action.KycAction(str, customer, found.result.getProfileState()));
+                        bookingRootInteractor.intentRelay.accept(new BookingFlow2.Event2.ReservationLoaded(found.result));
+                        bookingRootInteractor.getRouter().c();
+                        return;
+                    }
+                    throw new IllegalArgumentException("Customer must not be null");
+                } else {
+                    return;
+                }
+            default:
+                BookingRootInteractor bookingRootInteractor2 = this.owner;
+                Text text = (Text) it;
+                Intrinsics.f(bookingRootInteractor2, "this$0");
+                // Error text is shown only when the screen state's processed flag is set;
+                // otherwise it is dropped.
+                if (((ScreenStateFeature.State) bookingRootInteractor2.feature.a()).processed) {
+                    ErrorView errorView = bookingRootInteractor2.errorShower;
+                    Intrinsics.e(text, "it");
+                    errorView.showErrorText(text);
+                    return;
+                }
+                return;
+        }
+    }
+}

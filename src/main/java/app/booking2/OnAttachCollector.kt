@@ -1,0 +1,19 @@
+package app.booking2
+
+import app.splash2.SplashState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import ui.mapflow.MapLocationFeature
+
+// Reacts to splash state changes while the root is attached.
+internal suspend fun CoroutineScope.collectOnAttach(
+        interactor: BookingRootInteractor
+) = interactor.splashOutputs.collectLatest { splashState ->
+    if (splashState == SplashState.Authorized) {
+        // Replays an intent that was held back, and does nothing when none is pending.
+        interactor.intentRelay.pending.get()?.let { interactor.intentRelay.accept(it) }
+    } else if (splashState == SplashState.Unauthorized) {
+        // Any other splash state is ignored.
+        interactor.feature.accept(MapLocationFeature.Wish.Showed)
+    }
+}

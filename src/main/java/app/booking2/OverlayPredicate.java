@@ -1,0 +1,31 @@
+package app.booking2;
+
+import com.privovik.squire.ribs.root.RootRouter;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import transition.Direction;
+
+import transition.Transition;
+
+/** Reports overlay enter/exit to the flag holder and accepts only overlay transitions. */
+public final class OverlayPredicate extends Lambda implements Function1<Transition<RootRouter.Configuration>, Boolean> {
+    public final FlagHolder $this_with;
+
+    public OverlayPredicate(FlagHolder flagHolder) {
+        super(1);
+        $this_with = flagHolder;
+    }
+
+    @Override
+    public final Boolean invoke(Transition<RootRouter.Configuration> it) {
+        if (it.configuration instanceof RootRouter.Configuration.Overlay) {
+            // A non-overlay transition leaves the flag untouched. Entering an overlay publishes
+            // true, and any other direction publishes false.
+            $this_with.booleanRelay.accept(Boolean.valueOf(it.direction == Direction.ENTER));
+        }
+        return Boolean.valueOf(it.configuration instanceof RootRouter.Configuration.Overlay);
+    }
+}

@@ -1,0 +1,140 @@
+package app.booking2;
+
+import app.appointment.details.AppointmentDetailsBuilder2;
+
+import app.appointments.list.AppointmentsListBuilder;
+
+import app.auth.bridge.Auth401Notifier;
+
+import app.auth.bridge.InsetsNotifier;
+
+import app.auth.bridge.Maintenance503Notifier;
+
+import app.base.BaseBuilder;
+
+import app.base.BuildParams;
+
+import app.base.Node;
+
+import app.booking.MainFlowBuilder;
+
+import app.cards.home.CardsBuilder;
+
+import app.errors3.CanShowError;
+
+import app.navigation2.AppRouter;
+
+import app.profile.ProfileFlowBuilder;
+
+import app.signin.SignInFlowBuilder;
+
+import app.signup2.SignupBuilder;
+
+import app.splash2.SplashInputs;
+
+import app.splash2.SplashOutputs;
+
+import app.transition.ConfigRelay;
+
+import app.transition.Gravity;
+
+import app.transition.SlideTransition;
+
+import app.webview.WebViewerBuilder;
+
+import valrinix.ui.ValriNixBuilder;
+
+import com.privovik.squire.data.auth.AuthorizationFeature;
+
+import com.privovik.squire.data.repositories.AppointmentRepository;
+
+import com.privovik.squire.ribs.booking_flow.booking.tools.LocationBookingHelper;
+
+import com.privovik.squire.ribs.root.RootRouter;
+
+import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.tools.MapViewInitializer;
+
+import com.privovik.squire.utils.mvu.FlowNavigation;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import remoteconfig.ConfigProvider;
+
+import toothpick.Scope;
+
+import toothpick.ktp.binding.BindingExtensionKt;
+
+import ui.mapflow.MapLocationFeature;
+
+/**
+ * Builds the root node: its sub-scope, interactor, child builders and router.
+ */
+public final class RootBuilder extends BaseBuilder<RootRouterContract.ParentComponent, RootNode> {
+    public final RootRouterContract.ParentComponent dependency;
+
+    public RootBuilder(final RootRouterContract.ParentComponent dependency) {
+        super(new RootRouterContract() {});
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final Node build(final BuildParams buildParams) {
+        // getCanonicalName returns null for local or anonymous classes. checkNotNull turns that
+        // into an immediate failure instead of an unnamed scope.
+        final String canonicalName = RootRouterContract.class.getCanonicalName();
+        Intrinsics.checkNotNull(canonicalName);
+        final Scope scope = this.dependency.getScope().openSubScope(canonicalName);
+        // The router is looked up under the FlowNavigation canonical name as qualifier. An
+        // unqualified lookup would not reach this binding.
+        final AppRouter instance = scope.getInstance(AppRouter.class, FlowNavigation.class.getCanonicalName());
+        final FlagHolder flagHolder = scope.getInstance(FlagHolder.class);
+        // Root transitions slide from the top. OverlayPredicate reports overlay enter and exit to
+        // flagHolder.
+        final RootRouterContract.RootDependencies rootDependencies = new RootRouterContract.RootDependencies(null, new SlideTransition<RootRouter.Configuration>(Gravity.TOP, null, 0L, null, new OverlayPredicate(flagHolder), 14, null), 1, null);
+        final Object instance2 = scope.getInstance(MapViewInitializer.class);
+        final MapViewInitializer mapViewInitializer = (MapViewInitializer)instance2;
+        final Object instance3 = scope.getInstance(ConfigProvider.class);
+        final MapLocationFeature mapLocationFeature = new MapLocationFeature(mapViewInitializer, (ConfigProvider)instance3);
+        final AuthorizationFeature authorizationFeature = scope.getInstance(AuthorizationFeature.class);
+        final AppointmentRepository appointmentRepository = scope.getInstance(AppointmentRepository.class);
+        final Object instance4 = scope.getInstance(Auth401Notifier.class);
+        final Auth401Notifier auth401Notifier = (Auth401Notifier)instance4;
+        final Object instance5 = scope.getInstance(Maintenance503Notifier.class);
+        final Maintenance503Notifier maintenance503Notifier = (Maintenance503Notifier)instance5;
+        final Object instance6 = scope.getInstance(CanShowError.class);
+        final CanShowError canShowError = (CanShowError)instance6;
+        final Object instance7 = scope.getInstance(LocationBookingHelper.class);
+        final Object instance9 = scope.getInstance(AccountDeletionAction.Inputs.class);
+        final Object instance10 = scope.getInstance(SplashInputs.class);
+        final Object instance11 = scope.getInstance(SplashOutputs.class);
+        // The interactor is created before any child, because every child component is built
+        // around it.
+        final RootInteractor interactor = new RootInteractor(buildParams, this.dependency.getParentListener(), this.dependency.getChildBuilder(), mapLocationFeature, authorizationFeature, appointmentRepository, auth401Notifier, maintenance503Notifier, canShowError, (LocationBookingHelper)instance7, instance, scope, (AccountDeletionAction.Inputs)instance9, (SplashInputs)instance10, (SplashOutputs)instance11);
+        // Binds the booking and appointment list listener types in this scope to providers built
+        // on the interactor. It needs the interactor, so it cannot move above its construction.
+        scope.installModules(BindingExtensionKt.module(new BookingModuleBindings(interactor)));
+        final ConfigRelay<RootRouter.Configuration> configs = rootDependencies.configs;
+        // Each child builder gets a component over the same scope and interactor. WebViewer gets
+        // only the interactor.
+        final MainFlowBuilder mainFlowBuilder = new MainFlowBuilder(new RootComponent(scope, interactor));
+        final SignInFlowBuilder signInFlowBuilder = new SignInFlowBuilder(new SignInFlowComponent(scope, interactor));
+        final ValriNixBuilder valriNixBuilder = new ValriNixBuilder(new UiComponent(scope, interactor));
+        final AppointmentDetailsBuilder2 appointmentDetailsBuilder = new AppointmentDetailsBuilder2(new AppointmentDetailsComponent(scope, interactor));
+        final AppointmentsListBuilder appointmentsListBuilder = new AppointmentsListBuilder(new AppointmentsListComponent(scope, interactor));
+        final CardsBuilder cardsBuilder = new CardsBuilder(new CardsComponent(scope, interactor));
+        final ProfileFlowBuilder profileFlowBuilder = new ProfileFlowBuilder(new ProfileComponent(scope, interactor));
+        final WebViewerBuilder webViewerBuilder = new WebViewerBuilder(new WebViewerComponent(interactor));
+        final SignupBuilder signupBuilder = new SignupBuilder(new SignUpComponent(scope, interactor));
+        // This is where interactor.router is set. Until it runs, getRouter throws.
+        final RootRouter rootRouter = interactor.router = new RootRouter(buildParams, configs, mainFlowBuilder, signInFlowBuilder, valriNixBuilder, appointmentDetailsBuilder, appointmentsListBuilder, cardsBuilder, profileFlowBuilder, webViewerBuilder, signupBuilder);
+        final Function1 viewFactory = rootDependencies.viewFactory;
+        final Object instance12 = scope.getInstance(InsetsNotifier.class);
+        // The view factory is applied to the InsetsNotifier from the scope.
+        final Function1 view = (Function1)viewFactory.invoke(instance12);
+        return new RootNode(buildParams, view, rootRouter, interactor);
+    }
+}

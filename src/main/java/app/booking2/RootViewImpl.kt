@@ -1,0 +1,51 @@
+package app.booking2
+
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.auth.bridge.ViewSubject
+import app.binding3.SwitchableRootBinding
+import app.rx.Observer
+import ui.core.Node
+import ui.insets.BottomInsetsConfig
+import ui.insets.InsetsConfig
+import ui.insets.RightGap
+import ui.insets.applyInsets
+
+internal class RootViewImpl constructor(private val binding: SwitchableRootBinding) :
+    RootView {
+
+    private val eventRelay = app.rx.relay.Observable<RootView.Event2>()
+
+    /**
+     * Throws at construction if the binding root is not a ViewGroup.
+     */
+    private val rootLayout = binding.root as ViewGroup
+
+    /**
+     * Insets are applied once, to the content area only, not to ribRoot.
+     */
+    init {
+        binding.rootContent
+            .applyInsets(InsetsConfig(RightGap.Default, BottomInsetsConfig.Default))
+    }
+
+    override fun getRootContainer(): ViewGroup = rootLayout
+
+    override fun addEventListener(observer: Observer<in RootView.Event2>) {
+        eventRelay.addEventListener(observer)
+    }
+
+    override fun accept(vm: RootView.ViewModel) {
+        // isVisible false sets GONE, so the hidden root takes no layout space.
+        binding.ribRoot.isVisible = vm.viewVisible
+    }
+
+    /**
+     * Every child node gets the same content container, whatever node is passed.
+     */
+    override fun getContentContainer(node: Node<*>): ViewGroup = binding.rootContent
+
+    class ViewFactory : RootView.Factory2 {
+        override operator fun invoke(deps: ViewSubject) = RootViewFactory
+    }
+}

@@ -1,0 +1,33 @@
+package app.booking2;
+
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs;
+
+import app.booking.BookingFlow2;
+import ky.Unit;
+import vy.Function0;
+import wy.Lambda;
+
+/**
+ * Opens the in-app booking flow for the effect's shop.
+ */
+public final class SelectLocationAction extends Lambda implements Function0 {
+    public final BookingRootInteractor owner;
+    public final BookingFlow2.Effect location;
+
+    public SelectLocationAction(BookingRootInteractor bookingRootInteractor, BookingFlow2.Effect effect) {
+        super(0);
+        this.owner = bookingRootInteractor;
+        this.location = effect;
+    }
+
+    @Override // vy.Function0
+    public final Object invoke() {
+        BookingRootInteractor owner = this.owner;
+        // The effect is cast only here, so a non-BookAtSpecificLocation effect fails when this
+        // runs, not when it is built.
+        BookingFlowArgs.LocationSelected selected = new BookingFlowArgs.LocationSelected(com.google.gson.internal.j_2.H(((BookingFlow2.Effect.BookAtSpecificLocation) this.location).shop));
+        int defaultIndex = BookingRootInteractor.DEFAULT_INDEX;
+        owner.openBookingFlow(selected);
+        return Unit.a;
+    }
+}

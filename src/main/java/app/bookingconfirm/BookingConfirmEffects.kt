@@ -1,0 +1,24 @@
+package app.bookingconfirm
+
+import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
+import app.mvu.EffectSource
+import app.mvu.EffektBuilder
+import p10.CoroutineScope
+import p10.Dispatchers
+import s10.Flow
+import s10.map
+
+/**
+ * A single shared instance, so every flow uses the same effect; map keeps input order and drops
+ * nothing.
+ */
+object BookingConfirmEffects : EffectSource<BookingConfirmFlow.Deps, BookingConfirmFlow.FlowStep> {
+
+    // Maps every flow input to a HandleInput step on the main dispatcher.
+    val store = EffektBuilder<BookingConfirmFlow.Deps, BookingConfirmFlow.FlowStep>(Dispatchers.Main).createEffekt { scope, deps ->
+        deps.inputs.map { BookingConfirmFlow.FlowStep.HandleInput(it) }
+    }
+
+    override val effect: suspend (CoroutineScope, BookingConfirmFlow.Deps) -> Flow<BookingConfirmFlow.FlowStep>
+        get() = store.effect
+}

@@ -1,0 +1,27 @@
+package app.bookingconfirm
+
+import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
+import app.mvu.EffectSource
+import app.mvu.EffektBuilder
+import p10.CoroutineScope
+import s10.Flow
+
+/**
+ * Effect that emits the given input to the booking confirmation main inputs.
+ */
+class BookingConfirmStore(input: BookingConfirm.Input) :
+EffectSource<BookingConfirmFlow.Deps, BookingConfirmFlow.FlowStep> {
+
+    /**
+     * Each run emits the constructor input to the main inputs, so repeated runs send the same
+     * value again.
+     */
+    val store = EffektBuilder<BookingConfirmFlow.Deps, BookingConfirmFlow.FlowStep>().idle { scope, deps -> deps.bookingConfirmationMainInputs.flow.emit(input) }
+
+    /**
+     * Exposes the built store's effect so this class works as an EffectSource.
+     */
+    override val effect: suspend (CoroutineScope, BookingConfirmFlow.Deps) -> Flow<BookingConfirmFlow.FlowStep>
+        get() = store.effect
+}

@@ -1,0 +1,89 @@
+package app.bookingmap;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.callbacks.MultiCallback;
+import com.privovik.SquireHobokenHair.R;
+import com.privovik.common.utils.CommonUtilsKt;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import databinding.BookingMapBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import map.markers.CameraIdleListener;
+import map.markers.ShopClusterRenderer;
+import map.markers.ShopMapItem;
+
+/**
+ * Finishes map setup once Google Maps is ready: cluster manager, shop renderer, style, camera
+ * listeners and click handling.
+ */
+public final class MapReadyCallback implements OnMapReadyCallback {
+    public final BookingMapFragment $fragment;
+
+    public MapReadyCallback(BookingMapFragment bookingMapFragment) {
+        this.$fragment = bookingMapFragment;
+    }
+
+    @Override
+    public final void onMapReady(GoogleMap it) {
+        Context rootContext;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$fragment.googleMap = it;
+        // requireContext throws if the fragment is no longer attached, so this must run while it
+        // is.
+        this.$fragment.clusterManager = new mu.c_2<>(this.$fragment.requireContext(), it);
+        Context requireContext = this.$fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        BookingMapFragment bookingMapFragment = this.$fragment;
+        mu.c_2<ShopMapItem> clusterManager = bookingMapFragment.clusterManager;
+        Intrinsics.checkNotNull(clusterManager);
+        // The cluster manager must be assigned before the renderer, which is built around it.
+        bookingMapFragment.markerManager = new ShopClusterRenderer(requireContext, it, clusterManager);
+        mu.c_2 clusterManager2 = this.$fragment.clusterManager;
+        Intrinsics.checkNotNull(clusterManager2);
+        ou.b_2 renderer = this.$fragment.markerManager;
+        // Swap in the shop renderer: detach the old one, clear its markers, then attach the new one and re-cluster
+        clusterManager2.e.f(null);
+        clusterManager2.e.a(null);
+        clusterManager2.c.a();
+        clusterManager2.b.a();
+        clusterManager2.e.d();
+        clusterManager2.e = renderer;
+        renderer.c();
+        clusterManager2.e.f(clusterManager2.k);
+        clusterManager2.e.e();
+        clusterManager2.e.i();
+        clusterManager2.e.a(clusterManager2.j);
+        clusterManager2.e.g();
+        clusterManager2.e.b();
+        clusterManager2.b();
+        this.$fragment.setMapInteractionEnabled(false);
+        it.getUiSettings().setMyLocationButtonEnabled(false);
+        BookingMapBinding binding = this.$fragment.getBinding();
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
+        rootContext = CommonUtilsKt.getRootContext(binding);
+        try {
+            // setMapStyle returns false on a parse failure, and a missing resource throws. Both
+            // are only logged, and the map keeps its default style.
+            if (!it.setMapStyle(MapStyleOptions.loadRawResourceStyle(rootContext, R.raw.style_json))) {
+                e70.a_2.a.c("Style parsing failed.");
+            }
+        } catch (Resources.NotFoundException e) {
+            e70.a_2.a.e(e, "Can't find style");
+        }
+        CameraIdleHandler cameraIdleHandler = new CameraIdleHandler(this.$fragment);
+        // Reason of the last camera move; -1 until the camera starts moving
+        Ref.IntRef reason = new Ref.IntRef();
+        reason.element = -1;
+        // The move-started callback and the idle listener share the reason holder, so idle
+        // handling sees why the camera last moved.
+        it.setOnCameraMoveStartedListener(new MultiCallback(reason, 3));
+        it.setOnCameraIdleListener(new CameraIdleListener(it, reason, cameraIdleHandler));
+        // isMapReady is set only after the renderer swap and camera listeners are in place.
+        this.$fragment.isMapReady = true;
+        it.setOnMapClickListener(this.$fragment.markerRenderer);
+    }
+}

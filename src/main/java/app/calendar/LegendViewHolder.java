@@ -1,0 +1,23 @@
+package app.calendar;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.privovik.SquireHobokenHair.R;
+
+import calendarview.BaseViewHolder;
+
+/**
+ * Holder for the calendar legend row, exposing only its layout.
+ */
+public final class LegendViewHolder extends BaseViewHolder {
+
+    public final LinearLayout legendLayout;
+
+    public LegendViewHolder(@NonNull View view) {
+        super(view);
+        this.legendLayout = view.findViewById(R.id.legendLayout);
+    }
+}

@@ -1,0 +1,165 @@
+package app.callbacks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.privovik.common.presentation.fragments.EffektFragment;
+import com.privovik.features.permissions.Permissions;
+import com.privovik.features.permissions.PermissionsFragment;
+import com.privovik.squire.android.main.MainActivity;
+import com.privovik.squire.data.features.customers.Customer;
+import com.privovik.squire.debugpanel.DebugPagesProvider;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.stripe.android.financialconnections.FinancialConnectionsSheetResult;
+import com.stripe.android.financialconnections.FinancialConnectionsSheetResultCallback;
+import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetForDataLauncher;
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher;
+import com.stripe.android.payments.paymentlauncher.PaymentResult;
+import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
+
+import app.binding3.MainBinding;
+
+import debug.ValueProvider;
+
+import listeners.CallbackListener;
+
+/**
+ * One object serves several callback interfaces. callbackType picks the branch that runs and fixes
+ * the runtime type that target must have. A mismatch shows up only when the callback fires, as a
+ * ClassCastException.
+ */
+public final class MultiCallback implements
+        ActivityResultCallback,
+        l3.b_2.d_2,
+        ValueProvider,
+        GoogleMap.OnCameraMoveStartedListener,
+        CallbackListener,
+        AnalyticsEventLogger,
+        yr.b_2,
+        FirebaseInstanceIdInternal.NewTokenListener {
+    public final int callbackType;
+    public final Object target;
+
+    @Override
+    public void onActivityResult(Object any) {
+        // Types 0, 9, 10 and 11 each have their own branch. Every other value is treated as a
+        // DefaultFlowController receiving a Google Pay result.
+        switch (callbackType) {
+            case 0: {
+                EffektFragment fragment = (PermissionsFragment) target;
+                Boolean granted = (Boolean) any;
+                dz.l_2<Object>[] delegatedProperties = PermissionsFragment.delegatedProperties;
+                wy.j_2.f(fragment, "this$0");
+                wy.j_2.e(granted, "granted");
+                boolean isGranted = granted;
+                fragment.dispatch(new Permissions.Action.PermissionResult(isGranted));
+                break;
+            }
+            case 9: {
+                FinancialConnectionsSheetForDataLauncher.c((FinancialConnectionsSheetResultCallback) target, (FinancialConnectionsSheetResult) any);
+                break;
+            }
+            case 10: {
+                GooglePayPaymentMethodLauncher.a((GooglePayPaymentMethodLauncher.ResultCallback) target, (GooglePayPaymentMethodLauncher.Result) any);
+                break;
+            }
+            case 11: {
+                ((PaymentLauncher.PaymentResultCallback) target).onPaymentResult((PaymentResult) any);
+                break;
+            }
+            default: {
+                ((DefaultFlowController) target).onGooglePayResult$paymentsheet_release((GooglePayPaymentMethodLauncher.Result) any);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Returns true only when the root view is INVISIBLE. GONE and VISIBLE both give false.
+     */
+    @Override
+    public boolean c() {
+        MainActivity activity = (MainActivity) target;
+        dz.l_2<Object>[] delegatedProperties = MainActivity.propertyReferences;
+        wy.j_2.f(activity, "this$0");
+        MainBinding binding = activity.binding;
+        // Until binding is assigned, this branch always ends in a throw rather than returning.
+        if (binding == null) {
+            wy.j_2.o("binding");
+            throw null;
+        }
+        View view = binding.root;
+        wy.j_2.e(view, "binding.root");
+        return view.getVisibility() == View.INVISIBLE;
+    }
+
+    @Override
+    public Object getValue() {
+        DebugPagesProvider provider = (DebugPagesProvider) target;
+        wy.j_2.f(provider, "this$0");
+        // Falls back to "-" when there is no current customer or when its userId is null or empty.
+        Customer customer = provider.currentCustomerV3Repository.currentCustomer();
+        if (customer != null) {
+            String customerId = customer.userId;
+            if (customerId != null) {
+                if (customerId.length() <= 0) {
+                    customerId = null;
+                }
+                if (customerId != null) {
+                    return customerId;
+                }
+            }
+        }
+        return "-";
+    }
+
+    @Override
+    public void onCameraMoveStarted(int reason) {
+        wy.y_2 cameraMoveReason = (wy.y_2) target;
+        wy.j_2.f(cameraMoveReason, "$cameraMoveReason");
+        // Each camera move start overwrites c, so only the most recent reason is kept.
+        cameraMoveReason.c = reason;
+    }
+
+    /**
+     * Nothing here checks that target matches callbackType.
+     */
+    public MultiCallback(final Object target, final int callbackType) {
+        this.callbackType = callbackType;
+        this.target = target;
+    }
+
+    @Override
+    public void logEvent(final String name, final Bundle bundle) {
+        // Ignores callbackType. target must be an AnalyticsDeferredProxy whenever this interface
+        // is used.
+        AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) target, name, bundle);
+    }
+
+    @Override
+    public void onNewToken(final String token) {
+        FirebaseMessaging.f((FirebaseMessaging) target, token);
+    }
+
+    @Override
+    public Object then(final yr.h_2 task) {
+        // Type 6 goes to SessionReportingCoordinator. Any other type assumes target is a task for
+        // FirebaseRemoteConfig.
+        switch (callbackType) {
+            case 6:
+                return SessionReportingCoordinator.a((SessionReportingCoordinator) target, task);
+            default: {
+                return FirebaseRemoteConfig.h((yr.h_2) target, task);
+            }
+        }
+    }
+}

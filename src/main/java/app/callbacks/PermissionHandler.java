@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import androidx.activity.result.c_2;
+
+import app.navigation2.AppRouter;
+
+import wy.j_2;
+
+public abstract class PermissionHandler implements PermissionLauncher {
+
+    public final AppRouter router;
+
+    public PermissionHandler(AppRouter router) {
+        j_2.f(router, "router");
+        this.router = router;
+    }
+
+    /**
+     * Forwards a denied permission to {@link AppSettingsProvider}; otherwise launches the request for its key.
+     */
+    @Override
+    public final void launchPermissionRequest(Permission permission, PermissionState permissionState, c_2<String> onPermissionRequestLaunch) {
+        j_2.f(permission, "permission");
+        j_2.f(permissionState, "permissionState");
+        // Only DENIED goes to app settings; every other state, including GRANTED and UNKNOWN,
+        // launches the request for the permission's key.
+        if (permissionState == PermissionState.DENIED) {
+            router.forward(new AppSettingsProvider(), true);
+        } else {
+            onPermissionRequestLaunch.a(permission.getKey());
+        }
+    }
+}

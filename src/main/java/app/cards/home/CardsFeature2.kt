@@ -1,0 +1,32 @@
+package app.cards.home
+
+import app.booking2.AuthStepConsumer
+import app.di.ScopeProvider
+import com.privovik.squire.ribs.home_screen.cards.CardsRouter
+
+interface CardsFeature2 : u9.g_2 {
+
+  sealed class Action {
+    object Close : Action()
+  }
+
+  sealed class Route
+
+  /**
+   * By default the factory is a no-op, and the TOP configuration applies only to items whose a is
+   * an Overlay configuration.
+   */
+  class CardsParams(
+    val viewFactory: PaymentCardsView.PaymentDependencies = PaymentCardsBinder.NoOpMapper(),
+    val configuration: fa.d_2<CardsRouter.Configuration>? = fa.c_2(
+        ea.c_2.TOP,
+        applyTo = { it.a is CardsRouter.Configuration.Overlay }
+    )
+  )
+
+  interface CardsDependencies : ScopeProvider {
+    fun getRouterFactory(): AuthStepConsumer
+    fun getStateStore(): qx.n_2
+  }
+
+}

@@ -1,0 +1,30 @@
+package app.cards.home;
+
+import com.privovik.entities.PaymentCard;
+
+import kotlin.jvm.internal.Intrinsics;
+import payment.ui.PaymentCardAdapter;
+import relay.EventChannel;
+
+public final class PaymentCardClickListener implements CardSwipeHandler.SwipeListener {
+    public final PaymentCardAdapter adapter;
+    public final PaymentCardsBinder presenter;
+
+    public PaymentCardClickListener(PaymentCardAdapter adapter, PaymentCardsBinder presenter) {
+        this.adapter = adapter;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSwipe(int position) {
+
+        // position must be a valid index into items, or get throws.
+        PaymentCard card = adapter.itemHolder.items.get(position).card;
+
+        EventChannel<PaymentCardsView.PaymentIntent> events = presenter.events;
+
+        // A swiped item without a card throws here, while a tapped one is only logged and skipped.
+        Intrinsics.checkNotNull(card);
+        events.accept(new PaymentCardsView.PaymentIntent.DeleteCard(card));
+    }
+}

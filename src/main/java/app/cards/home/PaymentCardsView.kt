@@ -1,0 +1,32 @@
+package app.cards.home
+
+import com.privovik.entities.PaymentCard
+import payment.ui.PaymentCardAdapter
+
+interface PaymentCardsView : ha.a_2, dx.m_2<PaymentCardsView.PaymentIntent>,
+    hx.e<PaymentCardsView.ViewModel> {
+
+  /**
+   * loading has no default, so every model must set it; the list defaults to empty.
+   */
+  data class ViewModel(
+    val paymentItems: List<PaymentCardAdapter.PaymentItem> = emptyList(),
+    val loading: Boolean,
+  )
+
+  // region Dependencies
+  interface PaymentDependencies : ha.b_2
+  // endregion Dependencies
+
+  // region PaymentIntents
+  sealed class PaymentIntent {
+    data class PaymentSelected(val paymentCard: PaymentCard) : PaymentIntent()
+    data class DeleteCard(val card: PaymentCard) : PaymentIntent()
+    /**
+     * PaymentCardsBinder sends Dismiss from the close button and Back from the back button.
+     */
+    object Dismiss : PaymentIntent()
+    object Back : PaymentIntent()
+  }
+  // endregion PaymentIntents
+}

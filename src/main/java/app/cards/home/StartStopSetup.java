@@ -1,0 +1,53 @@
+package app.cards.home;
+
+import app.account.events.AccountEventHandler;
+import app.cards.mappers.CardsEventToEffectMapper;
+import app.cards.mappers.CardsEventToStateMapper;
+import app.cards.mappers.CardsStateToViewStateMapper;
+import binder.ConnectionBinder;
+import connection.Connections;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bindings that exist only between start and stop, so a stopped view gets no state and sends no
+ * events.
+ */
+public final class StartStopSetup extends Lambda implements Function1<ConnectionBinder, Unit> {
+    public final CardsInteractor interactor;
+    public final PaymentCardsView presenter;
+
+    public StartStopSetup(CardsInteractor interactor, PaymentCardsView presenter) {
+        super(1);
+        this.interactor = interactor;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Unit invoke(ConnectionBinder $this$startStop) {
+
+        Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
+
+        $this$startStop.bind(Connections
+                .using(new Pair(interactor.feature, presenter),
+                        CardsStateToViewStateMapper.INSTANCE));
+
+        // Each view event is mapped twice, once for the feature and once for AccountEventHandler;
+        // both get every event.
+        $this$startStop.bind(Connections
+                .using(new Pair(presenter, interactor.feature),
+                        CardsEventToStateMapper.INSTANCE));
+
+        $this$startStop.bind(Connections
+                .using(new Pair(presenter, AccountEventHandler.instance),
+                        CardsEventToEffectMapper.INSTANCE));
+
+        // cardsUpdater receives the raw view events with no mapping.
+        $this$startStop.bindPair(new Pair(presenter, interactor.cardsUpdater));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,146 @@
+package app.collect;
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.chrono.ChronoLocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.embedded.NameEmbeddedEntity;
+import app.embedded.PhotoEmbeddedEntity;
+import barbers.SyncBarbersContinuation;
+import app.support.k_2;
+import app.support.o_2;
+import app.support.u_2;
+import app.support.x_2;
+import typeconverters.Converters;
+import x4.f_2;
+
+/**
+ * Writes barbers and their photos, and deletes a shop's barbers. Each task below opens and ends
+ * its own transaction.
+ */
+public final class BarbersSyncDaoImpl implements ListMerger {
+    public final u_2 database;
+    public final BarbersDeleteByShopQuery deleteBarbersAdapter;
+    public final o_2 insertBarbersAdapter;
+    public final BarberPhotoInsertAdapter insertPhotosAdapter;
+    public final Converters converters = new Converters();
+
+    public BarbersSyncDaoImpl(u_2 database2) {
+        this.database = database2;
+        // Bind indexes 1 to 16 must match the column order in b(). Changing one without the other
+        // writes values into the wrong columns.
+        this.insertBarbersAdapter = new o_2(database2) {
+            @Override
+            public final void d(f_2 statement, Object o) {
+                Barber barber = (Barber) o;
+                if (barber.id == null) {
+                    statement.J0(1);
+                } else {
+                    statement.l0(1, barber.id);
+                }
+                if (barber.shopId == null) {
+                    statement.J0(2);
+                } else {
+                    statement.l0(2, barber.shopId);
+                }
+                statement.u0(3, (long) barber.order);
+                if (barber.instagramNickName == null) {
+                    statement.J0(4);
+                } else {
+                    statement.l0(4, barber.instagramNickName);
+                }
+                Converters converters = BarbersSyncDaoImpl.this.converters;
+                ChronoLocalDateTime localDateTime = barber.nextAvailableTime;
+                converters.getClass();
+                Instant instant;
+                Long l;
+                // Stored as epoch milliseconds, reading the local time as UTC. For example,
+                // 1970-01-01T00:00:01 is stored as 1000. A null time is stored as NULL.
+                if (localDateTime != null && (instant = localDateTime.toInstant(ZoneOffset.UTC)) != null) {
+                    l = Long.valueOf(instant.toEpochMilli());
+                } else {
+                    l = null;
+                }
+                if (l == null) {
+                    statement.J0(5);
+                } else {
+                    statement.u0(5, l.longValue());
+                }
+                // Booleans are stored as 1 or 0.
+                statement.u0(6, barber.requiresPasscode ? 1 : 0);
+                statement.u0(7, barber.allowMultipleServices ? 1 : 0);
+                statement.u0(8, (long) barber.advanceCancelMinutes);
+                statement.u0(9, (long) barber.advanceBookDays);
+                statement.u0(10, barber.tipEnabled ? 1 : 0);
+                statement.u0(11, barber.canCustomerCancel ? 1 : 0);
+                statement.u0(12, barber.bookNoPay ? 1 : 0);
+                NameEmbeddedEntity name2 = barber.name;
+                // A null name writes NULL to both firstName and lastName.
+                if (name2 != null) {
+                    if (name2.firstName == null) {
+                        statement.J0(13);
+                    } else {
+                        statement.l0(13, name2.firstName);
+                    }
+                    if (name2.lastName == null) {
+                        statement.J0(14);
+                    } else {
+                        statement.l0(14, name2.lastName);
+                    }
+                } else {
+                    statement.J0(13);
+                    statement.J0(14);
+                }
+                // A null photo writes NULL to both url and thumbnailUrl.
+                PhotoEmbeddedEntity lastPhoto = barber.photo;
+                if (lastPhoto != null) {
+                    if (lastPhoto.url == null) {
+                        statement.J0(15);
+                    } else {
+                        statement.l0(15, lastPhoto.url);
+                    }
+                    if (lastPhoto.thumbnailUrl == null) {
+                        statement.J0(16);
+                    } else {
+                        statement.l0(16, lastPhoto.thumbnailUrl);
+                    }
+                } else {
+                    statement.J0(15);
+                    statement.J0(16);
+                }
+            }
+
+            @Override
+            public final String b() {
+                // A row that conflicts on a unique or primary key is replaced instead of failing
+                // the insert.
+                return "INSERT OR REPLACE INTO `barbers` (`id`,`shopId`,`order`,`instagramNickName`,`nextAvailableTime`,`requiresPasscode`,`allowMultipleServices`,`advanceCancelMinutes`,`advanceBookDays`,`tipEnabled`,`canCustomerCancel`,`bookNoPay`,`firstName`,`lastName`,`url`,`thumbnailUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
+        this.insertPhotosAdapter = new BarberPhotoInsertAdapter(database2);
+        this.deleteBarbersAdapter = new BarbersDeleteByShopQuery(database2);
+    }
+
+    @Override
+    public final Object collectFirstParts(ArrayList arrayList, SyncBarbersContinuation continuation) {
+        // Hands merge of this DAO and the given list to x_2.b, with the caller's continuation.
+        return x_2.b(this.database, new InsertBarbersAggregatedFunction(this, arrayList), continuation);
+    }
+
+    @Override
+    public final Object process(List list, InsertBarbersAggregatedContinuation continuationImpl) {
+        return k_2.b(this.database, new InsertBarberPhotosTask(this, list), continuationImpl);
+    }
+
+    @Override
+    public final Object fetchByKey(String str, SyncBarbersContinuation continuation) {
+        // Deletes every barber of the given shop.
+        return k_2.b(this.database, new DeleteBarbersByShopTask(this, str), continuation);
+    }
+
+    public final Object insertBarbers(ArrayList arrayList, InsertBarbersAggregatedContinuation continuationImpl) {
+        return k_2.b(this.database, new InsertBarbersTask(this, arrayList), continuationImpl);
+    }
+}

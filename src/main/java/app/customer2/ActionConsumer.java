@@ -1,0 +1,389 @@
+package app.customer2;
+
+import com.privovik.SquireHobokenHair.R;
+import com.privovik.common.external.CalendarEventCreator;
+import com.privovik.common.external.MapsNavigator;
+import com.privovik.entities.Address;
+import com.privovik.entities.Appointment;
+import com.privovik.entities.AppointmentService;
+import com.privovik.entities.Barber;
+import com.privovik.entities.Customer;
+import com.privovik.entities.Location;
+import com.privovik.entities.Service;
+import com.privovik.entities.Shop;
+import com.privovik.resources.Text;
+import com.privovik.squire.data.GoogleSignInService;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.data.features.common.LatLon;
+import com.privovik.squire.data.repositories.CustomerRepository;
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+import com.privovik.squire.screens.appointment_list.AppointmentList;
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs;
+
+import io.realm.RealmList;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import activitytracking.ActivityTracker;
+import app.addtip.AddTipInput;
+import app.dortera.rib.DorteRaContract;
+import app.appointment.SignInIntentAction;
+import app.appointment.details.AppointmentDetailsInteractor;
+import app.appointment.details.DetailsAction;
+import app.appointment.details2.AppointmentDetailsStore;
+import app.auth.flow.IxteNexContract;
+import app.booking.MainFlowInteractor;
+import app.booking.MainFlowView;
+import app.deeplink.ServiceFormatKt;
+import app.profile.ProfileInteractor;
+import app.profile.RouterDismissRunnable;
+import app.profile.edit.EditProfileContainer;
+import app.profile.edit.EditProfileInteractor;
+import app.requiredinfo.InformationUpdate;
+import app.reschedule.RescheduleFlow;
+import app.reschedule.RescheduleInteractor;
+import app.signup2.SignupAction;
+import app.signup2.SignupInteractor;
+import appointmentlist.AppointmentListController;
+import appointments3.ReservationContract;
+import editprofile.EditProfileContainerFeature;
+import externalapps.AddCalendarEventAction;
+import externalapps.OpenMapsAction;
+import locations.LocationsScreen;
+import signin.flow.SignInFlowFeature;
+import signinflow.SignInFlowInteractor;
+
+/**
+ * Each instance handles one kind of value; kind picks the branch in accept, and target is cast to
+ * the type that branch expects.
+ */
+public final class ActionConsumer implements hx.e {
+    /**
+     * Type erasure turns the cast into a no-op, so the original Throwable is thrown unchanged,
+     * checked ones included, without a throws clause. It never returns; the return type only lets
+     * callers write "throw sneakyThrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kinds 0 to 8 have their own branch; any other value, negatives included, goes to the default
+     * branch. A target of the wrong type fails with ClassCastException on the first use in accept.
+     */
+    public ActionConsumer(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Everything in the switch runs under this catch, so a cast failure or a throw from a
+        // downstream call comes out of accept as the same Throwable, not wrapped.
+        try {
+            switch (this.kind) {
+                case 0: {
+                    // Kind 6 does the same save, but reaches the repository through
+                    // MainFlowFeature.ActorImpl.
+                    CustomerRepository customerRepository = (CustomerRepository) this.target;
+                    Customer customer = (Customer) obj;
+                    customerRepository.saveCustomer(customer);
+                    return;
+                }
+                case 1: {
+                    AppointmentDetailsInteractor appointmentDetailsInteractor = (AppointmentDetailsInteractor) this.target;
+                    AppointmentDetailsStore.Navigation navigation = (AppointmentDetailsStore.Navigation) obj;
+                    int initialIndex = AppointmentDetailsInteractor.INITIAL_INDEX;
+                    // Navigation types not tested below fall through with no effect.
+                    if (navigation instanceof AppointmentDetailsStore.Navigation.ShowDirections) {
+                        MapsNavigator mapsNavigator = appointmentDetailsInteractor.mapsNavigator;
+                        AppointmentDetailsStore.Navigation.ShowDirections showDirections = (AppointmentDetailsStore.Navigation.ShowDirections) navigation;
+                        Location location = showDirections.location;
+                        Address address = showDirections.address;
+                        // A missing location still opens maps with a null LatLon, so the shop
+                        // address is always converted and passed.
+                        LatLon latLon = location != null ? com.google.gson.internal.j_2.D(location) : null;
+                        com.privovik.squire.data.features.shops.Address shopAddress = com.google.gson.internal.j_2.F(address);
+                        ActivityTracker.withActivity(mapsNavigator.currentActivityWatcher, new OpenMapsAction(mapsNavigator, latLon, shopAddress));
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddCodeNavigation) {
+                        u9.h_2 router = appointmentDetailsInteractor.getRouter();
+                        Appointment appointment = ((AppointmentDetailsStore.Navigation.AddCodeNavigation) navigation).appointment;
+                        router.d(new AppointmentDetailsRouter.Configuration.Content.PromoCode(appointment));
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddTipNavigation) {
+                        zx.a_2<AddTipInput> detailsEvents = appointmentDetailsInteractor.detailsEvents;
+                        Appointment appointment = ((AppointmentDetailsStore.Navigation.AddTipNavigation) navigation).appointment;
+                        detailsEvents.c(new AddTipInput.AppointmentInput(appointment));
+                        // The tip input is sent to detailsEvents before the AddTip content is set,
+                        // so the input is already queued when that content appears.
+                        appointmentDetailsInteractor.getRouter().d(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.RescheduleNavigation) {
+                        dv.b_2<RescheduleFlow.Input> rescheduleEvents = appointmentDetailsInteractor.rescheduleEvents;
+                        AppointmentDetailsStore.Navigation.RescheduleNavigation rescheduleNavigation = (AppointmentDetailsStore.Navigation.RescheduleNavigation) navigation;
+                        String appointmentId = rescheduleNavigation.appointmentId;
+                        Shop shop = rescheduleNavigation.shop;
+                        Barber barber = rescheduleNavigation.barber;
+                        int serviceDuration = rescheduleNavigation.serviceDuration;
+                        // The reschedule input needs only the service duration, so one Service is
+                        // built with serviceDuration and constructor defaults for everything else.
+                        List services = ly.t_2.b(new Service(null, false, 0, false, 0, false, serviceDuration, false, 0, null, 0, null,
+                                0, null, null, null, 65471, null));
+                        // The reschedule data is sent before the Reschedule content is set, in the
+                        // same order as the tip branch.
+                        rescheduleEvents.accept(new RescheduleFlow.Input.SetData(appointmentId, shop, barber, services));
+                        appointmentDetailsInteractor.getRouter().d(AppointmentDetailsRouter.Configuration.Content.Reschedule.INSTANCE);
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddToCalendarNavigation) {
+                        CalendarEventCreator calendarEventCreator = appointmentDetailsInteractor.calendarEventCreator;
+                        Appointment appointment = ((AppointmentDetailsStore.Navigation.AddToCalendarNavigation) navigation).appointment;
+                        RealmList<AppointmentService> appointmentServices = appointment.getAppointmentService();
+                        AppointmentService firstService;
+                        String serviceName;
+                        Text title;
+                        // The title falls back to calendar_event_title_default when the service
+                        // list is null, the helper yields no service, or that service has a null
+                        // name.
+                        if (appointmentServices != null && (firstService = ly.e0_2.I(appointmentServices)) != null
+                                && (serviceName = firstService.getName()) != null) {
+                            title = new Text.PlainText(serviceName);
+                        } else {
+                            title = new Text.ResText(R.string.calendar_event_title_default, null, 2, null);
+                        }
+                        // getDateTime() must be non-null or this throws. The time is shown in the
+                        // device's default zone; end adds the duration in minutes, e.g. a 10:00
+                        // start with duration 45 ends at 10:45.
+                        ZonedDateTime start = Instant.ofEpochMilli(appointment.getDateTime().getTime())
+                                .atZone(ZoneId.systemDefault());
+                        ZonedDateTime end = start.plusMinutes(appointment.getDuration());
+                        RealmList<AppointmentService> servicesForDescription = appointment.getAppointmentService();
+                        ArrayList serviceLines;
+                        if (servicesForDescription != null) {
+                            serviceLines = new ArrayList<>(ly.v_2.n(servicesForDescription, 10));
+                            for (AppointmentService appointmentService : servicesForDescription) {
+                                // Each line joins the service name and description with " - ".
+                                // Either part is null when the appointment service has no Service.
+                                String[] parts = new String[2];
+                                Service service = appointmentService.getService();
+                                parts[0] = service != null ? service.getName() : null;
+                                Service serviceForDesc = appointmentService.getService();
+                                parts[1] = serviceForDesc != null ? serviceForDesc.getDesc() : null;
+                                serviceLines.add(ly.e0_2.N(ly.p_2.q(parts), " - ", null, null, null, 62));
+                            }
+                        } else {
+                            serviceLines = null;
+                        }
+                        // For a non-null list, the list's text form is "[Cut - Short, Beard]", and
+                        // the substring below turns it into "Cut - Short, Beard". An empty list
+                        // gives "[]" and then "".
+                        String servicesText = String.valueOf(serviceLines);
+                        // The five values go to calendar_event_description in this order:
+                        // confirmation code, barber name, customer name, duration, services text.
+                        // Missing strings become "" so the text never shows "null".
+                        Object[] descriptionArgs = new Object[5];
+                        String confirmationCode = appointment.getConfirmationCode();
+                        String customerName = "";
+                        descriptionArgs[0] = confirmationCode == null ? "" : confirmationCode;
+                        Barber barber = appointment.getBarber();
+                        String barberName;
+                        if (barber == null || (barberName = barber.getFullName()) == null) {
+                            barberName = "";
+                        }
+                        descriptionArgs[1] = barberName;
+                        Customer customer = appointment.getCustomer();
+                        if (customer != null) {
+                            String fullName = customer.fullname();
+                            if (fullName != null) {
+                                customerName = fullName;
+                            }
+                        }
+                        descriptionArgs[2] = customerName;
+                        descriptionArgs[3] = appointment.getDuration();
+                        // Drops the brackets around the list's text form.
+                        String servicesList = servicesText.substring(1, servicesText.length() - 1);
+                        descriptionArgs[4] = servicesList;
+                        List descriptionArgList = ly.u_2.g(descriptionArgs);
+                        Text.ResText description = new Text.ResText(R.string.calendar_event_description, descriptionArgList);
+                        // The event has no location when the appointment has no shop or the shop
+                        // has no address.
+                        Text.PlainText locationText = null;
+                        Shop shop = appointment.getShop();
+                        if (shop != null) {
+                            Address shopAddress = shop.getAddress();
+                            if (shopAddress != null) {
+                                String addressText = shopAddress.toString();
+                                locationText = new Text.PlainText(addressText);
+                            }
+                        }
+                        CalendarEventCreator.CalendarEvent calendarEvent = new CalendarEventCreator.CalendarEvent(title, description, locationText, start, end);
+                        ActivityTracker.withActivity(calendarEventCreator.currentActivityWatcher, new AddCalendarEventAction(calendarEventCreator, calendarEvent));
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.CancelDialog) {
+                        // Cancel goes to output only when router.b() returns false.
+                        if (!appointmentDetailsInteractor.getRouter().b()) {
+                            appointmentDetailsInteractor.output.accept(DetailsAction.Cancel.INSTANCE);
+                        }
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.ShowRecurringSettings) {
+                        u9.h_2 router = appointmentDetailsInteractor.getRouter();
+                        String appointmentId = ((AppointmentDetailsStore.Navigation.ShowRecurringSettings) navigation).appointmentId;
+                        router.e(new AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings(appointmentId));
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.DismissNavigation) {
+                        // Dismiss, rebook and sign-in navigations change nothing here; the only
+                        // thing done is the call with the fixed message.
+                        e70.a_2.a.m("Appointment was cancelled. Skip this news.");
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.RebookNavigation) {
+                        e70.a_2.a.m("Appointment was rebooked. Skip this news.");
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.SignIn) {
+                        e70.a_2.a.m("Client sign in inside appointment details. Skip this news.");
+                    }
+                    return;
+                }
+                case 2: {
+                    RescheduleInteractor rescheduleInteractor = (RescheduleInteractor) this.target;
+                    DorteRaContract.Variant variant = (DorteRaContract.Variant) obj;
+                    int defaultValue = RescheduleInteractor.DEFAULT_VALUE;
+                    // Fixed only calls router.b(). Dynamic records agreement in the feature first
+                    // and then confirms on the picker relay, in that order.
+                    if (variant instanceof DorteRaContract.Variant.Fixed) {
+                        u9.h_2 router = rescheduleInteractor.router;
+                        router.b();
+                    } else if (variant instanceof DorteRaContract.Variant.Dynamic) {
+                        rescheduleInteractor.feature.accept(RescheduleFeature.Wish.AgreePromptsWish.INSTANCE);
+                        rescheduleInteractor.pickerRelay.accept(DorteRaContract.Input.Confirm.INSTANCE);
+                    }
+                    return;
+                }
+                case 3: {
+                    SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
+                    InformationUpdate informationUpdate = (InformationUpdate) obj;
+                    int initialValue = SignInFlowInteractor.INITIAL_VALUE;
+                    // Both handled variants call router.c() first. Noop then also calls
+                    // router.b(). UpdatedInformation then sends the four fields to the feature.
+                    if (informationUpdate instanceof InformationUpdate.Noop) {
+                        signInFlowInteractor.getRouter().c();
+                        signInFlowInteractor.getRouter().b();
+                    } else if (informationUpdate instanceof InformationUpdate.UpdatedInformation) {
+                        signInFlowInteractor.getRouter().c();
+                        InformationUpdate.UpdatedInformation updatedInformation = informationUpdate instanceof InformationUpdate.UpdatedInformation
+                                ? (InformationUpdate.UpdatedInformation) informationUpdate : null;
+                        String firstName = updatedInformation != null ? updatedInformation.firstName : null;
+                        String lastName = updatedInformation != null ? updatedInformation.lastName : null;
+                        String email = updatedInformation != null ? updatedInformation.email : null;
+                        String phone = updatedInformation != null ? updatedInformation.phone : null;
+                        signInFlowInteractor.feature.accept(new SignInFlowFeature.Wish.SetUpdatedRequiredInformation(firstName, lastName, email, phone));
+                    }
+                    return;
+                }
+                case 4: {
+                    SignupInteractor signupInteractor = (SignupInteractor) this.target;
+                    IxteNexContract.IxteNexAction ixteNexAction = (IxteNexContract.IxteNexAction) obj;
+                    int defaultFlag = SignupInteractor.DEFAULT_FLAG;
+                    if (ixteNexAction instanceof IxteNexContract.IxteNexAction.SignInClicked) {
+                        signupInteractor.output.accept(SignupAction.ShowForm.INSTANCE);
+                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.EmailSignInClicked) {
+                        u9.h_2 router = signupInteractor.getRouter();
+                        SignInFlowBuildParams.EmailSignInBuildParams emailSignInBuildParams = SignInFlowBuildParams.EmailSignInBuildParams.INSTANCE;
+                        router.e(new SignupRouter.Configuration.Overlay.SignInFlow(emailSignInBuildParams));
+                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.CreateAccountClicked) {
+                        signupInteractor.getRouter().d(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
+                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.GoogleSignInClicked) {
+                        GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
+                        ActivityTracker.withActivity(googleSignInService.currentActivityWatcher, new SignInIntentAction(googleSignInService));
+                    }
+                    return;
+                }
+                case 5: {
+                    MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
+                    AuthorizationFeature.State state = (AuthorizationFeature.State) obj;
+                    int defaultValue = MainFlowInteractor.DEFAULT_VALUE;
+                    // The feature receives the new auth state before the active child is
+                    // inspected, whatever that child is.
+                    mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.SetAuthState(state.authState));
+                    AuthorizationFeature.State.AuthState authState = state.authState;
+                    String code;
+                    // Only KYC and signed-in states carry a code. Any other state leaves it null,
+                    // and a reservation screen then gets no event.
+                    if (authState instanceof AuthorizationFeature.State.AuthState.KycState) {
+                        code = ((AuthorizationFeature.State.AuthState.KycState) authState).code;
+                    } else if (authState instanceof AuthorizationFeature.State.AuthState.SignedInState) {
+                        code = ((AuthorizationFeature.State.AuthState.SignedInState) authState).code;
+                    } else {
+                        code = null;
+                    }
+                    u9.f_2<MainFlowView> node = mainFlowInteractor.getRouter().e;
+                    u9.g_2 activeChild = ServiceFormatKt.activeChild(node);
+                    // A locations screen always gets ResetFilters, with or without a code.
+                    if (activeChild instanceof LocationsScreen) {
+                        mainFlowInteractor.navigationRelay.accept(LocationsScreen.Input.ResetFilters.INSTANCE);
+                    } else if (activeChild instanceof ReservationContract && code != null) {
+                        mainFlowInteractor.stateHandler.accept(new ReservationContract.ReservationEvent.ReservationCode(code));
+                    }
+                    return;
+                }
+                case 6: {
+                    MainFlowFeature.ActorImpl actor = (MainFlowFeature.ActorImpl) this.target;
+                    Customer customer = (Customer) obj;
+                    CustomerRepository customerRepository = actor.customerRepository;
+                    customerRepository.saveCustomer(customer);
+                    return;
+                }
+                case 7: {
+                    EditProfileInteractor editProfileInteractor = (EditProfileInteractor) this.target;
+                    EditProfileContainerFeature.Wish wish = (EditProfileContainerFeature.Wish) obj;
+                    int defaultValue = EditProfileInteractor.DEFAULT_VALUE;
+                    if (wish instanceof EditProfileContainerFeature.Wish.Close) {
+                        // Close is passed on as the Editing step, which the profile branch (kind
+                        // 8) answers with router.b().
+                        editProfileInteractor.output.accept(EditProfileContainer.Step.Editing.INSTANCE);
+                    } else {
+                        // Any other wish changes nothing; only its text form is passed to
+                        // e70.a_2.a.m.
+                        e70.a_2.a.m("EditProfileContainerFeature wish: " + wish);
+                    }
+                    return;
+                }
+                case 8: {
+                    ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
+                    EditProfileContainer.Step step = (EditProfileContainer.Step) obj;
+                    int defaultValue = ProfileInteractor.DEFAULT_VALUE;
+                    if (step instanceof EditProfileContainer.Step.Editing) {
+                        profileInteractor.getRouter().b();
+                    } else if (step instanceof EditProfileContainer.Step.Done) {
+                        // The authorization action starts before the profile feature is reset, and
+                        // both happen before the delayed dismissal is set up.
+                        profileInteractor.authorization.accept(AuthorizationFeature.Wish.StartAction.INSTANCE);
+                        profileInteractor.feature.accept(ProfileFeature.Wish.Reset.INSTANCE);
+                        // Dismisses the profile after a one-second delay.
+                        mx.h_2 timer = dx.b_2.e(1L, TimeUnit.SECONDS);
+                        dx.o_2 scheduler = fx.a_2.a();
+                        dx.b_2 delayed = new mx.e(timer, scheduler);
+                        RouterDismissRunnable routerDismissRunnable = new RouterDismissRunnable(profileInteractor);
+                        delayed.a(new lx.d_2(routerDismissRunnable));
+                    }
+                    return;
+                }
+                default: {
+                    // Only BookClicked opens booking; any other event is ignored.
+                    AppointmentListController appointmentListController = (AppointmentListController) this.target;
+                    AppointmentList.Event event = (AppointmentList.Event) obj;
+                    int defaultValue = AppointmentListController.DEFAULT_VALUE;
+                    if (event instanceof AppointmentList.Event.BookClicked) {
+                        appointmentListController.openBooking(new BookingFlowArgs.NoLocationSelected(false, 1, null));
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+}

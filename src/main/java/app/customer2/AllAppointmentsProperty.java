@@ -1,0 +1,22 @@
+package app.customer2;
+
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
+
+import wy.u_2;
+
+/**
+ * Singleton property for the getter that get calls. The string arguments name that getter and its
+ * JVM descriptor.
+ */
+public final class AllAppointmentsProperty extends u_2 {
+    public static final AllAppointmentsProperty INSTANCE = new AllAppointmentsProperty();
+
+    public AllAppointmentsProperty() {
+        super(ApptByConfirmationResponse.class, "allAppointments", "getAllAppointments()Ljava/util/List;", 0);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ApptByConfirmationResponse) obj).getAllAppointments();
+    }
+}

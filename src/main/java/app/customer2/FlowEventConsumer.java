@@ -1,0 +1,274 @@
+package app.customer2;
+
+import com.privovik.entities.Customer;
+import com.privovik.squire.data.features.customers.DisabledCustomer;
+import com.privovik.squire.data.repositories.CustomerRepository;
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
+import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.EmailFlow;
+
+import addpromocode.AddPromoCodeInteractor;
+import addpromocode.AppointmentFlowInput;
+import app.auth.flow.IxteNexContract;
+import app.auth.flow.IxteNexInteractor;
+import app.booking.MainFlowInteractor;
+import app.booking.calendar.ChooseTime;
+import app.dratevik.DrateVikContract;
+import app.dratevik.DrateVikInteractor;
+import app.fragments2.DisabledCustomerFragmentFactory;
+import app.permissions.PermissionType;
+import app.permissions.PermissionsInput;
+import app.permissions.PermissionsOutput;
+import app.permissions.PermissionsPresenter;
+import app.permissions.PermissionsView;
+import app.profile.FeatureActionRunnable;
+import app.profile.ProfileInteractor;
+import app.reschedule.RescheduleFlow;
+import app.reschedule.RescheduleInteractor;
+import app.screen.contract.ScreenContract;
+import app.signin.flow.SignInFlowContract;
+import app.ui.effects.ExpandableCard;
+import app.verification.code.Outcome;
+import signin.flow.SignInFlowPresenter;
+import signinflow.SignInFlowInteractor;
+import signinflow.SignInResult;
+import appointments3.AppointmentsView;
+import appointments3.RecentAppointmentsView;
+
+import toothpick.Scope;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** Shared flow event consumer; caseIndex selects the handler and target is the object it works on. */
+public final class FlowEventConsumer implements hx.e {
+
+    /**
+     * The pairing of caseIndex and target is not validated. A mismatch shows up as
+     * ClassCastException only in accept.
+     */
+    public FlowEventConsumer(Object object, int i) {
+        this.caseIndex = i;
+        this.target = object;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        ExpandableCard promoCodeView;
+        switch (this.caseIndex) {
+            case 0:
+                // This is the same handler as case 0 of ScreenEventConsumer: every emitted
+                // customer is saved again.
+                CustomerRepository customerRepository = (CustomerRepository) this.target;
+                Customer customer = (Customer) obj;
+                wy.j_2.f(customerRepository, "this$0");
+                wy.j_2.e(customer, "it");
+                customerRepository.saveCustomer(customer);
+                return;
+            case 1:
+                AddPromoCodeInteractor addPromoCodeInteractor = (AddPromoCodeInteractor) this.target;
+                AppointmentFlowInput appointmentFlowInput = (AppointmentFlowInput) obj;
+                int promoCodeState = AddPromoCodeInteractor.DEFAULT_STATE;
+                wy.j_2.f(addPromoCodeInteractor, "this$0");
+                // AppointmentInput and Dismissed share one branch and only reach the e70 call.
+                if ((appointmentFlowInput instanceof AppointmentFlowInput.AppointmentInput) || (appointmentFlowInput instanceof AppointmentFlowInput.Dismissed)) {
+                    e70.a_2.a.m("This input is unhandled: " + appointmentFlowInput);
+                    return;
+                } else if (!(appointmentFlowInput instanceof AppointmentFlowInput.Completed) || (promoCodeView = addPromoCodeInteractor.currentView) == null) {
+                    return;
+                } else {
+                    promoCodeView.collapse();
+                    return;
+                }
+            case 2:
+                RescheduleInteractor rescheduleInteractor = (RescheduleInteractor) this.target;
+                RescheduleFlow.Command command = (RescheduleFlow.Command) obj;
+                int rescheduleValue = RescheduleInteractor.DEFAULT_VALUE;
+                wy.j_2.f(rescheduleInteractor, "this$0");
+                // Only SetData is forwarded. Other commands are ignored.
+                if (command instanceof RescheduleFlow.Command.SetData) {
+                    dv.b_2<ChooseTime.Input> store = rescheduleInteractor.changeRelay;
+                    RescheduleFlow.Command.SetData setData = (RescheduleFlow.Command.SetData) command;
+                    String shopId = setData.shop.getId();
+                    String barberId = setData.barber.getId();
+                    String timezone = setData.shop.getTimezone();
+                    wy.j_2.c(timezone);
+                    // The shop supplies its id, timezone and waiting-list flag, and the barber
+                    // supplies only its id. They are passed in the order SetData's constructor
+                    // takes them.
+                    store.accept(new ChooseTime.Input.SetData(shopId, barberId, timezone, setData.services, setData.shop.getWaitingListEnabled()));
+                    return;
+                }
+                return;
+            case 3:
+                IxteNexInteractor ixteNexInteractor = (IxteNexInteractor) this.target;
+                IxteNexFeature.Wish wish = (IxteNexFeature.Wish) obj;
+                int ixteNexIndex = IxteNexInteractor.INITIAL_INDEX;
+                wy.j_2.f(ixteNexInteractor, "this$0");
+                if (wish instanceof IxteNexFeature.Wish.CloseWish) {
+                    ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.SignInClicked.INSTANCE);
+                    return;
+                } else if (wish instanceof IxteNexFeature.Wish.SignInWish) {
+                    ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.SignUpClicked.INSTANCE);
+                    return;
+                } else if (wish instanceof IxteNexFeature.Wish.SignUpWish) {
+                    ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.GoogleSignInClicked.INSTANCE);
+                    return;
+                } else if (wish instanceof IxteNexFeature.Wish.SignInGoogleWish) {
+                    ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.ForgotPasswordClicked.INSTANCE);
+                    return;
+                } else if (wish instanceof IxteNexFeature.Wish.ProcessingWish) {
+                    e70.a_2.a.m("IxteNex is processing");
+                    return;
+                } else {
+                    return;
+                }
+            case 4:
+                SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
+                SignInFlowContract.SignInEvent signInEvent = (SignInFlowContract.SignInEvent) obj;
+                int signInFlowValue = SignInFlowInteractor.INITIAL_VALUE;
+                wy.j_2.f(signInFlowInteractor, "this$0");
+                // The branches test in order, and the first match wins. A null event matches none
+                // of them and is ignored.
+                if (signInEvent instanceof SignInFlowContract.SignInEvent.DidAuthorized) {
+                    hx.e<SignInResult> output = signInFlowInteractor.output;
+                    SignInFlowContract.SignInEvent.DidAuthorized didAuthorized = (SignInFlowContract.SignInEvent.DidAuthorized) signInEvent;
+                    // The token and customer are forwarded unchanged inside DidSignIn.
+                    output.accept(new SignInResult.DidSignIn(didAuthorized.token, didAuthorized.customer));
+                    return;
+                } else if (signInEvent instanceof SignInFlowContract.SignInEvent.Reset) {
+                    // Dismissed is reported only when b() on the router returns false. A true
+                    // result emits nothing.
+                    if (!signInFlowInteractor.getRouter().b()) {
+                        signInFlowInteractor.output.accept(SignInResult.Dismissed.INSTANCE);
+                        return;
+                    }
+                    return;
+                } else if (signInEvent instanceof SignInFlowContract.SignInEvent.Initial) {
+                    signInFlowInteractor.feature.accept(SignInFlowPresenter.SignInWish.StartEmailSignIn.INSTANCE);
+                    return;
+                } else if (signInEvent instanceof SignInFlowContract.SignInEvent.CustomerStateLoaded) {
+                    signInFlowInteractor.feature.accept(new SignInFlowPresenter.SignInWish.CustomerStateLoaded(((SignInFlowContract.SignInEvent.CustomerStateLoaded) signInEvent).apptByConfirmationResponse));
+                    return;
+                } else if (signInEvent instanceof SignInFlowContract.SignInEvent.AccountIsDisabled) {
+                    Scope scope = signInFlowInteractor.scope;
+                    DisabledCustomer disabledCustomer = ((SignInFlowContract.SignInEvent.AccountIsDisabled) signInEvent).disabledCustomer;
+                    wy.j_2.f(scope, "parentScope");
+                    wy.j_2.f(disabledCustomer, "disabledCustomer");
+                    // The factory is built from the interactor's own scope as parent scope, so the
+                    // disabled-account screen resolves its dependencies from it.
+                    DisabledCustomerFragmentFactory fragmentFactory = new DisabledCustomerFragmentFactory(scope, disabledCustomer);
+                    // Navigation to the disabled-account screen is requested before Cancelled is
+                    // emitted, so listeners of the output see the cancel after the screen change
+                    // was issued.
+                    signInFlowInteractor.ciceroneRouter.c(new xf.d_2<>(null, null, fragmentFactory, 2, null), true);
+                    signInFlowInteractor.output.accept(SignInResult.Cancelled.INSTANCE);
+                    return;
+                } else {
+                    return;
+                }
+            case 5:
+                RecentAppointmentsView recentAppointmentsView = (RecentAppointmentsView) this.target;
+                // The emitted value is not read. Every emission sends ViewLoaded, so repeated
+                // emissions repeat the event.
+                ky.x_2 unit = (ky.x_2) obj;
+                wy.j_2.f(recentAppointmentsView, "this$0");
+                recentAppointmentsView.events.accept(AppointmentsView.AppointmentsEvent.ViewLoaded.INSTANCE);
+                return;
+            case 6:
+                MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
+                Throwable throwable = (Throwable) obj;
+                int mainFlowValue = MainFlowInteractor.DEFAULT_VALUE;
+                wy.j_2.f(mainFlowInteractor, "this$0");
+                // Every error is passed to e70 and then ends on the locations screen, the same as
+                // the Error branch in ScreenEventConsumer.
+                e70.a_2.a.d(throwable);
+                mainFlowInteractor.navigateToLocations();
+                return;
+            case 7:
+                EmailFlow emailFlow = (EmailFlow) this.target;
+                Outcome outcome = (Outcome) obj;
+                wy.j_2.f(emailFlow, "this$0");
+                // Only Success resets the flow to its Initial view action. Other outcomes go to
+                // the e70 call with their text.
+                if (outcome instanceof Outcome.Success) {
+                    emailFlow.eventSubject.accept(ScreenContract.ViewAction.Initial.INSTANCE);
+                    return;
+                } else {
+                    e70.a_2.a.m("VerifyCode output: " + outcome);
+                    return;
+                }
+            case 8:
+                DrateVikInteractor drateVikInteractor = (DrateVikInteractor) this.target;
+                DrateVikContract.ClickAction clickAction = (DrateVikContract.ClickAction) obj;
+                int drateVikVersion = DrateVikInteractor.INITIAL_VERSION;
+                wy.j_2.f(drateVikInteractor, "this$0");
+                if (clickAction instanceof DrateVikContract.ClickAction.ConfirmAction) {
+                    // A confirm arriving while no view is attached is ignored instead of failing.
+                    ExpandableCard notificationsView = drateVikInteractor.view;
+                    if (notificationsView == null) {
+                        return;
+                    }
+                    notificationsView.collapse();
+                    return;
+                } else if (clickAction instanceof DrateVikContract.ClickAction.CloseAction) {
+                    e70.a_2.a.m("EditNotification input none");
+                    return;
+                } else {
+                    return;
+                }
+            case 9:
+                ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
+                PermissionsOutput permissionsOutput = (PermissionsOutput) obj;
+                int profileValue = ProfileInteractor.DEFAULT_VALUE;
+                wy.j_2.f(profileInteractor, "this$0");
+                if (permissionsOutput instanceof PermissionsOutput.Granted) {
+                    // Dismiss is sent before FeatureActionRunnable is scheduled, and the runnable
+                    // is handed to delayed.a together with the 300 ms value and fx.a_2.a().
+                    profileInteractor.eventRelay.accept(PermissionsInput.Dismiss.INSTANCE);
+                    mx.h_2 timer = dx.b_2.e(300L, TimeUnit.MILLISECONDS);
+                    dx.o_2 mainThread = fx.a_2.a();
+                    dx.b_2 delayed = new mx.e(timer, mainThread);
+                    FeatureActionRunnable featureActionRunnable = new FeatureActionRunnable(profileInteractor);
+                    delayed.a(new lx.d_2(featureActionRunnable));
+                    return;
+                } else if (permissionsOutput instanceof PermissionsOutput.Denied) {
+                    // Refresh is sent before b() is called on the router.
+                    profileInteractor.eventRelay.accept(PermissionsInput.Refresh.INSTANCE);
+                    profileInteractor.getRouter().b();
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                PermissionsPresenter permissionsPresenter = (PermissionsPresenter) this.target;
+                // The variable is declared as t9.a_2.a_3 while the cast is to s9.b_2.b_3. Only a()
+                // and the two s9 subtypes below are used.
+                t9.a_2.a_3 event = (s9.b_2.b_3) obj;
+                HashMap<PermissionType, PermissionsView.ViewModel> configurations = PermissionsPresenter.configurations;
+                wy.j_2.f(permissionsPresenter, "this$0");
+                // Events whose a() is not 1 are ignored entirely.
+                if (event.a() == 1) {
+                    if (event instanceof s9.b_2.b_3.b_4) {
+                        s9.b_2.b_3.b_4 result = (s9.b_2.b_3.b_4) event;
+                        List<String> permissions = result.b;
+                        // checkPermissions runs only when this presenter's own permission appears
+                        // in the collection built from result.c and result.b. Results for other
+                        // permissions change nothing.
+                        if (ly.e0_2.Y(result.c, permissions).contains(permissionsPresenter.permission.permission)) {
+                            permissionsPresenter.checkPermissions();
+                        }
+                    } else if (event instanceof s9.b_2.b_3.a_2) {
+                        // A cancelled request only reaches the e70 call. No output is emitted and
+                        // no state changes.
+                        e70.a_2.a.m("Location permission cancelled");
+                    }
+                }
+                return;
+        }
+    }
+
+    public final int caseIndex;
+
+    public final Object target;
+}

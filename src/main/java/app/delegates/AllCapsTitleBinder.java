@@ -1,0 +1,31 @@
+package app.delegates;
+
+import java.util.List;
+
+import bindings.ItemAllCapsTitleBinding;
+import ky.Unit;
+import vy.Function1;
+import wu.AdapterDelegateViewBindingViewHolder;
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Writes the item's title into the root text view on every bind.
+ */
+public final class AllCapsTitleBinder extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder<AllCapsTitleItem, ItemAllCapsTitleBinding> holder;
+
+    public AllCapsTitleBinder(AdapterDelegateViewBindingViewHolder<AllCapsTitleItem, ItemAllCapsTitleBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override // vy.Function1
+    public final Object invoke(Object o) {
+        // The list argument is checked but never read, so every bind rewrites the full text.
+        Intrinsics.f((List) o, "it");
+        AdapterDelegateViewBindingViewHolder<AllCapsTitleItem, ItemAllCapsTitleBinding> holder = this.holder;
+        holder.c.rootView.setText(holder.b().title.resolve(this.holder.q));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.delegates;
+
+import java.util.List;
+
+import vy.Function3;
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Matches by type alone; a null item yields false.
+ */
+public final class AllCapsTitleItemMatcher extends Lambda implements Function3 {
+    public AllCapsTitleItemMatcher() {
+        super(3);
+    }
+
+    @Override // vy.Function3
+    public final Boolean invoke(Object item, Object items, Object position) {
+        // The list and position are cast but not used.
+        List it = (List) items;
+        ((Number) position).intValue();
+        Intrinsics.f(it, "$noName_1");
+        return Boolean.valueOf(item instanceof AllCapsTitleItem);
+    }
+}

@@ -1,0 +1,35 @@
+package app.delegates;
+
+import java.util.List;
+
+import adapterbinding.AdapterViewBinding;
+import databinding.DecoratedItemBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs on every bind and copies the current item's label, enabled flag and loading state onto the
+ * button and its indicator.
+ */
+public final class DecoratedItemStateBinder extends Lambda implements Function1 {
+    public final AdapterViewBinding<PrimaryButtonIndicatorListItem, DecoratedItemBinding> holder;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The payload list is only checked for null, so an empty list still triggers a full
+        // refresh.
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        DecoratedItemBinding decoratedItemBinding = this.holder.binding;
+        decoratedItemBinding.button.setText(this.holder.getItem().text);
+        decoratedItemBinding.button.setEnabled(this.holder.getItem().enabled);
+        decoratedItemBinding.loadingIndicator.setLoading(this.holder.getItem().loading);
+        return Unit.INSTANCE;
+    }
+
+    public DecoratedItemStateBinder(AdapterViewBinding<PrimaryButtonIndicatorListItem, DecoratedItemBinding> adapterViewBinding) {
+        super(1);
+        this.holder = adapterViewBinding;
+    }
+}

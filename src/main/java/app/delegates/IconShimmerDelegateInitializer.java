@@ -1,0 +1,30 @@
+package app.delegates;
+
+import adapterbinding.AdapterViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Per-holder setup that registers the content binder and a hook for when the row is recycled.
+ */
+public final class IconShimmerDelegateInitializer extends Lambda implements Function1 {
+    public final Function1<String, Unit> onClick;
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) obj;
+        Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
+        adapterViewBinding.bind(new IconShimmerBinder(this.onClick, adapterViewBinding));
+        // Without this hook, a recycled row's shimmer would keep running after the row leaves the
+        // screen.
+        adapterViewBinding.onViewRecycled(new ShimmerStopper(adapterViewBinding));
+        return Unit.INSTANCE;
+    }
+
+    public IconShimmerDelegateInitializer(ClickCallback clickCallback) {
+        super(1);
+        this.onClick = clickCallback;
+    }
+}

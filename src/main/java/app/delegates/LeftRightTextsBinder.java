@@ -1,0 +1,35 @@
+package app.delegates;
+
+import java.util.List;
+
+import bindings.ComponentItemLeftRightTextsLoadingBinding;
+import ky.Unit;
+import vy.Function1;
+import wu.AdapterDelegateViewBindingViewHolder;
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Writes both texts on every bind.
+ */
+public final class LeftRightTextsBinder extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> holder;
+
+    public LeftRightTextsBinder(AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override // vy.Function1
+    public final Object invoke(Object o) {
+        // The list argument is checked but ignored; both sides are rewritten each time, even when
+        // only one changed.
+        Intrinsics.f((List) o, "it");
+        AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> holder = this.holder;
+        holder.c.leftTextView.setText(holder.b().leftText.resolve(this.holder.q));
+        AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> holder1 = this.holder;
+        // Each side resolves its own text; the left text is not reused here.
+        holder1.c.rightTextView.setText(holder1.b().rightText.resolve(this.holder.q));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.delegates;
+
+import java.util.List;
+
+import vy.Function3;
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Declared as Object, but always returns a Boolean.
+ */
+public final class PrimaryButtonIndicatorListItemMatcher extends Lambda implements Function3 {
+    public PrimaryButtonIndicatorListItemMatcher() {
+        super(3);
+    }
+
+    @Override // vy.Function3
+    public final Object invoke(Object item, Object items, Object position) {
+        // The list and position are cast but unused.
+        List it = (List) items;
+        ((Number) position).intValue();
+        Intrinsics.f(it, "$noName_1");
+        return Boolean.valueOf(item instanceof PrimaryButtonIndicatorListItem);
+    }
+}

@@ -1,0 +1,16 @@
+package app.delegates
+
+import adapter.ChooseBarberCellItemBase
+import section.Section
+import section.SectionItem
+import java.util.UUID
+
+/**
+ * Two SpaceItems with equal decorations compare equal even though their ids differ.
+ */
+data class SpaceItem(
+    override var decorations: List<SectionItem> = listOf()
+) : ChooseBarberCellItemBase(), Section {
+    // Generated per instance; not part of equals, hashCode or toString
+    override val id: String = UUID.randomUUID().toString()
+}

@@ -1,0 +1,15 @@
+package app.delegates
+
+import adapter.ChooseBarberCellItemBase
+import com.privovik.resources.Text
+import section.Section
+import section.SectionItem
+
+/**
+ * Changing decorations changes equals and hashCode, since it is a constructor property.
+ */
+data class TextBlockListItem(
+    override val id: String,
+    override var decorations: List<SectionItem> = emptyList(),
+    val title: Text,
+) : ChooseBarberCellItemBase(), Section

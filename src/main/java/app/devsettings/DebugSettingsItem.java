@@ -1,0 +1,7 @@
+package app.devsettings;
+
+/**
+ * Adds no members; behaves exactly as SettingsItem.
+ */
+public final class DebugSettingsItem extends SettingsItem {
+}

@@ -1,0 +1,57 @@
+package app.di2;
+
+import com.privovik.squire.data.storage.SquireDatabase;
+import com.privovik.squire.screens.account.deletion.action.data.AccountDeletionActionArgs;
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
+import com.stripe.android.payments.SetupIntentFlowResultProcessor;
+
+import javax.inject.Provider;
+
+import account.deletion.AccountDeletionFragment;
+
+import app.booking2.BookingFlowListener;
+import app.booking2.BookingRootInteractor;
+
+import wy.j_2;
+
+/**
+ * The kind selects one of five results, and target must have the type cast in that branch, or
+ * get() throws ClassCastException.
+ */
+public final class RepositoryProvider implements Provider {
+    public final int kind;
+    public final Object target;
+
+    public RepositoryProvider(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                SquireDatabase db = (SquireDatabase) this.target;
+                j_2.f(db, "$db");
+                return db.paymentCardDao();
+            case 1:
+                BookingRootInteractor interactor = (BookingRootInteractor) this.target;
+                j_2.f(interactor, "$interactor");
+                // Builds a new listener on every get(), so each caller gets its own instance.
+                return new BookingFlowListener(interactor);
+            case 2:
+                AccountDeletionFragment fragment = (AccountDeletionFragment) this.target;
+                j_2.f(fragment, "$fragment");
+                // Index 1 selects the fragment's second delegated property; it must match the
+                // order of that array.
+                return (AccountDeletionActionArgs) fragment.argsHolder.getValue(fragment, AccountDeletionFragment.delegatedProperties[1]);
+            case 3:
+                BookingFlowFragment fragment2 = (BookingFlowFragment) this.target;
+                j_2.f(fragment2, "$fragment");
+                return fragment2.getPresenter();
+            // Any kind other than 0 through 3 falls through to this branch.
+            default:
+                return SetupIntentFlowResultProcessor.a((vy.a_2) this.target);
+        }
+    }
+}

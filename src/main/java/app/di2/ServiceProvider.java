@@ -1,0 +1,79 @@
+package app.di2;
+
+import com.privovik.squire.data.features.customers.DisabledCustomer;
+import com.privovik.squire.data.storage.SquireDatabase;
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlowViewModel;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationViewModel;
+import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlowViewModel;
+import com.stripe.android.networking.PaymentAnalyticsRequestFactory;
+
+import javax.inject.Provider;
+
+import app.account.disabled.AccountDisabledFragment;
+import app.booking.chooselocation.ChooseLocationFlow;
+import app.booking.chooselocation2.ChooseLocationFragment;
+import app.booking.chooseTime.ChooseTimeFlowScreen;
+import app.bookingconfirm.BookingConfirmFragment2;
+
+import wy.j_2;
+
+/**
+ * One Provider class serves several bindings: kind selects the branch, and target must have the
+ * type that branch casts to.
+ */
+public final class ServiceProvider implements Provider {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * A kind that does not match the target's type fails with ClassCastException on the first
+     * get(), not here.
+     */
+    public ServiceProvider(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object get() {
+        // Nothing is cached here; each get() reads the member again, so any reuse depends on the
+        // member being called.
+        switch (this.kind) {
+            case 0:
+                SquireDatabase db = (SquireDatabase) this.target;
+                j_2.f(db, "$db");
+                return db.itemCollector();
+            case 1:
+                AccountDisabledFragment fragment = (AccountDisabledFragment) this.target;
+                j_2.f(fragment, "$fragment");
+                // Index 1 selects the fragment's second delegated property; it must stay in step
+                // with the order of that array.
+                return (DisabledCustomer) fragment.disabledCustomerHolder.getValue(fragment, AccountDisabledFragment.delegatedProperties[1]);
+            case 2:
+                BookingFlowFragment fragment2 = (BookingFlowFragment) this.target;
+                j_2.f(fragment2, "$fragment");
+                return fragment2.getPresenter();
+            case 3:
+                ChooseLocationFlow fragment3 = (ChooseLocationFlow) this.target;
+                j_2.f(fragment3, "$fragment");
+                return (BookingChooseLocationFlowViewModel) fragment3.viewModel.getValue();
+            case 4:
+                ChooseLocationFragment fragment4 = (ChooseLocationFragment) this.target;
+                j_2.f(fragment4, "$fragment");
+                return (BookingChooseLocationViewModel) fragment4.viewModel.getValue();
+            case 5:
+                ChooseTimeFlowScreen fragment5 = (ChooseTimeFlowScreen) this.target;
+                j_2.f(fragment5, "$fragment");
+                return (BookingChooseTimeFlowViewModel) fragment5.viewModel.getValue();
+            case 6:
+                BookingConfirmFragment2 fragment6 = (BookingConfirmFragment2) this.target;
+                j_2.f(fragment6, "$fragment");
+                return fragment6.getPresenter();
+            // Every kind other than 0 through 6, including negative ones, falls through to this
+            // branch.
+            default:
+                return PaymentAnalyticsRequestFactory.a((vy.a_2) this.target);
+        }
+    }
+}

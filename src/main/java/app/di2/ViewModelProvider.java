@@ -1,0 +1,59 @@
+package app.di2;
+
+import com.privovik.squire.data.storage.SquireDatabase;
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlowViewModel;
+import com.stripe.android.paymentsheet.injection.AddressElementViewModelModule;
+
+import javax.inject.Provider;
+
+import app.booking2.AppointmentListListener;
+import app.booking2.BookingRootInteractor;
+import booking.barber.ChooseBarberFragment;
+import app.ribs.FlagshipRibsHolderFragment;
+
+import permissions.PermissionRequestHandler;
+
+import wy.j_2;
+
+/**
+ * The kind selects one of five results, and target must have the type cast in that branch, or
+ * get() throws ClassCastException.
+ */
+public final class ViewModelProvider implements Provider {
+    public final int kind;
+    public final Object target;
+
+    public ViewModelProvider(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                SquireDatabase db = (SquireDatabase) this.target;
+                j_2.f(db, "$db");
+                return db.serviceRepository();
+            case 1:
+                BookingRootInteractor interactor = (BookingRootInteractor) this.target;
+                j_2.f(interactor, "$interactor");
+                // Builds a new listener on every get(), so callers never share one instance.
+                return new AppointmentListListener(interactor);
+            case 2:
+                ChooseBarberFragment fragment = (ChooseBarberFragment) this.target;
+                j_2.f(fragment, "$fragment");
+                return (BookingChooseBarberFlowViewModel) fragment.viewModel.getValue();
+            case 3:
+                FlagshipRibsHolderFragment fragment2 = (FlagshipRibsHolderFragment) this.target;
+                j_2.f(fragment2, "$fragment");
+                // Reads the fragment's handler each time get() is called; nothing is cached in
+                // this provider.
+                return (PermissionRequestHandler) fragment2.permissionResultHandler.getValue();
+            // Any kind other than 0 through 3 falls through here, and target must then be a
+            // String.
+            default:
+                return AddressElementViewModelModule.a((String) this.target);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.dortera.mapping;
+
+import app.signin.SignInPhoneContract;
+import app.signin.phone.PhoneSignInFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NewsToResultMapper implements Function1 {
+    public static final NewsToResultMapper INSTANCE = new NewsToResultMapper();
+
+    public final Object invoke(Object obj) {
+        PhoneSignInFeature.News news = (PhoneSignInFeature.News) obj;
+        Intrinsics.checkNotNullParameter(news, "news");
+        // Every News subtype maps to a SignInResult.
+        if (news instanceof PhoneSignInFeature.News.SignedIn) {
+            PhoneSignInFeature.News.SignedIn signedIn = (PhoneSignInFeature.News.SignedIn) news;
+            return new SignInPhoneContract.SignInResult.DidSignIn(signedIn.getToken(), signedIn.getCustomer());
+        } else if (news instanceof PhoneSignInFeature.News.NavigateNextStep) {
+            return SignInPhoneContract.SignInResult.Cancelled.INSTANCE;
+        } else {
+            if (news instanceof PhoneSignInFeature.News.AccountDisabled) {
+                return new SignInPhoneContract.SignInResult.AccountDisabled(((PhoneSignInFeature.News.AccountDisabled) news).getDisabledCustomer());
+            }
+            // An unlisted News subtype throws here, so a new one needs its own branch.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dortera.rib;
+
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Close handler that sends Dismiss each time it runs.
+ */
+public final class CloseAction extends Lambda implements Function0 {
+    public final dv.c_2<DorteRaFeature.Wish> consumer;
+
+    public CloseAction(dv.c_2<DorteRaFeature.Wish> relay) {
+        this.consumer = relay;
+        super(0);
+    }
+
+    public Object invoke() {
+        // Repeat calls send Dismiss again.
+        this.consumer.accept(DorteRaFeature.Wish.Dismiss.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.dortera.rib;
+
+import agreement.mappers.DorteRaInputMapper;
+import agreement.mappers.DorteRaNewsMapper;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wiring tied to the createDestroy lifecycle.
+ */
+public final class CreateDestroyBinder extends Lambda implements Function1 {
+    public final DorteRaInteractor interactor;
+
+    public CreateDestroyBinder(DorteRaInteractor dorteRaInteractor) {
+        this.interactor = dorteRaInteractor;
+        super(1);
+    }
+
+    public final Object invoke(Object obj) {
+        j9.d_2 binder = (j9.d_2) obj;
+        Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
+        // Feature q_2 values go to outputs through DorteRaNewsMapper.
+        binder.a(c10.c_2.E(new Pair<>(this.interactor.feature.q_2, this.interactor.outputs), DorteRaNewsMapper.INSTANCE));
+        // Incoming inputs reach the feature through DorteRaInputMapper.
+        binder.a(c10.c_2.E(new Pair<>(this.interactor.inputs, this.interactor.feature), DorteRaInputMapper.INSTANCE));
+        return Unit.INSTANCE;
+    }
+}

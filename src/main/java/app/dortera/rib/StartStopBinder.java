@@ -1,0 +1,34 @@
+package app.dortera.rib;
+
+import agreement.mappers.DorteRaStateMapper;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wiring tied to the startStop lifecycle of the view.
+ */
+public final class StartStopBinder extends Lambda implements Function1 {
+    public final DorteRaInteractor interactor;
+    public final DorteRaView view;
+
+    public StartStopBinder(DorteRaInteractor dorteRaInteractor, DorteRaView dorteRaView) {
+        this.interactor = dorteRaInteractor;
+        this.view = dorteRaView;
+        super(1);
+    }
+
+    public final Object invoke(Object obj) {
+        j9.d_2 binder = (j9.d_2) obj;
+        Intrinsics.checkNotNullParameter(binder, "$this$startStop");
+        // Feature state reaches the view through DorteRaStateMapper.
+        binder.a(c10.c_2.E(new Pair<>(this.interactor.feature, this.view), DorteRaStateMapper.INSTANCE));
+        // View values go to the feature unmapped, and inputs go straight to the listener.
+        binder.b(new Pair<>(this.view, this.interactor.feature));
+        binder.b(new Pair<>(this.interactor.inputs, this.interactor.listener));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.dratevik
+
+import app.auth.effects.ActionDispatcher
+import app.di.ScopeProvider
+import relay.Store
+import ribs.ViewContract
+
+interface DrateVikContract : ViewContract {
+
+    sealed class ClickAction {
+        object CloseAction : ClickAction()
+        object ConfirmAction : ClickAction()
+    }
+
+    /**
+     * The view factory defaults to the view holder's own implementation, so callers pass one only
+     * when they need a different inflated view.
+     */
+    class DrateVikScreenFactory(
+        val viewFactory: DrateVikView.Dependencies = DrateVikViewHolder.ViewFactoryImpl()
+    )
+
+    interface DrateVikDeps : ScopeProvider {
+        val presenter: ActionDispatcher
+        val uiEvents: Store
+    }
+
+    sealed class DrateVikEvent {
+        object ScreenDismissed : DrateVikEvent()
+        object ChannelToggled : DrateVikEvent()
+    }
+}

@@ -1,0 +1,73 @@
+package app.dratevik;
+
+import androidx.activity.n_2;
+import androidx.lifecycle.e0_2;
+
+import app.customer2.FlowEventConsumer;
+import app.reschedule.InteractorEventHandler;
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
+import dx.ObservableSource;
+import ha.Dismissible;
+import hx.Consumer;
+import u9.BaseInteractor;
+import v9.BuildParams;
+import wy.Intrinsics;
+
+/**
+ * Runs the edit-notifications node. It keeps the current view and registers the bindings for both
+ * lifecycles.
+ */
+public final class DrateVikInteractor extends BaseInteractor<DrateVikView> {
+    public static final int $stable;
+    public final ObservableSource<DrateVikContract.ClickAction> inputStream;
+    public final FlowEventConsumer onRetry = new FlowEventConsumer(this, 8);
+    public final InteractorEventHandler onSave = new InteractorEventHandler(this, 5);
+    public final Consumer<DrateVikContract.DrateVikEvent> outputStream;
+    public final DrateVikFeature feature;
+    /**
+     * Null until the first onViewAttached.
+     */
+    public DrateVikView view;
+
+    static {
+        $stable = 0;
+    }
+
+    public DrateVikInteractor(BuildParams buildParams, ObservableSource<DrateVikContract.ClickAction> observable, Consumer<DrateVikContract.DrateVikEvent> consumer, DrateVikFeature drateVikFeature) {
+        super(buildParams, drateVikFeature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(observable, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(drateVikFeature, "feature");
+        this.inputStream = observable;
+        this.outputStream = consumer;
+        this.feature = drateVikFeature;
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        // Back is always consumed, even with no view to collapse.
+        DrateVikView drateVikView = this.view;
+        if (drateVikView == null) {
+            return true;
+        }
+        drateVikView.collapse();
+        return true;
+    }
+
+    @Override
+    public final void onViewAttached(e0_2 lifecycle, Dismissible ribView) {
+        DrateVikView drateVikView = (DrateVikView) ribView;
+        // The view is stored before it expands, so onBackPressed can collapse it from then on.
+        this.view = drateVikView;
+        drateVikView.expand();
+        // A new StartStopLifecycle is made for each attached view, so bindings point at the
+        // current one.
+        n_2.V(lifecycle, new StartStopLifecycle(this, drateVikView));
+    }
+
+    @Override
+    public final void onViewDetached(e0_2 lifecycle) {
+        n_2.j(lifecycle, new CreateDestroyLifecycle(this));
+    }
+}

@@ -1,0 +1,46 @@
+package app.dratevik;
+
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+import u9.Node;
+import v9.BuildParams;
+import v9.RibBuilder;
+import vy.Function1;
+import wy.Intrinsics;
+
+/**
+ * Builds the edit-notifications node from the dependencies given at construction.
+ */
+public final class DrateVikRibBuilder extends RibBuilder<DrateVikContract.DrateVikDeps, DrateVikRouter> {
+    public final DrateVikContract.DrateVikDeps dependency;
+
+
+    public DrateVikRibBuilder(DrateVikContract.DrateVikDeps drateVikDeps) {
+        super(new DrateVikContract() {
+        });
+        Intrinsics.checkNotNullParameter(drateVikDeps, "dependency");
+        this.dependency = drateVikDeps;
+    }
+
+    @Override
+    public final Node build(BuildParams buildParams) {
+        DrateVikContract.Params params = new DrateVikContract.Params(null, 1, null);
+        // Each build opens its own sub-scope under the dependency scope, and the feature comes
+        // from that sub-scope.
+        Scope openSubScope = this.dependency.getScope().openSubScope(DrateVikContract.class);
+        DrateVikFeature drateVikFeature = openSubScope.getInstance(DrateVikFeature.class);
+        DrateVikContract.DrateVikDeps drateVikDeps = this.dependency;
+        Intrinsics.checkNotNullExpressionValue(drateVikFeature, "feature");
+        DrateVikInteractor drateVikInteractor = new DrateVikInteractor(buildParams, drateVikDeps.getUiEvents(), drateVikDeps.getPresenter(), drateVikFeature);
+        // The view factory is called with null. Its result is used as the router's function from
+        // ViewGroup to view.
+        DrateVikRouter drateVikRouter = new DrateVikRouter(buildParams, (Function1) params.viewFactory.invoke(null), drateVikInteractor);
+        // Toothpick closes the sub-scope when the router is destroyed, so the scope does not
+        // outlive the node.
+        LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, drateVikRouter);
+        return drateVikRouter;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dratevik;
+
+import android.view.ViewGroup;
+
+import u9.Node;
+import v9.BuildParams;
+import vy.Function1;
+import wy.Intrinsics;
+
+/**
+ * Node for the edit-notifications view. It takes a view factory from ViewGroup to
+ * DrateVikView.
+ */
+public final class DrateVikRouter extends Node<DrateVikView> {
+    public DrateVikRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends DrateVikView> function1, DrateVikInteractor drateVikInteractor) {
+        super(buildParams, function1, null, drateVikInteractor, null, 16, null);
+        // These checks run after the superclass constructor has already received the arguments.
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(drateVikInteractor, "interactor");
+    }
+}

@@ -1,0 +1,96 @@
+package app.dratevik
+
+import android.view.ViewGroup
+import com.privovik.common.utils.setAlphaClickable
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature
+import app.binding3.RibDrateVikBinding
+import functions.Consumer
+import app.ui.effects.ExpandableCard
+import app.ui.effects.RevealTransition
+import reactive.Observable
+import relay.EventRelay
+import ribs.Node
+
+/**
+ * Every click and the overlay's dismiss callback push Wishes into events, and subscribers receive
+ * them through the delegated Observable.
+ */
+class DrateVikViewHolder(
+    private val binding: RibDrateVikBinding,
+    private val events: EventRelay<DrateVikFeature.Wish> = EventRelay()
+) : DrateVikView,
+        Observable<DrateVikFeature.Wish> by events,
+        Consumer<DrateVikView.ViewModel>,
+        ExpandableCard {
+    /**
+     * Dismissing the overlay sends the same Close wish as the close button, so both paths reach
+     * the feature identically.
+     */
+    private val overlay = RevealTransition(
+        binding.overlayCard,
+        binding.background,
+        onDismiss = { events.accept(DrateVikFeature.Wish.Close) }
+    )
+
+    override val container: ViewGroup = binding.root
+
+    init {
+
+        binding.saveButton.setOnClickListener { events.accept(DrateVikFeature.Wish.Save) }
+        binding.closeButton.setOnClickListener { events.accept(DrateVikFeature.Wish.Close) }
+        binding.confirmEmail.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleConfirmEmail) }
+        binding.confirmPhone.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleConfirmPhone) }
+        binding.confirmPush.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleConfirmPush) }
+        binding.rescheduleEmail.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleRescheduleEmail) }
+        binding.reschedulePhone.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleReschedulePhone) }
+        binding.reschedulePush.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleReschedulePush) }
+        binding.cancelEmail.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleCancelEmail) }
+        binding.cancelPhone.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleCancelPhone) }
+        binding.cancelPush.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleCancelPush) }
+    }
+
+    override fun show() {
+        overlay.show()
+    }
+
+    override fun hide() {
+        overlay.hide()
+    }
+
+    override fun getView(parent: Node<*>): ViewGroup = container
+
+    /**
+     * Each call renders the whole view model. Selection flags mirror vm, and every toggle is
+     * passed !vm.loading, so toggles change state together while loading.
+     */
+    override fun accept(vm: DrateVikView.ViewModel) {
+        binding.loadingView.isLoading = vm.loading
+        binding.confirmEmail.isSelected = vm.confirmEmailSelected
+        binding.confirmPhone.isSelected = vm.confirmPhoneSelected
+        binding.confirmPush.isSelected = vm.confirmPushSelected
+        binding.rescheduleEmail.isSelected = vm.rescheduleEmailSelected
+        binding.reschedulePhone.isSelected = vm.reschedulePhoneSelected
+        binding.reschedulePush.isSelected = vm.reschedulePushSelected
+        binding.cancelEmail.isSelected = vm.cancelEmailSelected
+        binding.cancelPhone.isSelected = vm.cancelPhoneSelected
+        binding.cancelPush.isSelected = vm.cancelPushSelected
+        // Only the nine toggles depend on loading; the save and close buttons are never touched
+        // here.
+        binding.confirmEmail.setAlphaClickable(!vm.loading)
+        binding.confirmPhone.setAlphaClickable(!vm.loading)
+        binding.confirmPush.setAlphaClickable(!vm.loading)
+        binding.rescheduleEmail.setAlphaClickable(!vm.loading)
+        binding.reschedulePhone.setAlphaClickable(!vm.loading)
+        binding.reschedulePush.setAlphaClickable(!vm.loading)
+        binding.cancelEmail.setAlphaClickable(!vm.loading)
+        binding.cancelPhone.setAlphaClickable(!vm.loading)
+        binding.cancelPush.setAlphaClickable(!vm.loading)
+    }
+
+    class ViewFactoryImpl : DrateVikView.Dependencies {
+        /**
+         * p1 is ignored; every call returns RibDrateVikInflater.instance.
+         */
+        override fun invoke(p1: Void?) = RibDrateVikInflater.instance
+    }
+}

@@ -1,0 +1,48 @@
+package app.editemail;
+
+import androidx.activity.n_2;
+import androidx.lifecycle.e0_2;
+import app.build.BuildParams;
+import app.node.Interactor;
+import app.rx.Consumer;
+import app.rx.Observable;
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the feature plus the parent's action input and event output; both binding classes read
+ * these fields directly.
+ */
+public final class EditEmailInteractor extends Interactor<EditEmailViewModel> {
+    public final EditEmailFeature feature;
+    public final Observable<EditEmailContract.Action> input;
+    public final Consumer<EditEmailContract.Event2> output;
+
+    /**
+     * The builder passes the profile state as input and the feature event router as output; all
+     * four arguments must be non-null.
+     */
+    public EditEmailInteractor(BuildParams buildParams, Observable<EditEmailContract.Action> observable, Consumer<EditEmailContract.Event2> consumer, EditEmailFeature editEmailFeature) {
+        super(buildParams, editEmailFeature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(observable, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(editEmailFeature, "feature");
+        this.input = observable;
+        this.output = consumer;
+        this.feature = editEmailFeature;
+    }
+
+    @Override // app.node.Interactor
+    public void onAttach(e0_2 lifecycle, EditEmailViewModel editEmailViewModel) {
+        EditEmailViewModel editEmailViewModel2 = editEmailViewModel;
+        // View-bound bindings are created on each attach with that attach's view model.
+        n_2.V(lifecycle, new StartStopBinding(this, editEmailViewModel2));
+    }
+
+    @Override // app.node.Interactor
+    public void onCreate(e0_2 lifecycle) {
+        // Input and output bindings are set up once on create, without needing a view.
+        n_2.j(lifecycle, new CreateDestroyBinding(this));
+    }
+}

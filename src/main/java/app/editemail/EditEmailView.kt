@@ -1,0 +1,62 @@
+package app.editemail
+
+import android.view.ViewGroup
+import com.privovik.common.utils.setAlphaClickable
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature
+import app.binding3.ContentListBinding
+import dv.c_2
+import dx.m_2
+import dx.n_2
+import hx.e
+import u9.f_2
+
+class EditEmailView(
+    private val binding: ContentListBinding,
+) : EditEmailViewModel, m_2<EditEmailFeature.FeatureWish>, e<EditEmailViewModel.EditEmailState> {
+    private val inputRelay = c_2<EditEmailFeature.FeatureWish>()
+    private val rootView = binding.root as ViewGroup
+
+    init {
+        // Every text change, typed or set by accept, is pushed to observers as an EmailChanged
+        // wish.
+        binding.emailInput.addTextChangedListener {
+            inputRelay.accept(EditEmailFeature.FeatureWish.EmailChanged(it))
+        }
+    }
+
+    override fun c(): ViewGroup {
+        return rootView
+    }
+
+    override fun accept(model: EditEmailViewModel.EditEmailState) {
+        val emailInput = binding.emailInput
+        // Text is replaced only when it differs. Otherwise each render would reset the text and
+        // fire the listener again, echoing another EmailChanged.
+        if (emailInput.editText.text?.toString() != model.email) {
+            emailInput.editText.setText(model.email)
+        }
+
+        val title = binding.editEmailTitle
+        title.setAlphaClickable(model.isActive)
+        emailInput.setAlphaClickable(model.isActive)
+
+        if (model.hasEmailError) {
+            emailInput.error = ""
+        } else {
+            emailInput.error = null
+        }
+        // Active state controls alpha, clickability and input together, so an inactive field
+        // cannot be edited.
+        emailInput.setInputEnabled(model.isActive)
+    }
+
+    override fun e(observer: n_2<in EditEmailFeature.FeatureWish>) {
+        inputRelay.e(observer)
+    }
+
+    override fun f(node: f_2<*>): ViewGroup = rootView
+
+    class VoidMapper : EditEmailViewModel.EditEmailRenderModel {
+        override fun invoke(deps: Void?) = EditEmailViewFactory
+    }
+}

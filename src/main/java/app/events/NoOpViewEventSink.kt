@@ -1,0 +1,15 @@
+package app.events
+
+import app.addtip.AddTipContract
+
+object NoOpViewEventSink : hx.e<NoOpViewEventSink.Event> {
+    sealed class Event {
+        data class ViewEvent(val event: AddTipContract.Action) : Event()
+    }
+
+    /**
+     * Every event is discarded.
+     */
+    override fun accept(event: Event) {
+    }
+}

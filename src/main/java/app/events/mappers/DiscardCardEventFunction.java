@@ -1,0 +1,21 @@
+package app.events.mappers;
+
+import app.signup.photo.SignupSetPhotoContract;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+/**
+ * Drops every SignupSetPhotoAction by returning null; other argument types throw
+ * ClassCastException.
+ */
+public final class DiscardCardEventFunction implements Function1 {
+  public static final DiscardCardEventFunction INSTANCE = new DiscardCardEventFunction();
+
+  @Override
+  public final Object invoke(Object event) {
+    Intrinsics.f((SignupSetPhotoContract.SignupSetPhotoAction)event, "event");
+    return null;
+  }
+}

@@ -1,0 +1,20 @@
+package app.events.mappers;
+
+import app.signup.photo.SignupSetPhotoState;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+/**
+ * Maps every SignupSetPhotoState event to null; any other argument type fails the cast.
+ */
+public final class DiscardEventFunction implements Function1 {
+  public static final DiscardEventFunction INSTANCE = new DiscardEventFunction();
+
+  @Override
+  public final Object invoke(Object event) {
+    Intrinsics.f((SignupSetPhotoState)event, "event");
+    return null;
+  }
+}

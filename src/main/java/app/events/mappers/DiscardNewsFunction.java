@@ -1,0 +1,20 @@
+package app.events.mappers;
+
+import app.mvu.store.AccountDisabledStore;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+/**
+ * Maps every AccountDisabledStore.Result news item to null; any other type fails the cast.
+ */
+public final class DiscardNewsFunction implements Function1 {
+  public static final DiscardNewsFunction INSTANCE = new DiscardNewsFunction();
+
+  @Override
+  public final Object invoke(Object news) {
+    Intrinsics.f((AccountDisabledStore.Result)news, "news");
+    return null;
+  }
+}

@@ -1,0 +1,23 @@
+package app.events.mappers;
+
+import app.mvu.store.AccountDisabledStore;
+
+import app.signup.photo.SignupSetPhotoContract;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+/**
+ * Never reads the store state; every call returns a fresh SignupSetPhotoViewModel built from the
+ * same fixed arguments.
+ */
+public final class InitialCardsStateMapper implements Function1 {
+  public static final InitialCardsStateMapper INSTANCE = new InitialCardsStateMapper();
+
+  @Override
+  public final Object invoke(Object state) {
+    Intrinsics.f((AccountDisabledStore.State)state, "state");
+    return new SignupSetPhotoContract.SignupSetPhotoViewModel(0, 1, null);
+  }
+}

@@ -1,0 +1,37 @@
+package app.features.mapping;
+
+import hx.Function;
+
+import java.io.IOException;
+
+import wy.Intrinsics;
+
+import z60.q;
+
+/**
+ * Maps any throwable from the call to a RetrofitException tagged with the request URL and passes
+ * it to dx.j_2.l.
+ */
+public final class RetrofitErrorMapper implements Function {
+    public final RetrofitCallAdapterFactory.ErrorHandlingCallAdapter factory;
+    public final z60.b_2 owner;
+
+    /**
+     * The call arrives typed as q but is stored and used as z60.b_2.
+     */
+    public RetrofitErrorMapper(RetrofitCallAdapterFactory.ErrorHandlingCallAdapter factory, q owner) {
+        this.factory = factory;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object object) throws IOException {
+        RetrofitCallAdapterFactory.ErrorHandlingCallAdapter factory = this.factory;
+        z60.b_2 call = this.owner;
+        Throwable throwable = (Throwable) object;
+        Intrinsics.checkNotNullParameter(factory, "this$0");
+        Intrinsics.checkNotNullParameter(call, "$call");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        return dx.j_2.l(factory.toRetrofitException(call.request().url().i, throwable));
+    }
+}

@@ -1,0 +1,23 @@
+package app.fragment.delegates
+
+import com.privovik.squireui.indicators.SquireLoadingWithSuccessWidget
+import indicators.loading.HideLoadingCoroutine
+import indicators.loading.ShowSuccessIconCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class AnimateLoadingToSuccess(
+  private val widgetProvider: () -> SquireLoadingWithSuccessWidget,
+  private val scope: CoroutineScope
+) {
+  suspend operator fun invoke() {
+    val widget = widgetProvider()
+    // Both animations run at once in scope; awaitAll returns when both finish and throws if either
+    // fails.
+    awaitAll(
+        scope.async { HideLoadingCoroutine(widget) },
+        scope.async { ShowSuccessIconCoroutine(widget) },
+    )
+  }
+}

@@ -1,0 +1,32 @@
+package app.fragments2;
+
+import androidx.fragment.app.t_2;
+import app.booking.chooselocation.ChooseLocationFlow;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs;
+import vp.d_2;
+import wy.j_2;
+
+/**
+ * Builds a ChooseLocationFlow fragment from the args given at construction.
+ */
+public final class ChooseLocationFlowFragmentFactory<A, R> implements d_2 {
+  public final BookingChooseLocationFlowArgs args;
+
+  public ChooseLocationFlowFragmentFactory(BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs) {
+    this.args = bookingChooseLocationFlowArgs;
+  }
+
+  @Override // vp.d_2
+  public final Object c(Object obj) {
+    t_2 input = (t_2) obj;
+    ChooseLocationFlow.Companion companion = ChooseLocationFlow.companion;
+    BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs = this.args;
+    // Reading the companion has no effect on the fragment returned.
+    companion.getClass();
+    j_2.f(bookingChooseLocationFlowArgs, "args");
+    ChooseLocationFlow chooseLocationFlow = new ChooseLocationFlow();
+    // Index 0 picks the property reference handed to the delegate.
+    chooseLocationFlow.argsValue.setValue(chooseLocationFlow, ChooseLocationFlow.propertyDelegates[0], bookingChooseLocationFlowArgs);
+    return chooseLocationFlow;
+  }
+}

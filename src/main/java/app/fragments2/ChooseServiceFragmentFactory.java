@@ -1,0 +1,33 @@
+package app.fragments2;
+
+import androidx.fragment.app.t_2;
+import chooseservice.BookingChooseServiceFragment;
+import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs;
+import vp.d_2;
+import wy.j_2;
+
+/**
+ * Builds the choose service fragment from the args given at construction.
+ */
+public final class ChooseServiceFragmentFactory<A, R> implements d_2 {
+  public final BookingChooseServiceArgs args;
+
+  public ChooseServiceFragmentFactory(BookingChooseServiceArgs bookingChooseServiceArgs) {
+    this.args = bookingChooseServiceArgs;
+  }
+
+  @Override // vp.d_2
+  public final Object c(Object obj) {
+    BookingChooseServiceFragment fragment;
+    // The input cast throws ClassCastException if the caller passes another type.
+    t_2 input = (t_2) obj;
+    BookingChooseServiceFragment.Companion companion = BookingChooseServiceFragment.Companion;
+    BookingChooseServiceArgs bookingChooseServiceArgs = this.args;
+    j_2.f(bookingChooseServiceArgs, "chooseServiceArgs");
+    companion.getClass();
+    fragment = new BookingChooseServiceFragment();
+    // Index 0 picks the property reference handed to the delegate.
+    fragment.chooseServiceArgs.setValue(fragment, BookingChooseServiceFragment.PROPERTY_DELEGATES[0], bookingChooseServiceArgs);
+    return fragment;
+  }
+}

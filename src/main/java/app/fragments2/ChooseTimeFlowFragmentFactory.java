@@ -1,0 +1,31 @@
+package app.fragments2;
+
+import androidx.fragment.app.t_2;
+import app.booking.chooseTime.ChooseTimeFlowScreen;
+import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs;
+import vp.d_2;
+import wy.j_2;
+
+/**
+ * Builds ChooseTimeFlowScreen from flow args fixed at construction.
+ */
+public final class ChooseTimeFlowFragmentFactory implements d_2 {
+  public final BookingChooseTimeFlowArgs args;
+
+  public ChooseTimeFlowFragmentFactory(BookingChooseTimeFlowArgs bookingChooseTimeFlowArgs) {
+    this.args = bookingChooseTimeFlowArgs;
+  }
+
+  @Override // vp.d_2
+  public final Object c(Object obj) {
+    BookingChooseTimeFlowArgs bookingChooseTimeFlowArgs = this.args;
+    // A non-t_2 input throws ClassCastException before any screen is built.
+    t_2 input = (t_2) obj;
+    j_2.f(bookingChooseTimeFlowArgs, "$args");
+    ChooseTimeFlowScreen.Companion.getClass();
+    ChooseTimeFlowScreen chooseTimeFlowScreen = new ChooseTimeFlowScreen();
+    // Index 0 picks the property reference handed to the delegate.
+    chooseTimeFlowScreen.relay.setValue(chooseTimeFlowScreen, ChooseTimeFlowScreen.delegatedProperties[0], bookingChooseTimeFlowArgs);
+    return chooseTimeFlowScreen;
+  }
+}

@@ -1,0 +1,31 @@
+package app.fragments2;
+
+import androidx.fragment.app.t_2;
+import app.booking.availability.BookingChooseTimeFragment;
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs;
+import vp.d_2;
+import wy.j_2;
+
+/**
+ * Builds BookingChooseTimeFragment from selection args fixed at construction.
+ */
+public final class ChooseTimeSelectionFragmentFactory implements d_2 {
+  public final BookingChooseTimeSelectionArgs args;
+
+  public ChooseTimeSelectionFragmentFactory(BookingChooseTimeSelectionArgs bookingChooseTimeSelectionArgs) {
+    this.args = bookingChooseTimeSelectionArgs;
+  }
+
+  @Override // vp.d_2
+  public final Object c(Object obj) {
+    BookingChooseTimeSelectionArgs bookingChooseTimeSelectionArgs = this.args;
+    // A non-t_2 input throws ClassCastException here, before the fragment exists.
+    t_2 input = (t_2) obj;
+    j_2.f(bookingChooseTimeSelectionArgs, "$args");
+    BookingChooseTimeFragment.Companion.getClass();
+    BookingChooseTimeFragment bookingChooseTimeFragment = new BookingChooseTimeFragment();
+    // Index 0 picks the property reference handed to the delegate.
+    bookingChooseTimeFragment.chooseTimeSelectionArgs.setValue(bookingChooseTimeFragment, BookingChooseTimeFragment.PROPERTY_DELEGATES[0], bookingChooseTimeSelectionArgs);
+    return bookingChooseTimeFragment;
+  }
+}

@@ -1,0 +1,27 @@
+package app.fragments2;
+
+import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs;
+import otpphone.OtpPhoneScreen;
+import wy.j_2;
+
+/**
+ * Stateless singleton; the screen gets the invoke argument as its args.
+ */
+public final class OtpPhoneFragmentFactory extends wy.l_2 implements vy.l_2 {
+  public static final OtpPhoneFragmentFactory INSTANCE = new OtpPhoneFragmentFactory();
+
+  public OtpPhoneFragmentFactory() {
+    super(1);
+  }
+
+  @Override // vy.l_2
+  public final Object invoke(Object obj) {
+    OtpPhoneArgs otpPhoneArgs = (OtpPhoneArgs) obj;
+    j_2.f(otpPhoneArgs, "it");
+    OtpPhoneScreen.companion.getClass();
+    OtpPhoneScreen screen = new OtpPhoneScreen();
+    // Index 0 picks the property reference handed to the delegate.
+    screen.argsDelegate.setValue(screen, OtpPhoneScreen.propertyRefs[0], otpPhoneArgs);
+    return screen;
+  }
+}

@@ -1,0 +1,33 @@
+package app.fragments2;
+
+import androidx.fragment.app.t_2;
+import com.privovik.features.permissions.PermissionsFragment;
+import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
+import permissions.Permission;
+
+import java.util.Set;
+import ly.p_2;
+import vp.d_2;
+import wy.j_2;
+
+public final class PermissionsFragmentFactory implements d_2 {
+  public final Permission[] permissions;
+
+  public PermissionsFragmentFactory(Permission[] permissions) {
+    this.permissions = permissions;
+  }
+
+  @Override // vp.d_2
+  public final Object c(Object obj) {
+    Permission[] permissions = this.permissions;
+    j_2.f(permissions, "$permissions");
+    t_2 input = (t_2) obj;
+    // The fragment receives a Set built from the array, not the array itself.
+    Set permissionSet = p_2.I(permissions);
+    FlagshipPermissionsFragment.Companion.getClass();
+    PermissionsFragment flagshipPermissionsFragment = new FlagshipPermissionsFragment();
+    // The property reference is read from the PermissionsFragment base, not the flagship subclass.
+    flagshipPermissionsFragment.askedPermissions.setValue(flagshipPermissionsFragment, PermissionsFragment.delegatedProperties[0], permissionSet);
+    return flagshipPermissionsFragment;
+  }
+}

@@ -1,0 +1,39 @@
+package app.fragments2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import vp.d_2;
+import wy.j_2;
+
+public final class SupportEmailIntentFactory implements d_2 {
+  public final String body;
+  public final String email;
+  public final String subject;
+
+  /**
+   * The recipient is fixed here; only subject and body vary per instance.
+   */
+  public SupportEmailIntentFactory(String subject, String body) {
+    this.email = "support@app.example";
+    this.subject = subject;
+    this.body = body;
+  }
+
+  @Override // vp.d_2
+  public final Object c(Object obj) {
+    String email = this.email;
+    j_2.f(email, "$email");
+    String subject = this.subject;
+    String body = this.body;
+    Context context = (Context) obj;
+    // SENDTO with a bare mailto: URI narrows handlers to email apps; the recipient travels in the
+    // extra instead.
+    Intent intent = new Intent("android.intent.action.SENDTO");
+    intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
+    intent.putExtra("android.intent.extra.SUBJECT", subject);
+    intent.putExtra("android.intent.extra.TEXT", body);
+    intent.setData(Uri.parse("mailto:"));
+    return intent;
+  }
+}

@@ -1,0 +1,39 @@
+package app.inputpassword;
+
+import binding.LifecycleBinder;
+import connections.Connections;
+import core.Pair;
+import core.Unit;
+import functions.Function1;
+import app.inputpassword.mappers.PasswordInputMapper;
+import app.inputpassword.mappers.PasswordNewsMapper;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+/**
+ * Connections that live from create to destroy, so they keep running while the view is stopped.
+ */
+public final class CreateDestroyAction extends LambdaBase implements Function1<LifecycleBinder, Unit> {
+    public final InputPasswordInteractor interactor;
+
+    public CreateDestroyAction(InputPasswordInteractor inputPasswordInteractor) {
+        super(1);
+        this.interactor = inputPasswordInteractor;
+    }
+
+    public final void configure(LifecycleBinder binder) {
+        Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
+        InputPasswordInteractor inputPasswordInteractor = this.interactor;
+        // Feature news goes out to the parent through PasswordNewsMapper.
+        binder.bind(Connections.using(new Pair<>(inputPasswordInteractor.feature.news, inputPasswordInteractor.output), PasswordNewsMapper.INSTANCE));
+        InputPasswordInteractor inputPasswordInteractor2 = this.interactor;
+        // Parent actions come in to the feature through PasswordInputMapper.
+        binder.bind(Connections.using(new Pair<>(inputPasswordInteractor2.input, inputPasswordInteractor2.feature), PasswordInputMapper.INSTANCE));
+    }
+
+    @Override // functions.Function1
+    public final Unit invoke(LifecycleBinder binder) {
+        configure(binder);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.inputpassword;
+
+import androidx.activity.n_2;
+import androidx.lifecycle.e0_2;
+import builders.BuildParams;
+import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
+import consumers.Consumer;
+import app.customer2.FeatureOutputHandler;
+import nodes.Interactor;
+import observables.Observable;
+import runtime.Intrinsics;
+
+/**
+ * Holds the feature and the parent's input and output streams. The action classes read these
+ * fields directly, so they must stay public.
+ */
+public final class InputPasswordInteractor extends Interactor<InputPasswordView> {
+    public static final int DEFAULT_VALUE = 0;
+    public final InputPasswordFeature feature;
+    public final Observable<PasswordFlowContract.Action> input;
+    public final Consumer<PasswordFlowContract.Event2> output;
+    public final FeatureOutputHandler passwordListener;
+
+    public InputPasswordInteractor(BuildParams buildParams, Observable<PasswordFlowContract.Action> observable, Consumer<PasswordFlowContract.Event2> consumer, InputPasswordFeature inputPasswordFeature) {
+        super(buildParams, inputPasswordFeature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(observable, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(inputPasswordFeature, "feature");
+        this.input = observable;
+        this.output = consumer;
+        this.feature = inputPasswordFeature;
+        // Built once per interactor and bound to this instance. Every start-stop cycle reuses the
+        // same listener.
+        this.passwordListener = new FeatureOutputHandler(this, 4);
+    }
+
+    @Override // nodes.Interactor
+    public final void bind(e0_2 lifecycle, InputPasswordView inputPasswordView) {
+        // The view-level wiring is in StartStopAction, which gets the current view each time.
+        n_2.V(lifecycle, new StartStopAction(this, inputPasswordView));
+    }
+
+    @Override // nodes.Interactor
+    public final void observeLifecycle(e0_2 lifecycle) {
+        // The feature-to-parent wiring is in CreateDestroyAction. It does not depend on any view.
+        n_2.j(lifecycle, new CreateDestroyAction(this));
+    }
+}

@@ -1,0 +1,31 @@
+package app.inputpassword
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature
+import dx.m_2
+import ha.a_2
+import ha.b_2
+import hx.e
+
+interface InputPasswordView : a_2, m_2<InputPasswordFeature.Wish>, e<InputPasswordView.ViewModel> {
+
+    /**
+     * showPasswordImeActionDone defaults to false, so the keyboard action is Previous unless set.
+     */
+    data class ViewModel(
+        val password: String,
+        val password8chars: Boolean,
+        val passwordLetter: Boolean,
+        val passwordDigit: Boolean,
+        val showChecks: Boolean,
+        val loading: Boolean,
+        val error: String?,
+        val isStrongPassword: Boolean,
+        val showPasswordImeActionDone: Boolean = false
+    )
+
+    /**
+     * Builds the view from a single Boolean.
+     */
+    interface ViewFactory : b_2<Boolean, InputPasswordView>
+
+}

@@ -1,0 +1,44 @@
+package app.inputpassword
+
+import app.di.ScopeProvider
+import dx.m_2
+import hx.e
+import u9.g_2
+
+interface PasswordFlowContract : g_2 {
+
+    sealed class Event2 {
+        object EmptyEvent : Event2()
+        /**
+         * isStrong travels with the password, so receivers need not recheck strength.
+         */
+        data class PasswordUpdated(val password: String, val isStrong: Boolean) : Event2()
+        object Dismissed : Event2()
+        object Submitted : Event2()
+    }
+
+    interface Feature : ScopeProvider {
+
+        fun actions(): m_2<Action>
+
+        fun events(): e<Event2>
+    }
+
+
+    sealed class Action {
+        data class ShowChecks(val show: Boolean) : Action()
+        data class SetCurrentPassword(val password: String) : Action()
+        data class ShowPasswordImeActionDone(val show: Boolean) : Action()
+
+        object NoOpAction : Action()
+    }
+
+    /**
+     * Defaults to InputPasswordViewImpl's factory; pass another factory to change how the view is
+     * built.
+     */
+    class ViewConfig(
+        val viewFactory: InputPasswordView.ViewFactory = InputPasswordViewImpl.ViewFactoryImpl()
+    )
+
+}

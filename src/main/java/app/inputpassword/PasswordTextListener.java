@@ -1,0 +1,31 @@
+package app.inputpassword;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
+import core.Unit;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+/**
+ * Sends the full current text on every change, including the empty string after clearing.
+ */
+public final class PasswordTextListener extends LambdaBase implements Function1<String, Unit> {
+    public final InputPasswordViewImpl owner;
+
+    public PasswordTextListener(InputPasswordViewImpl inputPasswordViewImpl) {
+        super(1);
+        this.owner = inputPasswordViewImpl;
+    }
+
+    public final void onTextChanged(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
+        // No trimming or length check is done here. The feature gets the text exactly as typed.
+        this.owner.eventSubject.accept(new InputPasswordFeature.Wish.SetPassword(str));
+    }
+
+    @Override // functions.Function1
+    public final Unit invoke(String str) {
+        onTextChanged(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.inputpassword;
+
+import binding.LifecycleBinder;
+import connections.Connections;
+import core.Pair;
+import core.Unit;
+import functions.Function1;
+import app.inputpassword.mappers.PasswordStateMapper;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+/**
+ * View wiring that exists only between start and stop. It is rebuilt on every start, using the
+ * view passed in.
+ */
+public final class StartStopAction extends LambdaBase implements Function1<LifecycleBinder, Unit> {
+    public final InputPasswordInteractor interactor;
+    public final InputPasswordView view;
+
+    public StartStopAction(InputPasswordInteractor inputPasswordInteractor, InputPasswordView inputPasswordView) {
+        super(1);
+        this.interactor = inputPasswordInteractor;
+        this.view = inputPasswordView;
+    }
+
+    public final void configure(LifecycleBinder binder) {
+        Intrinsics.checkNotNullParameter(binder, "$this$startStop");
+        // Feature state reaches the view only through PasswordStateMapper.
+        binder.bind(Connections.using(new Pair<>(this.interactor.feature, this.view), PasswordStateMapper.INSTANCE));
+        binder.bindPair(new Pair<>(this.view, this.interactor.feature));
+        // The same view events reach both the feature and passwordListener.
+        binder.bindPair(new Pair<>(this.view, this.interactor.passwordListener));
+    }
+
+    @Override // functions.Function1
+    public final Unit invoke(LifecycleBinder binder) {
+        configure(binder);
+        return Unit.INSTANCE;
+    }
+}

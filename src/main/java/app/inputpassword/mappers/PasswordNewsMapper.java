@@ -1,0 +1,34 @@
+package app.inputpassword.mappers;
+
+import app.inputpassword.PasswordFlowContract;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import vy.l_2;
+
+import wy.j_2;
+
+public final class PasswordNewsMapper implements l_2 {
+    public static final PasswordNewsMapper INSTANCE = new PasswordNewsMapper();
+
+    @Override
+    public final Object invoke(Object o) {
+        InputPasswordFeature.Output news = (InputPasswordFeature.Output) o;
+        j_2.f(news, "news");
+        PasswordFlowContract.Event event;
+        // An update carries the password and its strength; Unchanged becomes Submitted. Any other
+        // output throws NoWhenBranchMatchedException.
+        if (news instanceof InputPasswordFeature.Output.PasswordUpdated) {
+            InputPasswordFeature.Output.PasswordUpdated updated = (InputPasswordFeature.Output.PasswordUpdated) news;
+            event = new PasswordFlowContract.Event.PasswordUpdated(updated.password, updated.isStrong);
+        } else {
+            if (!(news instanceof InputPasswordFeature.Output.Unchanged)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            event = PasswordFlowContract.Event.Submitted.INSTANCE;
+        }
+        return event;
+    }
+}

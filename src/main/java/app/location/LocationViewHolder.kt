@@ -1,0 +1,70 @@
+package app.location
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.deeplink.delayedTimer
+import com.privovik.entities.Shop
+import fb.i_2
+
+/**
+ * ViewHolder for the [LocationCardView]. This View displays the details of an individual
+ * Barbershop's details.
+ *
+ * @param locationCell the [LocationCardView] being bound
+ * @param bookActionListener called with the shop when the card or its action button is clicked
+ * @param actionButtonVisible true if the action button should be visible
+ * @param elevation optional elevation for the item view
+ */
+open class LocationViewHolder(
+    val locationCell: LocationCardView,
+    val bookActionListener: (Shop) -> Unit,
+    actionButtonVisible: Boolean = true,
+    elevation: Float? = null
+) : RecyclerView.ViewHolder(locationCell) {
+
+    /**
+     * Must be assigned before any click or image callback fires. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var shopUiModel: LocationUiModel.ShopUiModel
+
+    val imageListener = object : eb.e<Drawable> {
+        // Shows the placeholder text of the model bound at the time of the call and returns true.
+        // b always returns false.
+        override fun a(): Boolean {
+            locationCell.setLocationPlaceholder(shopUiModel.photoPlaceholderText)
+            return true
+        }
+
+        override fun b(
+            resource: Drawable?,
+            model: Any?,
+            target: i_2<Drawable>?,
+            dataSource: ma.a_2?,
+            isFirstResource: Boolean
+        ): Boolean = false
+    }
+
+    init {
+        // Fixed at construction; binding does not change it.
+        locationCell.actionButton.visibility = if (actionButtonVisible) View.VISIBLE else View.GONE
+
+        // Forward clicks on the action button and on the card to the listener
+        qx.z_2(bv.a_2.a(locationCell.actionButton), a2.a_2.q).delayedTimer(300L)
+            .x({
+                // The shop is read at click time, so a recycled holder reports the model bound
+                // last, not the one bound when this was set up.
+                bookActionListener(shopUiModel.shop)
+            }, jx.a_2.e)
+
+        qx.z_2(bv.a_2.a(locationCell), a2.a_2.q).delayedTimer(300L)
+            .x({
+                bookActionListener(shopUiModel.shop)
+            }, jx.a_2.e)
+
+        // With null, the card keeps the elevation LocationCardView set from its dimension
+        // resource.
+        elevation?.let { itemView.elevation = it }
+    }
+}

@@ -1,0 +1,34 @@
+package app.mapping;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import onboarding.NamePhoneStore;
+
+import app.signup.CreateAccountAction;
+
+import vy.l_2;
+
+import wy.j_2;
+
+public final class NewsMapper implements l_2 {
+    public static final NewsMapper INSTANCE = new NewsMapper();
+
+    public NewsMapper() {
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        NamePhoneStore.Output news = (NamePhoneStore.Output)o;
+
+        j_2.f(news, "news");
+
+        // Only ContinueOutput is handled; any other output throws, so each new output type needs a
+        // branch here.
+        if (news instanceof NamePhoneStore.Output.ContinueOutput) {
+            // Copies first name, last name and phone, in that order.
+            return new CreateAccountAction.Continue(((NamePhoneStore.Output.ContinueOutput)news).firstName, ((NamePhoneStore.Output.ContinueOutput)news).lastName, ((NamePhoneStore.Output.ContinueOutput)news).phone);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.mapping2;
+
+import app.profile.edit.EditProfileContainer;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+/**
+ * Maps a profile edit event to no result; every call returns null.
+ */
+public final class NoOpEventMapper implements Function1 {
+    public static final NoOpEventMapper instance = new NoOpEventMapper();
+
+    /**
+     * The cast fails with ClassCastException for any argument that is not a ProfileEditBase.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        EditProfileContainer.ProfileEditBase profileEditBase = (EditProfileContainer.ProfileEditBase) obj;
+        Intrinsics.f(profileEditBase, "event");
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.mvu;
+
+import wy.j_2;
+
+public interface TimedEvent extends Event2 {
+    long getTimestamp();
+
+    final class DuplicateCheck {
+        // Two timed events closer than 300 time units count as duplicates
+        public static boolean isDuplicate(TimedEvent timedEvent, Event2 last) {
+            TimedEvent lastTimed;
+            j_2.f(last, "last");
+            boolean sameAs = last instanceof TimedEvent;
+            if (!sameAs) {
+                lastTimed = null;
+            } else {
+                lastTimed = (TimedEvent) last;
+            }
+            // The gap is signed, so a timedEvent older than last also counts as a duplicate; a
+            // non-timed last never does.
+            return sameAs && timedEvent.getTimestamp() - lastTimed.getTimestamp() < 300;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.navigation;
+
+import b10.d_2;
+
+import ky.Unit;
+
+import oy.Continuation;
+
+import qy.DebugMetadata;
+import qy.SuspendLambda;
+
+import app.navigation2.AppRouter;
+import app.navigation2.BaseRouter;
+import app.navigation2.ReplaceCommand;
+import app.navigation2.Screen;
+
+import vy.Function1;
+import vy.Function3;
+
+@DebugMetadata(c = "com.privovik.common.presentation.effects.NavigationEffects$Replace$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
+public final class ReplaceAction extends SuspendLambda implements Function3 {
+    public Object state;
+    public final Screen $screen;
+    public final Function1 $routerProvider;
+
+    // The effect builds this with a null continuation and its screen. Runs use copies made in
+    // invoke.
+    public ReplaceAction(Function1 routerProvider, Screen screen, Continuation continuation) {
+        super(3, continuation);
+        this.$routerProvider = routerProvider;
+        this.$screen = screen;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        d_2.m1(result);
+        Object deps = this.state;
+        // The router is looked up from the deps each run, so a change in deps takes effect at
+        // once.
+        BaseRouter baseRouter = (AppRouter) this.$routerProvider.invoke(deps);
+        Screen screen = this.$screen;
+        // A new command object is made for every run, all carrying the same captured screen.
+        baseRouter.executeCommand(new ReplaceCommand(screen));
+        return Unit.a;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object deps, Object continuation) {
+        // Each call gets its own instance so the deps of overlapping runs never mix.
+        ReplaceAction replaceAction = new ReplaceAction(this.$routerProvider, this.$screen, (Continuation) continuation);
+        replaceAction.state = deps;
+        return replaceAction.invokeSuspend(Unit.a);
+    }
+}

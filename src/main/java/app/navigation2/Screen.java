@@ -1,0 +1,8 @@
+package app.navigation2;
+
+/**
+ * Each screen supplies a key string through getScreenKey.
+ */
+public interface Screen {
+    String getScreenKey();
+}

@@ -1,0 +1,31 @@
+package app.network.availability;
+
+import com.privovik.squire.data.features.times.AvailabilityTimesRepository;
+
+import oy.Continuation;
+
+import qy.ContinuationImpl;
+import qy.DebugMetadata;
+
+@DebugMetadata(c = "com.privovik.squire.data.features.times.AvailabilityTimesRepository", f = "AvailabilityTimesRepository.kt", l = {94, 99}, m = "getBarberAlternativesForDate")
+public final class BarberAlternativesForDateContinuation extends ContinuationImpl {
+    public AvailabilityTimesRepository savedRepository;
+    public int label;
+    public final AvailabilityTimesRepository repository;
+    public Object result;
+
+    public BarberAlternativesForDateContinuation(AvailabilityTimesRepository repository, Continuation<? super BarberAlternativesForDateContinuation> continuation) {
+        super((Continuation) continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit on label before re-entering the repository with this object.
+        this.label |= Integer.MIN_VALUE;
+        // The arguments are passed as null, so on this path the method must take its state from
+        // this object.
+        return this.repository.getBarberAlternativesForDate(null, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.network.availability;
+
+import com.privovik.squire.data.features.times.AvailabilityTimesRepository;
+
+import oy.Continuation;
+
+import qy.ContinuationImpl;
+import qy.DebugMetadata;
+
+@DebugMetadata(c = "com.privovik.squire.data.features.times.AvailabilityTimesRepository", f = "AvailabilityTimesRepository.kt", l = {120, 125}, m = "getShopAlternativesForDate")
+public final class ShopAlternativesForDateContinuation extends ContinuationImpl {
+    public AvailabilityTimesRepository savedRepository;
+    public int label;
+    public final AvailabilityTimesRepository repository;
+    public Object result;
+
+    public ShopAlternativesForDateContinuation(AvailabilityTimesRepository repository, Continuation<? super ShopAlternativesForDateContinuation> continuation) {
+        super((Continuation) continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit on label before re-entering the repository with this object.
+        this.label |= Integer.MIN_VALUE;
+        // The arguments are null, so the method must take its state from this object on this path.
+        return this.repository.getShopAlternativesForDate(null, null, null, this);
+    }
+}

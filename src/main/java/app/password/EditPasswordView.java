@@ -1,0 +1,19 @@
+package app.password;
+
+import android.view.ViewGroup;
+
+import app.rib.EditPasswordRib;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * View for the edit-password screen. It is created from a factory over the parent ViewGroup and
+ * driven by the interactor.
+ */
+public final class EditPasswordView extends u9.f_2<EditPasswordViewModel> implements EditPasswordRib {
+    public EditPasswordView(v9.b_2 buildParams, Function1<? super ViewGroup, ? extends EditPasswordViewModel> function1, EditPasswordInteractor editPasswordInteractor) {
+        super(buildParams, function1, null, editPasswordInteractor, null, 16, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(editPasswordInteractor, "interactor");
+    }
+}

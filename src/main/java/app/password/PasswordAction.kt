@@ -1,0 +1,9 @@
+package app.password
+
+sealed class PasswordAction {
+    /**
+     * Carries the password text after each edit.
+     */
+    data class PasswordUpdated(val password: String) : PasswordAction()
+
+}

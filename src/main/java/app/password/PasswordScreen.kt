@@ -1,0 +1,7 @@
+package app.password
+
+/**
+ * Holds the view factory; defaults to PasswordView.ViewFactory.
+ */
+class PasswordScreen(
+    val viewFactory: EditPasswordViewModel.Effects = PasswordView.ViewFactory())

@@ -1,0 +1,56 @@
+package app.password
+
+import android.view.ViewGroup
+import app.binding3.PasswordBinding
+import app.password2.PasswordStore
+import com.privovik.common.utils.setAlphaClickable
+
+class PasswordView constructor(
+        private val binding: PasswordBinding
+) : EditPasswordViewModel, dx.m_2<PasswordStore.Wish>, hx.e<EditPasswordViewModel.ViewModelState> {
+
+    /**
+     * Title, input and typing all follow isActive together; an inactive state dims and blocks all
+     * three.
+     */
+    override fun accept(value: EditPasswordViewModel.ViewModelState) {
+        binding.editPasswordTitle.setAlphaClickable(
+                value.isActive)
+        binding.passwordInput.setAlphaClickable(
+                value.isActive)
+        binding.passwordInput.inputEnabled = value.isActive
+    }
+
+    private val events = dv.c_2<PasswordStore.Wish>()
+
+    override fun e(observer: dx.n_2<in PasswordStore.Wish>) {
+        events.e(observer)
+    }
+
+    override fun getChildContainer(node: u9.f_2<*>): ViewGroup {
+        return rootView
+    }
+
+    override val parentView: ViewGroup
+        get() = rootView
+
+    /**
+     * events and rootView are initialized above the init block, so the handler built with this
+     * there sees both.
+     */
+    private val rootView
+        = binding.root
+
+    init {
+        binding.passwordInput.addTextChangedListener(PasswordChangeHandler(this))
+    }
+
+    /**
+     * Ignores parent and always returns EditPasswordViewFactory.
+     */
+    class ViewFactory() : EditPasswordViewModel.Effects {
+        override fun invoke(parent: Void?)
+                = EditPasswordViewFactory
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.payload
+
+public data class PayloadDecoration(
+    public val prefix: CharSequence,
+    public val suffix: CharSequence,
+    public val separator: CharSequence
+) {
+
+    public companion object {
+        public val ARRAY_DECORATION: PayloadDecoration = PayloadDecoration("[", "]", ",")
+
+        /**
+         * Newline-separated values with no surrounding prefix or suffix.
+         */
+        public val LINE_DECORATION: PayloadDecoration = PayloadDecoration("", "", "\n")
+    }
+
+    /**
+     * Encoded once at construction. These are body properties, so equals, hashCode and copy ignore
+     * them.
+     */
+    public val separatorBytes: ByteArray =
+        separator.toString().toByteArray(n10.c_2.b)
+
+    public val prefixBytes: ByteArray =
+        prefix.toString().toByteArray(n10.c_2.b)
+
+    public val suffixBytes: ByteArray =
+        suffix.toString().toByteArray(n10.c_2.b)
+}

@@ -1,0 +1,83 @@
+package app.pelvonia;
+
+import app.mvu.EffectHolder;
+import app.mvu.EffectSource;
+import app.mvu.EffektBuilder;
+
+import b10.ContinuationHelper;
+
+import com.privovik.splash.environment_switcher.EnvironmentSwitcher;
+
+import ky.Unit;
+
+import oy.Continuation;
+
+import p10.CoroutineScope;
+import p10.Dispatchers;
+import p10.v1_2;
+
+import qy.DebugMetadata;
+import qy.SuspendLambda;
+
+import s10.Flow;
+
+import u10.p_2;
+
+import vy.Function3;
+
+import w10.c_2;
+
+public final class EnvironmentSwitcherStore implements EffectSource<EnvironmentSwitcher.Deps, EnvironmentSwitcher.Msg> {
+    public static final EnvironmentSwitcherStore instance = new EnvironmentSwitcherStore();
+
+    public final EffectHolder feature;
+
+    public EnvironmentSwitcherStore() {
+        // Touches Dispatchers before the main dispatcher is read.
+        c_2 defaultDispatcher = Dispatchers.a;
+        v1_2 mainDispatcher = p_2.a;
+        // The store is built once and shared through instance. Its only effect is
+        // BackToPreviousScreenEffect, started from an empty continuation.
+        feature = new EffektBuilder(mainDispatcher).idle(new BackToPreviousScreenEffect(null));
+    }
+
+    @Override
+    public final Function3<CoroutineScope, EnvironmentSwitcher.Deps, Continuation<? super Flow<? extends EnvironmentSwitcher.Msg>>, Object> getEffect() {
+        // Unchecked cast through the raw Function3. It holds only while feature.effect accepts a
+        // scope, a Deps and a continuation.
+        return (Function3<CoroutineScope, EnvironmentSwitcher.Deps, Continuation<? super Flow<? extends EnvironmentSwitcher.Msg>>, Object>) (Function3) this.feature.effect;
+    }
+
+    @DebugMetadata(c = "com.privovik.splash.environment_switcher.EnvironmentSwitcher$Effects$BackToPreviousScreen$1", f = "EnvironmentSwitcher.kt", l = {}, m = "invokeSuspend")
+    public static final class BackToPreviousScreenEffect extends SuspendLambda implements Function3 {
+        public EnvironmentSwitcher.Deps deps;
+
+        public BackToPreviousScreenEffect(Continuation<? super BackToPreviousScreenEffect> continuation) {
+            super(3, (Continuation) continuation);
+        }
+
+        @Override
+        public final Object invoke(Object scope, Object deps, Object continuation) {
+            // A new instance per call keeps deps from being shared between overlapping
+            // invocations.
+            BackToPreviousScreenEffect backToPreviousScreenEffect = new BackToPreviousScreenEffect((Continuation) continuation);
+            // deps must be set here before invokeSuspend runs. A null Deps fails on the navigation
+            // read below.
+            backToPreviousScreenEffect.deps = (EnvironmentSwitcher.Deps) deps;
+            return backToPreviousScreenEffect.invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            // If the effect was resumed with a failed result, that failure is rethrown before any
+            // navigation happens.
+            ContinuationHelper.throwOnFailure(result);
+            EnvironmentSwitcher.Deps deps = this.deps;
+            // Navigation goes back before the flag is cleared. If back() throws, switcherVisible
+            // stays true.
+            deps.navigation.getNavigator().back();
+            deps.navigation.switcherVisible = false;
+            return Unit.INSTANCE;
+        }
+    }
+}

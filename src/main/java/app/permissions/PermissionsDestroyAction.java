@@ -1,0 +1,29 @@
+package app.permissions;
+
+import binding.LifecycleBinder;
+import core.Unit;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+/**
+ * Stateless, so one shared instance serves every node.
+ */
+public final class PermissionsDestroyAction extends LambdaBase implements Function1<LifecycleBinder, Unit> {
+    public static final PermissionsDestroyAction INSTANCE = new PermissionsDestroyAction();
+
+    public PermissionsDestroyAction() {
+        super(1);
+    }
+
+    public final void configure(LifecycleBinder binder) {
+        // Nothing is bound for the create-destroy span. Only the binder is checked.
+        Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
+    }
+
+    @Override // functions.Function1
+    public final Unit invoke(LifecycleBinder binder) {
+        configure(binder);
+        return Unit.INSTANCE;
+    }
+}

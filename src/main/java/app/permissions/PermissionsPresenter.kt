@@ -1,0 +1,127 @@
+package app.permissions
+
+import android.content.SharedPreferences
+import androidx.activity.n_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.e0_2
+import com.privovik.SquireHobokenHair.R
+import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
+
+internal class PermissionsPresenter(
+    buildParams: v9.b_2<PermissionsRequestBuilder.Params>,
+    val input: dx.m_2<PermissionsInput>,
+    private val output: hx.e<PermissionsOutput>,
+    private val permissionRequester: s9.b_2,
+    private val activityStarter: s9.a_2,
+    private val sharedPreferences: SharedPreferences,
+) : u9.d_2<PermissionsView>(buildParams, null) {
+
+    var view : PermissionsView? = null
+    private val permission = buildParams.a.permissionType
+    /**
+     * Only LOCATION and STORAGE have entries, so any other permission type leaves this null and
+     * the config!! calls below throw.
+     */
+    private val config = viewModelsByPermission[permission]
+
+    val viewModelSubject = zx.a_2<PermissionsView.ViewModel>()
+
+    val inputConsumer: (PermissionsInput) -> Unit = { input ->
+        when (input) {
+            PermissionsInput.Refresh -> checkPermissions()
+            PermissionsInput.Dismiss -> view?.hide()
+        }
+    }
+
+    val viewEventConsumer: (PermissionsView.ViewEvent) -> Unit = { event ->
+        when (event) {
+            PermissionsView.ViewEvent.RetryClick -> checkPermissions()
+            // Both clicks re-run the same check, and the state it finds decides what is shown.
+            PermissionsView.ViewEvent.OpenSettingsClick -> checkPermissions()
+            // Dismiss reports Denied upward and does not hide the view here.
+            PermissionsView.ViewEvent.DismissClick -> output.accept(PermissionsOutput.Denied)
+        }
+    }
+
+    /**
+     * The result value is ignored, and the permission state is read again instead.
+     */
+    val resultConsumer: (Any) -> Unit = { checkPermissions() }
+
+    private fun checkPermissions() {
+        val result = permissionRequester.b(this, arrayOf(permission.permission))
+        // This reads false when nothing is stored under the permission string, which counts as
+        // never requested.
+        val permissionRequested = sharedPreferences.getBoolean(permission.permission,false)
+
+        // The order matters here. A granted permission wins first, and a never-requested one or
+        // one listed in result.d gets the normal prompt. Only a previously requested permission
+        // found in neither list gets the settings variant.
+        when {
+            result.b.contains(permission.permission) -> {
+                output.accept(PermissionsOutput.Granted)
+            }
+            !permissionRequested -> {
+                viewModelSubject.c(config!!.withPermissionDenied(false))
+            }
+            result.d.contains(permission.permission) -> {
+                viewModelSubject.c(config!!.withPermissionDenied(false))
+            }
+            else -> {
+                viewModelSubject.c(config!!.withPermissionDenied(true))
+            }
+        }
+    }
+
+    override fun d(
+        owner: e0_2,
+        dismissible: ha.a_2,
+    ) {
+        val view = dismissible as PermissionsView
+        this.view = view
+        view.show()
+        // Re-checks the permission each time the view resumes
+        owner.a(object : DefaultLifecycleObserver {
+            override fun onResume(lifecycleOwner: LifecycleOwner) {
+                checkPermissions()
+            }
+        })
+        // The first model shown is the stored map entry, with permissionDenied false.
+        view.accept(config)
+
+        val action = PermissionsStartStopAction(view, this)
+        n_2.V(owner, action)
+    }
+
+    /**
+     * This always returns true after hiding the view.
+     */
+    override fun b() : Boolean {
+        view?.hide()
+        return true
+    }
+    override fun c(owner: e0_2) = n_2.j(owner, PermissionsDestroyAction)
+
+    companion object {
+        // Every entry starts with permissionDenied false, and checkPermissions sets the flag
+        // through withPermissionDenied.
+        private val viewModelsByPermission = hashMapOf(
+            PermissionType.LOCATION to PermissionsView.ViewModel(
+                title = R.string.title_location,
+                description = R.string.reasoning_locations,
+                permissionRequest = R.string.denied_locations,
+                icon = R.drawable.ic_location_big,
+                permissionDenied = false
+
+            ),
+            PermissionType.STORAGE to PermissionsView.ViewModel(
+                title = R.string.title_storage,
+                description = R.string.reasoning_storage,
+                permissionRequest = R.string.storage_settings_reasoning,
+                icon = R.drawable.ic_storage_big,
+                permissionDenied = false
+            ),
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.permissions;
+
+import binding.LifecycleBinder;
+import core.Pair;
+import core.Unit;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+/**
+ * All permission wiring here is active only between start and stop.
+ */
+public final class PermissionsStartStopAction extends LambdaBase implements Function1<LifecycleBinder, Unit> {
+    public final PermissionsView owner;
+    public final PermissionsPresenter interactor;
+
+    public PermissionsStartStopAction(PermissionsView permissionsView, PermissionsPresenter permissionsPresenter) {
+        super(1);
+        this.owner = permissionsView;
+        this.interactor = permissionsPresenter;
+    }
+
+    public final void configure(LifecycleBinder binder) {
+        Intrinsics.checkNotNullParameter(binder, "$this$startStop");
+        binder.bindPair(new Pair<>(this.owner, this.interactor.allowListener));
+        binder.bindPair(new Pair<>(this.interactor.viewModelSubject, this.owner));
+        // Permission results are observed with the presenter and go to denyListener.
+        binder.bindPair(new Pair<>(this.interactor.permissionRequester.observeResults(this.interactor), this.interactor.denyListener));
+        PermissionsPresenter permissionsPresenter = this.interactor;
+        // Parent input goes only to settingsListener.
+        binder.bindPair(new Pair<>(permissionsPresenter.input, permissionsPresenter.settingsListener));
+    }
+
+    @Override // functions.Function1
+    public final Unit invoke(LifecycleBinder binder) {
+        configure(binder);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.permissions.effects;
+
+import app.callbacks.Permission;
+
+import com.privovik.features.permissions.guard.PermissionsGuardedFlow;
+
+import java.util.ArrayList;
+
+import ky.x_2;
+
+import qy.i_2;
+
+import vy.q;
+
+/**
+ * Never suspends; the resulting message is returned directly from invokeSuspend.
+ */
+@qy.e(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$CheckPermissions$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
+public final class CheckPermissionsAction extends i_2 implements q {
+    public PermissionsGuardedFlow.Deps deps;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        b10.d_2.m1(obj);
+        PermissionsGuardedFlow.Deps deps = this.deps;
+        Iterable<Permission> iterable = deps.requiredPermissions;
+        // Collect the required permissions that are not granted yet
+        ArrayList arrayList = new ArrayList();
+        for (Object item : iterable) {
+            Permission it = (Permission) item;
+            if (!deps.permissionsManager.isGranted(it)) {
+                arrayList.add(item);
+            }
+        }
+        // Nothing missing means the flow resumes; otherwise only the missing permissions are sent
+        // on.
+        if (arrayList.isEmpty()) {
+            return PermissionsGuardedFlow.Msg.Resume.INSTANCE;
+        }
+        return new PermissionsGuardedFlow.Msg.PermissionsChanged(ly.e0_2.q0(arrayList));
+    }
+
+    public CheckPermissionsAction(oy.d_2<? super CheckPermissionsAction> continuation) {
+        super(3, (oy.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object deps, Object continuation) {
+        CheckPermissionsAction checkPermissionsAction = new CheckPermissionsAction((oy.d_2) continuation);
+        checkPermissionsAction.deps = (PermissionsGuardedFlow.Deps) deps;
+        // A new instance per call, so deps is never shared between concurrent runs.
+        return checkPermissionsAction.invokeSuspend(x_2.a);
+    }
+}

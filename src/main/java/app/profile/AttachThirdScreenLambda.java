@@ -1,0 +1,22 @@
+package app.profile;
+
+import app.profile.edit.EditProfileBuilder;
+import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AttachThirdScreenLambda extends Lambda<Object> implements Function1<v9.a_2, Object> {
+    public final ProfileRouter router;
+
+    public AttachThirdScreenLambda(ProfileRouter router) {
+        super(1);
+        this.router = router;
+    }
+
+    @Override
+    public Object invoke(v9.a_2 it) {
+        // A new empty BuildParams on each call. Which screen gets built depends only on the
+        // builder, here editPasswordBuilder.
+        return router.editPasswordBuilder.b(it, new EditProfileBuilder.BuildParams());
+    }
+}

@@ -1,0 +1,54 @@
+package app.profile;
+
+import app.profile.mapping.NullEventMapper;
+import app.profile.mapping.ProfileNewsMapper;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bindings made when the lifecycle is created, without the view, so they do not depend on start
+ * and stop.
+ */
+public final class CreateDestroyBinder extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
+
+    public final ProfileInteractor interactor;
+
+    public CreateDestroyBinder(ProfileInteractor interactor) {
+        super(1);
+        this.interactor = interactor;
+    }
+
+    @Override
+    public Unit invoke(j9.d_2 binder) {
+        // Feature news reaches output through ProfileNewsMapper and also goes unmapped to
+        // emailEditor.
+        binder.a(c10.c_2.E(new Pair<>(
+                interactor.feature.q_2,
+                interactor.output
+        ), ProfileNewsMapper.INSTANCE));
+        binder.b(new Pair<>(
+                interactor.feature.q_2,
+                interactor.emailEditor
+        ));
+
+        // Input from the parent flow becomes feature wishes through NullEventMapper.
+        binder.a(c10.c_2.E(
+                new Pair<>(
+                        interactor.input,
+                        interactor.feature
+                ), NullEventMapper.INSTANCE
+        ));
+
+        binder.a(c10.c_2.E(
+                new Pair<>(
+                        interactor.keyboardUpdates.getScreen(),
+                        interactor.feature
+                ), BooleanToActionMapper.INSTANCE
+        ));
+
+        return Unit.INSTANCE;
+    }
+
+}

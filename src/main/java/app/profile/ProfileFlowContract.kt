@@ -1,0 +1,43 @@
+package app.profile
+
+import app.core.ViewContract3
+import app.di.BaseDependency
+import app.navigation.RouterChannel
+import app.state.FlowStateStore
+import app.transition.ConfigRelay
+import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter
+
+/**
+ * Contract for the profile flow: its route, arguments and dependencies.
+ */
+interface ProfileFlowContract: ViewContract3 {
+
+    sealed class ProfileRoute {
+        object ProfileRouteDefault: ProfileRoute()
+    }
+
+    /**
+     * Defaults to ProfileViewFactory when no view factory is passed.
+     */
+    class ProfileArgs(
+        /**
+         * Inject your own Profile View if required.
+         */
+        val viewFactory: ProfileView2.ProfileViewComponent = ProfileView.ProfileViewFactory(),
+
+        /**
+         * Optional Profile Configuration.
+         */
+        val configuration: ConfigRelay<ProfileRouter.Configuration>? = null
+    )
+
+    /**
+     * Dependencies the flow needs from its parent.
+     */
+    interface ProfileFlowDeps : BaseDependency {
+        val router: RouterChannel
+        val flowState: FlowStateStore
+    }
+
+    sealed class ProfileFlowBase
+}

@@ -1,0 +1,111 @@
+package app.profile;
+
+import androidx.lifecycle.e0_2;
+import app.appointment.details.EventConsumer;
+import app.auth.effects.ActionDispatcher;
+import app.customer2.FeatureEventRouter;
+import app.customer2.FeatureOutputHandler;
+import app.customer2.FlowEventConsumer;
+import app.customer2.ScreenEventConsumer;
+import app.dratevik.DrateVikContract;
+import app.errors3.ScreenHolder;
+import app.permissions.PermissionsInput;
+import app.reschedule.InteractorEventHandler;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+import kotlin.jvm.internal.Intrinsics;
+import signinflow.ActionConsumer;
+import toothpick.Scope;
+import u9.d_2;
+
+/**
+ * Central object of the profile screen. Child components, binders and runnables reach its relays
+ * and consumers through public fields.
+ */
+public final class ProfileInteractor extends d_2<ProfileView2> {
+    public static final int $stable = 0;
+    public final AuthorizationFeature authorization;
+    public final up.l_2 ciceroneRouter;
+    public final dx.m_2<Profile.ProfileFlowBase> input;
+    public final hx.e<Profile.ProfileRoute> output;
+    public final ProfileFeature feature;
+    public final ScreenHolder keyboardUpdates;
+    public final Scope ribScope;
+    /**
+     * The constructor never sets this. It must be assigned before getRouter or any runnable that
+     * calls it runs.
+     */
+    public ProfileRouter router;
+    public final dv.b_2<DrateVikContract.ClickAction> permissionRequests = new dv.b_2<>();
+    public final dv.b_2<PermissionsInput> eventRelay = new dv.b_2<>();
+    /**
+     * These consumers capture this interactor while it is still under construction. Field
+     * initializers run before the constructor body, so input, output, feature and the other
+     * constructor-set fields are still null at that moment.
+     */
+    public final ActionConsumer emailEditor = new ActionConsumer(this, 7);
+    public final ScreenEventConsumer deleteAccountFlow = new ScreenEventConsumer(this, 8);
+    public final FlowEventConsumer avatarFlow = new FlowEventConsumer(this, 9);
+    public final InteractorEventHandler snackbarFlow = new InteractorEventHandler(this, 6);
+    public final app.customer2.ActionConsumer phoneFlow = new app.customer2.ActionConsumer(this, 8);
+    public final EventConsumer emailVerification = new EventConsumer(this, 10);
+    public final ActionDispatcher dialogFlow = new ActionDispatcher(this, 8);
+    public final FeatureOutputHandler profileSaveFlow = new FeatureOutputHandler(this, 12);
+    public final FeatureEventRouter accountDeletionFlow = new FeatureEventRouter(this, 11);
+
+    public ProfileInteractor(
+            v9.b_2 buildParams,
+            dx.m_2<Profile.ProfileFlowBase> input,
+            hx.e<Profile.ProfileRoute> output,
+            ProfileFeature feature,
+            ScreenHolder keyboardUpdatesProvider,
+            AuthorizationFeature authorizationFeature,
+            Scope ribScope,
+            up.l_2 ciceroneRouter
+    ) {
+        // The base constructor receives buildParams and feature before the null checks below run.
+        super(buildParams, feature);
+
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(keyboardUpdatesProvider, "keyboardUpdatesProvider");
+        Intrinsics.checkNotNullParameter(authorizationFeature, "authorizationFeature");
+        Intrinsics.checkNotNullParameter(ribScope, "ribScope");
+        Intrinsics.checkNotNullParameter(ciceroneRouter, "ciceroneRouter");
+
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        this.keyboardUpdates = keyboardUpdatesProvider;
+        this.authorization = authorizationFeature;
+        this.ribScope = ribScope;
+        this.ciceroneRouter = ciceroneRouter;
+    }
+
+
+    @Override
+    public final void d(e0_2 lifecycleOwner, ProfileView2 view) {
+        // Ties the view-dependent StartStopBinder to the given lifecycle owner.
+        androidx.activity.n_2.V(lifecycleOwner, new StartStopBinder(this, view));
+    }
+
+    @Override
+    public final void c(e0_2 lifecycleOwner) {
+        // Ties CreateDestroyBinder, which needs no view, to the lifecycle owner.
+        androidx.activity.n_2.j(lifecycleOwner, new CreateDestroyBinder(this));
+    }
+
+    public final ProfileRouter getRouter() {
+        ProfileRouter profileRouter = this.router;
+        if (profileRouter != null) {
+            return profileRouter;
+        }
+        // This throws, so the null return is never reached.
+        Intrinsics.throwUninitializedPropertyAccessException("router");
+        return null;
+    }
+
+}

@@ -1,0 +1,128 @@
+package app.profile
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding3.ProfileBinding
+import app.core.TreeNode
+import app.relay.EventRelay
+import app.rx.EventObserver
+import app.rx.EventSource
+import app.rx.functions.ViewConsumer
+import app.ui.effects.PressFadeTouchListener
+import com.privovik.common.utils.getRootContext
+import com.privovik.common.utils.hideKeyboard
+import com.privovik.common.utils.setVisibilityGone
+import com.privovik.common.utils.showKeyboard
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature
+import com.privovik.squireui.images.SquireAvatarView
+
+/**
+ * Touch listeners are set on views without a matching performClick.
+ */
+@SuppressLint("ClickableViewAccessibility")
+class ProfileView constructor(
+    private val binding: ProfileBinding
+) : ProfileView2,
+    EventSource<ProfileFeature.UiEvent>,
+    ViewConsumer<ProfileView2.ViewModel> {
+
+    private val events = EventRelay<ProfileFeature.UiEvent>()
+
+    /**
+     * Applied on every view model emission, so each step must be repeatable.
+     */
+    override fun accept(vm: ProfileView2.ViewModel) = binding.run {
+        editEmail.setVisibilityGone(false)
+        view.setVisibilityGone(false)
+
+        // handle form state, show or hide the keyboard
+        if (vm.showKeyboard) {
+            getRootContext().showKeyboard(editName)
+        } else {
+            // Clearing focus from both fields keeps either from holding focus once the keyboard is
+            // hidden.
+            getRootContext().hideKeyboard(root)
+            editName.clearFocus()
+            editLastName.clearFocus()
+        }
+
+        profileSave.setVisibilityGone(vm.showUpdate)
+        deleteAccount.setVisibilityGone(vm.isEditing)
+
+        // updates EditText
+        if(editName.text.toString() != vm.firstName) {
+            editName.setText(vm.firstName)
+        }
+
+        // updates EditText
+        if(editLastName.text.toString() != vm.lastName) {
+            editLastName.setText(vm.lastName)
+        }
+
+        // Update avatar state with image data and color
+        avatar.state = SquireAvatarView.AvatarState.Content(vm.image, vm.color)
+
+        // updates email
+        emailLabel.text = vm.email
+
+        // updates phone number
+        phoneLabel.text = vm.phoneNumber
+    }
+
+    override fun container(node: TreeNode<*>): ViewGroup = rootView
+    override val rootView: ViewGroup = binding.root
+
+    override fun subscribe(observer: EventObserver<in ProfileFeature.UiEvent>) {
+        events.subscribe(observer)
+    }
+
+    class ProfileViewFactory : ProfileView2.ProfileViewComponent {
+        override fun invoke(p1: Void?): (ViewGroup) -> ProfileView2 = {
+            ProfileView(ProfileBinding.inflate(LayoutInflater.from(it.context), it, false))
+        }
+    }
+
+    init {
+        binding.closeButton.apply {
+            setOnClickListener {
+                events.accept(ProfileFeature.UiEvent.OnClose)
+            }
+            setOnTouchListener(PressFadeTouchListener())
+        }
+
+        binding.deleteAccount.setOnClickListener {
+            events.accept(ProfileFeature.UiEvent.OnDeleteAccount)
+        }
+
+        binding.manageAccount.setOnClickListener {
+            events.accept(ProfileFeature.UiEvent.OnManageAccountSettings)
+        }
+
+        // Tapping the email routes to manage account, emitting OnManageAccountSettings.
+        binding.editEmail.setOnClickListener {
+            binding.manageAccount.performClick()
+        }
+
+        // Tapping outside the fields drops focus from both.
+        binding.background.setOnClickListener {
+            binding.editLastName.clearFocus()
+            binding.editName.clearFocus()
+        }
+
+        binding.updateProfile.setOnClickListener {
+            events.accept(ProfileFeature.UiEvent.OnUpdateProfile)
+        }
+
+        binding.changePassword.setOnClickListener {
+            events.accept(ProfileFeature.UiEvent.OnChangePassword)
+        }
+
+        // Same event as updateProfile; both buttons save.
+        binding.profileSave.setOnClickListener {
+            events.accept(ProfileFeature.UiEvent.OnUpdateProfile)
+        }
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.profile;
+
+import android.view.ViewGroup;
+import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
+import kotlin.jvm.functions.Function1;
+
+public final class ProfileViewRouter extends u9.f_2<ProfileView2> {
+
+    public ProfileViewRouter(v9.b_2 buildParams,
+                             Function1<? super ViewGroup, ? extends ProfileView2> viewBuilder,
+                             ProfileRouter router,
+                             ProfileInteractor interactor) {
+        // Only buildParams, viewBuilder, router and interactor come from the caller. The remaining
+        // arguments are fixed here.
+        super(buildParams, viewBuilder, router, interactor, null, 16, null);
+    }
+
+}

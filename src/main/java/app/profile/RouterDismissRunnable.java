@@ -1,0 +1,15 @@
+package app.profile;
+
+public final class RouterDismissRunnable implements hx.a_2 {
+    public final ProfileInteractor interactor;
+
+    public RouterDismissRunnable(ProfileInteractor interactor) {
+        this.interactor = interactor;
+    }
+
+    @Override
+    public void run() {
+        // Same router call as RouterBackRunnable, and it throws likewise if the router is unset.
+        interactor.getRouter().b();
+    }
+}

@@ -1,0 +1,37 @@
+package app.profile.edit
+
+import app.transition.ConfigRelay
+import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.EditProfileContainerRouter
+import flows.EmptyFlow
+import functions.Consumer
+import nodes.ViewContract
+import app.di.ScopeProvider
+import app.screen.contract.ScreenContract
+
+interface EditProfileContainer : ViewContract {
+
+    interface Dependencies: ScopeProvider {
+        val stateFlow: EmptyFlow
+        val router: ScreenContract
+        val events: Consumer<Step>
+    }
+
+    /**
+     * Both arguments have defaults, so Args() is valid; a null configuration means no relay is
+     * supplied.
+     */
+    class Args(
+        val viewFactory: EditProfileView.EditProfileUiEvents = EditProfileContainerView.DefaultEditProfileUiEvents(),
+        val configuration: ConfigRelay<EditProfileContainerRouter.Configuration>? = null
+    )
+
+    /**
+     * Editing and Done are the only steps sent through the events consumer.
+     */
+    sealed class Step {
+        object Editing : Step()
+        object Done : Step()
+    }
+
+    sealed class Intents
+}

@@ -1,0 +1,30 @@
+package app.profile.edit;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.mapping2.NewsAdMapper;
+import app.mapping2.NoOpEventMapper;
+
+@SuppressWarnings({"MemberVisibilityCanBePrivate", "RedundantSuppression"})
+public final class EditProfileDestroySetup extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
+
+    public final EditProfileInteractor interactor;
+
+    public EditProfileDestroySetup(final EditProfileInteractor interactor) {
+        super(1);
+        this.interactor = interactor;
+    }
+
+    @Override
+    public Unit invoke(final j9.d_2 bindingScope) {
+        bindingScope.a(c10.c_2.E(new Pair<>(interactor.feature.state, interactor.output), NewsAdMapper.INSTANCE));
+        bindingScope.b(new Pair<>(interactor.feature.state, interactor.flowConnector.getActions()));
+        // Flow state also reaches the back-press consumer.
+        bindingScope.b(new Pair<>(interactor.flowConnector.getState(), interactor.onBackPressed));
+        bindingScope.a(c10.c_2.E(new Pair<>(interactor.input, interactor.feature), NoOpEventMapper.INSTANCE));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.raldafen;
+
+import app.binding.BindingScope;
+
+import ky.Pair;
+import ky.Unit;
+
+import signin.NewsToRouteMapper;
+import signin.NullSignInEffect;
+
+import c10.RxExtensions;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Bindings kept from create to destroy: feature to output, input to feature.
+ */
+public final class CreateDestroyBinding extends Lambda implements Function1 {
+   public final RaldaFenInteractor interactor;
+
+   public CreateDestroyBinding(RaldaFenInteractor interactor) {
+      super(1);
+      this.interactor = interactor;
+   }
+
+   @Override
+   public final Object invoke(Object scope) {
+      // The argument must be a BindingScope; a null fails the check below.
+      BindingScope $this$createDestroy = (BindingScope)scope;
+      Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
+      // Feature wishes go through NewsToRouteMapper to the output consumer.
+      $this$createDestroy.bind(RxExtensions.withMapper(
+              new Pair(this.interactor.feature.wishes, this.interactor.outputStream), NewsToRouteMapper.INSTANCE));
+      // Input events go through NullSignInEffect into the feature.
+      $this$createDestroy.bind(RxExtensions.withMapper(
+              new Pair(this.interactor.inputStream, this.interactor.feature), NullSignInEffect.INSTANCE));
+      return Unit.INSTANCE;
+   }
+}

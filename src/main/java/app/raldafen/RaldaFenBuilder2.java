@@ -1,0 +1,47 @@
+package app.raldafen;
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter;
+
+import app.talvanex.RaldaFenStore;
+
+import dx.ObservableSource;
+
+import u9.Node;
+import u9.ViewContract;
+
+import v9.BuildParams;
+import v9.ComponentBuilder;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+/**
+ * Builds the auth choice node from its dependencies.
+ */
+public final class RaldaFenBuilder2 extends ComponentBuilder {
+
+   public RaldaFenBuilder2(RaldaFenDependencies dependency) {
+      super(new ViewContract() {});
+      Intrinsics.checkNotNullParameter(dependency, "dependency");
+      this.dependency = dependency;
+   }
+
+   public final RaldaFenDependencies dependency;
+
+   /**
+    * Each call builds a new store, interactor and router. buildParams.params must be an
+    * RaldaFenBuildParams and getInput() an ObservableSource, or a cast fails.
+    */
+   @Override public final Node build(BuildParams buildParams) {
+      RaldaFenBuilder builder = new RaldaFenBuilder(null, null, 3, null);
+      RaldaFenStore store = new RaldaFenStore((RaldaFenBuildParams) buildParams.params);
+      RaldaFenInteractor interactor = new RaldaFenInteractor(buildParams, (ObservableSource) dependency.getInput(), dependency.getOutput(), store);
+      RaldaFenRouter router = new RaldaFenRouter(buildParams, builder.routerConfiguration);
+      // Router configuration and view factory both come from the same builder.
+      return new RaldaFenView(buildParams, (Function1) builder.viewFactory.invoke(null), router, interactor);
+   }
+
+
+}

@@ -1,0 +1,29 @@
+package app.raldafen;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter;
+
+import u9.Node;
+
+import v9.BuildParams;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+/** Node of the auth choice screen. */
+public final class RaldaFenView extends Node<RaldaFenScreen> {
+
+   /**
+    * Joins the view factory, router and interactor of one auth choice node; a null buildParams,
+    * router or interactor fails at once.
+    */
+   public RaldaFenView(BuildParams<RaldaFenBuildParams> buildParams, Function1<? super ViewGroup, ? extends RaldaFenScreen> viewFactory, RaldaFenRouter router, RaldaFenInteractor interactor) {
+      super(buildParams, viewFactory, router, interactor, null, 16, null);
+      Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+      Intrinsics.checkNotNullParameter(router, "router");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
+   }
+}

@@ -1,0 +1,43 @@
+package app.raldafen;
+
+import app.binding.BindingScope;
+
+import ky.Pair;
+import ky.Unit;
+
+import signin.SignInStateMapper;
+
+import c10.RxExtensions;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Bindings kept from start to stop: feature to view, view to feature.
+ */
+public final class StartStopBinding extends Lambda implements Function1 {
+   public final RaldaFenInteractor interactor;
+   public final RaldaFenScreen presenter;
+
+   public StartStopBinding(RaldaFenInteractor interactor, RaldaFenScreen presenter) {
+      super(1);
+      this.interactor = interactor;
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object invoke(Object scope) {
+      BindingScope $this$startStop = (BindingScope)scope;
+      Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
+      // Feature state goes through SignInStateMapper to the screen, which consumes ViewModel
+      // values.
+      $this$startStop.bind(RxExtensions.withMapper(new Pair(this.interactor.feature, this.presenter),
+              SignInStateMapper.INSTANCE
+      ));
+      // No mapper is needed because the screen already emits RaldaFenStore.Wish values.
+      $this$startStop.bindWithPair(new Pair(this.presenter, this.interactor.feature));
+      return Unit.INSTANCE;
+   }
+}

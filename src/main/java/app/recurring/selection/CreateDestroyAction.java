@@ -1,0 +1,39 @@
+package app.recurring.selection;
+
+import app.binding.BindingScope;
+
+import connections.Connections;
+
+import functions.Function1;
+
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+
+import lanmetec.IgnoreEventMapper;
+import lanmetec.NewsMapper;
+
+import stdlib.Pair;
+import stdlib.Unit;
+
+/**
+ * Bindings registered here use the create/destroy scope, so they stay connected while no view
+ * exists.
+ */
+public final class CreateDestroyAction extends Lambda implements Function1<BindingScope, Unit> {
+    public final LanmeTecInteractor interactor;
+
+    public CreateDestroyAction(LanmeTecInteractor lanmeTecInteractor) {
+        super(1);
+        this.interactor = lanmeTecInteractor;
+    }
+
+    @Override
+    public Unit invoke(BindingScope createDestroy) {
+        Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
+        // Feature news goes through NewsMapper and then to the output consumer.
+        createDestroy.bind(Connections.using(new Pair<>(this.interactor.feature.news, this.interactor.output), NewsMapper.INSTANCE));
+        // Input values reach the feature only after IgnoreEventMapper maps them.
+        createDestroy.bind(Connections.using(new Pair<>(this.interactor.input, this.interactor.feature), IgnoreEventMapper.INSTANCE));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.recurring.selection;
+
+import androidx.lifecycle.e0_2;
+
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
+
+import jvminternal.Intrinsics;
+
+import reactive.ObservableSource;
+
+import reactivefunctions.Consumer;
+
+import ribs.Interactor;
+
+import ribsbuilder.BuildParams;
+
+/**
+ * Connects the feature to the parent's input and output, and to the view once the view exists.
+ */
+public final class LanmeTecInteractor extends Interactor<LanmeTecView> {
+    public final ObservableSource<LanmeTec.LanmeTecBase> input;
+
+    public final Consumer<LanmeTec.Recurrence> output;
+
+    public final LanmeTecFeature feature;
+
+    public LanmeTecInteractor(BuildParams<LanmeTecBuilder.Params> buildParams, ObservableSource<LanmeTec.LanmeTecBase> input, Consumer<LanmeTec.Recurrence> output, LanmeTecFeature feature) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        // The base class gets the feature too; the field keeps it for the binding actions.
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+    }
+
+    @Override
+    public void onCreate(e0_2 lifecycleOwner) {
+        // Input and output bindings follow the create/destroy lifecycle, so they do not depend on
+        // the view.
+        androidx.activity.n_2.j(lifecycleOwner, new CreateDestroyAction(this));
+    }
+
+    @Override
+    public void onViewCreated(e0_2 lifecycleOwner, LanmeTecView view) {
+        // View bindings are set up here because this is the first point where the view is
+        // available.
+        androidx.activity.n_2.V(lifecycleOwner, new StartStopAction(this, view));
+    }
+}

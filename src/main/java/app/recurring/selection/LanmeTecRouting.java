@@ -1,0 +1,28 @@
+package app.recurring.selection;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecRouter;
+
+import functions.Function1;
+
+import jvminternal.Intrinsics;
+
+import ribs.Node;
+
+import ribsbuilder.BuildParams;
+
+/**
+ * Node that ties together the builder params, view factory, router and interactor.
+ */
+public final class LanmeTecRouting extends Node<LanmeTecView> {
+    public LanmeTecRouting(BuildParams<LanmeTecBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends LanmeTecView> viewFactory, LanmeTecRouter router, LanmeTecInteractor interactor) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        // 16 marks the fifth argument, the null before it, as omitted, so the base class uses its
+        // own default for it.
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
+    }
+}

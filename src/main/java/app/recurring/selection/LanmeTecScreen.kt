@@ -1,0 +1,33 @@
+package app.recurring.selection
+
+import app.customer2.FeatureEventRouter
+import app.di.ScopeProvider
+import app.routing.RouterEvent
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecRouter
+
+interface LanmeTecScreen : u9.g_2 {
+
+    sealed class LanmeTecBase
+
+    /**
+     * Defaults build a LanmeTecView2 view and leave the configuration unset.
+     */
+    class Arguments(
+        val viewFactory: LanmeTecView.Factory = LanmeTecView2.ViewFactory(),
+        val configuration: fa.d_2<LanmeTecRouter.Configuration>? = null
+    )
+
+    interface Dependencies : ScopeProvider {
+        val selectionState: FeatureEventRouter
+
+        fun router(): RouterEvent
+    }
+
+    /**
+     * A recurrence is either none or a repeat period counted in weeks.
+     */
+    sealed class Recurrence {
+        object None : Recurrence()
+        data class Period(val weeks: Int) : Recurrence()
+    }
+}

@@ -1,0 +1,72 @@
+package app.recurring.selection
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.LanmeTecLayoutBinding
+import app.recurring.selection.LanmeTecView.ViewModel
+import com.privovik.SquireHobokenHair.R
+import com.privovik.common.utils.context
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature
+
+class LanmeTecView2 constructor(
+    private val binding: LanmeTecLayoutBinding
+) : LanmeTecView, dx.m_2<LanmeTecFeature.Wish>, hx.e<ViewModel> {
+
+    private val events = dv.c_2<LanmeTecFeature.Wish>()
+
+    private val rootView: ViewGroup = binding.root
+
+    private val adapter: PeriodListAdapter<Int>
+
+    init {
+        // Clicks are never handled here. They are forwarded as wishes to whoever subscribed
+        // through e().
+        binding.btnBack.setOnClickListener { events.accept(LanmeTecFeature.Wish.BackRequested) }
+        binding.itemNext.setOnClickListener { events.accept(LanmeTecFeature.Wish.NextRequested) }
+
+        // Assigned in init because the listener needs this view.
+        adapter = PeriodListAdapter(PeriodSelectionListener(this), PeriodDiffCallback())
+        binding.periods.adapter = adapter
+        binding.periods.layoutManager = LinearLayoutManager(binding.context)
+    }
+
+    override fun accept(vm: ViewModel) {
+        // Each period n is both the plural quantity and the format argument. Only the item equal
+        // to selectedPeriod is marked selected, and the payload keeps n.
+        val periods = vm.periods.map { n ->
+            val period = rootView.resources.getQuantityString(R.plurals.plurals_every_week, n, n)
+            SimpleTextItem(period, vm.selectedPeriod == n, n)
+        }
+        adapter.submitList(periods)
+
+        // The back button is disabled for as long as the loading indicator shows.
+        binding.progressBar.setLoading(vm.isLoading)
+        binding.btnBack.isEnabled = !vm.isLoading
+    }
+
+    override fun c(): ViewGroup {
+        return rootView
+    }
+
+    override fun e(p0: dx.n_2<in LanmeTecFeature.Wish>) {
+        events.e(p0)
+    }
+
+    // Children are always attached to the root view.
+    override fun f(parent: u9.f_2<*>): ViewGroup {
+        return rootView
+    }
+
+    class ViewFactory : LanmeTecView.Factory {
+        /**
+         * Inflated with the parent for layout params only. Passing false leaves attaching to the
+         * caller.
+         */
+        override fun invoke(deps: Nothing?): (ViewGroup) -> LanmeTecView = { parent: ViewGroup ->
+            LanmeTecView2(
+                LanmeTecLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.recurring.selection;
+
+import app.binding.BindingScope;
+
+import connections.Connections;
+
+import functions.Function1;
+
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+
+import lanmetec.StateMapper;
+
+import stdlib.Pair;
+import stdlib.Unit;
+
+/**
+ * Runs in the start/stop binding scope, so the view connections follow that lifecycle.
+ */
+public final class StartStopAction extends Lambda implements Function1<BindingScope, Unit> {
+    public final LanmeTecInteractor interactor;
+    public final LanmeTecView view;
+
+    public StartStopAction(LanmeTecInteractor lanmeTecInteractor, LanmeTecView lanmeTecView) {
+        super(1);
+        this.interactor = lanmeTecInteractor;
+        this.view = lanmeTecView;
+    }
+
+    @Override
+    public Unit invoke(BindingScope startStop) {
+        Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
+        // Feature state reaches the view as ViewModels through StateMapper.
+        startStop.bind(Connections.using(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
+        // View wishes feed the feature directly, with no mapper between them.
+        startStop.bindPair(new Pair<>(this.view, this.interactor.feature));
+        return Unit.INSTANCE;
+    }
+}

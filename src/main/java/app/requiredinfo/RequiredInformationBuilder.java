@@ -1,0 +1,29 @@
+package app.requiredinfo;
+
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter;
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
+
+import wy.j_2;
+
+public final class RequiredInformationBuilder extends v9.c_2 {
+    public final RequiredInformationDependencies dependency;
+
+    public RequiredInformationBuilder(RequiredInformationDependencies requiredInformationDependencies) {
+        super(new u9.g_2() {
+        });
+        j_2.f(requiredInformationDependencies, "dependency");
+        this.dependency = requiredInformationDependencies;
+    }
+
+    @Override
+    public final u9.f_2 a(v9.b_2 buildParams) {
+        RouterConfig bind = new RouterConfig(null, null, 3, null);
+        RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.a);
+        RequiredInformationInteractor interactor = new RequiredInformationInteractor(buildParams, this.dependency.getInputStore(), this.dependency.getRouter(), feature);
+        RequiredInformationRouter router = new RequiredInformationRouter(buildParams, bind.configuration);
+        // The interactor and the router built above are handed to the node together with the view
+        // factory taken from bind.
+        return new RequiredInformationNode(buildParams, (vy.l_2) bind.viewFactory.invoke(null), router, interactor);
+    }
+}

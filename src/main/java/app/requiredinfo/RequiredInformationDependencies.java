@@ -1,0 +1,14 @@
+package app.requiredinfo;
+
+import app.customer2.ActionConsumer;
+import app.di.ScopeProvider;
+import app.store.Store;
+
+/**
+ * The builder wires getInputStore as the interactor's input and getRouter as its output consumer.
+ */
+public interface RequiredInformationDependencies extends ScopeProvider {
+    ActionConsumer getRouter();
+
+    Store getInputStore();
+}

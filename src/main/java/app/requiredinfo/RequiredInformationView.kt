@@ -1,0 +1,25 @@
+package app.requiredinfo
+
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature
+
+interface RequiredInformationView : ha.a_2, dx.m_2<RequiredInformationFeature.Wish>, hx.e<RequiredInformationView.ViewModel> {
+    /**
+     * The defaults give an empty, fully editable form with continue disabled. The screen writes
+     * model text only into locked fields.
+     */
+    data class ViewModel(
+        val firstName: String = "",
+        val firstNameEnabled: Boolean = true,
+        val lastName: String = "",
+        val lastNameEnabled: Boolean = true,
+        val phone: String = "",
+        val phoneEnabled: Boolean = true,
+        val phoneError: Boolean = false,
+        val email: String = "",
+        val emailEnabled: Boolean = true,
+        val emailError: Boolean = false,
+        val continueButtonEnabled: Boolean = false
+    )
+
+    interface ViewFactory : ha.b_2
+}

@@ -1,0 +1,11 @@
+package app.requiredinfo
+
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter
+
+/**
+ * Both parameters have defaults, so it can be built with no arguments.
+ */
+class RouterConfig(
+    val viewFactory: RequiredInformationView.ViewFactory = RequiredInformationScreen.DefaultViewFactory(),
+    val configuration: fa.d_2<RequiredInformationRouter.Configuration>? = null,
+)

@@ -1,0 +1,29 @@
+package app.reschedule;
+
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
+
+import vy.Function1;
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Route factory for the agreement prompts child. The configuration must be DorteRa
+ * content. Any other kind fails the cast when invoked, not when constructed.
+ */
+public final class DorteRaRouteBuilder extends Lambda implements Function1 {
+  public final RescheduleRouter router;
+  public final RescheduleRouter.Configuration configuration;
+
+  public DorteRaRouteBuilder(RescheduleRouter rescheduleRouter, RescheduleRouter.Configuration configuration2) {
+    super(1);
+    this.router = rescheduleRouter;
+    this.configuration = configuration2;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    v9.a_2 it = (v9.a_2) obj;
+    Intrinsics.f(it, "it");
+    return this.router.dorteRaBuilder.b(it, ((RescheduleRouter.Configuration.Content.DorteRa) this.configuration).prompts);
+  }
+}

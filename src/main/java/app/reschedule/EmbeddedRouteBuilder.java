@@ -1,0 +1,28 @@
+package app.reschedule;
+
+import app.booking.calendar.ChooseTime;
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
+
+import vy.Function1;
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Route factory that builds the ChooseTime child in Embedded mode, using the build context it is
+ * given.
+ */
+public final class EmbeddedRouteBuilder extends Lambda implements Function1 {
+  public final RescheduleRouter router;
+
+  public EmbeddedRouteBuilder(RescheduleRouter rescheduleRouter) {
+    super(1);
+    this.router = rescheduleRouter;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    v9.a_2 it = (v9.a_2) obj;
+    Intrinsics.f(it, "it");
+    return this.router.chooseTimeBuilder.b(it, ChooseTime.Mode.Embedded);
+  }
+}

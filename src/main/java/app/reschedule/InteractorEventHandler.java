@@ -1,0 +1,204 @@
+package app.reschedule;
+
+import app.booking.calendar.ChooseTime;
+import app.auth.flow.IxteNexContract;
+import app.fragments2.DisabledCustomerFragmentFactory;
+import app.navigation2.AppRouter;
+import app.screen.contract.ScreenContract;
+import app.signin.SignInPhoneContract;
+import app.signup2.SignupInteractor;
+import app.verification.code.Outcome;
+import app.dratevik.DrateVikContract;
+import app.dratevik.DrateVikInteractor;
+import app.profile.ProfileInteractor;
+import profile.choosepicture.ChoosePictureContract;
+import com.privovik.SquireHobokenHair.R;
+import com.privovik.resources.Text;
+import com.privovik.squire.data.GoogleSignInException;
+import com.privovik.squire.data.GoogleSignInService;
+import com.privovik.squire.data.features.customers.DisabledCustomer;
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
+import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.PhoneFlow;
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+
+import fragment.TypedFragmentFactory;
+import hx.Consumer;
+import ky.Unit;
+import ly.t_2;
+import signin.flow.SignInFlowPresenter;
+import signinflow.SignInFlowInteractor;
+import signinflow.SignInResult;
+import locations.LocationsView;
+import locations.LocationsView2;
+
+import toothpick.Scope;
+import wy.Intrinsics;
+
+/**
+ * One Consumer shared by several screens. kind picks both the type target is cast to and the type
+ * of each event. Kinds 0 to 5 have their own branch, and any other kind is treated as a
+ * ProfileInteractor target. A mismatched target or event fails with ClassCastException on the
+ * first accept.
+ */
+public final class InteractorEventHandler implements Consumer {
+  public final int kind;
+  public final Object target;
+
+  public InteractorEventHandler(Object obj, int kind) {
+    this.kind = kind;
+    this.target = obj;
+  }
+
+  @Override
+  public final void accept(Object obj) throws Exception {
+    switch (this.kind) {
+      case 0: {
+        RescheduleInteractor rescheduleInteractor = (RescheduleInteractor) this.target;
+        ChooseTime.Event2 it = (ChooseTime.Event2) obj;
+        Intrinsics.f(rescheduleInteractor, "this$0");
+        // Reset ends the flow with a Success outcome and sends no time wish.
+        if (it instanceof ChooseTime.Event2.Reset) {
+          rescheduleInteractor.output.accept(RescheduleFlow.Outcome.Success.INSTANCE);
+          return;
+        } else if (it instanceof ChooseTime.Event2.ChosenTime) {
+          rescheduleInteractor.feature.accept(new RescheduleFeature.Wish.SetTimeWish(((ChooseTime.Event2.ChosenTime) it).selectedTime.getTime()));
+          return;
+        } else if (it instanceof ChooseTime.Event2.Dismiss) {
+          rescheduleInteractor.feature.accept(RescheduleFeature.Wish.ExpandWish.INSTANCE);
+          return;
+        } else if (it instanceof ChooseTime.Event2.ErrorOccurred) {
+          e70.a_2.a.e(((ChooseTime.Event2.ErrorOccurred) it).throwable, "Time choose failed with an error.");
+          return;
+        } else if (!(it instanceof ChooseTime.Event2.WaitingListDateSelected)) {
+          return;
+        } else {
+          e70.a_2.a.m("Waiting list was selected for date: " + ((ChooseTime.Event2.WaitingListDateSelected) it).selectedDate);
+          return;
+        }
+      }
+      case 1: {
+        SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
+        SignInPhoneContract.SignInResult result = (SignInPhoneContract.SignInResult) obj;
+        int i = SignInFlowInteractor.INITIAL_VALUE;
+        Intrinsics.f(signInFlowInteractor, "this$0");
+        if (result instanceof SignInPhoneContract.SignInResult.DidSignIn) {
+          signInFlowInteractor.output.accept(new SignInResult.DidSignIn(((SignInPhoneContract.SignInResult.DidSignIn) result).token, ((SignInPhoneContract.SignInResult.DidSignIn) result).user));
+          return;
+        } else if (result instanceof SignInPhoneContract.SignInResult.Completed) {
+          if (signInFlowInteractor.getRouter().b()) {
+            return;
+          }
+          signInFlowInteractor.output.accept(SignInResult.Dismissed.INSTANCE);
+          return;
+        } else if (result instanceof SignInPhoneContract.SignInResult.Cancelled) {
+          // Cancelling phone sign-in switches the flow to email sign-in rather than leaving it.
+          signInFlowInteractor.feature.accept(SignInFlowPresenter.SignInWish.StartEmailSignIn.INSTANCE);
+          return;
+        } else if (!(result instanceof SignInPhoneContract.SignInResult.AccountDisabled2)) {
+          return;
+        } else {
+          AppRouter appRouter = signInFlowInteractor.ciceroneRouter;
+          Scope scope = signInFlowInteractor.scope;
+          DisabledCustomer disabledCustomer = ((SignInPhoneContract.SignInResult.AccountDisabled2) result).disabledCustomer;
+          Intrinsics.f(scope, "parentScope");
+          Intrinsics.f(disabledCustomer, "disabledCustomer");
+          // The disabled-customer screen is pushed before Cancelled is emitted to the output.
+          appRouter.forward(new TypedFragmentFactory<>(null, null, new DisabledCustomerFragmentFactory(scope, disabledCustomer), 2, null), true);
+          signInFlowInteractor.output.accept(SignInResult.Cancelled.INSTANCE);
+          return;
+        }
+      }
+      case 2: {
+        SignupInteractor signupInteractor = (SignupInteractor) this.target;
+        s9.a_2.a_3 result = (s9.a_2.a_3) obj;
+        int i = SignupInteractor.DEFAULT_FLAG;
+        Intrinsics.f(signupInteractor, "this$0");
+        try {
+          GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
+          Intrinsics.e(result, "it");
+          GoogleSignInAccount handleSignInResult = googleSignInService.handleSignInResult(result);
+          // With no account there is no wish and no Processing(false). Only the ApiException path
+          // below resets processing.
+          if (handleSignInResult != null) {
+            String idToken = handleSignInResult.q;
+            // A missing ID token becomes an empty string, so GoogleSignIn always gets a non-null
+            // value.
+            SignupFeature.Wish.GoogleSignIn googleSignIn = new SignupFeature.Wish.GoogleSignIn(idToken == null ? "" : idToken);
+            signupInteractor.feature.accept(googleSignIn);
+            return;
+          }
+          return;
+        } catch (ApiException e) {
+          // 12501: the user cancelled the Google sign-in
+          if (e.getStatusCode() != 12501) {
+            // Any other status code is logged and shown to the user, with the code inside the
+            // generic error text.
+            e70.a_2.a.d(new GoogleSignInException(android.support.v4.media.a_2.e("GoogleSignIn error with status code:", e.getStatusCode())));
+            signupInteractor.feature.accept(new SignupFeature.Wish.ShowError(new Text.ResText(R.string.error_generic_with_code, t_2.b(Integer.valueOf(e.getStatusCode())))));
+          }
+          // This runs for every ApiException, cancellation included, so the auth home screen
+          // leaves its processing state. Other exceptions propagate out of accept without this
+          // reset.
+          signupInteractor.ixteNexRelay.accept(new IxteNexContract.IxteNexState.Processing(false));
+          return;
+        }
+      }
+      case 3: {
+        LocationsView2 locationsView2 = (LocationsView2) this.target;
+        // The Unit value carries nothing; each emission opens the location filters.
+        Unit unit = (Unit) obj;
+        Intrinsics.f(locationsView2, "this$0");
+        locationsView2.events.accept(LocationsView.LocationsViewIntent.ShowLocationFilters.INSTANCE);
+        return;
+      }
+      case 4: {
+        PhoneFlow phoneFlow = (PhoneFlow) this.target;
+        Outcome outcome = (Outcome) obj;
+        Intrinsics.f(phoneFlow, "this$0");
+        // Only a successful verification re-initialises the phone screen. Other outcomes are just
+        // logged.
+        if (outcome instanceof Outcome.Success) {
+          phoneFlow.eventSubject.accept(ScreenContract.ViewAction.Initial.INSTANCE);
+          return;
+        }
+        e70.a_2.a.m("VerifyCode output: " + outcome);
+        return;
+      }
+      case 5: {
+        DrateVikInteractor drateVikInteractor = (DrateVikInteractor) this.target;
+        DrateVikFeature.Wish wish = (DrateVikFeature.Wish) obj;
+        int i = DrateVikInteractor.INITIAL_VERSION;
+        Intrinsics.f(drateVikInteractor, "this$0");
+        // Only Dismiss reaches the output; every other wish is logged and dropped.
+        if (wish instanceof DrateVikFeature.Wish.Dismiss) {
+          drateVikInteractor.output.accept(DrateVikContract.DrateVikEvent.ScreenDismissed.INSTANCE);
+          return;
+        } else {
+          e70.a_2.a.m("DrateVikFeature wish: " + wish);
+          return;
+        }
+      }
+      default: {
+        ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
+        ChoosePictureContract.ChoosePictureEvent event = (ChoosePictureContract.ChoosePictureEvent) obj;
+        int i = ProfileInteractor.DEFAULT_VALUE;
+        Intrinsics.f(profileInteractor, "this$0");
+        // Cancelling the picture choice only calls the router. ImageSelected updates the avatar,
+        // and other events are ignored.
+        if (event instanceof ChoosePictureContract.ChoosePictureEvent.Cancelled) {
+          profileInteractor.getRouter().c();
+          return;
+        } else if (!(event instanceof ChoosePictureContract.ChoosePictureEvent.ImageSelected)) {
+          return;
+        } else {
+          profileInteractor.feature.accept(new ProfileFeature.ProfileWish.UpdateAvatar(((ChoosePictureContract.ChoosePictureEvent.ImageSelected) event).image));
+          return;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.reschedule;
+
+import app.dortera.rib.DorteRaBuilder;
+import app.booking.calendar.ChooseTimeBuilder;
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+import vy.Function1;
+import wy.Intrinsics;
+
+/**
+ * Builds one reschedule screen: a child scope, the interactor, a router with its two child
+ * builders, and the node.
+ */
+public final class RescheduleFlowBuilder extends v9.d_2<RescheduleFlow.RescheduleDependencies, RescheduleNode> {
+  public final RescheduleFlow.RescheduleDependencies dependency;
+
+  public RescheduleFlowBuilder(RescheduleFlow.RescheduleDependencies rescheduleDependencies) {
+    super(new RescheduleFlow() {
+    });
+    this.dependency = rescheduleDependencies;
+  }
+
+  @Override
+  public final u9.f_2 a(v9.b_2 buildParams) {
+    // The flow's objects live in a sub-scope of the caller's scope, which is closed when the node
+    // is destroyed.
+    Scope openSubScope = this.dependency.getScope().openSubScope(RescheduleFlow.class);
+    RescheduleFlow.RescheduleComponents rescheduleComponents = new RescheduleFlow.RescheduleComponents(null, null, 3, null);
+    RescheduleFeature rescheduleFeature = (RescheduleFeature) openSubScope.getInstance(RescheduleFeature.class);
+    RescheduleFlow.RescheduleDependencies rescheduleDependencies = this.dependency;
+    Intrinsics.e(rescheduleFeature, "feature");
+    RescheduleInteractor rescheduleInteractor = new RescheduleInteractor(buildParams, rescheduleDependencies.getDataStore(), rescheduleDependencies.getNavigator(), rescheduleFeature);
+    // The router is built after the interactor, since both child dependency wrappers hold the
+    // interactor. The router is then stored in the interactor's router field.
+    RescheduleRouter rescheduleRouter = rescheduleInteractor.router = new RescheduleRouter(buildParams, rescheduleComponents.routerConfiguration, new DorteRaBuilder(new ScopedParentComponent(openSubScope, rescheduleInteractor)), new ChooseTimeBuilder(new ScopedOutputComponent(openSubScope, rescheduleInteractor)));
+    RescheduleNode rescheduleNode = new RescheduleNode(buildParams, (Function1) rescheduleComponents.viewFactory.invoke(null), rescheduleRouter, rescheduleInteractor);
+    LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, rescheduleNode);
+    return rescheduleNode;
+  }
+}

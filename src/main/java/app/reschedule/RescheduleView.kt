@@ -1,0 +1,31 @@
+package app.reschedule
+
+import java.util.Date
+
+interface RescheduleView : ha.a_2, dx.m_2<RescheduleView.ViewEvent>, hx.e<RescheduleView.ViewModel> {
+
+    /**
+     * A null dateTime keeps confirm disabled. expandHandled stops the sheet expanding again on
+     * later renders.
+     */
+    data class ViewModel(
+        val processing: Boolean,
+        val success: Boolean,
+        val dateTime: Date?,
+        val failMessage: String?,
+        val shouldExpand: Boolean,
+        val expandHandled: Boolean
+    )
+
+    sealed class ViewEvent {
+        object ProcessingEvent : ViewEvent()
+
+        object SuccessEvent : ViewEvent()
+
+        object ExpandEvent : ViewEvent()
+
+        object DismissEvent : ViewEvent()
+    }
+
+    interface ViewFactory : ha.b_2
+}

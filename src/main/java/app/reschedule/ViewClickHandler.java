@@ -1,0 +1,159 @@
+package app.reschedule;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.view.View;
+
+import app.raldafen.RaldaFenView2;
+import app.talvanex.RaldaFenStore;
+import app.booking.calendar.ChooseTimeScreen;
+import app.booking.calendar.RedesignTimeSlotPickerView;
+import app.bookingmap.BookingMapFragment;
+import app.dratevik.DrateVikViewHolder;
+import app.profile.ProfileView;
+import app.profile.edit.EditProfileContainerView;
+import com.privovik.entities.Shop;
+import com.privovik.squire.data.features.common.LatLon;
+import com.privovik.squire.data.features.common.LatLonBounds;
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection;
+import app.deletion.typeselection.AccountDeletionTypeSelectionFragment;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex;
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRexFragment;
+import com.privovik.squireui.inputs.PhoneInput;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
+import editprofile.EditProfileFeature;
+
+import io.intercom.android.sdk.helpcenter.collections.FullHelpCenterViewHolder;
+import io.intercom.android.sdk.homescreen.HomeFragmentBase;
+
+import wy.Intrinsics;
+import vy.Function1;
+
+/**
+ * One click listener shared by unrelated views, where type picks the target's class and the
+ * action. Types 0 to 10 are handled here. Type 11 and any higher value pass the target and the
+ * clicked view to a static method of the target's class. A target of the wrong class fails with
+ * ClassCastException on click.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+  public final int type;
+  public final Object target;
+
+  public ViewClickHandler(Object obj, int type) {
+    this.type = type;
+    this.target = obj;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (this.type) {
+      case 0: {
+        RescheduleViewImpl rescheduleViewImpl = (RescheduleViewImpl) this.target;
+        Intrinsics.f(rescheduleViewImpl, "this$0");
+        // Emits the same ProcessingEvent that SheetStateCallback sends when the sheet is hidden.
+        rescheduleViewImpl.eventRelay.accept(RescheduleView.ViewEvent.ProcessingEvent.INSTANCE);
+        return;
+      }
+      case 1: {
+        RaldaFenView2 raldaFenView2 = (RaldaFenView2) this.target;
+        Intrinsics.f(raldaFenView2, "this$0");
+        raldaFenView2.relay.accept(RaldaFenStore.Wish.RetryWish.INSTANCE);
+        return;
+      }
+      case 2: {
+        RedesignTimeSlotPickerView redesignTimeSlotPickerView = (RedesignTimeSlotPickerView) this.target;
+        Intrinsics.f(redesignTimeSlotPickerView, "this$0");
+        redesignTimeSlotPickerView.events.accept(ChooseTimeScreen.Action.Dismiss.INSTANCE);
+        return;
+      }
+      case 3: {
+        Function1 function1 = (Function1) this.target;
+        Intrinsics.f(function1, "$listener");
+        // Each click hands the listener a new Shop built from empty and default fields, not a
+        // chosen location.
+        Shop loc = new Shop(null, false, 0, false, false, null, null, 0, false, null, null, null, 0.0d, false, null, 0, false, null, null, null, null, false, null, 0, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, false, null, 0L, null, null, null, -1, 16383, null);
+        function1.invoke(loc);
+        return;
+      }
+      case 4: {
+        EditProfileContainerView editProfileContainerView = (EditProfileContainerView) this.target;
+        Intrinsics.f(editProfileContainerView, "this$0");
+        editProfileContainerView.eventRelay.accept(EditProfileFeature.Wish.HideSecondStep.INSTANCE);
+        return;
+      }
+      case 5: {
+        DrateVikViewHolder drateVikViewHolder = (DrateVikViewHolder) this.target;
+        Intrinsics.f(drateVikViewHolder, "this$0");
+        drateVikViewHolder.eventRelay.accept(DrateVikFeature.Wish.ToggleReschedulePush.INSTANCE);
+        return;
+      }
+      case 6: {
+        ProfileView profileView = (ProfileView) this.target;
+        Intrinsics.f(profileView, "this$0");
+        profileView.events.accept(ProfileFeature.ProfileWish.CancelEdit.INSTANCE);
+        return;
+      }
+      case 7: {
+        AccountDeletionTypeSelectionFragment accountDeletionTypeSelectionFragment = (AccountDeletionTypeSelectionFragment) this.target;
+        AccountDeletionTypeSelectionFragment.Companion companion = AccountDeletionTypeSelectionFragment.Companion;
+        Intrinsics.f(accountDeletionTypeSelectionFragment, "this$0");
+        accountDeletionTypeSelectionFragment.dispatch(AccountDeletionTypeSelection.Msg.SelectDisable.INSTANCE);
+        return;
+      }
+      case 8: {
+        BookingMapFragment bookingMapFragment = (BookingMapFragment) this.target;
+        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
+        Intrinsics.f(bookingMapFragment, "this$0");
+        View googleMapView = bookingMapFragment.getBinding().googleMapView;
+        Intrinsics.e(googleMapView, "binding.googleMapView");
+        // Left, top and right come from the map view, but the bottom comes from mapVisibleArea.
+        // The part of the map hidden below that area is therefore left out of the search.
+        Rect rect = new Rect(googleMapView.getLeft(), googleMapView.getTop(), googleMapView.getRight(), bookingMapFragment.getBinding().mapVisibleArea.getBottom());
+        GoogleMap googleMap = bookingMapFragment.googleMap;
+        // Before the map is ready googleMap is null, and the click does nothing.
+        if (googleMap != null) {
+          // Screen y grows downward, so (left, bottom) is the lower-left corner and (right, top)
+          // the upper-right. These form the bounds, in that order.
+          LatLng fromScreenLocation = googleMap.getProjection().fromScreenLocation(new Point(rect.left, rect.bottom));
+          Intrinsics.e(fromScreenLocation, "projection.fromScreenLoc\u2026entlyVisibleRect.bottom))");
+          LatLng fromScreenLocation2 = googleMap.getProjection().fromScreenLocation(new Point(rect.right, rect.top));
+          Intrinsics.e(fromScreenLocation2, "projection.fromScreenLoc\u2026urrentlyVisibleRect.top))");
+          bookingMapFragment.dispatch(new BookingMap.BookingMapAction.OnSearchThisAreaClicked(new LatLonBounds(new LatLon(fromScreenLocation.latitude, fromScreenLocation.longitude), new LatLon(fromScreenLocation2.latitude, fromScreenLocation2.longitude))));
+          return;
+        }
+        return;
+      }
+      case 9: {
+        ZentaRexFragment zentaRexFragment = (ZentaRexFragment) this.target;
+        ZentaRexFragment.Companion companion = ZentaRexFragment.Companion;
+        Intrinsics.f(zentaRexFragment, "this$0");
+        // Clicks are ignored unless the booking has failed.
+        if (zentaRexFragment.failed) {
+          zentaRexFragment.dispatch(ZentaRex.ProcessingEvent.OnBackAnimFinished.INSTANCE);
+          return;
+        }
+        return;
+      }
+      case 10: {
+        PhoneInput phoneInput = (PhoneInput) this.target;
+        int i = PhoneInput.DEFAULT_VALUE;
+        Intrinsics.f(phoneInput, "this$0");
+        phoneInput.toggleCountrySelector();
+        return;
+      }
+      case 11: {
+        FullHelpCenterViewHolder.a((FullHelpCenterViewHolder) this.target, view);
+        return;
+      }
+      default: {
+        HomeFragmentBase.e((HomeFragmentBase) this.target, view);
+        return;
+      }
+    }
+  }
+}

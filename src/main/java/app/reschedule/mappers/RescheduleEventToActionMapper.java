@@ -1,0 +1,41 @@
+package app.reschedule.mappers;
+
+import app.reschedule.RescheduleView;
+
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import vy.l_2;
+
+import wy.j_2;
+
+/**
+ * Mapper of view events into feature wishes; events without a wish map to null.
+ */
+public final class RescheduleEventToActionMapper implements l_2 {
+    public static final RescheduleEventToActionMapper INSTANCE = new RescheduleEventToActionMapper();
+
+    @Override
+    public final Object invoke(Object o) {
+        RescheduleView.ViewEvent event = (RescheduleView.ViewEvent) o;
+        j_2.f(event, "event");
+        RescheduleFeature.Wish wish;
+        // ExpandEvent requests a reschedule, ProcessingEvent maps to null, DismissEvent closes,
+        // and SuccessEvent maps to HandleExpandWish. Any other event throws
+        // NoWhenBranchMatchedException.
+        if (event instanceof RescheduleView.ViewEvent.ExpandEvent) {
+            wish = RescheduleFeature.Wish.RescheduleWish.INSTANCE;
+        } else if (event instanceof RescheduleView.ViewEvent.ProcessingEvent) {
+            wish = null;
+        } else if (event instanceof RescheduleView.ViewEvent.DismissEvent) {
+            wish = RescheduleFeature.Wish.CloseWish.INSTANCE;
+        } else {
+            if (!(event instanceof RescheduleView.ViewEvent.SuccessEvent)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            wish = RescheduleFeature.Wish.HandleExpandWish.INSTANCE;
+        }
+        return wish;
+    }
+}

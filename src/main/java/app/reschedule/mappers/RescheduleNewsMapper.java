@@ -1,0 +1,36 @@
+package app.reschedule.mappers;
+
+import app.reschedule.RescheduleFlow;
+
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import vy.l_2;
+
+import wy.j_2;
+
+/**
+ * Maps feature news to flow outcomes; news without an outcome maps to null.
+ */
+public final class RescheduleNewsMapper implements l_2 {
+    public static final RescheduleNewsMapper INSTANCE = new RescheduleNewsMapper();
+
+    @Override
+    public final Object invoke(Object o) {
+        RescheduleFeature.Event news = (RescheduleFeature.Event) o;
+        j_2.f(news, "news");
+        RescheduleFlow.Outcome.Failure outcome;
+        // DismissEvent ends the flow as Failure; ShowAgreementEvent yields null; any other event
+        // throws NoWhenBranchMatchedException.
+        if (news instanceof RescheduleFeature.Event.DismissEvent) {
+            outcome = RescheduleFlow.Outcome.Failure.INSTANCE;
+        } else {
+            if (!(news instanceof RescheduleFeature.Event.ShowAgreementEvent)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            outcome = null;
+        }
+        return outcome;
+    }
+}

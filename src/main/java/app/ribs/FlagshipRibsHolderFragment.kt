@@ -1,0 +1,59 @@
+package app.ribs
+
+import ancestry.Ancestry
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.booking2.RootBuilder
+import builder.BuildContext
+import com.privovik.squire.android.main.MainActivity
+import node.Node
+import toothpick.Toothpick
+import toothpick.smoothie.lifecycle.closeOnDestroy
+
+class FlagshipRibsHolderFragment : BaseRootFragment() {
+
+    override fun createNode(): Node<*> {
+        // The scope hangs under the activity scope and is closed when the activity is destroyed,
+        // so it lives longer than this fragment's view.
+        val parentScope = mainActivity.activityScope()
+        val scopeId = "FlagshipRibsHolderFragment"
+        // Drop a scope left open by a previous instance before opening a fresh one.
+        if (Toothpick.isScopeOpen(scopeId)) {
+            Toothpick.closeScope(scopeId)
+        }
+        val scope =
+            parentScope.openSubScope(scopeId).apply {
+                installModules(FragmentModule(this@FlagshipRibsHolderFragment))
+                closeOnDestroy(mainActivity)
+            }
+        // The root is always built with no saved state, whatever the fragment received.
+        return RootBuilder(ScopeHolderImpl(this, scope))
+            .build(BuildContext(Ancestry.Root, savedInstanceState = null))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val postLoginState = mainActivity.postLoginState.value
+        // With no post-login state yet, the activity's current intent is handled again.
+        if (postLoginState == null) {
+            mainActivity.handleIntent(mainActivity.intent)
+        }
+        // Give the root a holder.
+        return FrameLayout(container!!.context)
+    }
+
+    /**
+     * Valid only once onCreateView has returned; requireView throws before then.
+     */
+    override val rootView: ViewGroup
+        get() = requireView() as ViewGroup
+
+    private val mainActivity: MainActivity
+        get() = requireActivity() as MainActivity
+}

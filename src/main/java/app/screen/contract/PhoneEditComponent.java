@@ -1,0 +1,112 @@
+package app.screen.contract;
+
+import com.privovik.SquireHobokenHair.R;
+import com.privovik.resources.Text;
+
+import app.auth.effects.ActionDispatcher;
+import app.appointment.details2.AppointmentListMapper;
+import app.customer2.ResultMapper2;
+import app.customer2.ScreenEventConsumer;
+import app.editflow.EditFlowContract;
+import app.inputpassword.InputPasswordBuilder;
+import app.inputpassword.PasswordFlowContract;
+import app.password.EditPasswordBuilder;
+import app.password.EditPasswordDependencies;
+import app.splash.CursorAndMetricMapper;
+import flow.ActionMapper;
+import kotlin.jvm.internal.Intrinsics;
+import mappers.ResultMapper;
+import signinflow.ActionConsumer;
+import toothpick.Scope;
+
+/**
+ * Screen contract that feeds this component's edit-flow actions into two child builders: the
+ * input-password builder is the left button and the edit-password builder the right.
+ */
+public final class PhoneEditComponent implements ScreenContract {
+    public final Scope scope;
+    public final dv.c_2<EditFlowContract.Action> actions;
+    public final dv.c_2<ScreenContract.ViewAction> viewActions;
+    public final EditPasswordBuilder editPasswordBuilder;
+    public final InputPasswordBuilder inputPasswordBuilder;
+
+    public PhoneEditComponent(Scope scope) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        this.scope = scope;
+        this.actions = new dv.c_2<>();
+        this.viewActions = new dv.c_2<>();
+        // One store instance is handed both to the edit-password output and to the password
+        // feature's action stream, which links the two builders through it.
+        final dv.b_2<String> store = new dv.b_2<>();
+        EditPasswordDependencies editPasswordDependencies = new EditPasswordDependencies() {
+            @Override
+            public final qx.z_2 input() {
+                // Each call builds a new input chain over the same shared actions instance.
+                return new qx.z_2<>(new qx.p_2<>(PhoneEditComponent.this.actions, new CursorAndMetricMapper(1)), new ResultMapper2(8));
+            }
+
+            @Override
+            public final ActionConsumer output() {
+                return new ActionConsumer(store, 6);
+            }
+        };
+        PasswordFlowContract.Feature feature = new PasswordFlowContract.Feature() {
+            @Override
+            public final Scope getScope() {
+                return PhoneEditComponent.this.scope;
+            }
+
+            @Override
+            public final dx.m_2<PasswordFlowContract.Action> actions() {
+                // The password feature's actions come from two sources, the shared store and this
+                // component's own actions, each passed through its own mappers.
+                return dx.j_2.s(new qx.z_2<>(store, new ResultMapper(7)), new qx.z_2<>(new qx.p_2<>(PhoneEditComponent.this.actions, new ActionMapper()), new AppointmentListMapper(3)));
+            }
+
+            @Override
+            public final hx.e<PasswordFlowContract.Event2> events() {
+                // Password-flow events are routed back to this component.
+                return new ScreenEventConsumer(PhoneEditComponent.this, 7);
+            }
+        };
+        // The builders are created last, after both anonymous objects that capture the store and
+        // this component's fields.
+        this.editPasswordBuilder = new EditPasswordBuilder(editPasswordDependencies);
+        this.inputPasswordBuilder = new InputPasswordBuilder(feature, true);
+    }
+
+
+    @Override
+    public final dv.c_2 getState() {
+        // The state is the view-action channel, not the edit-flow actions.
+        return this.viewActions;
+    }
+
+    @Override
+    public final hx.e<EditFlowContract.Action> getActions() {
+        // A new dispatcher is created on every call.
+        return new ActionDispatcher(this, 7);
+    }
+
+
+    @Override
+    public final Text.ResText getTitle() {
+        // Title and subtitle are plain string resources with no format arguments.
+        return new Text.ResText(R.string.button_continue, null, 2, null);
+    }
+
+    @Override
+    public final Text.ResText getSubtitle() {
+        return new Text.ResText(R.string.action_save, null, 2, null);
+    }
+
+    @Override
+    public final v9.d_2 getLeftButton() {
+        return this.inputPasswordBuilder;
+    }
+
+    @Override
+    public final v9.d_2 getRightButton() {
+        return this.editPasswordBuilder;
+    }
+}

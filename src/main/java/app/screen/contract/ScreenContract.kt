@@ -1,0 +1,29 @@
+package app.screen.contract
+
+import com.privovik.resources.Text
+import dv.Observable
+import editprofile.EditProfileFeature
+import hx.Consumer
+import v9.NavButton
+
+interface ScreenContract {
+    val title: Text.ResText
+
+    val subtitle: Text.ResText
+
+    /**
+     * The element type is star-projected, so subscribers can read emitted values only as Any?.
+     */
+    val state: Observable<*>
+
+    val actions: Consumer<in EditProfileFeature.Action>
+
+    val leftButton: NavButton<*, *>
+
+    val rightButton: NavButton<*, *>
+
+    sealed class ViewAction {
+        object Initial : ViewAction()
+        data class SaveButtonEnabled(val enabled: Boolean) : ViewAction()
+    }
+}

@@ -1,0 +1,50 @@
+package app.search.cache;
+
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
+import com.privovik.squire.data.repositories.cache.locations.RealmLocationFilter;
+
+import app.compat.InteropUtils;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmQuery;
+
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+
+import wy.Intrinsics;
+
+/** Reads the stored location filter as a detached copy, or a default filter when none is stored. */
+public final class LoadLocationFilterCall implements Callable {
+  @Override
+  public final Object call() {
+    // The Realm opened here is closed on both paths: with the thrown error on failure, and with
+    // null after success.
+    Realm realm = Realm.C();
+    LocationFilter filter;
+    try {
+      realm.b();
+      RealmLocationFilter stored = (RealmLocationFilter) new RealmQuery<>(realm, RealmLocationFilter.class).c();
+      if (stored != null) {
+        Realm.o(stored);
+        HashMap map = new HashMap<>();
+        realm.b();
+        // A detached copy is taken so the filter stays usable after the Realm is closed below.
+        RealmModel copy = realm.q.i.d(stored, map);
+        Intrinsics.checkNotNullExpressionValue(copy, "realm.copyFromRealm(it)");
+        filter = InteropUtils.toLocationFilter((RealmLocationFilter) copy);
+      } else {
+        // When nothing is stored, a default filter is returned instead of null.
+        filter = new LocationFilter(null, null, null, 7, null);
+      }
+    } catch (Throwable e) {
+      try {
+        throw e;
+      } finally {
+        InteropUtils.closeFinally(realm, e);
+      }
+    }
+    InteropUtils.closeFinally(realm, null);
+    return filter;
+  }
+}

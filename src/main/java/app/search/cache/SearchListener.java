@@ -1,0 +1,20 @@
+package app.search.cache;
+
+import com.privovik.squire.data.network.responses.SearchResult;
+import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
+
+import rx.Stream;
+
+/** Search API */
+public interface SearchListener {
+    void onRecentSearchSelected(RecentSearch recentSearchLocation);
+
+    void onSearchResultSelected(SearchResult baseSearchResult);
+
+    void onClear();
+
+    /**
+     * Stream of typed queries; the other methods report selections and clearing.
+     */
+    Stream searchQueries();
+}

@@ -1,0 +1,67 @@
+package app.search.locations;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.binding3.FeesInfoBinding;
+import app.booking.chooseTime2.AlternativeBarberItem;
+import booking.confirm.BookingPaymentMethodListItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind chooses the callback argument. 0 passes the whole item. 1 passes the barber of an
+ * AlternativeBarberItem. 2 passes the itemId of a BookingPaymentMethodListItem. Any other value
+ * passes the fees info icon view.
+ */
+public final class FeeInfoClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Function1 listener;
+    public final wu.a_2 holder;
+
+    public FeeInfoClickListener(Function1 function1, wu.a_2 adapterViewBinding, int i) {
+        this.kind = i;
+        this.listener = function1;
+        this.holder = adapterViewBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Function1 function1 = this.listener;
+                wu.a_2 adapterViewBinding = this.holder;
+                Intrinsics.checkNotNullParameter(function1, "$onItemClickListener");
+                Intrinsics.checkNotNullParameter(adapterViewBinding, "$this_adapterDelegateViewBinding");
+                function1.invoke(adapterViewBinding.b());
+                return;
+            case 1:
+                Function1 function12 = this.listener;
+                wu.a_2 adapterViewBinding1 = this.holder;
+                Intrinsics.checkNotNullParameter(function12, "$onClick");
+                Intrinsics.checkNotNullParameter(adapterViewBinding1, "$this_adapterDelegateViewBinding");
+                // The casts in kinds 1 and 2 fail for holders bound to other item types, so each
+                // kind must match its holder's item type.
+                function12.invoke(((AlternativeBarberItem) adapterViewBinding1.b()).barber);
+                return;
+            case 2:
+                Function1 function13 = this.listener;
+                wu.a_2 adapterViewBinding3 = this.holder;
+                Intrinsics.checkNotNullParameter(function13, "$it");
+                Intrinsics.checkNotNullParameter(adapterViewBinding3, "$this_adapterDelegateViewBinding");
+                function13.invoke(((BookingPaymentMethodListItem) adapterViewBinding3.b()).itemId);
+                return;
+            default:
+                Function1 function14 = this.listener;
+                wu.a_2 adapterViewBinding2 = this.holder;
+                Intrinsics.checkNotNullParameter(function14, "$onFeeInfoClick");
+                Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this_adapterDelegateViewBinding");
+                // Only this branch reads the binding rather than the item. The binding must be a
+                // FeesInfoBinding, and the icon view itself goes to the callback.
+                ImageView imageView = ((FeesInfoBinding) adapterViewBinding2.c).feesInfoIcon;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.feesInfoIcon");
+                function14.invoke(imageView);
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.search.locations;
+
+import java.util.List;
+
+import app.binding3.TextAndIconBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class IconItemBinder extends Lambda implements Function1<List<?>, Unit> {
+    public final wu.a_2<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding> holder;
+
+    public IconItemBinder(wu.a_2<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding> adapterViewBinding) {
+        super(1);
+        this.holder = adapterViewBinding;
+    }
+
+    @Override
+    public final Unit invoke(List<?> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        // All four fields are reset on every bind, so a reused row keeps nothing from its previous
+        // item.
+        this.holder.c.primaryText.setText(this.holder.b().primaryText);
+        this.holder.c.secondaryText.setText(this.holder.b().secondaryText);
+        this.holder.c.icon.setAvatar(this.holder.b().icon);
+        // The initials come from the primary text, alongside the avatar set just above.
+        this.holder.c.icon.setInitialsFromText(this.holder.b().primaryText.toString());
+        return Unit.INSTANCE;
+    }
+}

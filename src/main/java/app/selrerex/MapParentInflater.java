@@ -1,0 +1,20 @@
+package app.selrerex;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.x_2;
+
+public final class MapParentInflater extends wy.l_2 implements vy.l_2 {
+    public static final MapParentInflater INSTANCE = new MapParentInflater();
+
+    /**
+     * Expects a ViewGroup; any other argument fails the cast before x_2.b runs.
+     */
+    public Object invoke(Object obj) {
+        return x_2.b((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+
+    public MapParentInflater() {
+        super(1);
+    }
+}

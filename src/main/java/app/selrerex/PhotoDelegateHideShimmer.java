@@ -1,0 +1,21 @@
+package app.selrerex;
+
+import app.binding3.PhotoCellBinding;
+import ky.x_2;
+
+public final class PhotoDelegateHideShimmer extends wy.l_2 implements vy.a_2 {
+    public final wu.a_2<BookingAboutLocationPhotoItem, PhotoCellBinding> photoHolder;
+
+    public PhotoDelegateHideShimmer(wu.a_2<BookingAboutLocationPhotoItem, PhotoCellBinding> adapterViewBinding) {
+        super(0);
+        this.photoHolder = adapterViewBinding;
+    }
+
+    /**
+     * Same body as PhotoShimmerHideAction; reads the binding from the holder on each call.
+     */
+    public Object invoke() {
+        this.photoHolder.c.imageShimmerLayout.hideShimmer();
+        return x_2.a;
+    }
+}

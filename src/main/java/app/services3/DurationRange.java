@@ -1,0 +1,20 @@
+package app.services3;
+
+import java.time.Duration;
+
+/**
+ * Minimum and maximum durations, read back from minute counts through Duration.ofMinutes.
+ */
+public final class DurationRange {
+
+    public final Duration max;
+
+    public final Duration min;
+
+    public DurationRange(Duration minDuration, Duration maxDuration) {
+        wy.j_2.f(minDuration, "minDuration");
+        wy.j_2.f(maxDuration, "maxDuration");
+        this.min = minDuration;
+        this.max = maxDuration;
+    }
+}

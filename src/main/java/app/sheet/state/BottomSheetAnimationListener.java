@@ -1,0 +1,25 @@
+package app.sheet.state;
+
+import android.animation.ValueAnimator;
+
+import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
+
+public final class BottomSheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final MaterialBottomSheetBehavior behavior;
+
+    public BottomSheetAnimationListener(MaterialBottomSheetBehavior materialBottomSheetBehavior) {
+        this.behavior = materialBottomSheetBehavior;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // This cast requires an animator built with float values; an int or object animator throws
+        // ClassCastException here.
+        float floatValue = (Float) valueAnimator.getAnimatedValue();
+        zs.g_2 backgroundShapeDrawable = this.behavior.backgroundDrawable;
+        // With no background drawable, updates are ignored rather than failing.
+        if (backgroundShapeDrawable != null) {
+            backgroundShapeDrawable.o(floatValue);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.signin;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import stdlib.Unit;
+
+import toothpick.config.Module;
+
+/**
+ * Toothpick module body: in the scope it is installed in, a String named FlowName resolves to
+ * "auth_flow".
+ */
+public final class FlowNameModule extends Lambda implements Function1 {
+    public static final FlowNameModule INSTANCE = new FlowNameModule();
+
+    @Override
+    public final Object invoke(Object o) {
+        Module module = (Module) o;
+        module.bind(String.class).withName(FlowName.class).toInstance("auth_flow");
+        return Unit.INSTANCE;
+    }
+
+    public FlowNameModule() {
+        super(1);
+    }
+}

@@ -1,0 +1,63 @@
+package app.signin;
+
+import androidx.activity.n_2;
+import androidx.lifecycle.e0_2;
+
+import app.customer2.ScreenEventConsumer;
+import app.signin.phone.PhoneSignInFeature;
+
+import builder.BuildParams;
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.analytics.SignInPhoneAnalytics;
+
+import consumers.Consumer;
+
+import core.BaseInteractor;
+
+import reactive.Observable;
+
+/**
+ * The fields are public because the lifecycle hook classes read them directly.
+ */
+public final class SignInPhoneInteractor extends BaseInteractor<SignInPhoneView> {
+    public final Observable<SignInPhoneContract.SendCodeStep> input;
+    public final Consumer<SignInPhoneContract.SignInResult> output;
+    public final PhoneSignInFeature feature;
+    public final SignInPhoneAnalytics signInPhoneAnalytics;
+    public final ScreenEventConsumer helper;
+
+    public SignInPhoneInteractor(BuildParams<SignInPhoneBuildParams> buildParams,
+            Observable<SignInPhoneContract.SendCodeStep> input,
+            Consumer<SignInPhoneContract.SignInResult> output,
+            PhoneSignInFeature feature,
+            SignInPhoneAnalytics signInPhoneAnalytics) {
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        this.signInPhoneAnalytics = signInPhoneAnalytics;
+        this.helper = new ScreenEventConsumer(this, 2);
+    }
+
+    @Override
+    public final boolean handleBack() {
+        // Back is consumed only while the code step is showing and the first page was not skipped.
+        // Returning false leaves back handling to the caller.
+        if (feature.getState().alreadyShowingCode && !feature.getState().skipFirstPage) {
+            feature.accept(PhoneSignInFeature.Wish.Dismiss.INSTANCE);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void bindViewLifecycle(e0_2 lifecycle, SignInPhoneView view) {
+        n_2.V(lifecycle, new StartStopHooks(this, view));
+    }
+
+    @Override
+    public final void observeLifecycle(e0_2 lifecycle) {
+        n_2.j(lifecycle, new CreateDestroyHooks(this));
+    }
+}

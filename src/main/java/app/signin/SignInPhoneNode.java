@@ -1,0 +1,25 @@
+package app.signin;
+
+import android.view.ViewGroup;
+
+import builder.BuildParams;
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter;
+
+import core.Node;
+
+import functions.Function1;
+
+/**
+ * Node for the sign-in phone screen; SignInPhoneBuilder.build creates it.
+ */
+public final class SignInPhoneNode extends Node<SignInPhoneView> {
+    public SignInPhoneNode(BuildParams<SignInPhoneBuildParams> buildParams,
+            Function1<? super ViewGroup, ? extends SignInPhoneView> viewFactory,
+            SignInPhoneRouter router,
+            SignInPhoneInteractor interactor) {
+        // default plugins
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
+    }
+}

@@ -1,0 +1,213 @@
+package app.signin
+
+import android.content.Context
+import android.graphics.Point
+import android.text.InputType
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import com.privovik.common.utils.getFormattedRootString
+import com.privovik.common.utils.getRootContext
+import com.privovik.common.utils.hideKeyboard
+import com.privovik.common.utils.showKeyboard
+import com.privovik.squireui.buttons.OutlineButton
+import com.privovik.squireui.inputs.VerificationCodeTextfield
+import com.privovik.SquireHobokenHair.R
+import app.binding3.SignInPhoneBinding
+import app.pelvonia.ClickDispatcher
+import app.auth.flow.ClickRouterListener
+import app.observable.Observer
+import app.store.EventRelay
+import app.text.HtmlFormat
+import app.ui.Node
+import app.ui.ViewScope
+
+class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhoneView {
+
+    class DismissHandler : SignInPhoneView.Listener {
+        override fun invoke(p1: Void?): Node.EventResult<AppDirection> {
+            return SignInPhoneViewFactory
+        }
+    }
+
+    private val relay: EventRelay<ViewEvent> =
+        EventRelay()
+
+    private val container: FrameLayout =
+        binding.root
+
+    override fun accept(vm: ViewModel) {
+        // Animates only on a change: hides the form when the code first shows and shows it again
+        // when the code goes away. Unchanged states skip the animation.
+        if (vm.showCode && !vm.alreadyShowingCode) {
+
+            val complete =
+                HideFormAnimation(!vm.skipFirstPage, this)
+
+            // A zero width means the form has not been laid out yet. The animation is then posted
+            // so it runs after layout.
+            if (binding.formView.width != 0) {
+                complete.invoke()
+            } else {
+                container.post { complete.invoke() }
+            }
+
+        } else if (!vm.showCode && vm.alreadyShowingCode) {
+
+            val complete =
+                ShowFormAnimation(this)
+
+            if (binding.formView.width != 0) {
+                complete.invoke()
+            } else {
+                container.post { complete.invoke() }
+            }
+        }
+
+        // Read before any new state is applied, so the comparison below sees the previous enabled
+        // state.
+        val isContinueButtonEnabled =
+            binding.continueButton.isEnabled
+
+        binding.codeInput.setState(vm.codeState)
+
+        // The code can be entered only while no code request is in flight and the input is
+        // enabled.
+        val proceedCode =
+            vm.requestingCode
+                .not() && binding.codeInput.input.isEnabled
+
+        when {
+
+            // A valid code locks the controls whatever the other state is.
+            vm.codeState == VerificationCodeTextfield.ViewState.Valid -> {
+                binding.continueButton.isEnabled = false
+                binding.resendButton.setState(OutlineButton.OutlineButtonState.Disabled)
+                binding.codeInput.alpha = 1f
+            }
+
+            // Controls change only when the enabled state must flip, so repeated renders do not
+            // refocus the input or toggle the keyboard.
+            isContinueButtonEnabled != proceedCode -> {
+
+                // Enable the controls only while the code can be entered
+                binding.continueButton.isEnabled = proceedCode
+                binding.resendButton.setState(if (proceedCode) {
+                    OutlineButton.OutlineButtonState.Idle
+                } else {
+                    OutlineButton.OutlineButtonState.Processing
+                })
+                binding.codeInput.alpha = if (proceedCode) 1f else 0.5f
+
+                // Show the keyboard while the code can be entered, hide it otherwise
+                if (proceedCode && vm.codeState != VerificationCodeTextfield.ViewState.Valid) {
+                    binding.codeInput.input.requestFocus()
+                    showKeyboard(getRootContext(binding), binding.codeInput.input)
+                } else {
+                    hideKeyboard(getRootContext(binding), binding.codeInput.input)
+                }
+
+            }
+
+            else -> Unit
+
+        }
+
+        // Dashes are removed first, e.g. "555-123-4567" gives "4567". A number shorter than four
+        // characters is kept whole.
+        val lastFourDigitsPhoneNumber =
+            vm.phoneNumber
+                .replace(
+                    "-",
+                    ""
+                )
+                .takeLast(4)
+
+        binding.titleText.text =
+            HtmlFormat.fromHtml(
+                getFormattedRootString(
+                    binding,
+                    R.string.message_sign_in,
+                    lastFourDigitsPhoneNumber
+                ),
+                63
+            )
+
+        binding.subtitleText.text =
+            HtmlFormat.fromHtml(
+                getFormattedRootString(
+                    binding,
+                    R.string.message_verification_phone_confirm,
+                    lastFourDigitsPhoneNumber
+                ),
+                63
+            )
+    }
+
+    /**
+     * Both this and provideView return the same root container.
+     */
+    override fun getView(): ViewGroup {
+        return container
+    }
+
+    override fun subscribe(observer: Observer<in ViewEvent>) {
+        relay.subscribe(observer)
+    }
+
+    override fun provideView(scope: ViewScope<*>): ViewGroup {
+        return container
+    }
+
+    init {
+        binding
+            .root
+            .run { setOnClickListener(KeyboardDismissClickListener(0)) }
+
+        /** Translate the view out of the screen */
+
+        val screenSize =
+            getRootContext(binding)
+                .run { getSystemService(Context.WINDOW_SERVICE) as WindowManager }
+                .run { defaultDisplay }
+                .run {
+                    Point().also { point ->
+                        getSize(point)
+                    }
+                }
+
+        binding.formView.translationX = screenSize.y.toFloat()
+
+        /** Wire up click listeners */
+
+        binding
+            .changeNumberButton
+            .run { setOnClickListener(ClickDispatcher(this@SignInPhoneViewImpl, 2)) }
+
+        binding
+            .codeInput
+            .run { setCompletionListener(PhoneInputLambda(this@SignInPhoneViewImpl)) }
+
+        binding
+            .resendButton
+            .run { setOnClickListener(ClickRouterListener(this@SignInPhoneViewImpl, 1)) }
+
+        binding
+            .continueButton
+            .run { setOnClickListener(SignInClickListener(binding, 0, this@SignInPhoneViewImpl)) }
+
+        /** Watch text changes of the code input */
+
+        binding
+            .codeInput
+            .input
+            .run { addTextChangedListener(VerificationTextWatcher(binding, this@SignInPhoneViewImpl)) }
+
+        /** Numeric keyboard for the code input */
+
+        binding
+            .codeInput
+            .setInputType(InputType.TYPE_CLASS_NUMBER)
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.signin;
+
+import app.dortera.mapping.EventToActionMapper;
+import app.dortera.mapping.StateToViewStateMapper;
+import app.binding.Binder;
+
+import connector.ConnectionKt;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import stdlib.Pair;
+import stdlib.Unit;
+
+/**
+ * Registered by bindViewLifecycle with the current view. Feature state is pushed to the view, and
+ * view events go to the feature, to analytics and to the helper.
+ */
+public final class StartStopHooks extends Lambda implements Function1 {
+    public final SignInPhoneInteractor interactor;
+    public final SignInPhoneView view;
+
+    @Override
+    public final Object invoke(Object o) {
+        Binder binder = (Binder) o;
+        binder.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), StateToViewStateMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(view, interactor.feature), EventToActionMapper.INSTANCE));
+        // The same mapper serves both the feature and analytics, so every view event reaches both.
+        binder.bind(ConnectionKt.using(new Pair<>(view, interactor.signInPhoneAnalytics), EventToActionMapper.INSTANCE));
+        binder.bindPair(new Pair<>(view, interactor.helper));
+        return Unit.INSTANCE;
+    }
+
+    public StartStopHooks(SignInPhoneInteractor interactor, SignInPhoneView view) {
+        super(1);
+        this.interactor = interactor;
+        this.view = view;
+    }
+}

@@ -1,0 +1,77 @@
+package app.signin.flow;
+
+import androidx.activity.n_2;
+
+import androidx.lifecycle.e0_2;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_email.analytics.SignInEmailAnalytics;
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
+
+import app.customer2.FeatureEventRouter;
+
+import consumer.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import rib.Interactor;
+
+import ribbuilder.BuildParams;
+
+import ribview.Dismissible;
+
+import source.Observable;
+
+/**
+ * Interactor for the sign-in email screen: feeds input and view events to the feature and forwards
+ * its output.
+ */
+public final class AuthEmailInteractor extends Interactor<VerificationCodeContract> {
+    public static final int $stable = 0;
+    public final Observable<SignInFlowContract.SendCodeAction> input;
+    public final Consumer<SignInFlowContract.SignInEvent> output;
+    public final AuthEmailFeature feature;
+    public final SignInEmailAnalytics analytics;
+    public final FeatureEventRouter eventHandler;
+
+    public AuthEmailInteractor(BuildParams<AuthEmailBuildParams> buildParams, Observable<SignInFlowContract.SendCodeAction> observable, Consumer<SignInFlowContract.SignInEvent> consumer, AuthEmailFeature authEmailFeature, SignInEmailAnalytics signInEmailAnalytics) {
+        super(buildParams, authEmailFeature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(observable, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(authEmailFeature, "feature");
+        Intrinsics.checkNotNullParameter(signInEmailAnalytics, "signInEmailAnalytics");
+        this.input = observable;
+        this.output = consumer;
+        this.feature = authEmailFeature;
+        this.analytics = signInEmailAnalytics;
+        // Router for view events from the start/stop binding, which are passed to it without a
+        // mapper.
+        this.eventHandler = new FeatureEventRouter(this, 3);
+    }
+
+    @Override
+    public final boolean handleBackPress() {
+        // The back press is consumed only when the state is dismissible and nothing is in
+        // progress; otherwise false leaves it to the caller.
+        if (((AuthEmailFeature.State) this.feature.getState()).dismissible && !((AuthEmailFeature.State) this.feature.getState()).inProgress) {
+            this.feature.accept(AuthEmailFeature.Wish.Dismiss.INSTANCE);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void bindView(e0_2 lifecycleOwner, Dismissible dismissible) {
+        // The dismissible must be a VerificationCodeContract, or the cast throws.
+        VerificationCodeContract authEmailContract = (VerificationCodeContract) dismissible;
+        // A new binding object per call, holding this view.
+        n_2.V(lifecycleOwner, new InteractorStartStopBinding(this, authEmailContract));
+    }
+
+    @Override
+    public final void bindLifecycle(e0_2 lifecycleOwner) {
+        // Lifecycle bindings do not use the view, so they are set up apart from bindView.
+        n_2.j(lifecycleOwner, new InteractorLifecycleBinding(this));
+    }
+}

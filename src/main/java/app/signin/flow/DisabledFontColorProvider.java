@@ -1,0 +1,34 @@
+package app.signin.flow;
+
+import java.util.regex.Pattern;
+
+import app.binding3.SignInEmailBinding;
+import app.resources.ThemedResources;
+import com.privovik.SquireHobokenHair.R;
+import com.privovik.common.utils.CommonUtilsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DisabledFontColorProvider extends Lambda implements Function0<Object> {
+
+  public final VerificationScreen holder;
+
+  public DisabledFontColorProvider(VerificationScreen holder) {
+    super(0);
+    this.holder = holder;
+  }
+
+  /**
+   * Returns the disabled secondary font color, resolved with the root view's theme so themed
+   * values apply. The int is boxed because the function returns Object.
+   */
+  @Override public final Object invoke() {
+    SignInEmailBinding binding = holder.binding;
+    Pattern pattern = CommonUtilsKt.EMAIL_PATTERN;
+    // Throws if the holder's binding is null, before any resource is read.
+    Intrinsics.checkNotNullParameter(binding, "<this>");
+    return ThemedResources.getColor(binding.getRoot().getResources(),
+            R.color.disabled_secondary_font, binding.getRoot().getContext().getTheme());
+  }
+}

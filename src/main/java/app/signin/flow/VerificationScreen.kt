@@ -1,0 +1,249 @@
+package app.signin.flow
+
+import addpromocode.DispatchingClickListener2
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Point
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import androidx.core.text.HtmlCompat
+import app.auth.flow.ClickHandlerListener
+import app.binding3.SignInEmailBinding
+import app.requiredinfo.ClickListener
+import com.privovik.SquireHobokenHair.R
+import com.privovik.common.utils.getFormattedRootString
+import com.privovik.common.utils.hideKeyboard
+import com.privovik.common.utils.rootContext
+import com.privovik.common.utils.showKeyboard
+import com.privovik.squireui.buttons.OutlineButton
+import com.privovik.squireui.inputs.VerificationCodeTextfield
+import navigation.Node
+
+/**
+ * View for the verification screen: an email page and a code page that slides in over it.
+ */
+class VerificationScreen(
+    binding: SignInEmailBinding
+) : VerificationCodeContract,
+    dx.m_2<VerificationCodeContract.Action>,
+    hx.e<VerificationCodeContract.ViewState> {
+
+    /**
+     * Observers passed to e are attached to this relay, so they receive whatever it emits.
+     */
+    private val viewModelRelay = dv.c_2<VerificationCodeContract.Action>()
+
+    override fun e(observer: dx.n_2<in VerificationCodeContract.Action>) {
+        viewModelRelay.e(observer)
+    }
+
+    private val binding = binding
+
+    // Alpha value for "disabled" drawables
+    private val DISABLED_ALPHA = 0.5f
+
+    // Alpha value for "enabled" drawables
+    private val ENABLED_ALPHA = 1.0f
+
+    // Tint used for the accept button while it is disabled
+    private val disabledTintList: ColorStateList by lazy(DisabledTintListInitializer(this))
+
+    /**
+     * Binds to a particular [VerificationCodeContract.ViewState]
+     */
+    override fun accept(vm: VerificationCodeContract.ViewState) {
+        // The code page can only be animated once it has been laid out
+        if (vm.showCode && !vm.alreadyShowingCode) {
+            val slideIn = SlideInAction(!vm.skipFirstPage, this)
+            // A width of 0 means the code page has not been laid out yet, so the slide is posted
+            // to the view's queue instead of run now.
+            if (binding.codePage.width != 0) {
+                slideIn.invoke()
+            } else {
+                view.post { slideIn.invoke() }
+            }
+        } else if (!vm.showCode && vm.alreadyShowingCode) {
+            val slideOut = SlideOutAction(this)
+            if (binding.codePage.width != 0) {
+                slideOut.invoke()
+            } else {
+                view.post { slideOut.invoke() }
+            }
+        }
+
+        if (vm.showCode) {
+            // The next button's current enabled state acts as the previous state. The branch below
+            // runs only when it changes, so repeated identical states do not re-request focus or
+            // re-show the keyboard.
+            val oldCodeEnabledState = binding.nextButton.isEnabled()
+            binding.codeField.setState(vm.codeState)
+            // Enabled only while no code is being requested and the code input itself accepts
+            // input.
+            val enable = vm.requestingCode.not() && binding.codeField.getInput().isEnabled
+
+            when {
+                // Checked first so that a valid code always leaves the controls disabled, whatever
+                // enable would be.
+                vm.codeState == VerificationCodeTextfield.ViewState.Valid -> {
+                    // Valid code case, disable all relevant views
+                    binding.nextButton.setEnabled(false)
+                    binding.confirmCodeButton.setState(OutlineButton.OutlineButtonState.Disabled)
+                    binding.codeField.setAlpha(ENABLED_ALPHA)
+                }
+
+                oldCodeEnabledState != enable -> {
+                    // Enable or disable the next button
+                    binding.nextButton.setEnabled(enable)
+
+                    // Update the state of the confirm code button
+                    binding.confirmCodeButton.setState(when {
+                        // A disabled code page shows the confirm button as Processing. Disabled is
+                        // used only for a valid code.
+                        enable -> OutlineButton.OutlineButtonState.Idle
+                        else -> OutlineButton.OutlineButtonState.Processing
+                    })
+
+                    // Change the alpha level of the VerificationCodeTextfield
+                    binding.codeField.setAlpha(
+                        if (enable.not()) {
+                            DISABLED_ALPHA
+                        } else {
+                            ENABLED_ALPHA
+                        }
+                    )
+
+                    // Focus the user's keyboard on the text field
+                    if (enable && vm.codeState != VerificationCodeTextfield.ViewState.Valid) {
+                        binding.codeField.getInput().requestFocus()
+                        showKeyboard(binding.rootContext, binding.codeField.getInput())
+                    } else {
+                        hideKeyboard(binding.rootContext, binding.codeField.getInput())
+                    }
+                }
+            }
+        } else {
+            // Set the enabled state of the next button and email text field
+            val oldEmailEnabledState = binding.nextButton.isEnabled()
+            val enabled = vm.requestingCode.not()
+
+            // The accept button is disabled on an email error or while a code is requested
+            val enableButton : Boolean = when {
+                vm.emailError || vm.requestingCode -> false
+                else -> true
+            }
+
+            // Update button state
+            with (binding.emailField.getAcceptButton()) {
+                // The button stays visible but stops taking clicks; the tint below is the only
+                // visual cue.
+                setClickable(enableButton)
+
+                // update button tint color
+                setImageTintList(when {
+                    // Swap to disabled color
+                    enableButton.not() -> disabledTintList
+                    else -> null
+                })
+
+                // Set error state
+                binding.emailField.setError(
+                    when {
+                        // An empty string, not null, is passed on error. Null is passed when there
+                        // is no email error.
+                        vm.emailError -> ""
+                        else -> null
+                    }
+                )
+            }
+
+            // Apply text field state changes
+            if (oldEmailEnabledState != enabled) {
+                binding.nextButton.setEnabled(enabled)
+                binding.emailField.setInputEnabled(enabled)
+                // Shown exactly while a code is being requested, the inverse of the field's
+                // enabled state.
+                binding.loadingIndicator.setLoading(!enabled)
+
+                if (enabled) {
+                    binding.emailField.getEditText().requestFocus()
+                    showKeyboard(binding.rootContext, binding.emailField.getEditText())
+                } else {
+                    hideKeyboard(binding.rootContext, binding.emailField.getEditText())
+                }
+            }
+        }
+
+        // Runs on every state, whichever page is shown. The formatted string is parsed as HTML in
+        // compact mode.
+        binding.destinationMessage.setText(
+            HtmlCompat.fromHtml(
+                binding.getFormattedRootString(
+                    R.string.message_verification_destination_confirm,
+                    vm.verificationCodeDest.resolve(binding.rootContext)
+                ),
+                HtmlCompat.FROM_HTML_MODE_COMPACT
+            )
+        )
+    }
+
+    override val view: ViewGroup = binding.root
+
+    /**
+     * The same root is returned for any node.
+     */
+    override fun getHostView(data: Node<*>): ViewGroup = view
+
+    init {
+        // Hide the keyboard when the background is tapped
+        binding.root.setOnClickListener { hideKeyboard(it.context, it) }
+
+        // Set the x of the second page to the height of the screen, so it can slide in from the right
+        with(binding.rootContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager) {
+            val display = defaultDisplay
+            val size = Point()
+            display.getSize(size)
+            // Display height, e.g. 2340 on a 1080x2340 portrait screen, is more than the page
+            // width, so the page starts fully off screen.
+            binding.codePage.translationX = size.y.toFloat()
+        }
+
+        // Setup listeners
+        with(binding.emailField) {
+            setShowAcceptButton(true)
+            getEditText().setOnEditorActionListener(EditorActionListener(binding, this@VerificationScreen))
+            getAcceptButton().setOnClickListener(DispatchingClickListener2(this@VerificationScreen, 2, binding))
+            addTextChangedListener(EmailTextListener(this@VerificationScreen))
+        }
+
+        // Listen for a completed code
+        binding.codeField.setCompletionListener(NonBlankTextListener(this@VerificationScreen))
+
+        // Add listeners for each UI element, here
+        binding.confirmCodeButton.setOnClickListener(
+            ClickHandlerListener(this@VerificationScreen, 2)
+        )
+
+        with(binding.nextButton) {
+            setOnClickListener(
+                ClickListener(binding, 1, this@VerificationScreen)
+            )
+        }
+
+        with(binding.codeField.getInput()) {
+            addTextChangedListener(EmailTextWatcher(binding, this@VerificationScreen))
+        }
+
+        with(binding.codeField) {
+            // A numeric keyboard is requested for the code input.
+            setInputType(EditorInfo.TYPE_CLASS_NUMBER)
+        }
+    }
+
+    class VoidResultMapper : VerificationCodeContract.VerificationCodeObserver {
+        /**
+         * The null result is always mapped to BackAction.
+         */
+        override fun invoke(input: Void?): Any = BackAction
+    }
+}

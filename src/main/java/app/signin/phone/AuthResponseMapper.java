@@ -1,0 +1,33 @@
+package app.signin.phone;
+
+import com.privovik.squire.data.network.responses.AuthResponse;
+
+import reactive.Observable;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+public final class AuthResponseMapper extends Lambda implements Function1 {
+    public static final AuthResponseMapper INSTANCE;
+
+    @Override
+    public final Object invoke(final Object p0) {
+        final AuthResponse it = (AuthResponse) p0;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Emits two effects in this order: SucceedValidation with the token and customer, then
+        // Execute(Wait). Consumers always see the validation before the wait wish.
+        final Observable p5 = Observable.just(new PhoneSignInFeature.Effect.SucceedValidation(it.getToken(), it.getUser().getCustomer()), new PhoneSignInFeature.Effect.Execute(PhoneSignInFeature.Wish.Wait.instance));
+        Intrinsics.checkNotNullExpressionValue(p5, "just(\n              Effe\u2026mSignedIn),\n            )");
+        return p5;
+    }
+
+    static {
+        INSTANCE = new AuthResponseMapper();
+    }
+
+    public AuthResponseMapper() {
+        super(1);
+    }
+}

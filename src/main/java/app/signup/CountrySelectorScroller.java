@@ -1,0 +1,42 @@
+package app.signup;
+
+import android.widget.ScrollView;
+
+import com.privovik.squireui.widgets.SelectCountryWidget;
+
+import app.binding3.CreateAccountSecondStepBinding;
+
+/**
+ * Receives Boolean values. A false value does nothing. A true value brings the country selector
+ * into view inside parentScroll.
+ */
+public final class CountrySelectorScroller extends wy.l_2 implements vy.l_2 {
+    public final CreateAccountSecondStepBinding binding;
+
+    public CountrySelectorScroller(CreateAccountSecondStepBinding binding) {
+        super(1);
+        this.binding = binding;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Unboxing a null Boolean here throws NullPointerException.
+        invoke(((Boolean) obj).booleanValue());
+        return ky.x_2.a;
+    }
+
+    public final void invoke(boolean shouldScroll) {
+        // The selector is fetched on every call, even when shouldScroll is false.
+        SelectCountryWidget countrySelector = this.binding.phone.getCountrySelector();
+        if (shouldScroll) {
+            ScrollView scrollView = this.binding.parentScroll;
+            wy.j_2.e(scrollView, "parentScroll");
+            // Scroll only when the selector is not already in view
+            if (!com.google.gson.internal.h_2.j(scrollView, countrySelector)) {
+                ScrollView scrollView2 = this.binding.parentScroll;
+                wy.j_2.e(scrollView2, "parentScroll");
+                com.google.gson.internal.h_2.p(scrollView2, countrySelector);
+            }
+        }
+    }
+}

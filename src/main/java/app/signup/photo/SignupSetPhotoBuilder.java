@@ -1,0 +1,44 @@
+package app.signup.photo;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSetPhotoRouter;
+
+import app.mvu.store.AccountDisabledStore;
+
+public final class SignupSetPhotoBuilder extends v9.d_2<SignupSetPhotoDependencies, SignupSetPhotoNode> {
+
+    public final SignupSetPhotoDependencies dependency;
+
+    public SignupSetPhotoBuilder(SignupSetPhotoDependencies signupSetPhotoDependencies) {
+        super(new u9.g_2() {});
+        this.dependency = signupSetPhotoDependencies;
+    }
+
+    /**
+     * Creates a new Node.
+     *
+     * @param buildParams build parameters for the Node to be built.
+     * @return the new Node.
+     */
+    @Override
+    public final SignupSetPhotoNode a(v9.b_2 buildParams) {
+        SignupSetPhotoConfig config = new SignupSetPhotoConfig(null, null, 3, null);
+        // Each build creates its own AccountDisabledStore, so nodes made by one builder never
+        // share feature state.
+        AccountDisabledStore signupSetPhotoFeature = new AccountDisabledStore();
+
+        SignupSetPhotoDependencies dependencies = this.dependency;
+        // The cast to dx.m_2 throws ClassCastException if the input source is not that type. The
+        // same store instance goes to the interactor, whose lambdas read it later.
+        SignupSetPhotoInteractor interactor = new SignupSetPhotoInteractor(buildParams,
+                (dx.m_2) dependencies.getInputSource(),
+                dependencies.getEventConsumer(),
+                signupSetPhotoFeature
+        );
+
+        SignupSetPhotoRouter router = new SignupSetPhotoRouter(buildParams, config.routerFactory);
+
+        SignupSetPhotoNode presenter = new SignupSetPhotoNode(buildParams,
+                (vy.l_2) config.viewFactory.invoke(null), router, interactor);
+        return presenter;
+    }
+}

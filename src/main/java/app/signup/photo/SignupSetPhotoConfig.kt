@@ -1,0 +1,11 @@
+package app.signup.photo
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSetPhotoRouter
+
+/**
+ * Both parameters have defaults, so the config can be built with no arguments.
+ */
+class SignupSetPhotoConfig(
+    val viewFactory: SignupSetPhotoContract.SignupSetPhotoDependencies = SignupSetPhotoView.NoOpActionFactory(),
+    val routerFactory: fa.d_2<SignupSetPhotoRouter.Configuration>? = null,
+)

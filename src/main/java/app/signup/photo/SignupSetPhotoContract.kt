@@ -1,0 +1,18 @@
+package app.signup.photo
+
+interface SignupSetPhotoContract :
+    dx.m_2<SignupSetPhotoContract.SignupSetPhotoAction>,
+    hx.e<SignupSetPhotoContract.ViewModel>,
+    ha.a_2 {
+
+    sealed class SignupSetPhotoAction
+
+    /**
+     * i defaults to 0, so ViewModel() is a valid empty model.
+     */
+    data class ViewModel(
+        val i: Int = 0,
+    )
+
+    interface SignupSetPhotoDependencies : ha.b_2
+}

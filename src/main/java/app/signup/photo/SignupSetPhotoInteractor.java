@@ -1,0 +1,48 @@
+package app.signup.photo;
+
+import androidx.activity.n_2;
+import androidx.lifecycle.e0_2;
+
+import app.mvu.store.AccountDisabledStore;
+
+/**
+ * Interactor for the [SignupSetPhotoNode].
+ *
+ * It binds the feature to the [SignupSetPhotoView] and connects it to the input and output
+ * of the [SignupSetPhotoNode].
+ */
+public final class SignupSetPhotoInteractor extends u9.d_2<SignupSetPhotoContract> {
+    /**
+     * These fields are public because CreateDestroyLambda and StartStopLambda read them directly.
+     */
+    public final AccountDisabledStore feature;
+    public final dx.m_2<SignupSetPhotoState> input;
+    public final hx.e<SignupSetPhotoEvent> output;
+
+    public SignupSetPhotoInteractor(v9.b_2 buildParams,
+                                    dx.m_2<SignupSetPhotoState> observable,
+                                    hx.e<SignupSetPhotoEvent> consumer,
+                                    AccountDisabledStore signupSetPhotoFeature) {
+        // The feature is passed to the superclass as well as stored here.
+        super(buildParams, signupSetPhotoFeature);
+        this.input = observable;
+        this.output = consumer;
+        this.feature = signupSetPhotoFeature;
+    }
+
+    /**
+     * Only this override receives the view, so the view pairs are set up here.
+     */
+    @Override
+    public final void d(e0_2 lifecycle, SignupSetPhotoContract signupSetPhotoContract) {
+        n_2.V(lifecycle, new StartStopLambda(this, signupSetPhotoContract));
+    }
+
+    /**
+     * No view is available here, so only the input and output pairs are set up.
+     */
+    @Override
+    public final void c(e0_2 lifecycle) {
+        n_2.j(lifecycle, new CreateDestroyLambda(this));
+    }
+}

@@ -1,0 +1,41 @@
+package app.signup.photo
+
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding3.ConstraintRootBinding
+
+class SignupSetPhotoView(
+    binding: ConstraintRootBinding,
+) : SignupSetPhotoContract {
+    /**
+     * This class only registers observers and emits nothing itself, so actions reach them only
+     * through this private instance.
+     */
+    private val observable = dv.c_2<SignupSetPhotoContract.SignupSetPhotoAction>()
+    private val root: ConstraintLayout = binding.root
+
+    override fun accept(value: SignupSetPhotoContract.ViewModel) {
+        // Nothing is rendered from the view model.
+    }
+
+    override fun e(observer: dx.n_2<in SignupSetPhotoContract.SignupSetPhotoAction>) {
+        observable.e(observer)
+    }
+
+    override fun f(node: u9.f_2<*>): ViewGroup {
+        return c()
+    }
+
+    override fun c(): ViewGroup {
+        return root
+    }
+
+    /**
+     * invoke ignores dependency and always returns SignupSetPhotoViewFactory.
+     */
+    class NoOpActionFactory : SignupSetPhotoContract.SignupSetPhotoDependencies {
+        override fun invoke(dependency: Void?): Any {
+            return SignupSetPhotoViewFactory
+        }
+    }
+}

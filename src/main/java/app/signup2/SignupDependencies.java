@@ -1,0 +1,14 @@
+package app.signup2;
+
+import app.booking2.FlowResultConsumer;
+import app.di.ScopeProvider;
+
+/**
+ * The parent supplies the scope plus the flow's input and navigation streams.
+ */
+public interface SignupDependencies extends ScopeProvider {
+
+    qx.n_2 getInputStream();
+    FlowResultConsumer getNavigationStream();
+
+}

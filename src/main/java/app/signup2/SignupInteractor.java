@@ -1,0 +1,108 @@
+package app.signup2;
+
+import androidx.lifecycle.e0_2;
+
+import com.privovik.squire.android.main.ActivityResultProvider;
+import com.privovik.squire.data.GoogleSignInService;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
+
+import app.appointment.details.EventConsumer;
+import app.auth.createaccount.CreateAccountContract;
+import app.auth.effects.ActionDispatcher;
+import app.auth.flow.IxteNexContract;
+import app.customer2.ActionConsumer;
+import app.customer2.FeatureEventRouter;
+import app.customer2.FeatureOutputHandler;
+import app.customer2.ScreenEventConsumer;
+import app.reschedule.InteractorEventHandler;
+import app.signup.CreateAccountEvent;
+import app.verification.code.Action;
+
+import signinflow.SignInConsumer;
+
+import toothpick.Scope;
+
+/**
+ * Owns the signup feature and the relays. The dependency adapters hand these relays to the child
+ * nodes.
+ */
+public final class SignupInteractor extends u9.d_2<Object> {
+
+    public final dx.m_2<SignupBase> input;
+    public final hx.e<SignupAction> output;
+    public final SignupFeature feature;
+    public final ActivityResultProvider activityResultProvider;
+    public final GoogleSignInService googleSignInService;
+    public final Scope scope;
+    public final up.l_2 ciceroneRouter;
+    /**
+     * Each relay and handler is created once per interactor. Children built from the same
+     * interactor share them.
+     */
+    public final dv.b_2<Action> customerRelay = new dv.b_2<>();
+    public final dv.b_2<CreateAccountContract.ViewState> verifyRelay = new dv.b_2<>();
+    public final dv.b_2<IxteNexContract.IxteNexState> ixteNexRelay = new dv.b_2<>();
+    public final dv.b_2<CreateAccountEvent> signupRelay = new dv.b_2<>();
+    public final InteractorEventHandler navigationRelay = new InteractorEventHandler(this, 2);
+    public final ActionConsumer flowState = new ActionConsumer(this, 4);
+    public final EventConsumer transitionRelay = new EventConsumer(this, 3);
+    public final ActionDispatcher stateStore = new ActionDispatcher(this, 3);
+
+    /**
+     * Stays null until SignupBuilder assigns it after construction.
+     */
+    public SignupRouter router;
+
+    public final FeatureOutputHandler resultStream = new FeatureOutputHandler(this, 5);
+    public final FeatureEventRouter errorStream = new FeatureEventRouter(this, 5);
+    public final SignInConsumer cicerone = new SignInConsumer(this, 2);
+    public final ScreenEventConsumer emptyState = new ScreenEventConsumer(this, 4);
+
+    public static final int DEFAULT_FLAG = 0;
+
+
+    @Override
+    public final void c(final e0_2 lifecycle) {
+        // All stream wiring is bound to this lifecycle's create and destroy through
+        // SignupLifecycleBinder.
+        androidx.activity.n_2.j(lifecycle, new SignupLifecycleBinder(this));
+    }
+
+    /**
+     * Fails instead of returning null when read before SignupBuilder sets the router.
+     */
+    public final SignupRouter getRouter() {
+        final SignupRouter router = this.router;
+        if (router != null) {
+            return router;
+        }
+        wy.j_2.o("router");
+        throw null;
+    }
+
+    public SignupInteractor(final v9.b_2 buildParams,
+        final dx.m_2<SignupBase> input, final hx.e<SignupAction> output,
+        final SignupFeature feature, final ActivityResultProvider activityResult,
+        final GoogleSignInService googleSignInService, final Scope scope,
+        final up.l_2 ciceroneRouter) {
+        // Java requires the super call first, so the null checks run only after the base class
+        // already holds buildParams and feature.
+        super(buildParams, feature);
+        wy.j_2.f(buildParams, "buildParams");
+        wy.j_2.f(input, "input");
+        wy.j_2.f(output, "output");
+        wy.j_2.f(feature, "feature");
+        wy.j_2.f(activityResult, "activityResult");
+        wy.j_2.f(googleSignInService, "googleSignInService");
+        wy.j_2.f(scope, "scope");
+        wy.j_2.f(ciceroneRouter, "ciceroneRouter");
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        this.activityResultProvider = activityResult;
+        this.googleSignInService = googleSignInService;
+        this.scope = scope;
+        this.ciceroneRouter = ciceroneRouter;
+    }
+}

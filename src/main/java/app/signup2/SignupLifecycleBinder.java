@@ -1,0 +1,48 @@
+package app.signup2;
+
+import app.reschedule.InteractorEventHandler;
+import signup.mapping.SignupEventDropper;
+import signup.mapping.SignupNewsValidator;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
+
+/**
+ * Wires the signup streams for the create-destroy lifecycle. It is run from SignupInteractor.c.
+ */
+public final class SignupLifecycleBinder extends wy.l_2 implements vy.l_2 {
+
+    public final SignupInteractor interactor;
+
+    @Override
+    public final Object invoke(final Object object) {
+        final j9.d_2 createDestroyBinder = (j9.d_2)object;
+        wy.j_2.f(createDestroyBinder, "$this$createDestroy");
+        final SignupInteractor interactor = this.interactor;
+        // This feature relay feeds two consumers: output, through SignupNewsValidator, and
+        // cicerone directly.
+        final zx.b_2 relay = interactor.feature.q_2;
+        final ky.k_2 pair2 = new ky.k_2<>(relay, interactor.output);
+        final SignupNewsValidator instance = SignupNewsValidator.INSTANCE;
+        createDestroyBinder.a(c10.c_2.E(pair2, instance));
+        final ky.k_2 pair = new ky.k_2<>(relay, interactor.cicerone);
+        createDestroyBinder.b(pair);
+        // Activity results are routed into navigationRelay.
+        final qx.v_2 resultFlow = interactor.activityResultProvider.resultFlow;
+        final InteractorEventHandler navigationRelay = interactor.navigationRelay;
+        final ky.k_2 pair3 = new ky.k_2<>(resultFlow, navigationRelay);
+        createDestroyBinder.b(pair3);
+        final dx.m_2 input = interactor.input;
+
+        final SignupFeature pair4 = interactor.feature;
+        // Parent input reaches the feature only through SignupEventDropper.
+        final ky.k_2 pair5 = new ky.k_2<>(input, pair4);
+        final SignupEventDropper instance3 = SignupEventDropper.INSTANCE;
+        createDestroyBinder.a(c10.c_2.E(pair5, instance3));
+        return ky.x_2.a;
+    }
+
+    public SignupLifecycleBinder(final SignupInteractor interactor) {
+        super(1);
+        this.interactor = interactor;
+    }
+}

@@ -1,0 +1,36 @@
+package app.signup2;
+
+import app.appointment.details.EventConsumer;
+import app.auth.createaccount.CreateAccountContract;
+
+import toothpick.Scope;
+
+/**
+ * Gives the create-account child the interactor's verifyRelay and transitionRelay. The scope is
+ * the shared signup scope.
+ */
+public final class SignupRouterDependencies implements CreateAccountContract.Parent {
+
+    public final SignupInteractor interactor;
+    public final Scope scope;
+
+    @Override
+    public final dv.b_2 getRouter() {
+        return this.interactor.verifyRelay;
+    }
+
+    @Override
+    public final EventConsumer getInteractor() {
+        return this.interactor.transitionRelay;
+    }
+
+    @Override
+    public final Scope getScope() {
+        return this.scope;
+    }
+
+    public SignupRouterDependencies(final SignupInteractor interactor, final Scope scope) {
+        this.interactor = interactor;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,31 @@
+package app.signup2;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
+
+public final class SignupView extends u9.f_2<Object> {
+
+    /**
+     * Returns true when the back press is consumed. If the child does not consume it, the base
+     * handling decides.
+     */
+    @Override
+    public final boolean c() {
+        // The last child node gets the first chance to handle the back press
+        final u9.f_2 findParentNode = ly.e0_2.Q(this.x);
+        boolean handleBackPress = false;
+        if (findParentNode != null && findParentNode.c()) {
+            handleBackPress = true;
+        }
+        return handleBackPress || super.c();
+    }
+
+    public SignupView(final v9.b_2 buildParams, final vy.l_2<? super ViewGroup, Object> function1, final SignupRouter signupRouter, final SignupInteractor signupInteractor) {
+        super(buildParams, function1, signupRouter, signupInteractor, null, 16, null);
+        // These checks run after the super call has already received the arguments.
+        wy.j_2.f(buildParams, "buildParams");
+        wy.j_2.f(signupRouter, "router");
+        wy.j_2.f(signupInteractor, "interactor");
+    }
+}

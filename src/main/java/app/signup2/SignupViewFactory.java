@@ -1,0 +1,35 @@
+package app.signup2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.binding3.SingleFrameBinding;
+
+import com.privovik.SquireHobokenHair.R;
+
+/**
+ * Singleton that inflates rib_signup for the signup node.
+ */
+public final class SignupViewFactory extends wy.l_2 implements vy.l_2 {
+
+    public static final SignupViewFactory INSTANCE = new SignupViewFactory();
+
+    @Override
+    public final Object invoke(final Object object) {
+        final ViewGroup viewGroup = (ViewGroup)object;
+        wy.j_2.f(viewGroup, "it");
+        final View inflate = android.support.v4.media.d_2.d(viewGroup, R.layout.rib_signup, viewGroup, false);
+        // A null inflation result fails with an exception naming "rootView".
+        if (inflate == null) {
+            throw new NullPointerException("rootView");
+        }
+        // The cast requires the layout's root to be a FrameLayout.
+        final SingleFrameBinding singleFrameBinding = new SingleFrameBinding((FrameLayout)inflate);
+        return new SignupViewImpl(singleFrameBinding, null);
+    }
+
+    public SignupViewFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,54 @@
+package app.splash2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import s10.b1_2;
+import s10.d1_2;
+import s10.l1_2;
+import s10.v0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SplashEventFlow implements v0_2 {
+    /**
+     * With DROP_OLDEST a sender never suspends on a full buffer; the oldest event is discarded
+     * instead.
+     */
+    public final b1_2 event = d1_2.a(1, 1, BufferOverflow.DROP_OLDEST);
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        SplashEvent splashEvent = (SplashEvent) obj;
+        return event.emit(splashEvent, continuation);
+    }
+
+    @Override
+    public final boolean a(Object obj) {
+        // Goes through offer so this path gets the non-null check; emit skips that check.
+        return offer((SplashEvent) obj);
+    }
+
+    public final boolean offer(SplashEvent splashEvent) {
+        Intrinsics.checkNotNullParameter(splashEvent, "value");
+        return event.a(splashEvent);
+    }
+
+    @Override
+    public final l1_2<Integer> c() {
+        return event.c();
+    }
+
+    @Override
+    public final Object collect(s10.g_2 collector, Continuation continuation) {
+        b1_2.k(event, collector, continuation);
+        // Always reports suspension to the caller; the value from the collect call is not passed
+        // on.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final void f() {
+        event.f();
+    }
+}

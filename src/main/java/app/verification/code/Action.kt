@@ -1,0 +1,20 @@
+package app.verification.code
+
+sealed class Action {
+    data class PhoneUpdated(
+        val phone: String,
+    ) : Action()
+
+    object Idle : Action()
+
+    /**
+     * Carries the throwable raised while requesting a code.
+     */
+    data class CodeRequestError(
+        val throwable: Throwable,
+    ) : Action()
+
+    object Submitted : Action()
+
+    object Cancelled : Action()
+}

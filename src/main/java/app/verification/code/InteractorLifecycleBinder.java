@@ -1,0 +1,34 @@
+package app.verification.code;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import mapping.InputToEventMapper;
+import mapping.NewsToModelMapper;
+
+/**
+ * Bindings kept from create to destroy. Feature news reaches the outer outputs through
+ * NewsToModelMapper, and outer inputs reach the feature through InputToEventMapper.
+ */
+public final class InteractorLifecycleBinder extends Lambda implements Function1<j9.d_2, Unit> {
+    public final VerificationInteractor interactor;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(j9.d_2 binder) {
+        j9.d_2 createDestroy = binder;
+        Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
+        VerificationInteractor verificationInteractor = this.interactor;
+        createDestroy.a(c10.c_2.E(new Pair<>(verificationInteractor.feature.news, verificationInteractor.outputs), NewsToModelMapper.INSTANCE));
+        VerificationInteractor verificationInteractor2 = this.interactor;
+        createDestroy.a(c10.c_2.E(new Pair<>(verificationInteractor2.inputs, verificationInteractor2.feature), InputToEventMapper.INSTANCE));
+        return Unit.INSTANCE;
+    }
+
+    public InteractorLifecycleBinder(VerificationInteractor verificationInteractor) {
+        super(1);
+        this.interactor = verificationInteractor;
+    }
+}

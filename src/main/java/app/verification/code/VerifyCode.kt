@@ -1,0 +1,23 @@
+package app.verification.code
+
+import com.privovik.squireui.inputs.VerificationCodeTextfield
+import verification.VerificationFeature
+
+/**
+ * A rib that is responsible for presenting and handling the user interactions for the verification code view
+ */
+interface VerifyCode : ha.a_2, dx.m_2<VerificationFeature.Wish>, hx.e<VerifyCode.ViewModel> {
+
+    /**
+     * requestingCode defaults to false and codeState to Idle, so only title and description are
+     * required.
+     */
+    data class ViewModel(
+        val title: String,
+        val description: String,
+        val requestingCode: Boolean = false,
+        val codeState: VerificationCodeTextfield.ViewState = VerificationCodeTextfield.ViewState.Idle
+    )
+
+    interface ViewFactory : ha.b_2<Boolean, VerifyCode>
+}

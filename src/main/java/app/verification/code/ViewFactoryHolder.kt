@@ -1,0 +1,6 @@
+package app.verification.code
+
+/**
+ * Defaults to VerificationCodeView.ViewModelFactory when no other view factory is supplied.
+ */
+class ViewFactoryHolder(val viewFactory: VerifyCode.ViewFactory = VerificationCodeView.ViewModelFactory())

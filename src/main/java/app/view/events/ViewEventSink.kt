@@ -1,0 +1,16 @@
+package app.view.events
+
+import app.booking2.RootView
+
+/**
+ * Single shared instance with no state; every Event passed to it is dropped.
+ */
+object ViewEventSink : hx.e<ViewEventSink.Event> {
+
+    sealed class Event {
+        data class ViewEvent(val event: RootView.Event) : Event()
+    }
+
+    // Events are intentionally ignored.
+    override fun accept(event: Event) {}
+}

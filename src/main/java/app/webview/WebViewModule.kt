@@ -1,0 +1,10 @@
+package app.webview
+
+import app.webview.WebViewContract.WebViewListener
+
+/**
+ * Defaults to WebViewScreen.VoidMapper, so callers may omit the listener.
+ */
+class WebViewModule(
+    val viewFactory: WebViewListener = WebViewScreen.VoidMapper()
+)

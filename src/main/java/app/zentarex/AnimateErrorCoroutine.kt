@@ -1,0 +1,46 @@
+package app.zentarex
+
+import androidx.core.view.isVisible
+import androidx.transition.TransitionManager
+import com.privovik.SquireHobokenHair.R
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.ProcessingEvent
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.ProcessingResult
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRexFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+
+/**
+ * Animate the processing failure.
+ */
+suspend fun CoroutineScope.animateError(
+    fragment: ZentaRexFragment,
+    failed: ProcessingResult.ProcessingFailed
+) {
+    // Must come before any view change so that TransitionManager animates the text and visibility
+    // changes made in the jobs below.
+    TransitionManager.beginDelayedTransition(fragment.binding.root)
+
+    // The parts of the animation run concurrently; the result is reported once all have finished
+    val jobs = listOf(
+        launch({
+            fragment.shrinkIcon()
+        }),
+        launch({
+            fragment.playAnimation(R.raw.lottie_processing_error)
+        }),
+        launch({
+            fragment.showStatusText(failed.statusText)
+        }),
+        launch {
+            fragment.binding.infoView.text = failed.infoText.resolve(fragment.requireContext())
+            fragment.binding.infoView.isVisible = true
+            fragment.binding.okButton.isVisible = true
+        }
+    )
+
+    // ShowResult goes out only after every part has finished. If the scope is cancelled first,
+    // joinAll throws and the result is never reported.
+    jobs.joinAll()
+    fragment.dispatch(ProcessingEvent.ShowResult(failed))
+}

@@ -1,0 +1,35 @@
+package app.zentarex
+
+import android.os.SystemClock
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.Deps
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.ProcessingEvent
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.ProcessingResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import app.mvu.EffectSource
+import mvu.Effekt
+import app.mvu.EffektBuilder
+
+data class DelayProcessingResultEffect(
+    val state: ZentaRex.State,
+    val processingResult: ProcessingResult
+) : EffectSource<Deps, ProcessingEvent> {
+
+    /**
+     * Keeps the processing screen up at least 1500 ms from state.startedAtMillis, which must come
+     * from the elapsedRealtime clock. Started 400 ms ago: waits 1100 ms. Started 2000 ms ago:
+     * delay(-500) returns at once.
+     */
+    val effekt: Effekt<Deps, ProcessingEvent> = EffektBuilder<Deps, ProcessingEvent>().single {
+        // Waits until 1500 ms have passed since state.startedAtMillis
+        delay(1500 - (SystemClock.elapsedRealtime() - state.startedAtMillis))
+        ProcessingEvent.HandleProcessingResult(processingResult)
+    }
+
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<ProcessingEvent>
+        get() = effekt.block
+
+    override fun toString() = "DelayProcessingResult(state=$state, processingResult=$processingResult)"
+}

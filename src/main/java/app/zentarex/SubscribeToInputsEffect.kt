@@ -1,0 +1,24 @@
+package app.zentarex
+
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.Deps
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.ProcessingEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.mvu.EffectSource
+import mvu.Effekt
+import app.mvu.EffektBuilder
+
+object SubscribeToInputsEffect : EffectSource<Deps, ProcessingEvent> {
+
+    /**
+     * Turns every value from deps.inputs into a HandleInput event, so the effect runs as long as
+     * that flow does. As an object, all uses share one effect.
+     */
+    val effekt: Effekt<Deps, ProcessingEvent> = EffektBuilder<Deps, ProcessingEvent>().createEffekt { deps ->
+        deps.inputs.map { ProcessingEvent.HandleInput(it) }
+    }
+
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<ProcessingEvent>
+        get() = effekt.block
+}

@@ -1,0 +1,15 @@
+package appointment.sorting;
+
+import com.privovik.entities.Appointment;
+
+import java.util.Comparator;
+
+/**
+ * Compares appointments by getDateTime, with the arguments in their given order.
+ */
+public final class AppointmentAscComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ny.a_2.a(((Appointment) obj).getDateTime(), ((Appointment) obj2).getDateTime());
+    }
+}

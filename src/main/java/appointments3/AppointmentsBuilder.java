@@ -1,0 +1,56 @@
+package appointments3;
+
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
+
+import app.booking2.FlagHolder;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+import u9.Node;
+
+import v9.BuildParams;
+import v9.d_2;
+
+import app.deeplink.ToggleState;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+/**
+ * Builds the appointments node. Each build opens a child scope that lives as long as the node.
+ */
+public final class AppointmentsBuilder extends d_2<AppointmentsComponent.ReservationDependencies, AppointmentsRib> {
+    public final AppointmentsComponent.ReservationDependencies dependency;
+
+    public AppointmentsBuilder(AppointmentsComponent.ReservationDependencies dependencies) {
+        Intrinsics.f(dependencies, "dependency");
+        super(new AppointmentsComponent() {});
+        this.dependency = dependencies;
+    }
+
+    @Override
+    public Node build(BuildParams buildParams) {
+        // The scope is closed together with the built node
+        Scope scope = this.dependency.parentScope().openSubScope(AppointmentsComponent.class);
+        // ToggleState goes to the view factory and from there to every view that factory builds.
+        ToggleState shopNameHelper = scope.getInstance(ToggleState.class);
+        Intrinsics.e(shopNameHelper, "shopNameHelper");
+        AppointmentsComponent.ViewFactoryHolder holder = new AppointmentsComponent.ViewFactoryHolder(new AppointmentsViewImpl.ViewFactory(shopNameHelper));
+        // Feature and FlagHolder come from the child scope. Both are checked for null before the
+        // interactor receives them.
+        AppointmentsFeature feature = scope.getInstance(AppointmentsFeature.class);
+        FlagHolder notifier = scope.getInstance(FlagHolder.class);
+        Intrinsics.e(feature, "feature");
+        Intrinsics.e(notifier, "rootOverlayDisplayNotifier");
+        // The dependency's input feeds the interactor, and dependency.getInteractor() receives the
+        // interactor's output.
+        AppointmentsInteractor interactor = new AppointmentsInteractor(buildParams, this.dependency.getInput(), this.dependency.getInteractor(), feature, notifier);
+        Function1 viewFactory = (Function1)holder.viewFactory.invoke(null);
+        // The node is built without a router.
+        AppointmentsRib rib = new AppointmentsRib(buildParams, viewFactory, interactor);
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, rib);
+        return rib;
+    }
+}

@@ -1,0 +1,72 @@
+package appointments3;
+
+import androidx.activity.n_2;
+import androidx.lifecycle.e0_2;
+
+import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor$onAttach$2;
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
+
+import dx.m_2;
+
+import ha.a_2;
+
+import hx.Consumer;
+
+import app.appointment.details.DefaultEventConsumer;
+
+import app.booking2.FlagHolder;
+
+import app.customer2.FeatureEventRouter;
+import app.customer2.FeatureOutputHandler;
+
+import u9.Interactor;
+
+import v9.BuildParams;
+
+import wy.Intrinsics;
+
+/**
+ * Connects the appointments feature with the parent's input and output, the view, and the root
+ * overlay notifier.
+ */
+public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
+    public static final int initialState = 0;
+    public final m_2<AppointmentsComponent.Input> input;
+    public final Consumer<AppointmentsComponent.Output> output;
+    public final AppointmentsFeature feature;
+    public final FlagHolder rootOverlayDisplayNotifier;
+    /**
+     * Created once in the constructor with a reference to this interactor, then bound to the view
+     * in every start/stop binding set.
+     */
+    public final FeatureOutputHandler lifecycleCallback;
+
+    public AppointmentsInteractor(BuildParams buildParams, m_2<AppointmentsComponent.Input> input, Consumer<AppointmentsComponent.Output> output, AppointmentsFeature feature, FlagHolder rootOverlayDisplayNotifier) {
+        Intrinsics.f(buildParams, "buildParams");
+        Intrinsics.f(input, "input");
+        Intrinsics.f(output, "output");
+        Intrinsics.f(feature, "feature");
+        Intrinsics.f(rootOverlayDisplayNotifier, "rootOverlayDisplayNotifier");
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        this.rootOverlayDisplayNotifier = rootOverlayDisplayNotifier;
+        this.lifecycleCallback = new FeatureOutputHandler(((AppointmentsInteractor)this), 7);
+    }
+
+    @Override
+    public void onAttach(e0_2 lifecycle) {
+        // Create/destroy bindings come first, then the overlay subscription. Neither needs a view.
+        n_2.j(lifecycle, new AppointmentsCreateDestroyBindings(this));
+        // Subscription on the main thread, disposed through the lifecycle observer
+        lx.h_2 disposable = this.rootOverlayDisplayNotifier.booleanRelay.t(fx.a_2.a()).x(new FeatureEventRouter(this, 8), new DefaultEventConsumer(1));
+        lifecycle.a(new AppointmentsInteractor$onAttach$2(disposable));
+    }
+
+    @Override
+    public void onViewCreated(e0_2 lifecycle, a_2 view) {
+        // No reference to the view is kept. It is handed only to the start/stop bindings.
+        n_2.V(lifecycle, new AppointmentsStartStopBindings(this, ((AppointmentsView)view)));
+    }
+}

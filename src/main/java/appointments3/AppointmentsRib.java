@@ -1,0 +1,22 @@
+package appointments3;
+
+import android.view.ViewGroup;
+
+import u9.Node;
+
+import v9.BuildParams;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+/**
+ * Passes null as the router, so this node is built from just the view factory and the interactor.
+ */
+public final class AppointmentsRib extends Node<AppointmentsView> {
+    public AppointmentsRib(BuildParams buildParams, Function1<? super ViewGroup, ? extends AppointmentsView> viewFactory, AppointmentsInteractor interactor) {
+        Intrinsics.f(buildParams, "buildParams");
+        Intrinsics.f(interactor, "interactor");
+        super(buildParams, viewFactory, null, interactor, null, 16, null);
+    }
+}

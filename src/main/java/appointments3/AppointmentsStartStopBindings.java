@@ -1,0 +1,46 @@
+package appointments3;
+
+import app.mappers.appointments.AppointmentsEventMapper;
+import app.mappers.appointments.AppointmentsStateMapper;
+
+import c10.c_2;
+
+import app.binding.Binder;
+
+import ky.Pair;
+import ky.Unit;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+import wy.Lambda;
+
+import analytics2.BookingEventNameMapper;
+
+/**
+ * These bindings are created for each view and limited to that view's start/stop window.
+ */
+public final class AppointmentsStartStopBindings extends Lambda implements Function1 {
+    public final AppointmentsInteractor interactor;
+    public final AppointmentsView rib;
+
+    public AppointmentsStartStopBindings(AppointmentsInteractor appointmentsInteractor, AppointmentsView appointmentsView) {
+        super(1);
+        this.interactor = appointmentsInteractor;
+        this.rib = appointmentsView;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        Intrinsics.f(((Binder)receiver), "$this$startStop");
+        Binder binder = (Binder)receiver;
+        AppointmentsInteractor appointmentsInteractor = this.interactor;
+        // State and view events travel in opposite directions between feature and view, each
+        // through its own mapper.
+        binder.bind(c_2.E(new Pair(appointmentsInteractor.feature, this.rib), AppointmentsStateMapper.instance));
+        ((Binder)receiver).bind(c_2.E(new Pair(this.rib, appointmentsInteractor.feature), AppointmentsEventMapper.instance));
+        ((Binder)receiver).bind(new Pair(this.rib, BookingEventNameMapper.INSTANCE));
+        ((Binder)receiver).bind(new Pair(this.rib, appointmentsInteractor.lifecycleCallback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,143 @@
+package appointments3
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.binding3.RecentAppointmentsBinding
+import app.deeplink.ToggleState
+import app.deeplink.delayedTimer
+import app.pickers.SpaceItemDecoration
+import com.privovik.SquireHobokenHair.R
+import com.privovik.common.utils.getRootString
+import java.util.concurrent.TimeUnit
+
+/**
+ * Renders AppointmentsViewModel into the list, status and reminder views, and emits Refresh and
+ * Book events to observers.
+ */
+class RecentAppointmentsView(
+        private val binding: RecentAppointmentsBinding,
+        shopNameHelper: ToggleState
+) : AppointmentsView, dx.m_2<AppointmentsView.AppointmentsEvent>, hx.e<AppointmentsViewModel> {
+
+    private val events = dv.c_2<AppointmentsView.AppointmentsEvent>()
+
+    override val parentView: ViewGroup
+        get() =  refreshLayout
+
+    private val refreshLayout:SwipeRefreshLayout
+            = binding.root
+
+    /**
+     * Starts with no items; accept replaces the whole list on every model.
+     */
+    private val adapter =  AppointmentsAdapter(mutableListOf(), events, shopNameHelper)
+
+    override fun getChildContainer(node: u9.f_2<*>): ViewGroup
+        = refreshLayout
+
+    override fun e(observer: dx.n_2<in AppointmentsView.AppointmentsEvent>) {
+        events.e(observer)
+    }
+
+    class ViewFactory(
+            private val shopNameHelper: ToggleState) : AppointmentsView.ViewFactory {
+        override fun invoke(parent: Void?) = { viewGroup: ViewGroup ->
+            RecentAppointmentsView(
+                    RecentAppointmentsBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false),
+                    shopNameHelper)
+        }
+    }
+
+    init {
+        with(binding.swipeRefresh){
+            setOnRefreshListener {
+                events.accept(
+                        AppointmentsView.AppointmentsEvent.Refresh)
+            }
+        }
+        with(binding.recyclerView) {
+            isNestedScrollingEnabled = false
+            layoutManager = LinearLayoutManager(binding.root.context)
+            addItemDecoration(SpaceItemDecoration(binding.root.resources.getDimension(R.dimen.grid_1).toInt()))
+            adapter = this@RecentAppointmentsView.adapter
+        }
+        // Book taps go through delayedTimer with a one-second window (1000 ms) before being
+        // emitted as Book.
+        delayedTimer(
+                qx.z_2(bv.a_2.a(binding.buttonBook)) { AppointmentsView.AppointmentsEvent.Book },
+                TimeUnit.SECONDS.toMillis(1L))
+                .x({ events.accept(it) }, jx.a_2.e)
+    }
+
+    override fun accept(value: AppointmentsViewModel) {
+        with(adapter){
+            with(items){
+                // Items are cleared and refilled, so notifyDataSetChanged rebinds every row on
+                // each model.
+                clear()
+                addAll(value.appointments)
+            }
+            notifyDataSetChanged()
+        }
+        with(binding.textStatus){
+            text = value.statusMessage.resolve(context)
+        }
+
+        // The spinner is only ever stopped here; the pull gesture starts it, and it stays on while
+        // processing is true.
+        if (!value.processing) {
+            binding.swipeRefresh.isRefreshing = false
+        }
+        // Only state "rebook" gets the Book again label; every other state, including "show", gets
+        // View more.
+        adapter.actionText = if(value.state == "rebook")
+            binding.getRootString(R.string.book_again)
+        else
+            binding.getRootString(R.string.view_more)
+        if(value.state == "show"){
+            binding.textStateMessage.visibility = View.GONE
+            binding.smartReminderView.visibility = View.VISIBLE
+            val reminderView = binding.smartReminderView
+            val reminderBinding = reminderView.binding
+            reminderBinding.stateMessageText.text = value.stateMessage
+            // When the view is hidden, a running reminder animation is paused, not restarted.
+            if (!value.viewVisible) {
+                if (reminderBinding.animationView.isAnimating) {
+                    reminderBinding.animationView.pauseAnimation()
+                }
+            } else if (reminderBinding.stateMessageText.visibility == View.VISIBLE
+                    && reminderBinding.stateMessageText.animation == null) {
+                // First show of the message: after 1500 ms it fades out and slides up by
+                // messageOffset over 400 ms, then is hidden and the animation plays.
+                reminderBinding.reminderViewGroup.visibility = View.VISIBLE
+                reminderBinding.stateMessageText.animation?.cancel()
+                reminderBinding.stateMessageText.animate().apply {
+                    startDelay = 1500L
+                    alpha(0f)
+                    translationY(-reminderView.messageOffset)
+                    duration = 400L
+                    withEndAction {
+                        reminderBinding.stateMessageText.visibility = View.GONE
+                        reminderBinding.animationView.playAnimation()
+                    }
+                }
+            } else {
+                // The message is already gone or already animating, so only the reminder animation
+                // is played.
+                reminderBinding.animationView.playAnimation()
+            }
+        }
+        else{
+            // Any state other than "show" falls back to the plain message and resets the reminder
+            // view.
+            binding.textStateMessage.visibility = View.VISIBLE
+            binding.textStateMessage.text = value.stateMessage
+            binding.smartReminderView.visibility = View.GONE
+            binding.smartReminderView.resetToIdle()
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package appointmentslist;
+
+import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
+
+import app.appointments.list.AppointmentsListContract;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import vy.l_2;
+
+import wy.j_2;
+
+/**
+ * Input subtypes without a branch throw NoWhenBranchMatchedException, so each new
+ * AppointmentsListInput variant needs one here.
+ */
+public final class ActionMapper implements l_2 {
+    /**
+     * ActionMapper maps the event of type [AppointmentsListInput] into an action of type [Wish]
+     * that can be handled by the [AppointmentsListFeature].
+     */
+
+    public static final ActionMapper instance = new ActionMapper();
+
+    @Override
+    public final Object invoke(Object obj) {
+        AppointmentsListContract.AppointmentsListInput input = (AppointmentsListContract.AppointmentsListInput) obj;
+        AppointmentsListFeature.Wish appointmentsWish;
+        if (input instanceof AppointmentsListContract.AppointmentsListInput.AppointmentsInput) {
+            // The appointment list is carried over unchanged into the wish.
+            appointmentsWish = new AppointmentsListFeature.Wish.SetAppointmentsWish(((AppointmentsListContract.AppointmentsListInput.AppointmentsInput) input).appointments);
+        } else if (j_2.a(input, AppointmentsListContract.AppointmentsListInput.EmptyInput.EMPTY)) {
+            // The EMPTY input maps to the shared RefreshWish instance.
+            appointmentsWish = AppointmentsListFeature.Wish.RefreshWish.instance;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        return appointmentsWish;
+    }
+}

@@ -1,0 +1,23 @@
+package appointmentslist;
+
+import app.appointments.list.AppointmentsListView;
+
+import app.ui.events.ViewEventConsumer;
+
+import vy.l_2;
+
+/**
+ * Every event is wrapped unchanged, and nothing is filtered here.
+ */
+public final class EventMapper implements l_2 {
+    /**
+     * EventMapper wraps the view event of type [Event] into the [ViewEvent.Event] variant.
+     */
+    public static final EventMapper instance = new EventMapper();
+
+    @Override
+    public final Object invoke(Object obj) {
+        AppointmentsListView.Event event = (AppointmentsListView.Event) obj;
+        return new ViewEventConsumer.ViewEvent.Event(event);
+    }
+}

@@ -1,0 +1,39 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/** Binding for a simple icon + text + progress control. */
+public final class IconProgressBinding implements f5.a_2
+{
+	public final ConstraintLayout root;
+
+	public final CircularProgressIndicator progress;
+
+	public final ImageView icon;
+
+	public final TextView title;
+
+	/**
+	 * Parameters come in the order icon, title, progress, unlike the field order, so callers must
+	 * match them by type.
+	 */
+	public IconProgressBinding(ConstraintLayout root, ImageView icon,
+	                           TextView title, CircularProgressIndicator progress)
+	{
+		this.root = root;
+		this.progress = progress;
+		this.icon = icon;
+		this.title = title;
+	}
+
+	/**
+	 * The constraint layout passed as root is what this returns.
+	 */
+	@Override public final View getRoot() { return root; }
+}

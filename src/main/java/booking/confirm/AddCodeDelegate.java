@@ -1,0 +1,37 @@
+package booking.confirm;
+
+import android.view.View;
+
+import app.auth.flow.ClickHandlerListener;
+import app.binding3.LinearTextBinding;
+import ky.Unit;
+import vy.Function0;
+import wu.AdapterViewBinding;
+import wy.Intrinsics;
+import wy.Lambda;
+import vy.Function1;
+
+/**
+ * Attaches onClickAction to the add-code link when the row is set up. AddCodeBinder then updates
+ * visibility on every bind.
+ */
+public final class AddCodeDelegate extends Lambda implements Function1<AdapterViewBinding<? extends AddCodeItem, ? extends LinearTextBinding>, Unit> {
+
+  public final Function0<Unit> onClickAction;
+
+  public AddCodeDelegate(_k onClickAction2) {
+    super(1);
+    this.onClickAction = onClickAction2;
+  }
+
+  @Override
+  public Unit invoke(AdapterViewBinding<? extends AddCodeItem, ? extends LinearTextBinding> adapterViewBinding) {
+    AdapterViewBinding adapterViewBinding2 = adapterViewBinding;
+    Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
+    View view = ((LinearTextBinding) adapterViewBinding2.binding).label;
+    Function0<Unit> function0 = this.onClickAction;
+    view.setOnClickListener(new ClickHandlerListener(function0, 12));
+    adapterViewBinding2.bind(new AddCodeBinder(adapterViewBinding2));
+    return Unit.INSTANCE;
+  }
+}

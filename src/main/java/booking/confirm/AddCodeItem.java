@@ -1,0 +1,44 @@
+package booking.confirm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import gp.ChooseBarberCellItemBase;
+import hp.Section;
+import hp.SectionItem;
+import wy.Intrinsics;
+
+/**
+ * Section row for the add-code link. visible decides whether the link shows, and decorations can
+ * be replaced after construction.
+ */
+public final class AddCodeItem extends ChooseBarberCellItemBase implements Section {
+
+    public final String id;
+    public List<? extends SectionItem> decorations;
+    public final boolean visible;
+
+    public AddCodeItem(String id, List<? extends SectionItem> decorations, boolean visible) {
+        // id and decorations must not be null.
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(decorations, "decorations");
+        this.id = id;
+        this.decorations = decorations;
+        this.visible = visible;
+    }
+
+    @Override
+    public final List<SectionItem> getDecorations() {
+        return (List<SectionItem>) this.decorations;
+    }
+
+    @Override
+    public final void setDecorations(ArrayList arrayList) {
+        this.decorations = arrayList;
+    }
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+}

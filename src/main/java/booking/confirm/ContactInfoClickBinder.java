@@ -1,0 +1,38 @@
+package booking.confirm;
+
+import android.view.View;
+
+import app.binding3.ContactInfoBinding;
+import ky.Unit;
+import vy.Function0;
+import wu.AdapterViewBinding;
+import wy.Intrinsics;
+import wy.Lambda;
+import vy.Function1;
+
+/**
+ * Wires the contact card so taps on cardBackground run onClickAction. ContactInfoBinder then fills
+ * the texts on every bind.
+ */
+public final class ContactInfoClickBinder extends Lambda implements Function1<AdapterViewBinding<? extends BookingConfirmContactInfoListItem, ? extends ContactInfoBinding>, Unit> {
+
+  public final Function0<Unit> onClickAction;
+
+  public ContactInfoClickBinder(_l onClickAction2) {
+    super(1);
+    this.onClickAction = onClickAction2;
+  }
+
+  @Override
+  public Unit invoke(AdapterViewBinding<? extends BookingConfirmContactInfoListItem, ? extends ContactInfoBinding> adapterViewBinding) {
+    AdapterViewBinding adapterViewBinding2 = adapterViewBinding;
+    Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
+    View view = ((ContactInfoBinding) adapterViewBinding2.binding).cardBackground;
+    Function0<Unit> function0 = this.onClickAction;
+    // kind 0 selects the item-click branch of ActionClickListener.
+    view.setOnClickListener(new ActionClickListener(function0, 0));
+    ((ContactInfoBinding) adapterViewBinding2.binding).cardBackground.setClipToOutline(true);
+    adapterViewBinding2.bind(new ContactInfoBinder(adapterViewBinding2));
+    return Unit.INSTANCE;
+  }
+}

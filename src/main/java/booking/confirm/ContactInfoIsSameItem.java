@@ -1,0 +1,27 @@
+package booking.confirm;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContactInfoIsSameItem extends Lambda implements Function3 {
+
+  public ContactInfoIsSameItem() {
+    super(3);
+  }
+
+  /**
+   * Matches on item type only. The second argument must still be a non-null List and the third a
+   * non-null Number, or the call throws first.
+   */
+  @Override
+  public final Object invoke(Object item, Object noName1,
+                       Object noName2) {
+    List list = (List) noName1;
+    ((Number) noName2).intValue();
+    Intrinsics.checkNotNullParameter(list, "$noName_1");
+    return item instanceof BookingConfirmContactInfoListItem;
+  }
+}

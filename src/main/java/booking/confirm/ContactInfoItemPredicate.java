@@ -1,0 +1,25 @@
+package booking.confirm;
+
+import java.util.List;
+
+import vy.Function3;
+import wy.Intrinsics;
+import wy.Lambda;
+
+public final class ContactInfoItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Number, Boolean> {
+
+  public static final ContactInfoItemPredicate INSTANCE = new ContactInfoItemPredicate();
+
+  public ContactInfoItemPredicate() {
+    super(3);
+  }
+
+  @Override
+  public Boolean invoke(Object item, List<? extends Object> list, Number num) {
+    ((Number) num).intValue();
+    Intrinsics.checkNotNullParameter(list, "$noName_1");
+    // Matches only DecorationListItem rows. The position is read but ignored, and the list must
+    // not be null.
+    return Boolean.valueOf(item instanceof DecorationListItem);
+  }
+}

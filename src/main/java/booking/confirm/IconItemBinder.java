@@ -1,0 +1,50 @@
+package booking.confirm;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.privovik.resources.Image;
+
+import java.util.List;
+
+import app.binding3.IconItemBinding;
+import vy.Function1;
+import wu.AdapterViewBinding;
+import wy.Intrinsics;
+import wy.Lambda;
+import ky.Unit;
+
+/**
+ * Binds the left and right texts and the optional icon. The texts are resolved with the row's
+ * context.
+ */
+public final class IconItemBinder extends Lambda implements Function1<List<? extends LeftRightTextsWithIconListItem>, Unit> {
+
+  public final AdapterViewBinding<LeftRightTextsWithIconListItem, IconItemBinding> binding;
+
+  public IconItemBinder(AdapterViewBinding<LeftRightTextsWithIconListItem, IconItemBinding> binding2) {
+    super(1);
+    this.binding = binding2;
+  }
+
+  @Override
+  public Unit invoke(List<? extends LeftRightTextsWithIconListItem> it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    this.binding.binding.leftTextView.setText(this.binding.getItem().leftText.toCharSequence(this.binding.context));
+    this.binding.binding.rightTextView.setText(this.binding.getItem().rightText.toCharSequence(this.binding.context));
+    ImageView imageView = this.binding.binding.icon;
+    Image icon = this.binding.getItem().icon;
+    // A null icon sets a null drawable, so a recycled row never shows the previous item's icon.
+    Drawable drawable = null;
+    if (icon != null) {
+      drawable = icon.resolve(this.binding.context);
+    }
+    imageView.setImageDrawable(drawable);
+    View view = this.binding.binding.icon;
+    Intrinsics.checkNotNullExpressionValue(view, "binding.icon");
+    // GONE when the item has no icon
+    view.setVisibility((this.binding.getItem().icon != null ? 1 : 0) == 0 ? 8 : 0);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,23 @@
+package booking.confirm;
+
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holds no state, so the shared INSTANCE serves every parent view group passed in.
+ */
+public final class ParentViewBindingFactory extends Lambda implements Function1<ViewGroup, Object> {
+
+  public static final ParentViewBindingFactory INSTANCE = new ParentViewBindingFactory();
+
+  public ParentViewBindingFactory() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(ViewGroup parent) {
+    return androidx.compose.ui.platform.x_2.b(parent, "parent", "from(parent.context)");
+  }
+}

@@ -1,0 +1,49 @@
+package booking.confirm;
+
+import android.view.View;
+
+import app.binding3.PaymentMethodBinding;
+import app.search.locations.FeeInfoClickListener;
+import app.search.locations.IconClickListener;
+import ky.Unit;
+import vy.Function1;
+import wu.AdapterViewBinding;
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Wires a payment-method row. Taps on the row go to codeClickAction, and taps on edit go to
+ * editClickAction.
+ */
+public final class PaymentMethodDelegate extends Lambda implements Function1<AdapterViewBinding<? extends BookingPaymentMethodListItem, ? extends PaymentMethodBinding>, Unit> {
+
+  public final Function1<String, Unit> editClickAction;
+  public final Function1<String, Unit> codeClickAction;
+
+  public PaymentMethodDelegate(_d editClickAction2, Function1 function1) {
+    super(1);
+    this.editClickAction = editClickAction2;
+    this.codeClickAction = function1;
+  }
+
+  @Override
+  public Unit invoke(AdapterViewBinding<? extends BookingPaymentMethodListItem, ? extends PaymentMethodBinding> adapterViewBinding) {
+    AdapterViewBinding adapterViewBinding2 = adapterViewBinding;
+    Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
+    f5.a_2 viewBinding = adapterViewBinding2.binding;
+    Function1<String, Unit> editClickAction = this.editClickAction;
+    Function1<String, Unit> function1 = this.codeClickAction;
+    PaymentMethodBinding paymentMethodBinding = (PaymentMethodBinding) viewBinding;
+    View view = paymentMethodBinding.root;
+    view.setOnClickListener(new IconClickListener(function1, adapterViewBinding2, 1));
+    // Clipping to the outline keeps the row's children inside the row background's outline.
+    view.setClipToOutline(true);
+    // editClickAction may be null. The edit view then gets no listener here.
+    if (editClickAction != null) {
+      paymentMethodBinding.edit.setOnClickListener(new FeeInfoClickListener(editClickAction, adapterViewBinding2, 2));
+    }
+    // PaymentMethodPayloadBinder fills the row on each bind.
+    adapterViewBinding2.bind(new PaymentMethodPayloadBinder(adapterViewBinding2));
+    return Unit.INSTANCE;
+  }
+}

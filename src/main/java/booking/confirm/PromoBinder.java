@@ -1,0 +1,36 @@
+package booking.confirm;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.binding3.PromoBinding;
+import vy.Function1;
+import wu.AdapterViewBinding;
+import wy.Intrinsics;
+import wy.Lambda;
+import ky.Unit;
+
+/**
+ * Sets both texts from the item on every bind, resolving them with the row's context. Visibility
+ * and clicks are left untouched.
+ */
+public final class PromoBinder extends Lambda implements Function1<List<? extends PromoOrGiftCardListItem>, Unit> {
+
+  public final AdapterViewBinding<PromoOrGiftCardListItem, PromoBinding> binding;
+
+  public PromoBinder(AdapterViewBinding<PromoOrGiftCardListItem, PromoBinding> binding2) {
+    super(1);
+    this.binding = binding2;
+  }
+
+  @Override
+  public Unit invoke(List<? extends PromoOrGiftCardListItem> it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    TextView textView = this.binding.binding.leftTextView;
+    textView.setText(this.binding.getItem().leftText.toCharSequence(this.binding.context));
+    TextView textView2 = this.binding.binding.rightTextView;
+    textView2.setText(this.binding.getItem().rightText.toCharSequence(this.binding.context));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,27 @@
+package booking.confirm;
+
+import app.binding3.ShimmerPairBinding2;
+import ky.Unit;
+import vy.Function0;
+import wu.AdapterViewBinding;
+import wy.Lambda;
+
+/**
+ * Starts the bottom shimmer of the loading row. ShimmerDelegate registers it for when the row
+ * attaches to the window.
+ */
+public final class ShowShimmerAction extends Lambda implements Function0<Unit> {
+
+  public final AdapterViewBinding<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding;
+
+  public ShowShimmerAction(AdapterViewBinding<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding2) {
+    super(0);
+    this.binding = binding2;
+  }
+
+  @Override
+  public Unit invoke() {
+    this.binding.binding.bottomShimmer.showShimmer(true);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,28 @@
+package booking.confirm;
+
+import android.text.method.LinkMovementMethod;
+
+import adapter.AdapterViewBinding;
+import app.binding3.TextOnlyBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One-time setup for a terms row. LinkMovementMethod makes links in the text clickable, and the
+ * enabled state is refreshed on each bind.
+ */
+public final class TosBindingInitializer extends Lambda<Unit> implements Function1<AdapterViewBinding<DecoratedListItem, TextOnlyBinding>, Unit> {
+    public static final TosBindingInitializer INSTANCE = new TosBindingInitializer();
+
+    public TosBindingInitializer() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(AdapterViewBinding<DecoratedListItem, TextOnlyBinding> holder) {
+        holder.binding.text.setMovementMethod(LinkMovementMethod.getInstance());
+        holder.bind(new ContactEnabledListener(holder));
+        return Unit.INSTANCE;
+    }
+}

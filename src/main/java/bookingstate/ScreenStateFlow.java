@@ -1,0 +1,49 @@
+package bookingstate;
+
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+import s10.b1_2;
+import s10.d1_2;
+import s10.g_2;
+import s10.l1_2;
+import s10.v0_2;
+
+public final class ScreenStateFlow implements v0_2 {
+    public final b1_2 stateFlow = d1_2.b(0, 0, null, 7);
+
+    @Override
+    public final Object collect(g_2 collector, Continuation continuation) {
+        // getClass only dereferences stateFlow; its result is discarded.
+        this.stateFlow.getClass();
+        b1_2.k(this.stateFlow, collector, continuation);
+        // Returns COROUTINE_SUSPENDED whatever b1_2.k returns.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final boolean a(Object obj) {
+        CurrentScreen currentScreen = (CurrentScreen) obj;
+        // A null value throws here and never reaches the flow.
+        Intrinsics.checkNotNullParameter(currentScreen, "value");
+        return this.stateFlow.a(currentScreen);
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        return this.stateFlow.emit((CurrentScreen) obj, continuation);
+    }
+
+    @Override
+    public final void f() {
+        this.stateFlow.f();
+    }
+
+    @Override
+    public final l1_2<Integer> c() {
+        return this.stateFlow.c();
+    }
+}

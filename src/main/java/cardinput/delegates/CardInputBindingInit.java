@@ -1,0 +1,38 @@
+package cardinput.delegates;
+
+import com.stripe.android.model.CardParams;
+
+import ky.Unit;
+
+import vy.Function1;
+
+import wu.AdapterViewBinding;
+
+import wy.Intrinsics;
+import wy.LambdaBase;
+
+import app.binding3.CardInputBinding;
+
+/**
+ * Wires focus and validity listeners onto a card input holder.
+ */
+public final class CardInputBindingInit extends LambdaBase implements Function1 {
+    public final Function1<CardParams, Unit> onCardParams;
+
+    /**
+     * The callback must also act as a Function1 taking CardParams.
+     */
+    public CardInputBindingInit(BarberSelectedCallback barberSelectedCallback) {
+        super(1);
+        this.onCardParams = barberSelectedCallback;
+    }
+
+    @Override // vy.Function1
+    public final Object invoke(Object o) {
+        AdapterViewBinding adapterViewBinding2 = (AdapterViewBinding) o;
+        Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$inputAdapterDelegate");
+        ((CardInputBinding) adapterViewBinding2.binding).squireCardInput.setOnInputFocusChanged(new FocusSelectionListener(adapterViewBinding2));
+        ((CardInputBinding) adapterViewBinding2.binding).squireCardInput.setCardValidListener(new CardValidListener(this.onCardParams, adapterViewBinding2));
+        return Unit.INSTANCE;
+    }
+}

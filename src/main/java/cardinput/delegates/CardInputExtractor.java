@@ -1,0 +1,31 @@
+package cardinput.delegates;
+
+import com.privovik.squireui.inputs.SquireCardInput;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+import wy.LambdaBase;
+
+import app.binding3.CardInputBinding;
+
+/**
+ * Returns the card input view held by a CardInputBinding.
+ */
+public final class CardInputExtractor extends LambdaBase implements Function1 {
+    public static final CardInputExtractor INSTANCE = new CardInputExtractor();
+
+    public CardInputExtractor() {
+        super(1);
+    }
+
+    @Override  // vy.Function1
+    public final Object invoke(Object o) {
+        CardInputBinding cardInputBinding2 = (CardInputBinding) o;
+        Intrinsics.checkNotNullParameter(cardInputBinding2, "binding");
+        SquireCardInput squireCardInput = cardInputBinding2.squireCardInput;
+        // Throws if the binding field is null, naming "binding.squireCardInput" in the message.
+        Intrinsics.checkNotNullExpressionValue(squireCardInput, "binding.squireCardInput");
+        return squireCardInput;
+    }
+}

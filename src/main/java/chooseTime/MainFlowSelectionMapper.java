@@ -1,0 +1,78 @@
+package chooseTime;
+
+import app.booking.calendar.TimeBlock;
+
+import com.privovik.squire.data.network.responses.Time;
+
+import hx.f_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+import ky.k_2;
+
+import ly.e0_2;
+
+import wy.j_2;
+
+/**
+ * Turns a SetSuggestedAndAvailable wish into effects. SetSuggestedAndAvailable always comes first;
+ * selection and confirmation are added only when selectLatest holds and some available block has a
+ * slot.
+ */
+public final class MainFlowSelectionMapper implements f_2 {
+    public final boolean selectLatest;
+    public final ChooseTimeFeature.State state;
+
+    @Override
+    public final Object apply(Object obj) {
+        boolean selectLatest = this.selectLatest;
+        ChooseTimeFeature.State state = this.state;
+        ChooseTimeFeature.Wish.SetSuggestedAndAvailable wish = (ChooseTimeFeature.Wish.SetSuggestedAndAvailable) obj;
+        j_2.f(state, "$state");
+        j_2.f(wish, "it");
+        ChooseTimeFeature.Effect.SetSuggestedAndAvailable setSuggestedAndAvailable = new ChooseTimeFeature.Effect.SetSuggestedAndAvailable(wish.suggested, wish.available);
+        k_2 selectedSlot = e0_2.I(wish.suggested.slots);
+        Iterator<TimeBlock> it = wish.available.iterator();
+        TimeBlock timeBlock;
+        // first available block that still has slots
+        while (true) {
+            if (!it.hasNext()) {
+                timeBlock = null;
+                break;
+            }
+            timeBlock = it.next();
+            if (!timeBlock.slots.isEmpty()) {
+                break;
+            }
+        }
+        List<k_2<Time, UUID>> list;
+        // Stays null when every available block is empty. The result then carries only the
+        // suggested and available data, with no selection.
+        k_2 firstAvailableSlot = (timeBlock == null || (list = timeBlock.slots) == null) ? null : e0_2.I(list);
+        dx.j_2 effects;
+        if (selectLatest && firstAvailableSlot != null) {
+            // Only the Time components are compared. When the times match, the suggested pair is
+            // kept along with its UUID.
+            if (!j_2.a(firstAvailableSlot.c, selectedSlot != null ? (Time) selectedSlot.c : null)) {
+                selectedSlot = firstAvailableSlot;
+            }
+            // ConfirmedSelection is only ever emitted after SetSelectedTime, never on its own.
+            if (state.shouldAutoConfirmAfterPicking) {
+                effects = dx.j_2.q(setSuggestedAndAvailable, new ChooseTimeFeature.Effect.SetSelectedTime(selectedSlot), ChooseTimeFeature.Effect.ConfirmedSelection.INSTANCE);
+            } else {
+                effects = dx.j_2.p(setSuggestedAndAvailable, new ChooseTimeFeature.Effect.SetSelectedTime(selectedSlot));
+            }
+            j_2.e(effects, "{\n            val select…           }\n\n          }");
+        } else {
+            effects = dx.j_2.r(setSuggestedAndAvailable);
+        }
+        return effects;
+    }
+
+    public MainFlowSelectionMapper(boolean selectLatest, ChooseTimeFeature.State state) {
+        this.selectLatest = selectLatest;
+        this.state = state;
+    }
+}

@@ -1,0 +1,21 @@
+package choosepicture;
+
+import kotlin.jvm.functions.Function1;
+
+import profile.choosepicture.ChoosePictureContract;
+
+import wy.j_2;
+
+/**
+ * Events are accepted and discarded; invoke always returns null.
+ */
+public final class ChoosePictureEventSink
+    implements Function1 {
+
+    public static final ChoosePictureEventSink INSTANCE = new ChoosePictureEventSink();
+    @Override
+    public final Object invoke(Object obj) {
+        j_2.f((ChoosePictureContract.ChoosePictureBase) obj, "event");
+        return null;
+    }
+}

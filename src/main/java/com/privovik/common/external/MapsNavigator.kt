@@ -1,0 +1,28 @@
+package com.privovik.common.external
+
+import activitytracking.ActivityTracker
+
+import com.privovik.squire.data.features.common.LatLon
+import com.privovik.squire.data.features.shops.Address
+
+import java.net.URLEncoder
+
+import javax.inject.Inject
+
+class MapsNavigator @Inject constructor(
+    private val currentActivityWatcher: ActivityTracker,
+) {
+
+    companion object {
+        /**
+         * Address takes priority over coordinates, and the result is null when both are null.
+         * Coordinates render as "51.5,-0.12".
+         */
+        fun buildLocationQuery(latLon: LatLon?, address: Address?): String? =
+            when {
+                address != null -> URLEncoder.encode(address.toString())
+                latLon != null -> "${latLon.lat},${latLon.lon}"
+                else -> null
+            }
+    }
+}

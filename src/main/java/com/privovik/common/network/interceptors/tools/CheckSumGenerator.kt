@@ -1,0 +1,23 @@
+package com.privovik.common.network.interceptors.tools
+
+import app.security.SaltProvider
+import com.privovik.generator.NativeLib
+import javax.inject.Inject
+
+/**
+ * Provides the salt used for request checksums, taken from the native library unless a salt provider is given.
+ */
+class CheckSumGenerator @Inject constructor() {
+    var salt: ByteArray = ByteArray(0)
+
+    val saltLazy: Lazy<ByteArray> = lazy {
+        salt.ifEmpty {
+            NativeLib().greeting.toByteArray()
+        }
+    }
+
+    constructor(saltProvider: SaltProvider) : this() {
+        val saltString = (saltProvider as NativeLib).greeting
+        salt = saltString.toByteArray()
+    }
+}

@@ -1,0 +1,52 @@
+package com.privovik.common.remoteconfig.di;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import remoteconfig.AuthTokenStore;
+
+/**
+ * Toothpick factory; every call builds a new ConfigProviderProvider from the scope's
+ * AuthTokenStore.
+ */
+public final class ConfigProviderProvider__Factory implements Factory<ConfigProviderProvider> {
+  @Override
+  public ConfigProviderProvider createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    AuthTokenStore authTokenStore = targetScope.getInstance(AuthTokenStore.class);
+    return new ConfigProviderProvider(authTokenStore);
+  }
+
+  /**
+   * Resolves in the caller's scope, and with every flag below false no instance is cached.
+   */
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

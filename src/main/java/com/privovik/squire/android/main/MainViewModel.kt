@@ -1,0 +1,47 @@
+package com.privovik.squire.android.main
+
+import androidx.lifecycle.SavedStateHandle
+import app.errors3.ErrorView
+import app.text.TextCallback
+import app.viewmodel.StateViewModel
+import com.privovik.resources.Text
+import com.privovik.squire.android.main.Main.Deps
+import com.privovik.squire.android.main.Main.Msg
+import com.privovik.squire.android.main.Main.State
+import dialog.DialogState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class MainViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    deps: Deps
+) : StateViewModel<State, Msg, Deps>(
+    initialUpdate = Main.init(),
+    fastForward = { Main.init() },
+    update = Main::update,
+    deps = deps,
+    savedState = savedStateHandle
+), TextCallback, ErrorView {
+    val stateFlow = MutableStateFlow<DialogState>(DialogState.Hidden)
+    // Same instance as stateFlow, exposed under a second name.
+    val dialogState: MutableStateFlow<DialogState> = stateFlow
+
+    override fun deliver(
+        message: Text,
+        onDismiss: () -> Unit
+    ) {
+        // MutableStateFlow drops a value equal to the current one. Resetting to Hidden first lets
+        // the same message be shown again.
+        stateFlow.value = DialogState.Hidden
+        stateFlow.value = DialogState.Show(message)
+    }
+
+    override fun showErrorText(text: Text) {
+        deliver(text) { }
+    }
+
+    // Wraps the resource id as Text.ResText and shows it like any other error text.
+    override fun showErrorResId(i: Int) = showErrorText(
+        Text.ResText(i)
+    )
+}

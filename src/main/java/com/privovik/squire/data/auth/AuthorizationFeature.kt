@@ -1,0 +1,554 @@
+package com.privovik.squire.data.auth
+
+import analytics.AnalyticsService
+import analytics.PiiService
+import android.annotation.SuppressLint
+import android.content.SharedPreferences
+import app.auth.effects.AuthFlowException
+import app.auth.effects.AuthorizationSuccessEmitter
+import authflow.ContinueLogoutException
+import app.auth.effects.EffectMapper
+import authflow.ErrorLogConsumer
+import app.auth.effects.FirebaseMessagingHelper
+import app.auth.effects.LocationLoadException
+import app.auth.effects.LogoutEmitter
+import app.auth.effects.RestoreSessionEmitter
+import authflow.ResumeKycException
+import app.auth.effects.ShopLoadException
+import app.auth.effects.ValidTokenRunnable
+import app.auth.effects.WishAuthorizationEmitter
+import app.ui.factory.ViewFactory
+import com.privovik.entities.Customer
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.data.network.requests.SetDeviceTokenRequest
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse.ProfileState
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import app.customer2.DispatchAdapter
+import app.errors3.LatestEventFlow
+import app.auth.bridge.AuthExpiryListener
+import javax.inject.Inject
+
+/**
+ * A store for handling auth information persistence and coordinating app
+ * entry flow.
+ *
+ * The [Action] parameter represents things which the app may want to do.
+ *
+ * The [Effect] parameter represents the results of those actions, which the
+ * reducer turns into a new [State].
+ */
+class AuthorizationFeature @Inject constructor(
+    authTokenStorage: AuthExpiryListener,
+    sharedPreferences: SharedPreferences,
+    customerRepository: CustomerRepository,
+    signInApi: SignInApi,
+    analyticsService: AnalyticsService,
+    piiService: PiiService,
+    gson: Gson,
+    firebaseMessagingHelper: FirebaseMessagingHelper,
+    cacheManager: ViewFactory,
+    logoutRequester: LatestEventFlow
+) : q9.a_2<AuthorizationFeature.Action, AuthorizationFeature.Effect, AuthorizationFeature.State, Any>(
+    AuthorizationFeature.State(),
+    { dx.j_2.r<AuthorizationFeature.Action>(AuthorizationFeature.Action.StartAction) },
+    AuthorizationFeature.ActionToEffect(
+        authTokenStorage,
+        sharedPreferences,
+        customerRepository,
+        signInApi,
+        analyticsService,
+        piiService,
+        gson,
+        firebaseMessagingHelper,
+        cacheManager,
+        logoutRequester
+    ),
+    AuthorizationFeature.ActionToEffect.StateReducer()
+) {
+    // A new store starts signed out. The initial StartAction restores any saved session from
+    // there.
+    data class State(val state: FeatureState = FeatureState.SignedOutState) {
+        companion object {
+            fun of(state: FeatureState) = State(state)
+        }
+
+        sealed class FeatureState {
+            object SignedOutState : FeatureState()
+
+            data class KycState(
+                val reservationCode: String,
+                val user: Customer,
+                val profileState: ProfileState
+            ) : FeatureState() {
+                override fun toString(): String {
+                    return "Kyc(reservationCode=$reservationCode, user=$user, profileState=$profileState)"
+                }
+            }
+
+            data class SignedInState(
+                val token: String,
+                val user: Customer,
+                val reservationCode: String,
+                val profileState: ProfileState?
+            ) : FeatureState() {
+                override fun toString(): String {
+                    return "SignedIn(" +
+                        "token=$token, " +
+                        "user=$user, " +
+                        "reservationCode=$reservationCode, " +
+                        "profileState=$profileState)"
+                }
+            }
+        }
+    }
+
+    /**
+     * The actions this store may take given various known states, user interactions, etc.
+     */
+    sealed class Action {
+        object StartAction : Action()
+        object ContinueAction : Action()
+        data class KycAction(
+            val reservationCode: String,
+            val user: Customer,
+            val profileState: ProfileState
+        ) : Action() {
+            override fun toString(): String {
+                return "Kyc(reservationCode=$reservationCode, user=$user, profileState=$profileState)"
+            }
+        }
+
+        data class UpdateProfileStateAction(val profileState: ProfileState) : Action() {
+            override fun toString(): String {
+                return "UpdateProfileState(profileState=$profileState)"
+            }
+        }
+
+        data class UpdateReservationCodeAction(val reservationCode: String) : Action() {
+            override fun toString(): String {
+                return "UpdateReservationCode(reservationCode=$reservationCode)"
+            }
+        }
+
+        data class UpdateCustomerAction(val customer: Customer) : Action() {
+            override fun toString(): String {
+                return "UpdateCustomer(customer=$customer)"
+            }
+        }
+
+        data class SignedInAction(val token: String, val user: Customer) : Action() {
+            override fun toString(): String {
+                return "SignedIn(token=$token, user=$user)"
+            }
+        }
+
+        data class SignedInFromScratchAction(
+            val token: String,
+            val user: Customer,
+            val reservationCode: String,
+            val profileState: ProfileState
+        ) : Action() {
+            override fun toString(): String {
+                return "SignedInFromScratch(token=$token, user=$user, reservationCode=$reservationCode, profileState=$profileState)"
+            }
+        }
+
+        // logout
+        object LogoutAction : Action()
+        object ForceLogoutAction : Action()
+        data class UpdateFirebaseTokenAction(val token: String) : Action() {
+            override fun toString(): String {
+                return "UpdateFirebaseToken(token=$token)"
+            }
+        }
+    }
+
+    /**
+     * Possible effects which may result from a state/action combination.
+     */
+    sealed class Effect {
+        data class ExecuteEffect(val wish: Action) : Effect() {
+            override fun toString(): String {
+                return "Execute(wish=$wish)"
+            }
+        }
+
+        data class LoggedInEffect(
+            val token: String,
+            val user: Customer,
+            val reservationCode: String,
+            val profileState: ProfileState?
+        ) : Effect() {
+            override fun toString(): String {
+                return "LoggedIn(token=$token, user=$user, reservationCode=$reservationCode, profileState=$profileState)"
+            }
+        }
+
+        data class ReservationCodeEffect(val code: String) : Effect() {
+            override fun toString(): String {
+                return "UpdateReservationCode(code=$code)"
+            }
+        }
+
+        data class ProfileStateEffect(val profileState: ProfileState) : Effect() {
+            override fun toString(): String {
+                return "UpdateProfileState(profileState=$profileState)"
+            }
+        }
+
+        data class CustomerEffect(val customer: Customer) : Effect() {
+            override fun toString(): String {
+                return "UpdateCustomer(customer=$customer)"
+            }
+        }
+    }
+
+    class ActionToEffect(
+        val authTokenStorage: AuthExpiryListener,
+        val sharedPreferences: SharedPreferences,
+        val customerRepository: CustomerRepository,
+        val signInApi: SignInApi,
+        val analyticsService: AnalyticsService,
+        val piiService: PiiService,
+        val gson: Gson,
+        val firebaseMessagingHelper: FirebaseMessagingHelper,
+        val cacheManager: ViewFactory,
+        val logoutRequester: LatestEventFlow
+    ) : Function2<State, Action, dx.j_2<out Effect>> {
+        /**
+         * Only LoggedInEffect and an executed Logout or Kyc action change the phase. The other
+         * effects patch a field of an existing SignedIn or Kyc state. While signed out they are
+         * dropped.
+         */
+        class StateReducer : Function2<State, Effect, State> {
+            override fun invoke(
+                state: State,
+                effect: Effect
+            ): State = when (effect) {
+                is Effect.LoggedInEffect -> State(
+                    State.FeatureState.SignedInState(
+                        effect.token,
+                        effect.user,
+                        effect.reservationCode,
+                        effect.profileState
+                    )
+                )
+                is Effect.ExecuteEffect -> when (val it = effect.wish) {
+                    is Action.LogoutAction -> State.of(State.FeatureState.SignedOutState)
+                    is Action.KycAction -> {
+                        // An executed KycAction replaces any current state, SignedInState
+                        // included, so the token held in state is discarded.
+                        State.of(
+                            State.FeatureState.KycState(
+                                it.reservationCode,
+                                it.user,
+                                it.profileState
+                            )
+                        )
+                    }
+                    else -> state
+                }
+
+                is Effect.ReservationCodeEffect -> state.let {
+                    // A reservation code that arrives while signed out is not kept in state.
+                    when (val currentState = it.state) {
+                        is State.FeatureState.SignedOutState -> it
+                        is State.FeatureState.SignedInState -> State.of(currentState.copy(reservationCode = effect.code))
+                        is State.FeatureState.KycState -> {
+                            // Returning the same instance when nothing changed leaves the state
+                            // identical. SignedInState is copied even when the value is equal.
+                            if (currentState.reservationCode != effect.code) {
+                                State.of(currentState.copy(reservationCode = effect.code))
+                            } else {
+                                it
+                            }
+                        }
+                    }
+                }
+
+                is Effect.ProfileStateEffect -> state.let { state ->
+                    when (val currentState = state.state) {
+                        is State.FeatureState.SignedOutState -> state
+                        is State.FeatureState.SignedInState -> State.of(
+                            currentState.copy(
+                                profileState = effect.profileState
+                            )
+                        )
+                        is State.FeatureState.KycState -> {
+                            if (currentState.profileState != effect.profileState) {
+                                State.of(currentState.copy(profileState = effect.profileState))
+                            } else {
+                                state
+                            }
+                        }
+                    }
+                }
+
+                is Effect.CustomerEffect -> state.let {
+                    when (val currentState = it.state) {
+                        is State.FeatureState.SignedOutState -> it
+                        is State.FeatureState.SignedInState -> State.of(currentState.copy(user = effect.customer))
+                        is State.FeatureState.KycState -> {
+                            if (currentState.user != effect.customer) {
+                                State.of(currentState.copy(user = effect.customer))
+                            } else {
+                                it
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * Map our action to effects which perform side-effects, such as network, disk, ui, etc..
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(
+            state: State,
+            action: Action
+        ): dx.j_2<out Effect> = when (action) {
+            is Action.StartAction -> {
+                // On start the saved session is restored, and the result is mapped into effects.
+                qx.e(RestoreSessionEmitter(this)).m(
+                    EffectMapper(this, 0),
+                    false
+                )
+            }
+            is Action.KycAction -> qx.e(kotlin.run {
+                WishAuthorizationEmitter(this, action, state)
+            })
+
+            is Action.SignedInAction -> qx.j_2(
+                qx.e(AuthorizationSuccessEmitter(this, action.token, action.user)),
+                jx.a_2.d,
+                jx.a_2.d,
+                DispatchAdapter(this, 0),
+                jx.a_2.c
+            )
+
+            is Action.LogoutAction -> {
+                e70.a_2.a.n(AuthFlowException())
+                // Only SignedInState asks the server to log out. Signed-out and KYC states clear
+                // locally only.
+                logout(
+                    isSignedIn = state.state is State.FeatureState.SignedInState
+                )
+            }
+
+            is Action.ForceLogoutAction -> logout(
+                isSignedIn = false
+            )
+
+            is Action.SignedInFromScratchAction -> dx.j_2.g(
+                qx.e(
+                    WishAuthorizationEmitter(
+                        this,
+                        Action.KycAction(action.reservationCode, action.user, action.profileState),
+                        state
+                    )
+                ),
+                qx.j_2(
+                    qx.e(AuthorizationSuccessEmitter(this, action.token, action.user)),
+                    jx.a_2.d,
+                    jx.a_2.d,
+                    DispatchAdapter(this, 0),
+                    jx.a_2.c
+                )
+            )
+            is Action.UpdateReservationCodeAction -> {
+                // A reservation code is written only when none is stored yet or the stored one is
+                // empty. Once a code is stored, later codes are ignored and no
+                // ReservationCodeEffect is built. For example, with "ABC" stored, an update to
+                // "XYZ" leaves both the preference and the state at "ABC".
+                val reservationCode = action.reservationCode
+                val storedCode = sharedPreferences.getString("reservationCode", null)
+                if (storedCode == null || storedCode.isEmpty()) {
+                    sharedPreferences.edit().putString("reservationCode", reservationCode).apply()
+                    dx.j_2.r(Effect.ReservationCodeEffect(reservationCode))
+                } else {
+                    qx.n_2.c as dx.j_2<Effect>
+                }
+            }
+            is Action.UpdateProfileStateAction -> {
+                // Stored as JSON so that savedProfileState can rebuild it when continuing. apply()
+                // updates the in-memory preferences at once and writes to disk later.
+                sharedPreferences
+                    .edit()
+                    .putString("profileState", gson.toJson(action.profileState))
+                    .apply()
+                dx.j_2.r(Effect.ProfileStateEffect(action.profileState))
+            }
+            is Action.UpdateCustomerAction -> {
+                // The customer is persisted before the state is updated, so the repository already
+                // holds the new value when observers see it.
+                customerRepository.saveCustomer(action.customer)
+                dx.j_2.r(Effect.CustomerEffect(action.customer))
+            }
+            is Action.ContinueAction -> {
+                // Continuing depends on the current phase. Signed out with a stored token is
+                // treated as inconsistent and forces a local logout. Signed out without a token
+                // logs out nothing.
+                val storedState = savedProfileState()
+                val isSignedIn = state.state is State.FeatureState.SignedInState
+                when (val it = state.state) {
+                    is State.FeatureState.SignedOutState -> {
+                        if (authTokenStorage.getToken() != null) {
+                            e70.a_2.a.d(LocationLoadException())
+                            logout(isSignedIn = false)
+                        } else {
+                            e70.a_2.a.n(ShopLoadException())
+                            qx.n_2.c as dx.j_2<Effect>
+                        }
+                    }
+                    else -> {
+                        // KYC is resumed only from SignedInState with a non-blank reservation code
+                        // and a saved profile state that parses. Every other case logs out, and a
+                        // KycState always lands here.
+                        if (it is State.FeatureState.SignedInState &&
+                            it.reservationCode.isBlank().not() &&
+                            storedState != null
+                        ) {
+                            e70.a_2.a.n(ResumeKycException())
+                            dx.j_2.r(
+                                Effect.ExecuteEffect(
+                                    Action.KycAction(
+                                        it.reservationCode,
+                                        it.user,
+                                        storedState
+                                    )
+                                )
+                            )
+                        } else {
+                            e70.a_2.a.n(ContinueLogoutException())
+                            // isSignedIn is false for KycState, so leaving KYC this way never
+                            // makes the server logout call.
+                            logout(
+                                isSignedIn = isSignedIn
+                            )
+                        }
+                    }
+                }
+            }
+
+            is Action.UpdateFirebaseTokenAction -> qx.j_2(
+                qx.n_2.c as dx.j_2<Effect>,
+                jx.a_2.d,
+                jx.a_2.d,
+                ValidTokenRunnable(
+                    state,
+                    this,
+                    action.token
+                ),
+                jx.a_2.c
+            )
+        }
+
+        fun savedProfileState(): ProfileState? {
+            // Returns null when nothing is stored under "profileState". Malformed JSON also yields
+            // null. Other exceptions propagate to the caller.
+            val string = sharedPreferences.getString("profileState", null) ?: return null
+            return try {
+                gson.c(
+                    ProfileState::class.java,
+                    string
+                )
+            } catch (e: JsonSyntaxException) {
+                e70.a_2.a.c("Tried to get a customer from prefs, but it's null")
+                null
+            }
+        }
+
+        /**
+         * A known token is sent as is. Without one, the current token is fetched from
+         * FirebaseMessaging first and sent once it arrives.
+         */
+        fun updateFirebaseToken(existingToken: String?) {
+            if (existingToken != null) sendDeviceToken(
+                existingToken
+            )
+            else {
+                FirebaseMessaging.getInstance().token.b { token: String ->
+                    sendDeviceToken(token)
+                }
+            }
+        }
+
+        /**
+         * The customer id goes to analytics, and email and first name go to the PII service. The
+         * first name is stored under the key "name".
+         */
+        fun identifyCustomer(customer: Customer) {
+            analyticsService.setUserId(customer.id)
+            piiService.setUserProperties(
+                mapOf(
+                    "email" to customer.email,
+                    "name" to customer.firstName
+                )
+            )
+        }
+
+        /**
+         * The returned result is deliberately not kept. Failures are passed to ErrorLogConsumer
+         * rather than to the caller.
+         */
+        @SuppressLint("CheckResult")
+        fun sendDeviceToken(existingToken: String) {
+            signInApi.sendDeviceToken(
+                SetDeviceTokenRequest(
+                    existingToken
+                )
+            )
+                .d(yx.a_2.b)
+                .a(
+                    lx.d_2(
+                        ErrorLogConsumer(e70.a_2.a, 0),
+                        f0.l0_2()
+                    )
+                )
+        }
+
+        /**
+         * Clears caches and emits the logout effects, notifying the server when signed in.
+         * Falls back to the local logout if the server call fails.
+         */
+        fun logout(
+            isSignedIn: Boolean
+        ): dx.j_2<out Effect> {
+            // This is signalled on every logout, forced or not, before the logout streams below
+            // are assembled.
+            logoutRequester.tryEmit(Unit)
+            val clearAndLogout: dx.j_2<Effect> = px.a_2(
+                cacheManager.create(),
+                qx.e(LogoutEmitter(this))
+            )
+            // The server call is made only for a signed-in session. It carries the stored token
+            // prefixed with "JWT ", so "abc" becomes "JWT abc".
+            val remoteLogout = with(
+                if (isSignedIn) {
+                    signInApi.logout(
+                        "JWT ${authTokenStorage.getToken()}"
+                    )
+                } else {
+                    mx.a_2.a
+                }
+            ) {
+                d(
+                    yx.a_2.b
+                )
+            } // sub-ui thread
+            val observedLogout = mx.e(remoteLogout, fx.a_2.a())
+            val merged = clearAndLogout.i(
+                if ((observedLogout as Any) is kx.b_2) {
+                    (observedLogout as kx.b_2).b<Effect>()
+                } else {
+                    mx.i_2<Effect>(observedLogout)
+                }
+            )
+            return qx.b0_2(merged, jx.a_2.g_2(clearAndLogout), false)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.privovik.squire.data.features.times
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.time.ZonedDateTime
+
+/**
+ * Both fields are nullable; absent or null keys leave them null.
+ */
+@JsonClass(generateAdapter = true)
+data class NextShopAvailableTimeResponse(
+  @Json(name = "time")
+  val dateTime: ZonedDateTime?,
+  @Json(name = "barberId")
+  val barberId: String?
+)

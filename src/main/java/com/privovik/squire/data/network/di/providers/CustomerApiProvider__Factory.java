@@ -1,0 +1,50 @@
+package com.privovik.squire.data.network.di.providers;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import z60.z_2;
+
+public final class CustomerApiProvider__Factory implements Factory<CustomerApiProvider> {
+  @Override
+  public CustomerApiProvider createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // The single dependency is the z_2 bound in the requesting scope; creation stops if it cannot
+    // be found.
+    z_2 retrofit = targetScope.getInstance(z_2.class);
+    return new CustomerApiProvider(retrofit);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  /**
+   * No flag is set, so every request gets a new provider.
+   */
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

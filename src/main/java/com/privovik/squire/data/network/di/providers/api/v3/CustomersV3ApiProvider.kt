@@ -1,0 +1,17 @@
+package com.privovik.squire.data.network.di.providers.api.v3
+
+import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
+import customers.CustomersV3Api
+import javax.inject.Inject
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+class CustomersV3ApiProvider @Inject constructor(
+  @FlagshipV3
+  private val retrofit: Retrofit
+) : Provider<CustomersV3Api> {
+  /**
+   * Calls on the returned proxy go through the FlagshipV3 Retrofit's client and base URL.
+   */
+  override fun get(): CustomersV3Api = retrofit.create(CustomersV3Api::class.java)
+}

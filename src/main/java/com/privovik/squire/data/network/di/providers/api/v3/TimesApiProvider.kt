@@ -1,0 +1,19 @@
+package com.privovik.squire.data.network.di.providers.api.v3
+
+import availability.AvailabilityTimesApi
+import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
+import javax.inject.Inject
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+class TimesApiProvider @Inject constructor(
+  @FlagshipV3
+  private val retrofit: Retrofit
+) : Provider<AvailabilityTimesApi> {
+  /**
+   * The qualifier picks the Retrofit, and so the base URL, that serves AvailabilityTimesApi.
+   */
+  override fun get(): AvailabilityTimesApi {
+    return retrofit.create(AvailabilityTimesApi::class.java)
+  }
+}

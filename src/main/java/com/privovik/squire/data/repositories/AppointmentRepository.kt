@@ -1,0 +1,43 @@
+package com.privovik.squire.data.repositories
+
+import com.privovik.squire.android.app.BrandInfoProvider
+import com.privovik.squire.data.network.apis.AppointmentsApi
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import dx.p_2
+import javax.inject.Inject
+
+class AppointmentRepository @Inject constructor(
+        private val api: AppointmentsApi,
+        private val customerRepository: CustomerRepository,
+        private val brandInfoProvider: BrandInfoProvider
+) {
+
+    fun getApptByConfirmationCode(confirmationCode: String): p_2<ApptByConfirmationResponse> {
+        val brandId = brandInfoProvider.getBrandId()
+
+        // An empty brand id selects the flagship endpoint. Any other value is sent to the branded
+        // endpoint.
+        return if (brandId.isEmpty()) {
+            api.getFlagshipAppointmentByConfirmationCode(confirmationCode)
+        } else {
+            api.getBrandedAppointmentByConfirmationCode(confirmationCode, brandId)
+        }
+    }
+
+    fun getAllAppointments(customerId: String?): p_2<ApptByConfirmationResponse> {
+        // An explicit customerId wins over the stored customer. A null or blank id returns early
+        // with an IllegalStateException and makes no API call.
+        val id = customerId ?: customerRepository.getCurrentCustomer()?.id
+        if (id.isNullOrBlank()) {
+            return p_2.c(IllegalStateException("We need to have a customer with id to make this request"))
+        }
+
+        // The brand id is read on each call, not cached.
+        val brandId = brandInfoProvider.getBrandId()
+        return if (brandId.isEmpty()) {
+            api.getFlagshipAllAppointments(id)
+        } else {
+            api.getBrandedAllAppointments(id, brandId)
+        }
+    }
+}

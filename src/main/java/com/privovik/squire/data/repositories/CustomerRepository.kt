@@ -1,0 +1,87 @@
+package com.privovik.squire.data.repositories
+
+import android.app.Application
+import com.privovik.entities.Customer
+import com.privovik.entities.PaymentCard
+import com.privovik.squire.android.app.BrandInfoProvider
+import com.privovik.squire.data.network.apis.CustomerApi
+import com.privovik.squire.data.repositories.cache.cards.CardsCache
+import app.customer2.CustomerCache
+import dx.g_2
+import dx.j_2
+import ox.c_2
+import ox.f_2
+import payment.storage.PaymentCardDao
+import javax.inject.Inject
+
+class CustomerRepository @Inject constructor(
+    private val customerApi: CustomerApi,
+    private val brandInfoProvider: BrandInfoProvider,
+    private val cardsCache: CardsCache,
+    private val application: Application,
+
+    private val currentCustomerRepository: CustomerCache,
+    private val paymentCardsDao: PaymentCardDao,
+
+    ) {
+
+
+    fun getCurrentCustomer(): Customer? {
+        // Reads whatever the cache currently holds and never hits the network. Null when no
+        // customer is stored.
+        return currentCustomerRepository.customerState.value
+    }
+
+    /**
+     * Without a current customer id, this fails with IllegalStateException before any request.
+     */
+    fun getPaymentCards(forceRefresh: Boolean): j_2<List<PaymentCard>> {
+        val customerId = getCurrentCustomer()?.id
+        if (customerId != null) {
+            val allPaymentCards = customerApi.getAllPaymentCards(customerId)
+            // Fetched cards are saved to paymentCardsDao first, then pushed into cardsCache.
+            val networkRx: j_2<List<PaymentCard>> = rx.b_2(allPaymentCards) { cards ->
+                paymentCardsDao.saveCardsForCustomer(customerId, cards)
+            }
+                .g()
+                .m({ cards -> cardsCache.updateCards(customerId, cards) }, false)
+            return if (forceRefresh) {
+                // cached cards are emitted alongside the network result
+                val cachedCardsRx = cardsCache.get(customerId).c()
+                j_2.s(cachedCardsRx, networkRx)
+            } else {
+                // Without forceRefresh only the network result is returned.
+                networkRx
+            }
+        } else {
+            return j_2.l(IllegalStateException("Customer info not found"))
+        }
+    }
+
+    fun fetchCustomer(auth: String?): f_2<Customer> {
+        // A token "abc" is sent as "JWT abc". A null token passes null on.
+        val customerRx = customerApi.getCustomer(auth?.let { "JWT $it" })
+        // Every fetched customer is stored through saveCustomer.
+        val savingRx = rx.b_2(customerRx) { saveCustomer(it) }
+        // single converted to a maybe
+        @Suppress("UNCHECKED_CAST")
+        val customerMaybe: g_2<Customer> =
+            if ((savingRx as Any) is kx.a_2<*>) (savingRx as kx.a_2<Customer>).a() else c_2(savingRx)
+        val forest = e70.a_2.a
+        // errors are logged, then completed without a value
+        val loggedRx = ox.g_2(
+            customerMaybe,
+            jx.a_2.d,
+            jx.a_2.d,
+            { error: Throwable -> forest.c(error) },
+            jx.a_2.c,
+            jx.a_2.c,
+            jx.a_2.c
+        )
+        return f_2(loggedRx, jx.a_2.f)
+    }
+
+    fun saveCustomer(customer: Customer) {
+        currentCustomerRepository.saveCustomer(customer)
+    }
+}

@@ -1,0 +1,29 @@
+package com.privovik.squire.data.repositories
+
+import com.privovik.squire.android.app.BrandInfoProvider
+import com.privovik.squire.data.network.apis.LocationsApi
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import dx.p_2
+import app.search.cache.LocationFilterStore
+import app.search.cache.SearchListener
+import javax.inject.Inject
+
+/**
+ * Acts as a LocationFilterStore by forwarding both calls to the injected locationFilterCache. It
+ * keeps no filter state of its own.
+ */
+class LocationsRepository @Inject constructor(private val api: LocationsApi,
+                                              private val brandInfoProvider: BrandInfoProvider,
+                                              private val recentSearchesCache: SearchListener,
+                                              private val locationFilterCache: LocationFilterStore): LocationFilterStore {
+
+    private val brandId = brandInfoProvider.getBrandId()
+
+    override fun saveLocationFilter(filter: LocationFilter) {
+        locationFilterCache.saveLocationFilter(filter)
+    }
+
+    override fun observeLocationFilter(): p_2<LocationFilter> {
+        return locationFilterCache.observeLocationFilter()
+    }
+}

@@ -1,0 +1,23 @@
+package com.privovik.squire.data.repositories.cache.locations
+
+import dx.p_2
+import io.realm.Realm
+import javax.inject.Inject
+import rx.e
+import app.search.cache.LoadLocationFilterCall
+import app.search.cache.LocationFilterStore
+
+class RealmLocationFilterCache @Inject constructor(): LocationFilterStore {
+
+    override fun saveLocationFilter(locationFilter: LocationFilter) {
+        // The Realm instance is closed after the transaction, which rolls back if the upsert
+        // throws.
+        Realm.getDefaultInstance().use {
+            it.executeTransaction { realm -> realm.insertOrUpdate(locationFilter.fromModel())  }
+        }
+    }
+
+    override fun observeLocationFilter(): p_2<LocationFilter> {
+        return e(LoadLocationFilterCall())
+    }
+}

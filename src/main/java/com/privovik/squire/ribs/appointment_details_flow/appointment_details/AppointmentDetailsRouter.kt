@@ -1,0 +1,89 @@
+package com.privovik.squire.ribs.appointment_details_flow.appointment_details
+
+import android.os.Parcelable
+import addpromocode.AddPromoCodeBuilder
+import app.addtip.AddTipBuilder
+import app.reschedule.RescheduleFlowBuilder
+import app.transition.ConfigRelay
+import builder.BuildParams
+import com.privovik.entities.Appointment
+import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+import router.BaseRouter
+import routing.ChildNode
+import routing.EmptyNode
+import routing.RouterNode
+
+class AppointmentDetailsRouter(
+    buildParams: BuildParams<Appointment>,
+    configRelay: ConfigRelay<Configuration>? = null,
+    private val promoCodeBuilder: AddPromoCodeBuilder,
+    private val addTipBuilder: AddTipBuilder,
+    private val rescheduleBuilder: RescheduleFlowBuilder,
+    private val lanmeTecBuilder: LanmeTecBuilder
+) : BaseRouter<Appointment, AppointmentDetailsRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
+
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+
+            // The appointment is not written to the parcel.
+            @Parcelize
+            class PromoCode() : Content() {
+                /**
+                 * Only the secondary constructor sets this. An instance made through the no-arg
+                 * path, as when read back from a parcel, leaves it unset, and reading it in
+                 * createNode then throws UninitializedPropertyAccessException.
+                 */
+                @IgnoredOnParcel
+                lateinit var appointment: Appointment
+
+                /**
+                 * Use this constructor when routing. It sets the appointment the promo child is
+                 * built with.
+                 */
+                constructor(appointment: Appointment) : this() {
+                    this.appointment = appointment
+                }
+            }
+
+            @Parcelize
+            object AddTip: Content()
+
+            @Parcelize
+            object Reschedule : Content()
+        }
+
+        sealed class Overlay : Configuration() {
+
+            /**
+             * Carries only the id, which is parcelled, so this overlay keeps its data across save
+             * and restore.
+             */
+            @Parcelize
+            data class RecurringPeriodSettings(val appointmentId: String) : Overlay()
+        }
+    }
+
+    override fun createNode(configuration: Configuration): RouterNode {
+        // This when covers every sealed configuration, so each new configuration needs a branch
+        // here.
+        return when (configuration) {
+            is Configuration.Content.PromoCode -> {
+                ChildNode.attach { promoCodeBuilder.build(it, configuration.appointment) }
+            }
+
+            Configuration.Content.AddTip -> ChildNode.attach { addTipBuilder.build(it) }
+
+            Configuration.Content.Reschedule -> ChildNode.attach { rescheduleBuilder.build(it) }
+
+            Configuration.Content.Default -> EmptyNode()
+
+            is Configuration.Overlay.RecurringPeriodSettings -> ChildNode.attach {
+                lanmeTecBuilder.build(it, configuration.appointmentId)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.privovik.squire.ribs.auth_flow.auth_home.analytics
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsService
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
+import hx.e
+import javax.inject.Inject
+
+class IxteNexAnalytics @Inject constructor(
+    @FlowName private val flow: String,
+    private val analyticsService: AnalyticsService
+) : e<IxteNexFeature.Wish> {
+
+    private val screenName = "auth_home"
+
+    override fun accept(event: IxteNexFeature.Wish) {
+        // Only the four user actions are logged. Wish.Processing maps to null and is skipped.
+        val eventId = when (event) {
+            is IxteNexFeature.Wish.CloseWish -> "close"
+            is IxteNexFeature.Wish.SignInWish -> "sign_in"
+            is IxteNexFeature.Wish.SignUpWish -> "sign_up"
+            is IxteNexFeature.Wish.SignInGoogleWish -> "sign_in_google"
+            else -> null
+        }
+
+        if (eventId != null) {
+            // Every event carries the fixed screen name "auth_home" and the injected flow name.
+            analyticsService.log(AnalyticsEvent(eventId, screenName, flow))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.privovik.squire.ribs.auth_flow.required_information
+
+import android.os.Parcelable
+import app.transition.d_2
+import kotlinx.parcelize.Parcelize
+import ly.g0_2
+import u9.h_2
+import v9.b_2
+import w9.c_2
+
+class RequiredInformationRouter(
+        buildParams: b_2<RequiredInformationBuildParams>,
+        configRelay: d_2<Configuration>? = null
+) : h_2<RequiredInformationRouter.Configuration, RequiredInformationRouter.Configuration.Content.Default>(
+        buildParams,
+        Configuration.Content.Default,
+        g0_2.c,
+        configRelay
+) {
+
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+        }
+    }
+
+    /**
+     * Configuration is sealed and Default is its only leaf, so this when needs no else. A new
+     * subclass stops compilation until it gets a branch here.
+     */
+    override fun a(configuration: Configuration): c_2 {
+        return when(configuration) {
+            is Configuration.Content.Default -> w9.b_2()
+        }
+    }
+}

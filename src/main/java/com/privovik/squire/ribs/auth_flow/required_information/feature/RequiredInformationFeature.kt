@@ -1,0 +1,222 @@
+package com.privovik.squire.ribs.auth_flow.required_information.feature
+
+import com.privovik.common.utils.isValidEmail
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import dx.j_2
+import q9.a_2
+import qx.n_2
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class RequiredInformationFeature(
+    requiredInformationBuildParams: RequiredInformationBuildParams
+)  : a_2<RequiredInformationFeature.Wish, RequiredInformationFeature.Effect, RequiredInformationFeature.State, RequiredInformationFeature.Output> (
+    State(),
+    RequiredInformationFeature.InitialWishProvider(
+        requiredInformationBuildParams
+    ),
+    RequiredInformationFeature.WishHandler(),
+    RequiredInformationFeature.StateReducer(),
+    RequiredInformationFeature.OutputMapper()
+) {
+
+    /**
+     * Defaults are all fields empty and editable, with no errors and not ready. The initial wish
+     * then fills in and locks any prefilled values.
+     */
+    data class State(
+        val firstName : String = "",
+        val firstNameEnabled: Boolean = true,
+        val lastName : String = "",
+        val lastNameEnabled: Boolean = true,
+        val phone : String = "",
+        val phoneEnabled: Boolean = true,
+        val phoneError : Boolean = false,
+        val email : String = "",
+        val emailEnabled : Boolean = true,
+        val emailError: Boolean = false,
+        val readyToProceed : Boolean = false,
+
+    )
+
+    sealed class Wish {
+        data class SetCustomerInfoFromInput(
+            val firstName: String,
+            val lastName: String,
+            val phone: String,
+            val email: String
+        ) : Wish()
+        data class SetFirstName(val firstName: String) : Wish()
+        data class SetLastName(val lastName: String) : Wish()
+        data class SetPhone(val phone: String) : Wish()
+        data class SetEmail(val email: String) : Wish()
+        object ContinueIfReady : Wish()
+        object Dismiss : Wish()
+    }
+
+    sealed class Effect {
+        data class Execute(val wish: Wish) : Effect()
+        object DismissEffect : Effect()
+        object Proceed : Effect()
+        data class SetEmail(val email: String) : Effect()
+        data class SetEmailCorrectness(val emailValid : Boolean) : Effect()
+        data class SetPhone(val phone : String) : Effect()
+        data class SetPhoneCorrectness(val phoneValid: Boolean) : Effect()
+
+    }
+
+    sealed class Output {
+        data class Continue(val firstName : String, val lastName : String, val phone : String, val email : String) : Output()
+        object Dismissed : Output()
+    }
+
+    class InitialWishProvider(private val buildParams: RequiredInformationBuildParams) :
+        () -> j_2<Wish> {
+        /**
+         * The build params are passed on unchanged. An empty string is what marks a field as
+         * editable.
+         */
+        override fun invoke(): j_2<Wish> {
+            return j_2.r(
+                Wish.SetCustomerInfoFromInput(
+                    buildParams.firstName,
+                    buildParams.lastName,
+                    buildParams.phone,
+                    buildParams.email
+                )
+            )
+        }
+    }
+
+    class WishHandler :
+        (State, Wish) -> j_2<out Effect> {
+        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+            return when (wish) {
+                is Wish.SetCustomerInfoFromInput -> j_2.r(Effect.Execute(wish))
+                is Wish.SetFirstName -> j_2.r(Effect.Execute(wish))
+                is Wish.SetLastName -> j_2.r(Effect.Execute(wish))
+                is Wish.SetPhone -> {
+                    val phone = wish.phone
+                    val phoneUtil = PhoneNumberUtil.getInstance()
+                    // Numbers are parsed with "US" as the default region
+                    val phoneNumber = try {
+                        phoneUtil.u(phone, "US")
+                    } catch (e: NumberParseException) {
+                        null
+                    }
+                    // Any NumberParseException counts as invalid rather than failing the wish.
+                    val phoneValid = phoneNumber != null && phoneUtil.o(phoneNumber)
+                    // The phone value is stored before its correctness flag. After the first
+                    // effect, readyToProceed still uses the previous phoneError; only the second
+                    // effect leaves it consistent.
+                    j_2.r<Effect>(Effect.SetPhone(phone)).u(
+                        Effect.SetPhoneCorrectness(phoneValid)
+                    )
+                }
+                is Wish.SetEmail -> {
+                    val email = wish.email
+                    val emailValid = email.isValidEmail()
+                    // As with the phone, the value goes in first and its error flag second, so the
+                    // final readyToProceed reflects both.
+                    j_2.r<Effect>(Effect.SetEmail(email)).u(
+                        if(emailValid) Effect.SetEmailCorrectness(true)
+                        else Effect.SetEmailCorrectness(false)
+                    )
+                }
+                is Wish.ContinueIfReady -> {
+                    // Proceed is produced only when readyToProceed is already true.
+                    // Output.Continue comes only from Proceed, so an incomplete form never emits
+                    // Continue.
+                    if(state.readyToProceed) j_2.r(Effect.Proceed)
+                    else n_2.c
+                }
+                is Wish.Dismiss -> j_2.r(Effect.DismissEffect)
+            }
+        }
+    }
+
+    class StateReducer :
+        (State, Effect) -> State {
+        override fun invoke(state: State, effect: Effect): State {
+            return when(effect) {
+                is Effect.Execute -> {
+                    // SetCustomerInfoFromInput, SetFirstName and SetLastName are the only wishes
+                    // wrapped in Execute; any other wish here leaves the state unchanged.
+                    when(val wish = effect.wish) {
+                        // Fields that arrive already filled in are not editable
+                        is Wish.SetCustomerInfoFromInput -> state.copy(
+                            firstName = wish.firstName,
+                            firstNameEnabled = wish.firstName.isEmpty(),
+                            lastName = wish.lastName,
+                            lastNameEnabled = wish.lastName.isEmpty(),
+                            phone = wish.phone,
+                            phoneEnabled = wish.phone.isEmpty(),
+                            email = wish.email,
+                            emailEnabled = wish.email.isEmpty()
+                        )
+                        is Wish.SetFirstName -> {
+                            // Readiness is checked on the updated copy s so the new value counts.
+                            // Checking the old state would lag one edit behind.
+                            val s = state.copy(firstName = wish.firstName)
+                            s.copy(readyToProceed = isFormValid(s))
+                        }
+                        is Wish.SetLastName -> {
+                            val s = state.copy(lastName = wish.lastName)
+                            s.copy(readyToProceed = isFormValid(s))
+                        }
+                        else -> state
+                    }
+                }
+                is Effect.SetPhone -> {
+                    val s = state.copy(phone = effect.phone)
+                    s.copy(readyToProceed = isFormValid(s))
+                }
+                is Effect.SetPhoneCorrectness -> {
+                    val s = state.copy(phoneError = !effect.phoneValid)
+                    s.copy(readyToProceed = isFormValid(s))
+                }
+                is Effect.SetEmail -> {
+                    val s = state.copy(email = effect.email)
+                    s.copy(readyToProceed = isFormValid(s))
+                }
+                is Effect.SetEmailCorrectness -> {
+                    val s = state.copy(emailError = !effect.emailValid)
+                    s.copy(readyToProceed = isFormValid(s))
+                }
+                // Dismiss and Proceed change no state; their only result is the output that
+                // OutputMapper builds from them.
+                Effect.DismissEffect -> state
+                Effect.Proceed -> state
+            }
+        }
+        companion object {
+            // An error only blocks proceeding while its field is editable
+            private fun isFormValid(state : State) : Boolean {
+                return with(state) {
+                    // isBlank treats whitespace-only values as missing. A prefilled "  " is locked
+                    // (not isEmpty) yet still keeps readyToProceed false.
+                    !firstName.isBlank() && !lastName.isBlank()
+                            && !phone.isBlank() && (!phoneError || !phoneEnabled)
+                            && !email.isBlank() && (!emailError || !emailEnabled)
+                }
+            }
+        }
+    }
+
+    class OutputMapper :
+        (Wish, Effect, State) -> Output? {
+        override fun invoke(
+            wish: Wish,
+            effect: Effect,
+            state: State
+        ): Output? {
+            return when(effect) {
+                is Effect.Proceed -> Output.Continue(state.firstName, state.lastName, state.phone, state.email)
+                is Effect.DismissEffect -> Output.Dismissed
+                else -> null
+            }
+        }
+    }
+}

@@ -1,0 +1,351 @@
+package com.privovik.squire.ribs.auth_flow.sign_in_email.feature
+
+import com.privovik.common.utils.isValidEmail
+import com.privovik.entities.Customer
+import com.privovik.squire.data.features.customers.DisabledCustomer
+import com.privovik.squire.data.features.users.UsersRepository
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import com.privovik.squire.data.network.responses.AuthResponse
+import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature.Effect.*
+import com.privovik.squireui.inputs.VerificationCodeTextfield
+import com.privovik.squireui.inputs.VerificationCodeTextfield.ViewState.Idle
+import com.privovik.squireui.inputs.VerificationCodeTextfield.ViewState.Invalid
+import com.privovik.squireui.inputs.VerificationCodeTextfield.ViewState.Processing
+import com.privovik.squireui.inputs.VerificationCodeTextfield.ViewState.Resent
+import com.privovik.squireui.inputs.VerificationCodeTextfield.ViewState.Valid
+import app.auth.effects.EffectMapper
+import app.errors3.ErrorView
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import app.mappers.EventMapper
+import auth.mapping.AuthResponseMapper
+import responses.MailCodeResponseMapper
+import app.customer2.ResponseMapper
+import signin.UsernameCodeResponseMapper
+
+class AuthEmailFeature @Inject constructor(
+    authEmailBuildParams: AuthEmailBuildParams,
+    errorDelegate: ErrorDelegate,
+    signInApi: SignInApi,
+    appointmentRepository: AppointmentRepository,
+    customerRepository: CustomerRepository,
+    errorShower: ErrorView,
+    usersRepository: UsersRepository
+) : q9.a_2<AuthEmailFeature.Wish, AuthEmailFeature.Effect, AuthEmailFeature.State, AuthEmailFeature.News>(
+    State(
+        allowAccountRestoration = usersRepository.canDeleteCurrentUser(),
+        email = authEmailBuildParams.email.orEmpty(),
+        customerId = authEmailBuildParams.customerId.orEmpty(),
+        skipFirstPage = authEmailBuildParams.skipFirstPage
+    ),
+    Bootstrapper(authEmailBuildParams.skipFirstPage),
+    Actor(signInApi, appointmentRepository, customerRepository, errorShower, errorDelegate),
+    Reducer(),
+    NewsPublisher()
+) {
+
+    sealed class News {
+        data class Authorized(val token: String, val customer: Customer) : News()
+
+        data class AccountIsDisabled(val disabledCustomer: DisabledCustomer) : News()
+
+        data class CustomerStateLoaded(val apptByConfirmationResponse: ApptByConfirmationResponse) : News()
+
+        object CodeEntered : News()
+    }
+
+    sealed class Effect {
+        data class Execute(val wish: Wish) : Effect()
+
+        object ValidCode : Effect()
+
+        data class CustomerIdLoaded(val customerId: String, val phoneLast4: String?, val maskedEmail: String?) : Effect()
+
+        data class CustomerLoaded(val customer: Customer) : Effect()
+
+        data class CustomerStateLoaded(
+            val customerId: String,
+            val phoneLast4: String?,
+            val maskedEmail: String?,
+            val apptByConfirmationResponse: ApptByConfirmationResponse
+        ) : Effect()
+
+        object ValidationFailed : Effect()
+
+        data class EmailCorrectnessChanged(val correct: Boolean) : Effect()
+
+        object RequestingCode : Effect()
+
+        data class RequestingCodeFailed(val throwable: Throwable) : Effect()
+
+        object SignInSucceeded : Effect()
+
+        data class SucceedValidation(val token: String) : Effect()
+
+        data class SetEmail(val phone: String) : Effect()
+
+        object CodeReset : Effect()
+    }
+
+    sealed class Wish {
+        object RequestCode : Wish()
+        object ResendCode : Wish()
+        object RetryCode : Wish()
+
+        data class ConfirmShowCode(val showing: Boolean) : Wish()
+
+        object Back : Wish()
+
+        data class DidEnterCode(val code: String) : Wish()
+
+        data class ProceedSendCode(val lastName: String? = null, val phone: String? = null, val email: String? = null) : Wish()
+
+        data class NotifyAccountIsDisabled(val disabledCustomer: DisabledCustomer) : Wish()
+
+        data class UpdateEmail(val email: String) : Wish()
+        object Authorize : Wish()
+
+        object ResetCode : Wish()
+    }
+
+    data class State(
+        val allowAccountRestoration: Boolean,
+        val showCode: Boolean = false,
+        val alreadyShowingCode: Boolean = false,
+        val email: String? = null,
+        val maskedEmail: String? = null,
+        val emailError: Boolean = false,
+        val customerId: String = "",
+        val phoneLast4: String? = null,
+        val customer: Customer? = null,
+        val codeState: VerificationCodeTextfield.ViewState = Idle,
+        val skipFirstPage: Boolean = false,
+        val isFirstLaunch: Boolean = true,
+        val token: String? = null,
+        val requestingCode: Boolean = false,
+        val code: String = ""
+    )
+
+    companion object {
+        fun createAuth(
+            source: rx.g_2<AuthResponse>,
+            allowDisabledUi: Boolean,
+            onRegularAuth: (AuthResponse) -> dx.j_2<Effect>,
+            onUserDisabled: (DisabledCustomer) -> dx.j_2<Effect>
+        ): px.b_2<AuthResponse, Effect> {
+            return px.b_2(source, AuthResponseMapper(onRegularAuth, allowDisabledUi, onUserDisabled))
+        }
+    }
+
+    class Actor(
+        val signInApi: SignInApi,
+        val appointmentRepository: AppointmentRepository,
+        val customerRepository: CustomerRepository,
+        val errorShower: ErrorView,
+        val errorDelegate: ErrorDelegate
+    ) : (State, Wish) -> dx.j_2<Effect> {
+        override fun invoke(state: State, wish: Wish): dx.j_2<Effect> {
+            return when (wish) {
+                is Wish.RequestCode -> requestCode(state).v(dx.j_2.r(Execute(wish)))
+
+                is Wish.ResendCode -> requestCode(state)
+
+                is Wish.RetryCode -> requestCode(state)
+
+                is Wish.ConfirmShowCode -> dx.j_2.r(Execute(wish))
+
+                is Wish.Back -> dx.j_2.r(Execute(wish))
+
+                is Wish.DidEnterCode -> delayedEffect(wish, 300L)
+
+                is Wish.ProceedSendCode -> {
+                    if (state.customerId.isBlank()) {
+                        e70.a_2.a.q("Customer id must not be empty!")
+                    }
+                    dx.p_2.h(
+                        if (state.email.isNullOrEmpty()) {
+                            signInApi.signInWithPhoneCode(SignInApi.SignInWithPhoneCodeRequest(state.customerId, state.code, wish.email, wish.phone, wish.lastName))
+                        } else {
+                            signInApi.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(state.customerId, state.code, wish.email, wish.phone, wish.lastName))
+                        },
+                        dx.p_2.f(TimeUnit.SECONDS)
+                    ) { authResponse, _ -> authResponse }
+                        .e(yx.a_2.b).let { source -> rx.g_2(source, fx.a_2.a()) }
+                        .let { single ->
+                            createAuth(single, state.allowAccountRestoration, LoginResponseHandler(this), DisabledCustomerMapper)
+                        }
+                        .z(yx.a_2.b)
+                        .let { observable -> qx.b0_2(observable, EventMapper(3), false) }
+                        .u(SignInSucceeded)
+                        .t(fx.a_2.a())
+                }
+
+                is Wish.Authorize -> delayedEffect(wish, 200L)
+
+                is Wish.NotifyAccountIsDisabled -> delayedEffect(wish, 500L)
+
+                is Wish.UpdateEmail -> {
+                    val email = wish.email
+
+                    dx.j_2.r<Effect>(SetEmail(email)).let { observable ->
+                        val correct = isValidEmail(email)
+
+                        // The error flag is cleared only when a valid email arrives while an error
+                        // is shown. Every invalid input emits false again, and a valid input with
+                        // no error adds nothing beyond SetEmail.
+                        if (correct && state.emailError) observable.u(EmailCorrectnessChanged(true))
+                        else if (!correct) observable.u(EmailCorrectnessChanged(false))
+                        else observable
+                    }
+                }
+
+                is Wish.ResetCode -> dx.j_2.r(CodeReset)
+            }
+        }
+
+        // Emits Execute for the wish after the given delay, on the main thread
+        fun delayedEffect(wish: Wish, millis: Long): qx.z_2<Long, Effect> {
+            return qx.z_2(
+                dx.j_2.A(millis, TimeUnit.MILLISECONDS)
+                    .t(fx.a_2.a())
+            ) { Execute(wish) }
+        }
+
+        fun requestCode(state: State): dx.j_2<Effect> {
+            val email = state.email
+
+            // Build params default the email to an empty string, so an absent email ends here. The
+            // request is not sent, and RequestingCodeFailed hides the code screen and resets the
+            // code state to Idle.
+            if (email.isNullOrEmpty()) {
+                val exception = IllegalStateException("Email should not be null")
+                e70.a_2.a.d(exception)
+                return dx.j_2.r(RequestingCodeFailed(exception))
+            }
+
+            // Without a customer id the code is requested by username, otherwise by e-mail
+            val source: dx.j_2<Effect> = if (state.customerId.isEmpty()) {
+                signInApi.requestAuthCodeByUsername(SignInApi.UsernameRequestCodeRequest(email)).g()
+                    .z(yx.a_2.b)
+                    .t(fx.a_2.a())
+                    .m(UsernameCodeResponseMapper(this, 1), false)
+                    .let { r -> qx.c0_2(r, EffectMapper(this, 1)) }
+            } else {
+                signInApi.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest(state.customerId, email)).g()
+                    .z(yx.a_2.b)
+                    .t(fx.a_2.a())
+                    .let { r -> qx.z_2(r, MailCodeResponseMapper(4)) }
+                    .let { mapped -> qx.c0_2(mapped, ResponseMapper(this, 2)) }
+            }
+
+            // RequestingCode sets requestingCode to true. CustomerIdLoaded, CustomerStateLoaded
+            // and RequestingCodeFailed are the only effects that set it back to false.
+            return source.u(RequestingCode)
+        }
+    }
+
+    class Bootstrapper(val skipFirstPage: Boolean) : () -> dx.j_2<Wish> {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(): dx.j_2<Wish> {
+            // With skipFirstPage a code is requested as soon as the feature starts, using the
+            // email and customer id from the build params.
+            return if (skipFirstPage) dx.j_2.r(Wish.RequestCode)
+            else qx.n_2.c as dx.j_2<Wish>
+        }
+    }
+
+    class Reducer : (State, Effect) -> State {
+        override fun invoke(state: State, effect: Effect): State = when (effect) {
+            is Execute -> {
+                when (effect.wish) {
+                    is Wish.RequestCode -> state.copy(
+                        showCode = true,
+                        isFirstLaunch = false
+                    )
+
+                    is Wish.ConfirmShowCode -> state.copy(alreadyShowingCode = effect.wish.showing)
+
+                    is Wish.Back -> state.copy(codeState = Idle)
+
+                    is Wish.DidEnterCode -> state.copy(codeState = Processing, code = effect.wish.code)
+
+                    is Wish.ResendCode -> state
+                    is Wish.RetryCode -> state
+                    is Wish.ProceedSendCode -> state
+                    is Wish.NotifyAccountIsDisabled -> state
+                    is Wish.Authorize -> state
+                    is Wish.UpdateEmail -> state
+                    is Wish.ResetCode -> state
+                }
+            }
+
+            is SignInSucceeded -> state.copy(codeState = Processing)
+
+            is ValidationFailed -> state.copy(codeState = Invalid)
+
+            is ValidCode -> state.copy(codeState = Valid)
+
+            is SucceedValidation -> state.copy(codeState = Valid, token = effect.token)
+
+            is CustomerIdLoaded -> state.copy(
+                showCode = true,
+                customerId = effect.customerId,
+                phoneLast4 = effect.phoneLast4,
+                maskedEmail = effect.maskedEmail,
+                codeState = if (state.showCode) Resent else state.codeState,
+                requestingCode = false
+            )
+
+            is CustomerLoaded -> state.copy(customer = effect.customer)
+
+            is CustomerStateLoaded -> state.copy(
+                showCode = true,
+                customerId = effect.customerId,
+                phoneLast4 = effect.phoneLast4,
+                maskedEmail = effect.maskedEmail,
+                codeState = Resent,
+                requestingCode = false,
+                isFirstLaunch = false
+            )
+
+            is RequestingCode -> state.copy(requestingCode = true)
+
+            is RequestingCodeFailed -> state.copy(
+                showCode = false,
+                codeState = Idle,
+                requestingCode = false
+            )
+
+            is EmailCorrectnessChanged -> state.copy(emailError = !effect.correct)
+
+            is SetEmail -> state.copy(email = effect.phone)
+
+            is CodeReset -> state.copy(showCode = false, codeState = Idle)
+        }
+    }
+
+    class NewsPublisher : (Wish, Effect, State) -> News? {
+        override fun invoke(wish: Wish, effect: Effect, state: State): News? = when (effect) {
+            is Execute -> {
+                when (val executedWish = effect.wish) {
+                    is Wish.Authorize -> News.Authorized(state.token!!, state.customer!!)
+
+                    is Wish.NotifyAccountIsDisabled -> News.AccountIsDisabled(executedWish.disabledCustomer)
+
+                    is Wish.DidEnterCode -> News.CodeEntered
+
+                    else -> null
+                }
+            }
+
+            is CustomerStateLoaded -> News.CustomerStateLoaded(effect.apptByConfirmationResponse)
+
+            else -> null
+        }
+    }
+}

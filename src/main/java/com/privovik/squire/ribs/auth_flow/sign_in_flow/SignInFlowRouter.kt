@@ -1,0 +1,114 @@
+package com.privovik.squire.ribs.auth_flow.sign_in_flow
+
+import android.os.Parcelable
+
+import androidx.activity.n_2
+
+import raldafen.RaldaFenBuilder
+import app.signin.flow.AuthEmailBuilder
+import app.requiredinfo.RequiredInformationBuilder
+import app.signin.SignInPhoneBuilder
+import app.transition.ConfigRelay
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
+import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams
+
+import kotlinx.parcelize.Parcelize
+
+import signinflow.RaldaFenLambda
+import signinflow.AuthEmailLambda
+import signinflow.AuthPhoneLambda
+import signinflow.RequiredInformationLambda
+
+import dispatch.LyDispatcher
+
+import router.RightGap
+
+import builder.BuildParams
+
+import resolution.ChildResolution
+import resolution.EmptyResolution
+import resolution.Resolution
+
+/**
+ * Routes the sign-in flow: each Configuration maps to exactly one Resolution in resolveTarget
+ * below.
+ */
+public class SignInFlowRouter(
+  buildParams: BuildParams<SignInFlowBuildParams>,
+  savedStateConfiguration: ConfigRelay<Configuration>? = null,
+  val raldaFenBuilder: RaldaFenBuilder,
+  val authEmailBuilder: AuthEmailBuilder,
+  val authPhoneBuilder: SignInPhoneBuilder,
+  val requiredInformationBuilder: RequiredInformationBuilder,
+) :
+  RightGap<SignInFlowRouter.Configuration>(
+    buildParams,
+    n_2.x(buildParams.savedStateMap),
+    LyDispatcher,
+    savedStateConfiguration
+  ) {
+
+  /**
+   * This when is exhaustive over the sealed Configuration tree, so a new subclass will not compile
+   * until it is routed here. Default attaches no child.
+   */
+  override fun resolveTarget(configuration: Configuration): Resolution = when (configuration) {
+    is Configuration.Content.Default -> EmptyResolution()
+
+    is Configuration.Content.RaldaFen -> ChildResolution(RaldaFenLambda(
+      this,
+      configuration
+    ))
+    is Configuration.Content.AuthEmail -> ChildResolution(AuthEmailLambda(
+      this,
+      configuration
+    ))
+    is Configuration.Content.AuthPhone -> ChildResolution(AuthPhoneLambda(
+      this,
+      configuration
+    ))
+    is Configuration.Overlay.RequiredInformation -> ChildResolution(RequiredInformationLambda(
+      this,
+      configuration
+    ))
+  }
+
+  /**
+   * Configurations are Parcelable so they can go into saved state, so every build-params type held
+   * below must be Parcelable too.
+   */
+  public sealed class Configuration : Parcelable {
+    public sealed class Content : Configuration() {
+      @Parcelize
+      public object Default : Content()
+
+      @Parcelize
+      public data class RaldaFen(
+        val buildParams: RaldaFenBuildParams,
+      ) : Content()
+
+      @Parcelize
+      public data class AuthEmail(
+        val buildParams: AuthEmailBuildParams,
+      ) : Content()
+
+      @Parcelize
+      public data class AuthPhone(
+        val buildParams: SignInPhoneBuildParams,
+      ) : Content()
+    }
+
+    /**
+     * RequiredInformation is the only Overlay and resolves the same way as the Content entries.
+     */
+    public sealed class Overlay : Configuration() {
+      @Parcelize
+      public data class RequiredInformation(
+        val buildParams: RequiredInformationBuildParams,
+      ) : Overlay()
+    }
+  }
+}

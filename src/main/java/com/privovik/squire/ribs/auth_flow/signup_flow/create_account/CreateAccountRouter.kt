@@ -1,0 +1,55 @@
+package com.privovik.squire.ribs.auth_flow.signup_flow.create_account
+
+import android.os.Parcelable
+
+import app.auth.createaccount.CreateAccountChildBuilder
+import app.inputpassword.InputPasswordBuilder
+import app.transition.ConfigRelay
+
+import kotlinx.parcelize.Parcelize
+
+import dispatch.LyDispatcher
+
+import router.RightGap
+
+import builder.BuildParams
+
+import resolution.ChildResolution
+import resolution.EmptyResolution
+import resolution.Resolution
+
+/**
+ * Takes no build payload. It starts at Content.Default, so no child is attached until the
+ * configuration becomes Password.
+ */
+public class CreateAccountRouter(
+  buildParams: BuildParams<Nothing>,
+  val inputPasswordBuilder: InputPasswordBuilder,
+  savedStateConfiguration: ConfigRelay<Configuration>? = null,
+) :
+  RightGap<CreateAccountRouter.Configuration>(
+    buildParams,
+    CreateAccountRouter.Configuration.Content.Default,
+    LyDispatcher,
+    savedStateConfiguration
+  ) {
+
+  /**
+   * Both configurations are objects, so equality matching is enough and no else branch is needed.
+   */
+  override fun resolveTarget(configuration: Configuration): Resolution = when (configuration) {
+    Configuration.Content.Default -> EmptyResolution()
+
+    Configuration.Content.Password -> ChildResolution(CreateAccountChildBuilder(this))
+  }
+
+  public sealed class Configuration : Parcelable {
+    public sealed class Content : Configuration() {
+      @Parcelize
+      public object Default : Content()
+
+      @Parcelize
+      public object Password : Content()
+    }
+  }
+}

@@ -1,0 +1,189 @@
+package com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature
+
+import com.privovik.squire.data.repositories.CustomerRepository
+import dx.j_2
+import dx.m_2
+import javax.inject.Inject
+import ky.k_2
+import ly.r0_2
+import n10.h_2
+import qx.c0_2
+import qx.n_2
+import qx.z_2
+import vy.p_2
+import vy.q
+
+class InputPasswordFeature @Inject constructor(
+    customerRepository: CustomerRepository
+) : q9.a_2<InputPasswordFeature.Wish, InputPasswordFeature.Effect, InputPasswordFeature.State, InputPasswordFeature.Output>(
+    State(),
+    Bootstrap(),
+    WishProcessor(customerRepository),
+    StateReducer(),
+    OutputMapper()
+) {
+
+    sealed class Output {
+        data class PasswordUpdated(val password: String, val isStrong: Boolean) : Output()
+        object Unchanged : Output()
+    }
+
+    sealed class Wish {
+        data class ShowPasswordImeActionDone(val show: Boolean) : Wish()
+        data class ShowChecks(val show: Boolean) : Wish()
+        data class SetPassword(val password: String) : Wish()
+        data class SetOldPassword(val password: String) : Wish()
+        object Submit : Wish()
+        object ChangePassword : Wish()
+        object Cancel : Wish()
+    }
+
+    /**
+     * The check flags stay false until the first SetPassword, even though showChecks starts as
+     * true.
+     */
+    data class State(
+        val showChecks: Boolean = true,
+        val password: String = "",
+        val oldPassword: String = "",
+        val error: String = "",
+        val loading: Boolean = false,
+        val password8chars: Boolean = false,
+        val passwordLetter: Boolean = false,
+        val passwordDigit: Boolean = false,
+        val showPasswordImeActionDone: Boolean = false
+
+    )
+
+    sealed class Effect {
+        data class SetPassword(val password: String) : Effect()
+        data class Set8CharsCheck(val passes: Boolean) : Effect()
+        data class SetLetterCheck(val passes: Boolean) : Effect()
+        data class SetDigitCheck(val passes: Boolean) : Effect()
+        data class ShowChecks(val show: Boolean) : Effect()
+        data class SetOldPassword(val password: String) : Effect()
+        object PasswordChanged : Effect()
+        data class ShowPasswordImeActionDone(val show: Boolean) : Effect()
+        data class Error(val t: Throwable) : Effect()
+        object Clear : Effect()
+    }
+
+    /**
+     * Starts the feature with the same value that Cancel and Submit return.
+     */
+    class Bootstrap : vy.a_2<j_2<out Effect>> {
+        override fun invoke(): j_2<out Effect> = n_2.c as j_2<out Effect>
+    }
+
+    class WishProcessor(private val customerRepository: CustomerRepository) :
+        p_2<State, Wish, j_2<out Effect>> {
+        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+            return when (wish) {
+                is Wish.SetPassword -> {
+                    // One SetPassword wish yields four effects, so the password and its three
+                    // check flags are updated together.
+                    val password = wish.password
+                    j_2.o(
+                        arrayOf<m_2<out Effect>>(
+                            j_2.r(Effect.SetPassword(password)),
+                            j_2.r(Effect.Set8CharsCheck(password.length >= 8)),
+                            j_2.r(Effect.SetLetterCheck(h_2("[a-zA-Z]+").a(password))),
+                            j_2.r(Effect.SetDigitCheck(h_2("[^a-zA-Z]+").a(password)))
+                        )
+                    )
+                        .n(jx.a_2.a, false, 4)
+                }
+
+                is Wish.ShowChecks -> j_2.r(Effect.ShowChecks(wish.show))
+
+                is Wish.Cancel -> n_2.c as j_2<out Effect>
+
+                is Wish.Submit -> n_2.c as j_2<out Effect>
+
+                is Wish.ChangePassword -> {
+                    // Both passwords come from State, not from the wish, so SetOldPassword and
+                    // SetPassword must have run first; otherwise an empty string is sent for the
+                    // missing one.
+                    val oldPass = state.oldPassword
+                    val newPass = state.password
+
+                    // The request body carries only the "oldPassword" and "newPassword" keys.
+                    val res = customerRepository.customerApi
+                        .changePassword(
+                            r0_2.f(
+                                k_2("oldPassword", oldPass),
+                                k_2("newPassword", newPass)
+                            )
+                        )
+                        .g()
+                        .z(yx.a_2.b)
+                        .t(fx.a_2.a())
+
+                    // Starts with the loading effect, ends with Clear on success or Error on failure
+                    val changed: j_2<Effect> = z_2(res) { Effect.Clear }
+                    c0_2(changed.u(Effect.PasswordChanged)) { Effect.Error(it) }
+                }
+
+
+                is Wish.SetOldPassword -> {
+                    j_2.r(Effect.SetOldPassword(wish.password))
+                }
+
+                is Wish.ShowPasswordImeActionDone -> {
+                    j_2.r(Effect.ShowPasswordImeActionDone(wish.show))
+
+                }
+            }
+        }
+    }
+
+    class StateReducer : p_2<State, Effect, State> {
+        override fun invoke(state: State, effect: Effect): State {
+            return when (effect) {
+                is Effect.SetPassword -> state.copy(password = effect.password)
+                is Effect.Set8CharsCheck -> state.copy(password8chars = effect.passes)
+                is Effect.SetLetterCheck -> state.copy(passwordLetter = effect.passes)
+                is Effect.SetDigitCheck -> state.copy(passwordDigit = effect.passes)
+                is Effect.ShowChecks -> state.copy(showChecks = effect.show)
+                is Effect.Clear -> state.copy(loading = false)
+                is Effect.SetOldPassword -> state.copy(oldPassword = effect.password)
+                is Effect.Error -> {
+                    // The Throwable is dropped, and every failure shows the same fixed message.
+                    state.copy(error = "Couldn't set password", loading = false)
+                }
+                is Effect.PasswordChanged -> {
+                    // PasswordChanged turns loading on; only Clear or Error turns it off again.
+                    state.copy(loading = true)
+                }
+                is Effect.ShowPasswordImeActionDone -> state.copy(showPasswordImeActionDone = effect.show)
+            }
+        }
+    }
+
+    class OutputMapper : q<Wish, Effect, State, Output?> {
+        override fun invoke(wish: Wish, effect: Effect, state: State): Output? {
+            return when (effect) {
+                is Effect.SetPassword -> {
+                    val password = effect.password
+                    // Strength is recomputed from the effect's password instead of read from
+                    // State. The length limit and both patterns must stay identical to those in
+                    // WishProcessor, or the emitted flag and the on-screen checks disagree.
+                    // Example: "abcdefg1" has 8 characters and passes all three tests, so isStrong
+                    // is true.
+                    val strongPass =
+                        password.length >= 8 && h_2("[a-zA-Z]+").a(password) && h_2(
+                            "[^a-zA-Z]+"
+                        ).a(password)
+                    Output.PasswordUpdated(password, strongPass)
+                }
+
+                is Effect.Clear -> Output.Unchanged
+
+                else -> {
+                    // Only SetPassword and Clear produce output; every other effect yields null.
+                    null
+                }
+            }
+        }
+    }
+}

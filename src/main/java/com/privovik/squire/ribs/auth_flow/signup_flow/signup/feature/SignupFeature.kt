@@ -1,0 +1,268 @@
+package com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature
+
+import app.errors3.ErrorView
+import com.privovik.SquireHobokenHair.R
+import com.privovik.entities.Customer
+import com.privovik.resources.Text
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.features.customers.DisabledCustomer
+import com.privovik.squire.data.features.users.UsersRepository
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.network.requests.SignupRequest
+import com.privovik.squire.data.network.requests.SignupUser
+import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.squire.data.repositories.CustomerNotFoundException
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
+import qx.b0_2
+import qx.c0_2
+import javax.inject.Inject
+
+class SignupFeature @Inject constructor(
+    customerRepository: CustomerRepository,
+    appointmentRepository: AppointmentRepository,
+    errorShower: ErrorView,
+    errorDelegate: ErrorDelegate,
+    authorizationFeature: AuthorizationFeature,
+    signInApi: SignInApi,
+    usersRepository: UsersRepository,
+) : q9.a_2<SignupFeature.SignupWish, SignupFeature.SignupActions, SignupFeature.State, SignupFeature.SignupNews>(
+    SignupFeature.State(
+        allowAccountRestoration = usersRepository.canDeleteCurrentUser()
+    ),
+    SignupFeature.InitialEffects(),
+    SignupFeature.SignupActor(customerRepository, appointmentRepository, errorShower, errorDelegate, authorizationFeature, signInApi),
+    SignupFeature.SignupReducer(),
+    SignupFeature.NewsProducer(errorShower)
+) {
+
+    /**
+     * The field defaults to empty strings, and the customer to null, until the matching Set
+     * actions arrive. Token and customer are only filled together by SetCustomer.
+     */
+    data class State(
+        val allowAccountRestoration: Boolean,
+        val email: String = "",
+        val password: String = "",
+
+        val firstName: String = "",
+        val lastName: String = "",
+        val phone: String = "",
+        val token: String = "",
+        val customer: Customer? = null,
+    )
+
+    sealed class SignupWish {
+        data class SetEmailAndPassword(val email: String, val password: String) : SignupWish()
+        data class SetNamesAndPhone(val firstName: String, val lastName: String, val phone: String) : SignupWish()
+        data class ContinueWithGoogle(val googleIdToken: String) : SignupWish()
+
+        object SignUp : SignupWish()
+        object PhoneVerified : SignupWish()
+        data class SignedIn(val token: String, val customer: Customer) : SignupWish()
+        object SendPhoneCode : SignupWish()
+
+        data class Error(val text: Text) : SignupWish()
+
+    }
+
+    sealed class SignupActions {
+        data class SetEmail(val email: String) : SignupActions()
+        data class SetPassword(val password: String) : SignupActions()
+        data class SetFirstName(val firstName: String) : SignupActions()
+        data class SetLastName(val lastName: String) : SignupActions()
+        data class SetPhone(val phone: String) : SignupActions()
+        data class SetCustomer(val token: String, val customer: Customer) : SignupActions()
+
+        object StartLoading : SignupActions()
+        object StopLoading : SignupActions()
+        object SignedUp : SignupActions()
+        object CloseScreen : SignupActions()
+
+        data class CodeRequestError(val throwable: Throwable) : SignupActions()
+        data class Error(val text: Text) : SignupActions() {
+            /**
+             * Uses the exception message when there is one, otherwise the generic error string.
+             * For example, a null message shows R.string.error_generic.
+             */
+            constructor(throwable: Throwable) : this(
+                throwable.message?.let { Text.PlainText(it) } ?: Text.ResText(R.string.error_generic)
+            )
+        }
+
+        data class NotifyAccountIsDisabled(val disabledCustomer: DisabledCustomer) : SignupActions()
+    }
+
+    sealed class SignupNews {
+        object ShowLoading : SignupNews()
+        object HideLoading : SignupNews()
+        data class CodeRequestError(val throwable: Throwable) : SignupNews()
+        object NavigateNext : SignupNews()
+        object NavigateBack : SignupNews()
+        data class AccountIsDisabled(val disabledCustomer: DisabledCustomer) : SignupNews()
+    }
+
+    class InitialEffects : () -> dx.j_2<SignupWish> {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(): dx.j_2<SignupWish> = qx.n_2.c as dx.j_2<SignupWish>
+    }
+    
+    /**
+     * Turns each wish into a stream of actions. Only SignUp, SendPhoneCode and ContinueWithGoogle
+     * make network calls.
+     */
+    class SignupActor(private val customerRepository: CustomerRepository,
+                      appointmentRepository: AppointmentRepository,
+                      private val errorShower: ErrorView,
+                      private val errorDelegate: ErrorDelegate,
+                      private val authorizationFeature: AuthorizationFeature,
+                      private val signInApi: SignInApi) :
+        (State, SignupWish) -> dx.j_2<out SignupActions> {
+
+        fun authenticate(
+            token: String,
+            customer: Customer
+        ): dx.j_2<SignupActions> {
+            // The session is handed to AuthorizationFeature before SignedUp is emitted, so
+            // NavigateNext news only follows once sign-in has been accepted.
+            authorizationFeature.accept(AuthorizationFeature.Action.SignedInAction(token, customer))
+            return dx.j_2.r(SignupActions.SignedUp)
+        }
+
+        /**
+         * PhoneVerified and SignedIn both end in authenticate.
+         */
+        override fun invoke(state: State, wish: SignupWish): dx.j_2<out SignupActions> = when(wish){
+
+            is SignupWish.SignUp -> {
+                // The email goes both inside SignupUser, with the password, and as a separate
+                // request argument.
+                val request = SignupRequest(
+                    SignupUser(state.email, state.password),
+                    state.firstName, state.lastName, state.phone, state.email
+                )
+                b0_2(
+                    px.b_2(rx.g_2(customerRepository.customerApi.signUp(request), fx.a_2.a())) {
+                        // The sign-up response is a token and customer pair. It is only stored
+                        // here; navigation waits for PhoneVerified or SignedIn to call
+                        // authenticate.
+                        dx.j_2.r(SignupActions.SetCustomer(it.first, it.second))
+                    }.z(yx.a_2.b).t(fx.a_2.a()),
+                    { dx.j_2.r(SignupActions.Error(it)) },
+                    false
+                )
+            }
+
+            is SignupWish.SendPhoneCode ->
+                state.customer?.let { customer ->
+                    b0_2(
+                        px.b_2(signInApi.requestAuthCodeByPhone(SignInApi.RequestCodeByPhoneRequest(customer.id, state.phone))) {
+                            // A successful code request only emits StopLoading, which becomes
+                            // HideLoading news. Failures become CodeRequestError news for the
+                            // screen to handle.
+                            dx.j_2.r(SignupActions.StopLoading)
+                        }.z(yx.a_2.b).t(fx.a_2.a()),
+                        { dx.j_2.r(SignupActions.CodeRequestError(it)) },
+                        false
+                    )
+                } ?: dx.j_2.r(SignupActions.CodeRequestError(CustomerNotFoundException()))
+
+            is SignupWish.SetNamesAndPhone -> dx.j_2.o(
+                dx.j_2.r(SignupActions.SetFirstName(wish.firstName)),
+                dx.j_2.r(SignupActions.SetLastName(wish.lastName)),
+                dx.j_2.r(SignupActions.SetPhone(wish.phone))
+            ).n(jx.a_2.a, false, 3)
+            is SignupWish.SetEmailAndPassword -> dx.j_2.s(
+                dx.j_2.r(SignupActions.SetEmail(wish.email)),
+                dx.j_2.r(SignupActions.SetPassword(wish.password))
+            )
+
+            is SignupWish.ContinueWithGoogle ->
+                c0_2(
+                    AuthEmailFeature.authenticateUser(
+                        rx.g_2(
+                            customerRepository.customerApi
+                                .signInWithGoogle(customerRepository.configProvider.get(), wish.googleIdToken)
+                                .e(yx.a_2.b),
+                            fx.a_2.a()
+                        ),
+                        state.allowAccountRestoration,
+                        { token: String, customer: Customer -> authenticate(token, customer) },
+                        { disabledCustomer: DisabledCustomer ->
+                            dx.j_2.r(SignupActions.NotifyAccountIsDisabled(disabledCustomer))
+                        }
+                    ).t(fx.a_2.a())
+                ) { SignupActions.Error(it) }
+
+            is SignupWish.PhoneVerified -> {
+                // Throws if PhoneVerified arrives before SignUp has stored a customer through
+                // SetCustomer. The phone fields are changed on the customer object held in state,
+                // not through the reducer. With an empty phone the customer is left as is, the
+                // case is logged, and sign-in still goes ahead.
+                state.customer!!.also { foundCustomer ->
+                    if(state.phone.isNotEmpty()){
+                        foundCustomer.phone = state.phone
+                        foundCustomer.phoneVerified = true
+                    }else e70.a_2.a.q("Empty phone after Wish.PhoneVerified in SignupFeature")
+                }.let {
+                    // Uses the token saved by SetCustomer during SignUp, not a fresh one.
+                    authenticate(state.token, it)
+                }
+            }
+
+            is SignupWish.SignedIn ->
+                authenticate(wish.token, wish.customer)
+
+            is SignupWish.Error -> dx.j_2.r(SignupActions.Error(wish.text))
+        }
+    }
+
+    /**
+     * Only the Set actions change state. Loading, navigation, error and disabled-account actions
+     * exist only to produce news and return the state unchanged.
+     */
+    class SignupReducer : (State, SignupActions) -> State {
+        override fun invoke(state: State, effect: SignupActions) =
+            when(effect){
+                is SignupActions.SetEmail -> state.copy(email = effect.email)
+                is SignupActions.SetPassword -> state.copy(password = effect.password)
+                is SignupActions.SetFirstName -> state.copy(firstName = effect.firstName)
+                is SignupActions.SetLastName -> state.copy(lastName = effect.lastName)
+                is SignupActions.SetPhone -> state.copy(phone = effect.phone)
+
+                is SignupActions.SetCustomer -> state.copy(token = effect.token, customer = effect.customer)
+                is SignupActions.StartLoading,
+                is SignupActions.StopLoading,
+                is SignupActions.SignedUp,
+                is SignupActions.Error,
+                is SignupActions.CloseScreen,
+                is SignupActions.CodeRequestError,
+                is SignupActions.NotifyAccountIsDisabled -> state
+            }
+    }
+
+    /**
+     * Returns null for actions that need no screen reaction.
+     */
+    class NewsProducer(private val errorShower: ErrorView) : (SignupWish, SignupActions, State) -> SignupNews? {
+        override fun invoke(wish: SignupWish, effect: SignupActions, state: State) = when(effect){
+            is SignupActions.StartLoading -> SignupNews.ShowLoading
+            is SignupActions.StopLoading -> SignupNews.HideLoading
+            is SignupActions.CodeRequestError -> SignupNews.CodeRequestError(effect.throwable)
+            is SignupActions.SignedUp -> SignupNews.NavigateNext
+            is SignupActions.CloseScreen -> SignupNews.NavigateBack
+            is SignupActions.Error -> {
+                // Errors are shown here as a side effect and produce no news, so they leave state
+                // and navigation unchanged.
+                errorShower.showErrorText(effect.text)
+                null
+            }
+            is SignupActions.NotifyAccountIsDisabled -> SignupNews.AccountIsDisabled(effect.disabledCustomer)
+            is SignupActions.SetCustomer, is SignupActions.SetEmail,
+                is SignupActions.SetFirstName, is SignupActions.SetLastName, is SignupActions.SetPassword,
+                is SignupActions.SetPhone -> null
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.privovik.squire.ribs.booking_flow.recurring_selection
+
+import android.os.Parcelable
+import app.recurring.selection.LanmeTecInteractor
+import app.recurring.selection.LanmeTecRouting
+import app.recurring.selection.LanmeTecScreen
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature
+import kotlinx.parcelize.Parcelize
+import recurring.di.LanmeTecModule
+import toothpick.smoothie.lifecycle.closeOnDestroy
+import u9.f_2
+import v9.b_2
+import v9.c_2
+
+class LanmeTecBuilder(
+    private val dependency: LanmeTecScreen.Dependencies
+) : c_2<LanmeTecBuilder.Params>(object : LanmeTecScreen {}) {
+
+    override fun a(buildParams: b_2<Params>): f_2<*> {
+        val arguments = LanmeTecScreen.Arguments()
+
+        // LanmeTecModule receives the appointment id, so the LanmeTecFeature
+        // taken from this sub-scope is built for that appointment.
+        val scope = dependency.scope
+            .openSubScope(LanmeTecScreen::class.java)
+            .installModules(LanmeTecModule(buildParams.a.appointmentId))
+
+        val feature = scope.getInstance(LanmeTecFeature::class.java)
+
+        val interactor = LanmeTecInteractor(
+            buildParams = buildParams,
+            parentOutput = dependency.router,
+            selectionState = dependency.selectionState,
+            feature = feature
+        )
+
+        val router = LanmeTecRouter(
+            buildParams = buildParams,
+            initialConfiguration = arguments.configuration
+        )
+
+        val routing = LanmeTecRouting(
+            buildParams = buildParams,
+            viewFactory = arguments.viewFactory(null),
+            router = router,
+            interactor = interactor
+        )
+
+        // Tying the sub-scope to the routing's lifecycle closes it, and releases what it created,
+        // when the routing is destroyed.
+        scope.closeOnDestroy(routing)
+
+        return routing
+    }
+
+    @Parcelize
+    data class Params(
+        val appointmentId: String = ""
+    ) : Parcelable
+
+}

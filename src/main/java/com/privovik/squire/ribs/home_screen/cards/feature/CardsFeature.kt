@@ -1,0 +1,160 @@
+package com.privovik.squire.ribs.home_screen.cards.feature
+
+import com.privovik.entities.PaymentCard
+import com.privovik.squire.data.repositories.CustomerRepository
+
+import javax.inject.Inject
+
+class CardsFeature @Inject constructor(
+    customerRepository: CustomerRepository,
+) : q9.a_2<CardsFeature.Wish, CardsFeature.Effect, CardsFeature.State, CardsFeature.Outcome>(
+    CardsFeature.State(),
+    CardsFeature.InitialEffectProvider(),
+    CardsFeature.WishHandler(customerRepository),
+    CardsFeature.Reducer(),
+    CardsFeature.OutcomeMapper(),
+) {
+
+    sealed class Wish {
+        object Refresh : Wish()
+
+        data class DeleteCard(val card: PaymentCard) : Wish()
+
+        data class SelectDefaultCard(val card: PaymentCard) : Wish()
+
+        object Dismiss : Wish()
+    }
+
+    sealed class Effect {
+
+        data class CardsLoaded(val cards: List<PaymentCard>) : Effect()
+
+        data class CardSelected(val card: PaymentCard) : Effect()
+
+        data class CardDeleted(val card: PaymentCard) : Effect()
+
+        object Loading : Effect()
+
+        data class Error(val t: Throwable) : Effect()
+
+        object NoOpEffect : Effect()
+    }
+
+    data class State(
+        val cards: List<PaymentCard> = emptyList(),
+        val selected: PaymentCard? = null,
+        val loading: Boolean = false,
+    )
+
+    sealed class Outcome {
+        data class Error(val throwable: Throwable) : Outcome()
+
+        object NoOutcome : Outcome()
+    }
+
+    /**
+     * Every feature starts with a Refresh wish, so the first load always passes refresh = true.
+     */
+    class InitialEffectProvider : () -> dx.j_2<Wish> {
+
+        override fun invoke(): dx.j_2<Wish> {
+            return dx.j_2.r(Wish.Refresh)
+        }
+    }
+
+    class WishHandler(
+        private val customerRepository: CustomerRepository,
+    ) : (State, Wish) -> dx.j_2<Effect> {
+
+        private val cardSubject = dv.c_2<PaymentCard>()
+
+        override fun invoke(state: State, wish: Wish): dx.j_2<Effect> = when (wish) {
+            is Wish.Refresh -> loadCards(true)
+            is Wish.DeleteCard -> {
+                val card = wish.card
+                // Without a current customer id, no API call is made and the chain starts from an
+                // IllegalStateException.
+                val destroyer = customerRepository.currentCustomer?.id?.let { customerId ->
+                    customerRepository.customerApi.deletePaymentCard(customerId, card.id)
+                } ?: mx.b_2(IllegalStateException("Customer info not found"))
+
+                destroyer
+                    .d(yx.a_2.b)
+                    .let { mx.e(it, fx.a_2.a()) }
+                    .let { px.a_2(it, loadCards(false)) }
+                    .let { qx.b0_2(it, { t: Throwable -> dx.j_2.r<Effect>(Effect.Error(t)) }, false) }
+                    .let {
+                        // Loading and CardDeleted(card) are merged with the delete chain, whose
+                        // failures become Effect.Error.
+                        dx.j_2.h(
+                            qx.t_2(listOf(Effect.Loading, Effect.CardDeleted(card))),
+                            it,
+                        )
+                    }
+
+            }
+            is Wish.SelectDefaultCard -> {
+                val card = wish.card
+                // The chosen card goes to cardSubject before the update request is built.
+                cardSubject.accept(card)
+                val cardId = card.id
+                (customerRepository.currentCustomer?.id?.let { customerId ->
+                    val updateBody = mapOf("isDefault" to true)
+                    mx.d_2(customerRepository.customerApi.updatePaymentCard(customerId, cardId, updateBody))
+                } ?: mx.b_2(IllegalStateException("Customer info not found")))
+                    .d(yx.a_2.b)
+                    .let { mx.e(it, fx.a_2.a()) }
+                    .let { px.a_2(it, loadCards(false)) }
+                    .let { qx.l0_2(it, cardSubject) }
+                    .let { qx.c0_2(it) { t: Throwable -> Effect.Error(t) } }
+                    .u(Effect.CardSelected(card))
+            }
+            is Wish.Dismiss -> dx.j_2.r(Effect.NoOpEffect)
+        }
+
+        /**
+         * Refresh passes true; the reloads after delete or select pass false.
+         */
+        private fun loadCards(refresh: Boolean): dx.j_2<Effect> = customerRepository.getPaymentCards(refresh)
+            .z(yx.a_2.b)
+            .t(fx.a_2.a())
+            .m({ cards -> dx.j_2.r(Effect.CardsLoaded(cards)) }, false)
+            .f(Effect::class.java)
+            .let { qx.c0_2(it) { t: Throwable -> Effect.Error(t) } }
+            .u(Effect.Loading)
+
+    }
+
+    class Reducer : (State, Effect) -> State {
+
+        override fun invoke(state: State, effect: Effect): State {
+            // CardDeleted removes the card by equality; a card not in the list leaves it
+            // unchanged.
+            return when (effect) {
+                is Effect.CardsLoaded -> state.copy(cards = effect.cards)
+                is Effect.CardSelected -> state.copy(selected = effect.card)
+                is Effect.CardDeleted -> state.copy(cards = state.cards - effect.card)
+                is Effect.Error -> state.copy(loading = false)
+                is Effect.Loading -> state.copy(loading = true)
+                is Effect.NoOpEffect -> state
+            }
+        }
+    }
+
+    class OutcomeMapper : (Wish, Effect, State) -> Outcome? {
+
+        override fun invoke(wish: Wish, effect: Effect, state: State): Outcome? {
+            // Error effects go to e70.a_2.d before becoming Outcome.Error. NoOpEffect comes only
+            // from Dismiss, and all other effects map to null.
+            return when(effect) {
+                is Effect.Error -> {
+                    e70.a_2.d(effect.t)
+                    Outcome.Error(effect.t)
+                }
+                is Effect.NoOpEffect -> Outcome.NoOutcome
+                else -> null
+            }
+        }
+    }
+
+}

@@ -1,0 +1,213 @@
+package com.privovik.squire.ribs.home_screen.main.appointments.feature
+
+import androidx.activity.s_2
+import appointments.AppointmentTimeComparator
+import com.privovik.SquireHobokenHair.R
+import com.privovik.entities.Appointment
+import com.privovik.entities.Shop
+import com.privovik.resources.Text
+import com.privovik.squire.android.app.BrandInfoProvider
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import com.privovik.squire.data.repositories.AppointmentRepository
+import dx.j_2
+import javax.inject.Inject
+import qx.c0_2
+import qx.n_2
+import qx.z_2
+
+class AppointmentsFeature @Inject constructor(
+    appointmentRepository: AppointmentRepository,
+    brandInfoProvider: BrandInfoProvider
+) : q9.a_2<AppointmentsFeature.Wish, AppointmentsFeature.Effect, AppointmentsFeature.State, AppointmentsFeature.Output>(
+    State(),
+    NoInitialEffects(),
+    WishHandler(appointmentRepository, brandInfoProvider),
+    EffectUpdate(),
+    OutputMapper()
+) {
+    data class State(
+        val processing: Boolean = false,
+        val appointments: List<Appointment> = emptyList(),
+        val stateMessage: String = "",
+        val statusMessage: Text = Text.PlainText("Upcoming"),
+        val state: String = "",
+        val reservationCode: String? = "",
+        val viewVisible: Boolean = false,
+    )
+
+    sealed class Wish {
+        data class SetReservation(val data: ApptByConfirmationResponse) : Wish()
+        data class ActionButtonClicked(val appointment: Appointment) : Wish()
+        data class AppointmentClicked(val appointment: Appointment) : Wish()
+        object Dismissed : Wish()
+        object BookClicked : Wish()
+        data class SetReservationCode(val code: String) : Wish()
+        data class ViewVisible(val visible: Boolean) : Wish()
+    }
+
+    sealed class Effect {
+        object StartedLoading : Effect()
+        data class Loaded(val data: ApptByConfirmationResponse) : Effect()
+        data class LoadFailed(val throwable: Throwable) : Effect()
+        data class Book(val shop: Shop?) : Effect()
+        data class BookAgain(val appointment: Appointment) : Effect()
+        data class ShowAppointment(val appointment: Appointment) : Effect()
+        data class ViewVisible(val visible: Boolean) : Effect()
+        object Dismissed : Effect()
+    }
+
+    sealed class Output {
+        data class Book(val shop: Shop?) : Output()
+        data class BookAgain(val appointment: Appointment) : Output()
+        data class ShowAppointment(val appointment: Appointment) : Output()
+        data class LoadFailed(val throwable: Throwable) : Output()
+        object Dismissed : Output()
+        object Finished : Output()
+    }
+
+    class NoInitialEffects : () -> j_2<Wish> {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(): j_2<Wish> = n_2.c as j_2<Wish>
+    }
+
+    class WishHandler(
+        private val appointmentRepository: AppointmentRepository,
+        private val brandInfoProvider: BrandInfoProvider
+    ) : (State, Wish) -> j_2<out Effect> {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+            return when (wish) {
+                is Wish.BookClicked -> {
+                    // With several shops no shop is preselected; otherwise book at the first appointment's shop
+                    val onlyShop = brandInfoProvider.getShopsCount() > 1
+                    if (onlyShop) {
+                        j_2.r(Effect.Book(shop = null))
+                    } else {
+                        j_2.r(Effect.Book(shop = state.appointments.firstOrNull()?.shop))
+                    }
+                }
+                is Wish.AppointmentClicked -> {
+                    j_2.r(Effect.ShowAppointment(wish.appointment))
+                }
+                is Wish.ActionButtonClicked -> {
+                    val appointment = wish.appointment
+                    // state holds the last loaded response's state. Before any load it is empty,
+                    // so the button shows the appointment instead of rebooking.
+                    if (state.state == "rebook") {
+                        j_2.r(Effect.BookAgain(appointment))
+                    } else {
+                        j_2.r(Effect.ShowAppointment(appointment))
+                    }
+                }
+                is Wish.SetReservationCode -> {
+                    val code = wish.code
+                    // A request is made only when the code differs from the stored
+                    // reservationCode. An empty code matches the initial default, so it fetches
+                    // nothing.
+                    if (code != state.reservationCode) {
+                        // A successful response becomes Effect.Loaded and an error becomes
+                        // Effect.LoadFailed. EffectUpdate clears processing on both, so the
+                        // loading flag set by StartedLoading is reset either way.
+                        val loaded = z_2(
+                            appointmentRepository.getApptByConfirmationCode(code).g()
+                                .z(yx.a_2.b)
+                                .t(fx.a_2.a())
+                        ) { response: ApptByConfirmationResponse -> Effect.Loaded(response) }
+                            .f(Effect::class.java)
+                        c0_2(loaded) { throwable: Throwable -> Effect.LoadFailed(throwable) }
+                            .u(Effect.StartedLoading)
+                    } else {
+                        n_2.c as j_2<out Effect>
+                    }
+                }
+                is Wish.SetReservation -> j_2.r(Effect.Loaded(wish.data))
+                is Wish.Dismissed -> j_2.r(Effect.Dismissed)
+                is Wish.ViewVisible -> j_2.r(Effect.ViewVisible(wish.visible))
+            }
+        }
+
+    }
+
+    /**
+     * Book, BookAgain, ShowAppointment and Dismissed leave the state unchanged. They exist only to
+     * produce outputs.
+     */
+    class EffectUpdate : (State, Effect) -> State {
+        override fun invoke(state: State, effect: Effect): State {
+            return when (effect) {
+                is Effect.Loaded -> {
+                    val response = effect.data
+                    // Without a primary appointment the response is logged and the state is
+                    // returned unchanged, including processing. OutputMapper still reports
+                    // Finished for this Loaded effect.
+                    val primaryAppointment =
+                        response.primaryAppointment ?: run {
+                            e70.a_2.a.c("Appointment must not be null: %s", effect)
+                            return state
+                        }
+
+                    // The primary appointment is always added, so the list is never empty and
+                    // first() cannot throw. Upcoming appointments may be null and then count as
+                    // none.
+                    val allAppointments = mutableListOf<Appointment>()
+                    allAppointments += response.upcomingAppointments ?: emptyList()
+                    allAppointments += listOf(primaryAppointment)
+
+                    val appointments = allAppointments.sortedWith(AppointmentTimeComparator())
+
+                    // The status line describes the first appointment in comparator order, not
+                    // necessarily the primary one.
+                    val appointment = appointments.first()
+                    val stateMessage = response.message
+                    val appointmentDate = appointment.dateTime
+                    val timeZone = appointment.shop?.timezone
+
+                    // "remind" and "confirm" both show the upcoming text with the time formatted
+                    // in the shop's timezone, which is null when the appointment has no shop. Any
+                    // other state, including an empty one, shows status_your_last with no
+                    // argument.
+                    val statusText = if (response.state == "remind") {
+                        val formattedTime = s_2.O(timeZone, appointmentDate)
+                        Text.ResText(R.string.status_upcoming, listOf(formattedTime))
+                    } else if (response.state == "confirm") {
+                        val formattedTime = s_2.O(timeZone, appointmentDate)
+                        Text.ResText(
+                            R.string.status_upcoming, listOf(formattedTime)
+                        )
+                    } else {
+                        Text.ResText(R.string.status_your_last)
+                    }
+
+                    state.copy(
+                        processing = false,
+                        appointments = appointments,
+                        stateMessage = stateMessage,
+                        statusMessage = statusText,
+                        state = response.state,
+                    )
+                }
+                is Effect.StartedLoading -> state.copy(processing = true)
+                is Effect.LoadFailed -> state.copy(processing = false)
+                is Effect.ViewVisible -> state.copy(viewVisible = effect.visible)
+                else -> state
+            }
+        }
+    }
+
+    /**
+     * StartedLoading and ViewVisible produce no output.
+     */
+    class OutputMapper : (Wish, Effect, State) -> Output? {
+        override fun invoke(wish: Wish, effect: Effect, state: State): Output? {
+            return when (effect) {
+                is Effect.Loaded -> Output.Finished
+                is Effect.LoadFailed -> Output.LoadFailed(effect.throwable)
+                is Effect.Book -> Output.Book(effect.shop)
+                is Effect.BookAgain -> Output.BookAgain(effect.appointment)
+                is Effect.ShowAppointment -> Output.ShowAppointment(effect.appointment)
+                is Effect.Dismissed -> Output.Dismissed
+                else -> null
+            }
+        }
+    }
+}

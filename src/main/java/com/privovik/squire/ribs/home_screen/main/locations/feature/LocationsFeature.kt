@@ -1,0 +1,338 @@
+package com.privovik.squire.ribs.home_screen.main.locations.feature
+
+import android.Manifest
+import android.graphics.Point
+import com.privovik.entities.Shop
+import com.privovik.resources.Text
+import com.privovik.squire.data.features.common.LatLon
+import com.privovik.squire.data.repositories.LocationsRepository
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import app.location2.LocationProvider
+
+class LocationsFeature @Inject constructor(
+    locationsRepository: LocationsRepository,
+    permissionsRequester: s9.b_2,
+    geoLocationProvider: LocationProvider,
+) : q9.a_2<LocationsFeature.Wish, LocationsFeature.Effect, LocationsFeature.State, LocationsFeature.Output>(
+    State(),
+    InitialEffectsProvider(locationsRepository),
+    WishHandler(locationsRepository, permissionsRequester, geoLocationProvider),
+    StateReducer(),
+    OutputMapper(),
+) {
+
+    /**
+     * processing is true from StartedLoading until LoadedLocations or LoadFailed. locations stays
+     * null until the first successful load.
+     */
+    data class State(
+        val processing: Boolean = false,
+        val nearByLocationProcessing: Boolean = false,
+        val bootstrappingDone: Boolean = false,
+        val logoPositionHandled: Boolean = false,
+        val stateMessage: Text = Text.PlainText(""),
+        val locations: List<Shop>? = null,
+        val showMoreShops: Boolean = false,
+        val locationFilter: LocationFilter = LocationFilter(),
+    )
+
+    sealed class Wish {
+        object Bootstrap : Wish()
+
+        object NearbyRefresh : Wish()
+
+        object RequestCurrentLocation : Wish()
+        object ClearLocationFilter : Wish()
+        data class SetLocationFilter(val locationFilter: LocationFilter) : Wish()
+        /**
+         * Replaces the filter and the list directly, without a repository call, and keeps the
+         * current stateMessage.
+         */
+        data class RefreshLocationFilterAndLocations(
+            val locationFilter: LocationFilter,
+            val locations: List<Shop>,
+        ) : Wish()
+
+        data class SetFirstItemLogoPosition(val logoPosition: Point) : Wish()
+        object Reset : Wish()
+    }
+
+    sealed class Effect {
+        object StartedLoading : Effect()
+        object NearbyPermissionDenied : Effect()
+        data class NearbyGeoLocationProcessing(val processing: Boolean) : Effect()
+        data class LoadedLocations(val locations: List<Shop>, val message: Text) : Effect()
+        data class LoadFailed(val throwable: Throwable) : Effect()
+        data class LoadedLogoPosition(val logoPosition: Point?) : Effect()
+        object Reset : Effect()
+        data class UpdateLocationFilter(val locationFilter: LocationFilter) : Effect()
+        object LocationFilterCleared : Effect()
+        object BootstrappingDone : Effect()
+    }
+
+    sealed class Output {
+        object PermissionDenied : Output()
+        data class ErrorOccurred(val throwable: Throwable) : Output()
+        object LocationsLoaded : Output()
+        data class LoadedLogoPosition(val firstItemLogoPosition: Point?) : Output()
+        object LocationFilterCleared : Output()
+    }
+
+    class InitialEffectsProvider(
+        private val locationsRepository: LocationsRepository,
+    ) : () -> dx.j_2<Wish> {
+        override fun invoke(): dx.j_2<Wish> =
+            // Falls back to a plain bootstrap when the saved filter can't be loaded.
+            qx.b0_2(
+                px.b_2(
+                    rx.g_2(locationsRepository.loadLocationFilter().e(yx.a_2.b), fx.a_2.a()),
+                ) { locationFilter: LocationFilter ->
+                    dx.j_2.p<Wish>(Wish.SetLocationFilter(locationFilter), Wish.Bootstrap)
+                },
+                jx.a_2.g_2(dx.j_2.r<Wish>(Wish.Bootstrap)),
+                false,
+            )
+    }
+
+    /**
+     * Only load results, permission denial, the logo position and a cleared filter reach the
+     * output. All other effects map to null.
+     */
+    class OutputMapper : (Wish, Effect, State) -> Output? {
+        override fun invoke(
+            wish: Wish,
+            effect: Effect,
+            state: State,
+        ): Output? =
+            when (effect) {
+                is Effect.LoadFailed -> Output.ErrorOccurred(effect.throwable)
+                is Effect.LoadedLocations -> Output.LocationsLoaded
+                Effect.NearbyPermissionDenied -> Output.PermissionDenied
+                is Effect.LoadedLogoPosition -> Output.LoadedLogoPosition(effect.logoPosition)
+                Effect.LocationFilterCleared -> Output.LocationFilterCleared
+                else -> null
+            }
+    }
+
+    class StateReducer : (State, Effect) -> State {
+        override fun invoke(
+            state: State,
+            effect: Effect,
+        ): State =
+            when (effect) {
+                is Effect.LoadedLocations ->
+                    state.copy(
+                        processing = false,
+                        stateMessage = effect.message,
+                        locations = effect.locations,
+                    )
+                is Effect.LoadedLogoPosition ->
+                    state.copy(
+                        logoPositionHandled = true,
+                    )
+                is Effect.LoadFailed -> {
+                    // On failure, processing is cleared but the previously loaded locations stay
+                    // in the state.
+                    e70.a_2.a.e(effect.throwable, "Error loading locations")
+                    state.copy(processing = false)
+                }
+
+                Effect.BootstrappingDone ->
+                    state.copy(
+                        bootstrappingDone = true,
+                    )
+
+                // This leaves the state unchanged. It exists only so OutputMapper can emit
+                // LocationFilterCleared.
+                Effect.LocationFilterCleared -> state
+                Effect.NearbyPermissionDenied -> state
+                is Effect.NearbyGeoLocationProcessing -> state.copy(nearByLocationProcessing = effect.processing)
+                // Only the logo flag is cleared, so the next SetFirstItemLogoPosition is accepted
+                // again. Locations and the filter are kept.
+                Effect.Reset -> state.copy(logoPositionHandled = false)
+                is Effect.UpdateLocationFilter -> state.copy(locationFilter = effect.locationFilter)
+                Effect.StartedLoading -> state.copy(processing = true)
+            }
+    }
+
+    class WishHandler(
+        private val locationsRepository: LocationsRepository,
+        private val permissionsRequester: s9.b_2,
+        private val geoLocationProvider: LocationProvider,
+    ) : (State, Wish) -> dx.j_2<out Effect>, u9.c_2 {
+        override fun invoke(
+            state: State,
+            wish: Wish,
+        ): dx.j_2<out Effect> =
+            when (wish) {
+                // NearbyRefresh depends on the BootstrappingDone effect emitted here.
+                Wish.Bootstrap ->
+                    loadShops2(
+                        locationFilter = state.locationFilter,
+                        throttleDuration = 2000,
+                        updateLogoPosition = false,
+                    ).v(dx.j_2.r(Effect.BootstrappingDone))
+
+                Wish.NearbyRefresh ->
+                    if (state.bootstrappingDone) {
+                        // Until the first logo position is handled, refreshes are throttled by
+                        // 2000 ms; after that they use 0.
+                        val throttleDuration: Long = if (state.logoPositionHandled) 0 else 2000
+                        loadShops2(
+                            locationFilter = state.locationFilter,
+                            throttleDuration = throttleDuration,
+                            updateLogoPosition = false,
+                        )
+                    } else {
+                        qx.n_2.c as dx.j_2<Effect>
+                    }
+
+                is Wish.SetFirstItemLogoPosition ->
+                    if (state.logoPositionHandled) {
+                        qx.n_2.c as dx.j_2<Effect>
+                    } else {
+                        Effect.LoadedLogoPosition(wish.logoPosition).apply {
+                            e70.a_2.a.b("setLogoPosition logoPosition $logoPosition")
+                        }.let { effect ->
+                            dx.j_2.r(effect)
+                        }
+                    }
+
+                Wish.Reset -> dx.j_2.r(Effect.Reset)
+
+                Wish.RequestCurrentLocation ->
+                    state.locationFilter.let { filter ->
+                        if (filter.currentLocation) {
+                            // This wish toggles: when the current location is already in use, it
+                            // drops both the coordinates and the flag without asking for
+                            // permission.
+                            updateLocationFilter(filter.copy(latLon = null, currentLocation = false), !state.logoPositionHandled)
+                        } else {
+                            val permissionResult =
+                                permissionsRequester.b(
+                                    this,
+                                    arrayOf(
+                                        Manifest.permission.ACCESS_FINE_LOCATION,
+                                    ),
+                                )
+                            if (permissionResult.a) {
+                                // The filter is built from the state captured when the wish
+                                // arrived, not from any later state. A failure from the location
+                                // provider becomes NearbyGeoLocationProcessing(false).
+                                qx.c0_2(
+                                    geoLocationProvider
+                                        .observeLatLon()
+                                        .m(
+                                            { latLon: LatLon ->
+                                                updateLocationFilter(
+                                                    state.locationFilter.copy(latLon = latLon, currentLocation = true),
+                                                    !state.logoPositionHandled,
+                                                )
+                                            },
+                                            false,
+                                        ),
+                                ) { _: Throwable ->
+                                    Effect.NearbyGeoLocationProcessing(false)
+                                }.u(Effect.NearbyGeoLocationProcessing(true))
+                            } else {
+                                // A denied permission leaves the filter untouched and surfaces as
+                                // Output.PermissionDenied.
+                                dx.j_2.r(Effect.NearbyPermissionDenied)
+                            }
+                        }
+                    }
+
+                is Wish.SetLocationFilter ->
+                    dx.j_2.r(
+                        Effect.UpdateLocationFilter(wish.locationFilter),
+                    )
+
+                Wish.ClearLocationFilter -> {
+                    val locationFilter = state.locationFilter
+                    // Only the recent search is cleared here; coordinates and currentLocation
+                    // stay. With no recent search, nothing is reloaded and only the output is
+                    // raised.
+                    if (locationFilter.recentSearch != null) {
+                        updateLocationFilter(locationFilter.copy(recentSearch = null), !state.logoPositionHandled)
+                    } else {
+                        dx.j_2.r(Effect.LocationFilterCleared)
+                    }
+                }
+
+                is Wish.RefreshLocationFilterAndLocations ->
+                    dx.j_2.p<Effect>(
+                        Effect.UpdateLocationFilter(wish.locationFilter),
+                        Effect.LoadedLocations(
+                            locations = wish.locations,
+                            message = state.stateMessage,
+                        ),
+                    )
+            }
+
+        /**
+         * Callers pass !state.logoPositionHandled. While the logo position is still pending, the
+         * load is throttled by 2000 ms; once it is handled, the throttle is 0.
+         */
+        private fun updateLocationFilter(
+            locationFilter: LocationFilter,
+            updateLogoPosition: Boolean,
+        ): dx.j_2<Effect> =
+            loadShops2(
+                locationFilter = locationFilter,
+                throttleDuration = if (updateLogoPosition) 2000 else 0,
+                updateLogoPosition = !updateLogoPosition,
+            ).u(
+                Effect.UpdateLocationFilter(locationFilter).also {
+                    // This save runs as soon as updateLocationFilter is called, while the stream
+                    // is being built and before any load, so the filter is stored even if the load
+                    // later fails.
+                    locationsRepository.saveLocationFilter(locationFilter)
+                },
+            )
+
+        private fun loadShops2(
+            locationFilter: LocationFilter,
+            throttleDuration: Long,
+            updateLogoPosition: Boolean,
+        ): dx.j_2<Effect> {
+            // With no recent search, or one that has an id, locationsRepository.brandId is sent as
+            // the brand.
+            val recentSearch = locationFilter.recentSearch
+            // The search text is only sent as the brand when the recent search has no id.
+            val brand = recentSearch?.takeIf { it.searchId.isNullOrEmpty() }?.text ?: locationsRepository.brandId
+            val homeLocations =
+                locationsRepository.api
+                    .getHomeLocations(
+                        brand,
+                        recentSearch?.searchId,
+                        locationFilter.latLon?.lat,
+                        locationFilter.latLon?.lon,
+                    )
+            val locations =
+                rx.b_2(rx.f_2(homeLocations) { response -> response.shops }) {
+                    // The filter is saved again here, alongside the save in updateLocationFilter.
+                    locationsRepository.saveLocationFilter(locationFilter)
+                }.g()
+            val effects =
+                qx.z_2<List<Shop>, Effect>(locations.z(yx.a_2.b)) { shops ->
+                    Effect.LoadedLocations(shops, Text.PlainText(""))
+                }.i(qx.n_2.c as dx.j_2<Effect>)
+            // Errors become effects so the stream keeps emitting.
+            return qx.b0_2(
+                effects,
+                { throwable: Throwable -> dx.j_2.r<Effect>(Effect.LoadFailed(throwable)) },
+                false,
+            ).k(
+                throttleDuration,
+                TimeUnit.MILLISECONDS,
+                yx.a_2.a,
+                true,
+            ).t(fx.a_2.a())
+                .u(
+                    Effect.StartedLoading,
+                )
+        }
+    }
+}

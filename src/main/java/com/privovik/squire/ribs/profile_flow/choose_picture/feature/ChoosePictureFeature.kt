@@ -1,0 +1,127 @@
+package com.privovik.squire.ribs.profile_flow.choose_picture.feature
+
+import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
+import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository.Image2
+import dx.j_2
+import javax.inject.Inject
+
+class ChoosePictureFeature @Inject constructor(
+  galleryRepository: GalleryRepository
+) : q9.a_2<ChoosePictureFeature.Wish, ChoosePictureFeature.Effect, ChoosePictureFeature.State, ChoosePictureFeature.News>(
+  State(), InitialStateFactory(), WishHandler(galleryRepository), EffectReducer(), NewsPublisher()
+) {
+
+  /**
+   * selectedPicture stays null until images load or the user picks one.
+   */
+  data class State(
+    val selectedPicture: Image2? = null, val pictures: List<Image2> = listOf(),
+    val isLoading: Boolean = false
+  )
+
+  sealed class Wish {
+    object LoadImages : Wish()
+
+    data class SelectImage(val image: Image2) : Wish()
+    object ConfirmSelection : Wish()
+    object Close : Wish()
+  }
+
+  sealed class Effect {
+    data class ImagesLoaded(val images: List<Image2>) : Effect()
+    data class Select(val image: Image2) : Effect()
+    data class Error(val throwable: Throwable) : Effect()
+    data class SetLoading(val isLoading: Boolean) : Effect()
+    object Proceed : Effect()
+    object Dismissed : Effect()
+  }
+
+  sealed class News {
+    data class SelectionConfirmed(val selectedPicture: Image2) : News()
+    object NoNews : News()
+  }
+
+  class InitialStateFactory : () -> j_2<Wish> {
+    override fun invoke(): j_2<Wish> {
+      return j_2.r(Wish.LoadImages)
+    }
+  }
+
+  class WishHandler(private val galleryRepository: GalleryRepository) :
+    (State, Wish) -> j_2<out Effect> {
+    override fun invoke(
+      state: State,
+      wish: Wish
+    ): j_2<out Effect> {
+      return when (wish) {
+        // Loads the gallery off the main thread and maps the result to ImagesLoaded
+        is Wish.LoadImages -> rx.f_2(rx.e(galleryRepository::getImages)) { Effect.ImagesLoaded(it) }
+          .g()
+          .z(yx.a_2.b)
+          .t(fx.a_2.a())
+        is Wish.SelectImage -> j_2.r(Effect.Select(wish.image))
+        is Wish.ConfirmSelection -> if (state.selectedPicture != null) {
+          // Confirming requires a selection; without one an Error effect is produced instead of
+          // Proceed.
+          j_2.r<Effect>(Effect.Proceed).u(Effect.SetLoading(true))
+        } else j_2.r<Effect>(
+          Effect.Error(
+            IllegalStateException("No images selected")
+          )
+        )
+        is Wish.Close -> j_2.r<Effect>(
+          Effect.Dismissed
+        )
+      }
+    }
+  }
+
+  class EffectReducer :
+    (State, Effect) -> State {
+    override fun invoke(
+      state: State,
+      effect: Effect
+    ): State {
+      return when (effect) {
+        is Effect.Select -> state.copy(selectedPicture = effect.image)
+        is Effect.ImagesLoaded -> {
+          // Loading preselects the first image; an empty list leaves selectedPicture null, so a
+          // later confirmation yields an error.
+          state.copy(
+            pictures = effect.images, selectedPicture = effect.images.firstOrNull()
+          )
+        }
+        is Effect.Error -> {
+          // Errors are only logged and clear isLoading so the view does not stay in the loading
+          // state.
+          e70.a_2.a.d(effect.throwable)
+          state.copy(isLoading = false)
+        }
+        is Effect.SetLoading -> {
+          state.copy(isLoading = effect.isLoading)
+        }
+        is Effect.Proceed -> state
+        is Effect.Dismissed -> state
+      }
+    }
+  }
+
+  /**
+   * Effects other than Proceed and Dismissed publish nothing (null).
+   */
+  class NewsPublisher : (Wish, Effect, State) -> News? {
+    override fun invoke(
+      wish: Wish,
+      effect: Effect,
+      state: State
+    ): News? {
+      // Proceed is only emitted when selectedPicture is non-null, and the reducer leaves state
+      // unchanged for it, so the non-null assertion holds here.
+      return when (effect) {
+        is Effect.Proceed -> News.SelectionConfirmed(state.selectedPicture!!)
+        is Effect.Dismissed -> News.NoNews
+        else -> null
+      }
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package com.privovik.squire.ribs.profile_flow.edit_flow.parts.verify_code.types
+
+import auth.email.EmailVerifier
+import com.privovik.entities.Customer
+import com.privovik.squire.data.repositories.CustomerNotFoundException
+import com.privovik.squire.data.repositories.CustomerRepository
+import dx.p_2
+import javax.inject.Inject
+import n10.b0_2
+import n10.v_2
+import rx.b_2
+
+/**
+ * Implements EmailVerifier for phone numbers: the email-named members take phone input, verify the
+ * code and change the number.
+ */
+internal class PhoneVerificator @Inject constructor(
+    private val customerRepository: CustomerRepository,
+    override val title: String,
+) : EmailVerifier {
+
+    /**
+     * Holds the last value given to onInputChanged; codeSentMessage is built from it each time it
+     * is read.
+     */
+    private var phone: String = ""
+
+    override val codeSentMessage: String
+        get() = "We have sent a 6-digit verification code to phone ending in " +
+                b0_2.g0(4, v_2.o(phone, "[^\\d\\+]", ""))
+
+    override fun onInputChanged(value: String) {
+        phone = value
+    }
+
+    /**
+     * receivedOn is sent as the phone number; the response goes through CustomerRxMapper together
+     * with the repository.
+     */
+    override fun verifyEmailCode(code: String, receivedOn: String): b_2<Customer> =
+        b_2(customerRepository.customerApi.verifyPhoneCode(mapOf("phoneVerificationToken" to code, "phone" to receivedOn))) {
+            CustomerRxMapper().consumeResult(customerRepository, it)
+        }
+
+    /**
+     * Fails with CustomerNotFoundException, without calling the API, when there is no current
+     * customer or it has no id.
+     */
+    override fun changeEmail(phone: String): p_2<Customer> =
+        customerRepository.getCurrentCustomer()?.id?.let {
+            customerRepository.customerApi.changePhone(it, mapOf("phone" to phone), null)
+        } ?: p_2.c(CustomerNotFoundException())
+}

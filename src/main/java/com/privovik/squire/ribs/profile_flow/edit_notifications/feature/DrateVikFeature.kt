@@ -1,0 +1,197 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature
+
+import com.privovik.entities.NotificationChannels
+import com.privovik.entities.NotificationSettings
+import com.privovik.squire.data.repositories.CustomerRepository
+import dx.j_2
+import javax.inject.Inject
+import qx.c0_2
+import qx.n_2
+import rx.f_2
+
+/**
+ * Settings start as null and LoadSettings is the initial wish, so toggles and saves only act once
+ * that load has set them.
+ */
+internal class DrateVikFeature @Inject constructor(
+    customerRepository: CustomerRepository
+) : q9.a_2<Wish, Effect, State, News>(
+    State(),
+    InitialWishSupplier(),
+    Actor(customerRepository),
+    Reducer(),
+    NewsPublisher(),
+) {
+    sealed class Wish {
+        object LoadSettings : Wish()
+        object Refresh : Wish()
+        object Reset : Wish()
+        object Dismiss : Wish()
+        object ToggleReschedulePush2 : Wish()
+        object ToggleRescheduleEmail2 : Wish()
+        object ToggleRescheduleSms2 : Wish()
+        object ToggleCancelEmail2 : Wish()
+        object ToggleCancelSms2 : Wish()
+        object ToggleCancelPush2 : Wish()
+        object ToggleChannelsOn: Wish()
+        object ToggleChannelsOff: Wish()
+    }
+
+    sealed class Effect {
+        object Loaded : Effect()
+        object Finished : Effect()
+        data class SetSettings(val settings: NotificationSettings) : Effect()
+        data class Error(val t: Throwable) : Effect()
+        data class SetConfirmChannels(val newChannels: NotificationChannels) : Effect()
+        data class SetRescheduleChannels(val newChannels: NotificationChannels) : Effect()
+        data class SetCancelChannels(val newChannels: NotificationChannels) : Effect()
+    }
+
+    /**
+     * notificationSettings stays null until SetSettings arrives; loading is set by Loaded and
+     * cleared by Finished.
+     */
+    data class State(
+        val notificationSettings: NotificationSettings? = null,
+        val loading: Boolean = false,
+    )
+
+    sealed class News {
+        object Saved : News()
+    }
+
+    internal class InitialWishSupplier : () -> j_2<Wish> {
+        override fun invoke(): j_2<Wish> = j_2.r(Wish.LoadSettings)
+    }
+
+    internal class Reducer : (State, Effect) -> State {
+        /**
+         * SetSettings builds a fresh State, which also resets loading to false. Channel effects
+         * change nothing while notificationSettings is null, and Error leaves the state as it is.
+         */
+        override fun invoke(state: State, effect: Effect): State = when (effect) {
+                is Effect.SetSettings -> State(effect.settings)
+                is Effect.Loaded -> state.copy(loading = true)
+                is Effect.Finished -> state.copy(loading = false)
+                is Effect.Error -> state
+                is Effect.SetConfirmChannels -> state.copy(
+                    notificationSettings = state.notificationSettings?.copy(
+                        confirm = effect.newChannels
+                    )
+                )
+                is Effect.SetRescheduleChannels -> state.copy(
+                    notificationSettings = state.notificationSettings?.copy(
+                        reschedule = effect.newChannels
+                    )
+                )
+                is Effect.SetCancelChannels -> state.copy(
+                    notificationSettings = state.notificationSettings?.copy(
+                        cancel = effect.newChannels
+                    )
+                )
+            }
+    }
+
+    /**
+     * Only Finished produces Saved; every other effect publishes no news.
+     */
+    internal class NewsPublisher : (Wish, Effect, State) -> News? {
+        override fun invoke(wish: Wish, effect: Effect, state: State) = when (effect) {
+            else -> if(effect is Effect.Finished) News.Saved else null
+        }
+    }
+
+    internal class Actor(val customerRepository: CustomerRepository) : (State, Wish) -> j_2<*> {
+        /**
+         * Failures while loading the settings are turned into Effect.Error.
+         */
+        override fun invoke(state: State, wish: Wish) : j_2<*> = when(wish) {
+            is Wish.LoadSettings -> c0_2(
+                f_2<NotificationSettings, Effect>(
+                    f_2(customerRepository.customerApi.getCurrentUser()) { it.notificationSettings }
+                ) { Effect.SetSettings(it) }
+                    .g()
+                    .u(Effect.Loaded)
+            ) { Effect.Error(it) }
+                .z(yx.a_2.b)
+                .t(fx.a_2.a())
+
+            is Wish.ToggleReschedulePush2 -> checkAndProceedTogglingChannel(
+                state,
+                ToggleConfirmEmailChannel,
+                SubmitChannelsMapper
+            )
+            is Wish.ToggleRescheduleEmail2 -> checkAndProceedTogglingChannel(
+                state,
+                ToggleConfirmPhoneChannel,
+                CancelChannelsMapper
+            )
+            is Wish.ToggleRescheduleSms2 -> checkAndProceedTogglingChannel(
+                state,
+                ToggleConfirmPushChannel,
+                ClearChannelsMapper
+            )
+            is Wish.ToggleCancelEmail2 -> checkAndProceedTogglingChannel(
+                state,
+                ToggleRescheduleEmailChannel,
+                UpdateChannelsMapper
+            )
+            is Wish.ToggleCancelSms2 -> checkAndProceedTogglingChannel(
+                state,
+                ToggleReschedulePhoneChannel,
+                SaveChannelsMapper
+            )
+            is Wish.ToggleCancelPush2 -> checkAndProceedTogglingChannel(
+                state,
+                ToggleReschedulePushChannel,
+                ToggleChannelsMapper
+            )
+            is Wish.ToggleChannelsOff -> checkAndProceedTogglingChannel(
+                state,
+                ToggleCancelEmailChannel,
+                EnableChannelsMapper
+            )
+            is Wish.ToggleChannelsOn -> checkAndProceedTogglingChannel(
+                state,
+                ToggleCancelPhoneChannel,
+                DisableChannelsMapper
+            )
+            is Wish.Reset -> checkAndProceedTogglingChannel(
+                state,
+                ToggleCancelPushChannel,
+                ResetChannelsMapper
+            )
+            is Wish.Refresh -> checkAndProceed(state, SaveNotificationsAction(this))
+
+            is Wish.Dismiss -> n_2.c
+        }
+
+        /**
+         * With no settings, a wish that arrives during loading is answered with the same n_2.c as
+         * Dismiss. Otherwise an IllegalStateException is returned as Effect.Error, which does not
+         * change the state.
+         */
+        private fun checkAndProceed(state: State, block: (NotificationSettings)->j_2<*>): j_2<*>
+                = state.notificationSettings?.let { block(it) }
+            ?: if(state.loading) n_2.c.also { e70.a_2.a.b("No settings are present") }
+            else IllegalStateException("No settings are present")
+                .also { e70.a_2.a.d(it) }.run { j_2.r(Effect.Error(this)) }
+
+        // A toggle that would leave every channel disabled is ignored.
+        private fun checkAndProceedTogglingChannel(
+            state: State,
+            channelsOf: (NotificationSettings) -> NotificationChannels,
+            proceed: (NotificationChannels) -> j_2<*>
+        ): j_2<*> {
+            return checkAndProceed(state) {
+                channelsOf(it).run {
+                    // channelsOf returns the channels with the toggle already applied, so this
+                    // judges the resulting set, not the current one.
+                    if (allChannelsDisabled) n_2.c
+                    else proceed(this)
+                }
+            }
+        }
+    }
+
+}

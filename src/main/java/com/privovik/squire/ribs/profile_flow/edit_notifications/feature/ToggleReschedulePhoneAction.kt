@@ -1,0 +1,15 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature
+
+import com.privovik.entities.NotificationChannels
+import com.privovik.entities.NotificationSettings
+
+object ToggleReschedulePhoneAction : (NotificationSettings) -> NotificationChannels {
+
+    /**
+     * Returns a copy of reschedule with phone inverted and other channels kept.
+     */
+    override fun invoke(input: NotificationSettings): NotificationChannels {
+        return input.reschedule.copy(phone = !input.reschedule.phone)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.privovik.squire.ribs.root.mapper
+
+import app.booking2.RootView
+import javax.inject.Inject
+import ui.mapflow.MapLocationFeature
+
+class StateToViewModel @Inject constructor()
+    : (MapLocationFeature.MapLocationState) -> RootView.ViewModel {
+
+    /**
+     * Only ribViewVisible is carried over; the root view model ignores every other map location
+     * field.
+     */
+    override fun invoke(state: MapLocationFeature.MapLocationState): RootView.ViewModel
+            = RootView.ViewModel(ribViewVisible = state.ribViewVisible)
+}

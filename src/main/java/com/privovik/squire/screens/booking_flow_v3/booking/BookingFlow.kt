@@ -1,0 +1,854 @@
+package com.privovik.squire.screens.booking_flow_v3.booking
+
+import analytics.Analytics
+import android.os.Parcelable
+import android.view.ViewGroup
+import bookingstate.BookingOverlayState
+import bookingstate.OverlayStateFlow
+import bookingstate.ScreenStateFlow
+import bookingstate.ToolbarState
+import app.booking.chooselocation2.ChooseLocationEvent
+import app.booking.chooselocation2.ChooseLocationEventFlow
+import app.booking.chooseservice.ServicesAction
+import com.privovik.alerts.AlertShower
+import com.privovik.common.event.Event
+import com.privovik.common.utils.AssertionException
+import com.privovik.entities.Shop as EntityShop
+import com.privovik.features.permissions.Permissions
+import com.privovik.resources.Text
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.features.appointments.Appointment
+import com.privovik.squire.data.features.appointments.AppointmentsRepository
+import com.privovik.squire.data.features.appointments.waiting_lists.WaitingListsRepository
+import com.privovik.squire.data.features.barbers.BarbersRepository
+import com.privovik.squire.data.features.cart.CartInfo
+import com.privovik.squire.data.features.cart.CartRepository
+import com.privovik.squire.data.features.consent.ConsentConfig
+import com.privovik.squire.data.features.consent.ConsentV3Repository
+import com.privovik.squire.data.features.consent.api.ConsentUpdateRequest
+import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
+import com.privovik.squire.data.features.customers.Customer
+import com.privovik.squire.data.features.customers.CustomersRepository
+import com.privovik.squire.data.features.services.Service
+import com.privovik.squire.data.features.services.ServicesRepository
+import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.data.features.tips.Tip
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa
+import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.data.BookingDorteRaArgs
+import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt
+import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPromptState
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingAgreements
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation
+import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
+import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
+import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
+import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
+import destinations.FragmentDestination
+import app.fragments2.DorteRaFragmentFactory
+import app.fragments2.ChooseTimeFlowFragmentFactory
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.parcelize.Parcelize
+import logging.AppLogger
+import app.mvu.EffectHolder
+import app.mvu.EffektBuilder
+import app.mvu.Update
+import navigation.ScreenCommand
+import app.errors.Result2
+import app.navigation2.AppRouter
+import screens.FragmentScreen
+import transitions.singleEffectHolder
+
+/**
+ * Encapsulates the booking flow logic of navigation.
+ */
+object BookingFlow {
+
+    /**
+     * initialBookingInfo is kept next to bookingInfo, so the starting selection is still available
+     * after updates.
+     */
+    @Parcelize
+    data class State(
+        val toolbar: Toolbar,
+        val initialBookingInfo: BookingInfo,
+        val bookingInfo: BookingInfo,
+        val currentScreen: CurrentScreen? = null,
+        val createdAppointment: Appointment? = null,
+        val expandMap: Event<String>? = null
+    ) : Parcelable {
+        /**
+         * These are body properties, not constructor parameters. They are left out of parceling
+         * and of equals, and are recomputed from toolbar and bookingInfo each time a copy is made.
+         */
+        val navigationState: ToolbarState = ToolbarState(toolbar, bookingInfo)
+        val orderSelection: BookingOrderSelection = bookingInfo.orderSelection
+
+        fun updateBookingInfo(updater: (BookingInfo) -> BookingInfo): State {
+            return copy(
+                bookingInfo = updater(bookingInfo)
+            )
+        }
+
+        /**
+         * This is built on updateBookingInfo, so only orderSelection changes and every other
+         * BookingInfo field is kept.
+         */
+        fun updateOrderSelection(updater: (BookingOrderSelection) -> BookingOrderSelection): State {
+            return updateBookingInfo { info ->
+                info.copy(
+                    orderSelection = updater(info.orderSelection)
+                )
+            }
+        }
+
+        fun updateToolbar(updater: (Toolbar) -> Toolbar): State {
+            return copy(
+                toolbar = updater(toolbar)
+            )
+        }
+    }
+
+    @Parcelize
+    data class Toolbar(
+        val title: Text?,
+        val titleColorMode: TitleColorMode,
+        val showProgress: Boolean,
+    ) : Parcelable {
+        enum class TitleColorMode {
+            Normal, Gray
+        }
+
+    }
+
+    sealed class ToolbarInput {
+        data class UpdateTitle(
+            val title: Text,
+            val titleColorMode: Toolbar.TitleColorMode = Toolbar.TitleColorMode.Normal,
+            val showProgress: Boolean = false
+        ) : ToolbarInput()
+
+        data class UpdateProgress(val progress: Boolean) : ToolbarInput()
+    }
+
+    sealed class Action {
+        object Idle : Action()
+        data class BootstrapRebookFlow(val bookingOrderSelection: BookingOrderSelection) : Action()
+
+        data class TimeFlowOutput(val output: BookingChooseTimeFlow.Output) : Action()
+        data class ServiceOutput(val output: ServicesAction) : Action()
+        data class CartOutput(val output: BookingCart.Output) : Action()
+        data class ToolbarInputReceived(val toolbarInput: ToolbarInput) : Action()
+        data class CurrentScreenInputReceived(val currentScreen: CurrentScreen) : Action()
+        data class UpdateOverlayShowing(val hasOverlay: Boolean) : Action()
+        data class DorteRaOutput(val output: BookingDorteRa.Output) : Action()
+        data class ConfirmationFlowOutput(val output: BookingConfirmFlow.ConfirmState) : Action()
+        data class ProcessingOutput(val output: ZentaRex.Output) : Action()
+
+        data class ThankYouOutput(val output: BookingThankYou.Output) : Action()
+        data class LocationFlowOutput(val output: BookingChooseLocationFlow.Output) : Action()
+        data class AppointmentResult(val result: Result2<Appointment>) : Action()
+        data class ConsentConfigResult(val result: Result2<ConsentConfig>) : Action()
+        data class CustomerUpdateResult(val result: Result2<Customer>) : Action()
+        data class PermissionsOutput(val output: Permissions.Event2) : Action()
+
+        /**
+         * The result carries the order selection it was requested for. This lets a reply be
+         * matched to the request that produced it.
+         */
+        data class CartInfoResult(val order: BookingOrderSelection, val result: Result2<CartInfo>) :
+            Action()
+
+        data class CartInfoIsLoading(val order: BookingOrderSelection) : Action()
+        data class BookingMapGlobalOutput(val output: BookingMap.Output) : Action()
+        data class BarberFlowOutput(val output: BookingChooseBarberFlow.Output) : Action()
+        data class BookingAboutLocationOutput(val output: BookingAboutLocation.Output) : Action()
+        data class ExpandBookingMap(
+            val mapUid: String,
+            val newParentView: ViewGroup
+        ) : Action()
+
+    }
+
+    sealed class Outcome {
+        object Cancelled : Outcome()
+        object Closed : Outcome()
+        object Declined : Outcome()
+        object Deleted : Outcome()
+        object Finished : Outcome()
+
+        data class AppointmentBooked(val appointment: Appointment.Booked) :
+            Outcome()
+
+        data class AppointmentAddedToWaitingList(val appointment: Appointment.WaitingList) :
+            Outcome()
+
+        data class LocationsFilteredChanged(
+            val locationFilter: LocationFilter,
+            val locations: List<EntityShop>
+        ) : Outcome()
+    }
+
+    fun interface Listener {
+
+        fun onOutcome(outcome: Outcome)
+
+    }
+
+
+    /**
+     * With replay = 0, a toolbar input emitted while nothing is collecting is lost, not delivered
+     * later.
+     */
+    class ToolbarInputs : MutableSharedFlow<ToolbarInput> by MutableSharedFlow(replay = 0)
+
+    @Suppress("CascadeIf")
+    fun nextTransition(state: State): Update<State, EffectHolder<Deps, Action>> {
+        val orderSelection = state.orderSelection
+
+        fun noEffects() = Update(state, emptySet<EffectHolder<Deps, Action>>())
+
+        /**
+         * Every later step assumes a full order selection. Without one the state is returned
+         * unchanged and no effects run, so the flow stops here instead of crashing.
+         */
+        if (!orderSelection.isAllSet) {
+            AppLogger.e(AssertionException("Failed requirement"))
+            return noEffects()
+        }
+
+
+        val agreements = state.bookingInfo.agreements
+        return if (agreements == null) {
+            // 1) Fetch booking agreements configuration
+            Update(
+                state,
+                setOf<EffectHolder<Deps, Action>>(
+                    Effects.UpdateBookingAgreementsConfig(
+                        orderSelection.shop!!,
+                        state.bookingInfo.customerInfo,
+                        useDefaultOnError = true
+                    ),
+                    Effects.UpdateCartInfo(state.bookingInfo)
+                )
+            )
+        } else {
+            // 2) Fetch cart order info
+            val cartInfo = state.bookingInfo.cartInfo
+            if (cartInfo == null) {
+                singleEffectHolder(
+                    state,
+                    Effects.UpdateCartInfo(state.bookingInfo)
+                )
+
+            } else {
+                // 3) Refresh agreements prompts
+
+                val currentBarber = state.bookingInfo.orderSelection.finalBarberInfo
+                // The final barber is only filled in by applyCartInfo, from the first order in the
+                // cart. A booking that is not a waiting-list entry cannot build prompts until the
+                // cart names a barber, so the cart is fetched again.
+                if (currentBarber == null && !orderSelection.isWaitingList) {
+                    singleEffectHolder(
+                        state,
+                        Effects.UpdateCartInfo(state.bookingInfo)
+                    )
+                } else {
+                    // This branch builds the prompt list once and sets isComplete. It returns no
+                    // effects, so the next call takes the else branch and shows or skips the
+                    // prompts.
+                    if (!state.bookingInfo.isComplete) {
+                        val promptsStates: List<AgreementPromptState> =
+                            if (!(state.orderSelection.isAllSet && state.bookingInfo.agreements != null)) {
+                                AppLogger.e(AssertionException("Failed requirement"))
+                                emptyList()
+                            } else {
+                                // These repeat the guard just above. They never fail here; they
+                                // only let the compiler treat agreements as non-null.
+                                require(state.orderSelection.isAllSet) { "state.orderSelection.isAllSet" }
+                                require(state.bookingInfo.agreements != null) { "state.bookingInfo.agreements != null" }
+
+                                val barber = currentBarber?.barber
+                                val newPrompts = arrayListOf<AgreementPrompt>()
+                                val shop = orderSelection.shop
+                                    ?: throw NullPointerException("shop must not be null")
+                                val timeInfo = orderSelection.timeInfo
+                                    ?: throw NullPointerException("timeInfo must not be null")
+
+                                if (shop.adultsOnly) {
+                                    newPrompts += AgreementPrompt.MinimumAge()
+                                }
+
+                                if (!orderSelection.isWaitingList) {
+                                    // Add a cancellation policy prompt
+                                    val canCancel = barber?.canCustomerCancel
+                                        ?: shop.canCustomerCancel
+
+                                    // The barber's own cancellation setting wins over the shop's,
+                                    // and the shop is the fallback when there is no barber or the
+                                    // barber has no value.
+                                    val cancellationDate = if (canCancel) {
+                                        // When cancellation is allowed, timeInfo must be a
+                                        // TimeSlot. Any other kind throws ClassCastException at
+                                        // this cast.
+                                        timeInfo as BookingOrderSelection.SelectedTimeInfo.TimeSlot
+                                        val maxCancelMinutes = barber?.advanceCancelMinutes
+                                            ?: shop.advanceCancelMinutes
+                                        // The deadline is the slot time minus the advance notice.
+                                        // For example, a 14:00 slot with 120 minutes of notice
+                                        // gives 12:00. When cancellation is not allowed, the
+                                        // prompt is built with a null date.
+                                        timeInfo.time.minusMinutes(maxCancelMinutes)
+                                    } else null
+                                    newPrompts += AgreementPrompt.CancellationPolicy(cancellationDate)
+                                }
+
+                                // Earlier prompt states are the starting point, so answers the
+                                // customer already gave survive when the list is rebuilt.
+                                var implicitPromptsStates =
+                                    state.bookingInfo.agreements.promptsStates?.toMutableList()
+                                        ?: arrayListOf()
+
+                                if (state.bookingInfo.agreements.config.showPhoneConsent) {
+                                    newPrompts += AgreementPrompt.ConsentPhone(shop)
+                                }
+
+                                if (state.bookingInfo.agreements.config.showEmailConsent) {
+                                    newPrompts += AgreementPrompt.ConsentEmail(shop)
+                                }
+
+                                // Drop states of prompts that no longer apply
+                                implicitPromptsStates.removeIf { it.prompt !in newPrompts }
+
+                                val existingPrompts = implicitPromptsStates.map { it.prompt }.toSet()
+
+                                (newPrompts - existingPrompts).map { AgreementPromptState.Pending(it) }
+                                    .toCollection(implicitPromptsStates)
+
+                                implicitPromptsStates
+                            }
+
+                        Update(
+                            state.updateBookingInfo {
+                                it.copy(
+                                    isComplete = true,
+                                    agreements = it.agreements?.copy(promptsStates = promptsStates)
+                                )
+                            },
+                            emptySet<EffectHolder<Deps, Action>>()
+                        )
+                    } else {
+                        // Any prompt still unanswered opens the prompts screen with the current
+                        // states. The confirmation screen opens only once every prompt is
+                        // resolved.
+                        if (!agreements.allResolved) {
+                            if (agreements.promptsStates == null) {
+                                AppLogger.e(AssertionException("Failed requirement"))
+                                noEffects()
+                            } else {
+
+                                // Both are non-null here: agreements is non-null in this branch,
+                                // and promptsStates was checked on the line above.
+                                val nextState = state.bookingInfo.agreements!!.promptsStates!!
+                                singleEffectHolder(
+                                    state,
+                                    ScreenCommand(
+                                        FragmentScreen(
+                                            BookingDorteRaArgs(
+                                                nextState
+                                            ),
+                                            fragmentFactory = DorteRaFragmentFactory
+                                        ),
+                                        false
+                                    ) { }
+                                )
+                            }
+                        } else {
+
+                            // The confirmation screen needs a chosen time. If there is none, this
+                            // logs and stops without navigating.
+                            if (!(state.bookingInfo.orderSelection.timeInfo != null && agreements.allResolved)) {
+                                AppLogger.e(AssertionException("Failed requirement"))
+                                noEffects()
+                            } else {
+                                singleEffectHolder(
+                                    state,
+                                    Effects.NavigateToConfirmationScreen(
+                                        state.bookingInfo
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    object Effects {
+
+        /**
+         * This is only sent for a known customer; with a null customer nothing is sent. A consent
+         * value is null when its prompt was never shown. It is true or false only when the prompt
+         * exists and was or was not approved.
+         */
+        suspend fun updateConsent(
+            repository: ConsentV3Repository,
+            shop: Shop,
+            agreements: BookingAgreements,
+            customer: Customer?
+        ) {
+            if (customer == null) return
+            val promptsStates = agreements.promptsStates
+            val smsApproved = promptsStates?.firstOrNull { it.prompt is AgreementPrompt.ConsentPhone }
+                ?.let { it is AgreementPromptState.Approved }
+            val emailApproved = promptsStates?.firstOrNull { it.prompt is AgreementPrompt.ConsentEmail }
+                ?.let { it is AgreementPromptState.Approved }
+            // A request goes out when at least one consent prompt was shown. The other field may
+            // stay null in that request.
+            if (emailApproved != null || smsApproved != null) {
+
+                repository.api.updateConsent(
+                    shop.id,
+                    customer.id,
+                    ConsentUpdateRequest(
+                        promotional = ConsentUpdateRequest.Promotional(
+                            emailApproved,
+                            smsApproved
+                        )
+                    )
+                )
+
+            }
+
+        }
+
+        /**
+         * This is the configuration with both consent prompts turned off.
+         */
+        val defaultConsent = ConsentConfig(
+            showPhoneConsent = false,
+            showEmailConsent = false
+        )
+
+        object ListenToToolbarInputs : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().createEffekt { deps: Deps ->
+                deps.toolbarInputs.map { Action.ToolbarInputReceived(it) }
+            }
+
+            override val effect get() = effekt.block
+
+        }
+
+        object ListenToCurrentScreen : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().createEffekt { deps: Deps ->
+                deps.currentScreenInput.map { Action.CurrentScreenInputReceived(it) }
+            }
+
+            override val effect get() = effekt.block
+
+        }
+
+        object BootstrapFlow : EffectHolder<Deps, Action> {
+
+            /**
+             * This emits a single Idle action on the main dispatcher.
+             */
+            val effekt = EffektBuilder(Dispatchers.Main).single { _: Deps -> Action.Idle }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class UpdateBookingAgreementsConfig(
+            val shop: Shop,
+            val customerInfo: CustomerInfo?,
+            val useDefaultOnError: Boolean,
+        ) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().single { deps: Deps ->
+                Action.ConsentConfigResult(
+                    deps.consentV3Repository.getConfig(shop.id, customerInfo, useDefaultOnError)
+                )
+            }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class SendOverlayShowing(val overlayShowing: BookingOverlayState) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().idle { deps: Deps -> deps.overlayShowingInput.emit(overlayShowing) }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class SendCartInput(val input: BookingCart.InputEvent) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().idle { deps: Deps -> deps.bookingCartInputs.emit(input) }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class SendProcessingInput(val input: ZentaRex.Input) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().idle { deps: Deps -> deps.zentaRexInputs.emit(input) }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class SendProcessingInputError(
+            val throwable: Throwable,
+            val processingErrorType: ProcessingErrorType
+        ) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().idle { deps: Deps ->
+                deps.zentaRexInputs.emit(ZentaRex.Input.Failed(throwable, processingErrorType))
+            }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class SendThankYouInput(val input: BookingThankYou.Input) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().idle { deps: Deps -> deps.bookingThankYouInputs.emit(input) }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class SendConfirmationFlowInput(val input: BookingConfirmFlow.Input) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().idle { deps: Deps ->
+                deps.bookingBookingConfirmationFlowInputs.emit(input)
+            }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class NotifyParent(val output: Outcome) : EffectHolder<Deps, Action> {
+
+            /**
+             * Outcomes reach the parent listener on the main dispatcher.
+             */
+            val effekt = EffektBuilder(Dispatchers.Main).idle { deps: Deps -> deps.parentListener.onOutcome(output) }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class TrackAnalyticsEvent(val eventName: String) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder(Dispatchers.Main).idle { _: Deps -> Analytics.track(eventName) }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class UpdateCartInfo(val bookingInfo: BookingInfo) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().createEffekt { deps: Deps ->
+                flow {
+                    // Loading is emitted before the network call. Both actions carry the same
+                    // order selection, so loading and result can be paired.
+                    emit(Action.CartInfoIsLoading(bookingInfo.orderSelection))
+                    emit(
+                        Action.CartInfoResult(
+                            bookingInfo.orderSelection,
+                            deps.cartRepository.getCartInfo(bookingInfo.orderSelection)
+                        )
+                    )
+                }
+            }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class BookAppointment(val bookingInfo: BookingInfo) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().single { deps: Deps ->
+                Action.AppointmentResult(deps.appointmentsRepository.book(bookingInfo))
+            }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class UpdateCustomerRequiredInformation(
+            val customerId: String,
+            val contactInfo: ContactInformation.State
+        ) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().single { deps: Deps ->
+                Action.CustomerUpdateResult(
+                    deps.customersRepository.updateRequiredInformation(customerId, contactInfo)
+                )
+            }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class SendBookingMapInput(val input: BookingMap.InputEvent) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder(Dispatchers.Main).idle { deps: Deps -> deps.bookingMapInputs.emit(input) }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class SendBookingChooseALocationInput(val input: ChooseLocationEvent) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder().idle { deps: Deps -> deps.chooseALocationInputs.emit(input) }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class SendChooseTimeInput(val input: BookingChooseTimeSelection.Input) : EffectHolder<Deps, Action> {
+
+            val effekt = EffektBuilder(Dispatchers.Main).idle { deps: Deps -> deps.chooseTimeInputs.emit(input) }
+
+            override val effect get() = effekt.block
+
+        }
+
+        data class NavigateToConfirmationScreen(val bookingInfo: BookingInfo) :
+            EffectHolder<Deps, Action> {
+
+            val effekt =
+                EffektBuilder(Dispatchers.Main).idle { deps: Deps -> deps.router.openConfirmation(bookingInfo) }
+
+            override val effect get() = effekt.block
+
+        }
+    }
+
+    class Deps @Inject constructor(
+        val bookingFlowArgs: BookingFlowArgs,
+        val router: AppRouter,
+        @BookingOverlay val overlayRouter: AppRouter,
+        val toolbarInputs: ToolbarInputs,
+        val currentScreenInput: ScreenStateFlow,
+        val overlayShowingInput: OverlayStateFlow,
+        val bookingCartInputs: BookingCart.Input,
+        val zentaRexInputs: ZentaRex.InputFlow,
+        val bookingThankYouInputs: BookingThankYou.Inputs,
+        val bookingBookingConfirmationFlowInputs: BookingConfirmFlow.CompletionFlow,
+        val appointmentsRepository: AppointmentsRepository,
+        val barbersRepository: BarbersRepository,
+        val servicesRepository: ServicesRepository,
+        val waitingListsRepository: WaitingListsRepository,
+        val currentCustomerV3Repository: CurrentCustomerV3Repository,
+        val customersRepository: CustomersRepository,
+        val cartRepository: CartRepository,
+        val consentV3Repository: ConsentV3Repository,
+        val authFeature: AuthorizationFeature,
+        val alertShowerInputs: AlertShower.EventStream,
+        val errorDelegate: ErrorDelegate,
+        val parentListener: Listener,
+        val bookingMapInputs: BookingMap.Input,
+        val chooseTimeInputs: BookingChooseTimeSelection.ChooseTimeEvents,
+        val chooseALocationInputs: ChooseLocationEventFlow
+    )
+
+    /**
+     * Only the first order in the cart is used. With no orders, the final barber and the tip info
+     * both become null. cartId, promo code and gift card label are always replaced by the cart's
+     * values.
+     */
+    fun applyCartInfo(
+        orderSelection: BookingOrderSelection,
+        cartInfo: CartInfo
+    ): BookingOrderSelection {
+        val order = cartInfo.ordersInfo.firstOrNull()
+
+        val finalBarberInfo = order?.barber?.let { SelectedBarberInfo.WithBarber(it) }
+
+        val cartId = cartInfo.cartId
+
+        val promoCode = cartInfo.promoCode
+        val giftCardLabel = cartInfo.giftCardLabel
+
+        val workingTipInfo = orderSelection.effectiveTipInfo
+        val shop = orderSelection.shop
+        val newTipInfo = when {
+            // If the cart offers no predefined tips, any earlier tip info is dropped.
+            order?.predefinedTips == null -> null
+            // On the first tip setup the choice is, in order: the predefined tip the cart has
+            // selected, then the cart's custom tip, then the default tip.
+            workingTipInfo == null -> TipInfo(
+                predefinedTips = order.predefinedTips,
+                defaultTip = order.defaultTip,
+                currency = shop!!.currency,
+                customTip = null,
+                selectedTip = order.selectedPredefinedTip
+                    ?: order.customTip
+                    ?: order.defaultTip
+            )
+
+
+            else -> {
+                // Make sure the tips are the same as before when possible
+                val selectedTip = when (workingTipInfo.selectedTip) {
+                    is Tip.Predefined -> {
+                        // A predefined tip is kept by matching its percentage against the new
+                        // list. If that percentage is no longer offered, the selected tip becomes
+                        // null.
+                        val percentage = (workingTipInfo.selectedTip as Tip.Predefined).percentage
+                        order
+                            .predefinedTips
+                            .firstOrNull { it.percentage == percentage }
+                    }
+
+                    is Tip.Custom -> order.customTip
+                    else -> {
+                        order.selectedPredefinedTip
+                            ?: order.customTip
+                    }
+                }
+
+                // customTip is set only when the selected tip is a custom one; otherwise it is
+                // cleared.
+                workingTipInfo.copy(
+                    predefinedTips = order.predefinedTips,
+                    defaultTip = order.defaultTip,
+                    customTip = selectedTip as? Tip.Custom,
+                    selectedTip = selectedTip
+                )
+            }
+        }
+
+
+        // This is computed only when the barber was overridden. Each chosen service is matched to
+        // a cart service whose referenceId equals its id, and only in the first order. A null or
+        // empty service list gives an empty list, not null.
+        val alternativeBarberServices = if (orderSelection.hasBarberOverride) {
+            val services = orderSelection.services.orEmpty()
+                .associateWith {
+                    cartInfo.ordersInfo.firstOrNull()?.services?.firstOrNull { order ->
+                        order.referenceId == it.id
+                    }
+                }
+
+            // Services with no match, and services that are not DefaultService, are dropped from
+            // the result. They are logged below only at debug level.
+            val services2 = services.filter { it.value != null && it.key is Service.DefaultService }
+
+            if (services2.size != services.size) {
+                val keysWithoutPriceRange = services.filter { it.value == null }.keys
+                    .joinToString { it.id.toString() }
+
+                if (keysWithoutPriceRange.isNotEmpty()) {
+                    AppLogger.d(IllegalStateException("Didn't find SubItem for service $keysWithoutPriceRange"))
+                }
+
+                val otherKeys = services.filter { ent ->
+                    ent.key !is Service.DefaultService
+                }.keys.joinToString { it.id.toString() }
+                if (otherKeys.isNotEmpty()) {
+                    AppLogger.d(IllegalStateException("Some service are not 'Service.DefaultService' $otherKeys"))
+                }
+            }
+            arrayListOf<Service>().apply {
+                for ((service, order) in services2) {
+                    // order is non-null because services2 kept only entries with a match.
+                    val priceRange = order!!.rangeDisplayPrice
+                    if (priceRange.isRange) {
+                        AppLogger.d(IllegalStateException("Service has a price range even though we selected a specific barber"))
+                    }
+                    service as Service.DefaultService
+                    // The cost becomes the bottom of the price range. For example, a range of 30
+                    // to 45 gives a cost of 30. A real range is only logged, not rejected.
+                    val copy = service.copy(
+                        cost = priceRange.min
+                    )
+                    add(copy)
+                }
+            }
+        } else null
+
+        return orderSelection.copy(
+            cartId = cartId,
+            alternativeBarberServices = alternativeBarberServices,
+            finalBarberInfo = finalBarberInfo,
+            giftCardLabel = giftCardLabel,
+            effectiveTipInfo = newTipInfo,
+            promoCode = promoCode,
+        )
+    }
+
+    enum class ProcessingErrorType {
+        CARD_CREATION,
+        BOOK_APPT,
+        CUSTOMER_UPDATE,
+    }
+
+    fun openChooseTimeFlow(
+        state: State,
+        initUpsellScreen: Boolean
+    ): Update<State, EffectHolder<Deps, Action>> {
+
+        val orderSelection = state.bookingInfo.orderSelection
+        // Time can only be chosen after the shop, a primary barber and at least one service are
+        // set, and only while no time is chosen yet. Otherwise this logs and does nothing.
+        val canOpenFlow = orderSelection.shop != null
+                && orderSelection.primaryBarberInfo != null
+                && !orderSelection.services.isNullOrEmpty()
+                && orderSelection.timeInfo == null
+
+        if (!canOpenFlow) {
+            // Initialization error
+            AppLogger.e(AssertionException("Failed requirement"))
+            return Update(state, emptySet<EffectHolder<Deps, Action>>())
+        }
+
+        val flowArgs = BookingChooseTimeFlowArgs(
+            shop = orderSelection.shop!!,
+            barberInfo = orderSelection.primaryBarberInfo,
+            services = orderSelection.services!!,
+            initUpsellScreen = initUpsellScreen
+        )
+
+        val payload =
+            ChooseTimeFlowFragmentFactory(flowArgs)
+
+        val screenCommand = ScreenCommand(
+            FragmentDestination("BookingChooseTimeFlowFragment", payload)
+        ) { }
+
+        return singleEffectHolder(state, screenCommand)
+    }
+
+    class CannotRetrieveApptAfterBookingException(
+        override val message: String? = "Checkout didn't work as expected, appointmentId is null"
+    ) : Exception()
+
+}

@@ -1,0 +1,29 @@
+package com.privovik.squire.screens.booking_flow_v3.cart;
+
+import com.privovik.squire.data.features.tips.Tip;
+
+import ky.Unit;
+
+import wy.Lambda;
+
+import vy.Function1;
+
+/**
+ * Turns a tip chosen in the selector into an OnTipSelected event for the fragment.
+ */
+public final class DispatchTipSelected extends Lambda implements Function1<Tip, Unit> {
+    public final BookingCartBottomSheetFragment this$0;
+
+    @Override
+    public final Unit invoke(Tip selectedTip) {
+        BookingCartBottomSheetFragment bookingCartBottomSheetFragment = this.this$0;
+        // Only the tip is supplied. The second constructor value keeps its default.
+        bookingCartBottomSheetFragment.dispatch(new BookingCart.CartEvent.OnTipSelected(selectedTip, 0L, 2, null));
+        return Unit.INSTANCE;
+    }
+
+    public DispatchTipSelected(BookingCartBottomSheetFragment bookingCartBottomSheetFragment) {
+        super(1);
+        this.this$0 = bookingCartBottomSheetFragment;
+    }
+}

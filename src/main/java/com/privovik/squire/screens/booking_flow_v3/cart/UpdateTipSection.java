@@ -1,0 +1,104 @@
+package com.privovik.squire.screens.booking_flow_v3.cart;
+
+import android.animation.LayoutTransition;
+import android.view.ViewGroup;
+
+import com.privovik.SquireHobokenHair.R;
+import com.privovik.resources.Text;
+import com.privovik.squire.data.features.tips.Tip;
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
+import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo;
+
+import app.booking.cart.TipSelector;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import ky.Unit;
+
+import vy.Function1;
+import vy.Function3;
+
+import wy.Intrinsics;
+import wy.Lambda;
+
+import app.binding3.RowTitleValueBinding;
+
+import se.TipAmount;
+
+/**
+ * Syncs the tip row with the current order selection. It hides the row when there is nothing to
+ * show.
+ */
+public final class UpdateTipSection extends Lambda implements Function1<BookingOrderSelection, Unit> {
+    public final BookingCartBottomSheetFragment this$0;
+
+    @Override
+    public final Unit invoke(BookingOrderSelection bookingOrderSelection) {
+        Unit unit;
+        // With no selection at all, the selector is hidden and nothing else is touched.
+        if (bookingOrderSelection == null) {
+            TipSelector tipSelector = (TipSelector) this.this$0.tipViewsController.getValue(this.this$0, BookingCartBottomSheetFragment.delegatedProperties[3]);
+            Intrinsics.checkNotNull(tipSelector);
+            tipSelector.hide();
+            unit = Unit.INSTANCE;
+        } else {
+            TipSelector tipSelector2 = (TipSelector) this.this$0.tipViewsController.getValue(this.this$0, BookingCartBottomSheetFragment.delegatedProperties[3]);
+            Intrinsics.checkNotNull(tipSelector2);
+            TipInfo tipInfo = bookingOrderSelection.tipInfo;
+            // A tip is shown only if it is applicable and tip data exists. Otherwise the selector
+            // is hidden.
+            if (bookingOrderSelection.tipApplicable && tipInfo != null) {
+                // The transition is installed once. Later calls reuse it.
+                if (tipSelector2.tipChangeContainer.getLayoutTransition() == null) {
+                    ViewGroup viewGroup = tipSelector2.tipChangeContainer;
+                    LayoutTransition layoutTransition = new LayoutTransition();
+                    // Only the container animates, not its parents. Changes take 200 ms.
+                    layoutTransition.setAnimateParentHierarchy(false);
+                    layoutTransition.setDuration(200L);
+                    viewGroup.setLayoutTransition(layoutTransition);
+                }
+                // Rows are rebuilt only when the tip data differs by equals. Identical updates
+                // skip the redraw.
+                if (!Intrinsics.areEqual(tipSelector2.tipInfo, tipInfo)) {
+                    Tip selectedTip = tipInfo.selectedTip;
+                    Function3<RowTitleValueBinding, Text, Text, Unit> function3 = tipSelector2.renderRow;
+                    RowTitleValueBinding rowTitleValueBinding = tipSelector2.tipInfoContainer;
+                    Text.ResText resText = new Text.ResText(R.string.booking_cart_tip, null, 2, null);
+                    Text.PlainText text = null;
+                    // A missing tip, or a tip without an amount, leaves the value text null while
+                    // the title stays.
+                    if (selectedTip != null) {
+                        if (selectedTip instanceof Tip.Custom) {
+                            TipAmount customTipAmount = ((Tip.Custom) selectedTip).customTipAmount;
+                            if (customTipAmount != null) {
+                                text = new Text.PlainText(customTipAmount.format());
+                            }
+                        } else if (selectedTip instanceof Tip.Predefined) {
+                            TipAmount predefinedTipAmount = ((Tip.Predefined) selectedTip).predefinedTipAmount;
+                            if (predefinedTipAmount != null) {
+                                text = new Text.PlainText(predefinedTipAmount.format());
+                            }
+                        } else {
+                            // Any Tip subtype other than Custom or Predefined ends here with an
+                            // exception.
+                            throw new NoWhenBranchMatchedException();
+                        }
+                    }
+                    function3.invoke(rowTitleValueBinding, resText, text);
+                    tipSelector2.bindTipInfo(tipInfo);
+                }
+                // Stored after rendering so the next call compares against what is now on screen.
+                tipSelector2.tipInfo = tipInfo;
+            } else {
+                tipSelector2.hide();
+            }
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+
+    public UpdateTipSection(BookingCartBottomSheetFragment bookingCartBottomSheetFragment) {
+        super(1);
+        this.this$0 = bookingCartBottomSheetFragment;
+    }
+}

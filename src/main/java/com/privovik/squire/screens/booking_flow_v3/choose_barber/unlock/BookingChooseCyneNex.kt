@@ -1,0 +1,109 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock
+
+import android.os.Parcelable
+import app.navigation2.AppRouter
+import com.privovik.alerts.AlertShower
+import com.privovik.squire.data.features.barbers.Barber
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.repositories.BarberRepository
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs
+import javax.inject.Inject
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+internal object BookingChooseCyneNex {
+
+    // region Events
+
+    sealed class Event2 {
+        object Dismiss : Event2()
+        object Back : Event2()
+        object Continue : Event2()
+        object Retry : Event2()
+        object Cancel : Event2()
+        object Resend : Event2()
+
+        data class OnCodeUpdated(
+            val code: String,
+        ) : Event2()
+        data class CodeValidationFailed(
+            val error: Throwable,
+        ) : Event2()
+    }
+
+    // endregion
+
+    // region > Output
+
+    sealed class Output {
+        data class UnlockBarber(
+            val barber: Barber,
+        ) : Output()
+    }
+
+    // endregion
+
+    // region > State
+
+    class Deps @Inject constructor(
+        val router: AppRouter,
+
+        val args: BookingChooseCyneNexArgs,
+
+        val barberRepository: BarberRepository,
+        val errorDelegate: ErrorDelegate,
+        val alertShowerInputs: AlertShower.EventStream,
+        val parentListener: ParentListener,
+    )
+
+    /**
+     * State must stay Parcelable, so every field type, including Barber, must be Parcelable too.
+     */
+    @Parcelize
+    data class State(
+        val barber: Barber,
+        val barberInitials: String,
+        val barberPhotoUrl: String?,
+
+        val codeState: CodeState,
+
+        val closeScreen: Boolean,
+    ) : Parcelable {
+        /**
+         * Recomputed from codeState on every construction, including when unparceling, so it is
+         * not written to the parcel.
+         */
+        @IgnoredOnParcel
+        val hasCode: Boolean = codeState.code.isNotEmpty()
+
+        sealed class CodeState(open val code: String): Parcelable {
+
+            @Parcelize
+            data class Idle(
+                override val code: String,
+            ): CodeState(code)
+
+            @Parcelize
+            data class Loading(
+                override val code: String,
+            ): CodeState(code)
+
+            @Parcelize
+            data class Unlocked(
+                override val code: String,
+            ): CodeState(code)
+
+            @Parcelize
+            data class Incorrect(
+                override val code: String,
+            ): CodeState(code)
+        }
+    }
+
+    /**
+     * Single-method interface, so a lambda can be injected as the receiver of Output values.
+     */
+    fun interface ParentListener {
+        fun onOutput(output: Output)
+    }
+}

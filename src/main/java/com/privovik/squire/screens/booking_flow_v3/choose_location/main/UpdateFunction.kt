@@ -1,0 +1,178 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_location.main
+
+import chooselocation.AboutLocationResultMapper
+import chooselocation.ChildResult
+import app.booking.chooselocation2.ChooseLocationEvent
+import app.booking.chooselocation2.ChooseLocationReducers
+import chooselocation.CollapseSearch
+import chooselocation.Exit
+import chooselocation.LoadShops
+import chooselocation.OnShopsError
+import chooselocation.OnShopsLoaded
+import chooselocation.OnShopsLoading
+import chooselocation.OpenMap
+import chooselocation.ProceedWithSelectedShop
+import chooselocation.SearchApplied
+import chooselocation.SystemRequest
+import chooselocation.SystemRequestEffect
+import com.privovik.common.utils.AssertionException
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import com.privovik.squire.screens.booking_flow_v3.choose_location.about.data.BookingAboutLocationArgs
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
+import com.privovik.squire.screens.booking_flow_v3.choose_location.search.LocationSearch
+import commands.Forward
+import commands.Navigate
+import lce.foldLce
+import logging.Log
+import mvu.Upd
+import navigation.ScreenRequest
+import presentation.ModalPresentation
+import updates.fx
+
+/**
+ * Maps an event and the current state to the next state plus a set of effects; it runs no effect
+ * itself.
+ */
+internal class UpdateFunction :
+    (ChooseLocationEvent, BookingChooseLocation.State) -> Upd<BookingChooseLocation.State> {
+
+    override fun invoke(
+        msg: ChooseLocationEvent,
+        state: BookingChooseLocation.State,
+    ): Upd<BookingChooseLocation.State> =
+        when (msg) {
+            is ChooseLocationEvent.Initialize -> Upd(state.copy(isNavigating = false), emptySet())
+            is ChooseLocationEvent.Retry -> state.copy(loading = true) fx LoadShops(state.locationFilter)
+            is ChooseLocationEvent.ShopsChanged ->
+                foldLce(msg.shopsLce, OnShopsLoading(state), OnShopsLoaded(state), OnShopsError(state))
+            is ChooseLocationEvent.Back -> {
+                val filter = state.locationFilter
+                // collapse the search first, then drop the nearby filter, then leave
+                if (state.searchIsExpanded) {
+                    state.copy(searchIsExpanded = false) fx Forward(CollapseSearch)
+                } else if (filter.isNearby) {
+                    // Only the nearby flag is cleared; the name and latLon stay in the filter.
+                    ChooseLocationReducers.applyLocationFilter(state, filter.copy(nearby = false))
+                } else {
+                    state fx Exit()
+                }
+            }
+            is ChooseLocationEvent.Refresh -> ChooseLocationReducers.refreshShops(state)
+            is ChooseLocationEvent.Dismiss -> ChooseLocationReducers.resolveLocation(state)
+            is ChooseLocationEvent.GetDirectionsClicked -> state.openMap(msg.shopId)
+            is ChooseLocationEvent.AboutLocationClicked -> state.openAbout(msg.shopId)
+            is ChooseLocationEvent.BookingMapOutput -> when (val output = msg.output) {
+                is BookingMap.LocationEvent.ShopClicked ->
+                    ChooseLocationReducers.selectShop(state, output.shop.id)
+                is BookingMap.LocationEvent.ClearSelection ->
+                    Upd(state.copy(locationFilter = LocationFilter()), emptySet())
+            }
+            is ChooseLocationEvent.LocationClicked -> ChooseLocationReducers.selectShop(state, msg.shopId)
+            is ChooseLocationEvent.Load -> Upd(state.copy(isNavigating = false), emptySet())
+            is ChooseLocationEvent.Reset -> {
+                // Without a selected shop, Reset logs a warning and leaves state and effects
+                // unchanged.
+                val shop = state.selectedShop
+                if (shop == null) {
+                    Log.warn("SelectedShop is null, can't use ProceedWithSelectedShop")
+                    Upd(state, emptySet())
+                } else {
+                    state fx ProceedWithSelectedShop(shop)
+                }
+            }
+            is ChooseLocationEvent.SetLocationFilterAndLoadShops ->
+                ChooseLocationReducers.applyLocationFilter(state, msg.locationFilter)
+            is ChooseLocationEvent.SetNewSearchFilter ->
+                ChooseLocationReducers.applyLocationFilter(state, state.locationFilter.copy(name = msg.searchFilter))
+            is ChooseLocationEvent.Open ->
+                Upd(state, setOf(SystemRequestEffect(SystemRequest.OpenSettings)))
+            is ChooseLocationEvent.ResultReceived -> when (val result = msg.result) {
+                // A cancelled child result only matters while a nearby permission request is under
+                // way: that request is reset to Idle and the screen exits. When Idle, it is
+                // ignored.
+                ChildResult.Cancelled -> when (state.permissionRequestState) {
+                    BookingChooseLocation.State.PermissionRequestState.Idle -> Upd(state, emptySet())
+                    BookingChooseLocation.State.PermissionRequestState.InProgressForNearby ->
+                        state.copy(
+                            permissionRequestState = BookingChooseLocation.State.PermissionRequestState.Idle
+                        ) fx Exit(false)
+                }
+                is ChildResult.ShopChosen -> ChooseLocationReducers.selectShop(state, result.shopId)
+            }
+            is ChooseLocationEvent.LocationSearchOutput -> when (val output = msg.output) {
+                is LocationSearch.Event2.QuerySubmitted -> {
+                    // The reducer's state is kept and Forward(SearchApplied) is added to its
+                    // effects, so both run together.
+                    val upd = ChooseLocationReducers.applyLocationFilter(
+                        state,
+                        state.locationFilter.copy(name = output.query)
+                    )
+                    Upd(upd.state, upd.effects + Forward(SearchApplied))
+                }
+                is LocationSearch.Event2.Dismissed -> ChooseLocationReducers.resolveLocation(state)
+                is LocationSearch.Event2.Init -> {
+                    // Only the number of recent searches is kept in state, not the entries.
+                    Log.debug("InitDoneWithRecentSearches size ${output.recentSearches.size}")
+                    Upd(state.copy(recentSearchesCount = output.recentSearches.size), emptySet())
+                }
+            }
+            is ChooseLocationEvent.NearbyGeoLocationChanged -> {
+                // Loading is checked first, so a loading result that already carries a latLon
+                // still only sets nearbyLocationLoading.
+                val geoLocationLce = msg.geoLocationLce
+                val latLon = geoLocationLce.content
+                if (geoLocationLce.isLoading) {
+                    Upd(state.copy(nearbyLocationLoading = true), emptySet())
+                } else if (latLon != null) {
+                    // The spinner is cleared on the state handed to the reducer, so the filtered
+                    // result keeps nearbyLocationLoading false.
+                    ChooseLocationReducers.applyLocationFilter(
+                        state.copy(nearbyLocationLoading = false),
+                        state.locationFilter.copy(latLon = latLon, nearby = true)
+                    )
+                } else {
+                    // Not loading and no latLon: the spinner stops and the filter stays as it was.
+                    Upd(state.copy(nearbyLocationLoading = false), emptySet())
+                }
+            }
+            is ChooseLocationEvent.Close ->
+                // ask for the location permission only when no request is running
+                if (state.permissionRequestState == BookingChooseLocation.State.PermissionRequestState.Idle) {
+                    // Moving to InProgressForNearby makes a second Close a no-op until a Cancelled
+                    // result puts the state back to Idle.
+                    state.copy(
+                        permissionRequestState = BookingChooseLocation.State.PermissionRequestState.InProgressForNearby
+                    ) fx SystemRequestEffect(SystemRequest.RequestLocationPermission)
+                } else {
+                    Upd(state, emptySet())
+                }
+        }
+
+    /**
+     * The shop is looked up among the loaded shops by id; an unknown id logs an error and yields
+     * no effect.
+     */
+    private fun BookingChooseLocation.State.openMap(shopId: String): Upd<BookingChooseLocation.State> {
+        val shop = shops.firstOrNull { it.id == shopId }
+        if (shop == null) {
+            Log.error(AssertionException("Failed requirement"))
+            return Upd(this, emptySet())
+        }
+        return this fx OpenMap(shop.latLon, shop.address)
+    }
+
+    /**
+     * Same lookup as openMap; an unknown id logs an error and navigates nowhere.
+     */
+    private fun BookingChooseLocation.State.openAbout(shopId: String): Upd<BookingChooseLocation.State> {
+        val shop = shops.firstOrNull { it.id == shopId }
+        if (shop == null) {
+            Log.error(AssertionException("Failed requirement"))
+            return Upd(this, emptySet())
+        }
+        val args = BookingAboutLocationArgs(shop)
+        val screen = ScreenRequest(args, presentation = ModalPresentation)
+        // The result of the about screen is mapped by AboutLocationResultMapper.
+        return this fx Navigate(screen, resultMapper = AboutLocationResultMapper)
+    }
+}

@@ -1,0 +1,17 @@
+package com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.data
+
+import android.os.Parcelable
+import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Passed between screens as a Parcelable. customerId may be null, and no card is edited unless one
+ * is given.
+ */
+@Parcelize
+data class CardEntryArgs(
+    val customerId: String?,
+    val stripeCardToEdit: PaymentMethod.StripeCard? = null,
+    val shouldBookDirectly: Boolean,
+    val reserveWithCard: Boolean = false
+) : Parcelable

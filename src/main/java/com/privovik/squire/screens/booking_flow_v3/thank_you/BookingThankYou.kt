@@ -1,0 +1,170 @@
+package com.privovik.squire.screens.booking_flow_v3.thank_you
+
+import app.alerts.ShowAlertEffect
+import android.content.ClipboardManager
+import android.os.Parcelable
+import com.privovik.SquireHobokenHair.R
+import com.privovik.alerts.AlertShower
+import com.privovik.common.event.Event
+import com.privovik.common.event.ParcelableUnit
+import com.privovik.common.external.CalendarEventCreator
+import com.privovik.common.external.MapsNavigator
+import com.privovik.common.utils.AssertionException
+import app.mvu.EffectSource
+import com.privovik.mvu.v2.Upd
+import com.privovik.resources.Text
+import com.privovik.squire.data.features.appointments.Appointment
+import com.privovik.squire.screens.booking_flow_v3.thank_you.data.BookingThankYouArgs
+import items.RecyclerViewItem
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.parcelize.Parcelize
+import logging.AppLogger
+import app.navigation2.AppRouter
+import app.status.Severity
+import app.booking.thankyou.AddAppointmentToCalendarEffect
+import app.booking.thankyou.CopyConfirmationCodeEffect
+import app.booking.thankyou.DepsFieldSelector
+import app.booking.thankyou.NotifyParentThankYouEffect
+import app.booking.thankyou.ShowDirectionsToShopEffect
+import app.booking.thankyou.ThankYouEffects
+import app.booking.thankyou.TrackAnalyticsEvent
+import updates.withEffect
+
+object BookingThankYou {
+
+  /**
+   * Default MutableSharedFlow has no replay or buffer, so inputs emitted while nothing collects
+   * are dropped.
+   */
+  class Inputs : MutableSharedFlow<Input> by MutableSharedFlow()
+
+  /**
+   * The parent performs navigation. Close asks it for NavigateBack, and Done asks it for
+   * NavigateHome.
+   */
+  interface ParentListener {
+    fun handleEffect(effect: Effect)
+  }
+
+  class Deps @Inject constructor(
+    router: AppRouter,
+    val inputs: Inputs,
+    val parentListener: ParentListener,
+    val bookingThankYouArgs: BookingThankYouArgs,
+    val calendarEventCreator: CalendarEventCreator,
+    val mapsNavigator: MapsNavigator,
+    val alertShowerInputs: AlertShower.EventStream,
+    val clipboardManager: ClipboardManager,
+  )
+
+  /**
+   * startEnterAnimation stays null until Input.Appeared arrives. The State is Parcelable so
+   * restore can reuse it.
+   */
+  @Parcelize
+  data class State(
+    val startEnterAnimation: Event<ParcelableUnit>? = null,
+    val bookingThankYouArgs: BookingThankYouArgs,
+  ) : Parcelable
+
+  sealed class Msg {
+    data class HandleInput(val input: Input) : Msg()
+    data class OnItemClicked(val id: String) : Msg()
+    object FeesInfoClicked : Msg()
+    object CopyCode : Msg()
+    object Close : Msg()
+    object Done : Msg()
+  }
+
+  sealed class Input {
+    object Appeared : Input()
+  }
+
+  sealed class Effect {
+    object NavigateBack : Effect()
+    object NavigateHome : Effect()
+  }
+
+  /**
+   * Both init and restore start ThankYouEffects. restore keeps the given state unchanged.
+   */
+  fun init(bookingThankYouArgs: BookingThankYouArgs): Upd<State, EffectSource> =
+    withEffect(State(bookingThankYouArgs = bookingThankYouArgs), ThankYouEffects)
+
+  fun restore(state: State): Upd<State, EffectSource> =
+    withEffect(state, ThankYouEffects)
+
+  fun update(msg: Msg, state: State): Upd<State, EffectSource> =
+    when (msg) {
+      is Msg.HandleInput -> when (msg.input) {
+        is Input.Appeared -> Upd(
+          State(
+            startEnterAnimation = Event(ParcelableUnit),
+            bookingThankYouArgs = state.bookingThankYouArgs
+          ), emptySet()
+        )
+      }
+      is Msg.Close -> withEffect(state, NotifyParentThankYouEffect(Effect.NavigateBack))
+      is Msg.OnItemClicked -> when (RecyclerViewItem.valueOf(msg.id)) {
+        // Only Success args with a Booked appointment reach the calendar. Any other args are
+        // logged as a failed assertion, and state is left unchanged.
+        RecyclerViewItem.ADD_TO_CALENDAR -> with(state.bookingThankYouArgs) {
+          if (this !is BookingThankYouArgs.Success) {
+            AppLogger.error(AssertionException("Failed requirement"))
+            Upd(state, emptySet())
+          } else {
+            when (val appointment = this.appointment) {
+              is Appointment.Booked -> withEffect(state, AddAppointmentToCalendarEffect(appointment))
+              is Appointment.WaitingList -> {
+                // WaitingList is an expected case, so it is only logged, not reported as an error,
+                // and yields no effect.
+                AppLogger.log("WaitingList appointment can not be added to the calendar")
+                Upd(state, emptySet())
+              }
+            }
+          }
+        }
+        // Directions need Success for the shop. Either kind of appointment works.
+        RecyclerViewItem.GET_DIRECTIONS -> with(state.bookingThankYouArgs) {
+          if (this !is BookingThankYouArgs.Success) {
+            AppLogger.error(AssertionException("Failed requirement"))
+            Upd(state, emptySet())
+          } else {
+            withEffect(state, ShowDirectionsToShopEffect(this.appointment.shop))
+          }
+        }
+        else -> Upd(state, emptySet())
+      }
+      is Msg.CopyCode -> with(state.bookingThankYouArgs) {
+        if (this !is BookingThankYouArgs.Success) {
+          AppLogger.error(AssertionException("Failed requirement"))
+          Upd(state, emptySet())
+        } else {
+          val appointment = this.appointment
+          // confirmationCode is read from Booked only, so WaitingList is treated as a failed
+          // assertion.
+          if (appointment !is Appointment.Booked) {
+            AppLogger.error(AssertionException("Failed requirement"))
+            Upd(state, emptySet())
+          } else {
+            // Copying and the confirmation alert are emitted together in one update.
+            Upd(
+              state,
+              setOf(
+                CopyConfirmationCodeEffect(appointment.confirmationCode),
+                ShowAlertEffect(
+                  Text.ResText(R.string.confirmation_code_was_copied),
+                  Severity.Info,
+                  DepsFieldSelector
+                )
+              )
+            )
+          }
+        }
+      }
+      is Msg.FeesInfoClicked -> withEffect(state, TrackAnalyticsEvent("Thank you fees info clicked"))
+      is Msg.Done -> withEffect(state, NotifyParentThankYouEffect(Effect.NavigateHome))
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.privovik.squire.screens.otp
+
+import android.os.Parcelable
+import com.privovik.SquireHobokenHair.R
+import com.privovik.resources.Text
+import com.privovik.squire.screens.otp.common.OtpCommon
+import com.privovik.squire.screens.otp.data.ChangeToConfirm
+import com.privovik.squire.screens.otp.data.OtpFlowArgs
+import com.privovik.squire.screens.otp.email.data.OtpEmailArgs
+import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
+import app.fragments2.OtpEmailFragmentFactory
+import app.fragments2.OtpPhoneFragmentFactory
+import fragment.TypedFragmentFactory
+import javax.inject.Inject
+import kotlinx.parcelize.Parcelize
+import app.navigation2.AppRouter
+
+object OtpFlow {
+
+
+    /**
+     * Saved as a Parcelable so progress through the pending changes can be restored.
+     * confirmedChanges holds the ones already verified.
+     */
+    @Parcelize
+    data class State(
+        val allChanges: List<ChangeToConfirm>,
+        val currentChange: ChangeToConfirm,
+        val isHideable: Boolean,
+        val confirmedChanges: List<ChangeToConfirm>,
+        val closeScreen: Boolean
+    ) : Parcelable
+
+
+    interface OtpFlowListener {
+        fun onOutcome(outcome: OtpFlowOutcome)
+    }
+
+    sealed class OtpFlowOutcome {
+        data class AllChangesConfirmed(
+            val changes: List<ChangeToConfirm>
+        ) : OtpFlowOutcome()
+
+        /**
+         * Reports which changes were verified and which were declined, so the caller can apply a
+         * partial result.
+         */
+        data class ChangesNotConfirmed(
+            val confirmedChanges: List<ChangeToConfirm>,
+            val declinedChanges: List<ChangeToConfirm>
+        ) : OtpFlowOutcome()
+    }
+
+    class Deps @Inject constructor(
+        val args: OtpFlowArgs,
+        val router: AppRouter,
+        val parentListener: OtpFlowListener,
+    )
+
+    sealed class OtpFlowAction {
+        object OtpFlowActionStart : OtpFlowAction()
+        data class HandleOtpOutput(val output: OtpCommon.Output) : OtpFlowAction()
+    }
+
+    /**
+     * Maps one change to its verification screen. isInitial picks the first-time title over the
+     * "verify now" title. Back is always allowed on both screens.
+     */
+    fun createFlow(confirm: ChangeToConfirm, isInitial : Boolean) = when (confirm){
+        is ChangeToConfirm.Phone -> TypedFragmentFactory(args = OtpPhoneArgs(
+            title = Text.ResText(if (isInitial) R.string.otp_verify_phone_title else R.string.otp_verify_phone_now_title),
+            phone = confirm.phone,
+            allowBack = true
+        ), factory = OtpPhoneFragmentFactory)
+
+        is ChangeToConfirm.Email -> TypedFragmentFactory(args = OtpEmailArgs(
+            title = Text.ResText(if (isInitial) R.string.otp_verify_email_title else R.string.otp_verify_email_now_title),
+            email = confirm.email,
+            allowBack = true
+        ), factory = OtpEmailFragmentFactory)
+    }
+
+}

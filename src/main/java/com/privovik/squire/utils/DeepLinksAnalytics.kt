@@ -1,0 +1,45 @@
+package com.privovik.squire.utils
+
+import analytics.AnalyticsService
+import app.deeplink.DeepLink
+import javax.inject.Inject
+
+class DeepLinksAnalytics @Inject constructor(
+    private val analyticsService: AnalyticsService
+) {
+
+    /**
+     * Only Appointment2 and ReservationCode send events. The other types are just passed to m.
+     */
+    fun logDeepLink(deepLinkResult: DeepLink) {
+        when (deepLinkResult) {
+            is DeepLink.Appointment2 -> {
+                // A missing link type or UTM value is sent as an empty string, so all five keys
+                // are always present.
+                analyticsService.track(
+                    eventName = "Deeplink Opened",
+                    parameters = mapOf(
+                        "link" to (deepLinkResult.linkType ?: ""),
+                        "utm_source" to (deepLinkResult.utmSource ?: ""),
+                        "utm_medium" to (deepLinkResult.utmMedium ?: ""),
+                        "utm_campaign" to (deepLinkResult.utmCampaign ?: ""),
+                        "utm_content" to (deepLinkResult.utmContent ?: "")
+                    )
+                )
+            }
+            is DeepLink.ShortLink -> e70.a_2.a.m("We don't log unexpected Short Links")
+
+            is DeepLink.MalformedDeepLink -> e70.a_2.a.m("We don't log MalformedDeepLink")
+
+            is DeepLink.ReservationCode -> {
+                // Only the fixed link name is sent. The reservation code itself is not tracked.
+                analyticsService.track(
+                    eventName = "Deeplink Opened",
+                    parameters = mapOf("link" to "appointment-confirmation")
+                )
+            }
+
+            is DeepLink.UnknownDeepLink -> e70.a_2.a.m("We don't log UnknownDeepLink")
+        }
+    }
+}

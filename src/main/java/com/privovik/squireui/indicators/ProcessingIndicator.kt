@@ -1,0 +1,98 @@
+package com.privovik.squireui.indicators
+
+import android.content.Context
+import android.graphics.drawable.AnimatedVectorDrawable
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import com.privovik.SquireHobokenHair.R
+import d5.d_2
+import indicators.loading.ProcessingIndicatorAnimationCallback
+import styleable.SquireStyleables
+
+class ProcessingIndicator @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = R.attr.squireProcessingIndicator
+) : AppCompatImageView(
+    context,
+    attrs,
+    defStyleAttr
+) {
+    private var animationHolder: d_2? = null
+
+    var loading: Boolean = false
+        set(loading) {
+            // Only a real change acts, so assigning the same value again neither re-registers the
+            // callback nor restarts the animation.
+            if (loading != field) {
+                field = loading
+
+                if (loading) {
+                    visibility = View.VISIBLE
+                    animationHolder?.b(ProcessingIndicatorAnimationCallback(this))
+                    animationHolder?.start()
+                } else {
+                    stopAndHide()
+                }
+            }
+        }
+
+    init {
+        scaleType = ImageView.ScaleType.FIT_XY
+
+        val a = context.obtainStyledAttributes(
+            attrs,
+            SquireStyleables.ProcessingIndicator,
+            defStyleAttr,
+            R.style.SquireProcessingIndicator
+        )
+
+        val animationResource = a.getResourceId(
+            0,
+            0
+        )
+
+        // With no animation resource the holder stays null. Every later use goes through ?., so
+        // the view then only toggles visibility.
+        if (animationResource == 0) {
+            e70.a_2.a.m("Processing indicator's drawable is null. Check it.")
+        } else {
+            animationHolder = d_2.a(
+                animationResource,
+                context
+            )
+
+            setImageDrawable(animationHolder)
+        }
+
+        a.recycle()
+        // The view starts stopped and INVISIBLE, matching loading's initial false, so the first
+        // set to true is what shows it.
+        stopAndHide()
+    }
+
+    private fun stopAndHide() {
+        animationHolder?.run {
+            val unwrapped = c
+            if (unwrapped != null) {
+                (unwrapped as AnimatedVectorDrawable).clearAnimationCallbacks()
+            } else {
+                x?.run {
+                    d.c.removeListener(this)
+                    x = null
+                }
+
+                y?.clear()
+            }
+        }
+        animationHolder?.stop()
+        visibility = View.INVISIBLE
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopAndHide()
+    }
+}

@@ -1,0 +1,16 @@
+package cynenex
+
+import app.mvu.EffectSource
+import app.mvu.EffektBuilder
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Deps
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Event2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+
+object ResetIncorrectStateEffect: EffectSource<Deps, Event2> by EffektBuilder().stream({
+    flow {
+        // Emits exactly one Retry after 150 ms, then the flow completes.
+        delay(150)
+        emit(Event2.Retry)
+    }
+})

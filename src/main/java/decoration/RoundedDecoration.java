@@ -1,0 +1,50 @@
+package decoration;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Decoration with rounded corners. The drawable and the outline both read event2.radiusRes, so the
+ * fill and the clip stay aligned.
+ */
+public final class RoundedDecoration extends DecorationBase<OversizedStateEvent.Event2> {
+    public final Context decorationContext;
+
+    public RoundedDecoration(Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.decorationContext = context;
+    }
+
+    @Override
+    public final Drawable createDrawable(OversizedStateEvent.Event2 event2) {
+        Intrinsics.checkNotNullParameter(event2, "decoration");
+        // This is the same resource RoundedOutlineProvider reads. Changing only one of them would
+        // let the drawing and the clip disagree.
+        float dimension = this.decorationContext.getResources().getDimension(event2.radiusRes);
+        Object companion = zs.g_2.R1;
+        zs.j_2.a_2 builder = new zs.j_2.a_2(new zs.j_2());
+        builder.c(dimension);
+        zs.g_2 drawable = new zs.g_2(new zs.j_2(builder));
+        applyColors(drawable, event2);
+        return drawable;
+    }
+
+    @Override
+    public final void setDrawableBounds(View view, Drawable drawable) {
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        // The bounds use the view's position in its parent, while the outline uses the view's own
+        // coordinates. There is no stroke overlap here.
+        drawable.setBounds(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    @Override
+    public final ViewOutlineProvider createOutlineProvider(OversizedStateEvent.Event2 event2) {
+        Intrinsics.checkNotNullParameter(event2, "decoration");
+        return new RoundedOutlineProvider(this, event2);
+    }
+}

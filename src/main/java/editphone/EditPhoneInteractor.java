@@ -1,0 +1,41 @@
+package editphone;
+
+import androidx.activity.n_2;
+import androidx.lifecycle.e0_2;
+
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
+
+import dx.m_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EditPhoneInteractor extends u9.d_2<EditPhoneContract2> {
+    public final m_2<EditPhoneContract.Action> inputStream;
+    public final hx.e<EditPhoneContract.PhoneEvent> outputRelay;
+    public final EditPhoneFeature feature;
+
+    /**
+     * The null checks name the parameters input and output, not the field names.
+     */
+    public EditPhoneInteractor(v9.b_2 buildParams, m_2<EditPhoneContract.Action> observable, hx.e<EditPhoneContract.PhoneEvent> output, EditPhoneFeature feature) {
+        super(buildParams, feature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(observable, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        inputStream = observable;
+        outputRelay = output;
+        this.feature = feature;
+    }
+
+    @Override
+    public final void d(e0_2 lifecycleOwner, ha.a_2 dismissible) {
+        EditPhoneContract2 viewModel = (EditPhoneContract2) dismissible;
+        n_2.V(lifecycleOwner, new StartStopBlock(this, viewModel));
+    }
+
+    @Override
+    public final void c(e0_2 lifecycleOwner) {
+        n_2.j(lifecycleOwner, new CreateDestroyBlock(this));
+    }
+}

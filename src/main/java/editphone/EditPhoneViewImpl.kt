@@ -1,0 +1,66 @@
+package editphone
+
+import android.view.ViewGroup
+import com.privovik.common.utils.setAlphaClickable
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature
+import app.binding3.ContainerBinding
+import functions.Consumer
+import reactive.Observable
+import reactive.Observer
+import relay.EventRelay
+import ribs.Node
+
+internal class EditPhoneViewImpl(
+	private val binding: ContainerBinding,
+) : EditPhoneViewInflater, Observable<EditPhoneFeature.Wish>, Consumer<EditPhoneViewInflater.ViewModel> {
+
+	override fun parentViewFor(parent: Node<*>) = container
+
+	override fun accept(vm: EditPhoneViewInflater.ViewModel) {
+		binding.run {
+			vm.phone?.also {
+				// Skip when the input already shows this phone, so echoing the user's own typing
+				// back does not reset the text.
+				if (it.toString() != editPhoneInput.fullPhoneCleaned) {
+
+					editPhoneInput.selectCountry(it.code)
+					editPhoneInput.editText.setText(it.number)
+				}
+			}
+
+			editPhoneTitle.setAlphaClickable(vm.isActive)
+			editPhoneInput.setAlphaClickable(vm.isActive)
+			editPhoneInput.setInputEnabled(vm.isActive)
+
+			// An empty error marks the field invalid without a message; null removes the error
+			// state.
+			if (vm.phoneError) editPhoneInput.error = ""
+			else editPhoneInput.error = null
+		}
+	}
+
+	override fun rootView() = container
+
+	internal class DefaultViewFactory : EditPhoneViewInflater.EditPhoneDependencies {
+
+		override fun invoke(deps: Void?) = EditPhoneViewBuilder
+	}
+
+	private val events = EventRelay<EditPhoneFeature.Wish>()
+
+	private val container = binding.container as ViewGroup
+
+	/**
+	 * Runs after events and container are initialized, because the handler below receives this
+	 * view.
+	 */
+	init {
+		with(binding) {
+
+			editPhoneInput.setShowAcceptButton(false)
+			editPhoneInput.addTextChangeListener(PhoneTextChangeHandler(this@EditPhoneViewImpl))
+		}
+	}
+
+	override fun subscribe(observer: Observer<in EditPhoneFeature.Wish>) = events.subscribe(observer)
+}

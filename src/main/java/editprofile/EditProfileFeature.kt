@@ -1,0 +1,131 @@
+package editprofile
+
+import com.privovik.resources.Text
+import dx.j_2
+import q9.a_2
+import qx.n_2
+
+class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
+    a_2<EditProfileFeature.Wish, EditProfileFeature.Effect, EditProfileFeature.State, EditProfileFeature.Action>(
+    State(
+        texts = listOf(firstStepText, secondStepText)
+    ),
+    EmptyInitialEffect(),
+    WishHandler(),
+    StateReducer(),
+    ActionMapper()
+) {
+    /**
+     * currentStep only ever holds 1 or 2, since the reducer writes no other value. texts always
+     * holds the two step texts in constructor order.
+     */
+    data class State(
+        val currentStep: Int = 1,
+        val texts: List<Text>,
+        val isKeyboardVisible: Boolean = false,
+        val saveButtonEnabled: Boolean = false
+    )
+
+    sealed class Wish {
+        object Idle : Wish()
+        object HideSecondStep : Wish()
+        object NextStep : Wish()
+        data class UpdateKeyboardState(val isVisible: Boolean) : Wish()
+        data class UpdateSaveButtonEnabledState(val enabled: Boolean) : Wish()
+    }
+
+    sealed class Effect {
+        object HideSecondStepEffect : Effect()
+            object MoveToNextStep : Effect()
+        object PerformAction : Effect()
+        data class UpdateKeyboardState(val isVisible: Boolean) : Effect()
+        data class UpdateSaveButtonEnabledState(val enabled: Boolean) : Effect()
+    }
+
+    sealed class Action {
+        object NoAction : Action()
+        data class PerformAction(val step: Int) : Action()
+        data class ActivateFirstStep(val activate: Boolean) : Action()
+    }
+
+    // Emits no wishes on start.
+    class EmptyInitialEffect : () -> j_2<Wish> {
+        /**
+         * Shared by Idle so that both produce no effects.
+         */
+        override fun invoke(): j_2<Wish> = n_2.c
+    }
+
+    class WishHandler : (State, Wish) -> j_2<out Effect> {
+        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+            return when (wish) {
+                is Wish.Idle -> {
+                    n_2.c
+                }
+                is Wish.NextStep -> {
+                    // Below step 2 the step advance is placed ahead of PerformAction. On step 2
+                    // only PerformAction is emitted, so currentStep never goes past 2.
+                    if (state.currentStep < 2) {
+                        j_2.r(Effect.MoveToNextStep as Effect).u(Effect.PerformAction)
+                    } else {
+                        j_2.r(Effect.PerformAction)
+                    }
+                }
+                is Wish.HideSecondStep -> {
+                    // This is emitted even when already on step 1. PerformAction then reports step
+                    // 1 again.
+                    j_2.r(Effect.HideSecondStepEffect as Effect).u(Effect.PerformAction)
+                }
+                is Wish.UpdateKeyboardState -> {
+                    j_2.r(Effect.UpdateKeyboardState(wish.isVisible))
+                }
+                is Wish.UpdateSaveButtonEnabledState -> {
+                    j_2.r(Effect.UpdateSaveButtonEnabledState(wish.enabled))
+                }
+            }
+        }
+    }
+
+    class StateReducer : (State, Effect) -> State {
+        override fun invoke(state: State, effect: Effect): State {
+            return when (effect) {
+                is Effect.PerformAction -> {
+                    // This leaves state unchanged. It exists only so ActionMapper can report the
+                    // current step.
+                    state
+                }
+                is Effect.MoveToNextStep -> {
+                    state.copy(currentStep = 2)
+                }
+                is Effect.HideSecondStepEffect -> {
+                    state.copy(currentStep = 1)
+                }
+                is Effect.UpdateKeyboardState -> {
+                    state.copy(isKeyboardVisible = effect.isVisible)
+                }
+                is Effect.UpdateSaveButtonEnabledState -> {
+                    state.copy(saveButtonEnabled = effect.enabled)
+                }
+            }
+        }
+    }
+
+    class ActionMapper : (Wish, Effect, State) -> Action? {
+        override fun invoke(wish: Wish, effect: Effect, state: State): Action? {
+            return when (effect) {
+                is Effect.PerformAction -> {
+                    Action.PerformAction(state.currentStep)
+                }
+                is Effect.MoveToNextStep -> {
+                    Action.ActivateFirstStep(false)
+                }
+                is Effect.HideSecondStepEffect -> {
+                    Action.ActivateFirstStep(true)
+                }
+                else -> {
+                    null
+                }
+            }
+        }
+    }
+}

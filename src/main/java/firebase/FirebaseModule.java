@@ -1,0 +1,15 @@
+package firebase;
+
+import toothpick.config.Module;
+import wy.Intrinsics;
+
+public final class FirebaseModule extends Module {
+    /**
+     * Binds the given instance, so injection hands out this same object rather than building new
+     * ones.
+     */
+    public FirebaseModule(FirebaseServices firebaseServicesHolder) {
+        Intrinsics.f(firebaseServicesHolder, "firebaseServicesHolder");
+        bind(FirebaseServices.class).toInstance(firebaseServicesHolder);
+    }
+}

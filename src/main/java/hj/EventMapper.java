@@ -1,0 +1,46 @@
+package hj;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
+
+import app.signin.flow.VerificationCodeContract;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+public final class EventMapper implements Function1 {
+    public static final EventMapper INSTANCE = new EventMapper();
+
+    @Override
+    public final Object invoke(Object o) {
+        // Each view action maps to at most one Wish; an unknown action throws
+        // NoWhenBranchMatchedException.
+        VerificationCodeContract.Action event = (VerificationCodeContract.Action) o;
+        Intrinsics.f(event, "event");
+        AuthEmailFeature.Wish wish;
+        if (event instanceof VerificationCodeContract.Action.EmailUpdated) {
+            wish = new AuthEmailFeature.Wish.UpdateEmail(((VerificationCodeContract.Action.EmailUpdated) event).email);
+        } else if (event instanceof VerificationCodeContract.Action.PressedContinue) {
+            // The pairings do not follow the names: Continue resends, Dismiss retries and Submit
+            // cancels.
+            wish = AuthEmailFeature.Wish.ResendCode.INSTANCE;
+        } else if (event instanceof VerificationCodeContract.Action.ShowedCodeContainer) {
+            wish = new AuthEmailFeature.Wish.ConfirmShowCode(((VerificationCodeContract.Action.ShowedCodeContainer) event).visible);
+        } else if (event instanceof VerificationCodeContract.Action.DidEnterCode) {
+            wish = new AuthEmailFeature.Wish.DidEnterCode(((VerificationCodeContract.Action.DidEnterCode) event).code);
+        } else if (event instanceof VerificationCodeContract.Action.Dismiss) {
+            wish = AuthEmailFeature.Wish.RetryCode.INSTANCE;
+        } else if (event instanceof VerificationCodeContract.Action.Submit) {
+            wish = AuthEmailFeature.Wish.Cancel.INSTANCE;
+        } else if (event instanceof VerificationCodeContract.Action.Back) {
+            // Back produces no wish, so whoever consumes this mapper must accept a null result.
+            wish = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+
+        return wish;
+    }
+}

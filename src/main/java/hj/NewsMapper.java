@@ -1,0 +1,37 @@
+package hj;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
+
+import app.signin.flow.SignInFlowContract;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+
+public final class NewsMapper implements Function1 {
+    public static final NewsMapper INSTANCE = new NewsMapper();
+
+    @Override
+    public final Object invoke(Object o) {
+        // Each News subtype maps to exactly one SignInEvent; an unrecognised subtype throws
+        // NoWhenBranchMatchedException.
+        AuthEmailFeature.News news = (AuthEmailFeature.News) o;
+        Intrinsics.f(news, "news");
+        if (news instanceof AuthEmailFeature.News.Authorized) {
+            AuthEmailFeature.News.Authorized authorized = (AuthEmailFeature.News.Authorized) news;
+            // The first and second values are carried over in the same order.
+            return new SignInFlowContract.SignInEvent.DidAuthorized(authorized.first, authorized.second);
+        } else if (news instanceof AuthEmailFeature.News.CodeEntered) {
+            // An entered code yields the shared Initial event, and no data from the news is kept.
+            return SignInFlowContract.SignInEvent.Initial.INSTANCE;
+        } else if (news instanceof AuthEmailFeature.News.CustomerStateLoadedNews) {
+            return new SignInFlowContract.SignInEvent.CustomerStateLoaded(((AuthEmailFeature.News.CustomerStateLoadedNews) news).customerState);
+        } else if (news instanceof AuthEmailFeature.News.AccountIsDisabled) {
+            return new SignInFlowContract.SignInEvent.AccountIsDisabled(((AuthEmailFeature.News.AccountIsDisabled) news).reason);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

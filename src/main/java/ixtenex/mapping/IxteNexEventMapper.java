@@ -1,0 +1,30 @@
+package ixtenex.mapping;
+
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
+
+import app.auth.flow.IxteNexContract;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import vy.l_2;
+
+import wy.j_2;
+
+/**
+ * Maps a view state to a feature wish. Only Processing is handled, and its processing value is
+ * passed on unchanged.
+ */
+public final class IxteNexEventMapper implements l_2 {
+    public static final IxteNexEventMapper INSTANCE = new IxteNexEventMapper();
+
+    @Override
+    public final Object invoke(Object obj) {
+        IxteNexContract.IxteNexState event = (IxteNexContract.IxteNexState) obj;
+        j_2.f(event, "event");
+        if (event instanceof IxteNexContract.IxteNexState.Processing) {
+            return new IxteNexFeature.Wish.ProcessingWish(((IxteNexContract.IxteNexState.Processing) event).processing);
+        }
+        // Any other IxteNexState subtype ends here, so a new subtype needs its own branch above.
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,22 @@
+package lanmetec;
+
+import app.recurring.selection.LanmeTecScreen;
+
+import kotlin.jvm.functions.Function1;
+
+import wy.j_2;
+
+/**
+ * Shared stateless instance; every event is dropped by returning null.
+ */
+public final class IgnoreEventMapper
+    implements Function1 {
+
+    public static final IgnoreEventMapper INSTANCE = new IgnoreEventMapper();
+
+    @Override public final Object invoke(Object obj) {
+        j_2.f((LanmeTecScreen.Input) obj, "event");
+
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package lanmetec;
+
+import app.recurring.selection.LanmeTecScreen;
+
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
+import wy.j_2;
+
+/**
+ * Maps feature output to a recurrence choice: a dismissal means no recurrence, and a period
+ * carries its week count.
+ */
+public final class NewsMapper
+    implements Function1 {
+
+    public static final NewsMapper INSTANCE = new NewsMapper();
+
+    @Override public final Object invoke(Object obj) {
+        LanmeTecFeature.Output output = (LanmeTecFeature.Output) obj;
+        j_2.f(output, "news");
+        if(output instanceof LanmeTecFeature.Output.DismissedOutput) {
+            return LanmeTecScreen.Recurrence.None.instance;
+        }
+        if(output instanceof LanmeTecFeature.Output.PeriodOutput) {
+            return new LanmeTecScreen.Recurrence.Weeks(((LanmeTecFeature.Output.PeriodOutput) output).weeks);
+        }
+        // Any other Output subtype ends here with an exception, so a new subtype needs its own
+        // branch above.
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,23 @@
+package lanmetec;
+
+import app.recurring.selection.LanmeTecView;
+
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
+
+import kotlin.jvm.functions.Function1;
+
+import wy.j_2;
+
+public final class StateMapper
+    implements Function1 {
+
+    public static final StateMapper INSTANCE = new StateMapper();
+
+    @Override public final Object invoke(Object obj) {
+        LanmeTecFeature.State state = (LanmeTecFeature.State) obj;
+        j_2.f(state, "state");
+        // Fields are passed by position, so periods, selected period and loading flag must stay in
+        // the ViewModel constructor's order.
+        return new LanmeTecView.ViewModel(state.periods, state.selectedPeriod, state.isLoading);
+    }
+}

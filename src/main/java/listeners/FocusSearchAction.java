@@ -1,0 +1,23 @@
+package listeners;
+
+import picker.CountrySelectorHost;
+
+/**
+ * Moves focus to the country selector's search field of any CountrySelectorHost.
+ */
+public final class FocusSearchAction extends wy.l_2 implements vy.a_2 {
+
+    public final CountrySelectorHost input;
+
+    public FocusSearchAction(CountrySelectorHost phoneInput) {
+        super(0);
+        input = phoneInput;
+    }
+
+
+    @Override
+    public Object invoke() {
+        input.countrySelector.getSearch().requestFocus();
+        return ky.x_2.a;
+    }
+}

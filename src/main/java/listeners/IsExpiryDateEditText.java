@@ -1,0 +1,20 @@
+package listeners;
+
+import com.stripe.android.view.ExpiryDateEditText;
+
+/**
+ * Predicate that is true only for ExpiryDateEditText. It keeps no state, so one shared INSTANCE
+ * serves all callers.
+ */
+public final class IsExpiryDateEditText extends wy.l_2 implements vy.l_2 {
+    public static final IsExpiryDateEditText INSTANCE = new IsExpiryDateEditText();
+
+    public IsExpiryDateEditText() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return p1 instanceof ExpiryDateEditText;
+    }
+}

@@ -1,0 +1,20 @@
+package listeners;
+
+import com.stripe.android.view.PostalCodeEditText;
+
+/**
+ * Predicate that is true only for PostalCodeEditText. It keeps no state, so one shared INSTANCE
+ * serves all callers.
+ */
+public final class IsPostalCodeEditText extends wy.l_2 implements vy.l_2 {
+    public static final IsPostalCodeEditText INSTANCE = new IsPostalCodeEditText();
+
+    public IsPostalCodeEditText() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return p1 instanceof PostalCodeEditText;
+    }
+}

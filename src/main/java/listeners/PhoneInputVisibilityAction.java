@@ -1,0 +1,30 @@
+package listeners;
+
+import android.view.View;
+
+import com.privovik.squireui.inputs.PhoneInput;
+
+public final class PhoneInputVisibilityAction extends wy.l_2 implements vy.a_2 {
+    public final PhoneInput input;
+
+    public PhoneInputVisibilityAction(PhoneInput phoneInput) {
+        super(0);
+        this.input = phoneInput;
+    }
+
+    /**
+     * Focuses the country search first. Then, if a visibility listener is set, tells it whether
+     * the selector is VISIBLE.
+     */
+    @Override
+    public Object invoke() {
+        input.getCountrySelector().getSearch().requestFocus();
+
+        vy.l_2<Boolean, ky.x_2> f = input.getCountryVisibilityListener();
+        if (f != null) {
+            boolean visible = input.countrySelector.getVisibility() == View.VISIBLE;
+            f.invoke(visible);
+        }
+        return ky.x_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package locationsearch.effects;
+
+import androidx.compose.ui.platform.x2_2;
+
+import com.privovik.squire.data.network.responses.SearchResult;
+import com.privovik.squire.data.repositories.LocationsRepository;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.search.LocationSearch;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import qx.a0_2;
+import qx.c0_2;
+import qx.z_2;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.ResultKt;
+
+@DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.search.LocationSearch$Effects$Search$1", f = "LocationSearch.kt", l = {}, m = "invokeSuspend")
+public final class SearchBlock extends SuspendLambda implements Function3 {
+  public LocationSearch.Deps deps;
+  public final String query;
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
+    LocationsRepository repository = this.deps.locationsRepository;
+    String searchTerm = query;
+    // The query is sent together with the repository's defaultId. The results observable is then
+    // mapped into the flow's values, and errorMapper is applied by the outer wrapper before the
+    // chain becomes a flow.
+    dx.j_2<List<SearchResult>> results = repository.api.search(searchTerm, repository.defaultId).g();
+    a0_2 observed = results.z(yx.a_2.b).t(fx.a_2.a());
+    uh.p_2 mapper = new uh.p_2(12);
+    z_2 mapped = new z_2<>(observed, mapper);
+    di.c_2 errorMapper = new di.c_2(8);
+    // expose the observable chain as a flow of actions
+    return x2_2.a(new c0_2<>(mapped, errorMapper));
+  }
+
+  public SearchBlock(String queryStr, Continuation<? super SearchBlock> completion) {
+    super(3, (Continuation) completion);
+    this.query = queryStr;
+  }
+
+  // A new block per call binds that call's deps and keeps the query, so repeated dispatches never
+  // share state.
+  @Override
+  public final Object invoke(Object scope, Object deps, Object completion) {
+    SearchBlock block = new SearchBlock(query, (Continuation) completion);
+    block.deps = (LocationSearch.Deps) deps;
+    return block.invokeSuspend(Unit.INSTANCE);
+  }
+}

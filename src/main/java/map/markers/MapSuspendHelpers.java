@@ -1,0 +1,136 @@
+package map.markers;
+
+import android.graphics.Bitmap;
+
+import com.privovik.squire.data.features.shops.Shop;
+import com.google.android.gms.maps.GoogleMap;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import wy.j_2;
+
+public final class MapSuspendHelpers {
+    /**
+     * Suspends until the map has finished loading; returns the suspended marker while waiting,
+     * otherwise Unit.
+     */
+    public static final Object awaitMapLoaded(GoogleMap googleMap, Continuation<? super Unit> continuation) {
+        p10.m_2 cancellable = new p10.m_2(py.f_2.b(continuation), 1);
+        cancellable.r();
+        googleMap.setOnMapLoadedCallback(new MapLoadedResumer(googleMap, cancellable));
+        Object q = cancellable.q();
+        if(q == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return q;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    static final class MapLoadedResumer
+        implements GoogleMap.OnMapLoadedCallback {
+
+        private final GoogleMap map;
+
+        private final p10.l_2 cancellable;
+
+        MapLoadedResumer(GoogleMap map, p10.l_2 cancellable) {
+            this.map = map;
+            this.cancellable = cancellable;
+        }
+
+        @Override
+        public final void onMapLoaded() {
+            // Clearing the callback first makes this one-shot, so later load events cannot resume
+            // the same waiter again.
+            map.setOnMapLoadedCallback(null);
+            // Resumes only while cancellable.b() holds; otherwise the event is dropped.
+            if(cancellable.b()) {
+                Continuation continuation = (Continuation) cancellable;
+                int i = ky.l_2.d;
+                continuation.resumeWith(Unit.INSTANCE);
+            }
+        }
+    }
+
+
+    /**
+     * Suspends until the map delivers its snapshot; the value from q() is returned as is, either
+     * the suspended marker or the bitmap.
+     */
+    public static final Object awaitSnapshot(GoogleMap googleMap, Continuation<? super Bitmap> continuation) {
+        p10.m_2 cancellable = new p10.m_2(py.f_2.b(continuation), 1);
+        cancellable.r();
+        googleMap.snapshot(new SnapshotResumer(cancellable));
+        return cancellable.q();
+    }
+
+    static final class SnapshotResumer
+        implements GoogleMap.SnapshotReadyCallback {
+
+        private final p10.l_2 cancellable;
+
+        SnapshotResumer(p10.l_2 cancellable) {
+            this.cancellable = cancellable;
+        }
+
+        @Override
+        public final void onSnapshotReady(Bitmap bitmap) {
+            // The bitmap passed in by the map becomes the waiter's result.
+            Continuation continuation = (Continuation) cancellable;
+            int i = ky.l_2.d;
+            continuation.resumeWith(bitmap);
+        }
+    }
+
+
+    // Raises the zoom until the shop is no longer part of a cluster with several items, stopping at 25
+    public static final float findSeparatingZoom(mu.c_2<ShopMapItem> clusterManager, Shop shop, float f) {
+        Set clusters = clusterManager.d.d(f);
+        // At 25 or above the given zoom comes back unchanged. The step is 1, so a fractional start
+        // can end past 25: starting at 24.5 while still clustered returns 25.5.
+        if(f < 25F) {
+            j_2.e(clusters, "clusters");
+            boolean shopIsClustered = false;
+            if(!clusters.isEmpty()) {
+                Iterator iterator = clusters.iterator();
+                while(iterator.hasNext()) {
+                    mu.a_2 cluster = (mu.a_2) iterator.next();
+                    // Single-item clusters are skipped; only a group of several items can hide the
+                    // shop.
+                    if(cluster.a() > 1) {
+                        Collection items = cluster.b();
+                        j_2.e(items, "cluster.items");
+                        boolean containsShop = false;
+                        if(!items.isEmpty()) {
+                            Iterator itemIterator = items.iterator();
+                            while(itemIterator.hasNext()) {
+                                // Shops are matched by id, so a different Shop object with the
+                                // same id still counts.
+                                if(j_2.a(((ShopMapItem) itemIterator.next()).shop.id, shop.id)) {
+                                    containsShop = true;
+                                    break;
+                                }
+                            }
+                        }
+                        if(containsShop) {
+                            shopIsClustered = true;
+                            break;
+                        }
+                    }
+                }
+            }
+
+            if(shopIsClustered) {
+                // Example: starting at 14 with the shop grouped at 14, 15 and 16 returns 17.
+                return findSeparatingZoom(clusterManager, shop, f + 1.0F);
+            }
+        }
+        return f;
+    }
+}

@@ -1,0 +1,167 @@
+package map.markers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privovik.SquireHobokenHair.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+
+import wy.j_2;
+
+/**
+ * Draws shops as tinted markers and clusters as bubble icons cached per bucket; highlighted shops
+ * also get their logo loaded.
+ */
+public final class ShopClusterRenderer extends ou.b_2 {
+
+    public final Context context;
+
+    public final mu.c_2<ShopMapItem> clusterManager;
+
+    public boolean highlightEnabled;
+
+    public final SparseArray<BitmapDescriptor> iconCache;
+
+    public tu.b_2 iconBubble;
+
+    public ShopMarkerFactory shopIconFactory;
+
+    public ShopClusterRenderer(Context context, GoogleMap map, mu.c_2 manager) {
+        super(context, map, manager);
+        j_2.f(context, "context");
+        j_2.f(map, "map");
+        j_2.f(manager, "manager");
+        this.context = context;
+        clusterManager = manager;
+        int secondaryColor = com.google.gson.internal.h_2.o(R.attr.squireColorSecondary, context);
+        Object obj = c3.a_2.a;
+        Drawable drawable = c3.a_2.c_2.b(context, R.drawable.ic_map_item);
+        j_2.c(drawable);
+        // mutate() gives this drawable its own state, so tinting it does not change the other icon
+        // loaded from the same resource.
+        Drawable defaultIcon = drawable.mutate();
+        j_2.e(defaultIcon, "getDrawable(context, R.d\u2026e.ic_map_item)!!.mutate()");
+        defaultIcon.setTint(secondaryColor);
+        int primaryColor = com.google.gson.internal.h_2.o(R.attr.squireColorPrimary, context);
+        Drawable drawable2 = c3.a_2.c_2.b(context, R.drawable.ic_map_item);
+        j_2.c(drawable2);
+        Drawable highlightedIcon = drawable2.mutate();
+        j_2.e(highlightedIcon, "getDrawable(context, R.d\u2026e.ic_map_item)!!.mutate()");
+        highlightedIcon.setTint(primaryColor);
+        iconCache = new SparseArray<>();
+        defaultIcon.setBounds(0, 0, defaultIcon.getIntrinsicWidth(), defaultIcon.getIntrinsicHeight());
+        // Both icons take the default icon's intrinsic size; they come from the same resource, so
+        // the sizes agree.
+        highlightedIcon.setBounds(0, 0, defaultIcon.getIntrinsicWidth(), defaultIcon.getIntrinsicHeight());
+        tu.b_2 bubble = new tu.b_2(context);
+        tu.c_2 textView = new tu.c_2(context);
+        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, for both width and height.
+        textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        textView.setId(R.id.amu_text);
+        Resources resources = context.getResources();
+        j_2.e(resources, "context.resources");
+        int padding = com.google.gson.internal.h_2.h(12, resources);
+        textView.setPadding(padding, padding, padding, padding);
+        bubble.c(textView);
+        Context bubbleContext = bubble.a;
+        TextView bubbleText = bubble.d;
+        // The text appearance is applied only when the bubble has a text view.
+        if(bubbleText != null)
+            bubbleText.setTextAppearance(bubbleContext, R.style.TextAppearance_Squire_Cluster);
+        bubble.b(defaultIcon);
+        iconBubble = bubble;
+        Resources resources1 = context.getResources();
+        j_2.e(resources1, "context.resources");
+        int markerPadding = com.google.gson.internal.h_2.h(12, resources1);
+        Integer logo = R.drawable.logoimage;
+        shopIconFactory = new ShopMarkerFactory(context, markerPadding, defaultIcon, highlightedIcon, logo);
+    }
+
+    // A cluster is drawn only when it holds several items and every item has a shop
+    @Override
+    public final boolean r(mu.a_2 cluster) {
+        j_2.f(cluster, "cluster");
+        // A cluster of one is never drawn as a cluster, so its item gets its own marker.
+        if(cluster.a() > 1) {
+            Iterable iterable = cluster.b();
+            j_2.e(iterable, "cluster.items");
+            ArrayList arraylist = new ArrayList(ly.v_2.n(iterable, 10));
+            for(Object element : iterable) {
+                arraylist.add(((ShopMapItem) element).shop);
+            }
+            if(!ly.e0_2.z(arraylist, null)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void n(mu.b_2 clusterItem, MarkerOptions markeroptions) {
+        ShopMapItem item = (ShopMapItem) clusterItem;
+        j_2.f(item, "item");
+        // Highlighting needs both highlightEnabled and the item's focused flag.
+        MarkerIcon icon = ShopMarkerFactory.createMarkerIcon(shopIconFactory, context, item.shop, highlightEnabled && item.focused);
+        // The plain icon goes in now; for a highlighted selectable icon, the logo version replaces
+        // it once the logo is loaded.
+        markeroptions.icon(icon.getDescriptor()).snippet(null);
+        if(icon instanceof MarkerIcon.SelectableMarkerIcon && ((MarkerIcon.SelectableMarkerIcon) icon).isHighlighted) {
+            ShopMarkerFactory.loadShopLogo(shopIconFactory, context, item.shop, highlightEnabled && item.focused, new ShopMarkerIconAction(this, item));
+        }
+    }
+
+    @Override
+    public final void p(mu.b_2 clusterItem, Marker marker) {
+        ShopMapItem item = (ShopMapItem) clusterItem;
+        j_2.f(item, "item");
+        MarkerIcon icon = ShopMarkerFactory.createMarkerIcon(shopIconFactory, context, item.shop, highlightEnabled && item.focused);
+        // Existing markers are updated in place, and the logo callback used here does not clear
+        // the snippet.
+        marker.setIcon(icon.getDescriptor());
+        if(icon instanceof MarkerIcon.SelectableMarkerIcon && ((MarkerIcon.SelectableMarkerIcon) icon).isHighlighted) {
+            ShopMarkerFactory.loadShopLogo(shopIconFactory, context, item.shop, highlightEnabled && item.focused, new ShopMarkerShowAction(this, item));
+        }
+    }
+
+    // Cluster icons are cached per bucket
+    public final BitmapDescriptor getClusterIcon(mu.a_2<ShopMapItem> cluster) {
+        // Clusters in the same bucket share one descriptor, so each bubble bitmap is built once
+        // per bucket.
+        int bucket = ou.b_2.k(cluster);
+        BitmapDescriptor descriptor = iconCache.get(bucket);
+        // SparseArray returns null for a missing key, and that triggers the build.
+        if(descriptor == null) {
+            descriptor = BitmapDescriptorFactory.fromBitmap(iconBubble.a(ou.b_2.l(bucket)));
+            iconCache.put(bucket, descriptor);
+        }
+        j_2.e(descriptor, "descriptor");
+        return descriptor;
+    }
+
+    /**
+     * New and updated cluster markers both go through getClusterIcon, so they show the same icon.
+     */
+    @Override
+    public final void o(mu.a_2 cluster, MarkerOptions markeroptions) {
+        j_2.f(cluster, "cluster");
+        j_2.f(markeroptions, "markerOptions");
+        markeroptions.icon(getClusterIcon(cluster));
+    }
+
+    @Override
+    public final void q(mu.a_2 cluster, Marker marker) {
+        j_2.f(cluster, "cluster");
+        marker.setIcon(getClusterIcon(cluster));
+    }
+
+}

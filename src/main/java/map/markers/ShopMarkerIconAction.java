@@ -1,0 +1,41 @@
+package map.markers;
+
+import com.google.android.gms.maps.model.Marker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import wy.j_2;
+
+/**
+ * Applies a loaded highlighted icon to the item's existing marker, clears its snippet and shows
+ * its info window.
+ */
+public final class ShopMarkerIconAction extends Lambda 
+    implements Function1 {
+
+    public ShopMarkerIconAction(ShopClusterRenderer shopclusterrenderer, ShopMapItem shopmapitem) {
+        super(1);
+        clusterRenderer = shopclusterrenderer;
+        item = shopmapitem;
+    }
+
+    public final ShopClusterRenderer clusterRenderer;
+
+    public final ShopMapItem item;
+
+    @Override 
+    public final Object invoke(Object obj) {
+        MarkerIcon.HighlightedMarkerIcon highlightedmarkericon = (MarkerIcon.HighlightedMarkerIcon) obj;
+        j_2.f(highlightedmarkericon, "it");
+        ou.b_2 renderer = clusterRenderer;
+        // If the lookup holds nothing for this item, marker is null and setIcon throws.
+        Marker marker = (Marker) renderer.j.a.get(item);
+        marker.setIcon(highlightedmarkericon.descriptor2);
+        item.getClass();
+        marker.setSnippet(null);
+        marker.showInfoWindow();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package map.markers;
+
+import com.google.android.gms.maps.model.Marker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import wy.j_2;
+
+/**
+ * Like ShopMarkerIconAction, but the snippet is left untouched; the renderer uses it when an
+ * existing marker is updated.
+ */
+public final class ShopMarkerShowAction extends Lambda 
+    implements Function1 {
+
+    public ShopMarkerShowAction(ShopClusterRenderer shopclusterrenderer, ShopMapItem shopmapitem) {
+        super(1);
+        clusterRenderer = shopclusterrenderer;
+        item = shopmapitem;
+    }
+
+    public final ShopClusterRenderer clusterRenderer;
+
+    public final ShopMapItem item;
+
+    @Override 
+    public final Object invoke(Object obj) {
+        MarkerIcon.HighlightedMarkerIcon highlightedmarkericon = (MarkerIcon.HighlightedMarkerIcon) obj;
+        j_2.f(highlightedmarkericon, "it");
+        ou.b_2 renderer = clusterRenderer;
+        // A null lookup result makes setIcon throw.
+        Marker marker = (Marker) renderer.j.a.get(item);
+        marker.setIcon(highlightedmarkericon.descriptor2);
+        marker.showInfoWindow();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package melsavex;
+
+import app.adapter.AdapterItem;
+
+import com.privovik.squire.data.features.common.InstagramPhoto;
+
+import wy.j_2;
+
+/**
+ * List item for one Instagram photo. Equality, hash and content checks all depend only on the
+ * photo.
+ */
+public final class InstagramPhotoListItem implements AdapterItem {
+    public final InstagramPhoto photo;
+
+    public InstagramPhotoListItem(InstagramPhoto photo) {
+        super();
+        j_2.f(photo, "photo");
+        this.photo = photo;
+    }
+
+    /**
+     * Equality of the whole item means this matches isContentSame for photo items.
+     */
+    @Override
+    public final boolean isItemSame(AdapterItem other) {
+        return j_2.a(this, other);
+    }
+
+    @Override
+    public final boolean isContentSame(AdapterItem other) {
+        boolean value;
+        if ((other instanceof InstagramPhotoListItem) && j_2.a(photo, ((InstagramPhotoListItem) other).photo)) {
+            value = true;
+        } else {
+            value = false;
+        }
+
+        return value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof InstagramPhotoListItem)) {
+            return false;
+        } else {
+            InstagramPhotoListItem src = (InstagramPhotoListItem) other;
+            if (!j_2.a(this.photo, src.photo)) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.photo.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "BookingChooseMelsaVexInfoCellListItem(photo=" + this.photo + ")";
+    }
+}

@@ -1,0 +1,22 @@
+package melsavex;
+
+import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingChooseMelsaVexInfoFragment;
+import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingChooseMelsaVexInfoArgs;
+
+import toothpick.config.Module;
+
+import wy.j_2;
+
+public final class MelsaVexArgsModule extends Module {
+    /**
+     * Binds the fragment's arguments as a fixed instance. They are read once, when the module is
+     * constructed.
+     */
+    public MelsaVexArgsModule(BookingChooseMelsaVexInfoFragment fragment) {
+        super();
+        j_2.f(fragment, "fragment");
+        bind(BookingChooseMelsaVexInfoArgs.class)
+                .toInstance((BookingChooseMelsaVexInfoArgs) fragment.argsDelegate.getValue(fragment,
+                BookingChooseMelsaVexInfoFragment.delegatedProperties[0]));
+    }
+}

@@ -1,0 +1,110 @@
+package onboarding
+
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import dx.j_2
+import ku.i_2
+import n10.v_2
+import q9.a_2
+import qx.n_2
+
+class NamePhoneStore : a_2<NamePhoneStore.Wish, NamePhoneStore.Effect, NamePhoneStore.State, NamePhoneStore.Output>(
+        State(),
+        InitialEffect(),
+        WishHandler(),
+        EffectReducer(),
+        OutputMapper()
+) {
+    data class State(val firstName: String = "", val lastName: String = "", val phone: String = "", val phoneError: Boolean = false,
+            val readyToProceed: Boolean = false, val processingContinue: Boolean = false)
+
+    sealed class Wish {
+        data class SetFirstName(val name: String) : Wish()
+        data class SetLastName(val lastName: String) : Wish()
+        data class SetPhone(val phone: String) : Wish()
+        object Back : Wish()
+        object Dismiss : Wish()
+        object Ignore : Wish()
+        object Continue : Wish()
+    }
+
+    sealed class Effect {
+        data class SetFirstName(val firstName: String) : Effect()
+        data class SetLastName(val lastName: String) : Effect()
+        data class SetPhone(val phone: String) : Effect()
+        data class SetPhoneCorrectness(val phoneValid: Boolean) : Effect()
+        object Proceed : Effect()
+        object NoEffect : Effect()
+    }
+
+    sealed class Output {
+        data class Continue(val firstName: String, val lastName: String, val phone: String) : Output()
+    }
+
+    class InitialEffect : () -> Any {
+        override fun invoke(): Any = n_2.c
+    }
+
+    class WishHandler : (State, Wish) -> Any {
+        override fun invoke(state: State, wish: Wish): Any = when (wish) {
+            is Wish.SetFirstName -> j_2.r(Effect.SetFirstName(wish.name))
+            is Wish.SetLastName -> j_2.r(Effect.SetLastName(wish.lastName))
+            is Wish.SetPhone -> {
+                val phoneUtil = PhoneNumberUtil.getInstance()
+                var number: i_2? = null
+                try {
+                    number = phoneUtil.u(wish.phone, "US")
+                } catch (e: NumberParseException) {
+                    // an unparseable number is treated as invalid
+                }
+                // A null number, left by a parse exception, counts as invalid.
+                val isValid = number != null && phoneUtil.o(number)
+                // The typed text is stored even when invalid, so the field keeps what the user
+                // entered. Validity travels as a separate effect that sets phoneError.
+                j_2.r(Effect.SetPhone(wish.phone)).u(Effect.SetPhoneCorrectness(isValid))
+            }
+            is Wish.Continue -> when {
+                // A Continue that arrives after Proceed has set processingContinue never yields a
+                // second Proceed. This holds until Back or Dismiss clears the flag through
+                // NoEffect.
+                state.processingContinue -> n_2.c
+                !state.readyToProceed -> n_2.c
+                else -> j_2.r(Effect.Proceed)
+            }
+            is Wish.Back -> j_2.r(Effect.NoEffect)
+            is Wish.Dismiss -> j_2.r(Effect.NoEffect)
+            is Wish.Ignore -> n_2.c
+        }
+    }
+
+    class EffectReducer : (State, Effect) -> State {
+        /**
+         * Every field-changing effect recomputes readyToProceed from the updated copy, so it never
+         * lags behind the fields. Proceed and NoEffect touch only processingContinue.
+         */
+        override fun invoke(state: State, effect: Effect): State = when (effect) {
+            is Effect.SetFirstName -> state.copy(firstName = effect.firstName).let { it.copy(readyToProceed = checkState(it)) }
+            is Effect.SetLastName -> state.copy(lastName = effect.lastName).let { it.copy(readyToProceed = checkState(it)) }
+            is Effect.SetPhone -> state.copy(phone = effect.phone).let { it.copy(readyToProceed = checkState(it)) }
+            is Effect.SetPhoneCorrectness -> state.copy(phoneError = !effect.phoneValid).let { it.copy(readyToProceed = checkState(it)) }
+            is Effect.Proceed -> state.copy(processingContinue = true)
+            is Effect.NoEffect -> state.copy(processingContinue = false)
+        }
+
+        companion object {
+            // All fields filled in and the phone number not flagged as invalid
+            @JvmStatic
+            fun checkState(state: State) = !v_2.k(state.firstName) && !v_2.k(state.lastName) && !v_2.k(state.phone) && !state.phoneError
+        }
+    }
+
+    /**
+     * Only Proceed produces an Output; every other effect maps to null.
+     */
+    class OutputMapper : (Wish, Effect, State) -> Output? {
+        override fun invoke(wish: Wish, effect: Effect, state: State): Output? = when (effect) {
+            is Effect.Proceed -> Output.Continue(state.firstName, state.lastName, state.phone)
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package recycler.spacing;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.sections.SectionItem;
+import recycler.sections.SectionItemDecoration;
+
+/** Adds the item's dimension-resource gap to the left of the view. */
+public final class LeftSpacingDecoration extends SectionItemDecoration {
+    public final Context context;
+
+    public LeftSpacingDecoration(Context context2) {
+        wy.j_2.f(context2, "context");
+        this.context = context2;
+    }
+
+    @Override
+    public final void applyItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.a0_2 state, SectionItem item) {
+        // item must be a LeftGap; any other SectionItem throws ClassCastException.
+        LeftGap leftGap = (LeftGap) item;
+        wy.j_2.f(rect, "outRect");
+        wy.j_2.f(view, "view");
+        wy.j_2.f(recyclerView, "parent");
+        wy.j_2.f(state, "state");
+        // The gap is added to rect.left, not assigned, so existing offsets survive; the size goes
+        // to offsetFor as a lookup.
+        rect.left += offsetFor(leftGap, new LeftSpacingSize(this, leftGap));
+    }
+}

@@ -1,0 +1,8 @@
+package recycler.spacing;
+
+import recycler.sections.SectionItem;
+
+/**
+ * A marker base class with no members of its own.
+ */
+public abstract class SpacingDecorationItem implements SectionItem {}

@@ -1,0 +1,45 @@
+package review;
+
+import app.mvu.EffectHolder;
+import app.mvu.EffectSource;
+import app.mvu.EffektBuilder;
+
+import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import coroutines.MainCoroutineDispatcher;
+
+import coroutinesinternal.MainDispatcher;
+
+import flow.Flow;
+
+import functions.Function3;
+
+import scheduling.DispatcherCache;
+
+/**
+ * Singleton effect source for the positive answer: it marks the prompt as shown and asks for an
+ * in-app review.
+ */
+public final class LoveItReviewEffects implements EffectSource<ReviewPrompt.Deps, ReviewPrompt.ReviewPromptState> {
+    public static final LoveItReviewEffects INSTANCE = new LoveItReviewEffects();
+
+    public final EffectHolder effects;
+
+    public LoveItReviewEffects() {
+        // Reads the default dispatcher; the value itself is not used.
+        DispatcherCache defaultDispatcher = Dispatchers.Default;
+        // The effect builder is given the main dispatcher.
+        MainCoroutineDispatcher main = MainDispatcher.dispatcher;
+        effects = new EffektBuilder(main).idle(new LoveItEffect(null));
+    }
+
+    @Override
+    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.ReviewPromptState>>, Object> getEffect() {
+        // The double cast only changes the static type; the object returned is the stored effect.
+        return (Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.ReviewPromptState>>, Object>) (Function3) effects.effect;
+    }
+}

@@ -1,0 +1,44 @@
+package review;
+
+import app.mvu.EffectHolder;
+import app.mvu.EffectSource;
+import app.mvu.EffektBuilder;
+
+import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import coroutines.MainCoroutineDispatcher;
+
+import coroutinesinternal.MainDispatcher;
+
+import flow.Flow;
+
+import functions.Function3;
+
+import scheduling.DispatcherCache;
+
+/**
+ * Singleton effect source for the negative answer: it opens a feedback email.
+ */
+public final class NeedsWorkEmailEffects implements EffectSource<ReviewPrompt.Deps, ReviewPrompt.ReviewPromptState> {
+    public static final NeedsWorkEmailEffects INSTANCE = new NeedsWorkEmailEffects();
+
+    public final EffectHolder effects;
+
+    public NeedsWorkEmailEffects() {
+        // Reads the default dispatcher; the value itself is not used.
+        DispatcherCache defaultDispatcher = Dispatchers.Default;
+        // The effect builder is given the main dispatcher.
+        MainCoroutineDispatcher main = MainDispatcher.dispatcher;
+        effects = new EffektBuilder(main).idle(new NeedsWorkEmailEffect(null));
+    }
+
+    @Override
+    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.ReviewPromptState>>, Object> getEffect() {
+        // The double cast only changes the static type; the object returned is the stored effect.
+        return (Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.ReviewPromptState>>, Object>) (Function3) effects.effect;
+    }
+}

@@ -1,0 +1,48 @@
+package review;
+
+import android.app.Activity;
+
+import addpromocode.ReviewFlowHelper;
+
+import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
+import com.google.android.play.core.review.ReviewInfo;
+
+import jvminternal.Intrinsics;
+
+import logging.AppLogger;
+
+import tasks.CompletionListener;
+import tasks.TaskResult;
+
+/**
+ * Gets the result of the review info request and, on success, starts the review flow with it.
+ */
+public final class ReviewCompleteListener implements CompletionListener {
+    public final InAppReviewHelper helper;
+    public final Activity activity;
+
+    public ReviewCompleteListener(InAppReviewHelper inAppReviewHelper, Activity activity) {
+        this.helper = inAppReviewHelper;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(TaskResult task) {
+        final InAppReviewHelper inAppReviewHelper = this.helper;
+        final Activity activity = this.activity;
+
+        Intrinsics.checkNotNullParameter(inAppReviewHelper, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(task, "reviewFlowRequestTask");
+
+        // A failed request is only logged: no flow is launched and nothing is retried.
+        if (task.isSuccessful()) {
+            // The result is the ReviewInfo the flow needs; ReviewFlowHelper receives the flow's
+            // completion.
+            inAppReviewHelper.reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult())
+                    .addOnCompleteListener(new ReviewFlowHelper());
+        } else {
+            AppLogger.INSTANCE.error(task.getException());
+        }
+    }
+}

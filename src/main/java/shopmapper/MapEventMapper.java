@@ -1,0 +1,24 @@
+package shopmapper;
+
+import app.booking2.RootView;
+
+import app.view.events.ViewEventSink;
+
+import kotlin.jvm.functions.Function1;
+
+import wy.j_2;
+
+public final class MapEventMapper
+    implements Function1 {
+
+    public static final MapEventMapper INSTANCE = new MapEventMapper();
+
+    @Override
+    public final Object invoke(Object obj) {
+        RootView.Event2 event = (RootView.Event2) obj;
+        j_2.f(event, "event");
+        // Wraps every view event unchanged, so the sink finds the original Event2 inside
+        // EventOccurred.
+        return new ViewEventSink.ViewEvent.EventOccurred(event);
+    }
+}

@@ -1,0 +1,22 @@
+package shopmapper;
+
+import app.booking2.RootRouterContract;
+
+import kotlin.jvm.functions.Function1;
+
+import wy.j_2;
+
+/**
+ * Deeplink events are consumed and ignored; invoke always returns null.
+ */
+public final class MapEventSink
+    implements Function1 {
+
+    public static final MapEventSink INSTANCE = new MapEventSink();
+
+    @Override
+    public final Object invoke(Object obj) {
+        j_2.f((RootRouterContract.Deeplink) obj, "event");
+        return null;
+    }
+}

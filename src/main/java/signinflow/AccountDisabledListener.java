@@ -1,0 +1,22 @@
+package signinflow;
+
+import com.privovik.squire.screens.account.disabled.AccountDisabled;
+import wy.Intrinsics;
+
+/**
+ * Forwards the account-disabled screen's Done output to the interactor's feedback handler,
+ * unchanged.
+ */
+public final class AccountDisabledListener implements AccountDisabled.Listener{
+    public final SignInFlowInteractor host;
+
+    public AccountDisabledListener(SignInFlowInteractor signInFlowInteractor) {
+        this.host = signInFlowInteractor;
+    }
+
+    @Override
+    public final void onDone(AccountDisabled.Output.Done output) {
+        Intrinsics.f(output, "output");
+        this.host.feedbackHandler.accept(output);
+    }
+}

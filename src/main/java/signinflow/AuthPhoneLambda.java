@@ -1,0 +1,29 @@
+package signinflow;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AuthPhoneLambda extends Lambda implements Function1 {
+    public final SignInFlowRouter router;
+    public final SignInFlowRouter.Configuration configuration;
+
+    public AuthPhoneLambda(SignInFlowRouter signInFlowRouter, SignInFlowRouter.Configuration configuration) {
+        super(1);
+        this.router = signInFlowRouter;
+        this.configuration = configuration;
+    }
+
+    /**
+     * Casts configuration on every call, so it must be a Content.AuthPhone. A mismatch passes the
+     * constructor and fails only here. Returns whatever the builder returns.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        v9.a_2 buildContext = (v9.a_2) obj;
+        Intrinsics.checkNotNullParameter(buildContext, "it");
+        return this.router.authPhoneBuilder.b(buildContext, ((SignInFlowRouter.Configuration.Content.AuthPhone) this.configuration).buildParams);
+    }
+}

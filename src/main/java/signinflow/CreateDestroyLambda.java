@@ -1,0 +1,35 @@
+package signinflow;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import effects.InputEffect;
+import effects.NewsEffect;
+
+public final class CreateDestroyLambda extends Lambda implements Function1 {
+    public final SignInFlowInteractor interactor;
+
+    public CreateDestroyLambda(SignInFlowInteractor signInFlowInteractor) {
+        super(1);
+        this.interactor = signInFlowInteractor;
+    }
+
+    /**
+     * These bindings live from create to destroy. feature.q_2 goes to output through NewsEffect
+     * and also goes straight to childInputConsumer, which is case 0 of ActionConsumer. input goes
+     * to feature through InputEffect.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        j9.d_2 bindingBuilder = (j9.d_2) obj;
+        Intrinsics.checkNotNullParameter(bindingBuilder, "$this$createDestroy");
+        zx.b_2 observable = this.interactor.feature.q_2;
+        bindingBuilder.a(c10.c_2.E(new Pair<>(observable, this.interactor.output), NewsEffect.INSTANCE));
+        zx.b_2 observable2 = this.interactor.feature.q_2;
+        bindingBuilder.b(new Pair<>(observable2, this.interactor.childInputConsumer));
+        bindingBuilder.a(c10.c_2.E(new Pair<>(this.interactor.input, this.interactor.feature), InputEffect.INSTANCE));
+        return Unit.INSTANCE;
+    }
+}

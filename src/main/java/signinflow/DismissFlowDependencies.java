@@ -1,0 +1,29 @@
+package signinflow;
+
+import app.customer2.ActionConsumer;
+import app.requiredinfo.RequiredInformationDependencies;
+import toothpick.Scope;
+
+/**
+ * Adapts the interactor for the required-information child: router actions go to permissionHandler
+ * and the input store is dataRelay. The scope has no getter here.
+ */
+public final class DismissFlowDependencies implements RequiredInformationDependencies {
+    public final SignInFlowInteractor owner;
+    public final Scope scope;
+
+    @Override
+    public final ActionConsumer getRouter() {
+        return this.owner.permissionHandler;
+    }
+
+    @Override
+    public final dv.b_2 getInputStore() {
+        return this.owner.dataRelay;
+    }
+
+    public DismissFlowDependencies(Scope scope, SignInFlowInteractor signInFlowInteractor) {
+        this.scope = scope;
+        this.owner = signInFlowInteractor;
+    }
+}

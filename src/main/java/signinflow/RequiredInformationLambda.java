@@ -1,0 +1,29 @@
+package signinflow;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RequiredInformationLambda extends Lambda implements Function1 {
+    public final SignInFlowRouter router;
+    public final SignInFlowRouter.Configuration configuration;
+
+    public RequiredInformationLambda(SignInFlowRouter signInFlowRouter, SignInFlowRouter.Configuration configuration) {
+        super(1);
+        this.router = signInFlowRouter;
+        this.configuration = configuration;
+    }
+
+    /**
+     * Casts configuration on every call, so it must be an Overlay.RequiredInformation, not a
+     * Content entry. A mismatch fails only here. Returns whatever the builder returns.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        v9.a_2 buildContext = (v9.a_2) obj;
+        Intrinsics.checkNotNullParameter(buildContext, "it");
+        return this.router.requiredInformationBuilder.b(buildContext, ((SignInFlowRouter.Configuration.Overlay.RequiredInformation) this.configuration).buildParams);
+    }
+}

@@ -1,0 +1,58 @@
+package signinflow;
+
+import raldafen.RaldaFenBuilder;
+import app.signin.flow.AuthEmailBuilder;
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+import com.privovik.squire.utils.mvu.FlowNavigation;
+import app.requiredinfo.RequiredInformationBuilder;
+import signinflowfeature.SignInFlowFeature;
+import app.signin.SignInPhoneBuilder;
+import toothpick.Scope;
+import toothpick.ktp.binding.BindingExtensionKt;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import app.navigation2.Router;
+import v9.c_2;
+import vy.Function1;
+import wy.Intrinsics;
+
+public final class SignInFlowComponent extends c_2 {
+    public final SignInFlowDependencies dependency;
+
+    /**
+     * Builds the sign-in node inside a sub-scope named SignInFlow, opened from the parent scope.
+     */
+    @Override
+    public final u9.f_2 a(v9.b_2 buildParams) {
+        SignInFlowCustomisation customisation = new SignInFlowCustomisation(null, null, 3, null);
+        Scope scope = dependency.getScope().openSubScope("SignInFlow");
+        SignInFlowFeature feature = new SignInFlowFeature((SignInFlowBuildParams) buildParams.a);
+        SignInFlowDependencies deps = dependency;
+        Intrinsics.e(scope, "scope");
+        // The Router is looked up under the FlowNavigation canonical name, so it must be bound
+        // with exactly that name.
+        Object instance = scope.getInstance(Router.class, FlowNavigation.class.getCanonicalName());
+        Intrinsics.e(instance, "scope.getInstance(Router\u2026class.java.canonicalName)");
+        Router navigator = (Router) instance;
+        SignInFlowInteractor interactor = new SignInFlowInteractor(buildParams, (dx.m_2) deps.getEvents(), deps.getStates(), feature, scope, navigator);
+        // Installed only after the interactor exists, since the bound listener forwards to it.
+        scope.installModules(BindingExtensionKt.module(new AccountDisabledModule(interactor)));
+        // The router is set on the interactor before the node is built; each child builder wraps
+        // the same scope and interactor.
+        SignInFlowRouter router = interactor.router = new SignInFlowRouter(buildParams, customisation.transitionHandler,
+                new RaldaFenBuilder(new RouterDependencies(scope, interactor)),
+                new AuthEmailBuilder(new SignUpFlowDependencies(scope, interactor)),
+                new SignInPhoneBuilder(new AuthFlowDependencies(scope, interactor)),
+                new RequiredInformationBuilder(new DismissFlowDependencies(scope, interactor)));
+        SignInFlowNode node = new SignInFlowNode(buildParams, (Function1) customisation.viewFactory.invoke(null), router, interactor);
+        // The sub-scope opened above is closed when the node is destroyed.
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
+        return node;
+    }
+
+    public SignInFlowComponent(SignInFlowDependencies signInFlowDependencies) {
+        super(new u9.g_2() { });
+        Intrinsics.f(signInFlowDependencies, "dependency");
+        this.dependency = signInFlowDependencies;
+    }
+}

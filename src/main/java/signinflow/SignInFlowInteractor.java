@@ -1,0 +1,92 @@
+package signinflow;
+
+import androidx.lifecycle.e0_2;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+
+import toothpick.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation2.AppRouter;
+import signin.flow.SignInFlowPresenter;
+import app.requiredinfo.Base;
+import app.signin.flow.SignInFlowContract;
+import app.signin.SignInPhoneContract;
+import app.reschedule.InteractorEventHandler;
+import app.appointment.details.EventConsumer;
+import app.customer2.ScreenEventConsumer;
+import app.customer2.FlowEventConsumer;
+
+/**
+ * Routes the feature's view effects, via childInputConsumer, to the email, phone and
+ * required-information screens or to the email and phone relays.
+ */
+public final class SignInFlowInteractor extends u9.d_2<SignInFlowView> {
+    public static final int INITIAL_VALUE = 0;
+    /**
+     * this escapes during construction. Type 0 must match ActionConsumer's sign-in case. accept
+     * must not run before the constructor body assigns feature.
+     */
+    public final ActionConsumer childInputConsumer = new ActionConsumer(this, 0);
+    public final AppRouter ciceroneRouter;
+    public final dv.b_2<Base> dataRelay = new dv.b_2<>();
+    public final dv.b_2<SignInFlowContract.SendCodeAction> emailRelay = new dv.b_2<>();
+    public final EventConsumer feedbackHandler = new EventConsumer(this, 2);
+    public final SignInFlowPresenter feature;
+    public final FlowEventConsumer locationHandler = new FlowEventConsumer(this, 4);
+    public final dx.m_2<SignInFlowBase> input;
+    public final hx.e<SignInResult> output;
+    public final dv.b_2<SignInPhoneContract.SendCodeStep> phoneRelay = new dv.b_2<>();
+    public final app.customer2.ActionConsumer permissionHandler = new app.customer2.ActionConsumer(this, 3);
+    /**
+     * Stays null until it is assigned from outside, and getRouter throws until then.
+     */
+    public SignInFlowRouter router;
+    public final Scope scope;
+    public final InteractorEventHandler stateHandler = new InteractorEventHandler(this, 1);
+    public final ScreenEventConsumer verifyPhoneHandler = new ScreenEventConsumer(this, 3);
+
+    /**
+     * super receives both arguments before the not-null checks run. The check messages use the
+     * names input, output and feature, not the Java parameter names.
+     */
+    public SignInFlowInteractor(v9.b_2<SignInFlowBuildParams> buildParams, dx.m_2<SignInFlowBase> observable, hx.e<SignInResult> consumer, SignInFlowPresenter signInFlowPresenter, Scope scope2, AppRouter appRouter) {
+        super(buildParams, signInFlowPresenter);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(observable, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(signInFlowPresenter, "feature");
+        Intrinsics.checkNotNullParameter(scope2, "scope");
+        Intrinsics.checkNotNullParameter(appRouter, "ciceroneRouter");
+        this.input = observable;
+        this.output = consumer;
+        this.feature = signInFlowPresenter;
+        this.scope = scope2;
+        this.ciceroneRouter = appRouter;
+    }
+
+    public final SignInFlowRouter getRouter() {
+        SignInFlowRouter signInFlowRouter = this.router;
+        if (signInFlowRouter != null) {
+            return signInFlowRouter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("router");
+        throw null;
+    }
+
+    /**
+     * Binds for the start-stop span. dismissible must be a SignInFlowView, or the cast throws.
+     */
+    @Override
+    public final void d(e0_2 lifecycleOwner, ha.a_2 dismissible) {
+        androidx.activity.n_2.V(lifecycleOwner, new StartStopLambda(this, (SignInFlowView) dismissible));
+    }
+
+    /**
+     * Binds for the create-destroy span, including news to output and to childInputConsumer.
+     */
+    @Override
+    public final void c(e0_2 lifecycleOwner) {
+        androidx.activity.n_2.j(lifecycleOwner, new CreateDestroyLambda(this));
+    }
+}

@@ -1,0 +1,15 @@
+package signinflow;
+
+import signin.flow.SignInFlowPresenter;
+
+/**
+ * Bound both ways to the feature: it sends Wish values and takes ViewModel values.
+ */
+public interface SignInFlowView extends ha.a_2, dx.m_2<SignInFlowPresenter.Wish>, hx.e<SignInFlowView.ViewModel> {
+
+    final class ViewModel {
+    }
+
+    interface Dependencies extends ha.b_2 {
+    }
+}

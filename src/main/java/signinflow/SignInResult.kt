@@ -1,0 +1,13 @@
+package signinflow
+
+import com.privovik.entities.Customer
+
+sealed class SignInResult {
+    object Dismissed : SignInResult()
+    object Closed : SignInResult()
+    object Cancelled : SignInResult()
+    /**
+     * DidSignIn is the only result that carries a token and customer.
+     */
+    data class DidSignIn(val token: String, val customer: Customer): SignInResult()
+}

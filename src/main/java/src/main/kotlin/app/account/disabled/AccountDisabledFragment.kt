@@ -1,0 +1,104 @@
+package app.account.disabled
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AnalyticsScreen
+import app.binding.viewBinding
+import app.navigation2.AppRouter
+import app.phone.toE164Format
+import app.viewmodel.ScopedViewModelFactory
+import com.privovik.SquireHobokenHair.R
+import com.privovik.common.presentation.fragments.EffektFragment
+import com.privovik.common.utils.FragmentArgumentDelegate
+import com.privovik.resources.Text
+import com.privovik.squire.data.features.customers.DisabledCustomer
+import com.privovik.squire.databinding.FragmentAccountDisabledBinding
+import com.privovik.squire.screens.account.disabled.AccountDisabled
+import com.privovik.squire.screens.account.disabled.AccountDisabledViewModel
+import com.privovik.squire.utils.mvu.FlowNavigation
+import com.privovik.squireui.images.SquireAvatarView
+import toothpick.config.Module
+import ui.insets.InsetsHelper
+
+class AccountDisabledFragment: EffektFragment<AccountDisabled.Deps, AccountDisabled.Output, AccountDisabled.Msg, AccountDisabled.State>(
+    layoutResId = R.layout.fragment_account_disabled) {
+
+    companion object
+
+    private val analyticsScreen = AnalyticsScreen.DisabledAccountScreen.Root
+
+    var parentRibScopeName: String by FragmentArgumentDelegate()
+    /**
+     * An empty parentRibScopeName counts as unset and falls back to the default scope name.
+     */
+    override fun getScopeName(): String = with(parentRibScopeName) {
+        ifEmpty { null } ?: super.getScopeName()
+    }
+
+    override val router: AppRouter by lazy {
+        // Looked up under the FlowNavigation name. Being lazy, the scope must be ready at first
+        // use.
+        scope.getInstance(AppRouter::class.java, FlowNavigation::class.java.canonicalName)
+    }
+    override fun getDefaultConfig(): AnalyticsScreen = analyticsScreen
+
+    internal var disabledCustomer: DisabledCustomer by FragmentArgumentDelegate()
+    /**
+     * NONE adds no locking, so the first access has to come from a single thread.
+     */
+    override val viewModel: AccountDisabledViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(AccountDisabledViewModel::class.java)
+    }
+
+    override fun getModules(): Array<Module> = emptyArray<Module>() + DisabledCustomerModule(this)
+
+    /**
+     * Binds through requireView(), so it throws if used before the view exists or after it is
+     * destroyed.
+     */
+    private val binding: FragmentAccountDisabledBinding by viewBinding { FragmentAccountDisabledBinding.bind(requireView()) }
+
+    override fun applyViewStyles() {
+        // Legacy insets are applied first, then default insets, to the same container.
+        InsetsHelper.applyLegacyInsets(binding.container)
+        InsetsHelper.applyDefaultInsets(binding.container)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Clicks only send messages. Closing and navigation are done by AccountDisabledEffect.
+        binding.buttonRestoreAccount.setOnClickListener { dispatch(AccountDisabled.Msg.OnRestoreAccountClick) }
+        binding.buttonCancel.setOnClickListener { dispatch(AccountDisabled.Msg.OnBackClick) }
+    }
+
+    override fun render(state: AccountDisabled.State) {
+        binding.apply {
+            barberAvatar.setState(
+                SquireAvatarView.AvatarState.Loaded(
+                    state.disabledCustomer.customer.name.initials,
+                    state.disabledCustomer.customer.primaryPhoto?.url
+                )
+            )
+            barberName.text = Text.PlainText(state.disabledCustomer.customer.name.fullName).resolve(requireContext())
+            barberEmail.apply {
+                val emailText = state.disabledCustomer.customer.email?.let { Text.PlainText(it) }
+                // A missing email hides the row. GONE also frees its layout space.
+                visibility = if (emailText != null) View.VISIBLE else View.GONE
+                text = emailText?.resolve(requireContext())
+            }
+            barberPhone.apply {
+                // The phone is reformatted to E.164 before display, and a null phone hides the
+                // row.
+                val phoneText = state.disabledCustomer.customer.phone?.let { Text.PlainText(it.toE164Format()) }
+                visibility = if (phoneText != null) View.VISIBLE else View.GONE
+                text = phoneText?.resolve(requireContext())
+            }
+            // The disable instant is rendered through the format string resource.
+            barberDisableDate.text = Text.TemporalText(
+                instant = state.disabledCustomer.disabledAt,
+                format = R.string.account_already_disabled_at_date_time_format
+            ).resolve(requireContext())
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.mvu.store
+
+import q9.a_2
+
+class AccountDisabledStore: a_2<AccountDisabledStore.Wish, AccountDisabledStore.Effect, AccountDisabledStore.State, AccountDisabledStore.Result>(
+    State(),
+    EmptyInitializer(),
+    StateReducer(),
+    EffectReducer(),
+    WishEffectReducer()
+) {
+    data class State(
+        val yourData: Any? = null
+    )
+
+    sealed class Wish {
+        // your wishes
+    }
+
+    sealed class Effect {
+        // your effects
+    }
+
+    sealed class Result {
+        // your results
+    }
+
+    /**
+     * The initializer and the state reducer both return qx.n_2.c without reading their inputs, so
+     * every wish gets the same value.
+     */
+    class EmptyInitializer: () -> qx.n_2 {
+        override fun invoke(): qx.n_2 = qx.n_2.c
+    }
+
+    class StateReducer : (State, Wish) -> qx.n_2 {
+        override fun invoke(state: State, wish: Wish): qx.n_2 = qx.n_2.c
+    }
+
+    /**
+     * Effects never change the state: the state passed in is returned as is.
+     */
+    class EffectReducer : (State, AccountDisabledStore.Effect) -> State {
+        override fun invoke(state: State, effect: AccountDisabledStore.Effect): State = state
+    }
+
+    /**
+     * Always returns null, so no wish and effect pair ever produces a Result.
+     */
+    class WishEffectReducer : (Wish, Effect, State) -> Result? {
+        override fun invoke(wish: Wish, effect: Effect, state: State): Result? = null
+    }
+}

@@ -1,0 +1,9 @@
+package transition;
+
+/**
+ * Marks whether a transition brings content in or out.
+ */
+public enum Direction {
+    ENTER,
+    EXIT
+}

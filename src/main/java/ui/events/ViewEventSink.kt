@@ -1,0 +1,17 @@
+package ui.events
+
+import app.reschedule.RescheduleView
+import hx.e
+
+/**
+ * Accepts every event and discards it.
+ */
+object ViewEventSink : e<ViewEventSink.Event> {
+    override fun accept(event: Event) {
+        // No-op: events are dropped.
+    }
+
+    sealed class Event {
+        data class ViewEvent(val event: RescheduleView.ViewEvent) : Event()
+    }
+}

@@ -1,0 +1,11 @@
+package ui.insets;
+
+/**
+ * Declaration order sets the ordinals, so reordering changes ordinal().
+ */
+public enum InsetsMode {
+    None,
+    Translate,
+    Padding,
+    Margin
+}

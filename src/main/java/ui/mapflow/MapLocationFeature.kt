@@ -1,0 +1,134 @@
+package ui.mapflow
+
+import android.graphics.Point
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.tools.MapViewInitializer
+import remoteconfig.ConfigProvider
+import java.util.concurrent.TimeUnit
+
+class MapLocationFeature(
+    mapViewInitializer: MapViewInitializer,
+    configProvider: ConfigProvider,
+) : q9.a_2<MapLocationFeature.MapWish, MapLocationFeature.MapEffect, MapLocationFeature.State, MapLocationFeature.MapSignal>(
+    MapLocationFeature.State(),
+    MapLocationFeature.InitialStateProvider(),
+    MapLocationFeature.MapWishHandler(mapViewInitializer, configProvider),
+    MapLocationFeature.MapStateReducer(),
+    MapLocationFeature.MapEffectFilter(),
+) {
+
+    data class State(
+        val processingState: MapProcessingState = MapProcessingState.Idle,
+        val processed: Boolean = false,
+        val fs3BookingIsShowing: Boolean = false,
+        val ribViewVisible: Boolean = true,
+    ) {
+        sealed class MapProcessingState {
+            object Idle : MapProcessingState()
+            object Done : MapProcessingState()
+            data class Empty(val firstItemLogoPosition: Point?) : MapProcessingState()
+            data class Failed(val throwable: Throwable?) : MapProcessingState()
+        }
+    }
+
+    sealed class MapWish {
+        data class LoadedWithLocation(val firstItemLogoPosition: Point?) : MapWish()
+        data class LoadFailed(val throwable: Throwable?) : MapWish()
+        data class Fs3BookingFlowVisibilityChanged(val bookingFlowVisible: Boolean) : MapWish()
+        object Reset : MapWish()
+        object Refresh : MapWish()
+        object MapShown : MapWish()
+        object Start : MapWish()
+    }
+
+    sealed class MapEffect {
+        data class Execute(val wish: MapWish) : MapEffect()
+        object Show : MapEffect()
+    }
+
+    sealed class MapSignal {
+        object NoOp : MapSignal()
+    }
+
+    /**
+     * Only Show yields a signal. Every other effect is dropped silently.
+     */
+    class MapEffectFilter : (MapWish, MapEffect, State) -> MapSignal? {
+        override fun invoke(wish: MapWish, effect: MapEffect, state: State): MapSignal? {
+            return when (effect) {
+                is MapEffect.Show -> MapSignal.NoOp
+                else -> null
+            }
+        }
+    }
+
+    class MapStateReducer : (State, MapEffect) -> State {
+        override fun invoke(state: State, effect: MapEffect): State {
+            return when (effect) {
+                is MapEffect.Execute -> with(effect.wish) {
+                    when (this) {
+                        is MapWish.Reset -> state.copy(processingState = State.MapProcessingState.Empty(null))
+                        is MapWish.LoadedWithLocation -> state.copy(
+                            processingState = State.MapProcessingState.Empty(this.firstItemLogoPosition),
+                        )
+                        is MapWish.LoadFailed -> state.copy(
+                            processingState = State.MapProcessingState.Failed(this.throwable),
+                        )
+                        is MapWish.Refresh -> state.copy(
+                            processingState = State.MapProcessingState.Done,
+                            processed = false,
+                        )
+                        is MapWish.Fs3BookingFlowVisibilityChanged -> state.copy(
+                            fs3BookingIsShowing = this.bookingFlowVisible
+                        )
+                        is MapWish.Start -> {
+                            // Start hides the rib view while the booking flow is showing and shows
+                            // it otherwise. It depends on fs3BookingIsShowing already being set.
+                            state.copy(ribViewVisible = !state.fs3BookingIsShowing)
+                        }
+                        else -> state
+                    }
+                }
+                is MapEffect.Show -> state.copy(fs3BookingIsShowing = false, ribViewVisible = true)
+            }
+        }
+    }
+
+    class InitialStateProvider : () -> qx.n_2 {
+        override fun invoke(): qx.n_2 = qx.n_2.c
+    }
+
+    class MapWishHandler(
+        private val mapViewInitializer: MapViewInitializer,
+        private val configProvider: ConfigProvider,
+    ) : (State, MapWish) -> dx.j_2<MapEffect> {
+        override fun invoke(state: State, wish: MapWish): dx.j_2<MapEffect> {
+
+            return when (wish) {
+                is MapWish.MapShown -> {
+                    // Warm-up runs only when config 4 is enabled and the initializer is not yet
+                    // initialized. Show is emitted in every case.
+                    if (configProvider.isConfigEnabled(4)) {
+                        if (!mapViewInitializer.initialized) {
+                            mapViewInitializer.currentActivityWatcher.withActivity(
+                                MapWarmupAction(mapViewInitializer)
+                            )
+                        }
+                    }
+                    dx.j_2.r<MapEffect>(MapEffect.Show)
+                }
+                is MapWish.Fs3BookingFlowVisibilityChanged -> {
+                    // When the booking flow appears, Start is delayed by 500 ms before the view is
+                    // hidden. When it disappears, Start is emitted at once.
+                    if (wish.bookingFlowVisible) {
+                        dx.j_2.r<MapEffect>(MapEffect.Execute(MapWish.Start))
+                            .j(500L, TimeUnit.MILLISECONDS)
+                            .t(fx.a_2.a())
+                    } else {
+                        dx.j_2.r<MapEffect>(MapEffect.Execute(MapWish.Start))
+                    }.u(MapEffect.Execute(wish))
+                }
+                else -> dx.j_2.r<MapEffect>(MapEffect.Execute(wish))
+            }
+        }
+    }
+}

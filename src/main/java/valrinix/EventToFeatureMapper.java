@@ -1,0 +1,35 @@
+package valrinix;
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import valrinix.ui.VerificationCodeContract;
+
+public final class EventToFeatureMapper implements Function1 {
+    public static final EventToFeatureMapper instance = new EventToFeatureMapper();
+
+    /**
+     * Maps each view action to one feature wish: an entered code becomes SendCode with that code,
+     * a resend becomes Reset, back becomes Close and dismissal becomes Dismiss. Any other action
+     * subtype throws NoWhenBranchMatchedException.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        VerificationCodeContract.VerificationAction event = (VerificationCodeContract.VerificationAction) value;
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (event instanceof VerificationCodeContract.VerificationAction.DidEnterCode) {
+            return new ValriNixFeature.Wish.SendCode(((VerificationCodeContract.VerificationAction.DidEnterCode) event).code);
+        } else if (event instanceof VerificationCodeContract.VerificationAction.ResendRequested) {
+            return ValriNixFeature.Wish.Reset.INSTANCE;
+        } else if (event instanceof VerificationCodeContract.VerificationAction.BackPressed) {
+            return ValriNixFeature.Wish.Close.INSTANCE;
+        } else if (event instanceof VerificationCodeContract.VerificationAction.Dismissed) {
+            return ValriNixFeature.Wish.Dismiss.INSTANCE;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

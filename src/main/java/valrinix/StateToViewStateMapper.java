@@ -1,0 +1,21 @@
+package valrinix;
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import valrinix.ui.VerificationCodeContract;
+
+public final class StateToViewStateMapper implements Function1 {
+    public static final StateToViewStateMapper instance = new StateToViewStateMapper();
+
+    @Override
+    public final Object invoke(Object value) {
+        ValriNixFeature.State state = (ValriNixFeature.State) value;
+        Intrinsics.checkNotNullParameter(state, "state");
+        // Only keyboard visibility and code state come from the feature state. The second argument
+        // is omitted, so the view model keeps its own default there.
+        return new VerificationCodeContract.VerificationViewModel(state.keyboardIsShown, null, state.codeState, 2, null);
+    }
+}

@@ -1,0 +1,36 @@
+package valrinix.ui;
+
+import binder.BindingSet;
+import connections.Bindings;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import valrinix.NewsToActionMapper;
+import valrinix.NoOpEventMapper;
+
+/**
+ * Wiring that lives from create to destroy and does not touch the view, so input and output stay
+ * connected while the view is stopped.
+ */
+public final class CreateDestroyBindings extends Lambda implements Function1 {
+    public final ValriNixInteractor interactor;
+
+    public CreateDestroyBindings(ValriNixInteractor valriNixInteractor) {
+        super(1);
+        this.interactor = valriNixInteractor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BindingSet bindingSet = (BindingSet) obj;
+        Intrinsics.checkNotNullParameter(bindingSet, "$this$createDestroy");
+        BindingSet bindingSet2 = bindingSet;
+        // Feature news, mapped to lookup states, goes to the parent's output.
+        bindingSet2.bind(Bindings.bind(new Pair(this.interactor.feature.news, this.interactor.output), NewsToActionMapper.INSTANCE));
+        // Parent input events are fed into the feature.
+        bindingSet2.bind(Bindings.bind(new Pair(this.interactor.input, this.interactor.feature), NoOpEventMapper.INSTANCE));
+        return Unit.INSTANCE;
+    }
+}

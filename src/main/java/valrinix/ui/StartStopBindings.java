@@ -1,0 +1,45 @@
+package valrinix.ui;
+
+import binder.BindingSet;
+import connections.Bindings;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import valrinix.EventToFeatureMapper;
+import valrinix.StateToViewStateMapper;
+
+/**
+ * Wiring that involves the view, so it exists only between start and stop and is rebuilt on every
+ * start.
+ */
+public final class StartStopBindings extends Lambda implements Function1 {
+    public final ValriNixInteractor interactor;
+    public final VerificationCodeContract view;
+
+    public StartStopBindings(ValriNixInteractor valriNixInteractor, VerificationCodeContract verificationCodeContract) {
+        super(1);
+        this.interactor = valriNixInteractor;
+        this.view = verificationCodeContract;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BindingSet bindingSet = (BindingSet) obj;
+        Intrinsics.checkNotNullParameter(bindingSet, "$this$startStop");
+        BindingSet bindingSet2 = bindingSet;
+        bindingSet2.bind(Bindings.bind(new Pair(this.interactor.feature, this.view), StateToViewStateMapper.INSTANCE));
+        Pair pair = new Pair(this.view, this.interactor.feature);
+        EventToFeatureMapper eventToFeatureMapper = EventToFeatureMapper.INSTANCE;
+        bindingSet2.bind(Bindings.bind(pair, eventToFeatureMapper));
+        // The same mapper feeds analytics, so analytics sees exactly the events the feature
+        // receives.
+        bindingSet2.bind(Bindings.bind(new Pair(this.view, this.interactor.analytics), eventToFeatureMapper));
+        // bindAll passes view events to the state observer without a mapper.
+        bindingSet2.bindAll(new Pair(this.view, this.interactor.stateObserver));
+        // Screen updates from the keyboard provider go to the result handler.
+        bindingSet2.bindAll(new Pair(this.interactor.keyboardUpdates.getScreen(), this.interactor.resultHandler));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package valrinix.ui;
+
+import androidx.activity.ActivityUtilsKt;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics.ValriNixAnalytics;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+
+import builders.BuildParams;
+import app.customer2.FeatureEventRouter;
+import app.customer2.FeatureOutputHandler;
+import functions.Consumer;
+import app.errors3.ScreenHolder;
+import kotlin.jvm.internal.Intrinsics;
+import nodes.Interactor;
+import observables.Observable;
+import views.Dismissible;
+
+/**
+ * Holds the parts the binding lambdas read. The fields are public because StartStopBindings and
+ * CreateDestroyBindings access them directly.
+ */
+public final class ValriNixInteractor extends Interactor<VerificationCodeContract> {
+    public static final int INITIAL_STATE = 0;
+    public final ValriNixAnalytics analytics;
+    public final ValriNixFeature feature;
+    public final Observable<ValriNix.LookupInput> input;
+    public final ScreenHolder keyboardUpdates;
+    public final Consumer<ValriNix.LookupState> output;
+    public final FeatureEventRouter resultHandler;
+    public final FeatureOutputHandler stateObserver;
+
+    public ValriNixInteractor(BuildParams buildParams2, Observable<ValriNix.LookupInput> observable2, Consumer<ValriNix.LookupState> consumer, ValriNixFeature valriNixFeature, ScreenHolder screenHolder, ValriNixAnalytics valriNixAnalytics) {
+        super(buildParams2, valriNixFeature);
+        Intrinsics.checkNotNullParameter(buildParams2, "buildParams");
+        Intrinsics.checkNotNullParameter(observable2, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(valriNixFeature, "feature");
+        Intrinsics.checkNotNullParameter(screenHolder, "keyboardUpdatesProvider");
+        Intrinsics.checkNotNullParameter(valriNixAnalytics, "instance");
+        this.input = observable2;
+        this.output = consumer;
+        this.feature = valriNixFeature;
+        this.keyboardUpdates = screenHolder;
+        this.analytics = valriNixAnalytics;
+        // Both handlers are created once per interactor. Every start/stop cycle therefore binds
+        // the same instances.
+        this.stateObserver = new FeatureOutputHandler(this, 2);
+        this.resultHandler = new FeatureEventRouter(this, 2);
+    }
+
+    @Override
+    public final void bindStartStop(LifecycleOwner lifecycleOwner, Dismissible dismissible) {
+        VerificationCodeContract view = (VerificationCodeContract) dismissible;
+        ActivityUtilsKt.bindStartStop(lifecycleOwner, new StartStopBindings(this, view));
+    }
+
+    @Override
+    public final void bindCreateDestroy(LifecycleOwner lifecycleOwner) {
+        ActivityUtilsKt.bindCreateDestroy(lifecycleOwner, new CreateDestroyBindings(this));
+    }
+}

@@ -1,0 +1,32 @@
+package valrinix.ui
+
+import com.privovik.squireui.inputs.VerificationCodeTextfield
+
+interface VerificationCodeContract :
+    dx.m_2<VerificationCodeContract.VerificationAction>,
+    hx.e<VerificationCodeContract.ViewModel>,
+    ha.a_2 {
+
+    /**
+     * The defaults describe an untouched screen: keyboard hidden, empty code, field in the Idle
+     * state.
+     */
+    data class ViewModel(
+        val keyboardIsShown: Boolean = false,
+        val code: String = "",
+        val codeState: VerificationCodeTextfield.ViewState = VerificationCodeTextfield.ViewState.Idle,
+    )
+
+    /**
+     * Only DidEnterCode carries data; the other actions are single objects.
+     */
+    sealed class VerificationAction {
+        object Dismissed : VerificationAction()
+
+        object BackPressed : VerificationAction()
+        object ResendRequested : VerificationAction()
+        data class DidEnterCode(val code: String) : VerificationAction()
+    }
+
+    interface VerificationCodeDependencies : ha.b_2
+}

@@ -1,0 +1,63 @@
+package valrinix.ui
+
+import android.text.InputFilter
+import android.text.InputType
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.privovik.SquireHobokenHair.R
+import com.privovik.common.utils.hideKeyboard
+import com.privovik.common.utils.rootContext
+import com.privovik.common.utils.showKeyboard
+import databinding.VerificationCodeBinding
+
+class VerificationCodeView(
+    private val binding: VerificationCodeBinding,
+) : VerificationCodeContract {
+    private val observable = dv.c_2<VerificationCodeContract.VerificationAction>()
+    private val root: FrameLayout = binding.root
+
+    init {
+        with(binding) {
+            // These flags only shape the soft keyboard; the AllCaps filter below is what
+            // uppercases typed or pasted text.
+            codeField.input.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            codeField.setCompletionListener(CodeInputConsumer(this@VerificationCodeView))
+            codeField.setSuccessText(rootContext.resources.getString(R.string.appointment_found))
+            // += builds a new array with the filter added, so filters already on the field are
+            // kept.
+            codeField.input.filters += InputFilter.AllCaps()
+            codeField.input.addTextChangedListener(CodeTextWatcher(binding, this@VerificationCodeView))
+        }
+        binding.codeField.input.requestFocus()
+    }
+
+    override fun accept(vm: VerificationCodeContract.ViewModel) {
+        if (vm.keyboardIsShown) binding.rootContext.showKeyboard(target = binding.codeField.input)
+        else {
+            binding.rootContext.hideKeyboard(root)
+        }
+        binding.codeField.state = vm.codeState
+        // Focus is cleared only when the keyboard is to be hidden; otherwise the focus requested
+        // in init stays.
+        if (!vm.keyboardIsShown) binding.codeField.input.clearFocus()
+        // The listener is rebuilt on every render so that it holds the latest view model.
+        binding.actionButton.setOnClickListener(ViewClickListener(vm, binding, this))
+    }
+
+    override fun f(node: u9.f_2<*>): ViewGroup {
+        return c()
+    }
+
+    override fun c(): ViewGroup {
+        return root
+    }
+
+    override fun e(observer: dx.n_2<in VerificationCodeContract.VerificationAction>) {
+        observable.e(observer)
+    }
+
+    class NoOpActionFactory : VerificationCodeContract.VerificationCodeDependencies {
+        override fun invoke(dependency: Void?): Any = ValriNixViewFactory
+    }
+}
