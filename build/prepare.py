@@ -213,10 +213,18 @@ def run_aapt(res_dirs, packages, rtxts):
     for res in res_dirs:
         cmd += ["-S", res]
     cmd += ["--auto-add-overlay", "--no-version-vectors", "-J", gen, "-F", apk, "--output-text-symbols", T]
-    result = subprocess.run(cmd, capture_output=True, text=True)
-    if result.returncode != 0:
-        sys.stderr.write(result.stdout + result.stderr)
-        sys.exit("aapt failed")
+    while True:
+        result = subprocess.run(cmd, capture_output=True, text=True)
+        if result.returncode == 0:
+            break
+        # a library file (layout, drawable, ...) that needs resources of a library left off the build is dropped
+        bad = set(re.findall(r"^(%s/[^:]+/res/(?!values)[^/:]+/[^/:]+\.xml):\d+: error" % re.escape(os.path.join(T, "aar-res")),
+                             result.stdout + result.stderr, re.M))
+        if not bad:
+            sys.stderr.write(result.stdout + result.stderr)
+            sys.exit("aapt failed")
+        for path in bad:
+            os.remove(path)
     library_r(gen, [r for r in rtxts if r[0] != "com.privovik.SquireHobokenHair"])
     props = os.path.join(T, "classes", "com", "android", "tools")
     os.makedirs(props, exist_ok=True)
