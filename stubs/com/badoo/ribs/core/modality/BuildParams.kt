@@ -1,0 +1,28 @@
+// Stand-in for Badoo RIBs' BuildParams, BuildContext and AncestryInfo (com.badoo.ribs.core.modality), written from the app's callers.
+package com.badoo.ribs.core.modality
+
+import android.os.Bundle
+import com.badoo.ribs.core.Node
+
+sealed class AncestryInfo {
+    object Root : AncestryInfo()
+    class Child(val anchor: Node<*>) : AncestryInfo()
+}
+
+class BuildContext(
+    val ancestryInfo: AncestryInfo,
+    val savedInstanceState: Bundle? = null
+) {
+    companion object {
+        @JvmStatic
+        fun root(savedInstanceState: Bundle?) = BuildContext(AncestryInfo.Root, savedInstanceState)
+    }
+}
+
+class BuildParams<T>(
+    @JvmField val payload: T,
+    @JvmField val buildContext: BuildContext
+) {
+    val savedInstanceState: Bundle?
+        get() = buildContext.savedInstanceState
+}
