@@ -1,0 +1,27 @@
+package app.transition
+
+import transition.TransitionElement
+import transition.TransitionGroup
+import transition.TransitionPair
+
+/**
+ * Makes the animations of a routing change from the elements that leave and enter.
+ */
+interface ConfigRelay<T> {
+
+    fun createAnimations(elements: List<TransitionElement<out T>>): TransitionPair
+
+    /**
+     * Runs every handler on the same elements; their exiting and entering sides run together.
+     */
+    class ListConfigRelay<T>(private val handlers: List<ConfigRelay<T>>) : ConfigRelay<T> {
+
+        override fun createAnimations(elements: List<TransitionElement<out T>>): TransitionPair {
+            val pairs = handlers.map { it.createAnimations(elements) }
+            return TransitionPair(
+                TransitionGroup(arrayOf(pairs.mapNotNull { it.exiting })),
+                TransitionGroup(arrayOf(pairs.mapNotNull { it.entering }))
+            )
+        }
+    }
+}
