@@ -1,0 +1,3 @@
+package logging
+
+typealias Logger = AppLogger
