@@ -45,7 +45,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   public static ActivityMainBinding bind(View rootView) {
     return new ActivityMainBinding((FrameLayout) rootView, rootView.findViewById(R.id.splashContainer),
-        rootView.findViewById(R.id.mvuContainer), rootView.findViewById(R.id.alertsContainer),
+        rootView.findViewById(R.id.mvu_container), rootView.findViewById(R.id.alertsContainer),
         MainActivityBinding.bind(rootView.findViewById(R.id.notification)));
   }
 }

@@ -12,6 +12,7 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.privovik.stubserver.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The README's start command: the app under Robolectric from its launcher intent (or -Dlink=URI,
+ * The README's start command: the server stand-in on loopback, then the app under Robolectric from its launcher intent (or -Dlink=URI,
  * -Dextras=key=value,...), the screen printed and saved, then commands from standard input.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,7 @@ class StartApp {
 
     @Test
     fun start() {
+        StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("link")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
