@@ -3,7 +3,7 @@ package activitytracking;
 import android.app.Activity;
 import android.app.Application;
 
-import e70.a_2;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -74,9 +74,9 @@ public final class ActivityTracker {
         if (activity == null) {
             // reportAsError picks which of two reports gets the NoActivityError.
             if (reportAsError) {
-                a_2.a.p(new NoActivityError());
+                Timber.Forest.p(new NoActivityError());
             } else {
-                a_2.a.n(new NoActivityError());
+                Timber.Forest.n(new NoActivityError());
             }
             result = noActivityAction.invoke();
         } else {

@@ -4,34 +4,34 @@ import java.io.IOException;
 import java.util.Currency;
 import java.util.Locale;
 
-import ow.o_2;
-import ow.r_2;
-import ow.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom JSON adapter for [Currency]
  *
  * @see Currency
  */
-public final class CurrencyAdapter extends o_2 {
+public final class CurrencyAdapter extends JsonAdapter {
 
     /**
      * Accepts codes in any case, so "usd" becomes "USD". Locale.ROOT keeps the uppercasing free of
      * locale-specific rules. An unknown code makes getInstance throw.
      */
     @Override
-    public Object b(r_2 reader) throws IOException {
-        Intrinsics.f(reader, "reader");
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String currencyCode = reader.t();
-        Intrinsics.e(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullExpressionValue(currencyCode, "currencyCode");
         Locale locale = Locale.ROOT;
-        Intrinsics.e(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String upperCase = currencyCode.toUpperCase(locale);
-        Intrinsics.e(upperCase, "this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         Currency instance = Currency.getInstance(upperCase);
-        Intrinsics.e(instance, "getInstance(currencyCode.uppercase(Locale.ROOT))");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(currencyCode.uppercase(Locale.ROOT))");
         return instance;
     }
 
@@ -39,16 +39,16 @@ public final class CurrencyAdapter extends o_2 {
      * Writes the ISO code in lowercase, so USD becomes "usd", and the reader accepts it back.
      */
     @Override
-    public void e(v_2 writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         Currency currency = (Currency) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNull(currency);
         String currencyCode = currency.getCurrencyCode();
-        Intrinsics.e(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullExpressionValue(currencyCode, "currencyCode");
         Locale locale = Locale.ROOT;
-        Intrinsics.e(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCase = currencyCode.toLowerCase(locale);
-        Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         writer.x(lowerCase);
     }
 }

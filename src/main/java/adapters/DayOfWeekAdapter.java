@@ -3,11 +3,11 @@ package adapters;
 import java.io.IOException;
 import java.time.DayOfWeek;
 
-import ow.o_2;
-import ow.r_2;
-import ow.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom JSON adapter for [DayOfWeek] object.
@@ -15,18 +15,18 @@ import wy.Intrinsics;
  * @see DayOfWeek
  */
 
-public final class DayOfWeekAdapter extends o_2 {
+public final class DayOfWeekAdapter extends JsonAdapter {
 
     /**
      * Reads the ISO number, 1 for Monday through 7 for Sunday. Any other value makes DayOfWeek.of
      * throw.
      */
     @Override
-    public Object b(r_2 reader) throws IOException {
-        Intrinsics.f(reader, "reader");
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         int dayOfWeekAsInt = reader.j();
         DayOfWeek dayOfWeek = DayOfWeek.of(dayOfWeekAsInt);
-        Intrinsics.e(dayOfWeek, "of(dayOfWeekAsInt)");
+        Intrinsics.checkNotNullExpressionValue(dayOfWeek, "of(dayOfWeekAsInt)");
         return dayOfWeek;
     }
 
@@ -34,9 +34,9 @@ public final class DayOfWeekAdapter extends o_2 {
      * Writes the same 1 to 7 number, so the value reads back unchanged.
      */
     @Override
-    public void e(v_2 writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         DayOfWeek dayOfWeek = (DayOfWeek) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNull(dayOfWeek);
         writer.w(dayOfWeek.getValue());
     }

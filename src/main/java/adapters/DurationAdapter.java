@@ -3,11 +3,11 @@ package adapters;
 import java.io.IOException;
 import java.time.Duration;
 
-import ow.o_2;
-import ow.r_2;
-import ow.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom JSON adapter for [Duration] object.
@@ -15,17 +15,17 @@ import wy.Intrinsics;
  * @see Duration
  */
 
-public final class DurationAdapter extends o_2 {
+public final class DurationAdapter extends JsonAdapter {
 
     /**
      * The JSON number is whole minutes. A negative value gives a negative duration.
      */
     @Override
-    public Object b(r_2 reader) throws IOException {
-        Intrinsics.f(reader, "reader");
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         long durationInMinutes = reader.k();
         Duration duration = Duration.ofMinutes(durationInMinutes);
-        Intrinsics.e(duration, "ofMinutes(durationInMinutes)");
+        Intrinsics.checkNotNullExpressionValue(duration, "ofMinutes(durationInMinutes)");
         return duration;
     }
 
@@ -33,9 +33,9 @@ public final class DurationAdapter extends o_2 {
      * toMinutes truncates, so 90 seconds is written as 1 and reads back as 60 seconds.
      */
     @Override
-    public void e(v_2 writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         Duration duration = (Duration) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNull(duration);
         long minutes = duration.toMinutes();
         writer.t(minutes);

@@ -6,45 +6,45 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 
-import ow.o_2;
-import ow.r_2;
-import ow.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom JSON adapter for [LocalDate] object.
  *
  * @see LocalDate
  */
-public final class LocalDateAdapter extends o_2 {
+public final class LocalDateAdapter extends JsonAdapter {
 
     /**
      * Accepts either a full offset date-time or a plain ISO date.
      */
     @Override
-    public Object b(r_2 reader) throws IOException {
-        Intrinsics.f(reader, "reader");
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String dateValue = reader.t();
         LocalDate parseDateValue;
         try {
             // The offset is dropped, not applied, so a value at 23:30-05:00 keeps the calendar day
             // as written.
             LocalDate fromDateTime = LocalDate.parse(dateValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-            Intrinsics.e(fromDateTime, "{\n      LocalDate.parse(\u2026O_OFFSET_DATE_TIME)\n    }");
+            Intrinsics.checkNotNullExpressionValue(fromDateTime, "{\n      LocalDate.parse(\u2026O_OFFSET_DATE_TIME)\n    }");
             parseDateValue = fromDateTime;
         } catch (DateTimeParseException e) {
             LocalDate fromDate = LocalDate.parse(dateValue, DateTimeFormatter.ISO_DATE);
-            Intrinsics.e(fromDate, "{\n      LocalDate.parse(\u2026Formatter.ISO_DATE)\n    }");
+            Intrinsics.checkNotNullExpressionValue(fromDate, "{\n      LocalDate.parse(\u2026Formatter.ISO_DATE)\n    }");
             parseDateValue = fromDate;
         }
         return parseDateValue;
     }
 
     @Override
-    public void e(v_2 writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         LocalDate localDate = (LocalDate) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNull(localDate);
 
         // Written as midnight UTC, ending in "T00:00:00Z". The first parse reads that back to the

@@ -5,29 +5,29 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-import ow.o_2;
-import ow.r_2;
-import ow.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom JSON adapter for [LocalDateTime] object.
  *
  * @see LocalDateTime
  */
-public final class LocalDateTimeAdapter extends o_2 {
+public final class LocalDateTimeAdapter extends JsonAdapter {
 
     /**
      * The text must carry an offset, but the offset is discarded, so 10:00+02:00 reads as 10:00
      * local time.
      */
     @Override
-    public Object b(r_2 reader) throws IOException {
-        Intrinsics.f(reader, "reader");
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String dateValue = reader.t();
         LocalDateTime dateTime = LocalDateTime.parse(dateValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-        Intrinsics.e(dateTime, "parse(dateValue, DateTim\u2026ter.ISO_OFFSET_DATE_TIME)");
+        Intrinsics.checkNotNullExpressionValue(dateTime, "parse(dateValue, DateTim\u2026ter.ISO_OFFSET_DATE_TIME)");
         return dateTime;
     }
 
@@ -35,9 +35,9 @@ public final class LocalDateTimeAdapter extends o_2 {
      * The value is labelled UTC rather than converted, so 10:00 is written as "T10:00:00Z".
      */
     @Override
-    public void e(v_2 writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         LocalDateTime localDate = (LocalDateTime) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNull(localDate);
         String formatted = localDate.atZone(ZoneId.of("UTC"))
                 .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);

@@ -3,11 +3,11 @@ package adapters;
 import java.io.IOException;
 import java.time.ZoneId;
 
-import ow.o_2;
-import ow.r_2;
-import ow.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom JSON adapter for [ZoneId] object
@@ -15,12 +15,12 @@ import wy.Intrinsics;
  * @see ZoneId
  */
 
-public final class ZoneIdAdapter extends o_2 {
+public final class ZoneIdAdapter extends JsonAdapter {
 
     @Override
-    public Object b(r_2 reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
 
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String zoneIdString;
         // a null value is consumed and falls back to UTC
         if (reader.w() != 9) {
@@ -31,7 +31,7 @@ public final class ZoneIdAdapter extends o_2 {
         }
         // An unknown zone id makes ZoneId.of throw.
         ZoneId zoneId = ZoneId.of(zoneIdString);
-        Intrinsics.e(zoneId, "of(zoneIdString)");
+        Intrinsics.checkNotNullExpressionValue(zoneId, "of(zoneIdString)");
         return zoneId;
     }
 
@@ -40,9 +40,9 @@ public final class ZoneIdAdapter extends o_2 {
      * a round trip.
      */
     @Override
-    public void e(v_2 writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ZoneId zoneId = (ZoneId) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         writer.x(zoneId == null ? null : zoneId.getId());
     }
 }

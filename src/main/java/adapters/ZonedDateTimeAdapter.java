@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
-import ow.o_2;
-import ow.r_2;
-import ow.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom JSON adapter for [ZonedDateTime] object.
@@ -16,18 +16,18 @@ import wy.Intrinsics;
  * @see ZonedDateTime
  */
 
-public final class ZonedDateTimeAdapter extends o_2 {
+public final class ZonedDateTimeAdapter extends JsonAdapter {
 
     /**
      * Only the offset is parsed, so the result has a fixed-offset zone and no region id.
      */
     @Override
-    public Object b(r_2 reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
 
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String dateTimeValue = reader.t();
         ZonedDateTime dateTime = ZonedDateTime.parse(dateTimeValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-        Intrinsics.e(dateTime, "parse(dateValue, DateTim\u2026ter.ISO_OFFSET_DATE_TIME)");
+        Intrinsics.checkNotNullExpressionValue(dateTime, "parse(dateValue, DateTim\u2026ter.ISO_OFFSET_DATE_TIME)");
         return dateTime;
     }
 
@@ -36,9 +36,9 @@ public final class ZonedDateTimeAdapter extends o_2 {
      * offset. A null value is written as null.
      */
     @Override
-    public void e(v_2 writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ZonedDateTime dateTime = (ZonedDateTime) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         String dateTimeString = dateTime != null ? dateTime.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME) : null;
         writer.x(dateTimeString);
     }

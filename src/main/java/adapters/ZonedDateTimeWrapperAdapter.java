@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
-import ow.o_2;
-import ow.r_2;
-import ow.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import datetime.ZonedDateTimeWrapper;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom JSON adapter for [ZonedDateTimeWrapper] object.
@@ -18,18 +18,18 @@ import wy.Intrinsics;
  * @see ZonedDateTimeWrapper
  */
 
-public final class ZonedDateTimeWrapperAdapter extends o_2 {
+public final class ZonedDateTimeWrapperAdapter extends JsonAdapter {
 
     /**
      * Reads an offset date-time. A missing offset or malformed text makes parse throw.
      */
     @Override
-    public Object b(r_2 reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
 
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String dateTimeValue = reader.t();
         ZonedDateTime zonedDateTime = ZonedDateTime.parse(dateTimeValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-        Intrinsics.e(zonedDateTime, "zonedDateTime");
+        Intrinsics.checkNotNullExpressionValue(zonedDateTime, "zonedDateTime");
         return new ZonedDateTimeWrapper(zonedDateTime);
     }
 
@@ -38,9 +38,9 @@ public final class ZonedDateTimeWrapperAdapter extends o_2 {
      * it back needs that text in ISO offset form.
      */
     @Override
-    public void e(v_2 writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ZonedDateTimeWrapper wrapper = (ZonedDateTimeWrapper) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         writer.x(wrapper == null ? null : wrapper.toString());
     }
 

@@ -1,7 +1,7 @@
 package addnewcard
 
-import app.functions.Consumer
-import app.observable.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource
 import app.ui.Dismissible
 import app.ui.DismissibleListener
 import app.ui.effects.ExpandableCard
@@ -11,7 +11,7 @@ import com.stripe.android.model.CardParams
 interface AddCardView :
     Dismissible,
     ExpandableCard,
-    Observable<AddCardView.AddCardViewAction>,
+    ObservableSource<AddCardView.AddCardViewAction>,
     Consumer<AddCardView.ViewModel> {
 
     /**

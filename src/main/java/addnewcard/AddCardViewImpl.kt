@@ -6,8 +6,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.binding3.AddCardBinding
 import app.node.Node
-import app.observable.Observer
-import app.store.EventRelay
+import io.reactivex.Observer
+import com.jakewharton.rxrelay2.PublishRelay
 import app.ui.effects.RevealTransition
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.rootContext
@@ -16,7 +16,7 @@ internal class AddCardViewImpl(
     private val binding: AddCardBinding,
 ) : AddCardView {
 
-    private val events = EventRelay<AddCardViewAction>()
+    private val events = PublishRelay.create<AddCardViewAction>()
 
     private val androidView = binding.root
 

@@ -18,9 +18,9 @@ import u9.Node;
 import v9.BuildParams;
 import v9.Builder;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the add-card node. Each build opens its own child scope of the parent scope, and that
@@ -34,7 +34,7 @@ public final class AddNewCardBuilder extends Builder {
         });
 
         // A null dependency is rejected here, before it is stored.
-        Intrinsics.f(dependency, "dependency");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
@@ -50,10 +50,10 @@ public final class AddNewCardBuilder extends Builder {
         // Both repositories are resolved from the child scope opened above, not from the parent
         // scope directly.
         Object customerRepositoryInstance = scope.getInstance(CustomerRepository.class);
-        Intrinsics.e(customerRepositoryInstance, "scope.getInstance(CustomerRepository::class.java)");
+        Intrinsics.checkNotNullExpressionValue(customerRepositoryInstance, "scope.getInstance(CustomerRepository::class.java)");
         CustomerRepository customerRepository = (CustomerRepository) customerRepositoryInstance;
         Object paymentsRepositoryInstance = scope.getInstance(PaymentsRepository.class);
-        Intrinsics.e(paymentsRepositoryInstance, "scope.getInstance(PaymentsRepository::class.java)");
+        Intrinsics.checkNotNullExpressionValue(paymentsRepositoryInstance, "scope.getInstance(PaymentsRepository::class.java)");
         AddNewCardFeature feature = new AddNewCardFeature(params, customerRepository, ((PaymentsRepository) paymentsRepositoryInstance));
         // The store supplies the interactor's input stream and the navigator receives its outputs,
         // matching the constructor's input and output parameters.

@@ -6,11 +6,11 @@ import androidx.lifecycle.e0_2;
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
 
-import dx.m_2;
+import io.reactivex.ObservableSource;
 
 import ha.a_2;
 
-import hx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.ui.effects.ExpandableCard;
 
@@ -20,7 +20,7 @@ import u9.Interactor;
 
 import v9.BuildParams;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the add-card feature to the parent's input and output and to the card view.
@@ -31,16 +31,16 @@ public final class AddNewCardInteractor extends Interactor<AddCardView> {
      * This stays null until onViewCreated, and handleBackPress checks for that.
      */
     public AddCardView rib;
-    public final m_2<AddCardComponent.Input> input;
+    public final ObservableSource<AddCardComponent.Input> input;
     public final Consumer<AddCardComponent.Output> output;
     public final AddNewCardFeature feature;
     public final FeatureEventRouter stateListener;
 
-    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, m_2<AddCardComponent.Input> input, Consumer<AddCardComponent.Output> output, AddNewCardFeature feature) {
-        Intrinsics.f(buildParams, "buildParams");
-        Intrinsics.f(input, "input");
-        Intrinsics.f(output, "output");
-        Intrinsics.f(feature, "feature");
+    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, ObservableSource<AddCardComponent.Input> input, Consumer<AddCardComponent.Output> output, AddNewCardFeature feature) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         super(buildParams, feature);
         this.input = input;
         this.output = output;

@@ -9,18 +9,18 @@ import u9.Node;
 
 import v9.BuildParams;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A node holding the add-card router and interactor. Its view comes from viewFactory.
  */
 public final class AddNewCardRib extends Node<AddCardView> {
     public AddNewCardRib(BuildParams<AddNewCardBuildParams> buildParams, Function1<? super ViewGroup, ? extends AddCardView> viewFactory, AddNewCardRouter router, AddNewCardInteractor interactor) {
-        Intrinsics.f(buildParams, "buildParams");
-        Intrinsics.f(router, "router");
-        Intrinsics.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         super(buildParams, viewFactory, router, interactor, null, 16, null);
     }
 }

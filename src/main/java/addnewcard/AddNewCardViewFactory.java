@@ -19,10 +19,10 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.inputs.LabeledInputCard;
 import com.google.android.material.textview.MaterialTextView;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.AddCardBinding;
 
@@ -44,7 +44,7 @@ public final class AddNewCardViewFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object parent) {
         ViewGroup viewGroup = (ViewGroup)parent;
-        Intrinsics.f(viewGroup, "it");
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
         View view = d_2.d(viewGroup, R.layout.rib_add_new_card, viewGroup, false);
         // missingId is set before each lookup. When a lookup returns null, the exception below
         // names exactly that view.

@@ -2,7 +2,7 @@ package addnewcard;
 
 import android.widget.CompoundButton;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every checkbox change, checked or unchecked, becomes a MakeDefaultAction carrying the new state.
@@ -17,7 +17,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AddCardViewImpl addCardViewImpl = this.owner;
-        Intrinsics.f(addCardViewImpl, "this$0");
+        Intrinsics.checkNotNullParameter(addCardViewImpl, "this$0");
         addCardViewImpl.events.accept(new AddCardView.AddCardViewAction.MakeDefaultAction(z));
     }
 }

@@ -1,20 +1,20 @@
 package addnewcard;
 
-import dv.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call emits the same DismissAction singleton.
  */
 public final class CloseEventLambda extends Lambda implements Function0 {
-    public final c_2<AddCardView.AddCardViewAction> events;
+    public final PublishRelay<AddCardView.AddCardViewAction> events;
 
-    public CloseEventLambda(c_2<AddCardView.AddCardViewAction> events) {
+    public CloseEventLambda(PublishRelay<AddCardView.AddCardViewAction> events) {
         super(0);
         this.events = events;
     }

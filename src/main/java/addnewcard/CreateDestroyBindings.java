@@ -7,13 +7,13 @@ import c10.c_2;
 
 import app.binding.Binder;
 
-import ky.Pair;
-import ky.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * These bindings live from attach until destroy. Feature news therefore keep reaching the parent
@@ -29,7 +29,7 @@ public final class CreateDestroyBindings extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        Intrinsics.f(((Binder)receiver), "$this$createDestroy");
+        Intrinsics.checkNotNullParameter(((Binder)receiver), "$this$createDestroy");
         AddNewCardInteractor newsInteractor = this.interactor;
         ((Binder)receiver).bind(c_2.E(new Pair(newsInteractor.feature.q_2, newsInteractor.output), AddNewCardNewsMapper.INSTANCE));
         AddNewCardInteractor inputInteractor = this.interactor;

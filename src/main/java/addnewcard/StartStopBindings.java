@@ -8,13 +8,13 @@ import c10.c_2;
 
 import app.binding.Binder;
 
-import ky.Pair;
-import ky.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.events2.ViewEventConsumer;
 
@@ -34,7 +34,7 @@ public final class StartStopBindings extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        Intrinsics.f(((Binder)receiver), "$this$startStop");
+        Intrinsics.checkNotNullParameter(((Binder)receiver), "$this$startStop");
         Binder binder = (Binder)receiver;
         AddNewCardInteractor addNewCardInteractor = this.interactor;
         // State flows from the feature to the view, and view actions flow back, each through its

@@ -15,16 +15,16 @@ public final class AddPromoCodeInteractor extends u9.d_2<AddPromoCodeView> {
      */
     public static final int DEFAULT_STATE;
     public AddPromoCodeView currentView;
-    public final dx.m_2<AppointmentFlowInput> input;
+    public final io.reactivex.ObservableSource<AppointmentFlowInput> input;
     public final AddPromoCodeFeature feature;
     public final FlowEventConsumer lifecycleHelper;
-    public final hx.e<PromoResult> output;
+    public final io.reactivex.functions.Consumer<PromoResult> output;
 
     static {
         DEFAULT_STATE = 0;
     }
 
-    public AddPromoCodeInteractor(v9.b_2<AppointmentForValidation> buildParams, dx.m_2<AppointmentFlowInput> observable, hx.e<PromoResult> consumer, AddPromoCodeFeature addPromoCodeFeature) {
+    public AddPromoCodeInteractor(v9.b_2<AppointmentForValidation> buildParams, io.reactivex.ObservableSource<AppointmentFlowInput> observable, io.reactivex.functions.Consumer<PromoResult> consumer, AddPromoCodeFeature addPromoCodeFeature) {
         super(buildParams, addPromoCodeFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");

@@ -11,9 +11,9 @@ import app.binding3.AddPromoCodeBinding
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
 import com.privovik.squireui.buttons.PrimaryButton
-import dx.ObservableSource
-import dx.Observer
-import hx.Consumer
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Consumer
 import app.ui.effects.ExpandableCard
 import app.ui.effects.RevealTransition
 import u9.Node
@@ -26,7 +26,7 @@ class AddPromoCodeUi
 , Consumer<AddPromoCodeView.ViewModel>
 , ExpandableCard
 {
-	private val events = dv.c_2<AddPromoCodeView.Event>( )
+	private val events = com.jakewharton.rxrelay2.PublishRelay.create<AddPromoCodeView.Event>()
 
 	// The transition's own dismissal and the dismiss button both emit the same Dismiss event.
 	private val presenter: RevealTransition = RevealTransition(

@@ -1,7 +1,7 @@
 package addpromocode
 
-import dx.ObservableSource
-import hx.Consumer
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 import app.ui.effects.ExpandableCard
 
 interface AddPromoCodeView: ha.a_2, ExpandableCard,

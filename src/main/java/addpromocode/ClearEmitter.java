@@ -1,18 +1,18 @@
 package addpromocode;
 
-import dv.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import kotlinfunctions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that emits Dismiss on every call, so calling it twice sends two events.
  */
 public final class ClearEmitter extends Lambda implements Function0 {
-    public final c_2<AddPromoCodeView.UiEvent> emitter;
+    public final PublishRelay<AddPromoCodeView.UiEvent> emitter;
 
     @Override
     public final Object invoke() {
@@ -20,7 +20,7 @@ public final class ClearEmitter extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ClearEmitter(final c_2<AddPromoCodeView.UiEvent> emitter) {
+    public ClearEmitter(final PublishRelay<AddPromoCodeView.UiEvent> emitter) {
         super(0);
         this.emitter = emitter;
     }

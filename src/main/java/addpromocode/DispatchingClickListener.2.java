@@ -15,11 +15,11 @@ import app.binding3.SignInEmailBinding;
 import app.signin.flow.VerificationCodeContract;
 import app.signin.flow.VerificationScreen;
 import hw.o_2;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import payment.ui.PaymentCardAdapter;
 import payment.ui.PaymentMethodViewHolder;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. kind picks the branch and fixes the types target

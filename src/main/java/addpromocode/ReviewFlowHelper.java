@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import ow.v_2;
+import com.squareup.moshi.JsonWriter;
 
 public final class ReviewFlowHelper implements yr.d_2, vp.d_2 {
     /**
@@ -45,7 +45,7 @@ public final class ReviewFlowHelper implements yr.d_2, vp.d_2 {
     /**
      * The value is written before the name.
      */
-    public static void writeThenName(boolean value, ow.o_2 adapter, v_2 writer, String name) throws IOException {
+    public static void writeThenName(boolean value, com.squareup.moshi.JsonAdapter adapter, JsonWriter writer, String name) throws IOException {
         adapter.e(writer, value);
         writer.i(name);
     }
@@ -63,9 +63,9 @@ public final class ReviewFlowHelper implements yr.d_2, vp.d_2 {
         Intrinsics.checkNotNullParameter(reviewFlowLaunchTask, "reviewFlowLaunchTask");
         // Logs success when o() is true. Otherwise it logs j().
         if (reviewFlowLaunchTask.o()) {
-            e70.a_2.a.b("ReviewFlow finished");
+            timber.log.Timber.Forest.b("ReviewFlow finished");
         } else {
-            e70.a_2.a.d(reviewFlowLaunchTask.j());
+            timber.log.Timber.Forest.d(reviewFlowLaunchTask.j());
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.binding3.AddPromoCodeBinding;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the same ApplyCode event as the apply button when the keyboard action key is pressed.

@@ -4,7 +4,7 @@ import app.notify.NotificationConsumer;
 
 import appointments3.AppointmentsView.AppointmentsEvent;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives analytics names for appointment screen events.
@@ -26,7 +26,7 @@ public final class BookingEventNameMapper extends NotificationConsumer {
      */
     @Override
     public final String getText(Object wish) {
-        j_2.f((AppointmentsEvent) wish, "wish");
+        Intrinsics.checkNotNullParameter((AppointmentsEvent) wish, "wish");
         return null;
     }
 
@@ -35,7 +35,7 @@ public final class BookingEventNameMapper extends NotificationConsumer {
         // Event types not listed here return null, so a new event type gets no name until a branch
         // is added.
         AppointmentsEvent event = (AppointmentsEvent) input;
-        j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         String name;
         if (event instanceof AppointmentsEvent.ActionButtonClicked) {
             name = "main_details";

@@ -5,11 +5,11 @@ import com.privovik.squire.data.features.appointments.api.AppointmentResponse
 import com.privovik.squire.data.features.appointments.api.AppointmentsResponse
 import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
 import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeResponse
-import d70.a_2
-import d70.f_2
-import d70.o_2
-import d70.s_2
-import d70.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Every call returns a Result2 wrapper around its response.
@@ -18,30 +18,30 @@ interface AppointmentApi {
     /**
      * Same response type as getCustomerState, but narrowed by a brandId path segment.
      */
-    @f_2("customer/{customerId}/brand/{brandId}/state")
+    @GET("customer/{customerId}/brand/{brandId}/state")
     suspend fun getCustomerAppointments(
-        @s_2("customerId") customerId: String,
-        @s_2("brandId") brandId: String,
-        @t_2("include") include: String,
+        @Path("customerId") customerId: String,
+        @Path("brandId") brandId: String,
+        @Query("include") include: String,
     ): Result2<AppointmentsResponse>
 
-    @f_2("appointment/{id}")
+    @GET("appointment/{id}")
     suspend fun getAppointment(
-        @s_2("id") appointmentId: String,
-        @t_2("include") include: String,
+        @Path("id") appointmentId: String,
+        @Query("include") include: String,
     ): Result2<AppointmentResponse>
 
     /**
      * Unlike the lookups, this sends its input as a request body, not as path or query values.
      */
-    @o_2("appointment/validate")
+    @POST("appointment/validate")
     suspend fun validatePromoCode(
-        @a_2 body: ValidatePromoCodeRequest
+        @Body body: ValidatePromoCodeRequest
     ): Result2<ValidatePromoCodeResponse>
 
-    @f_2("customer/{customerId}/state")
+    @GET("customer/{customerId}/state")
     suspend fun getCustomerState(
-        @s_2("customerId") customerId: String,
-        @t_2("include") include: String,
+        @Path("customerId") customerId: String,
+        @Query("include") include: String,
     ): Result2<AppointmentsResponse>
 }

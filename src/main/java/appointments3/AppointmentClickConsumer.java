@@ -2,9 +2,9 @@ package appointments3;
 
 import com.privovik.entities.Appointment;
 
-import hx.Consumer;
+import io.reactivex.functions.Consumer;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The received value is ignored. Each emission sends one ActionButtonClicked for the appointment
@@ -23,8 +23,8 @@ public final class AppointmentClickConsumer implements Consumer {
     public final void accept(Object object) {
         AppointmentViewHolder appointmentViewHolder = this.owner;
         Appointment appointment = this.appointment;
-        Intrinsics.f(appointmentViewHolder, "this$0");
-        Intrinsics.f(appointment, "$appointment");
+        Intrinsics.checkNotNullParameter(appointmentViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(appointment, "$appointment");
         appointmentViewHolder.eventsStream.accept(new AppointmentsView.AppointmentsEvent.ActionButtonClicked(appointment));
     }
 }

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appointments.AppointmentCardView;
 
-import dv.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.deeplink.ToggleState;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one appointment card plus the shared event stream and shopNameHelper. Click and location
@@ -16,13 +16,13 @@ import wy.Intrinsics;
  */
 public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
     public final AppointmentCardView cell;
-    public final c_2<AppointmentsView.AppointmentsEvent> eventsStream;
+    public final PublishRelay<AppointmentsView.AppointmentsEvent> eventsStream;
     public final ToggleState shopNameHelper;
 
-    public AppointmentViewHolder(AppointmentCardView appointmentCardView, c_2<AppointmentsView.AppointmentsEvent> eventsStream, ToggleState shopNameHelper) {
-        Intrinsics.f(appointmentCardView, "cell");
-        Intrinsics.f(eventsStream, "eventsStream");
-        Intrinsics.f(shopNameHelper, "shopNameHelper");
+    public AppointmentViewHolder(AppointmentCardView appointmentCardView, PublishRelay<AppointmentsView.AppointmentsEvent> eventsStream, ToggleState shopNameHelper) {
+        Intrinsics.checkNotNullParameter(appointmentCardView, "cell");
+        Intrinsics.checkNotNullParameter(eventsStream, "eventsStream");
+        Intrinsics.checkNotNullParameter(shopNameHelper, "shopNameHelper");
         super(appointmentCardView);
         this.cell = appointmentCardView;
         this.eventsStream = eventsStream;

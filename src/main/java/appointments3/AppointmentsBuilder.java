@@ -14,9 +14,9 @@ import v9.d_2;
 
 import app.deeplink.ToggleState;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the appointments node. Each build opens a child scope that lives as long as the node.
@@ -25,7 +25,7 @@ public final class AppointmentsBuilder extends d_2<AppointmentsComponent.Reserva
     public final AppointmentsComponent.ReservationDependencies dependency;
 
     public AppointmentsBuilder(AppointmentsComponent.ReservationDependencies dependencies) {
-        Intrinsics.f(dependencies, "dependency");
+        Intrinsics.checkNotNullParameter(dependencies, "dependency");
         super(new AppointmentsComponent() {});
         this.dependency = dependencies;
     }
@@ -36,14 +36,14 @@ public final class AppointmentsBuilder extends d_2<AppointmentsComponent.Reserva
         Scope scope = this.dependency.parentScope().openSubScope(AppointmentsComponent.class);
         // ToggleState goes to the view factory and from there to every view that factory builds.
         ToggleState shopNameHelper = scope.getInstance(ToggleState.class);
-        Intrinsics.e(shopNameHelper, "shopNameHelper");
+        Intrinsics.checkNotNullExpressionValue(shopNameHelper, "shopNameHelper");
         AppointmentsComponent.ViewFactoryHolder holder = new AppointmentsComponent.ViewFactoryHolder(new AppointmentsViewImpl.ViewFactory(shopNameHelper));
         // Feature and FlagHolder come from the child scope. Both are checked for null before the
         // interactor receives them.
         AppointmentsFeature feature = scope.getInstance(AppointmentsFeature.class);
         FlagHolder notifier = scope.getInstance(FlagHolder.class);
-        Intrinsics.e(feature, "feature");
-        Intrinsics.e(notifier, "rootOverlayDisplayNotifier");
+        Intrinsics.checkNotNullExpressionValue(feature, "feature");
+        Intrinsics.checkNotNullExpressionValue(notifier, "rootOverlayDisplayNotifier");
         // The dependency's input feeds the interactor, and dependency.getInteractor() receives the
         // interactor's output.
         AppointmentsInteractor interactor = new AppointmentsInteractor(buildParams, this.dependency.getInput(), this.dependency.getInteractor(), feature, notifier);

@@ -7,13 +7,13 @@ import c10.c_2;
 
 import app.binding.Binder;
 
-import ky.Pair;
-import ky.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * These bindings live from attach to destroy, independent of any view.
@@ -28,7 +28,7 @@ public final class AppointmentsCreateDestroyBindings extends Lambda implements F
 
     @Override
     public Object invoke(Object receiver) {
-        Intrinsics.f(((Binder)receiver), "$this$createDestroy");
+        Intrinsics.checkNotNullParameter(((Binder)receiver), "$this$createDestroy");
         AppointmentsInteractor newsInteractor = this.interactor;
         ((Binder)receiver).bind(c_2.E(new Pair(newsInteractor.feature.q_2, newsInteractor.output), AppointmentsNewsMapper.instance));
         AppointmentsInteractor inputInteractor = this.interactor;

@@ -6,11 +6,11 @@ import androidx.lifecycle.e0_2;
 import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor$onAttach$2;
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
 
-import dx.m_2;
+import io.reactivex.ObservableSource;
 
 import ha.a_2;
 
-import hx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.appointment.details.DefaultEventConsumer;
 
@@ -23,7 +23,7 @@ import u9.Interactor;
 
 import v9.BuildParams;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the appointments feature with the parent's input and output, the view, and the root
@@ -31,7 +31,7 @@ import wy.Intrinsics;
  */
 public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
     public static final int initialState = 0;
-    public final m_2<AppointmentsComponent.Input> input;
+    public final ObservableSource<AppointmentsComponent.Input> input;
     public final Consumer<AppointmentsComponent.Output> output;
     public final AppointmentsFeature feature;
     public final FlagHolder rootOverlayDisplayNotifier;
@@ -41,12 +41,12 @@ public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
      */
     public final FeatureOutputHandler lifecycleCallback;
 
-    public AppointmentsInteractor(BuildParams buildParams, m_2<AppointmentsComponent.Input> input, Consumer<AppointmentsComponent.Output> output, AppointmentsFeature feature, FlagHolder rootOverlayDisplayNotifier) {
-        Intrinsics.f(buildParams, "buildParams");
-        Intrinsics.f(input, "input");
-        Intrinsics.f(output, "output");
-        Intrinsics.f(feature, "feature");
-        Intrinsics.f(rootOverlayDisplayNotifier, "rootOverlayDisplayNotifier");
+    public AppointmentsInteractor(BuildParams buildParams, ObservableSource<AppointmentsComponent.Input> input, Consumer<AppointmentsComponent.Output> output, AppointmentsFeature feature, FlagHolder rootOverlayDisplayNotifier) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(rootOverlayDisplayNotifier, "rootOverlayDisplayNotifier");
         super(buildParams, feature);
         this.input = input;
         this.output = output;
@@ -60,7 +60,7 @@ public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
         // Create/destroy bindings come first, then the overlay subscription. Neither needs a view.
         n_2.j(lifecycle, new AppointmentsCreateDestroyBindings(this));
         // Subscription on the main thread, disposed through the lifecycle observer
-        lx.h_2 disposable = this.rootOverlayDisplayNotifier.booleanRelay.t(fx.a_2.a()).x(new FeatureEventRouter(this, 8), new DefaultEventConsumer(1));
+        lx.h_2 disposable = this.rootOverlayDisplayNotifier.booleanRelay.t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).x(new FeatureEventRouter(this, 8), new DefaultEventConsumer(1));
         lifecycle.a(new AppointmentsInteractor$onAttach$2(disposable));
     }
 

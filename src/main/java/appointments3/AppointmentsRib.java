@@ -6,17 +6,17 @@ import u9.Node;
 
 import v9.BuildParams;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes null as the router, so this node is built from just the view factory and the interactor.
  */
 public final class AppointmentsRib extends Node<AppointmentsView> {
     public AppointmentsRib(BuildParams buildParams, Function1<? super ViewGroup, ? extends AppointmentsView> viewFactory, AppointmentsInteractor interactor) {
-        Intrinsics.f(buildParams, "buildParams");
-        Intrinsics.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         super(buildParams, viewFactory, null, interactor, null, 16, null);
     }
 }

@@ -7,13 +7,13 @@ import c10.c_2;
 
 import app.binding.Binder;
 
-import ky.Pair;
-import ky.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import analytics2.BookingEventNameMapper;
 
@@ -32,7 +32,7 @@ public final class AppointmentsStartStopBindings extends Lambda implements Funct
 
     @Override
     public Object invoke(Object receiver) {
-        Intrinsics.f(((Binder)receiver), "$this$startStop");
+        Intrinsics.checkNotNullParameter(((Binder)receiver), "$this$startStop");
         Binder binder = (Binder)receiver;
         AppointmentsInteractor appointmentsInteractor = this.interactor;
         // State and view events travel in opposite directions between feature and view, each

@@ -14,10 +14,10 @@ import app.compat.a_2;
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartReminderView;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.AppointmentsBinding;
 
@@ -36,7 +36,7 @@ public final class AppointmentsViewFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object parent) {
         ViewGroup viewGroup = (ViewGroup)parent;
-        Intrinsics.f(viewGroup, "it");
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
         View view = d_2.d(viewGroup, R.layout.rib_appointments, viewGroup, false);
         // missingId follows the lookup in progress, so the exception below reports the first
         // absent view.

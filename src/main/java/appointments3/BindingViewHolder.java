@@ -12,14 +12,14 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
 
     public final TextPairBinding binding;
-    public final dv.c_2<AppointmentsView.AppointmentsEvent> eventsStream;
+    public final com.jakewharton.rxrelay2.PublishRelay<AppointmentsView.AppointmentsEvent> eventsStream;
 
     static {
         // Fixed view type 0 for this holder.
         VIEW_TYPE = 0;
     }
 
-    public BindingViewHolder(TextPairBinding textPairBinding, dv.c_2<AppointmentsView.AppointmentsEvent> observable) {
+    public BindingViewHolder(TextPairBinding textPairBinding, com.jakewharton.rxrelay2.PublishRelay<AppointmentsView.AppointmentsEvent> observable) {
         super(textPairBinding.firstText);
         Intrinsics.checkNotNullParameter(textPairBinding, "binding");
         Intrinsics.checkNotNullParameter(observable, "eventsStream");

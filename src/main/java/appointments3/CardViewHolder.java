@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final AppointmentCardView cell;
-    public final dv.c_2<AppointmentsView.AppointmentsEvent> eventsStream;
+    public final com.jakewharton.rxrelay2.PublishRelay<AppointmentsView.AppointmentsEvent> eventsStream;
     public final ToggleState shopNameHelper;
 
-    public CardViewHolder(AppointmentCardView cell, dv.c_2<AppointmentsView.AppointmentsEvent> observable, ToggleState toggleState) {
+    public CardViewHolder(AppointmentCardView cell, com.jakewharton.rxrelay2.PublishRelay<AppointmentsView.AppointmentsEvent> observable, ToggleState toggleState) {
         super(cell);
         Intrinsics.checkNotNullParameter(cell, "cell");
         Intrinsics.checkNotNullParameter(observable, "eventsStream");

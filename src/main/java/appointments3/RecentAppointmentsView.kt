@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit
 class RecentAppointmentsView(
         private val binding: RecentAppointmentsBinding,
         shopNameHelper: ToggleState
-) : AppointmentsView, dx.m_2<AppointmentsView.AppointmentsEvent>, hx.e<AppointmentsViewModel> {
+) : AppointmentsView, io.reactivex.ObservableSource<AppointmentsView.AppointmentsEvent>, io.reactivex.functions.Consumer<AppointmentsViewModel> {
 
-    private val events = dv.c_2<AppointmentsView.AppointmentsEvent>()
+    private val events = com.jakewharton.rxrelay2.PublishRelay.create<AppointmentsView.AppointmentsEvent>()
 
     override val parentView: ViewGroup
         get() =  refreshLayout
@@ -38,7 +38,7 @@ class RecentAppointmentsView(
     override fun getChildContainer(node: u9.f_2<*>): ViewGroup
         = refreshLayout
 
-    override fun e(observer: dx.n_2<in AppointmentsView.AppointmentsEvent>) {
+    override fun subscribe(observer: io.reactivex.Observer<in AppointmentsView.AppointmentsEvent>) {
         events.e(observer)
     }
 
@@ -67,9 +67,9 @@ class RecentAppointmentsView(
         // Book taps go through delayedTimer with a one-second window (1000 ms) before being
         // emitted as Book.
         delayedTimer(
-                qx.z_2(bv.a_2.a(binding.buttonBook)) { AppointmentsView.AppointmentsEvent.Book },
+                io.reactivex.internal.operators.observable.ObservableMap(bv.a_2.a(binding.buttonBook)) { AppointmentsView.AppointmentsEvent.Book },
                 TimeUnit.SECONDS.toMillis(1L))
-                .x({ events.accept(it) }, jx.a_2.e)
+                .x({ events.accept(it) }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
     }
 
     override fun accept(value: AppointmentsViewModel) {

@@ -12,13 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import ly.e0_2;
-import ly.g0_2;
+import kotlin.collections.EmptyList;
 
 /**
  * One consumer class for two callbacks, chosen by kind. Kind 0 forwards an appointment click. Any
  * other kind applies window insets as padding.
  */
-public final class WrappedConsumer implements hx.e {
+public final class WrappedConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -52,7 +52,7 @@ public final class WrappedConsumer implements hx.e {
                 int initialFlags = MigrationEffektFragment.initialFlags;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(initialPadding, "$initialPadding");
-                g0_2 empty = g0_2.c;
+                EmptyList empty = EmptyList.INSTANCE;
                 List contentViews = e0_2.m0(e0_2.K(empty, empty));
                 // Views padded at both the top and the bottom
                 for (View view : (List<View>) contentViews) {
@@ -67,14 +67,14 @@ public final class WrappedConsumer implements hx.e {
                 }
                 // Views in this list get only top padding, and their current bottom padding stays
                 // as is.
-                for (View view : (List<View>) e0_2.V(g0_2.c, contentViews)) {
+                for (View view : (List<View>) e0_2.V(EmptyList.INSTANCE, contentViews)) {
                     int top = initialPadding.top;
                     int paddingTop = insets.f() + top;
                     view.setPadding(view.getPaddingLeft(), paddingTop, view.getPaddingRight(), view.getPaddingBottom());
                 }
                 // Views in this list get only bottom padding, and their current top padding stays
                 // as is.
-                for (View view : (List<View>) e0_2.V(g0_2.c, contentViews)) {
+                for (View view : (List<View>) e0_2.V(EmptyList.INSTANCE, contentViews)) {
                     int bottom = initialPadding.bottom;
                     int paddingBottom = insets.c() + bottom;
                     view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), paddingBottom);

@@ -6,13 +6,13 @@ import app.appointments.list.AppointmentsListView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Event subtypes without a branch throw NoWhenBranchMatchedException, so each new
  * AppointmentsListView.Event variant needs a wish here.
  */
-public final class ActionEventMapper implements l_2<AppointmentsListView.Event, AppointmentsListFeature.Wish> {
+public final class ActionEventMapper implements Function1<AppointmentsListView.Event, AppointmentsListFeature.Wish> {
     /**
      * ActionEventMapper maps the event of type [Event] into an output value of type [Wish] that can
      * be handled by the [AppointmentsListFeature].

@@ -6,15 +6,15 @@ import app.appointments.list.AppointmentsListContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input subtypes without a branch throw NoWhenBranchMatchedException, so each new
  * AppointmentsListInput variant needs one here.
  */
-public final class ActionMapper implements l_2 {
+public final class ActionMapper implements Function1 {
     /**
      * ActionMapper maps the event of type [AppointmentsListInput] into an action of type [Wish]
      * that can be handled by the [AppointmentsListFeature].
@@ -29,7 +29,7 @@ public final class ActionMapper implements l_2 {
         if (input instanceof AppointmentsListContract.AppointmentsListInput.AppointmentsInput) {
             // The appointment list is carried over unchanged into the wish.
             appointmentsWish = new AppointmentsListFeature.Wish.SetAppointmentsWish(((AppointmentsListContract.AppointmentsListInput.AppointmentsInput) input).appointments);
-        } else if (j_2.a(input, AppointmentsListContract.AppointmentsListInput.EmptyInput.EMPTY)) {
+        } else if (Intrinsics.areEqual(input, AppointmentsListContract.AppointmentsListInput.EmptyInput.EMPTY)) {
             // The EMPTY input maps to the shared RefreshWish instance.
             appointmentsWish = AppointmentsListFeature.Wish.RefreshWish.instance;
         } else {

@@ -4,12 +4,12 @@ import app.appointments.list.AppointmentsListView;
 
 import app.ui.events.ViewEventConsumer;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every event is wrapped unchanged, and nothing is filtered here.
  */
-public final class EventMapper implements l_2 {
+public final class EventMapper implements Function1 {
     /**
      * EventMapper wraps the view event of type [Event] into the [ViewEvent.Event] variant.
      */

@@ -6,13 +6,13 @@ import app.appointments.list.AppointmentsListContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * News subtypes without a branch throw NoWhenBranchMatchedException, so each new News variant
  * needs an output here.
  */
-public final class NewsMapper implements l_2 {
+public final class NewsMapper implements Function1 {
     /**
      * NewsMapper maps the news of type [News] into an output value of type
      * [AppointmentsListOutput] that can be handled by the parent.

@@ -22,13 +22,13 @@ import java.util.List;
 
 import listing.ListItem;
 
-import ly.u_2;
+import kotlin.collections.CollectionsKt;
 
 import n10.v_2;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class StateMapper implements l_2 {
+public final class StateMapper implements Function1 {
 
     public static final StateMapper instance = new StateMapper();
 
@@ -101,7 +101,7 @@ public final class StateMapper implements l_2 {
                 Text.TimeText endTime = TimeTexts.toTimeTextFromDateTime(s_2.n0(endDate, zoneId));
 
                 texts[2] = endTime;
-                List<Text> list = u_2.g(texts);
+                List<Text> list = CollectionsKt.listOf(texts);
                 entry = new Text.ConcatenatedText(list);
             }
 

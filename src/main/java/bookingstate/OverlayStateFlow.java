@@ -4,24 +4,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import s10.b1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import s10.d1_2;
-import s10.g_2;
-import s10.l1_2;
-import s10.v0_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Forwards every call to one flow, as ScreenStateFlow does. The casts in a and emit throw on
  * values that are not BookingOverlayState.
  */
-public final class OverlayStateFlow implements v0_2 {
+public final class OverlayStateFlow implements MutableSharedFlow {
 
-    public final b1_2 stateFlow = d1_2.b(0, 0, null, 7);
+    public final MutableSharedFlow stateFlow = d1_2.b(0, 0, null, 7);
 
     @Override
-    public final Object collect(g_2 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         this.stateFlow.getClass();
-        b1_2.k(this.stateFlow, collector, continuation);
+        MutableSharedFlow.k(this.stateFlow, collector, continuation);
         // collect always reports itself suspended.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
@@ -45,7 +44,7 @@ public final class OverlayStateFlow implements v0_2 {
     }
 
     @Override
-    public final l1_2<Integer> c() {
+    public final StateFlow<Integer> c() {
         return this.stateFlow.c();
     }
 }

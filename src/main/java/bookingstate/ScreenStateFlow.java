@@ -6,20 +6,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import s10.b1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import s10.d1_2;
-import s10.g_2;
-import s10.l1_2;
-import s10.v0_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class ScreenStateFlow implements v0_2 {
-    public final b1_2 stateFlow = d1_2.b(0, 0, null, 7);
+public final class ScreenStateFlow implements MutableSharedFlow {
+    public final MutableSharedFlow stateFlow = d1_2.b(0, 0, null, 7);
 
     @Override
-    public final Object collect(g_2 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // getClass only dereferences stateFlow; its result is discarded.
         this.stateFlow.getClass();
-        b1_2.k(this.stateFlow, collector, continuation);
+        MutableSharedFlow.k(this.stateFlow, collector, continuation);
         // Returns COROUTINE_SUSPENDED whatever b1_2.k returns.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
@@ -43,7 +42,7 @@ public final class ScreenStateFlow implements v0_2 {
     }
 
     @Override
-    public final l1_2<Integer> c() {
+    public final StateFlow<Integer> c() {
         return this.stateFlow.c();
     }
 }

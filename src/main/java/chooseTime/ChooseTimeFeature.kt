@@ -10,16 +10,16 @@ import com.privovik.squire.data.network.responses.DayResponse
 import com.privovik.squire.data.network.responses.NextTimeResponse
 import com.privovik.squire.data.network.responses.Time
 import com.privovik.squire.data.repositories.BarberRepository
-import dx.j_2
-import dx.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import qx.c0_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import qx.l0_2
-import qx.t_2
-import qx.z_2
+import io.reactivex.internal.operators.observable.ObservableFromIterable
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Auto-confirm is on only in Embedded mode; there, picking a time also confirms it.
@@ -147,18 +147,18 @@ class ChooseTimeFeature(
         data class ErrorOccurred(val throwable: Throwable) : News()
     }
 
-    class EmptyStateFactory : () -> j_2<Wish> {
-        override fun invoke(): j_2<Wish> = qx.n_2.c as j_2<Wish>
+    class EmptyStateFactory : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> = Observable.empty() as Observable<Wish>
     }
 
     class Actor(val barberRepository: BarberRepository) :
-        (State, Wish) -> j_2<Effect> {
+        (State, Wish) -> Observable<Effect> {
 
         /**
          * Shared by every date load of this actor; each selectDateAndGetTimes call pushes its date
          * here.
          */
-        val dateSubject = dv.c_2<LocalDate>()
+        val dateSubject = com.jakewharton.rxrelay2.PublishRelay.create<LocalDate>()
 
         // Convenience val that sums up duration of all selected services
         val Collection<Service>.totalDuration
@@ -172,14 +172,14 @@ class ChooseTimeFeature(
             shopIdArg: String = state.shopId,
             services: Collection<Service> = state.services,
             withInitialLoad: Boolean = false
-        ): j_2<Effect> =
-            if (date < LocalDate.now()) qx.n_2.c as j_2<Effect>
+        ): Observable<Effect> =
+            if (date < LocalDate.now()) Observable.empty() as Observable<Effect>
             else {
                 // Only today or later reaches this. Past dates return before the shared
                 // dateSubject or selectedDate is touched.
                 dateSubject.accept(date)
 
-                val times: j_2<List<Time>> =
+                val times: Observable<List<Time>> =
                     if (barberIdArg != null) {
                         // The barber endpoint takes the summed duration; services of 30 and 15
                         // give 45. The shop endpoint takes joined service ids instead.
@@ -187,7 +187,7 @@ class ChooseTimeFeature(
 
                         // Start and end are the same date, so this asks for one day; times from
                         // all returned days are flattened into one list.
-                        rx.f_2(
+                        io.reactivex.internal.operators.single.SingleMap(
                             barberRepository.api.getBarberTimes(
                                 barberIdArg,
                                 date.toString(),
@@ -198,7 +198,7 @@ class ChooseTimeFeature(
                         )
                             .g()
 
-                    } else rx.f_2(
+                    } else io.reactivex.internal.operators.single.SingleMap(
                         barberRepository.api.getShopTimes(
                             shopIdArg,
                             date.toString(),
@@ -212,14 +212,14 @@ class ChooseTimeFeature(
                 // Each time gets a fresh random UUID on every load, so an id from an earlier load
                 // matches nothing later, and SelectTime then stores a null selection, which hides
                 // the next button.
-                val effects = z_2(
-                    l0_2(times.z(yx.a_2.b), dateSubject),
+                val effects = ObservableMap(
+                    l0_2(times.z(io.reactivex.schedulers.Schedulers.io()), dateSubject),
                     // Every time gets an id the view selects it by
                     { found: List<Time> -> found.map { Pair(it, UUID.randomUUID()) } }
                 )
-                    .t(fx.a_2.a())
+                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .m({ slots: List<Pair<Time, UUID>> ->
-                        j_2.r<Effect>(
+                        Observable.just<Effect>(
                             Effect.SetSuggestedAndAvailable(
                                 if (withInitialLoad) state.suggested else null,
                                 listOf(TimeBlock(slots = slots))
@@ -232,7 +232,7 @@ class ChooseTimeFeature(
 
                 // Errors become DateSelectionError, which makes the reducer fall back to
                 // prevSelectedDate.
-                c0_2(effects, { t: Throwable -> Effect.DateSelectionError(t) })
+                ObservableOnErrorReturn(effects, { t: Throwable -> Effect.DateSelectionError(t) })
             }
 
         fun loadMonthAvailability(
@@ -240,17 +240,17 @@ class ChooseTimeFeature(
             barberId: String?,
             shopId: String,
             services: Collection<Service>
-        ): c0_2<Effect> {
+        ): ObservableOnErrorReturn<Effect> {
             // Requests each given day up to the end of its month
-            val requests: List<j_2<Map<LocalDate, Double>>> = days.map { requestDay ->
+            val requests: List<Observable<Map<LocalDate, Double>>> = days.map { requestDay ->
                 if (services.totalDuration == 0) {
-                    e70.a_2.a.m("Requested availablity with zero service duration")
-                    qx.n_2.c as j_2<Map<LocalDate, Double>>
+                    timber.log.Timber.Forest.m("Requested availablity with zero service duration")
+                    Observable.empty() as Observable<Map<LocalDate, Double>>
                 } else {
                     // The last day of the request day's month: day 10 of a 30-day month requests
                     // days 10 to 30.
                     val lastDay = requestDay.withDayOfMonth(requestDay.lengthOfMonth())
-                    val dayTimes: p_2<List<DayResponse>> =
+                    val dayTimes: Single<List<DayResponse>> =
                         if (barberId != null) {
                             barberRepository.api.getBarberTimes(
                                 barberId,
@@ -269,8 +269,8 @@ class ChooseTimeFeature(
 
                     // A day with no times maps to 1.0 and a day with any time maps to 0.0. If the
                     // response repeats a date, the last entry for it wins.
-                    z_2(
-                        dayTimes.g().z(yx.a_2.b),
+                    ObservableMap(
+                        dayTimes.g().z(io.reactivex.schedulers.Schedulers.io()),
                         { found: List<DayResponse> ->
                             found.associate { LocalDate.parse(it.date) to if (it.times.isEmpty()) 1.0 else 0.0 }
                         }
@@ -279,28 +279,28 @@ class ChooseTimeFeature(
             }
 
             // Merge all requests, a failing one does not stop the others
-            val loaded = z_2(
-                t_2(requests)
-                    .m({ request: j_2<Map<LocalDate, Double>> -> request }, true)
-                    .t(fx.a_2.a()),
+            val loaded = ObservableMap(
+                ObservableFromIterable(requests)
+                    .m({ request: Observable<Map<LocalDate, Double>> -> request }, true)
+                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 { loadByDay: Map<LocalDate, Double> -> Effect.AvailabilityLoaded(loadByDay) }
             )
                 .f(Effect::class.java)
 
             // Errors become FailedToLoad. The reducer leaves state unchanged for it, and the news
             // factory publishes ErrorOccurred.
-            return c0_2(loaded, { t: Throwable -> Effect.FailedToLoad(t) })
+            return ObservableOnErrorReturn(loaded, { t: Throwable -> Effect.FailedToLoad(t) })
         }
 
         // Wish execution
-        override fun invoke(state: State, wish: Wish): j_2<Effect> =
+        override fun invoke(state: State, wish: Wish): Observable<Effect> =
             when (wish) {
                 is Wish.SetData -> { // Set services, barber or shop, and start the initial load
 
                     // The initial load runs once, since reducing SetData sets initialLoadRequested
                     // to true. The check reads the state from before that SetData.
-                    val initialLoad: j_2<Effect> =
-                        if (state.initialLoadRequested) qx.n_2.c as j_2<Effect>
+                    val initialLoad: Observable<Effect> =
+                        if (state.initialLoadRequested) Observable.empty() as Observable<Effect>
                         else {
                             val today = LocalDate.now()
                             // The request starts today and then uses the first days of the next
@@ -310,9 +310,9 @@ class ChooseTimeFeature(
                             val next2Month = YearMonth.now().plusMonths(2L).atDay(1)
                             val months = listOf(today, nextMonth, next2Month)
 
-                            val scheduleLoad: j_2<out Effect> =
+                            val scheduleLoad: Observable<out Effect> =
                                 if (wish.shopWaitingListEnabled) {
-                                    val schedules: p_2<List<Schedule>> =
+                                    val schedules: Single<List<Schedule>> =
                                         if (!wish.barberId.isNullOrEmpty()) {
                                             barberRepository.api.getBarberSchedule(wish.barberId)
                                         } else {
@@ -321,14 +321,14 @@ class ChooseTimeFeature(
 
                                     // A failed schedule request becomes an empty schedule list, so
                                     // no error news is published for it.
-                                    c0_2(
-                                        z_2(
-                                            schedules.g().z(yx.a_2.b).t(fx.a_2.a()),
+                                    ObservableOnErrorReturn(
+                                        ObservableMap(
+                                            schedules.g().z(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                                             { loaded: List<Schedule> -> Effect.ScheduleLoaded(loaded) }
                                         ),
                                         { _: Throwable -> Effect.ScheduleLoaded(listOf()) }
                                     )
-                                } else qx.n_2.c as j_2<Effect>
+                                } else Observable.empty() as Observable<Effect>
 
                             // Built from the wish's barber, shop and services, because state still
                             // holds the previous ones until SetData is reduced.
@@ -350,12 +350,12 @@ class ChooseTimeFeature(
                     if (
                         wish.shopId == state.shopId && wish.shopTimeZone == state.shopTimeZone && wish.barberId == state.barberId && wish.services == state.services
                     )
-                        qx.n_2.c as j_2<Effect>
+                        Observable.empty() as Observable<Effect>
                     else {
                         val serviceDuration = wish.services.totalDuration
 
-                        j_2.s(
-                            j_2.r(
+                        Observable.s(
+                            Observable.just(
                                 Effect.SetData(
                                     wish.shopId,
                                     wish.shopTimeZone,
@@ -370,19 +370,19 @@ class ChooseTimeFeature(
                     }
                 }
 
-                is Wish.SetSuggestedTime -> j_2.r(
+                is Wish.SetSuggestedTime -> Observable.just(
                     Effect.SetSuggestedAndAvailable(
                         wish.suggested,
                         listOf()
                     )
                 )
-                is Wish.SetAvailableTime -> j_2.r(
+                is Wish.SetAvailableTime -> Observable.just(
                     Effect.SetSuggestedAndAvailable(
                         null,
                         wish.available
                     )
                 )
-                is Wish.SetSuggestedAndAvailable -> j_2.r(
+                is Wish.SetSuggestedAndAvailable -> Observable.just(
                     Effect.SetSuggestedAndAvailable(
                         wish.suggested,
                         wish.available
@@ -406,16 +406,16 @@ class ChooseTimeFeature(
                     // In embedded mode, ConfirmedSelection follows SetSelectedTime, so the news
                     // factory sees the time just picked.
                     if (state.shouldAutoConfirmAfterPicking)
-                        j_2.p(
+                        Observable.p(
                             Effect.SetSelectedTime(selectedTime),
                             Effect.ConfirmedSelection
                         ) // Confirm right after picking
-                    else j_2.r(Effect.SetSelectedTime(selectedTime))
+                    else Observable.just(Effect.SetSelectedTime(selectedTime))
                 }
 
                 is Wish.ConfirmAfterDelay ->
-                    z_2(
-                        j_2.A(2L, TimeUnit.SECONDS).t(fx.a_2.a()),
+                    ObservableMap(
+                        Observable.A(2L, TimeUnit.SECONDS).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         { _: Long -> Effect.ShowNextButtonFlag }
                     )
                         .f(Effect::class.java)
@@ -427,7 +427,7 @@ class ChooseTimeFeature(
                 is Wish.ShowPreviousMonth -> { // Show the month before the visible one
                     // No lower bound is applied; the month can move into the past.
                     val month = state.visibleMonth.minusMonths(1L)
-                    j_2.r(Effect.SelectMonth(month))
+                    Observable.just(Effect.SelectMonth(month))
                 }
 
                 is Wish.SelectMonth -> { // Selected a month from month picker, whether it's a following or prev. month
@@ -453,14 +453,14 @@ class ChooseTimeFeature(
                         )
                             .u(Effect.SelectMonth(wish.month))
                             .j(1L, TimeUnit.MILLISECONDS)
-                            .t(fx.a_2.a())
+                            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     }
-                    else qx.n_2.c as j_2<Effect>
+                    else Observable.empty() as Observable<Effect>
                 }
 
                 is Wish.SelectNextAvailable -> { // Ask for the next free time from the selected date on and select its date
                     val barberId = state.barberId
-                    val nextTime: p_2<NextTimeResponse> =
+                    val nextTime: Single<NextTimeResponse> =
                         if (barberId == null) {
                             barberRepository.api.getShopNextAvailableTime(
                                 state.shopId,
@@ -483,24 +483,24 @@ class ChooseTimeFeature(
                     // reloads that date's times. A failure becomes Effect.Error, which keeps
                     // selectedDate as it is.
                     val effects = px.b_2(
-                        rx.g_2(
-                            rx.f_2(
-                                nextTime.e(yx.a_2.b),
+                        io.reactivex.internal.operators.single.SingleToObservable(
+                            io.reactivex.internal.operators.single.SingleMap(
+                                nextTime.e(io.reactivex.schedulers.Schedulers.io()),
                                 { response: NextTimeResponse ->
                                     response.date?.let { LocalDate.parse(it) } ?: state.selectedDate
                                 }
                             ),
-                            fx.a_2.a()
+                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                         ),
                         { date: LocalDate -> selectDateAndGetTimes(date, state) }
                     )
                         .u(Effect.StartLoadingDays)
                         .f(Effect::class.java)
 
-                    c0_2(effects, { t: Throwable -> Effect.Error(t) })
+                    ObservableOnErrorReturn(effects, { t: Throwable -> Effect.Error(t) })
                 }
 
-                is Wish.Ignore -> j_2.r(Effect.Nothing)
+                is Wish.Ignore -> Observable.just(Effect.Nothing)
             }
     }
 
@@ -586,7 +586,7 @@ class ChooseTimeFeature(
          * left as they are.
          */
         fun onLoadFailed(effect: Effect.Error, state: State, restorePreviousDate: Boolean): State {
-            e70.a_2.a.d(effect.t)
+            timber.log.Timber.Forest.d(effect.t)
 
             return state.copy(
                 isLoadingDays = false,

@@ -4,24 +4,24 @@ import app.booking.calendar.TimeBlock;
 
 import com.privovik.squire.data.network.responses.Time;
 
-import hx.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import ky.k_2;
+import kotlin.Pair;
 
 import ly.e0_2;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a SetSuggestedAndAvailable wish into effects. SetSuggestedAndAvailable always comes first;
  * selection and confirmation are added only when selectLatest holds and some available block has a
  * slot.
  */
-public final class MainFlowSelectionMapper implements f_2 {
+public final class MainFlowSelectionMapper implements Function {
     public final boolean selectLatest;
     public final ChooseTimeFeature.State state;
 
@@ -30,10 +30,10 @@ public final class MainFlowSelectionMapper implements f_2 {
         boolean selectLatest = this.selectLatest;
         ChooseTimeFeature.State state = this.state;
         ChooseTimeFeature.Wish.SetSuggestedAndAvailable wish = (ChooseTimeFeature.Wish.SetSuggestedAndAvailable) obj;
-        j_2.f(state, "$state");
-        j_2.f(wish, "it");
+        Intrinsics.checkNotNullParameter(state, "$state");
+        Intrinsics.checkNotNullParameter(wish, "it");
         ChooseTimeFeature.Effect.SetSuggestedAndAvailable setSuggestedAndAvailable = new ChooseTimeFeature.Effect.SetSuggestedAndAvailable(wish.suggested, wish.available);
-        k_2 selectedSlot = e0_2.I(wish.suggested.slots);
+        Pair selectedSlot = e0_2.I(wish.suggested.slots);
         Iterator<TimeBlock> it = wish.available.iterator();
         TimeBlock timeBlock;
         // first available block that still has slots
@@ -47,26 +47,26 @@ public final class MainFlowSelectionMapper implements f_2 {
                 break;
             }
         }
-        List<k_2<Time, UUID>> list;
+        List<Pair<Time, UUID>> list;
         // Stays null when every available block is empty. The result then carries only the
         // suggested and available data, with no selection.
-        k_2 firstAvailableSlot = (timeBlock == null || (list = timeBlock.slots) == null) ? null : e0_2.I(list);
-        dx.j_2 effects;
+        Pair firstAvailableSlot = (timeBlock == null || (list = timeBlock.slots) == null) ? null : e0_2.I(list);
+        io.reactivex.Observable effects;
         if (selectLatest && firstAvailableSlot != null) {
             // Only the Time components are compared. When the times match, the suggested pair is
             // kept along with its UUID.
-            if (!j_2.a(firstAvailableSlot.c, selectedSlot != null ? (Time) selectedSlot.c : null)) {
+            if (!Intrinsics.areEqual(firstAvailableSlot.c, selectedSlot != null ? (Time) selectedSlot.c : null)) {
                 selectedSlot = firstAvailableSlot;
             }
             // ConfirmedSelection is only ever emitted after SetSelectedTime, never on its own.
             if (state.shouldAutoConfirmAfterPicking) {
-                effects = dx.j_2.q(setSuggestedAndAvailable, new ChooseTimeFeature.Effect.SetSelectedTime(selectedSlot), ChooseTimeFeature.Effect.ConfirmedSelection.INSTANCE);
+                effects = io.reactivex.Observable.q(setSuggestedAndAvailable, new ChooseTimeFeature.Effect.SetSelectedTime(selectedSlot), ChooseTimeFeature.Effect.ConfirmedSelection.INSTANCE);
             } else {
-                effects = dx.j_2.p(setSuggestedAndAvailable, new ChooseTimeFeature.Effect.SetSelectedTime(selectedSlot));
+                effects = io.reactivex.Observable.p(setSuggestedAndAvailable, new ChooseTimeFeature.Effect.SetSelectedTime(selectedSlot));
             }
-            j_2.e(effects, "{\n            val select…           }\n\n          }");
+            Intrinsics.checkNotNullExpressionValue(effects, "{\n            val select…           }\n\n          }");
         } else {
-            effects = dx.j_2.r(setSuggestedAndAvailable);
+            effects = io.reactivex.Observable.just(setSuggestedAndAvailable);
         }
         return effects;
     }

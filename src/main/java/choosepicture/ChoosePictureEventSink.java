@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import profile.choosepicture.ChoosePictureContract;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events are accepted and discarded; invoke always returns null.
@@ -15,7 +15,7 @@ public final class ChoosePictureEventSink
     public static final ChoosePictureEventSink INSTANCE = new ChoosePictureEventSink();
     @Override
     public final Object invoke(Object obj) {
-        j_2.f((ChoosePictureContract.ChoosePictureBase) obj, "event");
+        Intrinsics.checkNotNullParameter((ChoosePictureContract.ChoosePictureBase) obj, "event");
         return null;
     }
 }

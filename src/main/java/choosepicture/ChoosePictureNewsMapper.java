@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import profile.choosepicture.ChoosePictureContract;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A confirmed selection becomes ImageSelected with the chosen picture, and NoNews is reported to
@@ -21,7 +21,7 @@ public final class ChoosePictureNewsMapper
     @Override
     public final Object invoke(Object obj) {
         ChoosePictureFeature.News news = (ChoosePictureFeature.News) obj;
-        j_2.f(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if(news instanceof ChoosePictureFeature.News.SelectionConfirmed) {
             return new ChoosePictureContract.ChoosePictureEvent.ImageSelected(((ChoosePictureFeature.News.SelectionConfirmed) news).selectedPicture);
         } else if(news instanceof ChoosePictureFeature.News.NoNews) {

@@ -8,12 +8,12 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 
-import ly.v_2;
+import kotlin.collections.CollectionsKt;
 
 import profile.choosepicture.ChoosePictureItem;
 import profile.choosepicture.ChoosePictureViewModel;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoosePictureStateMapper
     implements Function1 {
@@ -23,17 +23,17 @@ public final class ChoosePictureStateMapper
     @Override
     public final Object invoke(Object obj) {
         ChoosePictureFeature.ChoosePictureState state = (ChoosePictureFeature.ChoosePictureState) obj;
-        j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         Iterable<GalleryRepository.Image2> pictures = state.pictures;
         // The size argument is only an initial capacity; the list still grows if more pictures
         // arrive.
-        ArrayList<ChoosePictureItem> arrayList = new ArrayList<>(v_2.n(pictures, 10));
+        ArrayList<ChoosePictureItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pictures, 10));
         Iterator<GalleryRepository.Image2> iterator = pictures.iterator();
         while(iterator.hasNext()) {
             GalleryRepository.Image2 image2 = (GalleryRepository.Image2) iterator.next();
             // One item per picture, in the same order as state.pictures; each flag is computed
             // from state.selectedPicture and that image.
-            arrayList.add(new ChoosePictureItem(j_2.a(state.selectedPicture, image2), image2));
+            arrayList.add(new ChoosePictureItem(Intrinsics.areEqual(state.selectedPicture, image2), image2));
         }
 
         // Empty pictures give an empty list, and selectedPicture is still passed through.

@@ -4,7 +4,7 @@ import iv.a_2;
 
 import java.util.concurrent.TimeUnit;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offset is clock.a() minus device time.
@@ -13,7 +13,7 @@ public final class ClockTimeSource implements TimeSource {
     public final a_2 clock;
 
     public ClockTimeSource(a_2 clock) {
-        Intrinsics.f(clock, "clock");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.clock = clock;
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ly.u_2;
+import kotlin.collections.CollectionsKt;
 
 import sectiondecoration.BaseItemDecoration;
 
@@ -54,7 +54,7 @@ public abstract class DecorationBase<T extends OversizedStateEvent> extends Base
         this.halfStroke = c_2.b(stroke / 2);
         this.outlineProviders = new LinkedHashMap();
         // The parts are fixed: primary first, then secondary.
-        this.parts = u_2.g(new DecorationPart[]{new PrimaryDecorationPart(), new SecondaryDecorationPart()});
+        this.parts = CollectionsKt.listOf(new DecorationPart[]{new PrimaryDecorationPart(), new SecondaryDecorationPart()});
     }
 
     @Override

@@ -2,7 +2,7 @@ package dialog;
 
 import android.content.DialogInterface;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a dialog dismissal to the onDismissListener of the Show data.

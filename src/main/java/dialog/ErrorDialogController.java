@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.p1_2;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one GlobalErrorDialog and a pending dismiss runnable on the main thread.

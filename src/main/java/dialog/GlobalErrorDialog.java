@@ -9,7 +9,7 @@ import androidx.appcompat.app.e;
 
 import com.privovik.SquireHobokenHair.R;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error dialog showing a single message, which the user cannot cancel.

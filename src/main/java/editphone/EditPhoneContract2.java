@@ -3,14 +3,14 @@ package editphone;
 import com.privovik.entities.Phone;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import dx.m_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * StartStopBlock pairs this view model with the feature through both interfaces.
  */
-public interface EditPhoneContract2 extends ha.a_2, m_2<EditPhoneFeature.Wish>, hx.e<EditPhoneContract2.ViewModel> {
+public interface EditPhoneContract2 extends ha.a_2, ObservableSource<EditPhoneFeature.Wish>, io.reactivex.functions.Consumer<EditPhoneContract2.ViewModel> {
     interface EditPhoneDependencies extends ha.b_2 {
     }
 

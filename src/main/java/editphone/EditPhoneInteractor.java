@@ -5,19 +5,19 @@ import androidx.lifecycle.e0_2;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import dx.m_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EditPhoneInteractor extends u9.d_2<EditPhoneContract2> {
-    public final m_2<EditPhoneContract.Action> inputStream;
-    public final hx.e<EditPhoneContract.PhoneEvent> outputRelay;
+    public final ObservableSource<EditPhoneContract.Action> inputStream;
+    public final io.reactivex.functions.Consumer<EditPhoneContract.PhoneEvent> outputRelay;
     public final EditPhoneFeature feature;
 
     /**
      * The null checks name the parameters input and output, not the field names.
      */
-    public EditPhoneInteractor(v9.b_2 buildParams, m_2<EditPhoneContract.Action> observable, hx.e<EditPhoneContract.PhoneEvent> output, EditPhoneFeature feature) {
+    public EditPhoneInteractor(v9.b_2 buildParams, ObservableSource<EditPhoneContract.Action> observable, io.reactivex.functions.Consumer<EditPhoneContract.PhoneEvent> output, EditPhoneFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");

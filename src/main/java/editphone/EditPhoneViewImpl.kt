@@ -4,15 +4,15 @@ import android.view.ViewGroup
 import com.privovik.common.utils.setAlphaClickable
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature
 import app.binding3.ContainerBinding
-import functions.Consumer
-import reactive.Observable
-import reactive.Observer
-import relay.EventRelay
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import com.jakewharton.rxrelay2.PublishRelay
 import ribs.Node
 
 internal class EditPhoneViewImpl(
 	private val binding: ContainerBinding,
-) : EditPhoneViewInflater, Observable<EditPhoneFeature.Wish>, Consumer<EditPhoneViewInflater.ViewModel> {
+) : EditPhoneViewInflater, ObservableSource<EditPhoneFeature.Wish>, Consumer<EditPhoneViewInflater.ViewModel> {
 
 	override fun parentViewFor(parent: Node<*>) = container
 
@@ -46,7 +46,7 @@ internal class EditPhoneViewImpl(
 		override fun invoke(deps: Void?) = EditPhoneViewBuilder
 	}
 
-	private val events = EventRelay<EditPhoneFeature.Wish>()
+	private val events = PublishRelay.create<EditPhoneFeature.Wish>()
 
 	private val container = binding.container as ViewGroup
 

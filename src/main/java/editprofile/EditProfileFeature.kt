@@ -1,9 +1,9 @@
 package editprofile
 
 import com.privovik.resources.Text
-import dx.j_2
+import io.reactivex.Observable
 import q9.a_2
-import qx.n_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
 
 class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
     a_2<EditProfileFeature.Wish, EditProfileFeature.Effect, EditProfileFeature.State, EditProfileFeature.Action>(
@@ -49,38 +49,38 @@ class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
     }
 
     // Emits no wishes on start.
-    class EmptyInitialEffect : () -> j_2<Wish> {
+    class EmptyInitialEffect : () -> Observable<Wish> {
         /**
          * Shared by Idle so that both produce no effects.
          */
-        override fun invoke(): j_2<Wish> = n_2.c
+        override fun invoke(): Observable<Wish> = Observable.empty()
     }
 
-    class WishHandler : (State, Wish) -> j_2<out Effect> {
-        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+    class WishHandler : (State, Wish) -> Observable<out Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> {
             return when (wish) {
                 is Wish.Idle -> {
-                    n_2.c
+                    Observable.empty()
                 }
                 is Wish.NextStep -> {
                     // Below step 2 the step advance is placed ahead of PerformAction. On step 2
                     // only PerformAction is emitted, so currentStep never goes past 2.
                     if (state.currentStep < 2) {
-                        j_2.r(Effect.MoveToNextStep as Effect).u(Effect.PerformAction)
+                        Observable.just(Effect.MoveToNextStep as Effect).u(Effect.PerformAction)
                     } else {
-                        j_2.r(Effect.PerformAction)
+                        Observable.just(Effect.PerformAction)
                     }
                 }
                 is Wish.HideSecondStep -> {
                     // This is emitted even when already on step 1. PerformAction then reports step
                     // 1 again.
-                    j_2.r(Effect.HideSecondStepEffect as Effect).u(Effect.PerformAction)
+                    Observable.just(Effect.HideSecondStepEffect as Effect).u(Effect.PerformAction)
                 }
                 is Wish.UpdateKeyboardState -> {
-                    j_2.r(Effect.UpdateKeyboardState(wish.isVisible))
+                    Observable.just(Effect.UpdateKeyboardState(wish.isVisible))
                 }
                 is Wish.UpdateSaveButtonEnabledState -> {
-                    j_2.r(Effect.UpdateSaveButtonEnabledState(wish.enabled))
+                    Observable.just(Effect.UpdateSaveButtonEnabledState(wish.enabled))
                 }
             }
         }

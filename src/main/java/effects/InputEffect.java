@@ -2,21 +2,21 @@ package effects;
 
 import signinflow.SignInFlowBase;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless; accepts a SignInFlowBase and always yields null.
  */
 public final class InputEffect
-implements l_2 {
+implements Function1 {
     public static final InputEffect INSTANCE = new InputEffect();
 
     @Override
     public final Object invoke(Object object) {
         SignInFlowBase signInFlowBase = (SignInFlowBase)((Object)object);
-        j_2.f(signInFlowBase, "input");
+        Intrinsics.checkNotNullParameter(signInFlowBase, "input");
         return null;
     }
 }

@@ -2,21 +2,21 @@ package effects;
 
 import signin.flow.SignInFlowPresenter;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless; any ViewEffect is accepted and dropped, so the result is always null.
  */
 public final class NewsEffect
-implements l_2 {
+implements Function1 {
     public static final NewsEffect INSTANCE = new NewsEffect();
 
     @Override
     public final Object invoke(Object object) {
         SignInFlowPresenter.ViewEffect viewEffect = (SignInFlowPresenter.ViewEffect)((Object)object);
-        j_2.f(viewEffect, "news");
+        Intrinsics.checkNotNullParameter(viewEffect, "news");
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package firebase;
 
 import toothpick.config.Module;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseModule extends Module {
     /**
@@ -9,7 +9,7 @@ public final class FirebaseModule extends Module {
      * ones.
      */
     public FirebaseModule(FirebaseServices firebaseServicesHolder) {
-        Intrinsics.f(firebaseServicesHolder, "firebaseServicesHolder");
+        Intrinsics.checkNotNullParameter(firebaseServicesHolder, "firebaseServicesHolder");
         bind(FirebaseServices.class).toInstance(firebaseServicesHolder);
     }
 }

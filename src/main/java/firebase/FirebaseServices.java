@@ -8,12 +8,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ky.Lazy;
+import kotlin.Lazy;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @SuppressLint("MissingPermission")
 public final class FirebaseServices {
@@ -59,16 +59,16 @@ public final class FirebaseServices {
             }
         }
 
-        Intrinsics.f(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
 
         this.enabled = enabled;
         // Returns null when default options cannot be loaded from the context's resources.
         FirebaseApp app = FirebaseApp.initializeApp(applicationContext);
-        Intrinsics.c(app);
+        Intrinsics.checkNotNull(app);
         firebaseApp = app;
         // Providers run at most once, on first getValue, from the app created above.
-        crashlytics = ky.LazyKt.b(new CrashlyticsProvider());
-        remoteConfig = ky.LazyKt.b(new RemoteConfigProvider());
+        crashlytics = kotlin.LazyKt.lazy(new CrashlyticsProvider());
+        remoteConfig = kotlin.LazyKt.lazy(new RemoteConfigProvider());
         analytics = FirebaseAnalytics.getInstance(applicationContext);
     }
 

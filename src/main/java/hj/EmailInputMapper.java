@@ -6,9 +6,9 @@ import app.signin.flow.SignInFlowContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailInputMapper implements Function1 {
     public static final EmailInputMapper INSTANCE = new EmailInputMapper();
@@ -18,7 +18,7 @@ public final class EmailInputMapper implements Function1 {
         // Only ProceedSendCode is accepted; any other SendCodeAction throws
         // NoWhenBranchMatchedException.
         SignInFlowContract.SendCodeAction action = (SignInFlowContract.SendCodeAction) input;
-        Intrinsics.f(action, "input");
+        Intrinsics.checkNotNullParameter(action, "input");
         if (!(action instanceof SignInFlowContract.SendCodeAction.ProceedSendCode)) {
             throw new NoWhenBranchMatchedException();
         } else {

@@ -6,9 +6,9 @@ import app.signin.flow.VerificationCodeContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventMapper implements Function1 {
     public static final EventMapper INSTANCE = new EventMapper();
@@ -18,7 +18,7 @@ public final class EventMapper implements Function1 {
         // Each view action maps to at most one Wish; an unknown action throws
         // NoWhenBranchMatchedException.
         VerificationCodeContract.Action event = (VerificationCodeContract.Action) o;
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         AuthEmailFeature.Wish wish;
         if (event instanceof VerificationCodeContract.Action.EmailUpdated) {
             wish = new AuthEmailFeature.Wish.UpdateEmail(((VerificationCodeContract.Action.EmailUpdated) event).email);

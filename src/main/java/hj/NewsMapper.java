@@ -6,9 +6,9 @@ import app.signin.flow.SignInFlowContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsMapper implements Function1 {
     public static final NewsMapper INSTANCE = new NewsMapper();
@@ -18,7 +18,7 @@ public final class NewsMapper implements Function1 {
         // Each News subtype maps to exactly one SignInEvent; an unrecognised subtype throws
         // NoWhenBranchMatchedException.
         AuthEmailFeature.News news = (AuthEmailFeature.News) o;
-        Intrinsics.f(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof AuthEmailFeature.News.Authorized) {
             AuthEmailFeature.News.Authorized authorized = (AuthEmailFeature.News.Authorized) news;
             // The first and second values are carried over in the same order.

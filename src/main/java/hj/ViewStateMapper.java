@@ -8,11 +8,11 @@ import app.signin.flow.VerificationCodeContract;
 
 import java.util.List;
 
-import ly.t_2;
+import kotlin.collections.CollectionsKt;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewStateMapper implements Function1 {
     public static final ViewStateMapper INSTANCE = new ViewStateMapper();
@@ -20,7 +20,7 @@ public final class ViewStateMapper implements Function1 {
     @Override
     public final Object invoke(Object o) {
         AuthEmailFeature.State state = (AuthEmailFeature.State) o;
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean useAccountEmail = state.useAccountEmail;
         boolean loading = state.loading;
         boolean codeSent = state.codeSent;
@@ -33,14 +33,14 @@ public final class ViewStateMapper implements Function1 {
         if (isEmpty) {
             text = new Text.PlainText("");
         } else if (state.phone != null) {
-            List arguments = t_2.b(state.phone);
+            List arguments = CollectionsKt.listOf(state.phone);
             text = new Text.ResText(R.string.message_verification_destination_phone, arguments);
         } else if (!state.useAccountEmail && !(state.email == null || state.email.length() == 0)) {
             // The entered email is shown unless the account email is to be used
-            List arguments = t_2.b(state.email);
+            List arguments = CollectionsKt.listOf(state.email);
             text = new Text.ResText(R.string.message_verification_destination_email, arguments);
         } else if (state.accountEmail != null) {
-            List arguments = t_2.b(state.accountEmail);
+            List arguments = CollectionsKt.listOf(state.accountEmail);
             text = new Text.ResText(R.string.message_verification_destination_email, arguments);
         } else {
             // Reached when there is no phone, no usable entered email and no account email.

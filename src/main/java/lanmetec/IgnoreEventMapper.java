@@ -4,7 +4,7 @@ import app.recurring.selection.LanmeTecScreen;
 
 import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance; every event is dropped by returning null.
@@ -15,7 +15,7 @@ public final class IgnoreEventMapper
     public static final IgnoreEventMapper INSTANCE = new IgnoreEventMapper();
 
     @Override public final Object invoke(Object obj) {
-        j_2.f((LanmeTecScreen.Input) obj, "event");
+        Intrinsics.checkNotNullParameter((LanmeTecScreen.Input) obj, "event");
 
         return null;
     }

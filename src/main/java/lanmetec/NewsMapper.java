@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTe
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps feature output to a recurrence choice: a dismissal means no recurrence, and a period
@@ -20,7 +20,7 @@ public final class NewsMapper
 
     @Override public final Object invoke(Object obj) {
         LanmeTecFeature.Output output = (LanmeTecFeature.Output) obj;
-        j_2.f(output, "news");
+        Intrinsics.checkNotNullParameter(output, "news");
         if(output instanceof LanmeTecFeature.Output.DismissedOutput) {
             return LanmeTecScreen.Recurrence.None.instance;
         }

@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTe
 
 import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateMapper
     implements Function1 {
@@ -15,7 +15,7 @@ public final class StateMapper
 
     @Override public final Object invoke(Object obj) {
         LanmeTecFeature.State state = (LanmeTecFeature.State) obj;
-        j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Fields are passed by position, so periods, selected period and loading flag must stay in
         // the ViewModel constructor's order.
         return new LanmeTecView.ViewModel(state.periods, state.selectedPeriod, state.isLoading);

@@ -2,7 +2,7 @@ package lifecycle;
 
 import android.app.Activity;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing runs besides the Intrinsics.f call on the activity.
@@ -10,11 +10,11 @@ import wy.Intrinsics;
 public final class NoOpActivityCallbacks<T extends Activity> implements ActivityCallbacks<T> {
     @Override
     public final void onCreate(T activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onDestroy(T activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

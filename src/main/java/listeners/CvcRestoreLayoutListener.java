@@ -26,7 +26,7 @@ public final class CvcRestoreLayoutListener implements View.OnLayoutChangeListen
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        wy.j_2.f(v, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "view");
 
         // Removed before any work, so later layouts of the widget don't run this again.
         v.removeOnLayoutChangeListener(this);
@@ -38,7 +38,7 @@ public final class CvcRestoreLayoutListener implements View.OnLayoutChangeListen
             focusTarget = this.postalEditText;
         } else {
             CardInputWidget it = this.widget;
-            wy.j_2.e(it, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "");
 
             focusTarget = SquireCardInput.findCvcEditText(this.cardInput, it);
         }

@@ -9,7 +9,7 @@ import com.stripe.android.view.PostalCodeEditText;
  * Fills the number, expiry and postal code at once. The CVC is set only after the expiry field
  * gains focus and the widget lays out again.
  */
-public final class FillCardInputAction extends wy.l_2 implements vy.a_2 {
+public final class FillCardInputAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CardInputWidget widget;
     public final String cardNumber;
     public final int expiryMonth;
@@ -39,7 +39,7 @@ public final class FillCardInputAction extends wy.l_2 implements vy.a_2 {
 
         SquireCardInput cardInput = this.cardInput;
         CardInputWidget widget = this.widget;
-        wy.j_2.e(widget, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(widget, "");
 
         // With no postal field found, the postal code is skipped and null is passed on. If a
         // postal code is then required, nothing gets focus after the CVC is set.
@@ -50,7 +50,7 @@ public final class FillCardInputAction extends wy.l_2 implements vy.a_2 {
         }
         SquireCardInput cardInput2 = this.cardInput;
         CardInputWidget widget2 = this.widget;
-        wy.j_2.e(widget2, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(widget2, "");
 
         ExpiryDateEditText expiryField = SquireCardInput.findExpiryDateEditText(cardInput2, widget2);
 
@@ -61,6 +61,6 @@ public final class FillCardInputAction extends wy.l_2 implements vy.a_2 {
             expiryField.setOnFocusChangeListener(fieldFocusListener);
         }
 
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.privovik.squireui.inputs.SquireCardInput;
 /**
  * Maps a view to the CVC field found inside it. Views that are not ViewGroups give null.
  */
-public final class FindCvcEditTextFunction extends wy.l_2 implements vy.l_2 {
+public final class FindCvcEditTextFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SquireCardInput cardInput;
 
@@ -20,7 +20,7 @@ public final class FindCvcEditTextFunction extends wy.l_2 implements vy.l_2 {
     @Override
     public Object invoke(Object obj) {
         View it = (View) obj;
-        wy.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it instanceof ViewGroup ? SquireCardInput.findCvcEditText(cardInput, (ViewGroup) it) : null;
     }
 }

@@ -26,7 +26,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         switch (this.kind) {
             case 0:
                 PhoneInput phoneInput = (PhoneInput) obj;
-                wy.j_2.f(phoneInput, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneInput, "this$0");
                 // The PhoneInput work is posted to run later, not inside the focus callback.
                 phoneInput.post(new androidx.activity.b_2(phoneInput, 7));
                 break;

@@ -5,7 +5,7 @@ import picker.CountrySelectorHost;
 /**
  * Moves focus to the country selector's search field of any CountrySelectorHost.
  */
-public final class FocusSearchAction extends wy.l_2 implements vy.a_2 {
+public final class FocusSearchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CountrySelectorHost input;
 
@@ -18,6 +18,6 @@ public final class FocusSearchAction extends wy.l_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         input.countrySelector.getSearch().requestFocus();
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

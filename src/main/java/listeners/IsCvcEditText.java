@@ -6,7 +6,7 @@ import com.stripe.android.view.CvcEditText;
  * Predicate that is true only for CvcEditText. It keeps no state, so one shared INSTANCE serves
  * all callers.
  */
-public final class IsCvcEditText extends wy.l_2 implements vy.l_2 {
+public final class IsCvcEditText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IsCvcEditText INSTANCE = new IsCvcEditText();
 
     public IsCvcEditText() {

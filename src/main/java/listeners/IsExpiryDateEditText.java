@@ -6,7 +6,7 @@ import com.stripe.android.view.ExpiryDateEditText;
  * Predicate that is true only for ExpiryDateEditText. It keeps no state, so one shared INSTANCE
  * serves all callers.
  */
-public final class IsExpiryDateEditText extends wy.l_2 implements vy.l_2 {
+public final class IsExpiryDateEditText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IsExpiryDateEditText INSTANCE = new IsExpiryDateEditText();
 
     public IsExpiryDateEditText() {

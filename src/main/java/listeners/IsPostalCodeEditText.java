@@ -6,7 +6,7 @@ import com.stripe.android.view.PostalCodeEditText;
  * Predicate that is true only for PostalCodeEditText. It keeps no state, so one shared INSTANCE
  * serves all callers.
  */
-public final class IsPostalCodeEditText extends wy.l_2 implements vy.l_2 {
+public final class IsPostalCodeEditText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IsPostalCodeEditText INSTANCE = new IsPostalCodeEditText();
 
     public IsPostalCodeEditText() {

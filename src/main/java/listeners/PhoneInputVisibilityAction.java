@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privovik.squireui.inputs.PhoneInput;
 
-public final class PhoneInputVisibilityAction extends wy.l_2 implements vy.a_2 {
+public final class PhoneInputVisibilityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PhoneInput input;
 
     public PhoneInputVisibilityAction(PhoneInput phoneInput) {
@@ -20,11 +20,11 @@ public final class PhoneInputVisibilityAction extends wy.l_2 implements vy.a_2 {
     public Object invoke() {
         input.getCountrySelector().getSearch().requestFocus();
 
-        vy.l_2<Boolean, ky.x_2> f = input.getCountryVisibilityListener();
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> f = input.getCountryVisibilityListener();
         if (f != null) {
             boolean visible = input.countrySelector.getVisibility() == View.VISIBLE;
             f.invoke(visible);
         }
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import android.view.View;
  */
 public final class RunOnceLayoutListener implements View.OnLayoutChangeListener {
 
-    public final vy.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public RunOnceLayoutListener(vy.a_2 action) {
+    public RunOnceLayoutListener(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        wy.j_2.f(v, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "view");
         v.removeOnLayoutChangeListener(this);
         this.action.invoke();
     }

@@ -74,10 +74,10 @@ public final class SquireCardInputFocusListener implements ViewTreeObserver.OnGl
 
         // The callback gets true whenever the new state is Focused, even if it already was. It
         // gets false only when leaving Focused. Idle-to-Error changes don't call it.
-        if ((!wy.j_2.a(currentState, squireCardInput.getState())
-                && wy.j_2.a(currentState, BaseInputView.InputState.Focused.INSTANCE))
-                || wy.j_2.a(squireCardInput.getState(), BaseInputView.InputState.Focused.INSTANCE)) {
-            squireCardInput.onInputFocusChanged.invoke(wy.j_2.a(squireCardInput.getState(), BaseInputView.InputState.Focused.INSTANCE));
+        if ((!kotlin.jvm.internal.Intrinsics.areEqual(currentState, squireCardInput.getState())
+                && kotlin.jvm.internal.Intrinsics.areEqual(currentState, BaseInputView.InputState.Focused.INSTANCE))
+                || kotlin.jvm.internal.Intrinsics.areEqual(squireCardInput.getState(), BaseInputView.InputState.Focused.INSTANCE)) {
+            squireCardInput.onInputFocusChanged.invoke(kotlin.jvm.internal.Intrinsics.areEqual(squireCardInput.getState(), BaseInputView.InputState.Focused.INSTANCE));
         }
 
     }

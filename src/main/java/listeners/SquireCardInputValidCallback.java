@@ -21,7 +21,7 @@ public final class SquireCardInputValidCallback implements CardValidCallback {
     @Override
     public void onInputChanged(boolean isValid, Set fieldStates) {
         SquireCardInput squireCardInput = cardInput;
-        wy.j_2.f(fieldStates, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldStates, "<anonymous parameter 1>");
         squireCardInput.cardValue = isValid ? ((CardInputWidget)squireCardInput.binding9.cardInputWidget).getCardParams() : null;
         squireCardInput.cardValidListener.invoke(Boolean.valueOf(isValid));
     }

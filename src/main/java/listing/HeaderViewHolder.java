@@ -9,7 +9,7 @@ import com.stripe.android.R;
 
 import viewholders.BaseViewHolder;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderViewHolder extends BaseViewHolder {
     public final MaterialTextView additionalData;
@@ -20,7 +20,7 @@ public final class HeaderViewHolder extends BaseViewHolder {
         // The layout comes from the app's R, but the title id comes from the Stripe library's R.
         // The inflated layout must contain a view with that id.
         super(parent.getContext(), parent, com.privovik.SquireHobokenHair.R.layout.item_header);
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.title = (MaterialTextView) this.itemView.findViewById(R.id.title);
         this.additionalData = (MaterialTextView) this.itemView.findViewById(com.privovik.SquireHobokenHair.R.id.additionalData);
         this.loading = (ProcessingIndicator) this.itemView.findViewById(com.privovik.SquireHobokenHair.R.id.loading);
@@ -28,25 +28,25 @@ public final class HeaderViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(ListItem listItem) {
-        j_2.f(listItem, "item");
+        Intrinsics.checkNotNullParameter(listItem, "item");
         ListItem.Header header = (ListItem.Header) listItem;
         this.title.setText(header.text);
         MaterialTextView additionalDataView = this.additionalData;
-        j_2.e(additionalDataView, "additionalData");
+        Intrinsics.checkNotNullExpressionValue(additionalDataView, "additionalData");
         // The additional text shows only when the header is not loading and the text is non-empty.
         // While loading, the indicator shows in its place.
         CommonUtilsKt.setVisible(additionalDataView, !header.loading && header.additionalText.length() > 0);
         this.additionalData.setText(header.additionalText);
         MaterialTextView additionalDataForAlpha = this.additionalData;
-        j_2.e(additionalDataForAlpha, "additionalData");
+        Intrinsics.checkNotNullExpressionValue(additionalDataForAlpha, "additionalData");
         // Both texts take the same disabled flag, so they always change together.
         CommonUtilsKt.setAlphaClickable(additionalDataForAlpha, !header.disabled);
         MaterialTextView titleView = this.title;
-        j_2.e(titleView, "titleView");
+        Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
         CommonUtilsKt.setAlphaClickable(titleView, !header.disabled);
         this.loading.setLoading(header.loading);
         ProcessingIndicator processingIndicator = this.loading;
-        j_2.e(processingIndicator, "loading");
+        Intrinsics.checkNotNullExpressionValue(processingIndicator, "loading");
         // The indicator's visibility and its loading state both follow header.loading.
         CommonUtilsKt.setVisible(processingIndicator, header.loading);
     }

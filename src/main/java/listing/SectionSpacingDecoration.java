@@ -10,7 +10,7 @@ import com.google.gson.internal.h_2;
 
 import logging.AppLogger;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets each item's top offset from its view type. Type 0 uses 32 and type 1 uses 20, both passed
@@ -23,10 +23,10 @@ public final class SectionSpacingDecoration extends RecyclerView.ItemDecoration 
         Integer viewTypeThreeBefore;
         Integer viewTypeTwoBefore;
         Integer sectionType;
-        j_2.f(rect, "outRect");
-        j_2.f(view, "view");
-        j_2.f(recyclerView, "parent");
-        j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         Integer viewTypeBefore = null;
@@ -39,11 +39,11 @@ public final class SectionSpacingDecoration extends RecyclerView.ItemDecoration 
         // unchanged.
         if (viewType != null && viewType.intValue() == 0) {
             Resources resources = view.getResources();
-            j_2.e(resources, "view.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
             rect.top = h_2.h(32, resources);
         } else if (viewType != null && viewType.intValue() == 1) {
             Resources resources = view.getResources();
-            j_2.e(resources, "view.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
             rect.top = h_2.h(20, resources);
         } else if (viewType != null && viewType.intValue() == 2) {
             // The position guards keep each lookback index at 0 or above. Neighbours before the
@@ -80,15 +80,15 @@ public final class SectionSpacingDecoration extends RecyclerView.ItemDecoration 
             }
             if (sectionType != null && sectionType.intValue() == 0) {
                 Resources resources = view.getResources();
-                j_2.e(resources, "view.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
                 rect.top = h_2.h(20, resources);
             } else if (sectionType != null && sectionType.intValue() == 1) {
                 Resources resources = view.getResources();
-                j_2.e(resources, "view.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
                 rect.top = h_2.h(10, resources);
             } else if (sectionType != null && sectionType.intValue() == 2) {
                 Resources resources = view.getResources();
-                j_2.e(resources, "view.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
                 rect.top = h_2.h(8, resources);
             } else {
                 AppLogger.INSTANCE.warn("Unexpected view type");

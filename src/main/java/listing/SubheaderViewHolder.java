@@ -10,29 +10,29 @@ import com.stripe.android.R;
 
 import viewholders.BaseViewHolder;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubheaderViewHolder extends BaseViewHolder {
     public final MaterialTextView title;
 
     public SubheaderViewHolder(ViewGroup parent) {
         super(parent.getContext(), parent, com.privovik.SquireHobokenHair.R.layout.item_subheader);
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.title = (MaterialTextView) this.itemView.findViewById(R.id.title);
     }
 
     @Override
     public final void bind(ListItem listItem) {
-        j_2.f(listItem, "item");
+        Intrinsics.checkNotNullParameter(listItem, "item");
         ListItem.SubHeader subHeader = (ListItem.SubHeader) listItem;
         MaterialTextView titleView = this.title;
         Text text = subHeader.text;
         Context context = titleView.getContext();
-        j_2.e(context, "titleView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "titleView.context");
         // The Text is resolved with the title view's own context.
         titleView.setText(text.resolve(context));
         MaterialTextView titleForAlpha = this.title;
-        j_2.e(titleForAlpha, "titleView");
+        Intrinsics.checkNotNullExpressionValue(titleForAlpha, "titleView");
         // Unlike the header, dimming here follows the loading flag, since subheaders have no
         // disabled flag.
         CommonUtilsKt.setAlphaClickable(titleForAlpha, !subHeader.loading);

@@ -10,7 +10,7 @@ import com.privovik.squireui.buttons.SelectButton;
 
 import viewholders.BaseViewHolder;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeViewHolder extends BaseViewHolder {
     public static final int DEFAULT_ID;
@@ -23,8 +23,8 @@ public final class TimeViewHolder extends BaseViewHolder {
 
     public TimeViewHolder(ViewGroup parent, ItemAdapter.OnClickListener onClickListener) {
         super(parent.getContext(), parent, R.layout.item_time);
-        j_2.f(parent, "parent");
-        j_2.f(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.clickListener = onClickListener;
         // The button id comes from the Stripe library's R, so item_time must contain a view with
         // that id.
@@ -33,7 +33,7 @@ public final class TimeViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(ListItem listItem) {
-        j_2.f(listItem, "item");
+        Intrinsics.checkNotNullParameter(listItem, "item");
         ListItem.TimeItem timeItem = (ListItem.TimeItem) listItem;
         this.timeButton.setText(timeItem.time);
         boolean clickable = true;
@@ -42,7 +42,7 @@ public final class TimeViewHolder extends BaseViewHolder {
         this.timeButton.setEnabled(!timeItem.loading);
         this.timeButton.setChecked(timeItem.checked);
         SelectButton selectButton = this.timeButton;
-        j_2.e(selectButton, "timeView");
+        Intrinsics.checkNotNullExpressionValue(selectButton, "timeView");
         if (timeItem.loading) {
             clickable = false;
         }

@@ -4,14 +4,14 @@ import android.graphics.Point
 import app.location.ShopUiModel
 import com.privovik.entities.Shop
 import com.privovik.resources.Text
-import app.rx.source.Observable
+import io.reactivex.ObservableSource
 import app.dismiss.Dismissible
 import app.dismiss.DismissibleListener
-import app.rx.consumer.Consumer
+import io.reactivex.functions.Consumer
 
 interface LocationsView :
     Dismissible,
-    Observable<LocationsView.LocationsViewIntent>,
+    ObservableSource<LocationsView.LocationsViewIntent>,
     Consumer<LocationsView.ViewModel> {
 
     sealed class LocationsViewIntent {

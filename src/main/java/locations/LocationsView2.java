@@ -32,7 +32,7 @@ import listcallbacks.ListCommitCallback;
 
 import predraw.ScrollListenerHandle;
 
-import relay.Observable;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import ribcore.Node;
 
@@ -44,7 +44,7 @@ import app.support.BindingCallback;
  */
 public final class LocationsView2 implements LocationsView, ObservableSource<LocationsView.LocationsViewIntent>, Consumer<LocationsView.LocationsViewState> {
 
-    public final Observable<LocationsView.LocationsViewIntent> events;
+    public final PublishRelay<LocationsView.LocationsViewIntent> events;
     public final FrameLayout fallbackView;
     public LocationsBinding binding;
     public final LocationListAdapter adapter;
@@ -52,7 +52,7 @@ public final class LocationsView2 implements LocationsView, ObservableSource<Loc
     public ScrollListenerHandle scrollListener;
 
     public LocationsView2(ViewGroup ribParent, Context context) {
-        events = new Observable<>();
+        events = PublishRelay.create();
         fallbackView = new FrameLayout(context);
         // Adapter callbacks are bound to this view, so clicks, show-more and the first logo
         // position become intents.

@@ -4,8 +4,8 @@ import com.privovik.squire.data.network.error.RetrofitException;
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import errors.ErrorHandling;
-import hx.Function;
-import wy.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Throwable into an error effect. captured is the fallback message for selector 0 and the
@@ -22,8 +22,8 @@ public final class ErrorMapper implements Function {
             case 0: {
                 String str = (String) captured;
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(str, "$unexpectedError");
-                Intrinsics.f(th, "it");
+                Intrinsics.checkNotNullParameter(str, "$unexpectedError");
+                Intrinsics.checkNotNullParameter(th, "it");
                 // An empty extracted Retrofit message falls back to the captured text, but for
                 // other errors only a null message does, so an empty getMessage() passes through.
                 if (th instanceof RetrofitException) {
@@ -46,10 +46,10 @@ public final class ErrorMapper implements Function {
             default: {
                 ProfileFeature.ProfileActor profileActor = (ProfileFeature.ProfileActor) captured;
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(profileActor, "this$0");
-                Intrinsics.f(th, "it");
+                Intrinsics.checkNotNullParameter(profileActor, "this$0");
+                Intrinsics.checkNotNullParameter(th, "it");
                 ErrorHandling.Companion.handle(profileActor.errorShower);
-                e70.a_2.a.d(th);
+                timber.log.Timber.Forest.d(th);
                 return new ProfileFeature.ProfileEffect.LoadFailed(th);
             }
         }

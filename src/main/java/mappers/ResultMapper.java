@@ -12,11 +12,11 @@ import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeat
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import editprofile.EditProfileFeature;
 import editprofileflow.EditProfileOutput;
-import hx.Function;
+import io.reactivex.functions.Function;
 import java.util.HashMap;
 import app.inputpassword.PasswordFlowContract;
 import app.signin.phone.PhoneSignInFeature;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one upstream result to a feature effect or output. The selector picks the mapping, so one
@@ -33,52 +33,52 @@ public final class ResultMapper implements Function {
         switch (selector) {
             case 0: {
                 Appointment appointment = (Appointment) obj;
-                Intrinsics.f(appointment, "it");
+                Intrinsics.checkNotNullParameter(appointment, "it");
                 return new AddTipFeature.Effect.TipApplied(appointment);
             }
             case 1: {
                 Appointment appointment = (Appointment) obj;
-                Intrinsics.f(appointment, "it");
+                Intrinsics.checkNotNullParameter(appointment, "it");
                 return new AppointmentDetailsFeature.Effect.AppointmentLoaded(appointment);
             }
             case 2: {
                 AuthPhoneResponse authPhoneResponse = (AuthPhoneResponse) obj;
-                Intrinsics.f(authPhoneResponse, "it");
+                Intrinsics.checkNotNullParameter(authPhoneResponse, "it");
                 // Only the customer ID and phone are carried forward; the rest of the response is
                 // dropped.
                 return new PhoneSignInFeature.Effect.RequestCodeSuccess(authPhoneResponse.getCustomerId(), authPhoneResponse.getPhone());
             }
             case 3: {
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 return new InputPasswordFeature.Effect.Error(th);
             }
             case 4: {
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "it");
-                e70.a_2.a.d(th);
+                Intrinsics.checkNotNullParameter(th, "it");
+                timber.log.Timber.Forest.d(th);
                 return new SignupFeature.SignupActions.SignupFailed(th);
             }
             case 5: {
                 HashMap hashMap = (HashMap) obj;
-                Intrinsics.f(hashMap, "it");
+                Intrinsics.checkNotNullParameter(hashMap, "it");
                 return new ChooseTimeFeature.Effect.AvailabilityLoaded(hashMap);
             }
             case 6: {
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 // The Throwable is not passed on; any failure only ends nearby-location processing
                 // with false.
                 return new LocationsFeature.Effect.NearbyGeoLocationProcessing(false);
             }
             case 7: {
                 String str = (String) obj;
-                Intrinsics.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return new PasswordFlowContract.Action.SetCurrentPassword(str);
             }
             case 8: {
                 EditProfileFeature.Action action = (EditProfileFeature.Action) obj;
-                Intrinsics.f(action, "it");
+                Intrinsics.checkNotNullParameter(action, "it");
                 // Only a PerformStep action is accepted; any other Action subtype throws
                 // ClassCastException. Step 1 gives Cancelled, every other step value gives
                 // Submitted.
@@ -86,7 +86,7 @@ public final class ResultMapper implements Function {
             }
             default: {
                 Customer customer = (Customer) obj;
-                Intrinsics.f(customer, "it");
+                Intrinsics.checkNotNullParameter(customer, "it");
                 // The saved Customer is discarded and a shared singleton effect is returned.
                 return ProfileFeature.ProfileEffect.NameSaved.INSTANCE;
             }

@@ -6,22 +6,22 @@ import chooseTime.ChooseTimeFeature;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps screen actions to feature wishes. Back, Proceed, Confirm and Dismiss map to singleton
  * wishes; TimeClicked, DateSelected and MonthSelected carry their value across.
  */
 public final class EventActionMapper
-implements l_2 {
+implements Function1 {
     public static final EventActionMapper INSTANCE = new EventActionMapper();
 
     @Override
     public final Object invoke(Object object) {
         ChooseTimeScreen.Action action = (ChooseTimeScreen.Action)((Object)object);
-        j_2.f(action, "event");
+        Intrinsics.checkNotNullParameter(action, "event");
         if (action instanceof ChooseTimeScreen.Action.TimeClicked) {
             object = new ChooseTimeFeature.Wish.SelectTime(((ChooseTimeScreen.Action.TimeClicked)((Object)action)).uid);
             return object;

@@ -6,22 +6,22 @@ import chooseTime.ChooseTimeFeature;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each feature news to its matching screen event. A news type outside the three handled here
  * throws NoWhenBranchMatchedException.
  */
 public final class NewsActionMapper
-implements l_2 {
+implements Function1 {
     public static final NewsActionMapper INSTANCE = new NewsActionMapper();
 
     @Override
     public final Object invoke(Object object) {
         ChooseTimeFeature.News news = (ChooseTimeFeature.News)((Object)object);
-        j_2.f(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof ChooseTimeFeature.News.FinishedSelection) {
             // Only the selected time is carried over.
             object = new ChooseTime.Event2.ChosenTime(((ChooseTimeFeature.News.FinishedSelection)((Object)news)).selectedTime);

@@ -16,51 +16,51 @@ import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ky.k_2;
+import kotlin.Pair;
 
-import ly.v_2;
+import kotlin.collections.CollectionsKt;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a ChooseTime input into a feature wish. Any Input subtype other than TimeInput or SetData
  * throws NoWhenBranchMatchedException.
  */
 public final class ScheduleResponseMapper
-implements l_2 {
+implements Function1 {
     public static final ScheduleResponseMapper INSTANCE = new ScheduleResponseMapper();
 
     @Override
     public final Object invoke(Object object) {
         ChooseTime.Input input = (ChooseTime.Input)((Object)object);
-        j_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         if (input instanceof ChooseTime.Input.TimeInput) {
             ChooseTime.Input.TimeInput timeInput = (ChooseTime.Input.TimeInput)input;
             Iterable slots = timeInput.suggested.slots;
-            Collection collection = new ArrayList(v_2.n(slots, 10));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(slots, 10));
             Iterator iterator = slots.iterator();
             while (iterator.hasNext()) {
                 Time time = (Time)iterator.next();
                 // Each slot gets a fresh random UUID, so mapping the same slots twice gives
                 // different ids. Selection matches on this id, not on the Time.
-                collection.add(new k_2(time, UUID.randomUUID()));
+                collection.add(new Pair(time, UUID.randomUUID()));
             }
             TimeBlock suggestedBlock = new TimeBlock(timeInput.suggested.category, (List)collection);
             Iterable iterable = timeInput.available;
-            ArrayList<TimeBlock> availableBlocks = new ArrayList<TimeBlock>(v_2.n(iterable, 10));
+            ArrayList<TimeBlock> availableBlocks = new ArrayList<TimeBlock>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<SimpleTimeBlock> iterator2 = ((Iterable<SimpleTimeBlock>)iterable).iterator();
             // Block order is kept and every block is emitted, even one with no slots. StateMapper
             // skips empty blocks when it builds the list.
             while (iterator2.hasNext()) {
                 SimpleTimeBlock simpleTimeBlock = iterator2.next();
                 Iterable blockSlots = simpleTimeBlock.slots;
-                Collection collection2 = new ArrayList(v_2.n(blockSlots, 10));
+                Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(blockSlots, 10));
                 Iterator iterator3 = blockSlots.iterator();
                 while (iterator3.hasNext()) {
                     Time time = (Time)iterator3.next();
-                    collection2.add(new k_2(time, UUID.randomUUID()));
+                    collection2.add(new Pair(time, UUID.randomUUID()));
                 }
                 availableBlocks.add(new TimeBlock(simpleTimeBlock.category, (List)collection2));
             }

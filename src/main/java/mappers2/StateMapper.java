@@ -27,20 +27,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import ky.k_2;
+import kotlin.Pair;
 
 import listing.ListItem;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the screen view model: a flat list of headers and time items, a next-time status, and the
  * waiting-list flag.
  */
 public final class StateMapper
-implements l_2 {
+implements Function1 {
     public static final StateMapper INSTANCE = new StateMapper();
 
     /**
@@ -60,7 +60,7 @@ implements l_2 {
     @Override
     public final Object invoke(Object object) {
         ChooseTimeFeature.State state = (ChooseTimeFeature.State)((Object)object);
-        j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ArrayList list = new ArrayList();
         TimeBlock suggested = state.suggested;
         // The suggested section appears only when there is a suggested block with at least one
@@ -69,37 +69,37 @@ implements l_2 {
             boolean isLoadingDays = state.isLoadingDays;
             LocalDate date = state.selectedDate;
             String shopTimeZone = state.shopTimeZone;
-            j_2.f(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, MMM. dd");
-            j_2.e(formatter, "ofPattern(\"EEE, MMM. dd\")");
+            Intrinsics.checkNotNullExpressionValue(formatter, "ofPattern(\"EEE, MMM. dd\")");
             // The selected date is formatted at midnight in the shop's zone, for example "Tue,
             // Mar. 05".
             String formattedDate = formatter.format(ZonedDateTime.of(date.atTime(0, 0), ZoneId.of(shopTimeZone)));
-            j_2.e(formattedDate, "dtf.format(zonedTime)");
+            Intrinsics.checkNotNullExpressionValue(formattedDate, "dtf.format(zonedTime)");
             list.add(new ListItem.Header("Suggested for you", isLoadingDays, isLoadingDays, formattedDate));
-            for (k_2 pair : suggested.slots) {
+            for (Pair pair : suggested.slots) {
                 Date time = ((Time)pair.c).getTime();
                 String zone = state.shopTimeZone;
-                j_2.f(time, "time");
+                Intrinsics.checkNotNullParameter(time, "time");
                 if (zone == null) {
                     zone = "UTC";
                 }
                 ZoneId zoneId = ZoneId.of(zone);
-                j_2.e(zoneId, "zoneId");
+                Intrinsics.checkNotNullExpressionValue(zoneId, "zoneId");
                 // Slot instants are read as UTC and shown as wall time in the shop zone, falling
                 // back to UTC when no zone is set. A 15:00 UTC slot shows as 10:00 in a zone five
                 // hours behind.
                 LocalDateTime localDateTime = Instant.ofEpochMilli(time.getTime()).atZone(ZoneId.of("UTC"))
                         .withZoneSameInstant(zoneId).toLocalDateTime();
-                j_2.e(localDateTime, "ofEpochMilli(time)\n     \u2026\n      .toLocalDateTime()");
+                Intrinsics.checkNotNullExpressionValue(localDateTime, "ofEpochMilli(time)\n     \u2026\n      .toLocalDateTime()");
                 Text.TimeText timeText = TimeTexts.toTimeTextFromDateTime(localDateTime);
                 Object second = pair.d;
                 UUID uuid = (UUID)second;
                 boolean isLoading = state.isLoadingDays;
-                k_2 selectedTime = state.selectedTime;
+                Pair selectedTime = state.selectedTime;
                 // Selection is decided by the slot's UUID and the selected pair's UUID, not by the
                 // time value.
-                boolean isSelected = j_2.a(selectedTime != null ? (UUID)selectedTime.d : null, second);
+                boolean isSelected = Intrinsics.areEqual(selectedTime != null ? (UUID)selectedTime.d : null, second);
                 list.add(new ListItem.TimeItem(timeText, uuid, isLoading, isSelected));
             }
         }
@@ -113,24 +113,24 @@ implements l_2 {
                     Text category = timeBlock.category;
                     boolean isLoading = state.isLoadingDays;
                     list.add(new ListItem.SubHeader(category, isLoading));
-                    for (k_2 pair : timeBlock.slots) {
+                    for (Pair pair : timeBlock.slots) {
                         Date time = ((Time)pair.c).getTime();
                         String zone = state.shopTimeZone;
-                        j_2.f(time, "time");
+                        Intrinsics.checkNotNullParameter(time, "time");
                         if (zone == null) {
                             zone = "UTC";
                         }
                         ZoneId zoneId = ZoneId.of(zone);
-                        j_2.e(zoneId, "zoneId");
+                        Intrinsics.checkNotNullExpressionValue(zoneId, "zoneId");
                         LocalDateTime localDateTime = Instant.ofEpochMilli(time.getTime()).atZone(ZoneId.of("UTC"))
                                 .withZoneSameInstant(zoneId).toLocalDateTime();
-                        j_2.e(localDateTime, "ofEpochMilli(time)\n     \u2026\n      .toLocalDateTime()");
+                        Intrinsics.checkNotNullExpressionValue(localDateTime, "ofEpochMilli(time)\n     \u2026\n      .toLocalDateTime()");
                         Text.TimeText timeText = TimeTexts.toTimeTextFromDateTime(localDateTime);
                         Object second = pair.d;
                         UUID uuid = (UUID)second;
                         boolean isItemLoading = state.isLoadingDays;
-                        k_2 selectedTime = state.selectedTime;
-                        boolean isSelected = j_2.a(selectedTime != null ? (UUID)selectedTime.d : null, second);
+                        Pair selectedTime = state.selectedTime;
+                        boolean isSelected = Intrinsics.areEqual(selectedTime != null ? (UUID)selectedTime.d : null, second);
                         list.add(new ListItem.TimeItem(timeText, uuid, isItemLoading, isSelected));
                     }
                 }

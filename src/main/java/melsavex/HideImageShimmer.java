@@ -6,14 +6,14 @@ import app.binding3.PhotoCellBinding;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Image-load callback that ends the placeholder state.
  */
-public final class HideImageShimmer extends wy.l_2 implements a_2 {
+public final class HideImageShimmer extends kotlin.jvm.internal.Lambda implements Function0 {
     public final PhotoCellBinding binding;
 
     public HideImageShimmer(PhotoCellBinding binding) {
@@ -29,6 +29,6 @@ public final class HideImageShimmer extends wy.l_2 implements a_2 {
         ImageView imageView = binding.image;
         // Clears the placeholder background set at bind time so only the loaded image shows.
         imageView.setBackground(null);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

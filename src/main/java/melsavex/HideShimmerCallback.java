@@ -2,26 +2,26 @@ package melsavex;
 
 import app.binding3.PhotoCellBinding;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hides the shimmer only. Unlike HideImageShimmer, it leaves the image background as it is.
  */
-public final class HideShimmerCallback extends wy.l_2 implements a_2 {
-    public final wu.a_2<InstagramPhotoListItem, PhotoCellBinding> holder;
+public final class HideShimmerCallback extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding> holder;
 
-    public HideShimmerCallback(wu.a_2<InstagramPhotoListItem, PhotoCellBinding> holder) {
+    public HideShimmerCallback(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding> holder) {
         super(0);
         this.holder = holder;
     }
 
     @Override
     public final Object invoke() {
-        wu.a_2<InstagramPhotoListItem, PhotoCellBinding> holder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding> holder = this.holder;
         holder.c.imageShimmerLayout.hideShimmer();
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.adapter.AdapterItem;
 
 import com.privovik.squire.data.features.common.InstagramPhoto;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for one Instagram photo. Equality, hash and content checks all depend only on the
@@ -15,7 +15,7 @@ public final class InstagramPhotoListItem implements AdapterItem {
 
     public InstagramPhotoListItem(InstagramPhoto photo) {
         super();
-        j_2.f(photo, "photo");
+        Intrinsics.checkNotNullParameter(photo, "photo");
         this.photo = photo;
     }
 
@@ -24,13 +24,13 @@ public final class InstagramPhotoListItem implements AdapterItem {
      */
     @Override
     public final boolean isItemSame(AdapterItem other) {
-        return j_2.a(this, other);
+        return Intrinsics.areEqual(this, other);
     }
 
     @Override
     public final boolean isContentSame(AdapterItem other) {
         boolean value;
-        if ((other instanceof InstagramPhotoListItem) && j_2.a(photo, ((InstagramPhotoListItem) other).photo)) {
+        if ((other instanceof InstagramPhotoListItem) && Intrinsics.areEqual(photo, ((InstagramPhotoListItem) other).photo)) {
             value = true;
         } else {
             value = false;
@@ -47,7 +47,7 @@ public final class InstagramPhotoListItem implements AdapterItem {
             return false;
         } else {
             InstagramPhotoListItem src = (InstagramPhotoListItem) other;
-            if (!j_2.a(this.photo, src.photo)) {
+            if (!Intrinsics.areEqual(this.photo, src.photo)) {
                 return false;
             }
 

@@ -2,14 +2,14 @@ package melsavex;
 
 import java.util.List;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter delegate predicate. Only the item's type decides.
  */
-public final class IsInstagramPhotoItem extends wy.l_2 implements q {
+public final class IsInstagramPhotoItem extends kotlin.jvm.internal.Lambda implements Function3 {
 
     public IsInstagramPhotoItem() {
         super(3);
@@ -19,7 +19,7 @@ public final class IsInstagramPhotoItem extends wy.l_2 implements q {
     public final Object invoke(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
-        j_2.f(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return item instanceof InstagramPhotoListItem;
     }
 }

@@ -5,7 +5,7 @@ import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.Bo
 
 import toothpick.config.Module;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MelsaVexArgsModule extends Module {
     /**
@@ -14,7 +14,7 @@ public final class MelsaVexArgsModule extends Module {
      */
     public MelsaVexArgsModule(BookingChooseMelsaVexInfoFragment fragment) {
         super();
-        j_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         bind(BookingChooseMelsaVexInfoArgs.class)
                 .toInstance((BookingChooseMelsaVexInfoArgs) fragment.argsDelegate.getValue(fragment,
                 BookingChooseMelsaVexInfoFragment.delegatedProperties[0]));

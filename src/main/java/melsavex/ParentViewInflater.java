@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.x_2;
 /**
  * Shared instance of the parent-view callback. The argument must be a ViewGroup.
  */
-public final class ParentViewInflater extends wy.l_2 implements vy.l_2 {
+public final class ParentViewInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ParentViewInflater INSTANCE;
 
     public ParentViewInflater() {

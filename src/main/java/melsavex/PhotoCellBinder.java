@@ -13,19 +13,19 @@ import com.privovik.squireui.indicators.SquireShimmerLayout;
 
 import eb.a_2;
 
-import ky.x_2;
+import kotlin.Unit;
 
 import ma.l_2;
 
 import va.i_2;
 import va.y_2;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotoCellBinder extends wy.l_2 implements vy.l_2 {
-    public final wu.a_2<InstagramPhotoListItem, PhotoCellBinding> holder;
+public final class PhotoCellBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding> holder;
 
-    public PhotoCellBinder(wu.a_2<InstagramPhotoListItem, PhotoCellBinding> holder) {
+    public PhotoCellBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -35,9 +35,9 @@ public final class PhotoCellBinder extends wy.l_2 implements vy.l_2 {
      */
     @Override
     public final Object invoke(Object payloads) {
-        j_2.f((List) payloads, "it");
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
 
-        wu.a_2<InstagramPhotoListItem, PhotoCellBinding> holder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding> holder = this.holder;
         PhotoCellBinding binding = holder.c;
         SquireShimmerLayout showShimmer = binding.imageShimmerLayout;
         // Shimmer and placeholder background are reapplied on each bind. A reused holder may still
@@ -55,7 +55,7 @@ public final class PhotoCellBinder extends wy.l_2 implements vy.l_2 {
         Object layout = y_2.c;
 
         Resources resources = holder.itemView.getResources();
-        j_2.e(resources, "itemView.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "itemView.resources");
 
         int radius = com.google.gson.internal.h_2.h(8, resources);
         transformations[1] = new y_2(radius);
@@ -67,6 +67,6 @@ public final class PhotoCellBinder extends wy.l_2 implements vy.l_2 {
         // background.
         requestDefaster.u(new ImageRequestListener(null, hideShimmer, 1, null)).y(binding.image);
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

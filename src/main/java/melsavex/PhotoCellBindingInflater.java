@@ -12,9 +12,9 @@ import app.binding3.PhotoCellBinding;
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import vy.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class PhotoCellBindingInflater extends wy.l_2 implements p_2 {
+public final class PhotoCellBindingInflater extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final PhotoCellBindingInflater INSTANCE;
 
     static {

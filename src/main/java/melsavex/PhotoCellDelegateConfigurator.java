@@ -1,10 +1,10 @@
 package melsavex;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotoCellDelegateConfigurator extends wy.l_2 implements vy.l_2 {
+public final class PhotoCellDelegateConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PhotoCellDelegateConfigurator INSTANCE;
 
     public PhotoCellDelegateConfigurator() {
@@ -22,13 +22,13 @@ public final class PhotoCellDelegateConfigurator extends wy.l_2 implements vy.l_
      */
     @Override
     public final Object invoke(Object input) {
-        wu.a_2 adapter = (wu.a_2) input;
-        j_2.f(adapter, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapter = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) input;
+        Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
         PhotoCellBinder binder = new PhotoCellBinder(adapter);
         adapter.a(binder);
 
         HideShimmerCallback callback = new HideShimmerCallback(adapter);
         adapter.d(callback);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.Cre
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateAccountEventMapper implements Function1 {
     public static final CreateAccountEventMapper instance = new CreateAccountEventMapper();
@@ -15,7 +15,7 @@ public final class CreateAccountEventMapper implements Function1 {
     @Override
     public final Object invoke(Object input) {
         CreateAccountContract.ViewState viewState = (CreateAccountContract.ViewState) input;
-        j_2.f(viewState, "event");
+        Intrinsics.checkNotNullParameter(viewState, "event");
         // Processing is the only ViewState mapped to a wish. Any other state throws
         // NoWhenBranchMatchedException instead of returning a value.
         if (!(viewState instanceof CreateAccountContract.ViewState.Processing)) {

@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.Cre
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateAccountNewsMapper implements Function1 {
     public static final CreateAccountNewsMapper instance = new CreateAccountNewsMapper();
@@ -15,7 +15,7 @@ public final class CreateAccountNewsMapper implements Function1 {
     @Override
     public final Object invoke(Object input) {
         CreateAccountFeature.Output output = (CreateAccountFeature.Output) input;
-        j_2.f(output, "news");
+        Intrinsics.checkNotNullParameter(output, "news");
         // Idle and EmailValidityChanged produce no event (null). Only AccountDataConfirmed becomes
         // a UI event, carrying the email and password.
         if (output instanceof CreateAccountFeature.Output.Idle) {

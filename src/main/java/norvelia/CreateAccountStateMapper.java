@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.Cre
 
 import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateAccountStateMapper implements Function1 {
     public static final CreateAccountStateMapper instance = new CreateAccountStateMapper();
@@ -15,7 +15,7 @@ public final class CreateAccountStateMapper implements Function1 {
     public final Object invoke(Object input) {
         CreateAccountFeature.State state = (CreateAccountFeature.State) input;
         boolean hasEmail;
-        j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         String email = state.email;
         String password = state.password;
         if (email.length() > 0) {

@@ -2,11 +2,11 @@ package onboarding
 
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import dx.j_2
+import io.reactivex.Observable
 import ku.i_2
 import n10.v_2
 import q9.a_2
-import qx.n_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
 
 class NamePhoneStore : a_2<NamePhoneStore.Wish, NamePhoneStore.Effect, NamePhoneStore.State, NamePhoneStore.Output>(
         State(),
@@ -42,13 +42,13 @@ class NamePhoneStore : a_2<NamePhoneStore.Wish, NamePhoneStore.Effect, NamePhone
     }
 
     class InitialEffect : () -> Any {
-        override fun invoke(): Any = n_2.c
+        override fun invoke(): Any = Observable.empty()
     }
 
     class WishHandler : (State, Wish) -> Any {
         override fun invoke(state: State, wish: Wish): Any = when (wish) {
-            is Wish.SetFirstName -> j_2.r(Effect.SetFirstName(wish.name))
-            is Wish.SetLastName -> j_2.r(Effect.SetLastName(wish.lastName))
+            is Wish.SetFirstName -> Observable.just(Effect.SetFirstName(wish.name))
+            is Wish.SetLastName -> Observable.just(Effect.SetLastName(wish.lastName))
             is Wish.SetPhone -> {
                 val phoneUtil = PhoneNumberUtil.getInstance()
                 var number: i_2? = null
@@ -61,19 +61,19 @@ class NamePhoneStore : a_2<NamePhoneStore.Wish, NamePhoneStore.Effect, NamePhone
                 val isValid = number != null && phoneUtil.o(number)
                 // The typed text is stored even when invalid, so the field keeps what the user
                 // entered. Validity travels as a separate effect that sets phoneError.
-                j_2.r(Effect.SetPhone(wish.phone)).u(Effect.SetPhoneCorrectness(isValid))
+                Observable.just(Effect.SetPhone(wish.phone)).u(Effect.SetPhoneCorrectness(isValid))
             }
             is Wish.Continue -> when {
                 // A Continue that arrives after Proceed has set processingContinue never yields a
                 // second Proceed. This holds until Back or Dismiss clears the flag through
                 // NoEffect.
-                state.processingContinue -> n_2.c
-                !state.readyToProceed -> n_2.c
-                else -> j_2.r(Effect.Proceed)
+                state.processingContinue -> Observable.empty()
+                !state.readyToProceed -> Observable.empty()
+                else -> Observable.just(Effect.Proceed)
             }
-            is Wish.Back -> j_2.r(Effect.NoEffect)
-            is Wish.Dismiss -> j_2.r(Effect.NoEffect)
-            is Wish.Ignore -> n_2.c
+            is Wish.Back -> Observable.just(Effect.NoEffect)
+            is Wish.Dismiss -> Observable.just(Effect.NoEffect)
+            is Wish.Ignore -> Observable.empty()
         }
     }
 

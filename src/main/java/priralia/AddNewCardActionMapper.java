@@ -6,9 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import addnewcard.AddCardView;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates the three view actions into feature wishes. MakeDefault keeps its flag, submit

@@ -3,9 +3,9 @@ package priralia;
 import addcardevents.AddCardEvents;
 import addnewcard.AddCardView;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps every view action unchanged in ViewEvent; nothing is filtered or translated.

@@ -6,9 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import addnewcard.AddCardComponent;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismissed becomes IdleEffect and CardAddedNews forwards its card. Any other News subtype throws

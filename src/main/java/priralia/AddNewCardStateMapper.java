@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeat
 
 import addnewcard.AddCardView;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddNewCardStateMapper implements Function1 {
     public static final AddNewCardStateMapper INSTANCE;

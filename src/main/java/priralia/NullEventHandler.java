@@ -2,9 +2,9 @@ package priralia;
 
 import addnewcard.AddCardComponent;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every AddCardWish to null. A null argument still throws from the check before that.

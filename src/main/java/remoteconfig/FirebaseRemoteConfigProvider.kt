@@ -3,7 +3,7 @@ package remoteconfig
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import e70.a_2
+import timber.log.Timber
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -44,7 +44,7 @@ class FirebaseRemoteConfigProvider(
             if (task.isSuccessful) {
                 cont.resume(task.result)
             } else {
-                a_2.a.o(task.exception, "Task completed with an error")
+                Timber.Forest.o(task.exception, "Task completed with an error")
                 // Resuming with null lets callers continue after a failed task.
                 cont.resume(null)
             }

@@ -2,19 +2,19 @@ package review;
 
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl2;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import results.ContinuationHelper;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$CloseScreen$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
-public final class CloseScreenEffect extends ContinuationImpl2 implements Function3 {
+public final class CloseScreenEffect extends ContinuationImpl implements Function3 {
     public ReviewPrompt.Deps deps;
 
     // A null continuation is used only for the instance held by the effect source; invoke makes a

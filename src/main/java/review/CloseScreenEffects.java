@@ -6,17 +6,16 @@ import app.mvu.EffektBuilder;
 
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import coroutinesinternal.MainDispatcher;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import scheduling.DispatcherCache;
 
@@ -32,7 +31,7 @@ public final class CloseScreenEffects implements EffectSource<ReviewPrompt.Deps,
         // Reads the default dispatcher; the value itself is not used.
         DispatcherCache defaultDispatcher = Dispatchers.Default;
         // The effect builder is given the main dispatcher.
-        MainCoroutineDispatcher main = MainDispatcher.dispatcher;
+        MainCoroutineDispatcher main = Dispatchers.dispatcher;
         effects = new EffektBuilder(main).idle(new CloseScreenEffect(null));
     }
 

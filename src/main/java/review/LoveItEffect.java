@@ -5,19 +5,19 @@ import activitytracking.ActivityTracker;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl2;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import results.ContinuationHelper;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$SendInAppReviewHelperLoveItCallback$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
-public final class LoveItEffect extends ContinuationImpl2 implements Function3 {
+public final class LoveItEffect extends ContinuationImpl implements Function3 {
     public ReviewPrompt.Deps deps;
 
     public LoveItEffect(Continuation<? super LoveItEffect> continuation) {

@@ -8,19 +8,19 @@ import com.privovik.common.external.EmailCreator;
 import com.privovik.squire.data.features.customers.Customer;
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl2;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import results.ContinuationHelper;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$SendNeedsWorkEmail$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
-public final class NeedsWorkEmailEffect extends ContinuationImpl2 implements Function3 {
+public final class NeedsWorkEmailEffect extends ContinuationImpl implements Function3 {
     public ReviewPrompt.Deps deps;
 
     public NeedsWorkEmailEffect(Continuation<? super NeedsWorkEmailEffect> continuation) {

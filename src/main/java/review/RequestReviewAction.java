@@ -9,12 +9,12 @@ import collections.EmptyMap;
 import com.privovik.squire.android.app.SquireApp;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import tasks.PendingTask;
 

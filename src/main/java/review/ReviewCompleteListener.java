@@ -7,7 +7,7 @@ import addpromocode.ReviewFlowHelper;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 import com.google.android.play.core.review.ReviewInfo;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 

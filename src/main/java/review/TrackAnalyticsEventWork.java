@@ -23,10 +23,10 @@ public final class TrackAnalyticsEventWork extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b10.d_2.m1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InAppReviewAnalytics.ReviewFeedback event = this.$event;
         Intrinsics.checkNotNullParameter(event, "event");
-        SquireApp.Companion.getAnalyticsTracker().track(new AnalyticsEvent(event.eventName, "in_app_review", "in_app_review"), ly.h0_2.c);
+        SquireApp.Companion.getAnalyticsTracker().track(new AnalyticsEvent(event.eventName, "in_app_review", "in_app_review"), kotlin.collections.EmptyMap.INSTANCE);
         return Unit.INSTANCE;
     }
 

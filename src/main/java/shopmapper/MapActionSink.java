@@ -4,7 +4,7 @@ import app.booking2.RootView;
 
 import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts view events and does nothing with them.
@@ -16,7 +16,7 @@ public final class MapActionSink
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f((RootView.Event2) obj, "event");
+        Intrinsics.checkNotNullParameter((RootView.Event2) obj, "event");
         return null;
     }
 }

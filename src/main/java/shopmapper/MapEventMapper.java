@@ -6,7 +6,7 @@ import app.view.events.ViewEventSink;
 
 import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapEventMapper
     implements Function1 {
@@ -16,7 +16,7 @@ public final class MapEventMapper
     @Override
     public final Object invoke(Object obj) {
         RootView.Event2 event = (RootView.Event2) obj;
-        j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Wraps every view event unchanged, so the sink finds the original Event2 inside
         // EventOccurred.
         return new ViewEventSink.ViewEvent.EventOccurred(event);

@@ -4,7 +4,7 @@ import app.booking2.RootRouterContract;
 
 import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deeplink events are consumed and ignored; invoke always returns null.
@@ -16,7 +16,7 @@ public final class MapEventSink
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f((RootRouterContract.Deeplink) obj, "event");
+        Intrinsics.checkNotNullParameter((RootRouterContract.Deeplink) obj, "event");
         return null;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import ui.mapflow.MapLocationFeature;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map signals are consumed without effect; invoke always returns null.
@@ -16,7 +16,7 @@ public final class MapNewsSink
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f((MapLocationFeature.MapSignal) obj, "news");
+        Intrinsics.checkNotNullParameter((MapLocationFeature.MapSignal) obj, "news");
         return null;
     }
 }

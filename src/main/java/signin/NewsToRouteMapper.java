@@ -5,14 +5,14 @@ import kotlin.NoWhenBranchMatchedException;
 import app.raldafen.RaldaFenAction;
 import app.talvanex.RaldaFenStore;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each sign-in store event to its auth-choice action.
  */
-public final class NewsToRouteMapper implements l_2 {
+public final class NewsToRouteMapper implements Function1 {
     public static final NewsToRouteMapper INSTANCE;
 
     static {
@@ -23,7 +23,7 @@ public final class NewsToRouteMapper implements l_2 {
     @Override
     public final Object invoke(Object input) {
         RaldaFenStore.Event2 news = (RaldaFenStore.Event2) input;
-        j_2.f(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         RaldaFenAction action;
         if (news instanceof RaldaFenStore.Event2.ProceedEvent) {
             action = RaldaFenAction.RaldaFenActionFirst.INSTANCE;

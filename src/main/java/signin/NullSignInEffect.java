@@ -2,14 +2,14 @@ package signin;
 
 import app.raldafen.RaldaFenBase;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-in effect mapper that produces no effect for any input.
  */
-public final class NullSignInEffect implements l_2 {
+public final class NullSignInEffect implements Function1 {
     public static final NullSignInEffect INSTANCE;
 
     static {
@@ -22,7 +22,7 @@ public final class NullSignInEffect implements l_2 {
      */
     @Override
     public final Object invoke(Object input) {
-        j_2.f((RaldaFenBase) input, "input");
+        Intrinsics.checkNotNullParameter((RaldaFenBase) input, "input");
         return null;
     }
 }

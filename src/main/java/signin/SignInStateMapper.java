@@ -9,16 +9,16 @@ import java.util.List;
 import app.raldafen.RaldaFenScreen;
 import app.talvanex.RaldaFenStore;
 
-import ly.t_2;
+import kotlin.collections.CollectionsKt;
 
 import n10.b0_2;
 import n10.z_2;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SignInStateMapper implements l_2 {
+public final class SignInStateMapper implements Function1 {
     public static final SignInStateMapper INSTANCE;
 
     static {
@@ -32,7 +32,7 @@ public final class SignInStateMapper implements l_2 {
     @Override
     public final Object invoke(Object input) {
         RaldaFenStore.State state = (RaldaFenStore.State) input;
-        j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean hasPhone = state.phone.length() > 0;
         boolean hasEmail;
         if (state.email.length() > 0) {
@@ -84,9 +84,9 @@ public final class SignInStateMapper implements l_2 {
             message = new Text.ResText(R.string.message_sign_in_phone_or_email, null, 2, null);
         }
 
-        List phoneArgs = t_2.b(phoneEnding);
+        List phoneArgs = CollectionsKt.listOf(phoneEnding);
         Text.ResText phoneButton = new Text.ResText(R.string.button_continue_with, phoneArgs);
-        List emailArgs = t_2.b(maskedEmail);
+        List emailArgs = CollectionsKt.listOf(maskedEmail);
         Text.ResText emailButton = new Text.ResText(R.string.button_continue_with, emailArgs);
         Text.ResText footer;
         if (hasEmail && !hasPhone) {

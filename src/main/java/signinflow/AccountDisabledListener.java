@@ -1,7 +1,7 @@
 package signinflow;
 
 import com.privovik.squire.screens.account.disabled.AccountDisabled;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the account-disabled screen's Done output to the interactor's feedback handler,
@@ -16,7 +16,7 @@ public final class AccountDisabledListener implements AccountDisabled.Listener{
 
     @Override
     public final void onDone(AccountDisabled.Output.Done output) {
-        Intrinsics.f(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.host.feedbackHandler.accept(output);
     }
 }

@@ -1,11 +1,11 @@
 package signinflow;
 
 import com.privovik.squire.screens.account.disabled.AccountDisabled;
-import ky.Unit;
+import kotlin.Unit;
 import toothpick.config.Module;
-import vy.Function1;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Module body binding AccountDisabled.Listener to a listener that forwards to the sign-in
@@ -22,8 +22,8 @@ public final class AccountDisabledModule extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
-        Intrinsics.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         module.bind(AccountDisabled.Listener.class).toInstance(new AccountDisabledListener(host));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

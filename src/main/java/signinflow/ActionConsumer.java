@@ -53,7 +53,7 @@ import app.dortera.rib.DorteRaInteractor;
 /**
  * Handles events for one of several owners; {@code type} selects which owner {@code target} is.
  */
-public final class ActionConsumer implements hx.e {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     /**
      * Picks the branch in accept. Values 0 to 7 have their own cases, and any other value falls to
      * the default, which casts target to PermissionsPresenter.
@@ -270,7 +270,7 @@ public final class ActionConsumer implements hx.e {
                     // Here target is the store checked as $secondInput, not an interactor. Only
                     // PasswordUpdated forwards its password to it, and every other action is
                     // ignored.
-                    dv.b_2 store = (dv.b_2) this.target;
+                    com.jakewharton.rxrelay2.PublishRelay store = (com.jakewharton.rxrelay2.PublishRelay) this.target;
                     PasswordAction passwordAction = (PasswordAction) obj;
                     Intrinsics.checkNotNullParameter(store, "$secondInput");
                     if (passwordAction instanceof PasswordAction.PasswordUpdated) {

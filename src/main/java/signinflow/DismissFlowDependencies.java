@@ -18,7 +18,7 @@ public final class DismissFlowDependencies implements RequiredInformationDepende
     }
 
     @Override
-    public final dv.b_2 getInputStore() {
+    public final com.jakewharton.rxrelay2.PublishRelay getInputStore() {
         return this.owner.dataRelay;
     }
 

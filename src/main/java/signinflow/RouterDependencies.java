@@ -3,7 +3,7 @@ package signinflow;
 import app.raldafen.RaldaFenDependencies;
 import app.customer2.ScreenEventConsumer;
 import toothpick.Scope;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the interactor for the auth-choice child. Its input is always the empty stream, so that
@@ -14,9 +14,9 @@ public final class RouterDependencies implements RaldaFenDependencies {
     public final Scope scope;
 
     @Override
-    public final qx.n_2 getInput() {
-        qx.n_2 empty = qx.n_2.c;
-        Intrinsics.e(empty, "empty()");
+    public final io.reactivex.internal.operators.observable.ObservableEmpty getInput() {
+        io.reactivex.internal.operators.observable.ObservableEmpty empty = io.reactivex.Observable.empty();
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 

@@ -13,8 +13,8 @@ import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import app.navigation2.Router;
 import v9.c_2;
-import vy.Function1;
-import wy.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInFlowComponent extends c_2 {
     public final SignInFlowDependencies dependency;
@@ -28,13 +28,13 @@ public final class SignInFlowComponent extends c_2 {
         Scope scope = dependency.getScope().openSubScope("SignInFlow");
         SignInFlowFeature feature = new SignInFlowFeature((SignInFlowBuildParams) buildParams.a);
         SignInFlowDependencies deps = dependency;
-        Intrinsics.e(scope, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope, "scope");
         // The Router is looked up under the FlowNavigation canonical name, so it must be bound
         // with exactly that name.
         Object instance = scope.getInstance(Router.class, FlowNavigation.class.getCanonicalName());
-        Intrinsics.e(instance, "scope.getInstance(Router\u2026class.java.canonicalName)");
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Router\u2026class.java.canonicalName)");
         Router navigator = (Router) instance;
-        SignInFlowInteractor interactor = new SignInFlowInteractor(buildParams, (dx.m_2) deps.getEvents(), deps.getStates(), feature, scope, navigator);
+        SignInFlowInteractor interactor = new SignInFlowInteractor(buildParams, (io.reactivex.ObservableSource) deps.getEvents(), deps.getStates(), feature, scope, navigator);
         // Installed only after the interactor exists, since the bound listener forwards to it.
         scope.installModules(BindingExtensionKt.module(new AccountDisabledModule(interactor)));
         // The router is set on the interactor before the node is built; each child builder wraps
@@ -52,7 +52,7 @@ public final class SignInFlowComponent extends c_2 {
 
     public SignInFlowComponent(SignInFlowDependencies signInFlowDependencies) {
         super(new u9.g_2() { });
-        Intrinsics.f(signInFlowDependencies, "dependency");
+        Intrinsics.checkNotNullParameter(signInFlowDependencies, "dependency");
         this.dependency = signInFlowDependencies;
     }
 }

@@ -6,14 +6,14 @@ import app.functions.ValueConsumer
 import app.node.Node
 import app.reactive.EventObserver
 import app.reactive.EventSource
-import app.relay.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import signin.flow.SignInFlowPresenter.SignInWish
 
 class SignInFlowContainer(
     binding: PlainFrameBinding,
 ) : SignInFlowView, EventSource<SignInWish>, ValueConsumer<SignInFlowView.ViewModel> {
 
-    private val events = EventRelay<SignInWish>()
+    private val events = PublishRelay.create<SignInWish>()
     private val container = binding.root
 
     override fun subscribe(observer: EventObserver<in SignInWish>) {

@@ -29,14 +29,14 @@ public final class SignInFlowInteractor extends u9.d_2<SignInFlowView> {
      */
     public final ActionConsumer childInputConsumer = new ActionConsumer(this, 0);
     public final AppRouter ciceroneRouter;
-    public final dv.b_2<Base> dataRelay = new dv.b_2<>();
-    public final dv.b_2<SignInFlowContract.SendCodeAction> emailRelay = new dv.b_2<>();
+    public final com.jakewharton.rxrelay2.PublishRelay<Base> dataRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    public final com.jakewharton.rxrelay2.PublishRelay<SignInFlowContract.SendCodeAction> emailRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     public final EventConsumer feedbackHandler = new EventConsumer(this, 2);
     public final SignInFlowPresenter feature;
     public final FlowEventConsumer locationHandler = new FlowEventConsumer(this, 4);
-    public final dx.m_2<SignInFlowBase> input;
-    public final hx.e<SignInResult> output;
-    public final dv.b_2<SignInPhoneContract.SendCodeStep> phoneRelay = new dv.b_2<>();
+    public final io.reactivex.ObservableSource<SignInFlowBase> input;
+    public final io.reactivex.functions.Consumer<SignInResult> output;
+    public final com.jakewharton.rxrelay2.PublishRelay<SignInPhoneContract.SendCodeStep> phoneRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     public final app.customer2.ActionConsumer permissionHandler = new app.customer2.ActionConsumer(this, 3);
     /**
      * Stays null until it is assigned from outside, and getRouter throws until then.
@@ -50,7 +50,7 @@ public final class SignInFlowInteractor extends u9.d_2<SignInFlowView> {
      * super receives both arguments before the not-null checks run. The check messages use the
      * names input, output and feature, not the Java parameter names.
      */
-    public SignInFlowInteractor(v9.b_2<SignInFlowBuildParams> buildParams, dx.m_2<SignInFlowBase> observable, hx.e<SignInResult> consumer, SignInFlowPresenter signInFlowPresenter, Scope scope2, AppRouter appRouter) {
+    public SignInFlowInteractor(v9.b_2<SignInFlowBuildParams> buildParams, io.reactivex.ObservableSource<SignInFlowBase> observable, io.reactivex.functions.Consumer<SignInResult> consumer, SignInFlowPresenter signInFlowPresenter, Scope scope2, AppRouter appRouter) {
         super(buildParams, signInFlowPresenter);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");

@@ -18,7 +18,7 @@ public final class SignUpFlowDependencies implements AuthEmailContract.Dependenc
     }
 
     @Override
-    public final dv.b_2 getCustomerSession() {
+    public final com.jakewharton.rxrelay2.PublishRelay getCustomerSession() {
         return this.owner.emailRelay;
     }
 

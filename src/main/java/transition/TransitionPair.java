@@ -1,6 +1,6 @@
 package transition;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the transition for the outgoing side and the one for the incoming side.
@@ -29,7 +29,7 @@ public final class TransitionPair {
         if (this == other) return true;
         if (!(other instanceof TransitionPair)) return false;
         TransitionPair pair = (TransitionPair) other;
-        return Intrinsics.a(exiting, pair.exiting) && Intrinsics.a(entering, pair.entering);
+        return Intrinsics.areEqual(exiting, pair.exiting) && Intrinsics.areEqual(entering, pair.entering);
     }
 
     @Override

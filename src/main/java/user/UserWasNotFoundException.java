@@ -2,7 +2,7 @@ package user;
 
 import androidx.compose.ui.platform.x_2;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserWasNotFoundException extends Exception {
   public final String message;
@@ -24,7 +24,7 @@ public final class UserWasNotFoundException extends Exception {
       return false;
     }
     UserWasNotFoundException that = (UserWasNotFoundException) other;
-    if (!Intrinsics.a(message, that.message)) {
+    if (!Intrinsics.areEqual(message, that.message)) {
       return false;
     }
     return true;

@@ -58,17 +58,17 @@ class VerificationFeature(verificator: EmailVerifier) :
     }
 
     // Emits nothing on start.
-    private class EmptyEffects : () -> dx.j_2<Wish> {
+    private class EmptyEffects : () -> io.reactivex.Observable<Wish> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): dx.j_2<Wish> {
-            return qx.n_2.c as dx.j_2<Wish>
+        override fun invoke(): io.reactivex.Observable<Wish> {
+            return io.reactivex.Observable.empty() as io.reactivex.Observable<Wish>
         }
     }
 
     private class WishHandler(val verificator: EmailVerifier) :
-        (State, Wish) -> dx.j_2<Effect> {
+        (State, Wish) -> io.reactivex.Observable<Effect> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(state: State, wish: Wish): dx.j_2<Effect> {
+        override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> {
             // state is the one from before this wish, so UpdateCode checks wish.code; state.code
             // does not hold the new code yet.
             return when (wish) {
@@ -78,7 +78,7 @@ class VerificationFeature(verificator: EmailVerifier) :
                     // codeSentMessage is read after onInputChanged so the description picks up any
                     // change that call makes. For example, "+44 (20) 7946-0000" reaches
                     // onInputChanged as "+442079460000", while State keeps the text as typed.
-                    dx.j_2.p(
+                    io.reactivex.Observable.p(
                         Effect.UpdateDescription(verificator.codeSentMessage),
                         Effect.UpdatePhone(wish.phone)
                     )
@@ -91,43 +91,43 @@ class VerificationFeature(verificator: EmailVerifier) :
                     // error.
                     it.isNullOrEmpty().not()
                 }?.run {
-                    val requested = rx.g_2(
+                    val requested = io.reactivex.internal.operators.single.SingleToObservable(
                         verificator.startVerification(this)
-                            .e(yx.a_2.b),
-                        fx.a_2.a()
+                            .e(io.reactivex.schedulers.Schedulers.io()),
+                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     )
                     // A failed request is turned into RequestingCodeFailed instead of an error
-                    qx.c0_2(rx.f_2<_, Effect>(requested) { Effect.Resent }.g()) {
+                    io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.single.SingleMap<_, Effect>(requested) { Effect.Resent }.g()) {
                         Effect.RequestingCodeFailed(it)
                     }.u(
                         Effect.RequestingCode
                     )
-                } ?: dx.j_2.l(IllegalStateException("Phone must not be null"))
-                is Wish.Ignore, is Wish.Cancel -> qx.n_2.c as dx.j_2<Effect>
-                is Wish.CodeRequestError -> dx.j_2.r(
+                } ?: io.reactivex.Observable.l(IllegalStateException("Phone must not be null"))
+                is Wish.Ignore, is Wish.Cancel -> io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
+                is Wish.CodeRequestError -> io.reactivex.Observable.just(
                     Effect.RequestingCodeFailed(
                         wish.throwable
                     )
                 )
-                is Wish.Dismiss -> dx.j_2.r(Effect.Resent)
+                is Wish.Dismiss -> io.reactivex.Observable.just(Effect.Resent)
             }
         }
 
-        private fun verifyCode(code: String, phone: String?): dx.j_2<Effect> {
+        private fun verifyCode(code: String, phone: String?): io.reactivex.Observable<Effect> {
             // Uses the phone as stored in State, which is the typed text, not the digits-and-plus
             // form given to onInputChanged.
             return if (!phone.isNullOrEmpty()) {
-                val verified: dx.j_2<Effect> = qx.z_2(
-                    rx.g_2(
+                val verified: io.reactivex.Observable<Effect> = io.reactivex.internal.operators.observable.ObservableMap(
+                    io.reactivex.internal.operators.single.SingleToObservable(
                         verificator.onCodeEntered(code, phone)
-                            .e(yx.a_2.b),
-                        fx.a_2.a()
+                            .e(io.reactivex.schedulers.Schedulers.io()),
+                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     ).g()
                 ) { Effect.Valid }
                 // Processing comes first; a failed check becomes VerifyingCodeFailed
-                qx.c0_2(verified.u(Effect.Processing)) { Effect.VerifyingCodeFailed(it) }
+                io.reactivex.internal.operators.observable.ObservableOnErrorReturn(verified.u(Effect.Processing)) { Effect.VerifyingCodeFailed(it) }
             } else {
-                dx.j_2.l(IllegalStateException("Phone must not be null"))
+                io.reactivex.Observable.l(IllegalStateException("Phone must not be null"))
             }
         }
     }

@@ -6,7 +6,7 @@ import app.di2.RepositoryProvider;
 
 import toothpick.config.Module;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds AccountDeletionActionArgs to one provider instance built from the fragment. Every
@@ -14,7 +14,7 @@ import wy.j_2;
  */
 public final class AccountDeletionArgsModule extends Module {
     public AccountDeletionArgsModule(AccountDeletionFragment fragment) {
-        j_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         bind(AccountDeletionActionArgs.class).toProviderInstance(new RepositoryProvider(fragment, 2));
     }
 }

@@ -14,7 +14,7 @@ import app.binding3.ItemAccountDeletionActionKeepReasonBinding;
  * Inflates the keep-reason row without attaching it to root, then looks up description, icon and
  * title in that order.
  */
-public final class KeepReasonViewInflater extends wy.l_2 implements vy.p_2 {
+public final class KeepReasonViewInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final KeepReasonViewInflater INSTANCE = new KeepReasonViewInflater();
 
     public KeepReasonViewInflater() {

@@ -2,13 +2,13 @@ package account.deletion;
 
 import java.util.List;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Matches AccountDeletionKeepReasonItem entries. The list and position arguments never change the
  * result.
  */
-public final class ListItemPredicate extends wy.l_2 implements q {
+public final class ListItemPredicate extends kotlin.jvm.internal.Lambda implements Function3 {
     public ListItemPredicate() {
         super(3);
     }
@@ -18,7 +18,7 @@ public final class ListItemPredicate extends wy.l_2 implements q {
         Object other = obj;
         List $noName_1 = (List) obj2;
         ((Number) obj3).intValue();
-        wy.j_2.f($noName_1, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
         return Boolean.valueOf(other instanceof AccountDeletionKeepReasonItem);
     }
 }

@@ -6,16 +6,15 @@ import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 import app.mvu.EffektBuilder;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import p10.g0_2;
-import p10.s0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import u10.p_2;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect source that hands the stored navigation output to the deps' parent listener. Equality and
@@ -26,19 +25,19 @@ public final class NotifyParentEffects implements EffectSource<AccountDeletionAc
     public final AccountDeletionAction.Navigation output;
 
     public NotifyParentEffects(AccountDeletionAction.Navigation navigation) {
-        j_2.f(navigation, "output");
+        Intrinsics.checkNotNullParameter(navigation, "output");
         this.output = navigation;
-        w10.c_2 defaultDispatcher = s0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The effect is built once per instance, and every getEffect call returns that same
         // effect.
-        this.effectRunner = new EffektBuilder(p_2.a).idle(new NotifyParentEffect(navigation, null));
+        this.effectRunner = new EffektBuilder(Dispatchers.getMain()).idle(new NotifyParentEffect(navigation, null));
     }
 
     @Override
-    public final q<g0_2, AccountDeletionAction.Deps, oy.d_2<? super s10.f_2<? extends AccountDeletionAction.ActionEvent>>, Object> getEffect() {
+    public final Function3<CoroutineScope, AccountDeletionAction.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends AccountDeletionAction.ActionEvent>>, Object> getEffect() {
         // The cast only restates the declared signature of the stored effect; nothing is
         // converted.
-        return (q<g0_2, AccountDeletionAction.Deps, oy.d_2<? super s10.f_2<? extends AccountDeletionAction.ActionEvent>>, Object>) (q) this.effectRunner.effect;
+        return (Function3<CoroutineScope, AccountDeletionAction.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends AccountDeletionAction.ActionEvent>>, Object>) (Function3) this.effectRunner.effect;
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class NotifyParentEffects implements EffectSource<AccountDeletionAc
             return false;
         }
         NotifyParentEffects notifyParentEffects = (NotifyParentEffects) obj;
-        if (!j_2.a(this.output, notifyParentEffects.output)) {
+        if (!Intrinsics.areEqual(this.output, notifyParentEffects.output)) {
             return false;
         }
         return true;
@@ -67,35 +66,35 @@ public final class NotifyParentEffects implements EffectSource<AccountDeletionAc
     }
 
     // Hands the output over to the parent listener of the given deps.
-    @qy.e(c = "com.privovik.squire.screens.account.deletion.action.AccountDeletionAction$Effects$NotifyParent$1", f = "AccountDeletionAction.kt", l = {}, m = "invokeSuspend")
-    public static final class NotifyParentEffect extends qy.i_2 implements q {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.account.deletion.action.AccountDeletionAction$Effects$NotifyParent$1", f = "AccountDeletionAction.kt", l = {}, m = "invokeSuspend")
+    public static final class NotifyParentEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
         public AccountDeletionAction.Deps deps;
         public final AccountDeletionAction.Navigation output;
 
-        public NotifyParentEffect(AccountDeletionAction.Navigation navigation, oy.d_2<? super NotifyParentEffect> continuation) {
-            super(3, (oy.d_2) continuation);
+        public NotifyParentEffect(AccountDeletionAction.Navigation navigation, kotlin.coroutines.Continuation<? super NotifyParentEffect> continuation) {
+            super(3, (kotlin.coroutines.Continuation) continuation);
             this.output = navigation;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            b10.d_2.m1(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // deps must already be set here. The instance built in the constructor never gets
             // deps, so only copies made by invoke reach this line safely.
             this.deps.parentListener.f(this.output);
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2, Object obj3) {
-            g0_2 coroutineScope = (g0_2) obj;
+            CoroutineScope coroutineScope = (CoroutineScope) obj;
             AccountDeletionAction.Deps deps = (AccountDeletionAction.Deps) obj2;
-            oy.d_2 continuation = (oy.d_2) obj3;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
             // A fresh copy per run keeps one run's deps from leaking into another. The stored
             // instance serves only to carry output.
             NotifyParentEffect notifyParentEffect = new NotifyParentEffect(this.output, continuation);
             notifyParentEffect.deps = deps;
-            return notifyParentEffect.invokeSuspend(x_2.a);
+            return notifyParentEffect.invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.x_2;
 /**
  * Stateless, so the single INSTANCE is shared by all callers. The argument must be a ViewGroup.
  */
-public final class ParentViewBinder extends wy.l_2 implements vy.l_2 {
+public final class ParentViewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ParentViewBinder INSTANCE = new ParentViewBinder();
 
     public ParentViewBinder() {

@@ -17,8 +17,8 @@ import app.compat.ViewBindingFinder;
 /**
  * Inflates the embedded add-tip layout and wraps it in an {@link AddTipViewImpl}.
  */
-final public class AddTipBindingFactory extends wy.l_2
-        implements vy.l_2 {
+final public class AddTipBindingFactory extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function1 {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -37,7 +37,7 @@ final public class AddTipBindingFactory extends wy.l_2
     @Override
     public final Object invoke(final Object o) {
         ViewGroup it = (ViewGroup) o;
-        wy.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         View view = android.support.v4.media.d_2.d(it, com.privovik.SquireHobokenHair.R.layout.rib_add_tip_embedded, it, false);
         int missingId = com.privovik.SquireHobokenHair.R.id.addTip;
         MaterialTextView addTipText =

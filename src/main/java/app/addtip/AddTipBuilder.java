@@ -13,7 +13,7 @@ public final class AddTipBuilder extends v9.c_2 {
 
     public AddTipBuilder(final AddTipDependency dependency) {
         super(new u9.g_2() {});
-        wy.j_2.f(dependency, "dependency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
@@ -39,7 +39,7 @@ public final class AddTipBuilder extends v9.c_2 {
         AddTipRouterConfig configuration = new AddTipRouterConfig(actionMapper, null, 2, null);
         // The feature comes from the sub-scope, not the parent scope.
         AddTipFeature feature = scope.getInstance(AddTipFeature.class);
-        wy.j_2.e(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");
         AddTipInteractor addTipInteractor = new AddTipInteractor(
                 buildParams,
                 this.dependency.getCurrencyProvider(),
@@ -51,7 +51,7 @@ public final class AddTipBuilder extends v9.c_2 {
                 configuration.configuration);
         AddTipNode node = new AddTipNode(
                 buildParams,
-                (vy.l_2) configuration.viewFactory.invoke(null),
+                (kotlin.jvm.functions.Function1) configuration.viewFactory.invoke(null),
                 router,
                 addTipInteractor);
         // Ties the scope's lifetime to the node. Without this, the sub-scope outlives the screen.

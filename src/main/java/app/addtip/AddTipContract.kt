@@ -12,8 +12,8 @@ import java.util.Currency
 interface AddTipContract :
     Dismissible,
     ExpandableCard,
-    app.rx.Observable<AddTipContract.AddTipAction>,
-    app.rx.Consumer<AddTipContract.ViewModel> {
+    io.reactivex.ObservableSource<AddTipContract.AddTipAction>,
+    io.reactivex.functions.Consumer<AddTipContract.ViewModel> {
     sealed class AddTipAction {
         data class SelectTip(val selected: TipOption) : AddTipAction()
         data class UpdateCustomTip(val value: Long) : AddTipAction()

@@ -9,14 +9,14 @@ import builder.BuildParams;
 
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import reactive.Observable;
+import io.reactivex.ObservableSource;
 
 import ribs.Interactor;
 
 public final class AddTipInteractor extends Interactor<AddTipContract> {
-    public final Observable<PromoCodeInput> input;
+    public final ObservableSource<PromoCodeInput> input;
     public final Consumer<TipAction> output;
     public final AddTipFeature feature;
     public AddTipContract view;
@@ -26,7 +26,7 @@ public final class AddTipInteractor extends Interactor<AddTipContract> {
 
     public AddTipInteractor(
             BuildParams<TipLayoutMode> buildParams,
-            Observable<PromoCodeInput> input,
+            ObservableSource<PromoCodeInput> input,
             Consumer<TipAction> output,
             AddTipFeature feature
     ) {

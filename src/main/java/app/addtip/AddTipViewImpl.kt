@@ -9,9 +9,9 @@ import app.addtip.AddTipContract.TipOption.CUSTOM
 import app.addtip.AddTipContract.TipOption.NONE
 import app.binding3.AddTipBinding
 import app.logging.AppLogger
-import app.relay.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.ribs.RibNode
-import app.rx.Observer
+import io.reactivex.Observer
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
@@ -22,7 +22,7 @@ internal class AddTipViewImpl(
 ) : AddTipContract {
     private var selectedCurrency: Currency? = null
     private var lastState: AddTipContract.ViewModel? = null
-    private val events = EventRelay<AddTipContract.AddTipAction>()
+    private val events = PublishRelay.create<AddTipContract.AddTipAction>()
     /**
      * Each option maps to its button, and a click emits SelectTip with that option.
      */

@@ -57,50 +57,50 @@ final public class ClickDispatcher implements View.OnClickListener {
             // do not change the view directly.
             case 0: {
                 AddTipViewImpl this$0 = (AddTipViewImpl) target;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.events.accept(AddTipContract.AddTipAction.Reset.INSTANCE);
                 return;
             }
             case 1: {
                 AppointmentSummaryView this$0 = (AppointmentSummaryView) target;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.events.accept(AppointmentViewModel.Action.Cancel.INSTANCE);
                 return;
             }
             case 2: {
                 CreateAccountView this$0 = (CreateAccountView) target;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.viewModelRelay.accept(CreateAccountFeature.Wish.Confirm.INSTANCE);
                 return;
             }
             case 3: {
                 DorteRaView2 this$0 = (DorteRaView2) target;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.handleClick();
                 return;
             }
             case 4: {
                 AppointmentsListScreen this$0 = (AppointmentsListScreen) target;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.events.accept(AppointmentsListView.Event.RefreshRequested.EMPTY);
                 return;
             }
             case 5: {
                 PaymentCardsBinder this$0 = (PaymentCardsBinder) target;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.events.accept(PaymentCardsView.PaymentIntent.Back.INSTANCE);
                 return;
             }
             case 6: {
                 LocationsView2 this$0 = (LocationsView2) target;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.events.accept(LocationsView.LocationsViewIntent.DismissLocations.instance);
                 return;
             }
             case 7: {
                 // Expects the binding itself as target, not a view or fragment.
                 DrawerBinding drawerBinding = (DrawerBinding) target;
-                wy.j_2.f(drawerBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
                 DrawerLayout drawerLayout = drawerBinding.drawerLayout;
                 // 8388611 is Gravity.START. A layout with no drawer on that edge throws
                 // IllegalArgumentException on click.
@@ -113,13 +113,13 @@ final public class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 DrateVikViewHolder this$0 = (DrateVikViewHolder) target;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.eventRelay.accept(DrateVikFeature.Wish.ToggleCancelSms.instance);
                 return;
             }
             case 9: {
                 ProfileView this$0 = (ProfileView) target;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.events.accept(ProfileFeature.ProfileWish.ConfirmAccountDeletion.INSTANCE);
                 return;
             }
@@ -128,21 +128,21 @@ final public class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 AccountDeletionFragment this$0 = (AccountDeletionFragment) target;
                 AccountDeletionFragment.Companion companion = AccountDeletionFragment.Companion;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dispatch(AccountDeletionAction.ActionEvent.Retry.INSTANCE);
                 return;
             }
             case 11: {
                 AccountDisabledFragment this$0 = (AccountDisabledFragment) target;
                 AccountDisabledFragment.Companion companion = AccountDisabledFragment.Companion;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dispatch(AccountDisabled.Msg.Dismiss.INSTANCE);
                 return;
             }
             case 12: {
                 BookingFlowFragment this$0 = (BookingFlowFragment) target;
                 BookingFlowFragment.Companion companion = BookingFlowFragment.Companion;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Hands the click to the activity's back handling rather than closing the booking
                 // flow directly.
                 this$0.requireActivity().onBackPressed();
@@ -151,35 +151,35 @@ final public class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 BookingCartBottomSheetFragment this$0 = (BookingCartBottomSheetFragment) target;
                 dz.l_2<Object>[] delegatedProperties = BookingCartBottomSheetFragment.delegatedProperties;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dispatch(new BookingCart.CartEvent.OnSelectNextAvailableTimeClicked(0L, 1, null));
                 return;
             }
             case 14: {
                 CustomTipView this$0 = (CustomTipView) target;
                 int flags = CustomTipView.DEFAULT_FLAGS;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onClick.invoke();
                 return;
             }
             case 15: {
                 ChooseLocationFragment this$0 = (ChooseLocationFragment) target;
                 ChooseLocationFragment.Companion companion = ChooseLocationFragment.companion;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dispatch(LocationSearchEvent.Dismiss.INSTANCE);
                 return;
             }
             case 16: {
                 BookingMapLocationInfoFragment this$0 = (BookingMapLocationInfoFragment) target;
                 BookingMapLocationInfoFragment.Companion companion = BookingMapLocationInfoFragment.Companion;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dispatch(new BookingMapLocationInfo.Event2.OnChooseConfirmed(0L, 1, null));
                 return;
             }
             case 17: {
                 SquireSearchInput this$0 = (SquireSearchInput) target;
                 int defaultValue = SquireSearchInput.DEFAULT_VALUE;
-                wy.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Clears the search text. Any text watchers on the field see the change.
                 this$0.textInputEditText.setText("");
                 return;

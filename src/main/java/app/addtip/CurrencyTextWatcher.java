@@ -38,7 +38,7 @@ final public class CurrencyTextWatcher implements TextWatcher {
     public final void afterTextChanged(final Editable editable) {
         Currency currency = presenter.selectedCurrency;
         String str = String.valueOf(editable);
-        if (!wy.j_2.a(str, previousText) && currency != null) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(str, previousText) && currency != null) {
             // Detached while rewriting the text. Otherwise setText would re-enter this method.
             binding.customTipInput.removeTextChangedListener(this);
             long tipCents = presenter.readCustomTipCents();

@@ -16,7 +16,7 @@ final public class KeyboardDismissListener implements TextView.OnEditorActionLis
     @Override
     public final boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         Context context = v.getContext();
-        wy.j_2.e(context, "v.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "v.context");
         CommonUtilsKt.hideKeyboard(context, v);
         v.clearFocus();
         // Returning true consumes the action, so the editor's default handling, such as moving to

@@ -18,11 +18,11 @@ import listeners.ActionClickListener
  */
 class TipSelectionView private constructor(
     private val binding: ViewAddTipBinding,
-    val events: dv.c_2<AddTipContract.AddTipAction>
+    val events: com.jakewharton.rxrelay2.PublishRelay<AddTipContract.AddTipAction>
 ) : AddTipContract.View,
-    dx.m_2<AddTipContract.AddTipAction> by events, hx.e<AddTipContract.ViewModel>, ExpandableCard {
+    io.reactivex.ObservableSource<AddTipContract.AddTipAction> by events, io.reactivex.functions.Consumer<AddTipContract.ViewModel>, ExpandableCard {
 
-    constructor(binding: ViewAddTipBinding) : this(binding, dv.c_2())
+    constructor(binding: ViewAddTipBinding) : this(binding, com.jakewharton.rxrelay2.PublishRelay.create())
 
     private val tipController: RevealTransition = RevealTransition(
         binding.content, binding.background, textItem = TextItem(events)
@@ -69,7 +69,7 @@ class TipSelectionView private constructor(
                     // an already checked button is left alone so repeated models don't reset it.
                     val button = buttonsByTip[selected]
                     if (button == null) {
-                        e70.a_2.a.c("Button should not be null: %s", button)
+                        timber.log.Timber.Forest.c("Button should not be null: %s", button)
                     } else if (!button.isChecked) {
                         clearSelection()
                         button.isChecked = true

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that delivers output to the parent listener. invoke makes a fresh copy with deps
@@ -24,7 +24,7 @@ public final class NotifyParentEffect extends SuspendLambda implements Function3
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        g0_2 scope = (g0_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         BookingDorteRa.Deps deps2 = (BookingDorteRa.Deps) obj2;
         Continuation continuation = (Continuation) obj3;
         NotifyParentEffect notifyParentEffect = new NotifyParentEffect(this.output, continuation);
@@ -34,7 +34,7 @@ public final class NotifyParentEffect extends SuspendLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b10.d_2.m1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // deps is set only by invoke, so invokeSuspend must not be run on the template instance
         // directly.
         this.deps.parentListener.onOutput(this.output);

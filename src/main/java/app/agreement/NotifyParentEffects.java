@@ -7,9 +7,9 @@ import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDort
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import p10.g0_2;
-import p10.s0_2;
-import p10.v1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Effect source that hands output to the parent listener. Equality and hashing use only output, so
@@ -22,17 +22,17 @@ public final class NotifyParentEffects implements EffectSource<BookingDorteRa.De
     public NotifyParentEffects(BookingDorteRa.Effect effect) {
         Intrinsics.checkNotNullParameter(effect, "output");
         this.output = effect;
-        w10.c_2 defaultDispatcher = s0_2.a;
-        v1_2 mainDispatcher = u10.p_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The effect runs on mainDispatcher. The template gets a null continuation, because a copy
         // is made for each run.
         this.effectsStore = new EffektBuilder(mainDispatcher).idle(new NotifyParentEffect(effect, null));
     }
 
     @Override
-    public final Function3<g0_2, BookingDorteRa.Deps, Continuation<? super s10.f_2<? extends BookingDorteRa.Msg>>, Object> getEffect() {
+    public final Function3<CoroutineScope, BookingDorteRa.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingDorteRa.Msg>>, Object> getEffect() {
         // This cast only narrows the generic type of the stored effect.
-        return (Function3<g0_2, BookingDorteRa.Deps, Continuation<? super s10.f_2<? extends BookingDorteRa.Msg>>, Object>) (Function3) this.effectsStore.effect;
+        return (Function3<CoroutineScope, BookingDorteRa.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingDorteRa.Msg>>, Object>) (Function3) this.effectsStore.effect;
     }
 
     @Override

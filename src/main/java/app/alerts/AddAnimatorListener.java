@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per added holder; it reports the start, and at the end does the bookkeeping that
@@ -31,13 +31,13 @@ public final class AddAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.owner.dispatchAddStarting(this.holder);
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Only restores the resting state; removal from the running list happens in
         // onAnimationEnd.
         View view = this.view;
@@ -48,11 +48,11 @@ public final class AddAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The view's animator is reused, so the listener is cleared to keep later animations on
         // this view from calling it again.
         this.viewAnimator.setListener(null);
-        List item = ly.t_2.b(this.holder);
+        List item = kotlin.collections.CollectionsKt.listOf(this.holder);
         this.owner.finishAdditions(item);
         this.owner.addAnimations.remove(this.holder);
         SquireItemAnimator itemAnimator = this.owner;

@@ -6,7 +6,7 @@ import androidx.core.view.updateLayoutParams
 import binding.ProgressViewBinding
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget
 import fade.AlphaHolder
-import wu.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 // Shared update listener; kind selects which target the animated value is applied to.
 class AnimatorUpdater(
@@ -19,7 +19,7 @@ class AnimatorUpdater(
         // mismatched target or value type throws on the cast.
         when (kind) {
             0 -> {
-                val binding = target as a_2<*, *>
+                val binding = target as AdapterDelegateViewBindingViewHolder<*, *>
                 val progressBinding = binding.c as ProgressViewBinding
                 progressBinding.progress.progress = animation.animatedValue as Int
             }

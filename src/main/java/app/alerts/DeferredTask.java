@@ -25,9 +25,9 @@ import layout.RecyclerLayoutListener;
 
 import p3.t0_2;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable whose action is picked by kind; target and extra are cast to the types that kind
@@ -53,11 +53,11 @@ public final class DeferredTask implements Runnable {
             case 0: {
                 List base = (List) this.target;
                 SquireItemAnimator callback = (SquireItemAnimator) this.extra;
-                Intrinsics.f(base, "$additions");
-                Intrinsics.f(callback, "this$0");
+                Intrinsics.checkNotNullParameter(base, "$additions");
+                Intrinsics.checkNotNullParameter(callback, "this$0");
                 for (RecyclerView.ViewHolder holder : (List<RecyclerView.ViewHolder>) base) {
                     View view = holder.itemView;
-                    Intrinsics.e(view, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
                     ViewPropertyAnimator viewAnimator = view.animate();
                     // Registered before starting so isRunning() stays true until the end listener
                     // removes the holder.
@@ -211,7 +211,7 @@ public final class DeferredTask implements Runnable {
                 SquireRecyclerView recyclerView = (SquireRecyclerView) this.target;
                 Function0 callback = (Function0) this.extra;
                 int defaultValue = SquireRecyclerView.DEFAULT_VALUE;
-                Intrinsics.f(recyclerView, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerView, "this$0");
                 // A detached view neither refreshes nor runs the callback.
                 if (recyclerView.isAttachedToWindow()) {
                     WeakHashMap<View, t0_2> tags = ViewCompat.a;

@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per moved holder; it keeps the deltas so a cancel resets only the axes that were
@@ -33,13 +33,13 @@ public final class MoveAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.owner.dispatchMoveStarting(this.holder);
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         int deltaX = this.deltaX;
         View view = this.view;
         // An axis with zero delta was never offset, so it is left alone.
@@ -53,7 +53,7 @@ public final class MoveAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The view's animator is reused, so the listener is cleared to keep later animations on
         // this view from calling it.
         this.viewAnimator.setListener(null);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per removed holder; at the end it restores the view and lets the owner report
@@ -31,13 +31,13 @@ public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.owner.dispatchRemoveStarting(this.holder);
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Only restores the resting state; removal from the running list happens in
         // onAnimationEnd.
         View view = this.view;
@@ -48,11 +48,11 @@ public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The view's animator is reused, so the listener is cleared to keep later animations on
         // this view from calling it.
         this.viewAnimator.setListener(null);
-        List item = ly.t_2.b(this.holder);
+        List item = kotlin.collections.CollectionsKt.listOf(this.holder);
         // Restores alpha 1 and zero translation after the slide-out, then reports the removal
         // finished.
         this.owner.finishRemovals(item);

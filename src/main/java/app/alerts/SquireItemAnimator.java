@@ -12,13 +12,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import ky.Unit;
+import kotlin.Unit;
 
 import p3.t0_2;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queues adds, removes and moves, then runs them in runPendingAnimations(): removals slide up and
@@ -47,7 +47,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
         public final int toY;
 
         public MoveInfo(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-            Intrinsics.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             this.holder = holder;
             this.fromX = fromX;
             this.fromY = fromY;
@@ -58,7 +58,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
 
     public SquireItemAnimator(Function1<? super RecyclerView.ViewHolder, Unit> onItemAddAnimationFinished) {
         super();
-        Intrinsics.f(onItemAddAnimationFinished, "onItemAddAnimationFinished");
+        Intrinsics.checkNotNullParameter(onItemAddAnimationFinished, "onItemAddAnimationFinished");
 
         this.addFinishedCallback = (Function1<RecyclerView.ViewHolder, Unit>) onItemAddAnimationFinished;
         ArrayList pendingRemovals = new ArrayList<>();
@@ -104,7 +104,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
 
     @Override
     public final boolean animateAdd(RecyclerView.ViewHolder holder) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Ends any earlier animation on this holder so its leftover state cannot mix with the new
         // add.
         endAnimation(holder);
@@ -117,8 +117,8 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
 
     @Override
     public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
-        Intrinsics.f(oldHolder, "oldHolder");
-        Intrinsics.f(newHolder, "newHolder");
+        Intrinsics.checkNotNullParameter(oldHolder, "oldHolder");
+        Intrinsics.checkNotNullParameter(newHolder, "newHolder");
 
         // Change animations are off, so both holders are reported finished at once and false means
         // no pending work was queued.
@@ -129,9 +129,9 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
 
     @Override
     public final boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
-        Intrinsics.e(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // Read before endAnimation(), which resets translation to 0, so an interrupted move
         // continues from where the view is drawn. Example: fromY 100 with translationY -20 gives
         // 80; toY 200 gives deltaY 120.
@@ -159,7 +159,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
 
     @Override
     public final boolean animateRemove(RecyclerView.ViewHolder holder) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         endAnimation(holder);
         this.pendingRemovals.add(holder);
         return true;
@@ -211,16 +211,16 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
 
     @Override
     public final void endAnimation(RecyclerView.ViewHolder item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         View itemView = item.itemView;
-        Intrinsics.e(itemView, "item.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "item.itemView");
         // Cancelling first lets a running listener do its own cleanup before the queued entries
         // below are finished.
         itemView.animate().cancel();
         ArrayList arrayList = this.pendingMoves;
         ArrayList destination = new ArrayList<>();
         for (Object element : arrayList) {
-            if (Intrinsics.a(((MoveInfo) element).holder, item)) {
+            if (Intrinsics.areEqual(((MoveInfo) element).holder, item)) {
                 destination.add(element);
             }
         }
@@ -228,7 +228,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
         ArrayList arrayList2 = this.pendingRemovals;
         ArrayList destination2 = new ArrayList<>();
         for (Object element2 : arrayList2) {
-            if (Intrinsics.a((RecyclerView.ViewHolder) element2, item)) {
+            if (Intrinsics.areEqual((RecyclerView.ViewHolder) element2, item)) {
                 destination2.add(element2);
             }
         }
@@ -236,7 +236,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
         ArrayList arrayList3 = this.pendingAdditions;
         ArrayList destination3 = new ArrayList<>();
         for (Object element3 : arrayList3) {
-            if (Intrinsics.a((RecyclerView.ViewHolder) element3, item)) {
+            if (Intrinsics.areEqual((RecyclerView.ViewHolder) element3, item)) {
                 destination3.add(element3);
             }
         }
@@ -244,7 +244,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
         ArrayList arrayList4 = this.movesInFlight;
         ArrayList destination4 = new ArrayList<>();
         for (Object element4 : arrayList4) {
-            if (Intrinsics.a(((MoveInfo) element4).holder, item)) {
+            if (Intrinsics.areEqual(((MoveInfo) element4).holder, item)) {
                 destination4.add(element4);
             }
         }
@@ -254,7 +254,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
         ArrayList arrayList5 = this.additionsInFlight;
         ArrayList destination5 = new ArrayList<>();
         for (Object element5 : arrayList5) {
-            if (Intrinsics.a((RecyclerView.ViewHolder) element5, item)) {
+            if (Intrinsics.areEqual((RecyclerView.ViewHolder) element5, item)) {
                 destination5.add(element5);
             }
         }
@@ -293,7 +293,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
 
     @Override
     public final void onAddFinished(RecyclerView.ViewHolder item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.onAddFinished(item);
         // Runs once per finished add, including adds ended by endAnimation() before they played.
         this.addFinishedCallback.invoke(item);
@@ -310,7 +310,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
         }
         for (RecyclerView.ViewHolder holder : (ArrayList<RecyclerView.ViewHolder>) this.pendingRemovals) {
             View itemView = holder.itemView;
-            Intrinsics.e(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             ViewPropertyAnimator viewAnimator = itemView.animate();
             this.removeAnimations.add(holder);
             viewAnimator.translationY(-itemView.getHeight()).alpha(0.0f).setDuration(getRemoveDuration()).setListener(new RemoveAnimatorListener(this, holder, itemView, viewAnimator)).start();
@@ -329,7 +329,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
                 int toX = moveInfo.toX;
                 int toY = moveInfo.toY;
                 View itemView2 = holder2.itemView;
-                Intrinsics.e(itemView2, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView2, "holder.itemView");
                 int deltaX = toX - fromX;
                 int deltaY = toY - fromY;
                 // Only axes offset in animateMove() are animated back to 0; the listener gets the
@@ -363,7 +363,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
                 long moveDuration = Math.max(removalsPending ? getRemoveDuration() : 0L, movesPending ? getMoveDuration() : 0L);
                 ArrayList arrayList = additions;
                 View view = ((RecyclerView.ViewHolder) arrayList.get(0)).itemView;
-                Intrinsics.e(view, "additions[0].itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "additions[0].itemView");
                 WeakHashMap<View, t0_2> weakHashMap = ViewCompat.a;
                 ViewCompat.d_2.n(view, addAnimations, moveDuration);
             } else {

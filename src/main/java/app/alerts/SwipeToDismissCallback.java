@@ -10,11 +10,11 @@ import app.compat.ViewBindingFinder;
 
 import com.privovik.alerts.data.Alert;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-up dismissal of alerts; dragging is disabled and the item fades as it is swiped.
@@ -27,15 +27,15 @@ public final class SwipeToDismissCallback extends ItemTouchHelper.SimpleCallback
     public SwipeToDismissCallback(Function1<? super Alert, Unit> onSwiped) {
         // No drag directions; swipe direction 1 is ItemTouchHelper.UP.
         super(0, 1);
-        Intrinsics.f(onSwiped, "onSwiped");
+        Intrinsics.checkNotNullParameter(onSwiped, "onSwiped");
 
         this.onSwiped = (Function1<Alert, Unit>) onSwiped;
     }
 
     @Override
     public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.clearView(recyclerView, viewHolder);
         // onChildDraw() fades the item, so alpha is restored when the swipe ends or is cancelled.
         viewHolder.itemView.setAlpha(1.0f);
@@ -49,7 +49,7 @@ public final class SwipeToDismissCallback extends ItemTouchHelper.SimpleCallback
 
     @Override
     public final float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Dismisses after 30% of the item's height; a 200 px item needs a 60 px swipe.
         return 0.3f;
     }
@@ -61,9 +61,9 @@ public final class SwipeToDismissCallback extends ItemTouchHelper.SimpleCallback
 
     @Override
     public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        Intrinsics.f(canvas, "c");
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         // Fades with vertical travel, clamped at 0: dY -50 on a 200 px item gives alpha 0.75.
         float alpha = 1.0f - Math.min(1.0f, Math.abs(dY / viewHolder.itemView.getHeight()));
@@ -72,9 +72,9 @@ public final class SwipeToDismissCallback extends ItemTouchHelper.SimpleCallback
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(viewHolder, "viewHolder");
-        Intrinsics.f(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 
@@ -82,7 +82,7 @@ public final class SwipeToDismissCallback extends ItemTouchHelper.SimpleCallback
     public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
         // Repeated calls for the same holder change nothing.
-        boolean isSame = Intrinsics.a(this.selectedHolder, viewHolder);
+        boolean isSame = Intrinsics.areEqual(this.selectedHolder, viewHolder);
         if (!isSame) {
             Alert alert;
             ValueAnimator animator;
@@ -107,7 +107,7 @@ public final class SwipeToDismissCallback extends ItemTouchHelper.SimpleCallback
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         this.onSwiped.invoke(ViewBindingFinder.findAlert(viewHolder));
     }
 }

@@ -1,8 +1,8 @@
 package app.appointment;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yr.d_2;
 import yr.h_2;

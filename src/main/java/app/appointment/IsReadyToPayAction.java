@@ -6,12 +6,12 @@ import com.privovik.squire.data.GooglePayService;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.wallet.IsReadyToPayRequest;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import yr.h_2;
 
@@ -24,7 +24,7 @@ public final class IsReadyToPayAction extends Lambda implements Function1 {
     public final Continuation<Boolean> continuation;
     public final GooglePayService service;
 
-    public IsReadyToPayAction(GooglePayService googlePayService, oy.h_2 continuation) {
+    public IsReadyToPayAction(GooglePayService googlePayService, kotlin.coroutines.SafeContinuation continuation) {
         super(1);
         this.service = googlePayService;
         this.continuation = continuation;
@@ -38,15 +38,15 @@ public final class IsReadyToPayAction extends Lambda implements Function1 {
         this.service.getClass();
         // This is API version 2.0. The auth methods and card networks below match
         // LoadPaymentDataAction, so change both together.
-        t60.b_2 base = new t60.b_2().put("apiVersion", 2).put("apiVersionMinor", 0);
-        t60.a_2 allowedPaymentMethods = new t60.a_2();
-        t60.b_2 cardPaymentMethod = new t60.b_2().put("type", "CARD");
-        t60.b_2 parameters = new t60.b_2();
-        t60.a_2 authMethods = new t60.a_2();
+        org.json.JSONObject base = new org.json.JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0);
+        org.json.JSONArray allowedPaymentMethods = new org.json.JSONArray();
+        org.json.JSONObject cardPaymentMethod = new org.json.JSONObject().put("type", "CARD");
+        org.json.JSONObject parameters = new org.json.JSONObject();
+        org.json.JSONArray authMethods = new org.json.JSONArray();
         authMethods.put("PAN_ONLY");
         authMethods.put("CRYPTOGRAM_3DS");
-        t60.b_2 parametersWithAuth = parameters.put("allowedAuthMethods", authMethods);
-        t60.a_2 cardNetworks = new t60.a_2();
+        org.json.JSONObject parametersWithAuth = parameters.put("allowedAuthMethods", authMethods);
+        org.json.JSONArray cardNetworks = new org.json.JSONArray();
         cardNetworks.put("AMEX");
         cardNetworks.put("DISCOVER");
         cardNetworks.put("JCB");

@@ -6,12 +6,12 @@ import com.privovik.squire.data.GooglePayService;
 import com.google.android.gms.wallet.PaymentDataRequest;
 import com.stripe.android.GooglePayConfig;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the Google Pay payment sheet for the activity, offering cards tokenized through Stripe.
@@ -32,13 +32,13 @@ public final class LoadPaymentDataAction extends Lambda implements Function1 {
         zr.c_2 paymentsClient = GooglePayService.createPaymentsClient(this.service, activity);
         GooglePayService service = this.service;
         service.getClass();
-        t60.b_2 cardPaymentMethod = new t60.b_2().put("type", "CARD");
-        t60.b_2 parameters = new t60.b_2();
-        t60.a_2 authMethods = new t60.a_2();
+        org.json.JSONObject cardPaymentMethod = new org.json.JSONObject().put("type", "CARD");
+        org.json.JSONObject parameters = new org.json.JSONObject();
+        org.json.JSONArray authMethods = new org.json.JSONArray();
         authMethods.put("PAN_ONLY");
         authMethods.put("CRYPTOGRAM_3DS");
-        t60.b_2 parametersWithAuth = parameters.put("allowedAuthMethods", authMethods);
-        t60.a_2 cardNetworks = new t60.a_2();
+        org.json.JSONObject parametersWithAuth = parameters.put("allowedAuthMethods", authMethods);
+        org.json.JSONArray cardNetworks = new org.json.JSONArray();
         cardNetworks.put("AMEX");
         cardNetworks.put("DISCOVER");
         cardNetworks.put("JCB");
@@ -46,18 +46,18 @@ public final class LoadPaymentDataAction extends Lambda implements Function1 {
         cardNetworks.put("VISA");
         // Requests a MIN billing address with a phone number. Tokenization is built from the
         // service's stripeKey, with an empty second GooglePayConfig argument.
-        t60.b_2 cardWithTokenization = cardPaymentMethod.put("parameters",
+        org.json.JSONObject cardWithTokenization = cardPaymentMethod.put("parameters",
                 parametersWithAuth.put("allowedCardNetworks", cardNetworks).put("billingAddressRequired", true)
-                .put("billingAddressParameters", new t60.b_2().put("format", "MIN").put("phoneNumberRequired", true)))
+                .put("billingAddressParameters", new org.json.JSONObject().put("format", "MIN").put("phoneNumberRequired", true)))
                 .put("tokenizationSpecification", new GooglePayConfig(service.stripeKey, "").getTokenizationSpecification());
-        t60.b_2 base = new t60.b_2().put("apiVersion", 2).put("apiVersionMinor", 0);
-        t60.a_2 allowedPaymentMethods = new t60.a_2();
+        org.json.JSONObject base = new org.json.JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0);
+        org.json.JSONArray allowedPaymentMethods = new org.json.JSONArray();
         allowedPaymentMethods.put(cardWithTokenization);
         // The price is fixed at 10.00 USD with status FINAL, and an email address is also
         // required.
         String jSONObject = base.put("allowedPaymentMethods", allowedPaymentMethods)
                 .put("transactionInfo",
-                new t60.b_2().put("totalPrice", "10.00").put("totalPriceStatus", "FINAL").put("currencyCode", "USD"))
+                new org.json.JSONObject().put("totalPrice", "10.00").put("totalPriceStatus", "FINAL").put("currencyCode", "USD"))
                 .put("emailRequired", true).toString();
         Intrinsics.checkNotNullExpressionValue(jSONObject, "JSONObject()\n      .put(\u2026, true)\n      .toString()");
         // Passes 53 along with the activity and the payment data task. Keep it in step with

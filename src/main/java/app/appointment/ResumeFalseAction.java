@@ -1,13 +1,13 @@
 package app.appointment;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import oy.Continuation;
-import oy.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument function that resumes the stored continuation with false and returns Unit.
@@ -16,7 +16,7 @@ public final class ResumeFalseAction extends Lambda implements Function0 {
 
     public final Continuation<Boolean> continuation;
 
-    public ResumeFalseAction(h_2 continuation) {
+    public ResumeFalseAction(SafeContinuation continuation) {
         super(0);
         this.continuation = continuation;
     }

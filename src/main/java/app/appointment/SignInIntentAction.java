@@ -8,14 +8,14 @@ import com.privovik.squire.data.GoogleSignInService;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.internal.Preconditions;
 
-import ky.Unit;
+import kotlin.Unit;
 
 import oq.n_2;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the Google sign-in activity. Its result comes back to the activity under the service's

@@ -5,7 +5,7 @@ import com.privovik.squire.data.features.appointments.Appointment;
 
 import java.util.List;
 
-import ly.g0_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Single shared holder of the appointment list. It starts from the value g0_2.c.
@@ -14,7 +14,7 @@ public final class AppointmentListLoader extends ValueHolder<List<? extends Appo
   public static final AppointmentListLoader INSTANCE;
 
   public AppointmentListLoader() {
-    super(g0_2.c);
+    super(EmptyList.INSTANCE);
   }
 
   static {

@@ -4,12 +4,12 @@ import com.privovik.alerts.AlertShower;
 import com.privovik.squire.data.network.error.ErrorDelegate;
 import com.privovik.squire.screens.appointment_list.AppointmentList;
 
-import ky.Pair;
+import kotlin.Pair;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks alertShowerInputs and errorDelegate out of Deps and returns them as a Pair, in that order.
@@ -20,7 +20,7 @@ public final class DepsToAlertAndErrors extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object receiver) {
     AppointmentList.Deps deps = (AppointmentList.Deps) receiver;
-    Intrinsics.f(deps, "$this$$receiver");
+    Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
     AlertShower.EventStream alertShowerInputs = deps.alertShowerInputs;
     ErrorDelegate errorDelegate = deps.errorDelegate;
     return new Pair<>(alertShowerInputs, errorDelegate);

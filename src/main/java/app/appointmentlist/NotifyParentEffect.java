@@ -6,28 +6,26 @@ import app.mvu.EffektBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
-import p10.g0_2;
-import p10.s0_2;
-import p10.v1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import u10.p_2;
 
-import vy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qy.DebugMetadata;
-import qy.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import b10.d_2;
 
-import s10.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import w10.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Hands a fixed output to the parent listener. Equality, hashCode and toString depend only on
@@ -39,19 +37,19 @@ public final class NotifyParentEffect implements EffectSource<AppointmentList.De
 
   public NotifyParentEffect(AppointmentList.Output output) {
     super();
-    Intrinsics.f(output, "output");
+    Intrinsics.checkNotNullParameter(output, "output");
 
     this.output = output;
-    c_2 defaultDispatcher = s0_2.a;
-    v1_2 dispatcher = p_2.a;
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
     EffektBuilder builder = new EffektBuilder(dispatcher);
     // The effect is built once per instance from a template action whose deps stays null.
     this.handle = builder.idle(new NotifyParentSuspendAction(output, null));
   }
 
   @Override
-  public final Function3<g0_2, AppointmentList.Deps, Continuation<? super f_2<? extends AppointmentList.Action>>, Object> getEffect() {
-    return (Function3<g0_2, AppointmentList.Deps, Continuation<? super f_2<? extends AppointmentList.Action>>, Object>) (Function3) this.handle.effect;
+  public final Function3<CoroutineScope, AppointmentList.Deps, Continuation<? super Flow<? extends AppointmentList.Action>>, Object> getEffect() {
+    return (Function3<CoroutineScope, AppointmentList.Deps, Continuation<? super Flow<? extends AppointmentList.Action>>, Object>) (Function3) this.handle.effect;
   }
 
   @Override
@@ -83,7 +81,7 @@ public final class NotifyParentEffect implements EffectSource<AppointmentList.De
       l = {},
       m = "invokeSuspend"
   )
-  public static final class NotifyParentSuspendAction extends i_2 implements Function3 {
+  public static final class NotifyParentSuspendAction extends SuspendLambda implements Function3 {
     public AppointmentList.Deps deps;
     public final AppointmentList.Output output;
 
@@ -94,7 +92,7 @@ public final class NotifyParentEffect implements EffectSource<AppointmentList.De
 
     @Override
     public final Object invokeSuspend(Object result) {
-      d_2.m1(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Hands the output to the parent listener from the dependencies
       this.deps.parentListener.accept(this.output);
       return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.privovik.common.network.authenticator.TokenAuthenticator;
 
 import java.util.function.Predicate;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches only a 401 whose body is a MessageErrorBody and whose message passes the check against
@@ -20,7 +20,7 @@ public final class Token401Predicate implements Predicate {
         NetworkCall.StatusError statusError = (NetworkCall.StatusError) obj;
         TokenAuthenticator.Companion companion = TokenAuthenticator.companion;
         boolean unauthorized;
-        j_2.f(statusError, "it");
+        Intrinsics.checkNotNullParameter(statusError, "it");
         // Any other status code returns false.
         if (statusError.code == 401) {
             SquireException.HttpException.ErrorBody errorBody2 = statusError.message;
@@ -34,7 +34,7 @@ public final class Token401Predicate implements Predicate {
             if (errorBody != null) {
                 str = errorBody.message;
             }
-            if (j_2.a(str, "Unauthorized")) {
+            if (Intrinsics.areEqual(str, "Unauthorized")) {
                 unauthorized = true;
                 return unauthorized;
             }

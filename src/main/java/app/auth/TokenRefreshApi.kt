@@ -2,13 +2,13 @@ package app.auth
 
 import app.errors.Result2
 import com.privovik.common.network.authenticator.TokenRefreshResponse
-import d70.o_2
-import z60.b_2
+import retrofit2.http.POST
+import retrofit2.Call
 
 interface TokenRefreshApi {
   /**
    * The call takes no parameters; the response comes wrapped in Result2.
    */
-  @o_2("refresh-token")
-  fun refreshToken(): b_2<Result2<TokenRefreshResponse>>
+  @POST("refresh-token")
+  fun refreshToken(): Call<Result2<TokenRefreshResponse>>
 }

@@ -8,7 +8,7 @@ import logging.LogWriter;
 
 import payload.PayloadWriter;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each batch straight to the payload writer. Start, flush and close have nothing to do.
@@ -17,7 +17,7 @@ public final class BatchWriterSink implements LogWriter {
     public final PayloadWriter<LogEntry> writer;
 
     public BatchWriterSink(PayloadWriter<LogEntry> writer) {
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         this.writer = writer;
     }
 

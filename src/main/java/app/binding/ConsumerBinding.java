@@ -5,7 +5,7 @@ import app.binder.Binder;
 /**
  * Each value passed to accept is bound to the target through the binder.
  */
-public final class ConsumerBinding<T> implements hx.e<Object> {
+public final class ConsumerBinding<T> implements io.reactivex.functions.Consumer<Object> {
     public final Binder binder;
     public final Target target;
 

@@ -5,7 +5,7 @@ import app.binder.Binder;
 /**
  * Running this unbinds the target from the binder.
  */
-public final class RunnableBinding implements hx.a_2 {
+public final class RunnableBinding implements io.reactivex.functions.Action {
     public final Binder binder;
     public final Target target;
 

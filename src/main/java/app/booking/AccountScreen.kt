@@ -3,13 +3,13 @@ package app.booking
 import app.customer2.FeatureOutputHandler
 import app.dismiss.Dismissible
 import app.dismiss.DismissibleListener
-import app.rx.Consumer
-import app.rx.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource
 
 /**
  * The screen emits Action values and consumes ViewModel values.
  */
-interface AccountScreen : Dismissible, Observable<AccountScreen.Action>, Consumer<AccountScreen.ViewModel> {
+interface AccountScreen : Dismissible, ObservableSource<AccountScreen.Action>, Consumer<AccountScreen.ViewModel> {
     interface Host : DismissibleListener
 
     val navigation: FeatureOutputHandler

@@ -25,16 +25,16 @@ public final class ActionClickListener implements View.OnClickListener {
         if (i == 0) {
             ScreenBinding screenBinding = this.binding;
             MainFlowView mainFlowView = this.mainFlowView;
-            wy.j_2.f(screenBinding, "$this_apply");
-            wy.j_2.f(mainFlowView, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenBinding, "$this_apply");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
             screenBinding.menu.c(false);
             mainFlowView.events.accept(AccountScreen.Action.RefreshAction.INSTANCE);
             return;
         }
         ScreenBinding screenBinding2 = this.binding;
         MainFlowView mainFlowView2 = this.mainFlowView;
-        wy.j_2.f(screenBinding2, "$this_apply");
-        wy.j_2.f(mainFlowView2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenBinding2, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowView2, "this$0");
         screenBinding2.menu.c(false);
         mainFlowView2.events.accept(AccountScreen.Action.CloseAction.INSTANCE);
     }

@@ -5,7 +5,7 @@ import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
 /**
  * Passes each value to the router's locationsBuilder and returns what its c gives back.
  */
-public final class AttachSecondChildLambda extends wy.l_2 implements vy.l_2 {
+public final class AttachSecondChildLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainFlowRouter router;
 
     public AttachSecondChildLambda(MainFlowRouter mainFlowRouter) {
@@ -16,7 +16,7 @@ public final class AttachSecondChildLambda extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object obj) {
         v9.a_2 event = (v9.a_2) obj;
-        wy.j_2.f(event, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
         return this.router.locationsBuilder.c(event);
     }
 }

@@ -6,7 +6,7 @@ import mainflow.mapping.IgnoreEventMapper;
  * View-independent connections, registered from c() for the create/destroy span. Input feeds the
  * feature and settingsRelay, feature news feeds sessionRelay, and authFeature feeds userRelay.
  */
-public final class CreateDestroyBinding extends wy.l_2 implements vy.l_2 {
+public final class CreateDestroyBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainFlowInteractor interactor;
 
     public CreateDestroyBinding(MainFlowInteractor mainFlowInteractor) {
@@ -17,11 +17,11 @@ public final class CreateDestroyBinding extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object obj) {
         j9.d_2 bindingScope = (j9.d_2) obj;
-        wy.j_2.f(bindingScope, "$this$createDestroy");
-        bindingScope.a(c10.c_2.E(new ky.k_2<>(this.interactor.input, this.interactor.feature), IgnoreEventMapper.INSTANCE));
-        bindingScope.b(new ky.k_2<>(this.interactor.input, this.interactor.settingsRelay));
-        bindingScope.b(new ky.k_2<>(this.interactor.feature.news, this.interactor.sessionRelay));
-        bindingScope.b(new ky.k_2<>(this.interactor.authFeature, this.interactor.userRelay));
-        return ky.x_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingScope, "$this$createDestroy");
+        bindingScope.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.input, this.interactor.feature), IgnoreEventMapper.INSTANCE));
+        bindingScope.b(new kotlin.Pair<>(this.interactor.input, this.interactor.settingsRelay));
+        bindingScope.b(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.sessionRelay));
+        bindingScope.b(new kotlin.Pair<>(this.interactor.authFeature, this.interactor.userRelay));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,8 +41,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 RibMainFlowBinding binding = (RibMainFlowBinding) target;
                 MainFlowView mainFlowView = (MainFlowView) argument;
-                wy.j_2.f(binding, "$this_apply");
-                wy.j_2.f(mainFlowView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
                 binding.drawerLayout.c(false);
                 mainFlowView.events.accept(new AccountScreen.Action.OpenWebView(CommonUtilsKt.getRootString(binding, R.string.title_term), CommonUtilsKt.getRootString(binding, R.string.terms_link)));
                 return;
@@ -52,8 +52,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 EffektFragment bookingDorteRaFragment = (BookingDorteRaFragment) target;
                 AgreementPrompt agreementPrompt = (AgreementPrompt) argument;
                 BookingDorteRaFragment.Companion companion = BookingDorteRaFragment.INSTANCE;
-                wy.j_2.f(bookingDorteRaFragment, "this$0");
-                wy.j_2.f(agreementPrompt, "$prompt");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingDorteRaFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agreementPrompt, "$prompt");
                 bookingDorteRaFragment.dispatch(new BookingDorteRa.Msg.OnPromptSkipped(agreementPrompt));
                 return;
             // The clicked view is passed along with the captured holder.

@@ -29,7 +29,7 @@ public final class MainFlowBuilder extends v9.d_2<BookingFlow2.BookingServices, 
     public MainFlowBuilder(BookingFlow2.BookingServices bookingServices) {
         super(new BookingFlow2() {
         });
-        wy.j_2.f(bookingServices, "dependency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingServices, "dependency");
         this.dependency = bookingServices;
     }
 
@@ -40,29 +40,29 @@ public final class MainFlowBuilder extends v9.d_2<BookingFlow2.BookingServices, 
         BookingFlow2.Customisation customisation = new BookingFlow2.Customisation(null, null, 3, null);
         MainFlowFeature feature = scope.getInstance(MainFlowFeature.class);
         BookingFlow2.BookingServices bookingServices = this.dependency;
-        wy.j_2.e(feature, "feature");
-        dv.b_2 analytics = bookingServices.getAnalytics();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");
+        com.jakewharton.rxrelay2.PublishRelay analytics = bookingServices.getAnalytics();
         ActionDispatcher flowRouter = bookingServices.getFlowRouter();
         Object authInstance = scope.getInstance(AuthorizationFeature.class);
-        wy.j_2.e(authInstance, "scope.getInstance(Author…ationFeature::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authInstance, "scope.getInstance(Author…ationFeature::class.java)");
         AuthorizationFeature authorizationFeature = (AuthorizationFeature) authInstance;
         Object repositoryInstance = scope.getInstance(CustomerCache.class);
-        wy.j_2.e(repositoryInstance, "scope.getInstance(Curren…erRepository::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(repositoryInstance, "scope.getInstance(Curren…erRepository::class.java)");
         CustomerCache customerCache = (CustomerCache) repositoryInstance;
         Object errorInstance = scope.getInstance(ErrorView.class);
-        wy.j_2.e(errorInstance, "scope.getInstance(CanShowError::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorInstance, "scope.getInstance(CanShowError::class.java)");
         ErrorView errorView = (ErrorView) errorInstance;
         Object referrerInstance = scope.getInstance(GooglePlayReferrerService.class);
-        wy.j_2.e(referrerInstance, "scope.getInstance(Google…errerService::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(referrerInstance, "scope.getInstance(Google…errerService::class.java)");
         GooglePlayReferrerService googlePlayReferrerService = (GooglePlayReferrerService) referrerInstance;
         Object preferencesInstance = scope.getInstance(SharedPreferences.class);
-        wy.j_2.e(preferencesInstance, "scope.getInstance(SharedPreferences::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferencesInstance, "scope.getInstance(SharedPreferences::class.java)");
         SharedPreferences sharedPreferences = (SharedPreferences) preferencesInstance;
         Object emailInstance = scope.getInstance(EmailCreator.class);
-        wy.j_2.e(emailInstance, "scope.getInstance(EmailCreator::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailInstance, "scope.getInstance(EmailCreator::class.java)");
         EmailCreator emailCreator = (EmailCreator) emailInstance;
         Object openerInstance = scope.getInstance(WebPageOpener.class);
-        wy.j_2.e(openerInstance, "scope.getInstance(WebPageOpener::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openerInstance, "scope.getInstance(WebPageOpener::class.java)");
         // The interactor is built before the router because both child dependency holders read
         // relays created in its constructor.
         MainFlowInteractor mainFlowInteractor = new MainFlowInteractor(buildParams, analytics, flowRouter, feature, authorizationFeature, customerCache, errorView, googlePlayReferrerService, sharedPreferences, emailCreator, (WebPageOpener) openerInstance);
@@ -75,7 +75,7 @@ public final class MainFlowBuilder extends v9.d_2<BookingFlow2.BookingServices, 
         // The router needs child builders, and those need the interactor, so the router is
         // injected afterwards. getRouter cannot return before this assignment.
         mainFlowInteractor.router = mainFlowRouter;
-        vy.l_2 viewFactory = (vy.l_2) customisation.viewFactory.invoke(null);
+        kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) customisation.viewFactory.invoke(null);
         MainFlowNode mainFlowNode = new MainFlowNode(buildParams, viewFactory, mainFlowRouter, mainFlowInteractor);
         // Ties the sub-scope to this node, so the scoped instances are closed when the node is
         // destroyed.

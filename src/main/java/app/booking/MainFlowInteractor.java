@@ -45,11 +45,11 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
     public final EmailCreator emailCreator;
     public final ErrorView errorShower;
     public final MainFlowFeature feature;
-    public final dx.m_2<BookingFlow2.Event2> input;
-    public final dv.b_2<LocationsScreen.LocationsAction> navigationRelay;
-    public final hx.e<BookingFlow2.Effect> output;
+    public final io.reactivex.ObservableSource<BookingFlow2.Event2> input;
+    public final com.jakewharton.rxrelay2.PublishRelay<LocationsScreen.LocationsAction> navigationRelay;
+    public final io.reactivex.functions.Consumer<BookingFlow2.Effect> output;
     public final FeatureEventRouter promoRelay;
-    public final dv.b_2<ReservationContract.ReservationEvent> routeRelay;
+    public final com.jakewharton.rxrelay2.PublishRelay<ReservationContract.ReservationEvent> routeRelay;
     public final GooglePlayReferrerService referrerService;
     public MainFlowRouter router;
     public final EventConsumer selectionRelay;
@@ -64,19 +64,19 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
         DEFAULT_VALUE = 0;
     }
 
-    public MainFlowInteractor(v9.b_2 buildParams, dx.m_2<BookingFlow2.Event2> observable, hx.e<BookingFlow2.Effect> consumer, MainFlowFeature mainFlowFeature, AuthorizationFeature authorizationFeature, CustomerCache customerCache, ErrorView errorView, GooglePlayReferrerService googlePlayReferrerService, SharedPreferences sharedPreferences, EmailCreator emailCreator, WebPageOpener webPageOpener) {
+    public MainFlowInteractor(v9.b_2 buildParams, io.reactivex.ObservableSource<BookingFlow2.Event2> observable, io.reactivex.functions.Consumer<BookingFlow2.Effect> consumer, MainFlowFeature mainFlowFeature, AuthorizationFeature authorizationFeature, CustomerCache customerCache, ErrorView errorView, GooglePlayReferrerService googlePlayReferrerService, SharedPreferences sharedPreferences, EmailCreator emailCreator, WebPageOpener webPageOpener) {
         super(buildParams, mainFlowFeature);
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(observable, "input");
-        wy.j_2.f(consumer, "output");
-        wy.j_2.f(mainFlowFeature, "feature");
-        wy.j_2.f(authorizationFeature, "authFeature");
-        wy.j_2.f(customerCache, "currentCustomerRepository");
-        wy.j_2.f(errorView, "errorShower");
-        wy.j_2.f(googlePlayReferrerService, "referrerService");
-        wy.j_2.f(sharedPreferences, "sharedPreferences");
-        wy.j_2.f(emailCreator, "emailCreator");
-        wy.j_2.f(webPageOpener, "webPageOpener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowFeature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationFeature, "authFeature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerCache, "currentCustomerRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorView, "errorShower");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googlePlayReferrerService, "referrerService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailCreator, "emailCreator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webPageOpener, "webPageOpener");
         this.input = observable;
         this.output = consumer;
         this.feature = mainFlowFeature;
@@ -87,8 +87,8 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
         this.sharedPreferences = sharedPreferences;
         this.emailCreator = emailCreator;
         this.webPageOpener = webPageOpener;
-        this.navigationRelay = new dv.b_2<>();
-        this.routeRelay = new dv.b_2<>();
+        this.navigationRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.routeRelay = com.jakewharton.rxrelay2.PublishRelay.create();
         this.userRelay = new ActionConsumer(this, 5);
         this.selectionRelay = new EventConsumer(this, 6);
         this.carrierRelay = new ActionDispatcher(this, 6);
@@ -116,7 +116,7 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
         if (mainFlowRouter != null) {
             return mainFlowRouter;
         }
-        wy.j_2.o("router");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 
@@ -245,7 +245,7 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
     public final void navigateToLocations() {
         u9.f_2 node = getRouter().e;
         if (node == null) {
-            wy.j_2.o("node");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("node");
             throw null;
         }
         if (ServiceFormatKt.selectedPrice(node) instanceof LocationsScreen) {

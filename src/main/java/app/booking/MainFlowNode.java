@@ -19,10 +19,10 @@ public final class MainFlowNode extends u9.f_2<AccountScreen> {
         return false;
     }
 
-    public MainFlowNode(v9.b_2 buildParams, vy.l_2<? super ViewGroup, ? extends AccountScreen> viewFactory, MainFlowRouter mainFlowRouter, MainFlowInteractor mainFlowInteractor) {
+    public MainFlowNode(v9.b_2 buildParams, kotlin.jvm.functions.Function1<? super ViewGroup, ? extends AccountScreen> viewFactory, MainFlowRouter mainFlowRouter, MainFlowInteractor mainFlowInteractor) {
         super(buildParams, viewFactory, mainFlowRouter, mainFlowInteractor, null, 16, null);
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(mainFlowRouter, "router");
-        wy.j_2.f(mainFlowInteractor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowRouter, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowInteractor, "interactor");
     }
 }

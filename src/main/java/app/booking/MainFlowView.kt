@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.binding3.MainFlowBinding
 import app.core.TreeNode
 import app.customer2.FeatureOutputHandler
-import app.relay.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.rx.EventObserver
 import app.rx.EventSource
 import app.rx.functions.ViewConsumer
@@ -24,7 +24,7 @@ class MainFlowView(
     EventSource<AccountScreen.Action>,
     ViewConsumer<AccountScreen.ViewModel> {
 
-    private val events = EventRelay<AccountScreen.Action>()
+    private val events = PublishRelay.create<AccountScreen.Action>()
 
     override val rootView: ViewGroup = binding.root
 

@@ -37,8 +37,8 @@ public final class MultiClickListener implements View.OnClickListener {
         if (i == 0) {
             ScreenBinding screenBinding = (ScreenBinding) this.first;
             MainFlowView mainFlowView = (MainFlowView) this.second;
-            wy.j_2.f(screenBinding, "$this_apply");
-            wy.j_2.f(mainFlowView, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenBinding, "$this_apply");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
             screenBinding.menu.c(false);
             mainFlowView.events.accept(AccountScreen.Action.Edit.INSTANCE);
             return;
@@ -47,8 +47,8 @@ public final class MultiClickListener implements View.OnClickListener {
             BookingPromoCodeFragment bookingPromoCodeFragment = (BookingPromoCodeFragment) this.first;
             PromoCodeBinding promoCodeBinding = (PromoCodeBinding) this.second;
             BookingPromoCodeFragment.Companion2 companion2 = BookingPromoCodeFragment.Companion;
-            wy.j_2.f(bookingPromoCodeFragment, "this$0");
-            wy.j_2.f(promoCodeBinding, "$this_apply");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingPromoCodeFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promoCodeBinding, "$this_apply");
             // A disabled apply button dispatches nothing.
             if (view.isEnabled()) {
                 bookingPromoCodeFragment.dispatch(new BookingPromoCode.Msg.ApplyClicked(promoCodeBinding.promoCodeInput.getText(), 0L, 2, null));
@@ -59,8 +59,8 @@ public final class MultiClickListener implements View.OnClickListener {
         // Every caseIndex other than 0 and 1 is treated as the calendar day case.
         DayContainer dayContainer = (DayContainer) this.first;
         DayCell dayCell = (DayCell) this.second;
-        wy.j_2.f(dayContainer, "$container");
-        wy.j_2.f(dayCell, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayContainer, "$container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayCell, "this$0");
         fv.a_2 calendarDay = dayContainer.day;
         DayItem dayItem = dayContainer.item;
         // Only a day with both day and item set, and whose item is a ColoredDayItem, reaches

@@ -28,8 +28,8 @@ public final class PrivacyClickListener implements View.OnClickListener {
         if (i == 0) {
             ScreenBinding screenBinding = this.binding;
             MainFlowView mainFlowView = this.mainFlowView;
-            wy.j_2.f(screenBinding, "$this_apply");
-            wy.j_2.f(mainFlowView, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenBinding, "$this_apply");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
             // Both branches call menu.c(false) before sending their action.
             screenBinding.menu.c(false);
             // Title and link are read from string resources at click time.
@@ -38,8 +38,8 @@ public final class PrivacyClickListener implements View.OnClickListener {
         }
         ScreenBinding screenBinding2 = this.binding;
         MainFlowView mainFlowView2 = this.mainFlowView;
-        wy.j_2.f(screenBinding2, "$this_apply");
-        wy.j_2.f(mainFlowView2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenBinding2, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowView2, "this$0");
         screenBinding2.menu.c(false);
         mainFlowView2.events.accept(AccountScreen.Action.Submit.INSTANCE);
     }

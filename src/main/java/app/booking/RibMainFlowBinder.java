@@ -28,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Builds a MainFlowView for a parent ViewGroup by inflating rib_main_flow and binding its required
  * views. The first missing view throws NullPointerException naming its resource id.
  */
-public final class RibMainFlowBinder extends wy.l_2 implements vy.l_2 {
+public final class RibMainFlowBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -37,7 +37,7 @@ public final class RibMainFlowBinder extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ViewGroup viewGroup = (ViewGroup) obj;
-        wy.j_2.f(viewGroup, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "it");
         View inflate = android.support.v4.media.d_2.d(viewGroup, R.layout.rib_main_flow, viewGroup, false);
         // id2 is set before each lookup so that the final throw names the view whose lookup
         // failed. Keep each assignment ahead of its lookup.

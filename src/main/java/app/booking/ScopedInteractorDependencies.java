@@ -25,7 +25,7 @@ public final class ScopedInteractorDependencies implements LocationsScreen.Locat
     }
 
     @Override
-    public final dv.b_2 getAnalytics() {
+    public final com.jakewharton.rxrelay2.PublishRelay getAnalytics() {
         // This is the relay navigateToLocations pushes ResetFilters into, so the locations child
         // receives those resets here.
         return this.interactor.navigationRelay;

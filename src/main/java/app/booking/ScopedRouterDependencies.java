@@ -25,7 +25,7 @@ public final class ScopedRouterDependencies implements ReservationContract.Reser
     }
 
     @Override
-    public final dv.b_2 getInput() {
+    public final com.jakewharton.rxrelay2.PublishRelay getInput() {
         return this.interactor.routeRelay;
     }
 

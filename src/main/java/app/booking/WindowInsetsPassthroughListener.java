@@ -10,8 +10,8 @@ import android.view.WindowInsets;
 public final class WindowInsetsPassthroughListener implements View.OnApplyWindowInsetsListener {
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        wy.j_2.f(view, "v");
-        wy.j_2.f(windowInsets, "insets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowInsets, "insets");
         return windowInsets;
     }
 }

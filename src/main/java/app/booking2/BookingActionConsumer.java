@@ -7,11 +7,11 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
 
 import app.booking.BookingFlow2;
 import app.errors3.ErrorView;
-import e70.AppLogger;
-import hx.Consumer;
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
 import screenstate.ScreenStateFeature;
 import valrinix.ui.ValriNix.LookupState;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two unrelated inputs chosen by kind: 0 takes a lookup state, any other value takes error
@@ -35,19 +35,19 @@ public final class BookingActionConsumer implements Consumer {
                 // LookupState throws ClassCastException.
                 BookingRootInteractor bookingRootInteractor = this.owner;
                 LookupState lookupState = (LookupState) it;
-                Intrinsics.f(bookingRootInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(bookingRootInteractor, "this$0");
                 if (lookupState instanceof LookupState.Idle) {
                     bookingRootInteractor.getRouter().c();
                     return;
                 } else if (lookupState instanceof LookupState.Found) {
-                    Intrinsics.e(lookupState, "it");
+                    Intrinsics.checkNotNullExpressionValue(lookupState, "it");
                     LookupState.Found found = (LookupState.Found) lookupState;
                     Appointment appointment = found.result.getAppointment();
                     if (appointment == null) {
                         appointment = found.result.getWaitingList();
                     }
                     if (appointment == null) {
-                        AppLogger.a.c("Null appointment after lookup: %s", lookupState);
+                        Timber.Forest.c("Null appointment after lookup: %s", lookupState);
                         return;
                     }
                     Customer customer = appointment.getCustomer();
@@ -61,11 +61,11 @@ public final class BookingActionConsumer implements Consumer {
                         }
                         if (missingCode) {
                             // Fallback code for reservations without one
-                            AppLogger.a.c("Waiting list reservation codes must be connected");
+                            Timber.Forest.c("Waiting list reservation codes must be connected");
                             str = "9YCX6P";
                         } else {
                             String confirmationCode2 = appointment.getConfirmationCode();
-                            Intrinsics.c(confirmationCode2);
+                            Intrinsics.checkNotNull(confirmationCode2);
                             str = confirmationCode2;
                         }
                         // Order matters: the authorization action goes out first, then the loaded
@@ -83,12 +83,12 @@ public final class BookingActionConsumer implements Consumer {
             default:
                 BookingRootInteractor bookingRootInteractor2 = this.owner;
                 Text text = (Text) it;
-                Intrinsics.f(bookingRootInteractor2, "this$0");
+                Intrinsics.checkNotNullParameter(bookingRootInteractor2, "this$0");
                 // Error text is shown only when the screen state's processed flag is set;
                 // otherwise it is dropped.
                 if (((ScreenStateFeature.State) bookingRootInteractor2.feature.a()).processed) {
                     ErrorView errorView = bookingRootInteractor2.errorShower;
-                    Intrinsics.e(text, "it");
+                    Intrinsics.checkNotNullExpressionValue(text, "it");
                     errorView.showErrorText(text);
                     return;
                 }

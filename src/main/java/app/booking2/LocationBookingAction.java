@@ -7,10 +7,10 @@ import com.privovik.squire.ribs.booking_flow.booking.tools.LocationBookingHelper
 import activitytracking.ActivityTracker;
 import app.booking.BookingFlow2;
 import booking.links.OpenUrlAction;
-import ky.Unit;
-import vy.Function0;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses between the shop's override booking link and the in-app flow.
@@ -32,7 +32,7 @@ public final class LocationBookingAction extends Lambda implements Function0 {
         LocationBookingHelper helper = this.owner.locationBookingHelper;
         // Casting here throws ClassCastException for any effect other than BookAtSpecificLocation.
         Shop shop = ((BookingFlow2.Effect.BookAtSpecificLocation) this.location).shop;
-        Intrinsics.f(shop, "shop");
+        Intrinsics.checkNotNullParameter(shop, "shop");
         BrandShopInfo brandShopInfo = shop.getBrandShopInfo();
         String overrideBookingLink;
         // A shop without brand info has no override link, so it uses the in-app flow.
@@ -47,6 +47,6 @@ public final class LocationBookingAction extends Lambda implements Function0 {
         } else {
             ActivityTracker.withActivity(helper.activityProvider, new OpenUrlAction(helper, overrideBookingLink));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

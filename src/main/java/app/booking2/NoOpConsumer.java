@@ -1,6 +1,6 @@
 package app.booking2;
 
-import hx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class NoOpConsumer implements Consumer {
     @Override // hx.Consumer

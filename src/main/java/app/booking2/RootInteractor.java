@@ -169,7 +169,7 @@ public final class RootInteractor extends BaseInteractor<RootView> {
         final Disposable mtDisposable = this.maintenance503Notifier.subject.observeOn(AndroidSchedulers.mainThread()).subscribe(new BookingActionConsumer(this, 1), new ErrorConsumer(1));
         // Both subscriptions are handed to a single lifecycle observer together.
         lifecycle.addObserver(new RootInteractor$onAttach$2(authDisposable, mtDisposable));
-        p10.h_2.b(androidx.activity.s_2.N(lifecycle), null, 0, new RootCollector(this, null), 3);
+        kotlinx.coroutines.BuildersKt.b(androidx.activity.s_2.N(lifecycle), null, 0, new RootCollector(this, null), 3);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.booking2
 
 import app.auth.bridge.ViewSubject
-import app.rx.Consumer
-import app.rx.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource
 import ui.core.Dismissible
 import ui.core.DismissibleListener
 
-interface RootView : Dismissible, Observable<RootView.Event2>, Consumer<RootView.ViewModel> {
+interface RootView : Dismissible, ObservableSource<RootView.Event2>, Consumer<RootView.ViewModel> {
     sealed class Event2
 
     /**

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.auth.bridge.ViewSubject
 import app.binding3.SwitchableRootBinding
-import app.rx.Observer
+import io.reactivex.Observer
 import ui.core.Node
 import ui.insets.BottomInsetsConfig
 import ui.insets.InsetsConfig

@@ -3,9 +3,9 @@ package app.booking2;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs;
 
 import app.booking.BookingFlow2;
-import ky.Unit;
-import vy.Function0;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the in-app booking flow for the effect's shop.
@@ -28,6 +28,6 @@ public final class SelectLocationAction extends Lambda implements Function0 {
         BookingFlowArgs.LocationSelected selected = new BookingFlowArgs.LocationSelected(com.google.gson.internal.j_2.H(((BookingFlow2.Effect.BookAtSpecificLocation) this.location).shop));
         int defaultIndex = BookingRootInteractor.DEFAULT_INDEX;
         owner.openBookingFlow(selected);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

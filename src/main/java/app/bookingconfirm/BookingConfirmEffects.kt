@@ -3,10 +3,10 @@ package app.bookingconfirm
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
-import p10.CoroutineScope
-import p10.Dispatchers
-import s10.Flow
-import s10.map
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * A single shared instance, so every flow uses the same effect; map keeps input order and drops

@@ -4,8 +4,8 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
 import com.privovik.squire.screens.otp.OtpFlow
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
-import p10.CoroutineScope
-import s10.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Effect that emits the given OTP flow output to the OTP flow result input.

@@ -17,6 +17,6 @@ public final class ClearLoading extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Same mask as LocationFailed; only the fifth argument differs, and it is true here.
-        return new Update<>(BookingMap.State.copy$default(this.$state, null, null, null, null, true, false, null, null, 959), ly.i0.c);
+        return new Update<>(BookingMap.State.copy$default(this.$state, null, null, null, null, true, false, null, null, 959), kotlin.collections.EmptySet.INSTANCE);
     }
 }

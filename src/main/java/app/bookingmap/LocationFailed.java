@@ -20,6 +20,6 @@ public final class LocationFailed extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         // The throwable is only null-checked. The state is copied with the same default mask as
         // ClearLoading, with the fifth argument false.
-        return new Update<>(BookingMap.State.copy$default(this.$state, null, null, null, null, false, false, null, null, 959), ly.i0.c);
+        return new Update<>(BookingMap.State.copy$default(this.$state, null, null, null, null, false, false, null, null, 959), kotlin.collections.EmptySet.INSTANCE);
     }
 }

@@ -23,6 +23,6 @@ public final class LocationSelected extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The location is wrapped in a new Event. The final argument is the copy default mask and
         // must change whenever State's fields change.
-        return new Update<>(BookingMap.State.copy$default(this.$state, null, null, null, new Event<>(it), false, true, null, null, 799), ly.i0.c);
+        return new Update<>(BookingMap.State.copy$default(this.$state, null, null, null, new Event<>(it), false, true, null, null, 799), kotlin.collections.EmptySet.INSTANCE);
     }
 }

@@ -69,10 +69,10 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             // setMapStyle returns false on a parse failure, and a missing resource throws. Both
             // are only logged, and the map keeps its default style.
             if (!it.setMapStyle(MapStyleOptions.loadRawResourceStyle(rootContext, R.raw.style_json))) {
-                e70.a_2.a.c("Style parsing failed.");
+                timber.log.Timber.Forest.c("Style parsing failed.");
             }
         } catch (Resources.NotFoundException e) {
-            e70.a_2.a.e(e, "Can't find style");
+            timber.log.Timber.Forest.e(e, "Can't find style");
         }
         CameraIdleHandler cameraIdleHandler = new CameraIdleHandler(this.$fragment);
         // Reason of the last camera move; -1 until the camera starts moving

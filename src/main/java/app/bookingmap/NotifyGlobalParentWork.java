@@ -20,7 +20,7 @@ public final class NotifyGlobalParentWork extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b10.d_2.m1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // L$0 is set only by invoke, so running this on the constructor's template instance would
         // throw a NullPointerException.
         this.L$0.globalParentListener.accept(this.$output);

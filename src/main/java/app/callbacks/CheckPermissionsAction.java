@@ -5,26 +5,26 @@ import com.privovik.features.permissions.Permissions;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import ly.q0_2;
-import ly.v_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-@qy.e(c = "com.privovik.features.permissions.Permissions$Effects$CheckPermissions$1", f = "Permissions.kt", l = {}, m = "invokeSuspend")
-public final class CheckPermissionsAction extends qy.i_2
-        implements q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.features.permissions.Permissions$Effects$CheckPermissions$1", f = "Permissions.kt", l = {}, m = "invokeSuspend")
+public final class CheckPermissionsAction extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements Function3 {
 
     public Permissions.Deps deps;
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        b10.d_2.m1($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Permissions.Deps deps = this.deps;
         Iterable requestedPermissions = deps.requestedPermissions;
         // Initial capacity is at least 16.
-        Map map = new LinkedHashMap(Math.max(q0_2.a(v_2.n(requestedPermissions, 10)), 16));
+        Map map = new LinkedHashMap(Math.max(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(requestedPermissions, 10)), 16));
         // LinkedHashMap keeps the request order; a duplicate permission keeps its first position
         // but takes its last state.
         for(Object element : requestedPermissions) {
@@ -36,15 +36,15 @@ public final class CheckPermissionsAction extends qy.i_2
         return new Permissions.Action.CheckPermissionsResult(map);
     }
 
-    public CheckPermissionsAction(oy.d_2<? super CheckPermissionsAction> completion) {
-        super(3, (oy.d_2) completion);
+    public CheckPermissionsAction(kotlin.coroutines.Continuation<? super CheckPermissionsAction> completion) {
+        super(3, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object receiver, Object completion) {
         // Each call gets a fresh action with its own deps, so runs never share them.
-        CheckPermissionsAction action = new CheckPermissionsAction((oy.d_2)completion);
+        CheckPermissionsAction action = new CheckPermissionsAction((kotlin.coroutines.Continuation)completion);
         action.deps = (Permissions.Deps)receiver;
-        return action.invokeSuspend(x_2.a);
+        return action.invokeSuspend(Unit.INSTANCE);
     }
 }

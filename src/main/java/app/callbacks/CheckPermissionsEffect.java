@@ -6,11 +6,11 @@ import app.mvu.EffektBuilder;
 
 import com.privovik.features.permissions.Permissions;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import u10.p_2;
+import kotlinx.coroutines.Dispatchers;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
 public final class CheckPermissionsEffect implements EffectSource<Permissions.Deps, Permissions.Action> {
 
@@ -22,12 +22,12 @@ public final class CheckPermissionsEffect implements EffectSource<Permissions.De
     public final EffectHolder effect;
 
     @Override
-    public q<g0_2, Permissions.Deps, oy.d_2<? super s10.f_2<? extends Permissions.Action>>, Object> getEffect() {
-        return (q<g0_2, Permissions.Deps, oy.d_2<? super s10.f_2<? extends Permissions.Action>>, Object>) (q) effect.block;
+    public Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object> getEffect() {
+        return (Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object>) (Function3) effect.block;
     }
 
     public CheckPermissionsEffect() {
         // Built with single(), where the other permission effects use idle().
-        effect = new EffektBuilder(p_2.a).single(new CheckPermissionsAction(null));
+        effect = new EffektBuilder(Dispatchers.getMain()).single(new CheckPermissionsAction(null));
     }
 }

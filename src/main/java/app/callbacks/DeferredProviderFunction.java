@@ -28,7 +28,7 @@ public final class DeferredProviderFunction implements vp.d_2 {
                 // the application context.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                         .setData(Uri.fromParts("package", context.getApplicationContext().getPackageName(), null));
-                wy.j_2.e(intent, "intent.setData(Uri.fromP\u2026ntext.packageName, null))");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "intent.setData(Uri.fromP\u2026ntext.packageName, null))");
                 return intent;
             }
             default: {

@@ -2,12 +2,12 @@ package app.callbacks;
 
 import com.privovik.features.permissions.Permissions;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the router from {@link Permissions.Deps}.
  */
-public final class DepsSelector extends wy.l_2 implements vy.l_2 {
+public final class DepsSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DepsSelector INSTANCE = new DepsSelector();
 
     public DepsSelector() {
@@ -19,7 +19,7 @@ public final class DepsSelector extends wy.l_2 implements vy.l_2 {
         // The cast is unchecked at compile time; a receiver that is not Deps throws
         // ClassCastException.
         Permissions.Deps deps = (Permissions.Deps )receiver;
-        j_2.f(deps, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.router;
     }
 }

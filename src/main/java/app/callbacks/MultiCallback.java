@@ -58,8 +58,8 @@ public final class MultiCallback implements
                 EffektFragment fragment = (PermissionsFragment) target;
                 Boolean granted = (Boolean) any;
                 dz.l_2<Object>[] delegatedProperties = PermissionsFragment.delegatedProperties;
-                wy.j_2.f(fragment, "this$0");
-                wy.j_2.e(granted, "granted");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "granted");
                 boolean isGranted = granted;
                 fragment.dispatch(new Permissions.Action.PermissionResult(isGranted));
                 break;
@@ -90,22 +90,22 @@ public final class MultiCallback implements
     public boolean c() {
         MainActivity activity = (MainActivity) target;
         dz.l_2<Object>[] delegatedProperties = MainActivity.propertyReferences;
-        wy.j_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         MainBinding binding = activity.binding;
         // Until binding is assigned, this branch always ends in a throw rather than returning.
         if (binding == null) {
-            wy.j_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = binding.root;
-        wy.j_2.e(view, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view.getVisibility() == View.INVISIBLE;
     }
 
     @Override
     public Object getValue() {
         DebugPagesProvider provider = (DebugPagesProvider) target;
-        wy.j_2.f(provider, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "this$0");
         // Falls back to "-" when there is no current customer or when its userId is null or empty.
         Customer customer = provider.currentCustomerV3Repository.currentCustomer();
         if (customer != null) {
@@ -125,7 +125,7 @@ public final class MultiCallback implements
     @Override
     public void onCameraMoveStarted(int reason) {
         wy.y_2 cameraMoveReason = (wy.y_2) target;
-        wy.j_2.f(cameraMoveReason, "$cameraMoveReason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraMoveReason, "$cameraMoveReason");
         // Each camera move start overwrites c, so only the most recent reason is kept.
         cameraMoveReason.c = reason;
     }

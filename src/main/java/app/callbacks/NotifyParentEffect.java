@@ -6,11 +6,11 @@ import app.mvu.EffektBuilder;
 
 import com.privovik.features.permissions.Permissions;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotifyParentEffect implements EffectSource<Permissions.Deps, Permissions.Action> {
    public final EffectHolder effect;
@@ -20,7 +20,7 @@ public final class NotifyParentEffect implements EffectSource<Permissions.Deps, 
     * Wraps one output for the parent; the action captures it and sends it when the effect runs.
     */
    public NotifyParentEffect(Permissions.Event2 output) {
-      j_2.f(output, "output");
+      Intrinsics.checkNotNullParameter(output, "output");
       this.output = output;
       NotifyParentAction action = new NotifyParentAction(this.output, null);
       EffektBuilder builder = new EffektBuilder(null, 1, null);
@@ -28,8 +28,8 @@ public final class NotifyParentEffect implements EffectSource<Permissions.Deps, 
    }
    
    @Override
-   public q<g0_2, Permissions.Deps, oy.d_2<? super s10.f_2<? extends Permissions.Action>>, Object> getEffect() {
-      return (q<g0_2, Permissions.Deps, oy.d_2<? super s10.f_2<? extends Permissions.Action>>, Object>) (q) this.effect.block;
+   public Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object> getEffect() {
+      return (Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object>) (Function3) this.effect.block;
    }
    
    /**
@@ -44,7 +44,7 @@ public final class NotifyParentEffect implements EffectSource<Permissions.Deps, 
          return false;
       } else {
          NotifyParentEffect other = (NotifyParentEffect)object;
-         return j_2.a(this.output, other.output);
+         return Intrinsics.areEqual(this.output, other.output);
       }
    }
    

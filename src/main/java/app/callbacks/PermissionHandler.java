@@ -4,14 +4,14 @@ import androidx.activity.result.c_2;
 
 import app.navigation2.AppRouter;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PermissionHandler implements PermissionLauncher {
 
     public final AppRouter router;
 
     public PermissionHandler(AppRouter router) {
-        j_2.f(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
     }
 
@@ -20,8 +20,8 @@ public abstract class PermissionHandler implements PermissionLauncher {
      */
     @Override
     public final void launchPermissionRequest(Permission permission, PermissionState permissionState, c_2<String> onPermissionRequestLaunch) {
-        j_2.f(permission, "permission");
-        j_2.f(permissionState, "permissionState");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(permissionState, "permissionState");
         // Only DENIED goes to app settings; every other state, including GRANTED and UNKNOWN,
         // launches the request for the permission's key.
         if (permissionState == PermissionState.DENIED) {

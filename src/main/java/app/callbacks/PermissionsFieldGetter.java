@@ -6,7 +6,7 @@ import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
 /**
  * Supplies the fragment's permissionLauncher on demand.
  */
-public final class PermissionsFieldGetter extends wy.l_2 implements vy.a_2 {
+public final class PermissionsFieldGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PermissionsFragment fragment;
 
     public PermissionsFieldGetter(final FlagshipPermissionsFragment fragment) {

@@ -4,16 +4,16 @@ import androidx.activity.result.c_2;
 
 import com.privovik.features.permissions.Permissions;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import vy.a_2;
-import vy.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-@qy.e(c = "com.privovik.features.permissions.Permissions$Effects$RequestPermission$1", f = "Permissions.kt", l = {}, m = "invokeSuspend")
-public final class RequestPermissionAction extends qy.i_2
-        implements q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.features.permissions.Permissions$Effects$RequestPermission$1", f = "Permissions.kt", l = {}, m = "invokeSuspend")
+public final class RequestPermissionAction extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements Function3 {
 
-    public final a_2<c_2<String>> permissionResultLauncherFetcher;
+    public final Function0<c_2<String>> permissionResultLauncherFetcher;
 
     public final Permission permission;
 
@@ -23,28 +23,28 @@ public final class RequestPermissionAction extends qy.i_2
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        b10.d_2.m1($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Permissions.Deps deps = this.deps;
 
         // Null means the fragment is already destroyed, so nothing is launched or recorded.
         c_2 launcher = permissionResultLauncherFetcher.invoke();
 
         if (launcher == null) {
-            e70.a_2.a.c("permission request fired but fragment was already destroyed");
-            return x_2.a;
+            timber.log.Timber.Forest.c("permission request fired but fragment was already destroyed");
+            return Unit.INSTANCE;
         }
         // Launch first, then record the request with the manager; the early return skips both.
         deps.permissionsRequestLauncher.launchPermissionRequest(permission, permissionState, launcher);
         deps.permissionsManager.onPermissionRequested(permission);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
-    public RequestPermissionAction(a_2<? extends c_2<String>> permissionResultLauncherFetcher,
+    public RequestPermissionAction(Function0<? extends c_2<String>> permissionResultLauncherFetcher,
                             Permission permission,
                             PermissionState permissionState,
-                            oy.d_2<? super RequestPermissionAction> completion) {
-        super(3, (oy.d_2) completion);
-        this.permissionResultLauncherFetcher = (a_2<c_2<String>>) (a_2) permissionResultLauncherFetcher;
+                            kotlin.coroutines.Continuation<? super RequestPermissionAction> completion) {
+        super(3, (kotlin.coroutines.Continuation) completion);
+        this.permissionResultLauncherFetcher = (Function0<c_2<String>>) (Function0) permissionResultLauncherFetcher;
         this.permission = permission;
         this.permissionState = permissionState;
     }
@@ -53,8 +53,8 @@ public final class RequestPermissionAction extends qy.i_2
     public final Object invoke(Object scope, Object receiver, Object completion) {
         // Copies the captured fields into a new action, so each run has its own deps.
         RequestPermissionAction action = new RequestPermissionAction(this.permissionResultLauncherFetcher,
-                this.permission, this.permissionState, (oy.d_2)completion);
+                this.permission, this.permissionState, (kotlin.coroutines.Continuation)completion);
         action.deps = (Permissions.Deps)receiver;
-        return action.invokeSuspend(x_2.a);
+        return action.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,14 +8,14 @@ import app.mvu.EffektBuilder;
 
 import com.privovik.features.permissions.Permissions;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import u10.p_2;
+import kotlinx.coroutines.Dispatchers;
 
-import vy.a_2;
-import vy.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestPermissionEffect implements EffectSource<Permissions.Deps, Permissions.Action> {
 
@@ -24,30 +24,30 @@ public final class RequestPermissionEffect implements EffectSource<Permissions.D
     /**
      * Called only when the effect runs, because the launcher may no longer exist by then.
      */
-    public final a_2<c_2<String>> permissionResultLauncherFetcher;
+    public final Function0<c_2<String>> permissionResultLauncherFetcher;
 
     public final Permission permission;
 
     public final PermissionState permissionState;
 
     @Override
-    public q<g0_2, Permissions.Deps, oy.d_2<? super s10.f_2<? extends Permissions.Action>>, Object> getEffect() {
-        return (q<g0_2, Permissions.Deps, oy.d_2<? super s10.f_2<? extends Permissions.Action>>, Object>) (q) effect.block;
+    public Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object> getEffect() {
+        return (Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object>) (Function3) effect.block;
     }
 
     public RequestPermissionEffect(Permission permission,
                                     PermissionState permissionState,
-                                    a_2<? extends c_2<String>>
+                                    Function0<? extends c_2<String>>
                                             permissionResultLauncherFetcher)
     {
-        j_2.f(permission, "permission");
-        j_2.f(permissionState, "permissionState");
-        j_2.f(permissionResultLauncherFetcher, "permissionResultLauncherFetcher");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(permissionState, "permissionState");
+        Intrinsics.checkNotNullParameter(permissionResultLauncherFetcher, "permissionResultLauncherFetcher");
         this.permission = permission;
         this.permissionState = permissionState;
-        this.permissionResultLauncherFetcher = (a_2<c_2<String>>) (a_2) permissionResultLauncherFetcher;
+        this.permissionResultLauncherFetcher = (Function0<c_2<String>>) (Function0) permissionResultLauncherFetcher;
         // The action captures the same fetcher, permission and state as this effect.
-        this.effect = new EffektBuilder(p_2.a).idle(
+        this.effect = new EffektBuilder(Dispatchers.getMain()).idle(
                 new RequestPermissionAction(permissionResultLauncherFetcher,
                         this.permission,
                         this.permissionState,
@@ -63,9 +63,9 @@ public final class RequestPermissionEffect implements EffectSource<Permissions.D
         } else {
             RequestPermissionEffect that = (RequestPermissionEffect)other;
             // !(a ^ true) is simply a, so all three fields must be equal.
-            return !(j_2.a((Object)this.permission, (Object)that.permission) ^ true) &&
+            return !(Intrinsics.areEqual((Object)this.permission, (Object)that.permission) ^ true) &&
                     this.permissionState == that.permissionState &&
-                    !(j_2.a(this.permissionResultLauncherFetcher, that.permissionResultLauncherFetcher) ^ true);
+                    !(Intrinsics.areEqual(this.permissionResultLauncherFetcher, that.permissionResultLauncherFetcher) ^ true);
         }
     }
 
@@ -81,7 +81,7 @@ public final class RequestPermissionEffect implements EffectSource<Permissions.D
     public String toString() {
         Permission permission = this.permission;
         PermissionState permissionState = this.permissionState;
-        a_2 permissionResultLauncherFetcher = this.permissionResultLauncherFetcher;
+        Function0 permissionResultLauncherFetcher = this.permissionResultLauncherFetcher;
         return "RequestPermission(permission=" + permission + ", permissionState=" + permissionState +
                 ", permissionResultLauncherFetcher=" + permissionResultLauncherFetcher + ')';
     }

@@ -60,9 +60,9 @@ import nr.p_2
 import nr.t_2
 import nr.x4_2
 import org.bouncycastle.jce.provider.BouncyCastleProvider
-import oy.d_2
+import kotlin.coroutines.Continuation
 import p10.e1_2
-import p10.m_2
+import kotlinx.coroutines.CancellableContinuationImpl
 import p10.o1_2
 import p10.r0_2
 import app.support.u_2
@@ -221,12 +221,12 @@ class InteropUtils() : r_2, u1_2 {
         }
 
         @JvmStatic
-        fun <T> toExpandedType(continuation: d_2<T>): m_2<T> {
+        fun <T> toExpandedType(continuation: Continuation<T>): CancellableContinuationImpl<T> {
             return if (continuation is u10.g_2<*>) {
                 val reusable = (continuation as u10.g_2<T>).j()
-                if (reusable != null && reusable.y()) reusable else m_2(continuation, 2)
+                if (reusable != null && reusable.y()) reusable else CancellableContinuationImpl(continuation, 2)
             } else {
-                m_2(continuation, 1)
+                CancellableContinuationImpl(continuation, 1)
             }
         }
 
@@ -279,7 +279,7 @@ class InteropUtils() : r_2, u1_2 {
          * executor is wrapped in e1_2.
          */
         @JvmStatic
-        fun getTransactionDispatcher(database: u_2): p10.e0_2 {
+        fun getTransactionDispatcher(database: u_2): kotlinx.coroutines.CoroutineDispatcher {
             val map = database.k
             var obj = map["TransactionDispatcher"]
             if (obj == null) {
@@ -289,7 +289,7 @@ class InteropUtils() : r_2, u1_2 {
                 obj = dispatcherExecutor?.c ?: e1_2(executor)
                 map["TransactionDispatcher"] = obj
             }
-            return obj as p10.e0_2
+            return obj as kotlinx.coroutines.CoroutineDispatcher
         }
 
         @JvmStatic
@@ -418,7 +418,7 @@ class InteropUtils() : r_2, u1_2 {
                     null
                 }
             } catch (e: Exception) {
-                e70.a_2.a.d(e)
+                timber.log.Timber.Forest.d(e)
                 null
             }
 
@@ -626,7 +626,7 @@ class InteropUtils() : r_2, u1_2 {
                 else null
                 return if (present == enumValue && enumMask == defaultEnumValue) null else enumMask ?: present
             }
-            return ly.e0_2.d0(if (enumMask != null) ly.e0_2.q0(ly.x0_2.g(enumMask, values)) else values)
+            return ly.e0_2.d0(if (enumMask != null) ly.e0_2.q0(setOf(enumMask, values)) else values)
         }
 
         @JvmStatic
@@ -942,8 +942,8 @@ class InteropUtils() : r_2, u1_2 {
         }
 
         @JvmStatic
-        fun ensureJobActive(context: oy.f_2) {
-            val job = context.c(p10.m1_2.b_2.c)
+        fun ensureJobActive(context: kotlin.coroutines.CoroutineContext) {
+            val job = context.c(kotlinx.coroutines.Job.Key)
             // Throws j() only when a job exists and b() is false. A context without a job passes.
             if (job != null && !job.b()) {
                 throw job.j()
@@ -1004,14 +1004,14 @@ class InteropUtils() : r_2, u1_2 {
         }
 
         @JvmStatic
-        fun getJob(context: oy.f_2): p10.m1_2 {
-            return context.c(p10.m1_2.b_2.c)
+        fun getJob(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.Job {
+            return context.c(kotlinx.coroutines.Job.Key)
                 ?: throw IllegalStateException("Current context doesn't contain Job in it: $context")
         }
 
         @JvmStatic
-        fun isJobActive(context: oy.f_2): Boolean {
-            val job = context.c(p10.m1_2.b_2.c)
+        fun isJobActive(context: kotlin.coroutines.CoroutineContext): Boolean {
+            val job = context.c(kotlinx.coroutines.Job.Key)
             return job != null && job.b()
         }
 
@@ -1063,8 +1063,8 @@ class InteropUtils() : r_2, u1_2 {
         }
 
         @JvmStatic
-        fun cancelJob(context: oy.f_2, cause: CancellationException?) {
-            val job = context.c(p10.m1_2.b_2.c)
+        fun cancelJob(context: kotlin.coroutines.CoroutineContext, cause: CancellationException?) {
+            val job = context.c(kotlinx.coroutines.Job.Key)
             // Without a job in the context, nothing happens.
             if (job != null) {
                 job.a(cause)

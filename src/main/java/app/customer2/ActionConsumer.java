@@ -67,7 +67,7 @@ import signinflow.SignInFlowInteractor;
  * Each instance handles one kind of value; kind picks the branch in accept, and target is cast to
  * the type that branch expects.
  */
-public final class ActionConsumer implements hx.e {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     /**
      * Type erasure turns the cast into a no-op, so the original Throwable is thrown unchanged,
      * checked ones included, without a throws clause. It never returns; the return type only lets
@@ -130,7 +130,7 @@ public final class ActionConsumer implements hx.e {
                         // so the input is already queued when that content appears.
                         appointmentDetailsInteractor.getRouter().d(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.RescheduleNavigation) {
-                        dv.b_2<RescheduleFlow.Input> rescheduleEvents = appointmentDetailsInteractor.rescheduleEvents;
+                        com.jakewharton.rxrelay2.PublishRelay<RescheduleFlow.Input> rescheduleEvents = appointmentDetailsInteractor.rescheduleEvents;
                         AppointmentDetailsStore.Navigation.RescheduleNavigation rescheduleNavigation = (AppointmentDetailsStore.Navigation.RescheduleNavigation) navigation;
                         String appointmentId = rescheduleNavigation.appointmentId;
                         Shop shop = rescheduleNavigation.shop;
@@ -138,7 +138,7 @@ public final class ActionConsumer implements hx.e {
                         int serviceDuration = rescheduleNavigation.serviceDuration;
                         // The reschedule input needs only the service duration, so one Service is
                         // built with serviceDuration and constructor defaults for everything else.
-                        List services = ly.t_2.b(new Service(null, false, 0, false, 0, false, serviceDuration, false, 0, null, 0, null,
+                        List services = kotlin.collections.CollectionsKt.listOf(new Service(null, false, 0, false, 0, false, serviceDuration, false, 0, null, 0, null,
                                 0, null, null, null, 65471, null));
                         // The reschedule data is sent before the Reschedule content is set, in the
                         // same order as the tip branch.
@@ -169,7 +169,7 @@ public final class ActionConsumer implements hx.e {
                         RealmList<AppointmentService> servicesForDescription = appointment.getAppointmentService();
                         ArrayList serviceLines;
                         if (servicesForDescription != null) {
-                            serviceLines = new ArrayList<>(ly.v_2.n(servicesForDescription, 10));
+                            serviceLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(servicesForDescription, 10));
                             for (AppointmentService appointmentService : servicesForDescription) {
                                 // Each line joins the service name and description with " - ".
                                 // Either part is null when the appointment service has no Service.
@@ -212,7 +212,7 @@ public final class ActionConsumer implements hx.e {
                         // Drops the brackets around the list's text form.
                         String servicesList = servicesText.substring(1, servicesText.length() - 1);
                         descriptionArgs[4] = servicesList;
-                        List descriptionArgList = ly.u_2.g(descriptionArgs);
+                        List descriptionArgList = kotlin.collections.CollectionsKt.listOf(descriptionArgs);
                         Text.ResText description = new Text.ResText(R.string.calendar_event_description, descriptionArgList);
                         // The event has no location when the appointment has no shop or the shop
                         // has no address.
@@ -239,11 +239,11 @@ public final class ActionConsumer implements hx.e {
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.DismissNavigation) {
                         // Dismiss, rebook and sign-in navigations change nothing here; the only
                         // thing done is the call with the fixed message.
-                        e70.a_2.a.m("Appointment was cancelled. Skip this news.");
+                        timber.log.Timber.Forest.m("Appointment was cancelled. Skip this news.");
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.RebookNavigation) {
-                        e70.a_2.a.m("Appointment was rebooked. Skip this news.");
+                        timber.log.Timber.Forest.m("Appointment was rebooked. Skip this news.");
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.SignIn) {
-                        e70.a_2.a.m("Client sign in inside appointment details. Skip this news.");
+                        timber.log.Timber.Forest.m("Client sign in inside appointment details. Skip this news.");
                     }
                     return;
                 }
@@ -347,7 +347,7 @@ public final class ActionConsumer implements hx.e {
                     } else {
                         // Any other wish changes nothing; only its text form is passed to
                         // e70.a_2.a.m.
-                        e70.a_2.a.m("EditProfileContainerFeature wish: " + wish);
+                        timber.log.Timber.Forest.m("EditProfileContainerFeature wish: " + wish);
                     }
                     return;
                 }
@@ -363,9 +363,9 @@ public final class ActionConsumer implements hx.e {
                         profileInteractor.authorization.accept(AuthorizationFeature.Wish.StartAction.INSTANCE);
                         profileInteractor.feature.accept(ProfileFeature.Wish.Reset.INSTANCE);
                         // Dismisses the profile after a one-second delay.
-                        mx.h_2 timer = dx.b_2.e(1L, TimeUnit.SECONDS);
-                        dx.o_2 scheduler = fx.a_2.a();
-                        dx.b_2 delayed = new mx.e(timer, scheduler);
+                        io.reactivex.internal.operators.completable.CompletableTimer timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
+                        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                        io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler);
                         RouterDismissRunnable routerDismissRunnable = new RouterDismissRunnable(profileInteractor);
                         delayed.a(new lx.d_2(routerDismissRunnable));
                     }

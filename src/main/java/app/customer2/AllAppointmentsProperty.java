@@ -2,13 +2,13 @@ package app.customer2;
 
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 
-import wy.u_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Singleton property for the getter that get calls. The string arguments name that getter and its
  * JVM descriptor.
  */
-public final class AllAppointmentsProperty extends u_2 {
+public final class AllAppointmentsProperty extends PropertyReference1Impl {
     public static final AllAppointmentsProperty INSTANCE = new AllAppointmentsProperty();
 
     public AllAppointmentsProperty() {

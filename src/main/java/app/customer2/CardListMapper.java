@@ -4,7 +4,7 @@ import com.privovik.squire.data.repositories.CustomerRepository;
 
 import java.util.List;
 
-public final class CardListMapper implements hx.f_2 {
+public final class CardListMapper implements io.reactivex.functions.Function {
     public final CustomerRepository customerRepository;
     public final String customerId;
 
@@ -18,6 +18,6 @@ public final class CardListMapper implements hx.f_2 {
         // Each emitted list gets its own SaveCardsCallable, built with the same repository and
         // customer id.
         SaveCardsCallable saveCardsCallable = new SaveCardsCallable(this.customerRepository, this.customerId, (List) obj);
-        return new qx.s_2<>(saveCardsCallable);
+        return new io.reactivex.internal.operators.observable.ObservableFromCallable<>(saveCardsCallable);
     }
 }

@@ -6,8 +6,8 @@ import com.privovik.entities.Customer;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import s10.m1_2;
-import s10.n1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public class CustomerCache {
 
@@ -19,7 +19,7 @@ public class CustomerCache {
      * Holds the current customer. It is null when nothing was saved or the stored JSON could not
      * be parsed.
      */
-    public final m1_2 customerState = n1_2.a(null);
+    public final MutableStateFlow customerState = StateFlowKt.MutableStateFlow(null);
 
     public CustomerCache(Gson gson, SharedPreferences sharedPreferences) {
         this.gson = gson;
@@ -30,7 +30,7 @@ public class CustomerCache {
             try {
                 customer = (Customer) gson.c(Customer.class, string);
             } catch (JsonSyntaxException e) {
-                e70.a_2.a.b("Tried to get a customer from prefs, but it's null");
+                timber.log.Timber.Forest.b("Tried to get a customer from prefs, but it's null");
             }
         }
         this.customerState.setValue(customer);

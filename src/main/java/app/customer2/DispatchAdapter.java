@@ -40,7 +40,7 @@ import java.util.List;
  * One kind number means different things in apply, run and a. Target must have the type that the
  * chosen branch casts to, or a ClassCastException follows.
  */
-public final class DispatchAdapter implements hx.f_2, hx.a_2, z7.b_2.b_3, yr.e, Deferred.DeferredHandler, yr.b_2, androidx.activity.result.a_2 {
+public final class DispatchAdapter implements io.reactivex.functions.Function, io.reactivex.functions.Action, z7.b_2.b_3, yr.e, Deferred.DeferredHandler, yr.b_2, androidx.activity.result.a_2 {
     // Selects which callback this instance performs; target holds the captured value
     public final int kind;
     public final Object target;
@@ -55,7 +55,7 @@ public final class DispatchAdapter implements hx.f_2, hx.a_2, z7.b_2.b_3, yr.e, 
         // Kinds 0 to 5 have their own branches. Every other kind falls to the profile branch.
         switch (this.kind) {
             case 0:
-                vy.l_2 property = (dz.n_2) this.target;
+                kotlin.jvm.functions.Function1 property = (dz.n_2) this.target;
                 ApptByConfirmationResponse response = (ApptByConfirmationResponse) value;
                 return (List) property.invoke(response);
             case 1:
@@ -150,7 +150,7 @@ public final class DispatchAdapter implements hx.f_2, hx.a_2, z7.b_2.b_3, yr.e, 
     public void onFailure(Exception exception) {
         Splash.Deps deps = (Splash.Deps) this.target;
         // The failure is only logged. The splash still goes on to update its display host.
-        e70.a_2.a.e(exception, "Update is not available at Google Play");
+        timber.log.Timber.Forest.e(exception, "Update is not available at Google Play");
         SplashController splashController = deps.splashController;
         // The main-thread check comes before any display host access, so keep it first.
         SplashController.checkMainThread();

@@ -44,7 +44,7 @@ import signinflow.SignInResult;
  * event type. Any kind outside 0 to 10 falls to the account deletion handler. A mismatched pairing
  * fails with ClassCastException on the first event.
  */
-public final class FeatureEventRouter implements hx.e {
+public final class FeatureEventRouter implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -59,7 +59,7 @@ public final class FeatureEventRouter implements hx.e {
 
         switch (kind) {
             case 0:
-                onError((e70.a_2.b_2) target, (Throwable) obj);
+                onError((timber.log.Timber.Tree) target, (Throwable) obj);
                 return;
 
             case 1:
@@ -99,7 +99,7 @@ public final class FeatureEventRouter implements hx.e {
                 return;
 
             case 10:
-                onEditEmailEvent((dv.b_2) target, (EditEmailContract.Event2) obj);
+                onEditEmailEvent((com.jakewharton.rxrelay2.PublishRelay) target, (EditEmailContract.Event2) obj);
                 return;
 
             default:
@@ -110,7 +110,7 @@ public final class FeatureEventRouter implements hx.e {
     /**
      * Every Throwable is passed to the logger as it is.
      */
-    private static final void onError(e70.a_2.b_2 logger, Throwable it) {
+    private static final void onError(timber.log.Timber.Tree logger, Throwable it) {
         logger.d(it);
     }
 
@@ -142,7 +142,7 @@ public final class FeatureEventRouter implements hx.e {
             interactor.output.accept(SignInFlowContract.SignInEvent.Reset.INSTANCE);
             return;
         }
-        e70.a_2.a.m("AuthEmail input: "+event);
+        timber.log.Timber.Forest.m("AuthEmail input: "+event);
     }
 
     /**
@@ -154,14 +154,14 @@ public final class FeatureEventRouter implements hx.e {
         if (it instanceof CreateAccountFeature.Output.Idle) {
             interactor.stateRelay.accept(new PasswordFlowContract.Action.ShowChecks(true));
         } else if (it instanceof CreateAccountFeature.Output.EmailValidityChanged) {
-            dv.b_2<PasswordFlowContract.Action> relay = interactor.stateRelay;
+            com.jakewharton.rxrelay2.PublishRelay<PasswordFlowContract.Action> relay = interactor.stateRelay;
             emailValid = ((CreateAccountFeature.Output.EmailValidityChanged) it).emailValid;
             relay.accept(new PasswordFlowContract.Action.ShowPasswordImeActionDone(emailValid));
         } else {
             if (!(it instanceof CreateAccountFeature.Output.AccountDataConfirmed)) {
                 return;
             }
-            e70.a_2.a.m("Account data confirmed in CreateAccount");
+            timber.log.Timber.Forest.m("Account data confirmed in CreateAccount");
         }
     }
 
@@ -198,7 +198,7 @@ public final class FeatureEventRouter implements hx.e {
         if (!(addCardWish instanceof AddCardComponent.AddCardWish.CancelWish)) {
             return;
         }
-        e70.a_2.a.m("AddNewCard input: "+addCardWish);
+        timber.log.Timber.Forest.m("AddNewCard input: "+addCardWish);
     }
 
     /**
@@ -245,7 +245,7 @@ public final class FeatureEventRouter implements hx.e {
         } else if (it instanceof AccountScreen.Action.Edit) {
             interactor.output.accept(BookingFlow2.Effect.Finished.INSTANCE);
         } else if (it instanceof AccountScreen.Action.OpenWebView) {
-            hx.e<BookingFlow2.Effect> output = interactor.output;
+            io.reactivex.functions.Consumer<BookingFlow2.Effect> output = interactor.output;
             String title = ((AccountScreen.Action.OpenWebView) it).title;
             String url = ((AccountScreen.Action.OpenWebView) it).url;
             output.accept(new BookingFlow2.Effect.OpenWebView(title, url));
@@ -265,7 +265,7 @@ public final class FeatureEventRouter implements hx.e {
     /**
      * Only EmailUpdated forwards its email; other events are dropped.
      */
-    private static final void onEditEmailEvent(dv.b_2 secondInput, EditEmailContract.Event2 event) {
+    private static final void onEditEmailEvent(com.jakewharton.rxrelay2.PublishRelay secondInput, EditEmailContract.Event2 event) {
         if (event instanceof EditEmailContract.Event2.EmailUpdated) {
             secondInput.accept(((EditEmailContract.Event2.EmailUpdated) event).email);
         }

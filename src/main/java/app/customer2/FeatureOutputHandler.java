@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
  * the type of event it accepts. A mismatched pairing fails with ClassCastException on the first
  * event, not at construction.
  */
-public final class FeatureOutputHandler implements hx.e {
+public final class FeatureOutputHandler implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -164,15 +164,15 @@ public final class FeatureOutputHandler implements hx.e {
             interactor.output.accept(ValriNix.LookupState.Idle.INSTANCE);
         } else {
             if (action instanceof VerificationCodeContract.VerificationAction.DidEnterCode) {
-                e70.a_2.a.m("ValriNix enters data");
+                timber.log.Timber.Forest.m("ValriNix enters data");
                 return;
             }
             if (action instanceof VerificationCodeContract.VerificationAction.Dismissed) {
-                e70.a_2.a.c("This code was not expected to be called: "+action);
+                timber.log.Timber.Forest.c("This code was not expected to be called: "+action);
                 return;
             }
             if (action instanceof VerificationCodeContract.VerificationAction.ResendRequested) {
-                e70.a_2.a.m("ValriNix starts firing input events");
+                timber.log.Timber.Forest.m("ValriNix starts firing input events");
             }
         }
     }
@@ -193,7 +193,7 @@ public final class FeatureOutputHandler implements hx.e {
             boolean strong = updated.strong;
             feature.accept(new CreateAccountFeature.Wish.SetPassword(password, strong));
         } else if (event instanceof PasswordFlowContract.Event2.Submitted) {
-            e70.a_2.a.m("InputPassword success");
+            timber.log.Timber.Forest.m("InputPassword success");
         }
     }
 
@@ -207,7 +207,7 @@ public final class FeatureOutputHandler implements hx.e {
         } else if (w instanceof InputPasswordFeature.Wish.Submit) {
             interactor.output.accept(PasswordFlowContract.Event2.Dismissed.INSTANCE);
         } else {
-            e70.a_2.a.m("InputPasswordFeature with: "+w);
+            timber.log.Timber.Forest.m("InputPasswordFeature with: "+w);
         }
     }
 
@@ -223,7 +223,7 @@ public final class FeatureOutputHandler implements hx.e {
         } else if (outcome instanceof Outcome.Started) {
             interactor.output.accept(SignupAction.ShowForm.INSTANCE);
         } else if (outcome instanceof Outcome.Failure) {
-            e70.a_2.a.m("VerifyCode output: "+outcome);
+            timber.log.Timber.Forest.m("VerifyCode output: "+outcome);
         }
     }
 
@@ -237,14 +237,14 @@ public final class FeatureOutputHandler implements hx.e {
             router.d(CardsRouter.Configuration.Content.AddNewCard.INSTANCE);
             return;
         }
-        e70.a_2.a.m("CardsView event: "+intent);
+        timber.log.Timber.Forest.m("CardsView event: "+intent);
     }
 
     private static final void onAppointmentsEvent(AppointmentsInteractor interactor, AppointmentsView.AppointmentsEvent event) {
         if (event instanceof AppointmentsView.AppointmentsEvent.ViewAppointmentsEvent) {
             interactor.output.accept(new ReservationContract.ReservationState.ViewAppointments(((AppointmentsView.AppointmentsEvent.ViewAppointmentsEvent) event).appointments));
         } else {
-            e70.a_2.a.m("AppointmentsView event: "+event);
+            timber.log.Timber.Forest.m("AppointmentsView event: "+event);
         }
     }
 
@@ -340,7 +340,7 @@ public final class FeatureOutputHandler implements hx.e {
             interactor.handleAuthorization();
         } else if (navigation instanceof MainFlowFeature.Navigation.NoNavigation) {
             // NoNavigation and unrecognised navigations have no effect beyond this log line.
-            e70.a_2.a.m("MainFlowFeature position reset");
+            timber.log.Timber.Forest.m("MainFlowFeature position reset");
         }
     }
 
@@ -375,9 +375,9 @@ public final class FeatureOutputHandler implements hx.e {
             interactor.getRouter().c();
         } else if (it instanceof EditProfileContainer.Step.Done) {
             // Runs the deferred action one second later on the main thread
-            mx.h_2 timer = dx.b_2.e(1L, TimeUnit.SECONDS);
-            dx.o_2 mainThread = fx.a_2.a();
-            dx.b_2 delayed = new mx.e(timer, mainThread);
+            io.reactivex.internal.operators.completable.CompletableTimer timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
+            io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, mainThread);
             delayed.a(new lx.d_2(new DeferredRunnable(interactor, 1)));
         }
     }

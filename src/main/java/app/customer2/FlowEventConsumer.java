@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Shared flow event consumer; caseIndex selects the handler and target is the object it works on. */
-public final class FlowEventConsumer implements hx.e {
+public final class FlowEventConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * The pairing of caseIndex and target is not validated. A mismatch shows up as
@@ -61,18 +61,18 @@ public final class FlowEventConsumer implements hx.e {
                 // customer is saved again.
                 CustomerRepository customerRepository = (CustomerRepository) this.target;
                 Customer customer = (Customer) obj;
-                wy.j_2.f(customerRepository, "this$0");
-                wy.j_2.e(customer, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerRepository, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customer, "it");
                 customerRepository.saveCustomer(customer);
                 return;
             case 1:
                 AddPromoCodeInteractor addPromoCodeInteractor = (AddPromoCodeInteractor) this.target;
                 AppointmentFlowInput appointmentFlowInput = (AppointmentFlowInput) obj;
                 int promoCodeState = AddPromoCodeInteractor.DEFAULT_STATE;
-                wy.j_2.f(addPromoCodeInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addPromoCodeInteractor, "this$0");
                 // AppointmentInput and Dismissed share one branch and only reach the e70 call.
                 if ((appointmentFlowInput instanceof AppointmentFlowInput.AppointmentInput) || (appointmentFlowInput instanceof AppointmentFlowInput.Dismissed)) {
-                    e70.a_2.a.m("This input is unhandled: " + appointmentFlowInput);
+                    timber.log.Timber.Forest.m("This input is unhandled: " + appointmentFlowInput);
                     return;
                 } else if (!(appointmentFlowInput instanceof AppointmentFlowInput.Completed) || (promoCodeView = addPromoCodeInteractor.currentView) == null) {
                     return;
@@ -84,15 +84,15 @@ public final class FlowEventConsumer implements hx.e {
                 RescheduleInteractor rescheduleInteractor = (RescheduleInteractor) this.target;
                 RescheduleFlow.Command command = (RescheduleFlow.Command) obj;
                 int rescheduleValue = RescheduleInteractor.DEFAULT_VALUE;
-                wy.j_2.f(rescheduleInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rescheduleInteractor, "this$0");
                 // Only SetData is forwarded. Other commands are ignored.
                 if (command instanceof RescheduleFlow.Command.SetData) {
-                    dv.b_2<ChooseTime.Input> store = rescheduleInteractor.changeRelay;
+                    com.jakewharton.rxrelay2.PublishRelay<ChooseTime.Input> store = rescheduleInteractor.changeRelay;
                     RescheduleFlow.Command.SetData setData = (RescheduleFlow.Command.SetData) command;
                     String shopId = setData.shop.getId();
                     String barberId = setData.barber.getId();
                     String timezone = setData.shop.getTimezone();
-                    wy.j_2.c(timezone);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(timezone);
                     // The shop supplies its id, timezone and waiting-list flag, and the barber
                     // supplies only its id. They are passed in the order SetData's constructor
                     // takes them.
@@ -104,7 +104,7 @@ public final class FlowEventConsumer implements hx.e {
                 IxteNexInteractor ixteNexInteractor = (IxteNexInteractor) this.target;
                 IxteNexFeature.Wish wish = (IxteNexFeature.Wish) obj;
                 int ixteNexIndex = IxteNexInteractor.INITIAL_INDEX;
-                wy.j_2.f(ixteNexInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ixteNexInteractor, "this$0");
                 if (wish instanceof IxteNexFeature.Wish.CloseWish) {
                     ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.SignInClicked.INSTANCE);
                     return;
@@ -118,7 +118,7 @@ public final class FlowEventConsumer implements hx.e {
                     ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.ForgotPasswordClicked.INSTANCE);
                     return;
                 } else if (wish instanceof IxteNexFeature.Wish.ProcessingWish) {
-                    e70.a_2.a.m("IxteNex is processing");
+                    timber.log.Timber.Forest.m("IxteNex is processing");
                     return;
                 } else {
                     return;
@@ -127,11 +127,11 @@ public final class FlowEventConsumer implements hx.e {
                 SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
                 SignInFlowContract.SignInEvent signInEvent = (SignInFlowContract.SignInEvent) obj;
                 int signInFlowValue = SignInFlowInteractor.INITIAL_VALUE;
-                wy.j_2.f(signInFlowInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
                 // The branches test in order, and the first match wins. A null event matches none
                 // of them and is ignored.
                 if (signInEvent instanceof SignInFlowContract.SignInEvent.DidAuthorized) {
-                    hx.e<SignInResult> output = signInFlowInteractor.output;
+                    io.reactivex.functions.Consumer<SignInResult> output = signInFlowInteractor.output;
                     SignInFlowContract.SignInEvent.DidAuthorized didAuthorized = (SignInFlowContract.SignInEvent.DidAuthorized) signInEvent;
                     // The token and customer are forwarded unchanged inside DidSignIn.
                     output.accept(new SignInResult.DidSignIn(didAuthorized.token, didAuthorized.customer));
@@ -153,8 +153,8 @@ public final class FlowEventConsumer implements hx.e {
                 } else if (signInEvent instanceof SignInFlowContract.SignInEvent.AccountIsDisabled) {
                     Scope scope = signInFlowInteractor.scope;
                     DisabledCustomer disabledCustomer = ((SignInFlowContract.SignInEvent.AccountIsDisabled) signInEvent).disabledCustomer;
-                    wy.j_2.f(scope, "parentScope");
-                    wy.j_2.f(disabledCustomer, "disabledCustomer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "parentScope");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disabledCustomer, "disabledCustomer");
                     // The factory is built from the interactor's own scope as parent scope, so the
                     // disabled-account screen resolves its dependencies from it.
                     DisabledCustomerFragmentFactory fragmentFactory = new DisabledCustomerFragmentFactory(scope, disabledCustomer);
@@ -171,38 +171,38 @@ public final class FlowEventConsumer implements hx.e {
                 RecentAppointmentsView recentAppointmentsView = (RecentAppointmentsView) this.target;
                 // The emitted value is not read. Every emission sends ViewLoaded, so repeated
                 // emissions repeat the event.
-                ky.x_2 unit = (ky.x_2) obj;
-                wy.j_2.f(recentAppointmentsView, "this$0");
+                kotlin.Unit unit = (kotlin.Unit) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentAppointmentsView, "this$0");
                 recentAppointmentsView.events.accept(AppointmentsView.AppointmentsEvent.ViewLoaded.INSTANCE);
                 return;
             case 6:
                 MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
                 Throwable throwable = (Throwable) obj;
                 int mainFlowValue = MainFlowInteractor.DEFAULT_VALUE;
-                wy.j_2.f(mainFlowInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                 // Every error is passed to e70 and then ends on the locations screen, the same as
                 // the Error branch in ScreenEventConsumer.
-                e70.a_2.a.d(throwable);
+                timber.log.Timber.Forest.d(throwable);
                 mainFlowInteractor.navigateToLocations();
                 return;
             case 7:
                 EmailFlow emailFlow = (EmailFlow) this.target;
                 Outcome outcome = (Outcome) obj;
-                wy.j_2.f(emailFlow, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailFlow, "this$0");
                 // Only Success resets the flow to its Initial view action. Other outcomes go to
                 // the e70 call with their text.
                 if (outcome instanceof Outcome.Success) {
                     emailFlow.eventSubject.accept(ScreenContract.ViewAction.Initial.INSTANCE);
                     return;
                 } else {
-                    e70.a_2.a.m("VerifyCode output: " + outcome);
+                    timber.log.Timber.Forest.m("VerifyCode output: " + outcome);
                     return;
                 }
             case 8:
                 DrateVikInteractor drateVikInteractor = (DrateVikInteractor) this.target;
                 DrateVikContract.ClickAction clickAction = (DrateVikContract.ClickAction) obj;
                 int drateVikVersion = DrateVikInteractor.INITIAL_VERSION;
-                wy.j_2.f(drateVikInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drateVikInteractor, "this$0");
                 if (clickAction instanceof DrateVikContract.ClickAction.ConfirmAction) {
                     // A confirm arriving while no view is attached is ignored instead of failing.
                     ExpandableCard notificationsView = drateVikInteractor.view;
@@ -212,7 +212,7 @@ public final class FlowEventConsumer implements hx.e {
                     notificationsView.collapse();
                     return;
                 } else if (clickAction instanceof DrateVikContract.ClickAction.CloseAction) {
-                    e70.a_2.a.m("EditNotification input none");
+                    timber.log.Timber.Forest.m("EditNotification input none");
                     return;
                 } else {
                     return;
@@ -221,14 +221,14 @@ public final class FlowEventConsumer implements hx.e {
                 ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
                 PermissionsOutput permissionsOutput = (PermissionsOutput) obj;
                 int profileValue = ProfileInteractor.DEFAULT_VALUE;
-                wy.j_2.f(profileInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
                 if (permissionsOutput instanceof PermissionsOutput.Granted) {
                     // Dismiss is sent before FeatureActionRunnable is scheduled, and the runnable
                     // is handed to delayed.a together with the 300 ms value and fx.a_2.a().
                     profileInteractor.eventRelay.accept(PermissionsInput.Dismiss.INSTANCE);
-                    mx.h_2 timer = dx.b_2.e(300L, TimeUnit.MILLISECONDS);
-                    dx.o_2 mainThread = fx.a_2.a();
-                    dx.b_2 delayed = new mx.e(timer, mainThread);
+                    io.reactivex.internal.operators.completable.CompletableTimer timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
+                    io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                    io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, mainThread);
                     FeatureActionRunnable featureActionRunnable = new FeatureActionRunnable(profileInteractor);
                     delayed.a(new lx.d_2(featureActionRunnable));
                     return;
@@ -246,7 +246,7 @@ public final class FlowEventConsumer implements hx.e {
                 // and the two s9 subtypes below are used.
                 t9.a_2.a_3 event = (s9.b_2.b_3) obj;
                 HashMap<PermissionType, PermissionsView.ViewModel> configurations = PermissionsPresenter.configurations;
-                wy.j_2.f(permissionsPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionsPresenter, "this$0");
                 // Events whose a() is not 1 are ignored entirely.
                 if (event.a() == 1) {
                     if (event instanceof s9.b_2.b_3.b_4) {
@@ -261,7 +261,7 @@ public final class FlowEventConsumer implements hx.e {
                     } else if (event instanceof s9.b_2.b_3.a_2) {
                         // A cancelled request only reaches the e70 call. No output is emitted and
                         // no state changes.
-                        e70.a_2.a.m("Location permission cancelled");
+                        timber.log.Timber.Forest.m("Location permission cancelled");
                     }
                 }
                 return;

@@ -12,7 +12,7 @@ import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 

@@ -22,7 +22,7 @@ import chooseTime.ChooseTimeFeature;
 import java.util.concurrent.TimeUnit;
 
 /** Shared mapping function; caseIndex selects which mapping is applied. */
-public final class ResponseMapper implements hx.f_2 {
+public final class ResponseMapper implements io.reactivex.functions.Function {
 
     /**
      * No target is held, so every case maps from obj alone. Any value other than 0 to 12 selects
@@ -37,71 +37,71 @@ public final class ResponseMapper implements hx.f_2 {
         switch (this.caseIndex) {
             case 0:
                 UserResponse userResponse = (UserResponse) obj;
-                wy.j_2.f(userResponse, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userResponse, "it");
                 // Only the customer's notifications are kept from the response. The rest of
                 // UserResponse is dropped.
                 return userResponse.getCustomer().getNotifications();
             case 1:
                 Throwable loadError = (Throwable) obj;
-                wy.j_2.f(loadError, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadError, "it");
                 return new AppointmentDetailsStore.Effect.Failed(loadError);
             case 2:
                 Throwable throwable = (Throwable) obj;
-                wy.j_2.f(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // The throwable is not returned directly. It is captured by ThrowableMapper in
                 // mode 1 and paired with a 1500 ms value and fx.a_2.a().
-                return new qx.z_2<>(dx.j_2.A(1500L, TimeUnit.MILLISECONDS).t(fx.a_2.a()), new ThrowableMapper(throwable, 1));
+                return new io.reactivex.internal.operators.observable.ObservableMap<>(io.reactivex.Observable.A(1500L, TimeUnit.MILLISECONDS).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new ThrowableMapper(throwable, 1));
             case 3:
                 Throwable codeError = (Throwable) obj;
-                wy.j_2.f(codeError, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeError, "it");
                 return new PhoneSignInFeature.Effect.RequestingCodeFailed(codeError);
             case 4:
                 AuthEmailResponse authEmailResponse = (AuthEmailResponse) obj;
-                wy.j_2.f(authEmailResponse, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authEmailResponse, "it");
                 // The middle argument is always null here, so only customer id and email come from
                 // the response.
                 return new AuthEmailFeature.Effect.CustomerIdLoaded(authEmailResponse.getCustomerId(), null, authEmailResponse.getEmail());
             case 5:
-                wy.j_2.f((AuthPhoneResponse) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AuthPhoneResponse) obj, "it");
                 // The response body is never read. Any AuthPhoneResponse yields Proceed.
-                return dx.j_2.r(SignupFeature.Effect.Proceed.INSTANCE);
+                return io.reactivex.Observable.just(SignupFeature.Effect.Proceed.INSTANCE);
             case 6:
-                wy.j_2.f((Long) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Long) obj, "it");
                 // The Long value is ignored, and every emission maps to the same Noop effect.
                 return DorteRaFeature.Effect.Noop.INSTANCE;
             case 7:
                 Throwable timeError = (Throwable) obj;
-                wy.j_2.f(timeError, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeError, "it");
                 return new ChooseTimeFeature.Effect.Error(timeError);
             case 8:
                 Throwable cardsError = (Throwable) obj;
-                wy.j_2.f(cardsError, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardsError, "it");
                 return new CardsFeature.Effect.ErrorEffect(cardsError);
             case 9:
                 LocationFilter locationFilter = (LocationFilter) obj;
-                wy.j_2.f(locationFilter, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFilter, "it");
                 // The Bootstrap wish and the wish carrying the filter are combined into one stream
                 // for each emitted filter.
-                return dx.j_2.r(LocationsFeature.Wish.Bootstrap.INSTANCE).u(new LocationsFeature.Wish.SetLocationFilter(locationFilter));
+                return io.reactivex.Observable.just(LocationsFeature.Wish.Bootstrap.INSTANCE).u(new LocationsFeature.Wish.SetLocationFilter(locationFilter));
             case 10:
                 Throwable linkError = (Throwable) obj;
-                wy.j_2.f(linkError, "e");
-                e70.a_2.a.e(linkError, "Error during appointment loading from short link");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkError, "e");
+                timber.log.Timber.Forest.e(linkError, "Error during appointment loading from short link");
                 // The error is not rethrown. After the e70 call, qx.n_2.c is returned in its
                 // place.
-                return qx.n_2.c;
+                return io.reactivex.Observable.empty();
             case 11:
                 Throwable mainFlowError = (Throwable) obj;
-                wy.j_2.f(mainFlowError, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowError, "it");
                 return new MainFlowFeature.Effect.LoadFailed(mainFlowError);
             case 12:
                 String text = (String) obj;
-                wy.j_2.f(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 // The text is wrapped as-is, with no parsing, unlike the default branch.
                 return new Action.PhoneUpdated(text);
             default:
                 String phoneText = (String) obj;
-                wy.j_2.f(phoneText, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneText, "it");
                 // Parses the number with US as the default region
                 ku.i_2 phoneNumber = com.google.i18n.phonenumbers.a_2.f().u(phoneText, "US");
                 // The first Phone field is "+" followed by phoneNumber.c, and the second is

@@ -17,8 +17,8 @@ import app.appointment.details2.AppointmentDetailsStore;
 import app.booking.calendar.ChooseTime;
 import app.booking.calendar.SimpleTimeBlock;
 import chooseTime.ChooseTimeFeature;
-import ly.g0_2;
-import ly.u_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Kind selects the mapping. Values 0 to 8 have their own branches, and any other value is read as
  * a recent-searches list.
  */
-public final class ResultMapper implements hx.f_2 {
+public final class ResultMapper implements io.reactivex.functions.Function {
     public final int kind;
 
     public ResultMapper(int kind) {
@@ -42,7 +42,7 @@ public final class ResultMapper implements hx.f_2 {
             // With no days, the suggested block is empty and no period blocks are produced.
             if (days.isEmpty()) {
                 Text.PlainText text = new Text.PlainText("Suggested times");
-                g0_2 emptyList = g0_2.c;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 SimpleTimeBlock suggestedTimeBlock = new SimpleTimeBlock(text, emptyList);
                 timeInput = new ChooseTime.Input.TimeInput(suggestedTimeBlock, emptyList);
             } else {
@@ -50,24 +50,24 @@ public final class ResultMapper implements hx.f_2 {
                 // becomes the empty list, so no block ever holds null.
                 List suggestedTimes = days.get(0).getSuggestedTimes();
                 if (suggestedTimes == null) {
-                    suggestedTimes = g0_2.c;
+                    suggestedTimes = EmptyList.INSTANCE;
                 }
                 Times times = days.get(0).getTimes();
                 List morning;
                 // Times is fetched again for each period. A null Times empties all three period
                 // lists.
                 if (times == null || (morning = times.getMorning()) == null) {
-                    morning = g0_2.c;
+                    morning = EmptyList.INSTANCE;
                 }
                 Times afternoonTimes = days.get(0).getTimes();
                 List afternoon;
                 if (afternoonTimes == null || (afternoon = afternoonTimes.getAfternoon()) == null) {
-                    afternoon = g0_2.c;
+                    afternoon = EmptyList.INSTANCE;
                 }
                 Times eveningTimes = days.get(0).getTimes();
                 List evening;
                 if (eveningTimes == null || (evening = eveningTimes.getEvening()) == null) {
-                    evening = g0_2.c;
+                    evening = EmptyList.INSTANCE;
                 }
                 Text.PlainText text2 = new Text.PlainText("Suggested times");
                 SimpleTimeBlock suggestedTimeBlock = new SimpleTimeBlock(text2, suggestedTimes);
@@ -76,12 +76,12 @@ public final class ResultMapper implements hx.f_2 {
                 periods[0] = new SimpleTimeBlock(new Text.PlainText("Morning"), morning);
                 periods[1] = new SimpleTimeBlock(new Text.PlainText("Afternoon"), afternoon);
                 periods[2] = new SimpleTimeBlock(new Text.PlainText("Evening"), evening);
-                timeInput = new ChooseTime.Input.TimeInput(suggestedTimeBlock, u_2.g(periods));
+                timeInput = new ChooseTime.Input.TimeInput(suggestedTimeBlock, CollectionsKt.listOf(periods));
             }
             return timeInput;
         } else if (kind == 1) {
             Appointment appointment = (Appointment) result;
-            return dx.j_2.r(new AppointmentDetailsStore.Effect.AppointmentLoaded(appointment)).u(AppointmentDetailsStore.Effect.Dismissed.INSTANCE);
+            return io.reactivex.Observable.just(new AppointmentDetailsStore.Effect.AppointmentLoaded(appointment)).u(AppointmentDetailsStore.Effect.Dismissed.INSTANCE);
         } else if (kind == 2) {
             Throwable throwable = (Throwable) result;
             return new AddNewCardFeature.Effect.Failed(throwable);

@@ -28,7 +28,7 @@ import verification.VerificationFeature;
  * kind picks the mapping; kinds 0 to 11 are listed, and any other value maps a List to
  * SearchResults.
  */
-public final class ResultMapper2 implements hx.f_2 {
+public final class ResultMapper2 implements io.reactivex.functions.Function {
     public final int kind;
 
     public ResultMapper2(int i) {
@@ -62,13 +62,13 @@ public final class ResultMapper2 implements hx.f_2 {
                 List<Shop> shops = homeLocations.getShops();
                 // With a message but no shops, the list becomes ly.g0_2.c. With shops but no
                 // message, the Text.PlainText wraps a null message.
-                List list = shops == null ? ly.g0_2.c : shops;
+                List list = shops == null ? kotlin.collections.EmptyList.INSTANCE : shops;
                 String locationsMessage = homeLocations.getMessage();
                 Text.PlainText plainText = new Text.PlainText(locationsMessage);
                 return new LocationsFeature.Effect.LoadedLocations(list, plainText);
             }
             case 7:
-                return qx.n_2.c;
+                return io.reactivex.Observable.empty();
             case 8: {
                 EditProfileContainerFeature.Action action = (EditProfileContainerFeature.Action) obj;
                 // Only ActivateFirstStep is accepted; any other Action throws ClassCastException
@@ -82,17 +82,17 @@ public final class ResultMapper2 implements hx.f_2 {
                 // A customer that is not found resets verification to Idle instead of reporting a
                 // failure. It goes to e70.a_2.a.n, while every other error goes to e70.a_2.a.d.
                 if (throwable instanceof CustomerNotFoundException) {
-                    e70.a_2.a.n(throwable);
+                    timber.log.Timber.Forest.n(throwable);
                     effect = VerificationFeature.Effect.Idle.INSTANCE;
                 } else {
-                    e70.a_2.a.d(throwable);
+                    timber.log.Timber.Forest.d(throwable);
                     effect = new VerificationFeature.Effect.RequestingCodeFailed(throwable);
                 }
                 return effect;
             }
             case 10: {
                 Throwable throwable = (Throwable) obj;
-                e70.a_2.a.d(throwable);
+                timber.log.Timber.Forest.d(throwable);
                 return new DrateVikFeature.Effect.Error(throwable);
             }
             case 11:

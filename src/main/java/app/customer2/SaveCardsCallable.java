@@ -22,6 +22,6 @@ public final class SaveCardsCallable implements Callable {
 
     @Override
     public final Object call() throws InterruptedException {
-        return (List) p10.h_2.d(new SaveCardsTask(this.customerRepository, this.cards, this.customerId, null));
+        return (List) kotlinx.coroutines.BuildersKt.runBlocking(new SaveCardsTask(this.customerRepository, this.cards, this.customerId, null));
     }
 }

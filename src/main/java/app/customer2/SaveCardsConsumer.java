@@ -12,7 +12,7 @@ import cards.CardsTransaction;
  * Kind 0 saves cards from each emitted list and uses argument as the customer id; target is not
  * read. Any other kind ignores the emitted value and sends the list held in argument.
  */
-public final class SaveCardsConsumer implements hx.e {
+public final class SaveCardsConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
     public final Object argument;

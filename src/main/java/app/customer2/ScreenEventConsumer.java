@@ -38,7 +38,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.search.Locati
 import java.util.HashMap;
 
 /** Shared event consumer; caseIndex selects the handler and target is the object it works on. */
-public final class ScreenEventConsumer implements hx.e {
+public final class ScreenEventConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * Nothing is checked here, so a caseIndex that does not match the type of target fails with
@@ -58,8 +58,8 @@ public final class ScreenEventConsumer implements hx.e {
             case 0:
                 CustomerRepository customerRepository = (CustomerRepository) this.target;
                 Customer customer = (Customer) obj;
-                wy.j_2.f(customerRepository, "this$0");
-                wy.j_2.e(customer, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerRepository, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customer, "it");
                 // Every emitted customer is saved, so repeated emissions save the same customer
                 // again.
                 customerRepository.saveCustomer(customer);
@@ -68,7 +68,7 @@ public final class ScreenEventConsumer implements hx.e {
                 RescheduleInteractor rescheduleInteractor = (RescheduleInteractor) this.target;
                 RescheduleFeature.Event2 event = (RescheduleFeature.Event2) obj;
                 int rescheduleValue = RescheduleInteractor.DEFAULT_VALUE;
-                wy.j_2.f(rescheduleInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rescheduleInteractor, "this$0");
                 // The branches test in order and stop at the first match. A null event matches no
                 // instanceof test and is ignored like DismissEvent.
                 if (event instanceof RescheduleFeature.Event2.ShowAgreementEvent) {
@@ -79,7 +79,7 @@ public final class ScreenEventConsumer implements hx.e {
                     }
                     // When router is unset, the throw null after this call raises
                     // NullPointerException if the call returns, so no prompt is shown.
-                    wy.j_2.o("router");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
                 } else if (event instanceof RescheduleFeature.Event2.DismissEvent) {
                     return;
@@ -90,24 +90,24 @@ public final class ScreenEventConsumer implements hx.e {
                 SignInPhoneInteractor signInPhoneInteractor = (SignInPhoneInteractor) this.target;
                 SignInPhoneView.ViewEvent viewEvent = (SignInPhoneView.ViewEvent) obj;
                 int signInPhoneFlag = SignInPhoneInteractor.DEFAULT_FLAG;
-                wy.j_2.f(signInPhoneInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInPhoneInteractor, "this$0");
                 // Only Continue completes sign-in. Every other view event goes to the e70 call
                 // with its text and changes no state.
                 if (viewEvent instanceof SignInPhoneView.ViewEvent.Continue) {
                     signInPhoneInteractor.output.accept(SignInPhoneContract.SignInResult.Completed.INSTANCE);
                     return;
                 } else {
-                    e70.a_2.a.m("SignInPhone input: " + viewEvent);
+                    timber.log.Timber.Forest.m("SignInPhone input: " + viewEvent);
                     return;
                 }
             case 3:
                 SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
                 RaldaFenAction raldaFenAction = (RaldaFenAction) obj;
                 int signInFlowValue = SignInFlowInteractor.INITIAL_VALUE;
-                wy.j_2.f(signInFlowInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
                 // This first test is an equality check against the singleton, not a type check.
                 // Any action that is none of the three listed types is ignored.
-                if (wy.j_2.a(raldaFenAction, RaldaFenAction.RaldaFenActionFirst.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(raldaFenAction, RaldaFenAction.RaldaFenActionFirst.INSTANCE)) {
                     signInFlowInteractor.output.accept(SignInResult.Dismissed.INSTANCE);
                     return;
                 } else if (raldaFenAction instanceof RaldaFenAction.RaldaFenActionThird) {
@@ -123,7 +123,7 @@ public final class ScreenEventConsumer implements hx.e {
                 SignupInteractor signupInteractor = (SignupInteractor) this.target;
                 AccountDisabled.Output output = (AccountDisabled.Output) obj;
                 int signupFlag = SignupInteractor.DEFAULT_FLAG;
-                wy.j_2.f(signupInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
                 // The e70-free call on the router comes before ShowError is emitted. Outputs other
                 // than Done are ignored.
                 if (output instanceof AccountDisabled.Output.Done) {
@@ -136,14 +136,14 @@ public final class ScreenEventConsumer implements hx.e {
                 MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
                 NavigationTarget navigationTarget = (NavigationTarget) obj;
                 int mainFlowValue = MainFlowInteractor.DEFAULT_VALUE;
-                wy.j_2.f(mainFlowInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                 // Both an Error target and the Empty target end on the locations screen, so a
                 // failed lookup still leaves the user somewhere. The error is passed to e70 first.
                 if (navigationTarget instanceof NavigationTarget.Error) {
-                    e70.a_2.a.d(((NavigationTarget.Error) navigationTarget).error);
+                    timber.log.Timber.Forest.d(((NavigationTarget.Error) navigationTarget).error);
                     mainFlowInteractor.navigateToLocations();
                     return;
-                } else if (wy.j_2.a(navigationTarget, NavigationTarget.Empty.EMPTY)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(navigationTarget, NavigationTarget.Empty.EMPTY)) {
                     mainFlowInteractor.navigateToLocations();
                     return;
                 } else if (navigationTarget instanceof NavigationTarget.WithReferrer) {
@@ -157,27 +157,27 @@ public final class ScreenEventConsumer implements hx.e {
                 // bound to one id per instance.
                 String str = (String) this.target;
                 Throwable throwable = (Throwable) obj;
-                wy.j_2.f(str, "$appointmentId");
-                e70.a_2.a.e(throwable, x_2.e("Couldn't load an appointment with id ", str, ","));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$appointmentId");
+                timber.log.Timber.Forest.e(throwable, x_2.e("Couldn't load an appointment with id ", str, ","));
                 return;
             case 7:
                 PhoneEditComponent phoneEditComponent = (PhoneEditComponent) this.target;
                 PasswordFlowContract.Event2 passwordEvent = (PasswordFlowContract.Event2) obj;
-                wy.j_2.f(phoneEditComponent, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneEditComponent, "this$0");
                 // Only Submitted resets the component to its Initial view action. Other password
                 // events go to the e70 call with their text.
                 if (passwordEvent instanceof PasswordFlowContract.Event2.Submitted) {
                     phoneEditComponent.stateSubject.accept(ScreenContract.ViewAction.Initial.INSTANCE);
                     return;
                 } else {
-                    e70.a_2.a.m("InputPassword output: " + passwordEvent);
+                    timber.log.Timber.Forest.m("InputPassword output: " + passwordEvent);
                     return;
                 }
             case 8:
                 ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
                 ProfileFeature.ProfileWish profileWish = (ProfileFeature.ProfileWish) obj;
                 int profileValue = ProfileInteractor.DEFAULT_VALUE;
-                wy.j_2.f(profileInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
                 // The first two wishes replace content through d, while IgnoreWish uses e with an
                 // overlay configuration. Unmatched wishes go to the e70 call.
                 if (profileWish instanceof ProfileFeature.ProfileWish.CancelEdit) {
@@ -190,14 +190,14 @@ public final class ScreenEventConsumer implements hx.e {
                     profileInteractor.getRouter().e(ProfileRouter.Configuration.Overlay.EditPassword.INSTANCE);
                     return;
                 } else {
-                    e70.a_2.a.m("ProfileFeature wish: " + profileWish);
+                    timber.log.Timber.Forest.m("ProfileFeature wish: " + profileWish);
                     return;
                 }
             case 9:
                 PermissionsPresenter permissionsPresenter = (PermissionsPresenter) this.target;
                 PermissionsView.ViewEvent permissionsEvent = (PermissionsView.ViewEvent) obj;
                 HashMap<PermissionType, PermissionsView.ViewModel> configurations = PermissionsPresenter.configurations;
-                wy.j_2.f(permissionsPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionsPresenter, "this$0");
                 if (permissionsEvent instanceof PermissionsView.ViewEvent.AllowClick) {
                     // The flag is stored under the permission's own name before the system request
                     // is made. SharedPreferences.apply updates memory at once and writes to disk
@@ -220,7 +220,7 @@ public final class ScreenEventConsumer implements hx.e {
                 EffektFragment locationSearchFragment = (LocationSearchFragment) this.target;
                 CharSequence query = (CharSequence) obj;
                 LocationSearchFragment.Companion companion = LocationSearchFragment.Companion;
-                wy.j_2.f(locationSearchFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationSearchFragment, "this$0");
                 // toString fixes each emitted CharSequence into an immutable String, so the action
                 // keeps the query as it was when emitted. A null query throws NullPointerException
                 // here.

@@ -10,7 +10,7 @@ import com.privovik.resources.Text;
 import com.privovik.squire.data.features.services.Service;
 import com.privovik.squire.data.features.shops.Shop;
 
-import dx.o_2;
+import io.reactivex.Scheduler;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.NoWhenBranchMatchedException;
 
 import qx.m0_2;
-import qx.z_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class ServiceFormatKt {
     /**
@@ -196,9 +196,9 @@ public final class ServiceFormatKt {
     /**
      * delay is always taken as milliseconds.
      */
-    public static final m0_2 delayedTimer(z_2 source, long delay) {
+    public static final m0_2 delayedTimer(ObservableMap source, long delay) {
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        o_2 scheduler = yx.a_2.a;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.a;
         if (unit == null) {
             throw new NullPointerException("unit is null");
         }

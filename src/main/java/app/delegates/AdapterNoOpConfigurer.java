@@ -1,10 +1,10 @@
 package app.delegates;
 
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers no callbacks, so the holder gets no behaviour from this configurer.
@@ -19,7 +19,7 @@ public final class AdapterNoOpConfigurer extends Lambda implements Function1 {
     @Override // vy.Function1
     public final Object invoke(Object holder) {
         // Only the argument check runs.
-        Intrinsics.f((AdapterDelegateViewBindingViewHolder) holder, "$this$adapterDelegateViewBinding");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) holder, "$this$adapterDelegateViewBinding");
+        return Unit.INSTANCE;
     }
 }

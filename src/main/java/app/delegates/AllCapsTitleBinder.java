@@ -3,11 +3,11 @@ package app.delegates;
 import java.util.List;
 
 import bindings.ItemAllCapsTitleBinding;
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the item's title into the root text view on every bind.
@@ -23,9 +23,9 @@ public final class AllCapsTitleBinder extends Lambda implements Function1 {
     @Override // vy.Function1
     public final Object invoke(Object o) {
         // The list argument is checked but never read, so every bind rewrites the full text.
-        Intrinsics.f((List) o, "it");
+        Intrinsics.checkNotNullParameter((List) o, "it");
         AdapterDelegateViewBindingViewHolder<AllCapsTitleItem, ItemAllCapsTitleBinding> holder = this.holder;
         holder.c.rootView.setText(holder.b().title.resolve(this.holder.q));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

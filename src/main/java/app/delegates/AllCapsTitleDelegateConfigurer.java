@@ -1,10 +1,10 @@
 package app.delegates;
 
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers only the title binder; no show or hide callbacks.
@@ -20,8 +20,8 @@ public final class AllCapsTitleDelegateConfigurer extends Lambda implements Func
     public final Object invoke(Object o) {
         // The raw holder must carry an AllCapsTitleItem binding, or binding fails later.
         AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) o;
-        Intrinsics.f(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         adapterDelegateViewBinding.a(new AllCapsTitleBinder(adapterDelegateViewBinding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import d40.HashUtils;
 import gp.ChooseBarberCellItemBase;
 import hp.Section;
 import hp.SectionItem;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section title entry whose equality covers id, decorations and title.
@@ -23,9 +23,9 @@ public final class AllCapsTitleItem extends ChooseBarberCellItemBase implements 
     public final Text title;
 
     public AllCapsTitleItem(String id, List<? extends SectionItem> decorations, Text title) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(decorations, "decorations");
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(decorations, "decorations");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.decorations = decorations;
         this.title = title;
@@ -40,7 +40,7 @@ public final class AllCapsTitleItem extends ChooseBarberCellItemBase implements 
             return false;
         }
         AllCapsTitleItem allCapsTitleItem = (AllCapsTitleItem) other;
-        return Intrinsics.a(this.id, allCapsTitleItem.id) && Intrinsics.a(this.decorations, allCapsTitleItem.decorations) && Intrinsics.a(this.title, allCapsTitleItem.title);
+        return Intrinsics.areEqual(this.id, allCapsTitleItem.id) && Intrinsics.areEqual(this.decorations, allCapsTitleItem.decorations) && Intrinsics.areEqual(this.title, allCapsTitleItem.title);
     }
 
     @Override

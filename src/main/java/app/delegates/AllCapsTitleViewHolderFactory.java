@@ -9,8 +9,8 @@ import com.privovik.SquireHobokenHair.R;
 
 import app.ui.util.UiHelpers;
 import bindings.ItemAllCapsTitleBinding;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the all-caps title binding.

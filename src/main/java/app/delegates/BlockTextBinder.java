@@ -3,11 +3,11 @@ package app.delegates;
 import java.util.List;
 
 import bindings.ComponentItemBlockTextBinding;
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the item's text into the root view on every bind.
@@ -23,9 +23,9 @@ public final class BlockTextBinder extends Lambda implements Function1 {
     @Override // vy.Function1
     public final Object invoke(Object o) {
         // The payload list is checked but never read, so the whole text is reset on each bind.
-        Intrinsics.f((List) o, "it");
+        Intrinsics.checkNotNullParameter((List) o, "it");
         AdapterDelegateViewBindingViewHolder<BlockTextListItem, ComponentItemBlockTextBinding> holder = this.holder;
         holder.c.rootView.setText(holder.b().text.resolve(this.holder.q));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import com.privovik.SquireHobokenHair.R;
 
 import app.ui.util.UiHelpers;
 import bindings.ComponentItemBlockTextBinding;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the block-text binding.

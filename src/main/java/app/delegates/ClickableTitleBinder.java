@@ -1,11 +1,11 @@
 package app.delegates;
 
 import app.booking.barberadapters.BarberActionClickListener;
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Block-text row that is clickable only when a handler is given.
@@ -21,7 +21,7 @@ public final class ClickableTitleBinder extends Lambda implements Function1 {
     @Override // vy.Function1
     public final Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
-        Intrinsics.f(holder, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         Function1<String, Unit> function1 = this.onClick;
         // With a null handler no listener is set, so the row does not react to taps.
         if (function1 != null) {
@@ -29,6 +29,6 @@ public final class ClickableTitleBinder extends Lambda implements Function1 {
         }
         // Text binding is registered whether or not there is a click handler.
         holder.a(new BlockTextBinder(holder));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

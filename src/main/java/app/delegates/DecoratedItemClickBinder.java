@@ -1,6 +1,6 @@
 package app.delegates;
 
-import adapterbinding.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.booking.chooseTime2.ItemClickListener;
 import databinding.DecoratedItemBinding;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class DecoratedItemClickBinder extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         ((DecoratedItemBinding) adapterViewBinding.binding).button.setOnClickListener(new ItemClickListener(this.onClick, adapterViewBinding, 1));
         adapterViewBinding.bind(new DecoratedItemStateBinder(adapterViewBinding));

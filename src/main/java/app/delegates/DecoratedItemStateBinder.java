@@ -2,7 +2,7 @@ package app.delegates;
 
 import java.util.List;
 
-import adapterbinding.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.DecoratedItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * button and its indicator.
  */
 public final class DecoratedItemStateBinder extends Lambda implements Function1 {
-    public final AdapterViewBinding<PrimaryButtonIndicatorListItem, DecoratedItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorListItem, DecoratedItemBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
@@ -28,7 +28,7 @@ public final class DecoratedItemStateBinder extends Lambda implements Function1 
         return Unit.INSTANCE;
     }
 
-    public DecoratedItemStateBinder(AdapterViewBinding<PrimaryButtonIndicatorListItem, DecoratedItemBinding> adapterViewBinding) {
+    public DecoratedItemStateBinder(AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorListItem, DecoratedItemBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

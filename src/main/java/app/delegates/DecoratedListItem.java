@@ -6,7 +6,7 @@ import java.util.List;
 import gp.AdapterItem;
 import hp.Section;
 import hp.SectionItem;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter entry carrying only decorations.
@@ -18,7 +18,7 @@ public final class DecoratedListItem implements AdapterItem, Section {
     public List<? extends SectionItem> decorations;
 
     public DecoratedListItem(List<? extends SectionItem> decorations) {
-        Intrinsics.f(decorations, "decorations");
+        Intrinsics.checkNotNullParameter(decorations, "decorations");
         this.decorations = decorations;
     }
 
@@ -30,7 +30,7 @@ public final class DecoratedListItem implements AdapterItem, Section {
         if (!(other instanceof DecoratedListItem)) {
             return false;
         }
-        return Intrinsics.a(this.decorations, ((DecoratedListItem) other).decorations);
+        return Intrinsics.areEqual(this.decorations, ((DecoratedListItem) other).decorations);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class DecoratedListItem implements AdapterItem, Section {
     @Override
     public final boolean areContentsTheSame(AdapterItem otherItem) {
         // Contents match exactly when equals holds, which compares decorations alone.
-        return Intrinsics.a(this, otherItem);
+        return Intrinsics.areEqual(this, otherItem);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.delegates;
 
 import java.util.List;
 
-import vy.Function3;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches by type alone; a null item yields false.
@@ -19,7 +19,7 @@ public final class DecoratedListItemMatcher extends Lambda implements Function3 
         // The list and position are cast but unused.
         List it = (List) items;
         ((Number) position).intValue();
-        Intrinsics.f(it, "$noName_1");
+        Intrinsics.checkNotNullParameter(it, "$noName_1");
         return Boolean.valueOf(item instanceof DecoratedListItem);
     }
 }

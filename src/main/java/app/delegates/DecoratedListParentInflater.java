@@ -2,8 +2,8 @@ package app.delegates;
 
 import android.view.ViewGroup;
 
-import vy.Function1;
-import wy.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton.

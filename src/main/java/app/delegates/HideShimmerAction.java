@@ -1,10 +1,10 @@
 package app.delegates;
 
 import bindings.ComponentItemLeftRightTextsLoadingBinding;
-import ky.Unit;
-import vy.Function0;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registered through holder.d by LoadingItemConfigurer, paired with ShowShimmerAction.
@@ -21,6 +21,6 @@ public final class HideShimmerAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The generic types are erased, so a mismatched holder fails only here.
         holder.c.shimmer.hideShimmer();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

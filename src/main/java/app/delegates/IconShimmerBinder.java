@@ -12,7 +12,7 @@ import com.privovik.squireui.indicators.SquireShimmerLayout;
 
 import java.util.List;
 
-import adapterbinding.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.booking.chooselocation2.InfoClickListener;
 import databinding.IconShimmerBinding;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * content.
  */
 public final class IconShimmerBinder extends Lambda implements Function1 {
-    public final AdapterViewBinding<IconShimmerItem, IconShimmerBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<IconShimmerItem, IconShimmerBinding> holder;
     public final Function1<String, Unit> onItemClick;
 
     @Override
@@ -71,7 +71,7 @@ public final class IconShimmerBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public IconShimmerBinder(Function1 function1, AdapterViewBinding adapterViewBinding) {
+    public IconShimmerBinder(Function1 function1, AdapterDelegateViewBindingViewHolder adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
         this.onItemClick = function1;

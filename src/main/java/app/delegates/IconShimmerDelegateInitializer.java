@@ -1,6 +1,6 @@
 package app.delegates;
 
-import adapterbinding.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ public final class IconShimmerDelegateInitializer extends Lambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         adapterViewBinding.bind(new IconShimmerBinder(this.onClick, adapterViewBinding));
         // Without this hook, a recycled row's shimmer would keep running after the row leaves the

@@ -3,11 +3,11 @@ package app.delegates;
 import java.util.List;
 
 import bindings.ComponentItemLeftRightTextsLoadingBinding;
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes both texts on every bind.
@@ -24,12 +24,12 @@ public final class LeftRightTextsBinder extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The list argument is checked but ignored; both sides are rewritten each time, even when
         // only one changed.
-        Intrinsics.f((List) o, "it");
+        Intrinsics.checkNotNullParameter((List) o, "it");
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> holder = this.holder;
         holder.c.leftTextView.setText(holder.b().leftText.resolve(this.holder.q));
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> holder1 = this.holder;
         // Each side resolves its own text; the left text is not reused here.
         holder1.c.rightTextView.setText(holder1.b().rightText.resolve(this.holder.q));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ import com.privovik.squireui.indicators.SquireShimmerLayout;
 import app.compat.ViewBindingFinder;
 import app.ui.util.UiHelpers;
 import bindings.ComponentItemLeftRightTextsLoadingBinding;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the left/right texts loading binding.

@@ -1,10 +1,10 @@
 package app.delegates;
 
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires the loading row: shimmer on through c, off through d, text binding through a.
@@ -21,10 +21,10 @@ public final class LoadingItemConfigurer extends Lambda implements Function1 {
         // The raw holder goes to typed actions, so the wrong binding type fails only when an
         // action runs.
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
-        Intrinsics.f(holder, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         holder.c(new ShowShimmerAction(holder));
         holder.d(new HideShimmerAction(holder));
         holder.a(new LeftRightTextsBinder(holder));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

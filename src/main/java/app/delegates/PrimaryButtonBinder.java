@@ -2,7 +2,7 @@ package app.delegates;
 
 import java.util.List;
 
-import adapterbinding.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.PrimaryButtonBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * for null, so partial updates still rebind both values.
  */
 public final class PrimaryButtonBinder extends Lambda implements Function1 {
-    public final AdapterViewBinding<PrimaryButtonItem, PrimaryButtonBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<PrimaryButtonItem, PrimaryButtonBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
@@ -25,7 +25,7 @@ public final class PrimaryButtonBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PrimaryButtonBinder(AdapterViewBinding<PrimaryButtonItem, PrimaryButtonBinding> adapterViewBinding) {
+    public PrimaryButtonBinder(AdapterDelegateViewBindingViewHolder<PrimaryButtonItem, PrimaryButtonBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

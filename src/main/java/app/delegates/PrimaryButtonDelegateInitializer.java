@@ -1,6 +1,6 @@
 package app.delegates;
 
-import adapterbinding.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.booking.barberadapters.BarberCellClickListener;
 import databinding.PrimaryButtonBinding;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class PrimaryButtonDelegateInitializer extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         ((PrimaryButtonBinding) adapterViewBinding.binding).root.setOnClickListener(new BarberCellClickListener(this.onClick, adapterViewBinding, 2));
         adapterViewBinding.bind(new PrimaryButtonBinder(adapterViewBinding));

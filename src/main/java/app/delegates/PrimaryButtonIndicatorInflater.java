@@ -12,8 +12,8 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import app.compat.ViewBindingFinder;
 import app.ui.util.UiHelpers;
 import bindings.ComponentPrimaryButtonIndicatorBinding;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the primary button plus progress indicator binding.

@@ -2,9 +2,9 @@ package app.delegates;
 
 import java.util.List;
 
-import vy.Function3;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Declared as Object, but always returns a Boolean.
@@ -19,7 +19,7 @@ public final class PrimaryButtonIndicatorListItemMatcher extends Lambda implemen
         // The list and position are cast but unused.
         List it = (List) items;
         ((Number) position).intValue();
-        Intrinsics.f(it, "$noName_1");
+        Intrinsics.checkNotNullParameter(it, "$noName_1");
         return Boolean.valueOf(item instanceof PrimaryButtonIndicatorListItem);
     }
 }

@@ -4,7 +4,7 @@ import com.privovik.squireui.list.SquireRecyclerView;
 
 import java.util.List;
 
-import adapterbinding.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.RecyclerViewBinding;
 import items.AdapterItem;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * checked for null.
  */
 public final class RecyclerViewBinder extends Lambda implements Function1 {
-    public final AdapterViewBinding<RecyclerViewItem, RecyclerViewBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RecyclerViewItem, RecyclerViewBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
@@ -32,7 +32,7 @@ public final class RecyclerViewBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public RecyclerViewBinder(AdapterViewBinding<RecyclerViewItem, RecyclerViewBinding> adapterViewBinding) {
+    public RecyclerViewBinder(AdapterDelegateViewBindingViewHolder<RecyclerViewItem, RecyclerViewBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

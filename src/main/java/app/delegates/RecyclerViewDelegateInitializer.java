@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import adapter.ItemDecoration;
-import adapterbinding.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.RecyclerViewBinding;
 import items.AdapterItem;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class RecyclerViewDelegateInitializer extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         SquireRecyclerView squireRecyclerView = ((RecyclerViewBinding) adapterViewBinding.binding).root;
         Function1<SquireRecyclerView, Unit> function1 = this.initializer;

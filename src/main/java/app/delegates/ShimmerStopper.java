@@ -2,7 +2,7 @@ package app.delegates;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import adapterbinding.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.IconShimmerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * does not keep animating.
  */
 public final class ShimmerStopper extends Lambda implements Function0 {
-    public final AdapterViewBinding<IconShimmerItem, IconShimmerBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<IconShimmerItem, IconShimmerBinding> holder;
 
     @Override
     public final Object invoke() {
@@ -22,7 +22,7 @@ public final class ShimmerStopper extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ShimmerStopper(AdapterViewBinding<IconShimmerItem, IconShimmerBinding> adapterViewBinding) {
+    public ShimmerStopper(AdapterDelegateViewBindingViewHolder<IconShimmerItem, IconShimmerBinding> adapterViewBinding) {
         super(0);
         this.holder = adapterViewBinding;
     }

@@ -8,8 +8,8 @@ import com.privovik.SquireHobokenHair.R;
 
 import app.ui.util.UiHelpers;
 import bindings.ItemSpaceBinding;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class SpaceViewHolderFactory extends Lambda implements Function2 {
     public static final SpaceViewHolderFactory instance = new SpaceViewHolderFactory();

@@ -6,7 +6,7 @@ import com.privovik.resources.Image;
 
 import java.util.List;
 
-import adapterbinding.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.ItemWaitingListPositionBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * the value's background and selectability.
  */
 public final class TextItemBinder extends Lambda implements Function1 {
-    public final AdapterViewBinding<TextItem, ItemWaitingListPositionBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<TextItem, ItemWaitingListPositionBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
@@ -36,7 +36,7 @@ public final class TextItemBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public TextItemBinder(AdapterViewBinding<TextItem, ItemWaitingListPositionBinding> adapterViewBinding) {
+    public TextItemBinder(AdapterDelegateViewBindingViewHolder<TextItem, ItemWaitingListPositionBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

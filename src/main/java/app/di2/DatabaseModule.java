@@ -17,11 +17,11 @@ import app.support.u_2;
 
 import toothpick.config.Module;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseModule extends Module {
     public DatabaseModule(Application application) {
-        j_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The database is built when the module is constructed, not when a binding is first
         // resolved.
         u_2.a_2 builder = new u_2.a_2<>(application, SquireDatabase.class, "SquireDb");

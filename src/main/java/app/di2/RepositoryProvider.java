@@ -12,7 +12,7 @@ import account.deletion.AccountDeletionFragment;
 import app.booking2.BookingFlowListener;
 import app.booking2.BookingRootInteractor;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind selects one of five results, and target must have the type cast in that branch, or
@@ -32,26 +32,26 @@ public final class RepositoryProvider implements Provider {
         switch (this.kind) {
             case 0:
                 SquireDatabase db = (SquireDatabase) this.target;
-                j_2.f(db, "$db");
+                Intrinsics.checkNotNullParameter(db, "$db");
                 return db.paymentCardDao();
             case 1:
                 BookingRootInteractor interactor = (BookingRootInteractor) this.target;
-                j_2.f(interactor, "$interactor");
+                Intrinsics.checkNotNullParameter(interactor, "$interactor");
                 // Builds a new listener on every get(), so each caller gets its own instance.
                 return new BookingFlowListener(interactor);
             case 2:
                 AccountDeletionFragment fragment = (AccountDeletionFragment) this.target;
-                j_2.f(fragment, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 // Index 1 selects the fragment's second delegated property; it must match the
                 // order of that array.
                 return (AccountDeletionActionArgs) fragment.argsHolder.getValue(fragment, AccountDeletionFragment.delegatedProperties[1]);
             case 3:
                 BookingFlowFragment fragment2 = (BookingFlowFragment) this.target;
-                j_2.f(fragment2, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment2, "$fragment");
                 return fragment2.getPresenter();
             // Any kind other than 0 through 3 falls through to this branch.
             default:
-                return SetupIntentFlowResultProcessor.a((vy.a_2) this.target);
+                return SetupIntentFlowResultProcessor.a((kotlin.jvm.functions.Function0) this.target);
         }
     }
 }

@@ -16,7 +16,7 @@ import app.booking.chooselocation2.ChooseLocationFragment;
 import app.booking.chooseTime.ChooseTimeFlowScreen;
 import app.bookingconfirm.BookingConfirmFragment2;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Provider class serves several bindings: kind selects the branch, and target must have the
@@ -42,38 +42,38 @@ public final class ServiceProvider implements Provider {
         switch (this.kind) {
             case 0:
                 SquireDatabase db = (SquireDatabase) this.target;
-                j_2.f(db, "$db");
+                Intrinsics.checkNotNullParameter(db, "$db");
                 return db.itemCollector();
             case 1:
                 AccountDisabledFragment fragment = (AccountDisabledFragment) this.target;
-                j_2.f(fragment, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 // Index 1 selects the fragment's second delegated property; it must stay in step
                 // with the order of that array.
                 return (DisabledCustomer) fragment.disabledCustomerHolder.getValue(fragment, AccountDisabledFragment.delegatedProperties[1]);
             case 2:
                 BookingFlowFragment fragment2 = (BookingFlowFragment) this.target;
-                j_2.f(fragment2, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment2, "$fragment");
                 return fragment2.getPresenter();
             case 3:
                 ChooseLocationFlow fragment3 = (ChooseLocationFlow) this.target;
-                j_2.f(fragment3, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment3, "$fragment");
                 return (BookingChooseLocationFlowViewModel) fragment3.viewModel.getValue();
             case 4:
                 ChooseLocationFragment fragment4 = (ChooseLocationFragment) this.target;
-                j_2.f(fragment4, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment4, "$fragment");
                 return (BookingChooseLocationViewModel) fragment4.viewModel.getValue();
             case 5:
                 ChooseTimeFlowScreen fragment5 = (ChooseTimeFlowScreen) this.target;
-                j_2.f(fragment5, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment5, "$fragment");
                 return (BookingChooseTimeFlowViewModel) fragment5.viewModel.getValue();
             case 6:
                 BookingConfirmFragment2 fragment6 = (BookingConfirmFragment2) this.target;
-                j_2.f(fragment6, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment6, "$fragment");
                 return fragment6.getPresenter();
             // Every kind other than 0 through 6, including negative ones, falls through to this
             // branch.
             default:
-                return PaymentAnalyticsRequestFactory.a((vy.a_2) this.target);
+                return PaymentAnalyticsRequestFactory.a((kotlin.jvm.functions.Function0) this.target);
         }
     }
 }

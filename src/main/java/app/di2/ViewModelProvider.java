@@ -13,7 +13,7 @@ import app.ribs.FlagshipRibsHolderFragment;
 
 import permissions.PermissionRequestHandler;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind selects one of five results, and target must have the type cast in that branch, or
@@ -33,20 +33,20 @@ public final class ViewModelProvider implements Provider {
         switch (this.kind) {
             case 0:
                 SquireDatabase db = (SquireDatabase) this.target;
-                j_2.f(db, "$db");
+                Intrinsics.checkNotNullParameter(db, "$db");
                 return db.serviceRepository();
             case 1:
                 BookingRootInteractor interactor = (BookingRootInteractor) this.target;
-                j_2.f(interactor, "$interactor");
+                Intrinsics.checkNotNullParameter(interactor, "$interactor");
                 // Builds a new listener on every get(), so callers never share one instance.
                 return new AppointmentListListener(interactor);
             case 2:
                 ChooseBarberFragment fragment = (ChooseBarberFragment) this.target;
-                j_2.f(fragment, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 return (BookingChooseBarberFlowViewModel) fragment.viewModel.getValue();
             case 3:
                 FlagshipRibsHolderFragment fragment2 = (FlagshipRibsHolderFragment) this.target;
-                j_2.f(fragment2, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment2, "$fragment");
                 // Reads the fragment's handler each time get() is called; nothing is cached in
                 // this provider.
                 return (PermissionRequestHandler) fragment2.permissionResultHandler.getValue();

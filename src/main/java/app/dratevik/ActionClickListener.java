@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 sends Reset. Any other mode sends ToggleChannelsOn, so unknown values fall into the

@@ -4,11 +4,11 @@ import app.dratevik.mapping.InputToWish;
 import app.dratevik.mapping.NewsToOutput;
 import c10.Connections;
 import app.binding.Binder;
-import ky.Pair;
-import ky.Unit;
-import vy.Function1;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Connects the feature to the outside streams. News goes to outputStream through NewsToOutput, and

@@ -6,12 +6,12 @@ import androidx.lifecycle.e0_2;
 import app.customer2.FlowEventConsumer;
 import app.reschedule.InteractorEventHandler;
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
-import dx.ObservableSource;
+import io.reactivex.ObservableSource;
 import ha.Dismissible;
-import hx.Consumer;
+import io.reactivex.functions.Consumer;
 import u9.BaseInteractor;
 import v9.BuildParams;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the edit-notifications node. It keeps the current view and registers the bindings for both

@@ -8,8 +8,8 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import u9.Node;
 import v9.BuildParams;
 import v9.RibBuilder;
-import vy.Function1;
-import wy.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the edit-notifications node from the dependencies given at construction.

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import u9.Node;
 import v9.BuildParams;
-import vy.Function1;
-import wy.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node for the edit-notifications view. It takes a view factory from ViewGroup to

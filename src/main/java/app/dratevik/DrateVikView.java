@@ -2,10 +2,10 @@ package app.dratevik;
 
 import app.ui.effects.ExpandableCard;
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
-import dx.ObservableSource;
+import io.reactivex.ObservableSource;
 import ha.Dismissible;
 import ha.DismissibleListener;
-import hx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The view sends Wishes to the feature and takes ViewModels to render. It can also be dismissed

@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import com.privovik.common.utils.setAlphaClickable
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature
 import app.binding3.RibDrateVikBinding
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import app.ui.effects.ExpandableCard
 import app.ui.effects.RevealTransition
-import reactive.Observable
-import relay.EventRelay
+import io.reactivex.ObservableSource
+import com.jakewharton.rxrelay2.PublishRelay
 import ribs.Node
 
 /**
@@ -17,9 +17,9 @@ import ribs.Node
  */
 class DrateVikViewHolder(
     private val binding: RibDrateVikBinding,
-    private val events: EventRelay<DrateVikFeature.Wish> = EventRelay()
+    private val events: PublishRelay<DrateVikFeature.Wish> = PublishRelay.create()
 ) : DrateVikView,
-        Observable<DrateVikFeature.Wish> by events,
+        ObservableSource<DrateVikFeature.Wish> by events,
         Consumer<DrateVikView.ViewModel>,
         ExpandableCard {
     /**

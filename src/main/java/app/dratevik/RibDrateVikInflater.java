@@ -17,7 +17,7 @@ import app.binding3.RibDrateVikBinding;
 import app.compat.ViewBindingFinder;
 
 /* Inflates the edit-notifications layout; fails with the id of the first required view that is missing. */
-public final class RibDrateVikInflater extends wy.l_2 implements vy.l_2 {
+public final class RibDrateVikInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RibDrateVikInflater INSTANCE = new RibDrateVikInflater();
 
     public RibDrateVikInflater() {
@@ -27,7 +27,7 @@ public final class RibDrateVikInflater extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object o) {
         ViewGroup viewGroup = (ViewGroup) o;
-        wy.j_2.f(viewGroup, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "it");
         View view = android.support.v4.media.d_2.d(viewGroup, R.layout.rib_edit_notifications, viewGroup, false);
         // i always holds the id being looked up, so the exception at the end names the first view
         // in this sequence that is missing.

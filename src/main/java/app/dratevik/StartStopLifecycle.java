@@ -3,11 +3,11 @@ package app.dratevik;
 import app.dratevik.mapping.StateToViewModel;
 import c10.Connections;
 import app.binding.Binder;
-import ky.Pair;
-import ky.Unit;
-import vy.Function1;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Connects the attached view. It binds feature state to the view through StateToViewModel, view

@@ -4,8 +4,8 @@ import androidx.activity.n_2;
 import androidx.lifecycle.e0_2;
 import app.build.BuildParams;
 import app.node.Interactor;
-import app.rx.Consumer;
-import app.rx.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EditEmailInteractor extends Interactor<EditEmailViewModel> {
     public final EditEmailFeature feature;
-    public final Observable<EditEmailContract.Action> input;
+    public final ObservableSource<EditEmailContract.Action> input;
     public final Consumer<EditEmailContract.Event2> output;
 
     /**
      * The builder passes the profile state as input and the feature event router as output; all
      * four arguments must be non-null.
      */
-    public EditEmailInteractor(BuildParams buildParams, Observable<EditEmailContract.Action> observable, Consumer<EditEmailContract.Event2> consumer, EditEmailFeature editEmailFeature) {
+    public EditEmailInteractor(BuildParams buildParams, ObservableSource<EditEmailContract.Action> observable, Consumer<EditEmailContract.Event2> consumer, EditEmailFeature editEmailFeature) {
         super(buildParams, editEmailFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");

@@ -4,16 +4,16 @@ import android.view.ViewGroup
 import com.privovik.common.utils.setAlphaClickable
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature
 import app.binding3.ContentListBinding
-import dv.c_2
-import dx.m_2
-import dx.n_2
-import hx.e
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Consumer
 import u9.f_2
 
 class EditEmailView(
     private val binding: ContentListBinding,
-) : EditEmailViewModel, m_2<EditEmailFeature.FeatureWish>, e<EditEmailViewModel.EditEmailState> {
-    private val inputRelay = c_2<EditEmailFeature.FeatureWish>()
+) : EditEmailViewModel, ObservableSource<EditEmailFeature.FeatureWish>, Consumer<EditEmailViewModel.EditEmailState> {
+    private val inputRelay = PublishRelay.create<EditEmailFeature.FeatureWish>()
     private val rootView = binding.root as ViewGroup
 
     init {
@@ -50,7 +50,7 @@ class EditEmailView(
         emailInput.setInputEnabled(model.isActive)
     }
 
-    override fun e(observer: n_2<in EditEmailFeature.FeatureWish>) {
+    override fun subscribe(observer: Observer<in EditEmailFeature.FeatureWish>) {
         inputRelay.e(observer)
     }
 

@@ -2,8 +2,8 @@ package app.editemail;
 
 import app.dismiss.Dismissible;
 import app.dismiss.DismissibleListener;
-import app.rx.Consumer;
-import app.rx.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The view contract: emits Wish values from user input, consumes EditEmailState to render, and is
  * dismissible.
  */
-public interface EditEmailViewModel extends Dismissible, Observable<EditEmailFeature.Wish>, Consumer<EditEmailViewModel.EditEmailState> {
+public interface EditEmailViewModel extends Dismissible, ObservableSource<EditEmailFeature.Wish>, Consumer<EditEmailViewModel.EditEmailState> {
 
     interface EditEmailRenderModel extends DismissibleListener {
     }

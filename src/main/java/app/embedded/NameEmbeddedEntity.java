@@ -2,7 +2,7 @@ package app.embedded;
 
 import cb.e;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both names may be null; hashCode treats null as 0, and equals compares the two fields pairwise.
@@ -43,9 +43,9 @@ public final class NameEmbeddedEntity {
             return false;
         }
         NameEmbeddedEntity nameEmbeddedEntity = (NameEmbeddedEntity) obj;
-        if (!j_2.a(this.firstName, nameEmbeddedEntity.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, nameEmbeddedEntity.firstName)) {
             return false;
         }
-        return j_2.a(this.lastName, nameEmbeddedEntity.lastName);
+        return Intrinsics.areEqual(this.lastName, nameEmbeddedEntity.lastName);
     }
 }

@@ -2,7 +2,7 @@ package app.embedded;
 
 import cb.e;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both url and thumbnailUrl.
@@ -13,8 +13,8 @@ public final class PhotoEmbeddedEntity {
     public final String url;
 
     public PhotoEmbeddedEntity(String url, String thumbnailUrl) {
-        j_2.f(url, "url");
-        j_2.f(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
         this.url = url;
         this.thumbnailUrl = thumbnailUrl;
     }
@@ -39,9 +39,9 @@ public final class PhotoEmbeddedEntity {
             return false;
         }
         PhotoEmbeddedEntity photoEmbeddedEntity = (PhotoEmbeddedEntity) obj;
-        if (!j_2.a(this.url, photoEmbeddedEntity.url)) {
+        if (!Intrinsics.areEqual(this.url, photoEmbeddedEntity.url)) {
             return false;
         }
-        return j_2.a(this.thumbnailUrl, photoEmbeddedEntity.thumbnailUrl);
+        return Intrinsics.areEqual(this.thumbnailUrl, photoEmbeddedEntity.thumbnailUrl);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ly.e0_2;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps any Throwable to user-facing Text. Only the exception subtypes listed below are handled; an
@@ -17,7 +17,7 @@ import wy.j_2;
 public final class ErrorTextKt {
     public static final Text toText(Throwable th) {
         Text resText;
-        j_2.f(th, "<this>");
+        Intrinsics.checkNotNullParameter(th, "<this>");
         // Anything outside the app's exception hierarchy gets the generic error string.
         if (!(th instanceof SquireException)) {
             return new Text.ResText(R.string.general_error, null, 2, null);
@@ -37,7 +37,7 @@ public final class ErrorTextKt {
                 // A "message" entry takes precedence over every other entry in the map.
                 if (((SquireException.HttpException.ErrorBody.MapErrorBody) errorBody).messages.containsKey("message")) {
                     Object obj = ((SquireException.HttpException.ErrorBody.MapErrorBody) httpException.errorBody).messages.get("message");
-                    j_2.c(obj);
+                    Intrinsics.checkNotNull(obj);
                     // A non-String value under "message" throws ClassCastException here.
                     String str = (String) obj;
                     resText = new Text.PlainText(str);

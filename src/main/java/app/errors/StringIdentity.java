@@ -1,18 +1,18 @@
 package app.errors;
 
-import wy.j_2;
-import wy.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns its argument unchanged. A non-String argument throws ClassCastException at the cast.
  */
-public final class StringIdentity extends l_2 implements vy.l_2 {
+public final class StringIdentity extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final StringIdentity instance = new StringIdentity();
 
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        j_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return str;
     }
 

@@ -1,6 +1,6 @@
 package app.errors2;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 
 /**

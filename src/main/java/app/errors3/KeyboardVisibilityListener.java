@@ -46,7 +46,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         boolean isOpen = screenHeight - (visibleFrame.bottom - visibleFrame.top) >= thresholdPx;
         // Global layout fires on any layout pass, so only real state changes are forwarded.
         if (isOpen == keyboardOpen) {
-            e70.a_2.a.l("Ignoring global layout change...");
+            timber.log.Timber.Forest.l("Ignoring global layout change...");
             return;
         }
 

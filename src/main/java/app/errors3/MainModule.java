@@ -17,7 +17,7 @@ import app.text.TextCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p10.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import toothpick.config.Module;
 
@@ -49,8 +49,8 @@ public final class MainModule extends Module {
         // Each of these instances is created once per module and shared by everything it injects.
         this.bind(AlertShower.EventStream.class)
                 .toInstance(new AlertShower.EventStream());
-        this.bind(oy.f_2.class)
-                .toInstance(s0_2.b);
+        this.bind(kotlin.coroutines.CoroutineContext.class)
+                .toInstance(Dispatchers.getIO());
         this.bind(ht.a_2.class)
                 .toProvider(ReviewManagerProvider.class);
         this.bind(AccountDeletionAction.ActionFlow.class)

@@ -38,7 +38,7 @@ public final class SendScreenViewEventHandler extends SuspendLambda implements k
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        b10.d_2.m1($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         Main.Deps deps = this.deps;
         AnalyticsScreenName screenName = this.screenName;
@@ -49,14 +49,14 @@ public final class SendScreenViewEventHandler extends SuspendLambda implements k
 
             deps.analyticsService.trackScreenView(
                     classScreen.clazz.getSimpleName(),
-                    ly.h0_2.c
+                    kotlin.collections.EmptyMap.INSTANCE
             );
         } else if (screenName instanceof AnalyticsScreenName.NamedScreen) {
             AnalyticsScreenName.NamedScreen namedScreen = (AnalyticsScreenName.NamedScreen) screenName;
 
             deps.analyticsService.trackScreenView(
                     namedScreen.name,
-                    ly.h0_2.c
+                    kotlin.collections.EmptyMap.INSTANCE
             );
         } else if (!(screenName instanceof AnalyticsScreenName.Unnamed)) {
         }

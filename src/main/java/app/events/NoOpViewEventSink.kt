@@ -2,7 +2,7 @@ package app.events
 
 import app.addtip.AddTipContract
 
-object NoOpViewEventSink : hx.e<NoOpViewEventSink.Event> {
+object NoOpViewEventSink : io.reactivex.functions.Consumer<NoOpViewEventSink.Event> {
     sealed class Event {
         data class ViewEvent(val event: AddTipContract.Action) : Event()
     }

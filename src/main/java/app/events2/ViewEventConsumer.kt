@@ -1,7 +1,7 @@
 package app.events2
 
 import addnewcard.AddCardView
-import hx.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts view events and drops each one, so nothing results from them.

@@ -2,12 +2,12 @@ package app.fragments2;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocationFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.data.BookingAboutLocationArgs;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; the args come from the invoke argument rather than a field.
  */
-public final class AboutLocationFragmentFactory extends wy.l_2 implements vy.l_2 {
+public final class AboutLocationFragmentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final AboutLocationFragmentFactory INSTANCE = new AboutLocationFragmentFactory();
 
   public AboutLocationFragmentFactory() {
@@ -18,7 +18,7 @@ public final class AboutLocationFragmentFactory extends wy.l_2 implements vy.l_2
   public final Object invoke(Object obj) {
     // Throws ClassCastException for any argument that is not BookingAboutLocationArgs.
     BookingAboutLocationArgs bookingAboutLocationArgs = (BookingAboutLocationArgs) obj;
-    j_2.f(bookingAboutLocationArgs, "it");
+    Intrinsics.checkNotNullParameter(bookingAboutLocationArgs, "it");
     BookingAboutLocationFragment.companion.getClass();
     BookingAboutLocationFragment bookingAboutLocationFragment = new BookingAboutLocationFragment();
     bookingAboutLocationFragment.holder.setValue(bookingAboutLocationFragment, BookingAboutLocationFragment.propertyReferences[0], bookingAboutLocationArgs);

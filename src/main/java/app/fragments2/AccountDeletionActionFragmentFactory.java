@@ -2,14 +2,14 @@ package app.fragments2;
 
 import account.deletion.AccountDeletionFragment;
 import com.privovik.squire.screens.account.deletion.action.data.AccountDeletionActionArgs;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the account deletion fragment from the args fixed at construction.
  */
 public final class AccountDeletionActionFragmentFactory
-    extends wy.l_2
-    implements vy.l_2 {
+    extends kotlin.jvm.internal.Lambda
+    implements kotlin.jvm.functions.Function1 {
   public final AccountDeletionActionArgs args;
 
   public AccountDeletionActionFragmentFactory(AccountDeletionActionArgs accountDeletionActionArgs) {
@@ -20,10 +20,10 @@ public final class AccountDeletionActionFragmentFactory
   @Override // vy.l_2
   public final Object invoke(Object obj) {
     AccountDeletionActionArgs accountDeletionActionArgs = (AccountDeletionActionArgs) obj;
-    j_2.f(accountDeletionActionArgs, "it");
+    Intrinsics.checkNotNullParameter(accountDeletionActionArgs, "it");
     AccountDeletionFragment.Companion.getClass();
     AccountDeletionActionArgs args = this.args;
-    j_2.f(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
     AccountDeletionFragment accountDeletionFragment = new AccountDeletionFragment();
     // Stores this.args, not the invoke argument; index 1 selects the property reference the
     // delegate receives.

@@ -4,7 +4,7 @@ import androidx.fragment.app.t_2;
 import app.bookingconfirm.BookingConfirmFragment2;
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs;
 import vp.d_2;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds BookingConfirmFragment2 from the confirm args given at construction.
@@ -21,7 +21,7 @@ public final class BookingConfirmFragmentFactory implements d_2 {
     BookingConfirmFragment2 fragment;
     BookingConfirmArgs bookingConfirmArgs = this.args;
     t_2 input = (t_2) obj;
-    j_2.f(bookingConfirmArgs, "$args");
+    Intrinsics.checkNotNullParameter(bookingConfirmArgs, "$args");
     BookingConfirmFragment2.Companion.getClass();
     fragment = new BookingConfirmFragment2();
     // Every fragment from this factory gets the same args object; index 0 picks the property

@@ -2,12 +2,12 @@ package app.fragments2;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntryFragment;
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.data.CardEntryArgs;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the card entry fragment from the args given at construction.
  */
-public final class CardEntryFragmentFactory extends wy.l_2 implements vy.l_2 {
+public final class CardEntryFragmentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final CardEntryArgs args;
 
   public CardEntryFragmentFactory(CardEntryArgs cardEntryArgs) {
@@ -18,11 +18,11 @@ public final class CardEntryFragmentFactory extends wy.l_2 implements vy.l_2 {
   @Override // vy.l_2
   public final Object invoke(Object obj) {
     CardEntryArgs cardEntryArgs = (CardEntryArgs) obj;
-    j_2.f(cardEntryArgs, "it");
+    Intrinsics.checkNotNullParameter(cardEntryArgs, "it");
     CardEntryFragment.Companion companion = CardEntryFragment.Companion;
     CardEntryArgs cardEntryArgs2 = this.args;
     companion.getClass();
-    j_2.f(cardEntryArgs2, "cardEntryArgs");
+    Intrinsics.checkNotNullParameter(cardEntryArgs2, "cardEntryArgs");
     CardEntryFragment fragment = new CardEntryFragment();
     // Stores this.args, not the invoke argument; index 1 picks the property reference handed to
     // the delegate.

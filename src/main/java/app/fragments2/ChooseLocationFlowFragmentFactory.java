@@ -4,7 +4,7 @@ import androidx.fragment.app.t_2;
 import app.booking.chooselocation.ChooseLocationFlow;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs;
 import vp.d_2;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ChooseLocationFlow fragment from the args given at construction.
@@ -23,7 +23,7 @@ public final class ChooseLocationFlowFragmentFactory<A, R> implements d_2 {
     BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs = this.args;
     // Reading the companion has no effect on the fragment returned.
     companion.getClass();
-    j_2.f(bookingChooseLocationFlowArgs, "args");
+    Intrinsics.checkNotNullParameter(bookingChooseLocationFlowArgs, "args");
     ChooseLocationFlow chooseLocationFlow = new ChooseLocationFlow();
     // Index 0 picks the property reference handed to the delegate.
     chooseLocationFlow.argsValue.setValue(chooseLocationFlow, ChooseLocationFlow.propertyDelegates[0], bookingChooseLocationFlowArgs);

@@ -4,7 +4,7 @@ import androidx.fragment.app.t_2;
 import chooseservice.BookingChooseServiceFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs;
 import vp.d_2;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the choose service fragment from the args given at construction.
@@ -23,7 +23,7 @@ public final class ChooseServiceFragmentFactory<A, R> implements d_2 {
     t_2 input = (t_2) obj;
     BookingChooseServiceFragment.Companion companion = BookingChooseServiceFragment.Companion;
     BookingChooseServiceArgs bookingChooseServiceArgs = this.args;
-    j_2.f(bookingChooseServiceArgs, "chooseServiceArgs");
+    Intrinsics.checkNotNullParameter(bookingChooseServiceArgs, "chooseServiceArgs");
     companion.getClass();
     fragment = new BookingChooseServiceFragment();
     // Index 0 picks the property reference handed to the delegate.

@@ -4,7 +4,7 @@ import androidx.fragment.app.t_2;
 import app.booking.chooseTime.ChooseTimeFlowScreen;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs;
 import vp.d_2;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ChooseTimeFlowScreen from flow args fixed at construction.
@@ -21,7 +21,7 @@ public final class ChooseTimeFlowFragmentFactory implements d_2 {
     BookingChooseTimeFlowArgs bookingChooseTimeFlowArgs = this.args;
     // A non-t_2 input throws ClassCastException before any screen is built.
     t_2 input = (t_2) obj;
-    j_2.f(bookingChooseTimeFlowArgs, "$args");
+    Intrinsics.checkNotNullParameter(bookingChooseTimeFlowArgs, "$args");
     ChooseTimeFlowScreen.Companion.getClass();
     ChooseTimeFlowScreen chooseTimeFlowScreen = new ChooseTimeFlowScreen();
     // Index 0 picks the property reference handed to the delegate.

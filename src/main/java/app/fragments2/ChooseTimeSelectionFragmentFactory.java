@@ -4,7 +4,7 @@ import androidx.fragment.app.t_2;
 import app.booking.availability.BookingChooseTimeFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs;
 import vp.d_2;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds BookingChooseTimeFragment from selection args fixed at construction.
@@ -21,7 +21,7 @@ public final class ChooseTimeSelectionFragmentFactory implements d_2 {
     BookingChooseTimeSelectionArgs bookingChooseTimeSelectionArgs = this.args;
     // A non-t_2 input throws ClassCastException here, before the fragment exists.
     t_2 input = (t_2) obj;
-    j_2.f(bookingChooseTimeSelectionArgs, "$args");
+    Intrinsics.checkNotNullParameter(bookingChooseTimeSelectionArgs, "$args");
     BookingChooseTimeFragment.Companion.getClass();
     BookingChooseTimeFragment bookingChooseTimeFragment = new BookingChooseTimeFragment();
     // Index 0 picks the property reference handed to the delegate.

@@ -4,7 +4,7 @@ import androidx.fragment.app.t_2;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNexFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs;
 import vp.d_2;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the barber unlock fragment carrying the args given to the constructor.
@@ -21,7 +21,7 @@ public final class CyneNexFragmentFactory implements d_2 {
     BookingChooseCyneNexArgs bookingChooseCyneNexArgs = this.args;
     t_2 input = (t_2) obj;
     // The same args object is passed to every fragment built by this factory.
-    j_2.f(bookingChooseCyneNexArgs, "$args");
+    Intrinsics.checkNotNullParameter(bookingChooseCyneNexArgs, "$args");
     BookingChooseCyneNexFragment.Companion.getClass();
     BookingChooseCyneNexFragment bookingChooseCyneNexFragment = new BookingChooseCyneNexFragment();
     // Index 0 picks the property reference handed to the delegate with the args.

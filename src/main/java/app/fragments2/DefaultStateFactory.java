@@ -2,7 +2,7 @@ package app.fragments2;
 
 import app.deletion.typeselection.AccountDeletionTypeSelectionFragment;
 
-public final class DefaultStateFactory extends wy.l_2 implements vy.l_2 {
+public final class DefaultStateFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final DefaultStateFactory INSTANCE = new DefaultStateFactory();
 
   public DefaultStateFactory() {

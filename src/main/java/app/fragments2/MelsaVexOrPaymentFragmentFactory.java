@@ -8,7 +8,7 @@ import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.Bo
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethodFragment;
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs;
 import vp.d_2;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds the barber Instagram info fragment; any other value builds the edit payment method
@@ -32,7 +32,7 @@ public final class MelsaVexOrPaymentFragmentFactory implements d_2 {
       case 0:
         BookingChooseMelsaVexInfoArgs bookingChooseMelsaVexInfoArgs = (BookingChooseMelsaVexInfoArgs) this.args;
         t_2 instagramInput = (t_2) obj;
-        j_2.f(bookingChooseMelsaVexInfoArgs, "$args");
+        Intrinsics.checkNotNullParameter(bookingChooseMelsaVexInfoArgs, "$args");
         BookingChooseMelsaVexInfoFragment.Companion.getClass();
         BookingChooseMelsaVexInfoFragment bookingChooseMelsaVexInfoFragment = new BookingChooseMelsaVexInfoFragment();
         // Index 0 here, while the payment branch uses index 1; each fragment's array is indexed
@@ -42,7 +42,7 @@ public final class MelsaVexOrPaymentFragmentFactory implements d_2 {
       default:
         EditPaymentMethodArgs editPaymentMethodArgs = (EditPaymentMethodArgs) this.args;
         t_2 paymentInput = (t_2) obj;
-        j_2.f(editPaymentMethodArgs, "$args");
+        Intrinsics.checkNotNullParameter(editPaymentMethodArgs, "$args");
         EditPaymentMethodFragment.Companion.getClass();
         EditPaymentMethodFragment editPaymentMethodFragment = new EditPaymentMethodFragment();
         // A wrong index hands the delegate a different property's reference.

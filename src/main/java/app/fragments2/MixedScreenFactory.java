@@ -8,7 +8,7 @@ import androidx.fragment.app.t_2;
 import app.booking.barberadapters.BookingChooseBarberFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs;
 import vp.d_2;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the product: 0 returns the stored Intent, any other value a barber selection
@@ -30,14 +30,14 @@ public final class MixedScreenFactory implements d_2 {
         // The Intent is returned as is, so every call hands out the same instance.
         Intent intent = (Intent) this.arg;
         Context context = (Context) obj;
-        j_2.f(intent, "$intent");
+        Intrinsics.checkNotNullParameter(intent, "$intent");
         return intent;
       default:
         // Throws ClassCastException when arg is not BookingChooseBarberSelectionArgs, so kind and
         // arg must be paired.
         BookingChooseBarberSelectionArgs bookingChooseBarberSelectionArgs = (BookingChooseBarberSelectionArgs) this.arg;
         t_2 input = (t_2) obj;
-        j_2.f(bookingChooseBarberSelectionArgs, "$args");
+        Intrinsics.checkNotNullParameter(bookingChooseBarberSelectionArgs, "$args");
         BookingChooseBarberFragment.Companion.getClass();
         BookingChooseBarberFragment bookingChooseBarberFragment = new BookingChooseBarberFragment();
         bookingChooseBarberFragment.argsHolder.setValue(bookingChooseBarberFragment, BookingChooseBarberFragment.delegatedProperties[0], bookingChooseBarberSelectionArgs);

@@ -2,12 +2,12 @@ package app.fragments2;
 
 import com.privovik.squire.screens.otp.email.data.OtpEmailArgs;
 import app.otpemail.OtpEmailFragment;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; the fragment gets the invoke argument as its args.
  */
-public final class OtpEmailFragmentFactory extends wy.l_2 implements vy.l_2 {
+public final class OtpEmailFragmentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final OtpEmailFragmentFactory INSTANCE = new OtpEmailFragmentFactory();
 
   public OtpEmailFragmentFactory() {
@@ -18,7 +18,7 @@ public final class OtpEmailFragmentFactory extends wy.l_2 implements vy.l_2 {
   public final Object invoke(Object obj) {
     // Throws ClassCastException for any argument that is not OtpEmailArgs.
     OtpEmailArgs otpEmailArgs = (OtpEmailArgs) obj;
-    j_2.f(otpEmailArgs, "it");
+    Intrinsics.checkNotNullParameter(otpEmailArgs, "it");
     OtpEmailFragment.Companion.getClass();
     OtpEmailFragment otpEmailFragment = new OtpEmailFragment();
     otpEmailFragment.argsDelegate.setValue(otpEmailFragment, OtpEmailFragment.otpEmailArgsProperties[0], otpEmailArgs);

@@ -2,12 +2,12 @@ package app.fragments2;
 
 import com.privovik.squire.screens.otp.OtpFlowFragment;
 import com.privovik.squire.screens.otp.data.OtpFlowArgs;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; each call returns a new fragment holding the invoke argument.
  */
-public final class OtpFlowFragmentFactory extends wy.l_2 implements vy.l_2 {
+public final class OtpFlowFragmentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final OtpFlowFragmentFactory INSTANCE = new OtpFlowFragmentFactory();
 
   public OtpFlowFragmentFactory() {
@@ -17,7 +17,7 @@ public final class OtpFlowFragmentFactory extends wy.l_2 implements vy.l_2 {
   @Override // vy.l_2
   public final Object invoke(Object obj) {
     OtpFlowArgs otpFlowArgs = (OtpFlowArgs) obj;
-    j_2.f(otpFlowArgs, "it");
+    Intrinsics.checkNotNullParameter(otpFlowArgs, "it");
     OtpFlowFragment.companion.getClass();
     OtpFlowFragment fragment = new OtpFlowFragment();
     // Index 0 picks the property reference handed to the delegate.

@@ -2,12 +2,12 @@ package app.fragments2;
 
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs;
 import otpphone.OtpPhoneScreen;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; the screen gets the invoke argument as its args.
  */
-public final class OtpPhoneFragmentFactory extends wy.l_2 implements vy.l_2 {
+public final class OtpPhoneFragmentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final OtpPhoneFragmentFactory INSTANCE = new OtpPhoneFragmentFactory();
 
   public OtpPhoneFragmentFactory() {
@@ -17,7 +17,7 @@ public final class OtpPhoneFragmentFactory extends wy.l_2 implements vy.l_2 {
   @Override // vy.l_2
   public final Object invoke(Object obj) {
     OtpPhoneArgs otpPhoneArgs = (OtpPhoneArgs) obj;
-    j_2.f(otpPhoneArgs, "it");
+    Intrinsics.checkNotNullParameter(otpPhoneArgs, "it");
     OtpPhoneScreen.companion.getClass();
     OtpPhoneScreen screen = new OtpPhoneScreen();
     // Index 0 picks the property reference handed to the delegate.

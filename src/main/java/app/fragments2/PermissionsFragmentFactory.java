@@ -8,7 +8,7 @@ import permissions.Permission;
 import java.util.Set;
 import ly.p_2;
 import vp.d_2;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionsFragmentFactory implements d_2 {
   public final Permission[] permissions;
@@ -20,7 +20,7 @@ public final class PermissionsFragmentFactory implements d_2 {
   @Override // vp.d_2
   public final Object c(Object obj) {
     Permission[] permissions = this.permissions;
-    j_2.f(permissions, "$permissions");
+    Intrinsics.checkNotNullParameter(permissions, "$permissions");
     t_2 input = (t_2) obj;
     // The fragment receives a Set built from the array, not the array itself.
     Set permissionSet = p_2.I(permissions);

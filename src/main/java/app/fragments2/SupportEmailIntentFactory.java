@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import vp.d_2;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportEmailIntentFactory implements d_2 {
   public final String body;
@@ -23,7 +23,7 @@ public final class SupportEmailIntentFactory implements d_2 {
   @Override // vp.d_2
   public final Object c(Object obj) {
     String email = this.email;
-    j_2.f(email, "$email");
+    Intrinsics.checkNotNullParameter(email, "$email");
     String subject = this.subject;
     String body = this.body;
     Context context = (Context) obj;

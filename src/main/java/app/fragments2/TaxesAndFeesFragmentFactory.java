@@ -2,12 +2,12 @@ package app.fragments2;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.taxes_and_fees.TaxesAndFeesFragment;
 import com.privovik.squire.screens.booking_flow_v3.confirm.taxes_and_fees.data.TaxesAndFeesArgs;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the taxes and fees fragment from the args given at construction.
  */
-public final class TaxesAndFeesFragmentFactory extends wy.l_2 implements vy.l_2 {
+public final class TaxesAndFeesFragmentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final TaxesAndFeesArgs args;
 
   public TaxesAndFeesFragmentFactory(TaxesAndFeesArgs taxesAndFeesArgs) {
@@ -18,11 +18,11 @@ public final class TaxesAndFeesFragmentFactory extends wy.l_2 implements vy.l_2 
   @Override // vy.l_2
   public final Object invoke(Object obj) {
     TaxesAndFeesArgs taxesAndFeesArgs = (TaxesAndFeesArgs) obj;
-    j_2.f(taxesAndFeesArgs, "it");
+    Intrinsics.checkNotNullParameter(taxesAndFeesArgs, "it");
     TaxesAndFeesFragment.Companion companion = TaxesAndFeesFragment.companion;
     TaxesAndFeesArgs taxesAndFeesArgs2 = this.args;
     companion.getClass();
-    j_2.f(taxesAndFeesArgs2, "taxesAndFeesArgs");
+    Intrinsics.checkNotNullParameter(taxesAndFeesArgs2, "taxesAndFeesArgs");
     TaxesAndFeesFragment fragment = new TaxesAndFeesFragment();
     // Stores this.args, not the invoke argument; index 1 picks the property reference handed to
     // the delegate.

@@ -2,12 +2,12 @@ package app.fragments2;
 
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYouFragment;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.data.BookingThankYouArgs;
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the thank you fragment from the args given at construction.
  */
-public final class ThankYouFragmentFactory extends wy.l_2 implements vy.l_2 {
+public final class ThankYouFragmentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final BookingThankYouArgs args;
 
   public ThankYouFragmentFactory(BookingThankYouArgs bookingThankYouArgs) {
@@ -18,11 +18,11 @@ public final class ThankYouFragmentFactory extends wy.l_2 implements vy.l_2 {
   @Override // vy.l_2
   public final Object invoke(Object obj) {
     // The argument is cast here; the fragment gets this.args instead, not this argument.
-    j_2.f((BookingThankYouArgs) obj, "it");
+    Intrinsics.checkNotNullParameter((BookingThankYouArgs) obj, "it");
     BookingThankYouFragment.Companion companion = BookingThankYouFragment.Companion;
     BookingThankYouArgs bookingThankYouArgs = this.args;
     companion.getClass();
-    j_2.f(bookingThankYouArgs, "bookingThankYouArgs");
+    Intrinsics.checkNotNullParameter(bookingThankYouArgs, "bookingThankYouArgs");
     BookingThankYouFragment fragment = new BookingThankYouFragment();
     fragment.bookingThankYouArgsDelegate.setValue(fragment, BookingThankYouFragment.delegatedProperties[0], bookingThankYouArgs);
     return fragment;

@@ -1,6 +1,6 @@
 package app.http
 
-import n10.h_2
+import kotlin.text.Regex
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -12,7 +12,7 @@ class UserAgentInterceptor(
 
     init {
         // Drops every character of the app name that is not in the allowed set.
-        val sanitizedName = h_2("[^a-zA-Z0-9_ :;.,\\/\u201c\u2018?!(){}\\[\\]@<>=\\-+*#$&`|~\\^%]")
+        val sanitizedName = Regex("[^a-zA-Z0-9_ :;.,\\/\u201c\u2018?!(){}\\[\\]@<>=\\-+*#$&`|~\\^%]")
             .e(appName, "")
         // Built once here, so every request carries the same value. A name with no allowed
         // characters leaves only " on Android phone v…".

@@ -2,18 +2,18 @@ package app.inputpassword;
 
 import binding.LifecycleBinder;
 import connections.Connections;
-import core.Pair;
-import core.Unit;
-import functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.inputpassword.mappers.PasswordInputMapper;
 import app.inputpassword.mappers.PasswordNewsMapper;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Connections that live from create to destroy, so they keep running while the view is stopped.
  */
-public final class CreateDestroyAction extends LambdaBase implements Function1<LifecycleBinder, Unit> {
+public final class CreateDestroyAction extends Lambda<Unit> implements Function1<LifecycleBinder, Unit> {
     public final InputPasswordInteractor interactor;
 
     public CreateDestroyAction(InputPasswordInteractor inputPasswordInteractor) {

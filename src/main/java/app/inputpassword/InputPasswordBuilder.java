@@ -3,9 +3,9 @@ package app.inputpassword;
 import builders.BuildParams;
 import builders.Builder;
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import nodes.Node;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputPasswordBuilder extends Builder<PasswordFlowContract.Feature, InputPasswordRouter> {
     public final PasswordFlowContract.Feature dependency;

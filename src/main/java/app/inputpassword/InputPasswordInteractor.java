@@ -4,11 +4,11 @@ import androidx.activity.n_2;
 import androidx.lifecycle.e0_2;
 import builders.BuildParams;
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 import app.customer2.FeatureOutputHandler;
 import nodes.Interactor;
-import observables.Observable;
-import runtime.Intrinsics;
+import io.reactivex.ObservableSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the feature and the parent's input and output streams. The action classes read these
@@ -17,11 +17,11 @@ import runtime.Intrinsics;
 public final class InputPasswordInteractor extends Interactor<InputPasswordView> {
     public static final int DEFAULT_VALUE = 0;
     public final InputPasswordFeature feature;
-    public final Observable<PasswordFlowContract.Action> input;
+    public final ObservableSource<PasswordFlowContract.Action> input;
     public final Consumer<PasswordFlowContract.Event2> output;
     public final FeatureOutputHandler passwordListener;
 
-    public InputPasswordInteractor(BuildParams buildParams, Observable<PasswordFlowContract.Action> observable, Consumer<PasswordFlowContract.Event2> consumer, InputPasswordFeature inputPasswordFeature) {
+    public InputPasswordInteractor(BuildParams buildParams, ObservableSource<PasswordFlowContract.Action> observable, Consumer<PasswordFlowContract.Event2> consumer, InputPasswordFeature inputPasswordFeature) {
         super(buildParams, inputPasswordFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");

@@ -2,10 +2,10 @@ package app.inputpassword;
 
 import android.view.ViewGroup;
 import builders.BuildParams;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import nodes.Node;
 import routing.FlowStepRouter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node with no separate router object. The view comes from the factory passed in.

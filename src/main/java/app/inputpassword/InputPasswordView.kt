@@ -1,12 +1,12 @@
 package app.inputpassword
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature
-import dx.m_2
+import io.reactivex.ObservableSource
 import ha.a_2
 import ha.b_2
-import hx.e
+import io.reactivex.functions.Consumer
 
-interface InputPasswordView : a_2, m_2<InputPasswordFeature.Wish>, e<InputPasswordView.ViewModel> {
+interface InputPasswordView : a_2, ObservableSource<InputPasswordFeature.Wish>, Consumer<InputPasswordView.ViewModel> {
 
     /**
      * showPasswordImeActionDone defaults to false, so the keyboard action is Previous unless set.

@@ -9,15 +9,15 @@ import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textview.MaterialTextView;
 import app.binding3.InputPasswordBinding;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.compat.ViewBindingFinder;
 
 /**
  * Builds the password view and its binding. Every child listed below is required.
  */
-public final class InputPasswordViewFactory extends LambdaBase implements Function1<ViewGroup, InputPasswordViewImpl> {
+public final class InputPasswordViewFactory extends Lambda<InputPasswordViewImpl> implements Function1<ViewGroup, InputPasswordViewImpl> {
     public final boolean enabled;
 
     public InputPasswordViewFactory(boolean z) {

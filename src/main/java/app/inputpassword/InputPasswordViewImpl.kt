@@ -7,8 +7,8 @@ import android.view.inputmethod.EditorInfo
 import app.binding3.InputPasswordBinding
 import com.privovik.common.utils.setVisibilityGone
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature
-import dv.c_2
-import dx.n_2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observer
 import u9.f_2
 
 class InputPasswordViewImpl(
@@ -19,7 +19,7 @@ class InputPasswordViewImpl(
     /**
      * Source of Wish events; observers subscribe through e.
      */
-    private val eventSubject = c_2<InputPasswordFeature.Wish>()
+    private val eventSubject = PublishRelay.create<InputPasswordFeature.Wish>()
     private val root = binding.root
 
     init {
@@ -72,7 +72,7 @@ class InputPasswordViewImpl(
 
     override fun c(): ViewGroup = root
 
-    override fun e(observer: n_2<in InputPasswordFeature.Wish>) = eventSubject.e(observer)
+    override fun subscribe(observer: Observer<in InputPasswordFeature.Wish>) = eventSubject.e(observer)
 
     class ViewFactoryImpl : InputPasswordView.ViewFactory {
         override fun invoke(data: Boolean) = InputPasswordViewFactory(data)

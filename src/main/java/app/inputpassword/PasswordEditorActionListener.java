@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.privovik.common.utils.CommonUtilsKt;
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
 import app.binding3.InputPasswordBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordEditorActionListener implements TextView.OnEditorActionListener {
     public final InputPasswordViewImpl owner;

@@ -1,8 +1,8 @@
 package app.inputpassword
 
 import app.di.ScopeProvider
-import dx.m_2
-import hx.e
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 import u9.g_2
 
 interface PasswordFlowContract : g_2 {
@@ -19,9 +19,9 @@ interface PasswordFlowContract : g_2 {
 
     interface Feature : ScopeProvider {
 
-        fun actions(): m_2<Action>
+        fun actions(): ObservableSource<Action>
 
-        fun events(): e<Event2>
+        fun events(): Consumer<Event2>
     }
 
 

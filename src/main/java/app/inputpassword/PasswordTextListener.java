@@ -1,15 +1,15 @@
 package app.inputpassword;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the full current text on every change, including the empty string after clearing.
  */
-public final class PasswordTextListener extends LambdaBase implements Function1<String, Unit> {
+public final class PasswordTextListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final InputPasswordViewImpl owner;
 
     public PasswordTextListener(InputPasswordViewImpl inputPasswordViewImpl) {

@@ -3,7 +3,7 @@ package app.inputpassword;
 import android.view.MotionEvent;
 import android.view.View;
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any touch on the field cancels the current feature state.

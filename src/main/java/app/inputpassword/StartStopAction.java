@@ -2,18 +2,18 @@ package app.inputpassword;
 
 import binding.LifecycleBinder;
 import connections.Connections;
-import core.Pair;
-import core.Unit;
-import functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.inputpassword.mappers.PasswordStateMapper;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View wiring that exists only between start and stop. It is rebuilt on every start, using the
  * view passed in.
  */
-public final class StartStopAction extends LambdaBase implements Function1<LifecycleBinder, Unit> {
+public final class StartStopAction extends Lambda<Unit> implements Function1<LifecycleBinder, Unit> {
     public final InputPasswordInteractor interactor;
     public final InputPasswordView view;
 

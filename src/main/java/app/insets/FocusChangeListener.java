@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat;
 
 import ui.insets.AttachStateListener;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remembers the newly focused view and requests insets again, waiting for attachment if needed.
@@ -22,11 +22,11 @@ public final class FocusChangeListener implements ViewTreeObserver.OnGlobalFocus
    @Override
    public final void onGlobalFocusChanged(View oldFocus, View newFocus) {
       final FocusAwareBottomInsets owner = host;
-      j_2.f(owner, "this$0");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
       // Recorded before the request below, so that request already sees the new focus.
       owner.focusedView = newFocus;
       View view = owner.view;
-      j_2.f(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       // A detached view gets an attach-state listener instead of an immediate insets request.
       if (view.isAttachedToWindow()) {
          ViewCompat.h_2.c(view);

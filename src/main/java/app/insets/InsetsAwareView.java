@@ -9,14 +9,14 @@ import androidx.core.view.g_2;
 import java.util.Iterator;
 import java.util.List;
 
-import ky.x_2;
+import kotlin.Unit;
 
 import ui.insets.BottomInsetsConfig;
 import ui.insets.InsetsConfig;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extension of DelegateInsets that includes Animation Callback
@@ -31,16 +31,16 @@ public abstract class InsetsAwareView extends DelegateInsets {
     */
    public g_2 lastInsets;
    
-   public InsetsAwareView(View view, InsetsConfig insetsConfig, l_2<? super g_2, x_2> onInsetsUpdated) {
+   public InsetsAwareView(View view, InsetsConfig insetsConfig, Function1<? super g_2, Unit> onInsetsUpdated) {
       super(view, insetsConfig, onInsetsUpdated);
       runningAnimationType = -1;
-      j_2.f(view, "view");
-      j_2.f(insetsConfig, "insetsConfig");
-      j_2.f(onInsetsUpdated, "onInsetsUpdated");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(insetsConfig, "insetsConfig");
+      Intrinsics.checkNotNullParameter(onInsetsUpdated, "onInsetsUpdated");
       f_2.b_2 callback = new f_2.b_2(1) {
          @Override
          public final void b(f_2 animation) {
-            j_2.f(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             BottomInsetsConfig config = insetsConfig.bottomConfig;
             if (config == null) {
                return;
@@ -82,8 +82,8 @@ public abstract class InsetsAwareView extends DelegateInsets {
    
          @Override
          public final g_2 d(g_2 insets, List<f_2> runningAnimations) {
-            j_2.f(insets, "insets");
-            j_2.f(runningAnimations, "runningAnimations");
+            Intrinsics.checkNotNullParameter(insets, "insets");
+            Intrinsics.checkNotNullParameter(runningAnimations, "runningAnimations");
             BottomInsetsConfig config = insetsConfig.bottomConfig;
             if (config == null) {
                return insets;
@@ -121,7 +121,7 @@ public abstract class InsetsAwareView extends DelegateInsets {
    
    @Override
    public final g_2 a(View v, g_2 insets) {
-      j_2.f(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       // Always recorded, even when deferred, so the end callback replays the newest value.
       lastInsets = insets;
       // While an animation is tracked the delegate is not updated; the end callback catches up.
@@ -137,6 +137,6 @@ public abstract class InsetsAwareView extends DelegateInsets {
    public void onInsetsAnimationEnd(BottomInsetsConfig config) { }
    
    public void onInsetsProgress(g_2 windowInsets, BottomInsetsConfig config) {
-      j_2.f(windowInsets, "windowInsets");
+      Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
    }
 }

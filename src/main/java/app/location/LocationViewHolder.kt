@@ -51,17 +51,17 @@ open class LocationViewHolder(
         locationCell.actionButton.visibility = if (actionButtonVisible) View.VISIBLE else View.GONE
 
         // Forward clicks on the action button and on the card to the listener
-        qx.z_2(bv.a_2.a(locationCell.actionButton), a2.a_2.q).delayedTimer(300L)
+        io.reactivex.internal.operators.observable.ObservableMap(bv.a_2.a(locationCell.actionButton), a2.a_2.q).delayedTimer(300L)
             .x({
                 // The shop is read at click time, so a recycled holder reports the model bound
                 // last, not the one bound when this was set up.
                 bookActionListener(shopUiModel.shop)
-            }, jx.a_2.e)
+            }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
 
-        qx.z_2(bv.a_2.a(locationCell), a2.a_2.q).delayedTimer(300L)
+        io.reactivex.internal.operators.observable.ObservableMap(bv.a_2.a(locationCell), a2.a_2.q).delayedTimer(300L)
             .x({
                 bookActionListener(shopUiModel.shop)
-            }, jx.a_2.e)
+            }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
 
         // With null, the card keeps the elevation LocationCardView set from its dimension
         // resource.

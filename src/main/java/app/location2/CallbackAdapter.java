@@ -25,7 +25,7 @@ import booking.barber.ChooseBarberFragment;
 
 import dx.k_2;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yr.h_2;
 import yr.i_2;
@@ -56,7 +56,7 @@ public final class CallbackAdapter implements yr.e, b6.b_2, hq.a_2.a_3, Deferred
             case 0:
                 String url = (String) payload;
                 Context context = (Context) input;
-                j_2.f(url, "$url");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 // Builds an implicit VIEW intent for the URL held in payload.
                 return new Intent("android.intent.action.VIEW", Uri.parse(url));
             case 1:
@@ -83,10 +83,10 @@ public final class CallbackAdapter implements yr.e, b6.b_2, hq.a_2.a_3, Deferred
     public final void onFailure(Exception it2) {
         // On this path payload must be the emitter, whatever the kind.
         k_2 it = (k_2) payload;
-        j_2.f(it, "$emitter");
-        j_2.f(it2, "it");
+        Intrinsics.checkNotNullParameter(it, "$emitter");
+        Intrinsics.checkNotNullParameter(it2, "it");
 
-        ((qx.e.a_2) it).d(it2);
+        ((io.reactivex.ObservableEmitter) it).d(it2);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class CallbackAdapter implements yr.e, b6.b_2, hq.a_2.a_3, Deferred
     @Override
     public Object getValue() {
         final DebugPagesProvider debugPagesProvider = (DebugPagesProvider) payload;
-        j_2.f(debugPagesProvider, "this$0");
+        Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
         Integer it = debugPagesProvider.inAppReviewStore.getLastShown();
 
         // A missing last-shown value is displayed as "unseen" instead of a number.

@@ -2,11 +2,11 @@ package app.location2;
 
 import com.privovik.squire.data.location.GeoLocationProviderImpl;
 
-import dx.l_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.support.TaskDispatcher;
 
-public final class LastLocationSubscriber implements l_2 {
+public final class LastLocationSubscriber implements ObservableOnSubscribe {
 
     public final GeoLocationProviderImpl provider;
 
@@ -19,7 +19,7 @@ public final class LastLocationSubscriber implements l_2 {
      * CallbackAdapter.onFailure, which ignores kind.
      */
     @Override
-    public final void a(qx.e.a_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         ((rr.a_2) this.provider.locationClient.getValue()).c().f(new TaskDispatcher(emitter, 1)).r(new CallbackAdapter(emitter, 0));
     }
 }

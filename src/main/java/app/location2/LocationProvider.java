@@ -4,14 +4,14 @@ import android.location.Location;
 
 import com.privovik.squire.data.features.common.LatLon;
 
-import dx.j_2;
+import io.reactivex.Observable;
 
 /**
  * Position streams, either as raw Location values or reduced to LatLon.
  */
 public interface LocationProvider {
 
-    j_2<Location> observeLocation();
+    Observable<Location> observeLocation();
 
-    j_2<LatLon> observeLatLon();
+    Observable<LatLon> observeLatLon();
 }

@@ -3,13 +3,13 @@ package app.location2;
 import com.privovik.squire.data.location.GeoLocationProviderImpl;
 import com.privovik.squire.data.location.LastLocationCallback;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one location callback from the provider's client; it must be the same instance passed
  * when updates were requested, or nothing is removed.
  */
-public final class LocationUpdatesCanceller implements hx.d_2 {
+public final class LocationUpdatesCanceller implements io.reactivex.functions.Cancellable {
 
     public final GeoLocationProviderImpl provider;
     public final LastLocationCallback locationCallback;
@@ -23,8 +23,8 @@ public final class LocationUpdatesCanceller implements hx.d_2 {
     public final void cancel() {
         GeoLocationProviderImpl owner = provider;
         LastLocationCallback callback = locationCallback;
-        j_2.f(owner, "this$0");
-        j_2.f(callback, "$locationCallback");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$locationCallback");
         ((rr.a_2) owner.locationClient.getValue()).b(callback);
     }
 }

@@ -5,11 +5,11 @@ import android.os.Looper;
 import com.privovik.squire.data.location.GeoLocationProviderImpl;
 import com.privovik.squire.data.location.LastLocationCallback;
 
-import dx.l_2;
+import io.reactivex.ObservableOnSubscribe;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationUpdatesSubscriber implements l_2 {
+public final class LocationUpdatesSubscriber implements ObservableOnSubscribe {
 
     public final GeoLocationProviderImpl provider;
 
@@ -18,9 +18,9 @@ public final class LocationUpdatesSubscriber implements l_2 {
     }
 
     @Override
-    public final void a(qx.e.a_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
 
-        j_2.f(provider, "this$0");
+        Intrinsics.checkNotNullParameter(provider, "this$0");
         // This exact callback instance is needed later for removal, so it is kept and handed to
         // the canceller.
         LastLocationCallback locationCallback = new LastLocationCallback(emitter);

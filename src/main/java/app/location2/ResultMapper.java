@@ -24,18 +24,18 @@ import editprofile.EditProfileFeature;
 import java.util.ArrayList;
 import java.util.List;
 
-import ly.g0_2;
-import ly.u_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import verification.Action;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mapper serves several streams, so kind must match the type each caller passes, or apply()
  * throws ClassCastException.
  */
-public final class ResultMapper implements hx.f_2 {
+public final class ResultMapper implements io.reactivex.functions.Function {
 
     // Selects which mapping apply() performs.
     public final int kind;
@@ -49,81 +49,81 @@ public final class ResultMapper implements hx.f_2 {
         switch (kind) {
             case 0:
                 final Location it = (Location) t;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 return new LatLon(it.getLatitude(), it.getLongitude());
             case 1:
                 List<DayResponse> result = (List<DayResponse>) t;
 
-                j_2.f(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 ChooseTime.NewTimeInput.TimeInput timeInput;
                 // With no days, the same g0_2.c is used both as the suggested block's times and as
                 // the block list.
                 if (result.isEmpty()) {
-                    g0_2 noTimes;
+                    EmptyList noTimes;
                     timeInput = new ChooseTime.NewTimeInput.TimeInput(new SimpleTimeBlock(new Text.ResText(R.string.suggested_times,
-                            null, 2, null), noTimes = g0_2.c), noTimes);
+                            null, 2, null), noTimes = EmptyList.INSTANCE), noTimes);
                 } else {
                     // Only the first day is read; any later entries in the list are ignored.
                     List suggestedTimes = result.get(0).getSuggestedTimes();
                     // Each missing list, or a missing Times object, falls back to g0_2.c, so every
                     // block gets a non-null list.
                     if (suggestedTimes == null) {
-                        suggestedTimes = g0_2.c;
+                        suggestedTimes = EmptyList.INSTANCE;
                     }
                     Times morningTimes = result.get(0).getTimes();
                     List morning;
                     if (morningTimes == null || (morning = morningTimes.getMorning()) == null) {
-                        morning = g0_2.c;
+                        morning = EmptyList.INSTANCE;
                     }
                     Times afternoonTimes = result.get(0).getTimes();
                     List afternoon;
                     if (afternoonTimes == null || (afternoon = afternoonTimes.getAfternoon()) == null) {
-                        afternoon = g0_2.c;
+                        afternoon = EmptyList.INSTANCE;
                     }
                     Times eveningTimes = result.get(0).getTimes();
                     List evening;
                     if (eveningTimes == null || (evening = eveningTimes.getEvening()) == null) {
-                        evening = g0_2.c;
+                        evening = EmptyList.INSTANCE;
                     }
                     // Block order is fixed: suggested first, then morning, afternoon and evening.
                     timeInput = new ChooseTime.NewTimeInput.TimeInput(new SimpleTimeBlock(new Text.ResText(R.string.suggested_times,
                             null, 2, null), suggestedTimes),
-                            u_2.g(new SimpleTimeBlock[]{new SimpleTimeBlock(new Text.ResText(R.string.morning, null, 2, null), morning),
+                            CollectionsKt.listOf(new SimpleTimeBlock[]{new SimpleTimeBlock(new Text.ResText(R.string.morning, null, 2, null), morning),
                                     new SimpleTimeBlock(new Text.ResText(R.string.afternoon, null, 2, null), afternoon),
                                     new SimpleTimeBlock(new Text.ResText(R.string.evening, null, 2, null), evening)}));
                 }
                 return timeInput;
             case 2:
                 final Throwable it2 = (Throwable) t;
-                j_2.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return new AppointmentDetailsStore.Effect.Failed(it2);
             case 3:
                 AuthResponse it3 = (AuthResponse) t;
-                j_2.f(it3, "signupData");
+                Intrinsics.checkNotNullParameter(it3, "signupData");
                 // Idle is emitted before AuthUserAction; a null getUser() result throws
                 // NullPointerException here.
-                return dx.j_2.o(new SignupFeature.SignupActions[]{SignupFeature.SignupActions.Idle.INSTANCE, new SignupFeature.SignupActions.AuthUserAction(it3.getToken(), it3.getUser().getCustomer())});
+                return io.reactivex.Observable.o(new SignupFeature.SignupActions[]{SignupFeature.SignupActions.Idle.INSTANCE, new SignupFeature.SignupActions.AuthUserAction(it3.getToken(), it3.getUser().getCustomer())});
             case 4:
                 ArrayList it4 = (ArrayList) t;
-                j_2.f(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
 
                 return (AppointmentsListFeature.Effect.SetAppointmentsEffect)new AppointmentsListFeature.Effect.SetAppointmentsEffect(it4);
             case 5:
                 Customer t1 = (Customer) t;
-                j_2.f(t1, "it");
+                Intrinsics.checkNotNullParameter(t1, "it");
 
                 return (MainFlowFeature.Effect)new MainFlowFeature.Effect.CustomerUpdated(t1);
             case 6:
                 EditProfileFeature.Event event = (EditProfileFeature.Event) t;
-                j_2.f(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // Step 1 means cancel and any other step counts as submit; an event other than
                 // PerformStep throws ClassCastException.
                 return ((EditProfileFeature.Event.PerformStep) event).step == 1 ? Action.Cancelled.INSTANCE : Action.Submitted.INSTANCE;
             // Every kind outside 0 to 6 lands here, so its input must be a Customer.
             default:
                 Customer t2 = (Customer) t;
-                j_2.f(t2, "it");
+                Intrinsics.checkNotNullParameter(t2, "it");
 
                 return (ProfileFeature.ProfileEffect)new ProfileFeature.ProfileEffect.CustomerLoaded(t2);
         }

@@ -10,7 +10,7 @@ import com.privovik.common.utils.AssertionException;
  * Acts only on assert-level (7) messages and hands them to androidx.lifecycle.j_2 on the main
  * looper.
  */
-public final class AssertionToastTree extends e70.a_2.c_2 {
+public final class AssertionToastTree extends timber.log.Timber.DebugTree {
     public final Application application;
 
     public AssertionToastTree(Application application) {

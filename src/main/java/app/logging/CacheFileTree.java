@@ -13,7 +13,7 @@ import w60.i_2;
 /**
  * All work runs on one single-thread executor, in submission order.
  */
-public final class CacheFileTree extends e70.a_2.a_3 {
+public final class CacheFileTree extends timber.log.Timber.a_3 {
     public static u60.b_2 logger;
     public s7.b_2 sink;
     /**

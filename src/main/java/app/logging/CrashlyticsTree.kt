@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CrashlyticsTree(
     val crashlytics: FirebaseCrashlytics
-) : e70.a_2.c_2() {
+) : timber.log.Timber.DebugTree() {
     override fun i(priority: Int, tag: String?, throwable: Throwable?, message: String) {
         // VERBOSE lines and the uncaught-exception tag are never sent, so neither reaches
         // Crashlytics even as a breadcrumb.

@@ -3,7 +3,7 @@ package app.logging
 import android.util.Log
 import com.fullstory.FS
 
-class FullStoryTree : e70.a_2.c_2() {
+class FullStoryTree : timber.log.Timber.DebugTree() {
     override fun i(priority: Int, tag: String?, throwable: Throwable?, message: String) {
         // VERBOSE, DEBUG and the SKIP_LOG tag are dropped before mapping, so only the later cases
         // can match.

@@ -1,6 +1,6 @@
 package app.logging;
 
-import ly.h0_2;
+import kotlin.collections.EmptyMap;
 
 import sc.g_2;
 
@@ -8,7 +8,7 @@ import sc.g_2;
  * Forwards messages at or above minPriority to the logger; priority 6 and above also go to
  * sc.c_2.c.
  */
-public final class LoggerForwardingTree extends e70.a_2.c_2 {
+public final class LoggerForwardingTree extends timber.log.Timber.DebugTree {
     public final int minPriority;
     public final ic.a_2 logger;
 
@@ -24,7 +24,7 @@ public final class LoggerForwardingTree extends e70.a_2.c_2 {
         if (priority >= this.minPriority) {
             ic.a_2 logger = this.logger;
             int defaultValue = ic.a_2.d;
-            h0_2 attributes = h0_2.c;
+            EmptyMap attributes = EmptyMap.INSTANCE;
             logger.e(priority, message, throwable, attributes);
             // Errors and above are reported as errors as well
             if (priority >= 6) {

@@ -3,9 +3,9 @@ package app.logging2;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes an entry on only when the condition accepts its priority and throwable.
@@ -16,8 +16,8 @@ public final class FilteredLogHandler implements LogHandler {
     public final Function2<Integer, Throwable, Boolean> condition;
 
     public FilteredLogHandler(LogHandler delegateHandler, Function2<? super Integer, ? super Throwable, Boolean> condition) {
-        Intrinsics.f(delegateHandler, "delegateHandler");
-        Intrinsics.f(condition, "condition");
+        Intrinsics.checkNotNullParameter(delegateHandler, "delegateHandler");
+        Intrinsics.checkNotNullParameter(condition, "condition");
         this.delegate = delegateHandler;
         // The unchecked cast is sound because the condition is only ever called with an Integer
         // and a Throwable.
@@ -26,8 +26,8 @@ public final class FilteredLogHandler implements LogHandler {
 
     @Override // app.logging2.LogHandler
     public final void log(int priority, String message, Throwable throwable, LinkedHashMap attributes, CopyOnWriteArraySet tags, Long timestamp) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(tags, "tags");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         // The throwable may be null here. A null result from the condition throws when unboxed.
         if (((Boolean) this.condition.invoke(Integer.valueOf(priority), throwable)).booleanValue()) {
             this.delegate.log(priority, message, throwable, attributes, tags, timestamp);

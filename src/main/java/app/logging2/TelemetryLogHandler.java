@@ -11,7 +11,7 @@ import logs.Logs;
 import trees.ConfigurableTree;
 import trees.DefaultTree;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes entries to the current Logs tree as either error or debug output.
@@ -20,14 +20,14 @@ public final class TelemetryLogHandler implements LogHandler {
     public final Telemetry telemetry;
 
     public TelemetryLogHandler(Telemetry telemetry) {
-        Intrinsics.f(telemetry, "telemetry");
+        Intrinsics.checkNotNullParameter(telemetry, "telemetry");
         this.telemetry = telemetry;
     }
 
     @Override // app.logging2.LogHandler
     public final void log(int priority, String message, Throwable throwable, LinkedHashMap attributes, CopyOnWriteArraySet tags, Long timestamp) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(tags, "tags");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         Telemetry telemetry = this.telemetry;
         // Priorities 5 and 6 (warning and error) are reported together with the throwable.
         if (priority != 5 && priority != 6) {

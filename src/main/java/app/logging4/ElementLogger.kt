@@ -6,7 +6,7 @@ import n10.v_2
 
 class ElementLogger<Out, In>(
 
-    wrapped: hx.e<In>,
+    wrapped: io.reactivex.functions.Consumer<In>,
     private val logger: (String) -> Unit,
     private val config: Config = Config()
 

@@ -13,19 +13,19 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.search.Locati
 
 import chooseTime.ChooseTimeFeature;
 
-import hx.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
 import verification.VerificationFeature;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one stream item to an effect or action by kind. The argument's runtime type must match the
  * chosen case or the cast throws.
  */
-public final class EventMapper implements f_2 {
+public final class EventMapper implements Function {
     public final int kind;
 
     public EventMapper(int i) {
@@ -37,44 +37,44 @@ public final class EventMapper implements f_2 {
         switch (this.kind) {
             case 0:
                 Appointment appointment = (Appointment) obj;
-                j_2.f(appointment, "it");
+                Intrinsics.checkNotNullParameter(appointment, "it");
                 return new AddPromoCodeFeature.Effect.CodeAppliedAppt(appointment);
             case 1:
                 Throwable failure = (Throwable) obj;
-                j_2.f(failure, "it");
+                Intrinsics.checkNotNullParameter(failure, "it");
                 return new AppointmentDetailsStore.Effect.Failed(failure);
             case 2:
                 Throwable rescheduleError = (Throwable) obj;
-                j_2.f(rescheduleError, "it");
+                Intrinsics.checkNotNullParameter(rescheduleError, "it");
                 return new RescheduleFeature.Effect.RescheduleFailEffect(rescheduleError);
             case 3:
                 Throwable throwable = (Throwable) obj;
-                j_2.f(throwable, "throwable");
-                e70.a_2.a.n(throwable);
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
+                timber.log.Timber.Forest.n(throwable);
                 // The failure is logged first, then the ValidationFailed effect is passed through
                 // j with 1500 milliseconds.
-                return dx.j_2.r(AuthEmailFeature.Effect.ValidationFailed.INSTANCE).j(1500, TimeUnit.MILLISECONDS);
+                return io.reactivex.Observable.just(AuthEmailFeature.Effect.ValidationFailed.INSTANCE).j(1500, TimeUnit.MILLISECONDS);
             case 4:
                 Throwable timeError = (Throwable) obj;
-                j_2.f(timeError, "it");
+                Intrinsics.checkNotNullParameter(timeError, "it");
                 return new ChooseTimeFeature.Effect.Error(timeError);
             case 5:
                 Throwable dateError = (Throwable) obj;
-                j_2.f(dateError, "it");
+                Intrinsics.checkNotNullParameter(dateError, "it");
                 return new ChooseTimeFeature.Effect.DateSelectionError(dateError);
             case 6:
                 Phone phone = (Phone) obj;
-                j_2.f(phone, "it");
+                Intrinsics.checkNotNullParameter(phone, "it");
                 // The text comes from Phone.toString, so PhoneUpdated depends on that format.
                 return new Action.PhoneUpdated(phone.toString());
             case 7:
-                j_2.f((Customer) obj, "it");
+                Intrinsics.checkNotNullParameter((Customer) obj, "it");
                 // The customer value is discarded; any emitted customer yields Valid.
                 return VerificationFeature.Effect.Valid.INSTANCE;
             // Kinds 8 and above all map to a location-search error.
             default:
                 Throwable searchError = (Throwable) obj;
-                j_2.e(searchError, "it");
+                Intrinsics.checkNotNullExpressionValue(searchError, "it");
                 return new LocationSearch.Action.Error(searchError);
         }
     }

@@ -4,15 +4,15 @@ import app.signin.phone.PhoneSignInFeature;
 
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
 
-import hx.f_2;
+import io.reactivex.functions.Function;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 maps errors to a promo ErrorEffect. Any other kind re-executes the PhoneSignIn wish held
  * in payload.
  */
-public final class MessageOrWishMapper implements f_2 {
+public final class MessageOrWishMapper implements Function {
     public final int kind;
     public final Object payload;
 
@@ -23,8 +23,8 @@ public final class MessageOrWishMapper implements f_2 {
             case 0:
                 String unexpectedError = (String) this.payload;
                 Throwable th = (Throwable) obj;
-                j_2.f(unexpectedError, "$unexpectedError");
-                j_2.f(th, "it");
+                Intrinsics.checkNotNullParameter(unexpectedError, "$unexpectedError");
+                Intrinsics.checkNotNullParameter(th, "it");
                 String message = th.getMessage();
                 // A Throwable without a message falls back to the text passed in as payload.
                 if (message == null) {
@@ -37,8 +37,8 @@ public final class MessageOrWishMapper implements f_2 {
                 PhoneSignInFeature.Wish wish = (PhoneSignInFeature.Wish) this.payload;
                 // The Long value is ignored; only its arrival matters.
                 Long l = (Long) obj;
-                j_2.f(wish, "$wish");
-                j_2.f(l, "it");
+                Intrinsics.checkNotNullParameter(wish, "$wish");
+                Intrinsics.checkNotNullParameter(l, "it");
                 return new PhoneSignInFeature.Effect.Execute(wish);
         }
     }

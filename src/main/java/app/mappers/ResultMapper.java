@@ -15,28 +15,28 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 
 import chooseTime.ChooseTimeFeature;
 
-import hx.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import ky.k_2;
+import kotlin.Pair;
 
 import ly.e0_2;
-import ly.v_2;
+import kotlin.collections.CollectionsKt;
 
 import n10.z_2;
 
-import qx.n_2;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mapper class for several streams: kind selects the branch and fixes the runtime type that
  * payload and the argument are cast to. A mismatched pair throws ClassCastException.
  */
-public final class ResultMapper implements f_2 {
+public final class ResultMapper implements Function {
     public final int kind;
     public final Object payload;
 
@@ -52,26 +52,26 @@ public final class ResultMapper implements f_2 {
                         // Every kind other than 0 to 3 lands here.
                         ChooseTimeFeature.Actor actor = (ChooseTimeFeature.Actor) this.payload;
                         ChooseTime.Input.TimeInput timeInput = (ChooseTime.Input.TimeInput) obj;
-                        j_2.f(actor, "this$0");
-                        j_2.f(timeInput, "it");
+                        Intrinsics.checkNotNullParameter(actor, "this$0");
+                        Intrinsics.checkNotNullParameter(timeInput, "it");
                         // Only the suggested slots pass through e0_2.h0 with LOOKAHEAD_MONTHS; the
                         // available blocks below are mapped in full.
                         List<Time> list = timeInput.suggested.slots;
                         Iterable<Time> limited = e0_2.h0(list, ChooseTimeFeature.LOOKAHEAD_MONTHS);
-                        ArrayList suggestedSlots = new ArrayList(v_2.n(limited, 10));
+                        ArrayList suggestedSlots = new ArrayList(CollectionsKt.collectionSizeOrDefault(limited, 10));
                         for (Time time : limited) {
                             // Each slot gets a fresh random UUID, so mapping the same input twice
                             // produces different ids.
-                            suggestedSlots.add(new k_2(time, UUID.randomUUID()));
+                            suggestedSlots.add(new Pair(time, UUID.randomUUID()));
                         }
                         TimeBlock timeBlock = new TimeBlock(timeInput.suggested.category, suggestedSlots);
                         Iterable<SimpleTimeBlock> iterable = timeInput.available;
-                        ArrayList blocks = new ArrayList(v_2.n(iterable, 10));
+                        ArrayList blocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (SimpleTimeBlock simpleTimeBlock : iterable) {
                             Iterable<Time> blockTimes = simpleTimeBlock.slots;
-                            ArrayList slots = new ArrayList(v_2.n(blockTimes, 10));
+                            ArrayList slots = new ArrayList(CollectionsKt.collectionSizeOrDefault(blockTimes, 10));
                             for (Time slotTime : blockTimes) {
-                                slots.add(new k_2(slotTime, UUID.randomUUID()));
+                                slots.add(new Pair(slotTime, UUID.randomUUID()));
                             }
                             blocks.add(new TimeBlock(simpleTimeBlock.category, slots));
                         }
@@ -81,36 +81,36 @@ public final class ResultMapper implements f_2 {
                     // the token, then request ShowCustomer.
                     AuthResponse authResponse = (AuthResponse) this.payload;
                     Customer customer = (Customer) obj;
-                    j_2.f(authResponse, "$it");
-                    j_2.f(customer, "customer");
-                    return dx.j_2.q(new AuthEmailFeature.Effect.CustomerLoaded(customer), new AuthEmailFeature.Effect.SucceedValidation(authResponse.getToken()), new AuthEmailFeature.Effect.Execute(AuthEmailFeature.Wish.ShowCustomer.INSTANCE));
+                    Intrinsics.checkNotNullParameter(authResponse, "$it");
+                    Intrinsics.checkNotNullParameter(customer, "customer");
+                    return io.reactivex.Observable.q(new AuthEmailFeature.Effect.CustomerLoaded(customer), new AuthEmailFeature.Effect.SucceedValidation(authResponse.getToken()), new AuthEmailFeature.Effect.Execute(AuthEmailFeature.Wish.ShowCustomer.INSTANCE));
                 }
                 // Kind 2 ignores the Long it receives and re-executes the wish held in payload.
                 AuthEmailFeature.Wish wish = (AuthEmailFeature.Wish) this.payload;
                 Long l = (Long) obj;
-                j_2.f(wish, "$wish");
-                j_2.f(l, "it");
+                Intrinsics.checkNotNullParameter(wish, "$wish");
+                Intrinsics.checkNotNullParameter(l, "it");
                 return new AuthEmailFeature.Effect.Execute(wish);
             }
             AppointmentDetailsStore.StoreActor storeActor = (AppointmentDetailsStore.StoreActor) this.payload;
             Throwable th = (Throwable) obj;
-            j_2.f(storeActor, "this$0");
-            j_2.f(th, "throwable");
+            Intrinsics.checkNotNullParameter(storeActor, "this$0");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             Text text = storeActor.errorDelegate.getErrorText(th);
             // Only PlainText errors are checked against this phrase. A match is shown directly and
             // returns n_2.c instead of a Failed effect; every other error, including resource
             // texts, becomes Failed.
             if ((text instanceof Text.PlainText) && z_2.s(((Text.PlainText) text).value, "barber doesn't allow cancellations", false)) {
-                e70.a_2.a.m("Cancellation is not allowed");
+                timber.log.Timber.Forest.m("Cancellation is not allowed");
                 storeActor.errorShower.show(text);
-                return n_2.c;
+                return io.reactivex.Observable.empty();
             }
-            return dx.j_2.r(new AppointmentDetailsStore.Effect.Failed(th));
+            return io.reactivex.Observable.just(new AppointmentDetailsStore.Effect.Failed(th));
         }
         AddPromoCodeFeature.Wish.Apply apply = (AddPromoCodeFeature.Wish.Apply) this.payload;
         ValidationResult validationResult = (ValidationResult) obj;
-        j_2.f(apply, "$wish");
-        j_2.f(validationResult, "it");
+        Intrinsics.checkNotNullParameter(apply, "$wish");
+        Intrinsics.checkNotNullParameter(validationResult, "it");
         String error = validationResult.getPromo().getError();
         // A null or empty error string means the code is valid.
         if (error == null || error.length() == 0) {

@@ -6,11 +6,11 @@ import onboarding.NamePhoneStore;
 
 import app.signup.CreateAccountAction;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NewsMapper implements l_2 {
+public final class NewsMapper implements Function1 {
     public static final NewsMapper INSTANCE = new NewsMapper();
 
     public NewsMapper() {
@@ -20,7 +20,7 @@ public final class NewsMapper implements l_2 {
     public final Object invoke(Object o) {
         NamePhoneStore.Output news = (NamePhoneStore.Output)o;
 
-        j_2.f(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
 
         // Only ContinueOutput is handled; any other output throws, so each new output type needs a
         // branch here.

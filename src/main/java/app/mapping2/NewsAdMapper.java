@@ -6,9 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.profile.edit.EditProfileContainer;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a feature action to a container step.
@@ -24,7 +24,7 @@ public final class NewsAdMapper implements Function1 {
     public final Object invoke(Object obj) {
         EditProfileFeature.Action action = (EditProfileFeature.Action) obj;
         EditProfileContainer.Step.Editing editing = null;
-        Intrinsics.f(action, "news");
+        Intrinsics.checkNotNullParameter(action, "news");
         if (!(action instanceof EditProfileFeature.Action.PerformStep) && !(action instanceof EditProfileFeature.Action.ActivateFirstStep)) {
             if (action instanceof EditProfileFeature.Action.NoAction) {
                 editing = EditProfileContainer.Step.Editing.instance;

@@ -2,9 +2,9 @@ package app.mapping2;
 
 import app.profile.edit.EditProfileContainer;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a profile edit event to no result; every call returns null.
@@ -18,7 +18,7 @@ public final class NoOpEventMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         EditProfileContainer.ProfileEditBase profileEditBase = (EditProfileContainer.ProfileEditBase) obj;
-        Intrinsics.f(profileEditBase, "event");
+        Intrinsics.checkNotNullParameter(profileEditBase, "event");
         return null;
     }
 }

@@ -4,9 +4,9 @@ import editprofile.EditProfileFeature;
 
 import app.profile.edit.EditProfileView;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the view model for the current step of the edit profile flow.
@@ -17,7 +17,7 @@ public final class StateProgressMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         EditProfileFeature.State state = (EditProfileFeature.State) obj;
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Steps are 1-based, so step 1 reads texts[0]; a step of 0 or below throws.
         int i = state.currentStep;
         // Step 1 is always visible, while step 2 is visible only when the keyboard is hidden.

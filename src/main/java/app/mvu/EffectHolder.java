@@ -1,21 +1,21 @@
 package app.mvu;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps a DispatchEffekt and returns it unchanged as the effect.
  */
 public final class EffectHolder implements EffectSource<Object, Object> {
-    public final q<g0_2, Object, oy.d_2<? super s10.f_2<? extends Object>>, Object> effect;
+    public final Function3<CoroutineScope, Object, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Object>>, Object> effect;
 
     public EffectHolder(DispatchEffekt dispatchEffekt) {
         this.effect = dispatchEffekt;
     }
 
     @Override // app.mvu.EffectSource
-    public final q<g0_2, Object, oy.d_2<? super s10.f_2<? extends Object>>, Object> getEffect() {
+    public final Function3<CoroutineScope, Object, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Object>>, Object> getEffect() {
         return this.effect;
     }
 }

@@ -1,12 +1,12 @@
 package app.mvu;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Provides the effect function a runtime runs for its messages.
  */
 public interface EffectSource<Deps, Msg> {
-    q<g0_2, Deps, oy.d_2<? super s10.f_2<? extends Msg>>, Object> getEffect();
+    Function3<CoroutineScope, Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Msg>>, Object> getEffect();
 }

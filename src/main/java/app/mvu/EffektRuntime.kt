@@ -17,7 +17,7 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
   private val deps: Deps,
   private val runtimeContext: CoroutineContext = Dispatchers.Main.immediate,
   private val renderContext: CoroutineContext = Dispatchers.Main,
-  private val effectContext: CoroutineContext = p10.s0_2.b,
+  private val effectContext: CoroutineContext = Dispatchers.IO,
   exceptionHandler: CoroutineExceptionHandler = RethrowingExceptionHandler(
     CoroutineExceptionHandler
   ),

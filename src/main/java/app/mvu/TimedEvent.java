@@ -1,6 +1,6 @@
 package app.mvu;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface TimedEvent extends Event2 {
     long getTimestamp();
@@ -9,7 +9,7 @@ public interface TimedEvent extends Event2 {
         // Two timed events closer than 300 time units count as duplicates
         public static boolean isDuplicate(TimedEvent timedEvent, Event2 last) {
             TimedEvent lastTimed;
-            j_2.f(last, "last");
+            Intrinsics.checkNotNullParameter(last, "last");
             boolean sameAs = last instanceof TimedEvent;
             if (!sameAs) {
                 lastTimed = null;

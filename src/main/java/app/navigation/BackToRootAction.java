@@ -1,20 +1,19 @@
 package app.navigation;
 
-import b10.d_2;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qy.DebugMetadata;
-import qy.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.navigation2.AppRouter;
 import app.navigation2.BackToCommand;
 import app.navigation2.BaseRouter;
 
-import vy.Function1;
-import vy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.common.presentation.effects.NavigationEffects$BackToRoot$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
 public final class BackToRootAction extends SuspendLambda implements Function3 {
@@ -29,12 +28,12 @@ public final class BackToRootAction extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d_2.m1(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object deps = this.state;
         // The router is looked up from the deps on every run rather than kept.
         BaseRouter baseRouter = (AppRouter) this.$routerProvider.invoke(deps);
         baseRouter.executeCommand(new BackToCommand(null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -43,6 +42,6 @@ public final class BackToRootAction extends SuspendLambda implements Function3 {
         // state is never set.
         BackToRootAction backToRootAction = new BackToRootAction(this.$routerProvider, (Continuation) continuation);
         backToRootAction.state = deps;
-        return backToRootAction.invokeSuspend(Unit.a);
+        return backToRootAction.invokeSuspend(Unit.INSTANCE);
     }
 }

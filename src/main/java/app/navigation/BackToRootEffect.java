@@ -4,24 +4,23 @@ import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 import app.mvu.EffektBuilder;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import p10.CoroutineScope;
-import p10.Dispatchers;
-import p10.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.navigation2.AppRouter;
 
-import s10.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import u10.MainDispatcherLoader;
 
-import vy.Function1;
-import vy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import w10.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that sends the router taken from the deps back to its root.
@@ -30,10 +29,10 @@ public final class BackToRootEffect<Deps, Msg> implements EffectSource<Deps, Msg
     public final EffectHolder store;
 
     public BackToRootEffect(Function1<? super Deps, ? extends AppRouter> routerProvider) {
-        Intrinsics.f(routerProvider, "routerProvider");
+        Intrinsics.checkNotNullParameter(routerProvider, "routerProvider");
         // Reading this field makes sure Dispatchers is initialised before the main dispatcher is used.
-        DefaultScheduler defaultScheduler = Dispatchers.a;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         EffektBuilder effektBuilder = new EffektBuilder(mainDispatcher);
         // The action is stored as a template with no continuation, and each run works on a copy
         // made by its invoke.

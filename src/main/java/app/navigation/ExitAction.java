@@ -1,18 +1,17 @@
 package app.navigation;
 
-import b10.d_2;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qy.DebugMetadata;
-import qy.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.navigation2.AppRouter;
 
-import vy.Function1;
-import vy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.common.presentation.effects.NavigationEffects$Exit$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
 public final class ExitAction extends SuspendLambda implements Function3 {
@@ -27,10 +26,10 @@ public final class ExitAction extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d_2.m1(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object deps = this.state;
         ((AppRouter) this.$routerProvider.invoke(deps)).finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -38,6 +37,6 @@ public final class ExitAction extends SuspendLambda implements Function3 {
         // Each call gets its own instance so the deps of overlapping runs never mix.
         ExitAction exitAction = new ExitAction(this.$routerProvider, (Continuation) continuation);
         exitAction.state = deps;
-        return exitAction.invokeSuspend(Unit.a);
+        return exitAction.invokeSuspend(Unit.INSTANCE);
     }
 }

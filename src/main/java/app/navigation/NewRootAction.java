@@ -1,19 +1,18 @@
 package app.navigation;
 
-import b10.d_2;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qy.DebugMetadata;
-import qy.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.navigation2.AppRouter;
 import app.navigation2.Screen;
 
-import vy.Function1;
-import vy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.common.presentation.effects.NavigationEffects$NewRoot$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
 public final class NewRootAction extends SuspendLambda implements Function3 {
@@ -31,10 +30,10 @@ public final class NewRootAction extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d_2.m1(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object deps = this.state;
         ((AppRouter) this.$routerProvider.invoke(deps)).newRootScreen(this.$screen);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -42,6 +41,6 @@ public final class NewRootAction extends SuspendLambda implements Function3 {
         // Each call gets its own instance so the deps of overlapping runs never mix.
         NewRootAction newRootAction = new NewRootAction(this.$routerProvider, this.$screen, (Continuation) continuation);
         newRootAction.state = deps;
-        return newRootAction.invokeSuspend(Unit.a);
+        return newRootAction.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,25 +4,24 @@ import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 import app.mvu.EffektBuilder;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import p10.CoroutineScope;
-import p10.Dispatchers;
-import p10.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.navigation2.AppRouter;
 import app.navigation2.Screen;
 
-import s10.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import u10.MainDispatcherLoader;
 
-import vy.Function1;
-import vy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import w10.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that makes a fixed screen the new root of the router taken from the deps.
@@ -32,13 +31,13 @@ public final class NewRootEffect<Deps, Msg> implements EffectSource<Deps, Msg> {
     public final EffectHolder store;
 
     public NewRootEffect(Screen screen, Function1<? super Deps, ? extends AppRouter> routerProvider) {
-        Intrinsics.f(screen, "screen");
-        Intrinsics.f(routerProvider, "routerProvider");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(routerProvider, "routerProvider");
         // The screen is fixed at construction, so every run opens the same one.
         this.screen = screen;
         // Reading this field makes sure Dispatchers is initialised before the main dispatcher is used.
-        DefaultScheduler defaultScheduler = Dispatchers.a;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         EffektBuilder effektBuilder = new EffektBuilder(mainDispatcher);
         // The action is stored as a template with no continuation, and each run works on a copy
         // made by its invoke.

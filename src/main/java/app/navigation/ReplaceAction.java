@@ -1,21 +1,20 @@
 package app.navigation;
 
-import b10.d_2;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qy.DebugMetadata;
-import qy.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.navigation2.AppRouter;
 import app.navigation2.BaseRouter;
 import app.navigation2.ReplaceCommand;
 import app.navigation2.Screen;
 
-import vy.Function1;
-import vy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.common.presentation.effects.NavigationEffects$Replace$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
 public final class ReplaceAction extends SuspendLambda implements Function3 {
@@ -33,7 +32,7 @@ public final class ReplaceAction extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d_2.m1(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object deps = this.state;
         // The router is looked up from the deps each run, so a change in deps takes effect at
         // once.
@@ -41,7 +40,7 @@ public final class ReplaceAction extends SuspendLambda implements Function3 {
         Screen screen = this.$screen;
         // A new command object is made for every run, all carrying the same captured screen.
         baseRouter.executeCommand(new ReplaceCommand(screen));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -49,6 +48,6 @@ public final class ReplaceAction extends SuspendLambda implements Function3 {
         // Each call gets its own instance so the deps of overlapping runs never mix.
         ReplaceAction replaceAction = new ReplaceAction(this.$routerProvider, this.$screen, (Continuation) continuation);
         replaceAction.state = deps;
-        return replaceAction.invokeSuspend(Unit.a);
+        return replaceAction.invokeSuspend(Unit.INSTANCE);
     }
 }

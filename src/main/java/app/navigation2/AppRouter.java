@@ -1,18 +1,18 @@
 package app.navigation2;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppRouter extends BaseRouter {
     /**
      * The isPrimary flag becomes the command's clearContainer flag.
      */
     public final void forward(Screen screen2, boolean isPrimary) {
-        Intrinsics.f(screen2, "screen");
+        Intrinsics.checkNotNullParameter(screen2, "screen");
         executeCommands(new ForwardCommand(screen2, isPrimary));
     }
 
     public final void newRootScreen(Screen screen2) {
-        Intrinsics.f(screen2, "screen");
+        Intrinsics.checkNotNullParameter(screen2, "screen");
         // Both commands go in one batch, so the navigator receives them together, BackTo first.
         executeCommands(new BackToCommand((Screen) null), new ReplaceCommand(screen2));
     }

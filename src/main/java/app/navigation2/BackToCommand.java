@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The screen may be null, and a null screen hashes to 0.

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseRouter {
     public final CommandQueue navigatorHolder = new CommandQueue();
@@ -13,7 +13,7 @@ public abstract class BaseRouter {
      * The whole batch stays one array, so its commands run together and in order.
      */
     public final void executeCommands(Command... commands) {
-        Intrinsics.f(commands, "commands");
+        Intrinsics.checkNotNullParameter(commands, "commands");
         CommandQueue navigatorHolder = this.navigatorHolder;
         Navigator navigator = navigatorHolder.navigator;
         // Without a bound navigator the commands wait until one is bound.

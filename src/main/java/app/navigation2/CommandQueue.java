@@ -2,7 +2,7 @@ package app.navigation2;
 
 import java.util.ArrayList;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommandQueue implements NavigatorHolder {
     public Navigator navigator;
@@ -10,7 +10,7 @@ public final class CommandQueue implements NavigatorHolder {
 
     @Override
     public void bind(Navigator navigator) {
-        Intrinsics.f(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
         // Batches replay in the order they were queued.
         for (Command[] commands : (ArrayList<Command[]>) this.pendingCommands) {

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers both the screen and the clearContainer flag.
@@ -10,7 +10,7 @@ public final class ForwardCommand implements Command {
     public final Screen screen;
 
     public ForwardCommand(Screen screen2, boolean clearContainer2) {
-        Intrinsics.f(screen2, "screen");
+        Intrinsics.checkNotNullParameter(screen2, "screen");
         this.screen = screen2;
         this.clearContainer = clearContainer2;
     }

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two replaces are equal exactly when their screens are equal.
@@ -9,7 +9,7 @@ public final class ReplaceCommand implements Command {
     public final Screen screen;
 
     public ReplaceCommand(Screen screen2) {
-        Intrinsics.f(screen2, "screen");
+        Intrinsics.checkNotNullParameter(screen2, "screen");
         this.screen = screen2;
     }
 

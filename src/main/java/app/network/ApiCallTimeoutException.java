@@ -2,7 +2,7 @@ package app.network;
 
 import java.io.IOException;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiCallTimeoutException extends IOException
 {
@@ -21,11 +21,11 @@ public final class ApiCallTimeoutException extends IOException
 		// run.
 		super(method + " to " + url);
 
-		j_2.f(method, "method");
+		Intrinsics.checkNotNullParameter(method, "method");
 
-		j_2.f(url, "url");
+		Intrinsics.checkNotNullParameter(url, "url");
 
-		j_2.f(causeException, "causeException");
+		Intrinsics.checkNotNullParameter(causeException, "causeException");
 
 		this.method = method;
 
@@ -74,17 +74,17 @@ public final class ApiCallTimeoutException extends IOException
 		// Compared by method, url and cause only, not by message or stack trace.
 		final ApiCallTimeoutException that = (ApiCallTimeoutException) other;
 
-		if (!j_2.a(this.method, that.method))
+		if (!Intrinsics.areEqual(this.method, that.method))
 		{
 			return false;
 		}
 
-		else if (!j_2.a(this.url, that.url))
+		else if (!Intrinsics.areEqual(this.url, that.url))
 		{
 			return false;
 		}
 
-		else if (!j_2.a(this.cause, that.cause))
+		else if (!Intrinsics.areEqual(this.cause, that.cause))
 		{
 			return false;
 		}

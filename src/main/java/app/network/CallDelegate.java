@@ -2,20 +2,20 @@ package app.network;
 
 import okhttp3.Request;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z60.y_2;
+import retrofit2.Response;
 
 /**
  * Wraps a call and forwards cancellation, state and request queries to the wrapped call.
  */
-public abstract class CallDelegate<In, Out> implements z60.b_2<Out>
+public abstract class CallDelegate<In, Out> implements retrofit2.Call<Out>
 {
-	public final z60.b_2<In> proxy;
+	public final retrofit2.Call<In> proxy;
 
-	public CallDelegate(final z60.b_2<In> proxy)
+	public CallDelegate(final retrofit2.Call<In> proxy)
 	{
-		j_2.f(proxy, "proxy");
+		Intrinsics.checkNotNullParameter(proxy, "proxy");
 
 		this.proxy = proxy;
 	}
@@ -27,16 +27,16 @@ public abstract class CallDelegate<In, Out> implements z60.b_2<Out>
 	}
 
 	@Override
-	public final z60.b_2<Out> clone()
+	public final retrofit2.Call<Out> clone()
 	{
 		// Subclasses must return a NetworkCall here, whatever Out is.
 		return createClone();
 	}
 
 	@Override
-	public final void enqueue(final z60.d_2<Out> callback)
+	public final void enqueue(final retrofit2.Callback<Out> callback)
 	{
-		j_2.f(callback, "callback");
+		Intrinsics.checkNotNullParameter(callback, "callback");
 
 		// Enqueue and execute are left to subclasses, while cancel, state and request always go to
 		// the wrapped call.
@@ -44,7 +44,7 @@ public abstract class CallDelegate<In, Out> implements z60.b_2<Out>
 	}
 
 	@Override
-	public final y_2<Out> execute()
+	public final Response<Out> execute()
 	{
 		return doExecute();
 	}
@@ -66,13 +66,13 @@ public abstract class CallDelegate<In, Out> implements z60.b_2<Out>
 	{
 		// The request always comes from the wrapped call.
 		final Request request = proxy.request();
-		j_2.e(request, "proxy.request()");
+		Intrinsics.checkNotNullExpressionValue(request, "proxy.request()");
 		return request;
 	}
 
 	public abstract NetworkCall createClone();
 
-	public abstract void doEnqueue(final z60.d_2<Out> callback);
+	public abstract void doEnqueue(final retrofit2.Callback<Out> callback);
 
-	public abstract y_2<Out> doExecute();
+	public abstract Response<Out> doExecute();
 }

@@ -4,12 +4,12 @@ import com.privovik.common.trymonad.adapter.KeyedErrorMessage;
 
 import java.util.List;
 
-import ow.c0_2;
-import ow.z_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.Moshi;
 
-import wy.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorListAdapterInit extends wy.l_2 implements vy.a_2 {
+public final class ErrorListAdapterInit extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final ErrorListAdapterInit instance = new ErrorListAdapterInit();
 
@@ -17,9 +17,9 @@ public final class ErrorListAdapterInit extends wy.l_2 implements vy.a_2 {
 	public final Object invoke()
 	{
 		// Describes List<KeyedErrorMessage>, which is passed to the shared moshi value's a().
-		final qw.b_2.b_3 type = c0_2.d(List.class, KeyedErrorMessage.class);
+		final com.squareup.moshi.internal.Util.ParameterizedTypeImpl type = Types.newParameterizedType(List.class, KeyedErrorMessage.class);
 
-		return ((z_2) MoshiHolder.moshi.getValue()).a(type);
+		return ((Moshi) MoshiHolder.moshi.getValue()).a(type);
 	}
 
 	public ErrorListAdapterInit()

@@ -1,16 +1,16 @@
 package app.network;
 
-import ky.j_2;
+import kotlin.LazyKt;
 
-import ky.n_2;
+import kotlin.Lazy;
 
 public final class MoshiHolder {
 
-	public static final n_2 moshi = j_2.b(MoshiInit.instance);
+	public static final Lazy moshi = LazyKt.lazy(MoshiInit.instance);
 
 	/**
 	 * Its supplier calls moshi.getValue() inside invoke(), so it depends on moshi.
 	 */
-	public static final n_2 errorListAdapter = j_2.b(ErrorListAdapterInit.instance);
+	public static final Lazy errorListAdapter = LazyKt.lazy(ErrorListAdapterInit.instance);
 
 }

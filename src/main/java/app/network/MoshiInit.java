@@ -1,20 +1,20 @@
 package app.network;
 
-import ow.z_2;
+import com.squareup.moshi.Moshi;
 
-import wy.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MoshiInit extends wy.l_2 implements vy.a_2 {
+public final class MoshiInit extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final MoshiInit instance = new MoshiInit();
 
 	@Override
 	public final Object invoke()
 	{
-		final z_2.a_2 builder = new z_2.a_2();
+		final Moshi.Builder builder = new Moshi.Builder();
 
 		// A default builder with nothing added, and a new instance on each invoke().
-		return new z_2(builder);
+		return new Moshi(builder);
 	}
 
 	public MoshiInit()

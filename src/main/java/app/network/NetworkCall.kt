@@ -98,12 +98,12 @@ class NetworkCall<T>(
                     isCanceled || e is InterruptedIOException -> {
                         ApiCallWasCancelledException(httpMethod, url, e).also { exception ->
                             if (httpMethod.equals("get", true)) {
-                                e70.a_2.a.o(
+                                timber.log.Timber.Forest.o(
                                     exception,
                                     "Network call error",
                                 )
                             } else {
-                                e70.a_2.a.e(
+                                timber.log.Timber.Forest.e(
                                     exception,
                                     "Network call error",
                                 )
@@ -112,15 +112,15 @@ class NetworkCall<T>(
                     }
 
                     e is UnknownHostException -> ApiCallDnsUnresolvedException(httpMethod, url, e).also {
-                        e70.a_2.a.o(it, "Network call error")
+                        timber.log.Timber.Forest.o(it, "Network call error")
                     }
 
                     e is ConnectException -> ApiCallTimeoutException(httpMethod, url, e).also {
-                        e70.a_2.a.e(it, "Network call error")
+                        timber.log.Timber.Forest.e(it, "Network call error")
                     }
 
                     else -> ApiCallIOException(httpMethod, url, e).also {
-                        e70.a_2.a.e(it, "Network call error")
+                        timber.log.Timber.Forest.e(it, "Network call error")
                     }
                 }
 
@@ -130,7 +130,7 @@ class NetworkCall<T>(
 
             else -> {
                 val unknownException = SquireException.UnexpectedException(e).also {
-                    e70.a_2.a.e(it, "Unexpected network call error")
+                    timber.log.Timber.Forest.e(it, "Unexpected network call error")
                 }
                 Failure(unknownException)
             }
@@ -153,7 +153,7 @@ class NetworkCall<T>(
                 // MessageErrorBody when it is a plain string, and EmptyErrorBody when the body
                 // isn't this JSON or has no "message". An empty "code" becomes null.
                 val errorBody = try {
-                    t60.b_2(rawErrorBody).let { json ->
+                    org.json.JSONObject(rawErrorBody).let { json ->
                         val code = json.optString("code").ifEmpty { null }
                         val messagesBody = json.getString("message")
                         try {
@@ -176,7 +176,7 @@ class NetworkCall<T>(
                     when {
                         // The 5xx check runs first, so those responses never reach ERROR_HANDLERS.
                         it.httpCode >= 500 -> {
-                            e70.a_2.a.p(
+                            timber.log.Timber.Forest.p(
                                 ApiCallHttp500Exception(
                                     it.httpCode,
                                     it.url,
@@ -187,11 +187,11 @@ class NetworkCall<T>(
 
                         // With no registered handlers this branch is never taken and d is used.
                         ERROR_HANDLERS.values.any { handler -> handler.test(StatusError(it.httpCode, it.errorBody)) } -> {
-                            e70.a_2.a.n(it)
+                            timber.log.Timber.Forest.n(it)
                         }
 
                         else -> {
-                            e70.a_2.a.d(it)
+                            timber.log.Timber.Forest.d(it)
                         }
                     }
                 }.let {

@@ -2,15 +2,15 @@ package app.network;
 
 import java.lang.reflect.Type;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultCallAdapter<R> implements z60.c_2
+public final class ResultCallAdapter<R> implements retrofit2.CallAdapter
 {
 	public final Type type;
 
 	public ResultCallAdapter(final java.lang.reflect.Type type)
 	{
-		j_2.f(type, "type");
+		Intrinsics.checkNotNullParameter(type, "type");
 
 		this.type = type;
 	}
@@ -22,7 +22,7 @@ public final class ResultCallAdapter<R> implements z60.c_2
 	}
 
 	@Override
-	public final Object adapt(final z60.b_2 call)
+	public final Object adapt(final retrofit2.Call call)
 	{
 		// Every call is wrapped in a NetworkCall, and type only feeds responseType().
 		return new NetworkCall<>(call);

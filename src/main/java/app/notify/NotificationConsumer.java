@@ -4,13 +4,13 @@ import analytics.AnalyticsEvent;
 
 import com.privovik.squire.android.app.SquireApp;
 
-import hx.e;
+import io.reactivex.functions.Consumer;
 
 import locations.analytics.LocationsAnalytics;
 
-import ly.h0_2;
+import kotlin.collections.EmptyMap;
 
-public abstract class NotificationConsumer<Wish> implements e<Wish> {
+public abstract class NotificationConsumer<Wish> implements Consumer<Wish> {
 
     public abstract String getTitle(Wish notification);
 
@@ -34,7 +34,7 @@ public abstract class NotificationConsumer<Wish> implements e<Wish> {
             event = new AnalyticsEvent(title, LocationsAnalytics.LOCATIONS_SCREEN, LocationsAnalytics.HOME_SCREEN);
         }
         if (event != null) {
-            SquireApp.Companion.getAnalytics().track(event, h0_2.c);
+            SquireApp.Companion.getAnalytics().track(event, EmptyMap.INSTANCE);
         }
     }
 }

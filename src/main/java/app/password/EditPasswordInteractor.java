@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * view model while a view exists.
  */
 public final class EditPasswordInteractor extends u9.d_2<EditPasswordViewModel> {
-    public final dx.m_2<ActivationAction> input;
-    public final hx.e<PasswordAction> output;
+    public final io.reactivex.ObservableSource<ActivationAction> input;
+    public final io.reactivex.functions.Consumer<PasswordAction> output;
     public final PasswordStore feature;
 
-    public EditPasswordInteractor(v9.b_2 buildParams, dx.m_2<ActivationAction> observable, hx.e<PasswordAction> consumer, PasswordStore passwordStore) {
+    public EditPasswordInteractor(v9.b_2 buildParams, io.reactivex.ObservableSource<ActivationAction> observable, io.reactivex.functions.Consumer<PasswordAction> consumer, PasswordStore passwordStore) {
         super(buildParams, passwordStore);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Emits PasswordStore wishes to the store and accepts ViewModelState values to render.
  */
-public interface EditPasswordViewModel extends ha.a_2, dx.m_2<PasswordStore.Wish>, hx.e<EditPasswordViewModel.ViewModelState> {
+public interface EditPasswordViewModel extends ha.a_2, io.reactivex.ObservableSource<PasswordStore.Wish>, io.reactivex.functions.Consumer<EditPasswordViewModel.ViewModelState> {
 
     /**
      * Value type; two states are equal when isActive and password both match.

@@ -7,7 +7,7 @@ import com.privovik.common.utils.setAlphaClickable
 
 class PasswordView constructor(
         private val binding: PasswordBinding
-) : EditPasswordViewModel, dx.m_2<PasswordStore.Wish>, hx.e<EditPasswordViewModel.ViewModelState> {
+) : EditPasswordViewModel, io.reactivex.ObservableSource<PasswordStore.Wish>, io.reactivex.functions.Consumer<EditPasswordViewModel.ViewModelState> {
 
     /**
      * Title, input and typing all follow isActive together; an inactive state dims and blocks all
@@ -21,9 +21,9 @@ class PasswordView constructor(
         binding.passwordInput.inputEnabled = value.isActive
     }
 
-    private val events = dv.c_2<PasswordStore.Wish>()
+    private val events = com.jakewharton.rxrelay2.PublishRelay.create<PasswordStore.Wish>()
 
-    override fun e(observer: dx.n_2<in PasswordStore.Wish>) {
+    override fun subscribe(observer: io.reactivex.Observer<in PasswordStore.Wish>) {
         events.e(observer)
     }
 

@@ -2,7 +2,7 @@ package app.password2
 
 import dx.EffectUtils
 import q9.ActorReducerFeature
-import qx.Observable
+import io.reactivex.Observable
 
 /**
  * Starts active with an empty password, and the empty bootstrapper means no wishes run on

@@ -20,11 +20,11 @@ public data class PayloadDecoration(
      * them.
      */
     public val separatorBytes: ByteArray =
-        separator.toString().toByteArray(n10.c_2.b)
+        separator.toString().toByteArray(kotlin.text.Charsets.UTF_8)
 
     public val prefixBytes: ByteArray =
-        prefix.toString().toByteArray(n10.c_2.b)
+        prefix.toString().toByteArray(kotlin.text.Charsets.UTF_8)
 
     public val suffixBytes: ByteArray =
-        suffix.toString().toByteArray(n10.c_2.b)
+        suffix.toString().toByteArray(kotlin.text.Charsets.UTF_8)
 }

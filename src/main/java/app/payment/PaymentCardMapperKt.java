@@ -5,11 +5,11 @@ import com.privovik.common.data.payment.cards.PaymentCardResponse;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCardMapperKt {
     public static final PaymentCard.PaymentBrand toCardType(PaymentCardResponse.Details.CardBrand cardBrand) {
-        j_2.f(cardBrand, "<this>");
+        Intrinsics.checkNotNullParameter(cardBrand, "<this>");
         switch (cardBrand) {
             case VISA: return PaymentCard.PaymentBrand.VISA;
             case MASTER_CARD:
@@ -26,7 +26,7 @@ public final class PaymentCardMapperKt {
     }
 
     public static final PaymentCard toPaymentCard(PaymentCardResponse paymentCardResponse) {
-        j_2.f(paymentCardResponse, "<this>");
+        Intrinsics.checkNotNullParameter(paymentCardResponse, "<this>");
         String str = paymentCardResponse.id;
         PaymentCardResponse.Details details = paymentCardResponse.details;
         return new PaymentCard(str, toCardType(details.brand), paymentCardResponse.isDefault, details.last4, details.expYear, details.expMonth);

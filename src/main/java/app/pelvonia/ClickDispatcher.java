@@ -36,7 +36,7 @@ import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 
 import profile.choosepicture.ChoosePictureView;
 
-import wu.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 // One click listener shared by several screens; kind selects the action.
 public final class ClickDispatcher implements View.OnClickListener {

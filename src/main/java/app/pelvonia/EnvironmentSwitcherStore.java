@@ -4,28 +4,27 @@ import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 import app.mvu.EffektBuilder;
 
-import b10.ContinuationHelper;
+import kotlin.ResultKt;
 
 import com.privovik.splash.environment_switcher.EnvironmentSwitcher;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import p10.CoroutineScope;
-import p10.Dispatchers;
-import p10.v1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import qy.DebugMetadata;
-import qy.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import s10.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import u10.p_2;
 
-import vy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import w10.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class EnvironmentSwitcherStore implements EffectSource<EnvironmentSwitcher.Deps, EnvironmentSwitcher.Msg> {
     public static final EnvironmentSwitcherStore instance = new EnvironmentSwitcherStore();
@@ -34,8 +33,8 @@ public final class EnvironmentSwitcherStore implements EffectSource<EnvironmentS
 
     public EnvironmentSwitcherStore() {
         // Touches Dispatchers before the main dispatcher is read.
-        c_2 defaultDispatcher = Dispatchers.a;
-        v1_2 mainDispatcher = p_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The store is built once and shared through instance. Its only effect is
         // BackToPreviousScreenEffect, started from an empty continuation.
         feature = new EffektBuilder(mainDispatcher).idle(new BackToPreviousScreenEffect(null));
@@ -71,7 +70,7 @@ public final class EnvironmentSwitcherStore implements EffectSource<EnvironmentS
         public final Object invokeSuspend(Object result) {
             // If the effect was resumed with a failed result, that failure is rethrown before any
             // navigation happens.
-            ContinuationHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             EnvironmentSwitcher.Deps deps = this.deps;
             // Navigation goes back before the flag is cleared. If back() throws, switcherVisible
             // stays true.

@@ -1,7 +1,7 @@
 package app.permissions;
 
 import android.content.SharedPreferences;
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 import relays.Store;
 import services.LocationsTracker;
 import services.RemoteConfig;

@@ -1,15 +1,15 @@
 package app.permissions;
 
 import binding.LifecycleBinder;
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance serves every node.
  */
-public final class PermissionsDestroyAction extends LambdaBase implements Function1<LifecycleBinder, Unit> {
+public final class PermissionsDestroyAction extends Lambda<Unit> implements Function1<LifecycleBinder, Unit> {
     public static final PermissionsDestroyAction INSTANCE = new PermissionsDestroyAction();
 
     public PermissionsDestroyAction() {

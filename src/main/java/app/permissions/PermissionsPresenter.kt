@@ -10,8 +10,8 @@ import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBu
 
 internal class PermissionsPresenter(
     buildParams: v9.b_2<PermissionsRequestBuilder.Params>,
-    val input: dx.m_2<PermissionsInput>,
-    private val output: hx.e<PermissionsOutput>,
+    val input: io.reactivex.ObservableSource<PermissionsInput>,
+    private val output: io.reactivex.functions.Consumer<PermissionsOutput>,
     private val permissionRequester: s9.b_2,
     private val activityStarter: s9.a_2,
     private val sharedPreferences: SharedPreferences,

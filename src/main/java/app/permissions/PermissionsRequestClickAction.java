@@ -1,14 +1,14 @@
 package app.permissions;
 
-import core.Unit;
-import functions.Function0;
-import relays.Relay;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.jakewharton.rxrelay2.Relay;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call pushes RetryClick into the relay. Repeated taps give repeated events with no debounce.
  */
-public final class PermissionsRequestClickAction extends LambdaBase implements Function0<Unit> {
+public final class PermissionsRequestClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final Relay<PermissionsView.ViewEvent> events;
 
     public PermissionsRequestClickAction(Relay<PermissionsView.ViewEvent> relay) {

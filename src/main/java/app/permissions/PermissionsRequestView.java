@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 import builders.BuildParams;
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder;
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestRouter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import nodes.Node;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Node for the permissions request. Its router and interactor are both required, and its

@@ -13,15 +13,15 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.google.android.material.textview.MaterialTextView;
 import databinding.PermissionsRequestBinding;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.compat.ViewBindingFinder;
 
 /**
  * Stateless, so the single INSTANCE is shared. Every child looked up below must exist.
  */
-public final class PermissionsRequestViewFactory extends LambdaBase implements Function1<ViewGroup, PermissionsScreen> {
+public final class PermissionsRequestViewFactory extends Lambda<PermissionsScreen> implements Function1<ViewGroup, PermissionsScreen> {
     public static final PermissionsRequestViewFactory INSTANCE = new PermissionsRequestViewFactory();
 
     public PermissionsRequestViewFactory() {

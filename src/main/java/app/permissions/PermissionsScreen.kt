@@ -12,7 +12,7 @@ internal class PermissionsScreen(
 ) : PermissionsView {
 
     private val root: ConstraintLayout = binding.root
-    private val events = dv.c_2<PermissionsView.ViewEvent>()
+    private val events = com.jakewharton.rxrelay2.PublishRelay.create<PermissionsView.ViewEvent>()
     val presenter: RevealTransition = RevealTransition(
         root = binding.content,
         background = binding.background,
@@ -64,7 +64,7 @@ internal class PermissionsScreen(
         presenter.show()
     }
 
-    override fun e(observer: dx.n_2<in PermissionsView.ViewEvent>) {
+    override fun subscribe(observer: io.reactivex.Observer<in PermissionsView.ViewEvent>) {
         events.e(observer)
     }
 

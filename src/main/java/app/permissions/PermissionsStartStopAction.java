@@ -1,16 +1,16 @@
 package app.permissions;
 
 import binding.LifecycleBinder;
-import core.Pair;
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * All permission wiring here is active only between start and stop.
  */
-public final class PermissionsStartStopAction extends LambdaBase implements Function1<LifecycleBinder, Unit> {
+public final class PermissionsStartStopAction extends Lambda<Unit> implements Function1<LifecycleBinder, Unit> {
     public final PermissionsView owner;
     public final PermissionsPresenter interactor;
 

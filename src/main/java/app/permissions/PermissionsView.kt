@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.ui.effects.ExpandableCard
 
-interface PermissionsView : ha.a_2, ExpandableCard, dx.m_2<PermissionsView.ViewEvent>, hx.e<PermissionsView.ViewModel> {
+interface PermissionsView : ha.a_2, ExpandableCard, io.reactivex.ObservableSource<PermissionsView.ViewEvent>, io.reactivex.functions.Consumer<PermissionsView.ViewModel> {
     /**
      * permissionRequest is the text shown in place of description once permissionDenied is true.
      */

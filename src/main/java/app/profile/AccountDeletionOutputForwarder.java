@@ -15,7 +15,7 @@ public final class AccountDeletionOutputForwarder implements AccountDeletionFlow
 
     @Override // com.privovik.squire.screens.account.deletion.AccountDeletionFlow.Listener
     public void onOutput(AccountDeletionFlow.Event2 event2) {
-        wy.j_2.f(event2, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event2, "output");
         this.router.accountDeletionFlow.accept(event2);
     }
 }

@@ -35,7 +35,7 @@ public final class DialogComponent implements DrateVikContract.DrateVikDeps {
     }
 
     @Override
-    public dv.b_2 getUiEvents() {
+    public com.jakewharton.rxrelay2.PublishRelay getUiEvents() {
         // PermissionRequestRunnable pushes ConfirmAction into this same relay, so the dialog and
         // that runnable share one stream.
         return this.interactor.permissionRequests;

@@ -35,12 +35,12 @@ public final class EmailFlowComponent implements EditProfileContainer.Dependenci
     }
 
     @Override
-    public qx.n_2 stateFlow() {
-        return qx.n_2.c;
+    public io.reactivex.internal.operators.observable.ObservableEmpty stateFlow() {
+        return io.reactivex.Observable.empty();
     }
 
     @Override
-    public hx.e<EditProfileContainer.Step> events() {
+    public io.reactivex.functions.Consumer<EditProfileContainer.Step> events() {
         // Returns emailVerification where ProfileFlowComponent returns profileSaveFlow. This field
         // is what separates the email step's events from the profile-save ones.
         return this.interactor.emailVerification;

@@ -2,7 +2,7 @@ package app.profile;
 
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-public final class FeatureActionRunnable implements hx.a_2 {
+public final class FeatureActionRunnable implements io.reactivex.functions.Action {
     public final ProfileInteractor interactor;
 
     public FeatureActionRunnable(ProfileInteractor interactor) {

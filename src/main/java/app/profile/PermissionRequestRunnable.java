@@ -2,7 +2,7 @@ package app.profile;
 
 import app.dratevik.DrateVikContract;
 
-public final class PermissionRequestRunnable implements hx.a_2 {
+public final class PermissionRequestRunnable implements io.reactivex.functions.Action {
     public final ProfileInteractor interactor;
 
     public PermissionRequestRunnable(ProfileInteractor interactor) {

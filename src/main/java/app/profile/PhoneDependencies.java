@@ -23,21 +23,21 @@ public final class PhoneDependencies implements EditProfileContainer.Dependencie
     }
 
     @Override // app.profile.edit.EditProfileContainer.Dependencies
-    public hx.e<EditProfileContainer.Step> events() {
+    public io.reactivex.functions.Consumer<EditProfileContainer.Step> events() {
         return this.router.phoneFlow;
     }
 
     @Override // app.profile.edit.EditProfileContainer.Dependencies
     public Scope getScope() {
         Scope scope = this.scope;
-        wy.j_2.e(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 
     @Override // app.profile.edit.EditProfileContainer.Dependencies
     public ScreenContract router() {
         PhoneFlow phoneFlow = this.phoneFlow;
-        wy.j_2.e(phoneFlow, "phoneFlow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phoneFlow, "phoneFlow");
         return phoneFlow;
     }
 
@@ -45,9 +45,9 @@ public final class PhoneDependencies implements EditProfileContainer.Dependencie
      * Returns the shared qx.n_2.c instance, the same one ProfileScopeHolder returns for input.
      */
     @Override // app.profile.edit.EditProfileContainer.Dependencies
-    public qx.n_2 stateFlow() {
-        qx.n_2 empty = qx.n_2.c;
-        wy.j_2.e(empty, "empty()");
+    public io.reactivex.internal.operators.observable.ObservableEmpty stateFlow() {
+        io.reactivex.internal.operators.observable.ObservableEmpty empty = io.reactivex.Observable.empty();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 }

@@ -22,13 +22,13 @@ import com.google.android.material.textview.MaterialTextView;
  * Builds a ProfileView by inflating rib_profile and binding its required views. The first view not
  * found throws NullPointerException naming its resource id.
  */
-public final class ProfileBinder extends wy.l_2 implements vy.l_2 {
+public final class ProfileBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ProfileBinder INSTANCE = new ProfileBinder();
 
     @Override
     public final Object invoke(Object obj) {
         ViewGroup viewGroup = (ViewGroup) obj;
-        wy.j_2.f(viewGroup, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "it");
         View inflate = android.support.v4.media.d_2.d(viewGroup, R.layout.rib_profile, viewGroup, false);
         // id2 is updated before every lookup so the throw at the end reports the failing view.
         // Keep that order when adding views.

@@ -19,7 +19,7 @@ public final class ProfileDependencies implements PermissionsDependencies {
     }
 
     @Override // app.permissions.PermissionsDependencies
-    public hx.e<PermissionsOutput> output() {
+    public io.reactivex.functions.Consumer<PermissionsOutput> output() {
         return this.router.avatarFlow;
     }
 
@@ -28,14 +28,14 @@ public final class ProfileDependencies implements PermissionsDependencies {
         // Resolved from the scope on every call rather than cached, so the binding must exist in
         // this scope or a parent when called.
         Object instance = this.scope.getInstance(s9.a_2.class);
-        wy.j_2.e(instance, "scope.getInstance(ActivityStarter::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ActivityStarter::class.java)");
         return (s9.a_2) instance;
     }
 
     @Override // app.permissions.PermissionsDependencies
     public s9.b_2 getPreferenceStore() {
         Object instance = this.scope.getInstance(s9.b_2.class);
-        wy.j_2.e(instance, "scope.getInstance(PermissionRequester::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(PermissionRequester::class.java)");
         return (s9.b_2) instance;
     }
 
@@ -43,12 +43,12 @@ public final class ProfileDependencies implements PermissionsDependencies {
     public android.content.SharedPreferences getSharedPreferences() {
         // Resolved anew on each call, like the other getters here.
         Object instance = this.scope.getInstance(android.content.SharedPreferences.class);
-        wy.j_2.e(instance, "scope.getInstance(SharedPreferences::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(SharedPreferences::class.java)");
         return (android.content.SharedPreferences) instance;
     }
 
     @Override // app.permissions.PermissionsDependencies
-    public dv.b_2 getAnalytics() {
+    public com.jakewharton.rxrelay2.PublishRelay getAnalytics() {
         return this.router.eventRelay;
     }
 }

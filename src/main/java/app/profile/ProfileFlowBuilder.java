@@ -30,7 +30,7 @@ public final class ProfileFlowBuilder extends v9.d_2<ProfileFlowContract.Profile
     public ProfileFlowBuilder(ProfileFlowContract.ProfileFlowDeps profileFlowDeps) {
         super(new ProfileFlowContract() {
         });
-        wy.j_2.f(profileFlowDeps, "dependency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFlowDeps, "dependency");
         this.dependency = profileFlowDeps;
     }
 
@@ -39,7 +39,7 @@ public final class ProfileFlowBuilder extends v9.d_2<ProfileFlowContract.Profile
         // Built with null arguments; its configuration and viewFactory are read further down.
         ProfileFlowContract.ProfileArgs profileArgs = new ProfileFlowContract.ProfileArgs(null, null, 3, null);
         String canonicalName = ProfileFlowContract.class.getCanonicalName();
-        wy.j_2.c(canonicalName);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(canonicalName);
         // The child scope is named by ProfileFlowContract's canonical name. Toothpick returns an
         // already open child of that name instead of creating a second one.
         Scope openSubScope = this.dependency.getScope().openSubScope(canonicalName);
@@ -54,14 +54,14 @@ public final class ProfileFlowBuilder extends v9.d_2<ProfileFlowContract.Profile
         AuthorizationFeature instance4 = openSubScope.getInstance(AuthorizationFeature.class);
         ScreenHolder instance5 = openSubScope.getInstance(ScreenHolder.class);
         ProfileFlowContract.ProfileFlowDeps profileFlowDeps = this.dependency;
-        wy.j_2.e(instance, "feature");
-        wy.j_2.e(instance5, "keyboardUpdatesProvider");
-        wy.j_2.e(instance4, "authorizationFeature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance5, "keyboardUpdatesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance4, "authorizationFeature");
         // AppRouter is resolved under the FlowNavigation name, so a binding for that name must
         // exist in this scope or its parents.
         Object instance6 = openSubScope.getInstance(AppRouter.class, FlowNavigation.class.getCanonicalName());
-        wy.j_2.e(instance6, "scope.getInstance(Router…class.java.canonicalName)");
-        ProfileInteractor profileInteractor = new ProfileInteractor(params, (dx.m_2) profileFlowDeps.getRouter(), profileFlowDeps.getFlowState(), instance, instance5, instance4, openSubScope, (AppRouter) instance6);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance6, "scope.getInstance(Router…class.java.canonicalName)");
+        ProfileInteractor profileInteractor = new ProfileInteractor(params, (io.reactivex.ObservableSource) profileFlowDeps.getRouter(), profileFlowDeps.getFlowState(), instance, instance5, instance4, openSubScope, (AppRouter) instance6);
         // Installed once the interactor exists, because the bound listener forwards to it. Child
         // builders resolving AccountDeletionFlow.Listener from this scope then get that forwarder.
         openSubScope.installModules(BindingExtensionKt.module(new ProfileModuleInstaller(profileInteractor)));
@@ -71,7 +71,7 @@ public final class ProfileFlowBuilder extends v9.d_2<ProfileFlowContract.Profile
         // The router can only be assigned after construction, since its builders already hold the
         // interactor. Until here the interactor's router field is unset.
         profileInteractor.router = profileRouter;
-        ProfileViewRouter profileViewRouter = new ProfileViewRouter(params, (vy.l_2) profileArgs.viewFactory.invoke(null), profileRouter, profileInteractor);
+        ProfileViewRouter profileViewRouter = new ProfileViewRouter(params, (kotlin.jvm.functions.Function1) profileArgs.viewFactory.invoke(null), profileRouter, profileInteractor);
         // The child scope, and everything resolved from it, is closed when the view router is
         // destroyed.
         LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, profileViewRouter);

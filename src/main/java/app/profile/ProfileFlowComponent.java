@@ -36,12 +36,12 @@ public final class ProfileFlowComponent implements EditProfileContainer.Dependen
     }
 
     @Override
-    public qx.n_2 stateFlow() {
-        return qx.n_2.c;
+    public io.reactivex.internal.operators.observable.ObservableEmpty stateFlow() {
+        return io.reactivex.Observable.empty();
     }
 
     @Override
-    public hx.e<EditProfileContainer.Step> events() {
+    public io.reactivex.functions.Consumer<EditProfileContainer.Step> events() {
         // Events come from profileSaveFlow rather than emailVerification, which keeps this flow's
         // steps apart from the email flow's.
         return this.interactor.profileSaveFlow;

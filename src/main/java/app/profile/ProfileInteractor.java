@@ -27,8 +27,8 @@ public final class ProfileInteractor extends d_2<ProfileView2> {
     public static final int $stable = 0;
     public final AuthorizationFeature authorization;
     public final up.l_2 ciceroneRouter;
-    public final dx.m_2<Profile.ProfileFlowBase> input;
-    public final hx.e<Profile.ProfileRoute> output;
+    public final io.reactivex.ObservableSource<Profile.ProfileFlowBase> input;
+    public final io.reactivex.functions.Consumer<Profile.ProfileRoute> output;
     public final ProfileFeature feature;
     public final ScreenHolder keyboardUpdates;
     public final Scope ribScope;
@@ -37,8 +37,8 @@ public final class ProfileInteractor extends d_2<ProfileView2> {
      * calls it runs.
      */
     public ProfileRouter router;
-    public final dv.b_2<DrateVikContract.ClickAction> permissionRequests = new dv.b_2<>();
-    public final dv.b_2<PermissionsInput> eventRelay = new dv.b_2<>();
+    public final com.jakewharton.rxrelay2.PublishRelay<DrateVikContract.ClickAction> permissionRequests = com.jakewharton.rxrelay2.PublishRelay.create();
+    public final com.jakewharton.rxrelay2.PublishRelay<PermissionsInput> eventRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     /**
      * These consumers capture this interactor while it is still under construction. Field
      * initializers run before the constructor body, so input, output, feature and the other
@@ -56,8 +56,8 @@ public final class ProfileInteractor extends d_2<ProfileView2> {
 
     public ProfileInteractor(
             v9.b_2 buildParams,
-            dx.m_2<Profile.ProfileFlowBase> input,
-            hx.e<Profile.ProfileRoute> output,
+            io.reactivex.ObservableSource<Profile.ProfileFlowBase> input,
+            io.reactivex.functions.Consumer<Profile.ProfileRoute> output,
             ProfileFeature feature,
             ScreenHolder keyboardUpdatesProvider,
             AuthorizationFeature authorizationFeature,

@@ -25,18 +25,18 @@ public final class ProfileScopeHolder implements ChoosePictureContract.ChoosePic
     }
 
     @Override // profile.choosepicture.ChoosePictureContract.ChoosePictureDependencies
-    public qx.n_2 input() {
+    public io.reactivex.internal.operators.observable.ObservableEmpty input() {
         // Always returns the same shared qx.n_2.c instance; nothing from the profile flow is fed
         // into this screen.
-        qx.n_2 empty = qx.n_2.c;
-        wy.j_2.e(empty, "empty()");
+        io.reactivex.internal.operators.observable.ObservableEmpty empty = io.reactivex.Observable.empty();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override // profile.choosepicture.ChoosePictureContract.ChoosePictureDependencies
     public Scope getScope() {
         Scope scope = this.scope;
-        wy.j_2.e(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding3.ProfileBinding
 import app.core.TreeNode
-import app.relay.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.rx.EventObserver
 import app.rx.EventSource
 import app.rx.functions.ViewConsumer
@@ -27,7 +27,7 @@ class ProfileView constructor(
     EventSource<ProfileFeature.UiEvent>,
     ViewConsumer<ProfileView2.ViewModel> {
 
-    private val events = EventRelay<ProfileFeature.UiEvent>()
+    private val events = PublishRelay.create<ProfileFeature.UiEvent>()
 
     /**
      * Applied on every view model emission, so each step must be repeatable.

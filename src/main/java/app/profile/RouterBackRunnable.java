@@ -1,6 +1,6 @@
 package app.profile;
 
-public final class RouterBackRunnable implements hx.a_2 {
+public final class RouterBackRunnable implements io.reactivex.functions.Action {
     public final ProfileInteractor interactor;
 
     public RouterBackRunnable(ProfileInteractor interactor) {

@@ -1,6 +1,6 @@
 package app.profile;
 
-public final class RouterDismissRunnable implements hx.a_2 {
+public final class RouterDismissRunnable implements io.reactivex.functions.Action {
     public final ProfileInteractor interactor;
 
     public RouterDismissRunnable(ProfileInteractor interactor) {

@@ -5,7 +5,7 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter;
 
 import app.talvanex.RaldaFenStore;
 
-import dx.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import u9.Node;
 import u9.ViewContract;
@@ -13,9 +13,9 @@ import u9.ViewContract;
 import v9.BuildParams;
 import v9.ComponentBuilder;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the auth choice node from its dependencies.

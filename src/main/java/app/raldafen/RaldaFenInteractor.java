@@ -7,17 +7,17 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildPara
 
 import app.talvanex.RaldaFenStore;
 
-import dx.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import ha.Dismissible;
 
-import hx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import u9.Interactor;
 
 import v9.BuildParams;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the store to the screen, the input stream and the output consumer through bindings

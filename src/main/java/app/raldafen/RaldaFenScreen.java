@@ -4,14 +4,14 @@ import app.talvanex.RaldaFenStore;
 
 import com.privovik.resources.Text;
 
-import dx.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import ha.Dismissible;
 import ha.DismissibleListener;
 
-import hx.Consumer;
+import io.reactivex.functions.Consumer;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The screen emits Wish values to the store and renders the ViewModel values it receives;

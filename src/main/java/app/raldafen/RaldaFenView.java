@@ -9,9 +9,9 @@ import u9.Node;
 
 import v9.BuildParams;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Node of the auth choice screen. */
 public final class RaldaFenView extends Node<RaldaFenScreen> {

@@ -9,17 +9,17 @@ import app.fragment.delegates.ClickDispatcher
 import app.reschedule.ViewClickHandler
 import app.splash.FragmentClickListener
 import com.privovik.common.utils.getRootContext
-import dv.c_2
-import dx.m_2
-import dx.n_2
-import hx.e
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Consumer
 import u9.f_2
 
 class RaldaFenView2(private val binding: RaldaFenBinding) : RaldaFenScreen,
-    m_2<RaldaFenStore.Wish>,
-    e<RaldaFenScreen.ViewModel> {
+    ObservableSource<RaldaFenStore.Wish>,
+    Consumer<RaldaFenScreen.ViewModel> {
 
-    private val relay = c_2<RaldaFenStore.Wish>()
+    private val relay = PublishRelay.create<RaldaFenStore.Wish>()
     private val container: FrameLayout = binding.container
 
     init {
@@ -43,7 +43,7 @@ class RaldaFenView2(private val binding: RaldaFenBinding) : RaldaFenScreen,
     /**
      * Observers subscribe to the relay, so they receive whatever wishes are pushed into it.
      */
-    override fun e(observer: n_2<in RaldaFenStore.Wish>) {
+    override fun subscribe(observer: Observer<in RaldaFenStore.Wish>) {
         relay.e(observer)
     }
 

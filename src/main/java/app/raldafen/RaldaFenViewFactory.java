@@ -18,10 +18,10 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.OutlineButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the auth choice layout, checks its required views and wraps them in the screen view.

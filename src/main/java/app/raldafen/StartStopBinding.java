@@ -2,17 +2,17 @@ package app.raldafen;
 
 import app.binding.BindingScope;
 
-import ky.Pair;
-import ky.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import signin.SignInStateMapper;
 
 import c10.RxExtensions;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bindings kept from start to stop: feature to view, view to feature.

@@ -1,12 +1,12 @@
 package app.refresh;
 
-import ky.x_2;
+import kotlin.Unit;
 
 import app.refresh.e;
 
-import wy.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DelayedUpdateAction extends l_2 implements vy.a_2 {
+public final class DelayedUpdateAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final e.a_2 state;
     public final long delayMillis;
 
@@ -15,7 +15,7 @@ public final class DelayedUpdateAction extends l_2 implements vy.a_2 {
         e.a_2 builder = this.state;
         // Wraps delayMillis in yc.a_2 and passes it as the only non-null argument to b.
         builder.h = e.d_2.c_2.b(builder.h, 0.0F, null, null, new yc.a_2(this.delayMillis), 959);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public DelayedUpdateAction(e.a_2 state) {

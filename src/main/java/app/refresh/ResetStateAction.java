@@ -1,12 +1,12 @@
 package app.refresh;
 
-import ky.x_2;
+import kotlin.Unit;
 
 import app.refresh.e;
 
-import wy.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetStateAction extends l_2 implements vy.a_2 {
+public final class ResetStateAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final e.a_2 state;
     public final dd.h_2 dispatcher;
 
@@ -16,7 +16,7 @@ public final class ResetStateAction extends l_2 implements vy.a_2 {
         // Replaces h with a copy from b that supplies only the dispatcher; the float is 0 and the
         // other arguments are null.
         builder.h = e.d_2.c_2.b(builder.h, 0.0F, this.dispatcher, null, null, 1007);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResetStateAction(e.a_2 state, dd.h_2 dispatcher) {

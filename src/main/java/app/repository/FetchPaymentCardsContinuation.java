@@ -2,14 +2,14 @@ package app.repository;
 
 import com.privovik.squire.data.features.customers.CustomersRepository;
 
-@qy.e(c = "com.privovik.squire.data.features.customers.CustomersRepository", f = "CustomersRepository.kt", l = 52, m = "fetchPaymentCards")
-public final class FetchPaymentCardsContinuation extends qy.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.data.features.customers.CustomersRepository", f = "CustomersRepository.kt", l = 52, m = "fetchPaymentCards")
+public final class FetchPaymentCardsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CustomersRepository repository;
     public Object result;
     public int label;
 
-    public FetchPaymentCardsContinuation(CustomersRepository customersRepository, oy.d_2<? super FetchPaymentCardsContinuation> continuation) {
-        super((oy.d_2) continuation);
+    public FetchPaymentCardsContinuation(CustomersRepository customersRepository, kotlin.coroutines.Continuation<? super FetchPaymentCardsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.repository = customersRepository;
     }
 

@@ -38,7 +38,7 @@ import io.intercom.android.sdk.helpcenter.search.SearchResultAdapter;
 
 import java.time.LocalDate;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several screens. kind fixes the runtime types of first and second, and a
@@ -61,8 +61,8 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 RequiredInformationViews requiredInformationViews = (RequiredInformationViews) this.first;
                 RequiredInformationScreen requiredInformationScreen = (RequiredInformationScreen) this.second;
-                j_2.f(requiredInformationViews, "$this_apply");
-                j_2.f(requiredInformationScreen, "this$0");
+                Intrinsics.checkNotNullParameter(requiredInformationViews, "$this_apply");
+                Intrinsics.checkNotNullParameter(requiredInformationScreen, "this$0");
                 // Dismiss is sent only when hideKeyboard returns false. A tap that hides the
                 // keyboard does nothing else.
                 if (!CommonUtilsKt.hideKeyboard(CommonUtilsKt.getRootContext(requiredInformationViews), view)) {
@@ -73,8 +73,8 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 SignInEmailBinding signInEmailBinding = (SignInEmailBinding) this.first;
                 VerificationScreen verificationScreen = (VerificationScreen) this.second;
-                j_2.f(signInEmailBinding, "$this_apply");
-                j_2.f(verificationScreen, "this$0");
+                Intrinsics.checkNotNullParameter(signInEmailBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(verificationScreen, "this$0");
                 // Same rule as case 0: Back is sent only if hiding the keyboard from the input
                 // field returns false.
                 if (!CommonUtilsKt.hideKeyboard(CommonUtilsKt.getRootContext(signInEmailBinding), signInEmailBinding.inputField.getInput())) {
@@ -85,8 +85,8 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 CalendarScreenBinding calendarScreenBinding = (CalendarScreenBinding) this.first;
                 TimeSlotPickerView timeSlotPickerView = (TimeSlotPickerView) this.second;
-                j_2.f(calendarScreenBinding, "$this_apply");
-                j_2.f(timeSlotPickerView, "this$0");
+                Intrinsics.checkNotNullParameter(calendarScreenBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(timeSlotPickerView, "this$0");
                 // Toggles the calendar between a single row without boundaries and six rows with
                 // boundaries. AddToWaitingList is sent only when switching to six rows.
                 if (calendarScreenBinding.calendar.getMaxRowCount() > 1) {
@@ -104,7 +104,7 @@ public final class ClickListener implements View.OnClickListener {
                     LocalDate localDate = viewModel.selectedDate;
                     if (localDate != null) {
                         CalendarView calendarView = timeSlotPickerView.binding.calendar;
-                        j_2.e(calendarView, "binding.calendar");
+                        Intrinsics.checkNotNullExpressionValue(calendarView, "binding.calendar");
                         CalendarView.g(calendarView, localDate);
                         return;
                     }
@@ -114,15 +114,15 @@ public final class ClickListener implements View.OnClickListener {
             case 3:
                 PeriodViewHolder periodViewHolder = (PeriodViewHolder) this.first;
                 SimpleTextItem simpleTextItem = (SimpleTextItem) this.second;
-                j_2.f(periodViewHolder, "this$0");
-                j_2.f(simpleTextItem, "$item");
+                Intrinsics.checkNotNullParameter(periodViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(simpleTextItem, "$item");
                 periodViewHolder.selectedListener.onItemSelected(simpleTextItem);
                 return;
             case 4:
                 AccountBinding accountBinding = (AccountBinding) this.first;
                 MainFlowView mainFlowView = (MainFlowView) this.second;
-                j_2.f(accountBinding, "$this_apply");
-                j_2.f(mainFlowView, "this$0");
+                Intrinsics.checkNotNullParameter(accountBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
                 // The delete button gets c(false) before the Delete action is sent.
                 accountBinding.deleteButton.c(false);
                 mainFlowView.events.accept(AccountScreen.Action.Delete.INSTANCE);
@@ -131,16 +131,16 @@ public final class ClickListener implements View.OnClickListener {
                 EffektFragment bookingDorteRaFragment = (BookingDorteRaFragment) this.first;
                 AgreementPrompt agreementPrompt = (AgreementPrompt) this.second;
                 BookingDorteRaFragment.Companion companion = BookingDorteRaFragment.Companion;
-                j_2.f(bookingDorteRaFragment, "this$0");
-                j_2.f(agreementPrompt, "$prompt");
+                Intrinsics.checkNotNullParameter(bookingDorteRaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agreementPrompt, "$prompt");
                 // The prompt this listener was created with is reported as agreed.
                 bookingDorteRaFragment.dispatch(new BookingDorteRa.Msg.OnPromptAgreed(agreementPrompt));
                 return;
             case 6:
                 ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) this.first;
                 ExpandableItem expandableItem = (ExpandableItem) this.second;
-                j_2.f(expandableViewHolder, "this$0");
-                j_2.f(expandableItem, "$item");
+                Intrinsics.checkNotNullParameter(expandableViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(expandableItem, "$item");
                 expandableViewHolder.clickListener.onItemClicked(expandableItem);
                 return;
             case 7:

@@ -10,7 +10,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingC
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes editor actions by kind to the target's handler.
@@ -30,7 +30,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (this.kind) {
             case 0:
                 RequiredInformationScreen requiredInformationScreen = (RequiredInformationScreen) this.target;
-                j_2.f(requiredInformationScreen, "this$0");
+                Intrinsics.checkNotNullParameter(requiredInformationScreen, "this$0");
                 z = true;
                 // 6 is the IME "done" action. Only that action submits and returns true; all other
                 // actions return false and are left unhandled.
@@ -43,7 +43,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 1:
                 CyneNexBinding cyneNexBinding = (CyneNexBinding) this.target;
                 BookingChooseCyneNexFragment.Companion companion = BookingChooseCyneNexFragment.Companion;
-                j_2.f(cyneNexBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(cyneNexBinding, "$this_apply");
                 z = false;
                 // On "done" the submit button's click handler runs, so both paths share the same
                 // submit logic.

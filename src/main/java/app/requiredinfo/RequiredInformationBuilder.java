@@ -4,7 +4,7 @@ import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformati
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter;
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequiredInformationBuilder extends v9.c_2 {
     public final RequiredInformationDependencies dependency;
@@ -12,7 +12,7 @@ public final class RequiredInformationBuilder extends v9.c_2 {
     public RequiredInformationBuilder(RequiredInformationDependencies requiredInformationDependencies) {
         super(new u9.g_2() {
         });
-        j_2.f(requiredInformationDependencies, "dependency");
+        Intrinsics.checkNotNullParameter(requiredInformationDependencies, "dependency");
         this.dependency = requiredInformationDependencies;
     }
 
@@ -24,6 +24,6 @@ public final class RequiredInformationBuilder extends v9.c_2 {
         RequiredInformationRouter router = new RequiredInformationRouter(buildParams, bind.configuration);
         // The interactor and the router built above are handed to the node together with the view
         // factory taken from bind.
-        return new RequiredInformationNode(buildParams, (vy.l_2) bind.viewFactory.invoke(null), router, interactor);
+        return new RequiredInformationNode(buildParams, (kotlin.jvm.functions.Function1) bind.viewFactory.invoke(null), router, interactor);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.e0_2;
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * input is read into the feature and output receives mapped feature output. Both connections are
@@ -13,15 +13,15 @@ import wy.j_2;
  */
 public final class RequiredInformationInteractor extends u9.d_2<RequiredInformationView> {
     public final RequiredInformationFeature feature;
-    public final dx.m_2<Base> input;
-    public final hx.e<InformationUpdate> output;
+    public final io.reactivex.ObservableSource<Base> input;
+    public final io.reactivex.functions.Consumer<InformationUpdate> output;
 
-    public RequiredInformationInteractor(v9.b_2<RequiredInformationBuildParams> buildParams, dx.m_2<Base> observable, hx.e<InformationUpdate> consumer, RequiredInformationFeature requiredInformationFeature) {
+    public RequiredInformationInteractor(v9.b_2<RequiredInformationBuildParams> buildParams, io.reactivex.ObservableSource<Base> observable, io.reactivex.functions.Consumer<InformationUpdate> consumer, RequiredInformationFeature requiredInformationFeature) {
         super(buildParams, requiredInformationFeature);
-        j_2.f(buildParams, "buildParams");
-        j_2.f(observable, "input");
-        j_2.f(consumer, "output");
-        j_2.f(requiredInformationFeature, "feature");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(observable, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(requiredInformationFeature, "feature");
         this.input = observable;
         this.output = consumer;
         this.feature = requiredInformationFeature;

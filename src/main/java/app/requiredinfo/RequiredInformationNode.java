@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the builder's router and interactor to the base node together with the given view
  * factory.
  */
 public final class RequiredInformationNode extends u9.f_2<RequiredInformationView> {
-    public RequiredInformationNode(v9.b_2<RequiredInformationBuildParams> buildParams, vy.l_2<? super ViewGroup, ? extends RequiredInformationView> viewFactory, RequiredInformationRouter requiredInformationRouter, RequiredInformationInteractor requiredInformationInteractor) {
+    public RequiredInformationNode(v9.b_2<RequiredInformationBuildParams> buildParams, kotlin.jvm.functions.Function1<? super ViewGroup, ? extends RequiredInformationView> viewFactory, RequiredInformationRouter requiredInformationRouter, RequiredInformationInteractor requiredInformationInteractor) {
         super(buildParams, viewFactory, requiredInformationRouter, requiredInformationInteractor, null, 16, null);
-        j_2.f(buildParams, "buildParams");
-        j_2.f(requiredInformationRouter, "router");
-        j_2.f(requiredInformationInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(requiredInformationRouter, "router");
+        Intrinsics.checkNotNullParameter(requiredInformationInteractor, "interactor");
     }
 }

@@ -18,10 +18,10 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 internal class RequiredInformationScreen(private val binding: RequiredInformationViews) :
     RequiredInformationView,
-    dx.m_2<RequiredInformationFeature.Wish>,
-    hx.e<RequiredInformationView.ViewModel> {
+    io.reactivex.ObservableSource<RequiredInformationFeature.Wish>,
+    io.reactivex.functions.Consumer<RequiredInformationView.ViewModel> {
 
-    private val relay = dv.c_2<RequiredInformationFeature.Wish>()
+    private val relay = com.jakewharton.rxrelay2.PublishRelay.create<RequiredInformationFeature.Wish>()
     private val rootView: ScrollView = binding.rootView
 
     // Locked inputs show a lock icon at the end
@@ -130,7 +130,7 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
     /**
      * Observers registered here receive the wishes that submit pushes into relay.
      */
-    override fun e(observer: dx.n_2<in RequiredInformationFeature.Wish>) {
+    override fun subscribe(observer: io.reactivex.Observer<in RequiredInformationFeature.Wish>) {
         relay.e(observer)
     }
 

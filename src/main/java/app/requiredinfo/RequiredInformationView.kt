@@ -2,7 +2,7 @@ package app.requiredinfo
 
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature
 
-interface RequiredInformationView : ha.a_2, dx.m_2<RequiredInformationFeature.Wish>, hx.e<RequiredInformationView.ViewModel> {
+interface RequiredInformationView : ha.a_2, io.reactivex.ObservableSource<RequiredInformationFeature.Wish>, io.reactivex.functions.Consumer<RequiredInformationView.ViewModel> {
     /**
      * The defaults give an empty, fully editable form with continue disabled. The screen writes
      * model text only into locked fields.

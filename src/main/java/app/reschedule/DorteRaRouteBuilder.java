@@ -2,9 +2,9 @@ package app.reschedule;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 
-import vy.Function1;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Route factory for the agreement prompts child. The configuration must be DorteRa
@@ -23,7 +23,7 @@ public final class DorteRaRouteBuilder extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     v9.a_2 it = (v9.a_2) obj;
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return this.router.dorteRaBuilder.b(it, ((RescheduleRouter.Configuration.Content.DorteRa) this.configuration).prompts);
   }
 }

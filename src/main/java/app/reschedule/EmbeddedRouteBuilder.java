@@ -3,9 +3,9 @@ package app.reschedule;
 import app.booking.calendar.ChooseTime;
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 
-import vy.Function1;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Route factory that builds the ChooseTime child in Embedded mode, using the build context it is
@@ -22,7 +22,7 @@ public final class EmbeddedRouteBuilder extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     v9.a_2 it = (v9.a_2) obj;
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return this.router.chooseTimeBuilder.b(it, ChooseTime.Mode.Embedded);
   }
 }

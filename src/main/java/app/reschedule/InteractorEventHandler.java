@@ -26,9 +26,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 
 import fragment.TypedFragmentFactory;
-import hx.Consumer;
-import ky.Unit;
-import ly.t_2;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import signin.flow.SignInFlowPresenter;
 import signinflow.SignInFlowInteractor;
 import signinflow.SignInResult;
@@ -36,7 +36,7 @@ import locations.LocationsView;
 import locations.LocationsView2;
 
 import toothpick.Scope;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Consumer shared by several screens. kind picks both the type target is cast to and the type
@@ -59,7 +59,7 @@ public final class InteractorEventHandler implements Consumer {
       case 0: {
         RescheduleInteractor rescheduleInteractor = (RescheduleInteractor) this.target;
         ChooseTime.Event2 it = (ChooseTime.Event2) obj;
-        Intrinsics.f(rescheduleInteractor, "this$0");
+        Intrinsics.checkNotNullParameter(rescheduleInteractor, "this$0");
         // Reset ends the flow with a Success outcome and sends no time wish.
         if (it instanceof ChooseTime.Event2.Reset) {
           rescheduleInteractor.output.accept(RescheduleFlow.Outcome.Success.INSTANCE);
@@ -71,12 +71,12 @@ public final class InteractorEventHandler implements Consumer {
           rescheduleInteractor.feature.accept(RescheduleFeature.Wish.ExpandWish.INSTANCE);
           return;
         } else if (it instanceof ChooseTime.Event2.ErrorOccurred) {
-          e70.a_2.a.e(((ChooseTime.Event2.ErrorOccurred) it).throwable, "Time choose failed with an error.");
+          timber.log.Timber.Forest.e(((ChooseTime.Event2.ErrorOccurred) it).throwable, "Time choose failed with an error.");
           return;
         } else if (!(it instanceof ChooseTime.Event2.WaitingListDateSelected)) {
           return;
         } else {
-          e70.a_2.a.m("Waiting list was selected for date: " + ((ChooseTime.Event2.WaitingListDateSelected) it).selectedDate);
+          timber.log.Timber.Forest.m("Waiting list was selected for date: " + ((ChooseTime.Event2.WaitingListDateSelected) it).selectedDate);
           return;
         }
       }
@@ -84,7 +84,7 @@ public final class InteractorEventHandler implements Consumer {
         SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
         SignInPhoneContract.SignInResult result = (SignInPhoneContract.SignInResult) obj;
         int i = SignInFlowInteractor.INITIAL_VALUE;
-        Intrinsics.f(signInFlowInteractor, "this$0");
+        Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
         if (result instanceof SignInPhoneContract.SignInResult.DidSignIn) {
           signInFlowInteractor.output.accept(new SignInResult.DidSignIn(((SignInPhoneContract.SignInResult.DidSignIn) result).token, ((SignInPhoneContract.SignInResult.DidSignIn) result).user));
           return;
@@ -104,8 +104,8 @@ public final class InteractorEventHandler implements Consumer {
           AppRouter appRouter = signInFlowInteractor.ciceroneRouter;
           Scope scope = signInFlowInteractor.scope;
           DisabledCustomer disabledCustomer = ((SignInPhoneContract.SignInResult.AccountDisabled2) result).disabledCustomer;
-          Intrinsics.f(scope, "parentScope");
-          Intrinsics.f(disabledCustomer, "disabledCustomer");
+          Intrinsics.checkNotNullParameter(scope, "parentScope");
+          Intrinsics.checkNotNullParameter(disabledCustomer, "disabledCustomer");
           // The disabled-customer screen is pushed before Cancelled is emitted to the output.
           appRouter.forward(new TypedFragmentFactory<>(null, null, new DisabledCustomerFragmentFactory(scope, disabledCustomer), 2, null), true);
           signInFlowInteractor.output.accept(SignInResult.Cancelled.INSTANCE);
@@ -116,10 +116,10 @@ public final class InteractorEventHandler implements Consumer {
         SignupInteractor signupInteractor = (SignupInteractor) this.target;
         s9.a_2.a_3 result = (s9.a_2.a_3) obj;
         int i = SignupInteractor.DEFAULT_FLAG;
-        Intrinsics.f(signupInteractor, "this$0");
+        Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
         try {
           GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
-          Intrinsics.e(result, "it");
+          Intrinsics.checkNotNullExpressionValue(result, "it");
           GoogleSignInAccount handleSignInResult = googleSignInService.handleSignInResult(result);
           // With no account there is no wish and no Processing(false). Only the ApiException path
           // below resets processing.
@@ -137,8 +137,8 @@ public final class InteractorEventHandler implements Consumer {
           if (e.getStatusCode() != 12501) {
             // Any other status code is logged and shown to the user, with the code inside the
             // generic error text.
-            e70.a_2.a.d(new GoogleSignInException(android.support.v4.media.a_2.e("GoogleSignIn error with status code:", e.getStatusCode())));
-            signupInteractor.feature.accept(new SignupFeature.Wish.ShowError(new Text.ResText(R.string.error_generic_with_code, t_2.b(Integer.valueOf(e.getStatusCode())))));
+            timber.log.Timber.Forest.d(new GoogleSignInException(android.support.v4.media.a_2.e("GoogleSignIn error with status code:", e.getStatusCode())));
+            signupInteractor.feature.accept(new SignupFeature.Wish.ShowError(new Text.ResText(R.string.error_generic_with_code, CollectionsKt.listOf(Integer.valueOf(e.getStatusCode())))));
           }
           // This runs for every ApiException, cancellation included, so the auth home screen
           // leaves its processing state. Other exceptions propagate out of accept without this
@@ -151,34 +151,34 @@ public final class InteractorEventHandler implements Consumer {
         LocationsView2 locationsView2 = (LocationsView2) this.target;
         // The Unit value carries nothing; each emission opens the location filters.
         Unit unit = (Unit) obj;
-        Intrinsics.f(locationsView2, "this$0");
+        Intrinsics.checkNotNullParameter(locationsView2, "this$0");
         locationsView2.events.accept(LocationsView.LocationsViewIntent.ShowLocationFilters.INSTANCE);
         return;
       }
       case 4: {
         PhoneFlow phoneFlow = (PhoneFlow) this.target;
         Outcome outcome = (Outcome) obj;
-        Intrinsics.f(phoneFlow, "this$0");
+        Intrinsics.checkNotNullParameter(phoneFlow, "this$0");
         // Only a successful verification re-initialises the phone screen. Other outcomes are just
         // logged.
         if (outcome instanceof Outcome.Success) {
           phoneFlow.eventSubject.accept(ScreenContract.ViewAction.Initial.INSTANCE);
           return;
         }
-        e70.a_2.a.m("VerifyCode output: " + outcome);
+        timber.log.Timber.Forest.m("VerifyCode output: " + outcome);
         return;
       }
       case 5: {
         DrateVikInteractor drateVikInteractor = (DrateVikInteractor) this.target;
         DrateVikFeature.Wish wish = (DrateVikFeature.Wish) obj;
         int i = DrateVikInteractor.INITIAL_VERSION;
-        Intrinsics.f(drateVikInteractor, "this$0");
+        Intrinsics.checkNotNullParameter(drateVikInteractor, "this$0");
         // Only Dismiss reaches the output; every other wish is logged and dropped.
         if (wish instanceof DrateVikFeature.Wish.Dismiss) {
           drateVikInteractor.output.accept(DrateVikContract.DrateVikEvent.ScreenDismissed.INSTANCE);
           return;
         } else {
-          e70.a_2.a.m("DrateVikFeature wish: " + wish);
+          timber.log.Timber.Forest.m("DrateVikFeature wish: " + wish);
           return;
         }
       }
@@ -186,7 +186,7 @@ public final class InteractorEventHandler implements Consumer {
         ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
         ChoosePictureContract.ChoosePictureEvent event = (ChoosePictureContract.ChoosePictureEvent) obj;
         int i = ProfileInteractor.DEFAULT_VALUE;
-        Intrinsics.f(profileInteractor, "this$0");
+        Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
         // Cancelling the picture choice only calls the router. ImageSelected updates the avatar,
         // and other events are ignored.
         if (event instanceof ChoosePictureContract.ChoosePictureEvent.Cancelled) {

@@ -15,7 +15,7 @@ interface RescheduleFlow : u9.g_2 {
      */
     interface RescheduleDependencies : ScopeProvider {
 
-        fun getDataStore(): dv.b_2
+        fun getDataStore(): com.jakewharton.rxrelay2.PublishRelay
 
         fun getNavigator(): FeatureOutputHandler
     }

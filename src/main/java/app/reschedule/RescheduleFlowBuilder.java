@@ -8,8 +8,8 @@ import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.Resc
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import vy.Function1;
-import wy.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one reschedule screen: a child scope, the interactor, a router with its two child
@@ -32,7 +32,7 @@ public final class RescheduleFlowBuilder extends v9.d_2<RescheduleFlow.Reschedul
     RescheduleFlow.RescheduleComponents rescheduleComponents = new RescheduleFlow.RescheduleComponents(null, null, 3, null);
     RescheduleFeature rescheduleFeature = (RescheduleFeature) openSubScope.getInstance(RescheduleFeature.class);
     RescheduleFlow.RescheduleDependencies rescheduleDependencies = this.dependency;
-    Intrinsics.e(rescheduleFeature, "feature");
+    Intrinsics.checkNotNullExpressionValue(rescheduleFeature, "feature");
     RescheduleInteractor rescheduleInteractor = new RescheduleInteractor(buildParams, rescheduleDependencies.getDataStore(), rescheduleDependencies.getNavigator(), rescheduleFeature);
     // The router is built after the interactor, since both child dependency wrappers hold the
     // interactor. The router is then stored in the interactor's router field.

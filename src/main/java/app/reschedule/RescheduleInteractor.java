@@ -17,12 +17,12 @@ import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRo
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
 import c10.c_2;
-import hx.Consumer;
-import ky.Pair;
-import ky.Unit;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
 import ui.events.ViewEventSink;
-import vy.Function1;
-import wy.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the reschedule feature with the flow's input and output, its child screens, and the
@@ -35,11 +35,11 @@ public final class RescheduleInteractor extends u9.d_2<RescheduleView> {
    * null until then.
    */
   public RescheduleRouter router;
-  public final dx.m_2<RescheduleFlow.Command> input;
+  public final io.reactivex.ObservableSource<RescheduleFlow.Command> input;
   public final Consumer<RescheduleFlow.Outcome> output;
   public final RescheduleFeature feature;
-  public final dv.b_2<ChooseTime.Input> changeRelay = new dv.b_2<>();
-  public final dv.b_2<DorteRaContract.Action> pickerRelay = new dv.b_2<>();
+  public final com.jakewharton.rxrelay2.PublishRelay<ChooseTime.Input> changeRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+  public final com.jakewharton.rxrelay2.PublishRelay<DorteRaContract.Action> pickerRelay = com.jakewharton.rxrelay2.PublishRelay.create();
   public final ScreenEventConsumer stateStore = new ScreenEventConsumer(this, 1);
   public final FlowEventConsumer waitingListStore = new FlowEventConsumer(this, 2);
   /**
@@ -50,14 +50,14 @@ public final class RescheduleInteractor extends u9.d_2<RescheduleView> {
   public final ActionConsumer dialogHandler = new ActionConsumer(this, 2);
   public final EventConsumer loadingHandler = new EventConsumer(this, 1);
 
-  public RescheduleInteractor(v9.b_2 buildParams, dx.m_2<RescheduleFlow.Command> input, Consumer<RescheduleFlow.Outcome> output, RescheduleFeature feature) {
+  public RescheduleInteractor(v9.b_2 buildParams, io.reactivex.ObservableSource<RescheduleFlow.Command> input, Consumer<RescheduleFlow.Outcome> output, RescheduleFeature feature) {
     // The feature goes to the superclass and is also kept here, where the bindings and event
     // handlers use it.
     super(buildParams, feature);
-    Intrinsics.f(buildParams, "buildParams");
-    Intrinsics.f(input, "input");
-    Intrinsics.f(output, "output");
-    Intrinsics.f(feature, "feature");
+    Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+    Intrinsics.checkNotNullParameter(input, "input");
+    Intrinsics.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(feature, "feature");
     this.input = input;
     this.output = output;
     this.feature = feature;
@@ -71,12 +71,12 @@ public final class RescheduleInteractor extends u9.d_2<RescheduleView> {
       @Override
       public final Unit invoke(j9.d_2 binder) {
         j9.d_2 createDestroy = binder;
-        Intrinsics.f(createDestroy, "$this$createDestroy");
+        Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
         createDestroy.a(c_2.E(new Pair(RescheduleInteractor.this.feature.scope, RescheduleInteractor.this.output), RescheduleNewsMapper.INSTANCE));
         createDestroy.b(new Pair(RescheduleInteractor.this.feature.scope, RescheduleInteractor.this.stateStore));
         createDestroy.a(c_2.E(new Pair(RescheduleInteractor.this.input, RescheduleInteractor.this.feature), RescheduleInputMapper.INSTANCE));
         createDestroy.b(new Pair(RescheduleInteractor.this.input, RescheduleInteractor.this.waitingListStore));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     });
   }
@@ -90,12 +90,12 @@ public final class RescheduleInteractor extends u9.d_2<RescheduleView> {
       @Override
       public final Unit invoke(j9.d_2 binder) {
         j9.d_2 startStop = binder;
-        Intrinsics.f(startStop, "$this$startStop");
+        Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
         startStop.a(c_2.E(new Pair(RescheduleInteractor.this.feature, rescheduleView), RescheduleStateMapper.INSTANCE));
         startStop.a(c_2.E(new Pair(rescheduleView, RescheduleInteractor.this.feature), RescheduleEventToActionMapper.INSTANCE));
         startStop.a(c_2.E(new Pair(rescheduleView, ViewEventSink.INSTANCE), RescheduleEventToDetailsMapper.INSTANCE));
         startStop.b(new Pair(rescheduleView, RescheduleInteractor.this.loadingHandler));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     });
   }

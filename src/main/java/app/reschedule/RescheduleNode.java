@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 
-import vy.Function1;
-import wy.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node for one reschedule screen. RescheduleFlowBuilder closes the flow's sub-scope when this node
@@ -14,8 +14,8 @@ import wy.Intrinsics;
 public final class RescheduleNode extends u9.f_2<RescheduleView> {
   public RescheduleNode(v9.b_2 buildParams, Function1<? super ViewGroup, ? extends RescheduleView> viewFactory, RescheduleRouter rescheduleRouter, RescheduleInteractor rescheduleInteractor) {
     super(buildParams, viewFactory, rescheduleRouter, rescheduleInteractor, null, 16, null);
-    Intrinsics.f(buildParams, "buildParams");
-    Intrinsics.f(rescheduleRouter, "router");
-    Intrinsics.f(rescheduleInteractor, "interactor");
+    Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+    Intrinsics.checkNotNullParameter(rescheduleRouter, "router");
+    Intrinsics.checkNotNullParameter(rescheduleInteractor, "interactor");
   }
 }

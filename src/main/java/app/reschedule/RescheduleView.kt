@@ -2,7 +2,7 @@ package app.reschedule
 
 import java.util.Date
 
-interface RescheduleView : ha.a_2, dx.m_2<RescheduleView.ViewEvent>, hx.e<RescheduleView.ViewModel> {
+interface RescheduleView : ha.a_2, io.reactivex.ObservableSource<RescheduleView.ViewEvent>, io.reactivex.functions.Consumer<RescheduleView.ViewModel> {
 
     /**
      * A null dateTime keeps confirm disabled. expandHandled stops the sheet expanding again on

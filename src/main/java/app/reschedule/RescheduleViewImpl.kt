@@ -13,7 +13,7 @@ class RescheduleViewImpl(
     private val binding: RescheduleBinding
 ) : RescheduleView {
 
-    private val eventRelay = dv.c_2<RescheduleView.ViewEvent>()
+    private val eventRelay = com.jakewharton.rxrelay2.PublishRelay.create<RescheduleView.ViewEvent>()
 
     private val root = binding.root as ViewGroup
 
@@ -67,7 +67,7 @@ class RescheduleViewImpl(
 
     override fun c(): ViewGroup = root
 
-    override fun e(observer: dx.n_2<in RescheduleView.ViewEvent>) {
+    override fun subscribe(observer: io.reactivex.Observer<in RescheduleView.ViewEvent>) {
         eventRelay.e(observer)
     }
 

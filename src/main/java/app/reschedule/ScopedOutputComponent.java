@@ -17,7 +17,7 @@ public final class ScopedOutputComponent implements ChooseTime.Dependencies {
   }
 
   @Override
-  public final dv.b_2 getAnalytics() {
+  public final com.jakewharton.rxrelay2.PublishRelay getAnalytics() {
     return this.interactor.changeRelay;
   }
 

@@ -3,7 +3,7 @@ package app.reschedule;
 import app.dortera.rib.DorteRaContract;
 import app.customer2.ActionConsumer;
 import toothpick.Scope;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependencies for the agreement prompts child. It reads state from the interactor's dialogHandler
@@ -19,14 +19,14 @@ public final class ScopedParentComponent implements DorteRaContract.Dependencies
   }
 
   @Override
-  public final dv.b_2 getEvents() {
+  public final com.jakewharton.rxrelay2.PublishRelay getEvents() {
     return this.interactor.pickerRelay;
   }
 
   @Override
   public final Scope getScope() {
     Scope scope = this.scope;
-    Intrinsics.e(scope, "scope");
+    Intrinsics.checkNotNullExpressionValue(scope, "scope");
     return scope;
   }
 

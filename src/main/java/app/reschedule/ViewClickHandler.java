@@ -31,8 +31,8 @@ import editprofile.EditProfileFeature;
 import io.intercom.android.sdk.helpcenter.collections.FullHelpCenterViewHolder;
 import io.intercom.android.sdk.homescreen.HomeFragmentBase;
 
-import wy.Intrinsics;
-import vy.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click listener shared by unrelated views, where type picks the target's class and the
@@ -54,26 +54,26 @@ public final class ViewClickHandler implements View.OnClickListener {
     switch (this.type) {
       case 0: {
         RescheduleViewImpl rescheduleViewImpl = (RescheduleViewImpl) this.target;
-        Intrinsics.f(rescheduleViewImpl, "this$0");
+        Intrinsics.checkNotNullParameter(rescheduleViewImpl, "this$0");
         // Emits the same ProcessingEvent that SheetStateCallback sends when the sheet is hidden.
         rescheduleViewImpl.eventRelay.accept(RescheduleView.ViewEvent.ProcessingEvent.INSTANCE);
         return;
       }
       case 1: {
         RaldaFenView2 raldaFenView2 = (RaldaFenView2) this.target;
-        Intrinsics.f(raldaFenView2, "this$0");
+        Intrinsics.checkNotNullParameter(raldaFenView2, "this$0");
         raldaFenView2.relay.accept(RaldaFenStore.Wish.RetryWish.INSTANCE);
         return;
       }
       case 2: {
         RedesignTimeSlotPickerView redesignTimeSlotPickerView = (RedesignTimeSlotPickerView) this.target;
-        Intrinsics.f(redesignTimeSlotPickerView, "this$0");
+        Intrinsics.checkNotNullParameter(redesignTimeSlotPickerView, "this$0");
         redesignTimeSlotPickerView.events.accept(ChooseTimeScreen.Action.Dismiss.INSTANCE);
         return;
       }
       case 3: {
         Function1 function1 = (Function1) this.target;
-        Intrinsics.f(function1, "$listener");
+        Intrinsics.checkNotNullParameter(function1, "$listener");
         // Each click hands the listener a new Shop built from empty and default fields, not a
         // chosen location.
         Shop loc = new Shop(null, false, 0, false, false, null, null, 0, false, null, null, null, 0.0d, false, null, 0, false, null, null, null, null, false, null, 0, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, false, null, 0L, null, null, null, -1, 16383, null);
@@ -82,35 +82,35 @@ public final class ViewClickHandler implements View.OnClickListener {
       }
       case 4: {
         EditProfileContainerView editProfileContainerView = (EditProfileContainerView) this.target;
-        Intrinsics.f(editProfileContainerView, "this$0");
+        Intrinsics.checkNotNullParameter(editProfileContainerView, "this$0");
         editProfileContainerView.eventRelay.accept(EditProfileFeature.Wish.HideSecondStep.INSTANCE);
         return;
       }
       case 5: {
         DrateVikViewHolder drateVikViewHolder = (DrateVikViewHolder) this.target;
-        Intrinsics.f(drateVikViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(drateVikViewHolder, "this$0");
         drateVikViewHolder.eventRelay.accept(DrateVikFeature.Wish.ToggleReschedulePush.INSTANCE);
         return;
       }
       case 6: {
         ProfileView profileView = (ProfileView) this.target;
-        Intrinsics.f(profileView, "this$0");
+        Intrinsics.checkNotNullParameter(profileView, "this$0");
         profileView.events.accept(ProfileFeature.ProfileWish.CancelEdit.INSTANCE);
         return;
       }
       case 7: {
         AccountDeletionTypeSelectionFragment accountDeletionTypeSelectionFragment = (AccountDeletionTypeSelectionFragment) this.target;
         AccountDeletionTypeSelectionFragment.Companion companion = AccountDeletionTypeSelectionFragment.Companion;
-        Intrinsics.f(accountDeletionTypeSelectionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(accountDeletionTypeSelectionFragment, "this$0");
         accountDeletionTypeSelectionFragment.dispatch(AccountDeletionTypeSelection.Msg.SelectDisable.INSTANCE);
         return;
       }
       case 8: {
         BookingMapFragment bookingMapFragment = (BookingMapFragment) this.target;
         BookingMapFragment.Companion companion = BookingMapFragment.Companion;
-        Intrinsics.f(bookingMapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bookingMapFragment, "this$0");
         View googleMapView = bookingMapFragment.getBinding().googleMapView;
-        Intrinsics.e(googleMapView, "binding.googleMapView");
+        Intrinsics.checkNotNullExpressionValue(googleMapView, "binding.googleMapView");
         // Left, top and right come from the map view, but the bottom comes from mapVisibleArea.
         // The part of the map hidden below that area is therefore left out of the search.
         Rect rect = new Rect(googleMapView.getLeft(), googleMapView.getTop(), googleMapView.getRight(), bookingMapFragment.getBinding().mapVisibleArea.getBottom());
@@ -120,9 +120,9 @@ public final class ViewClickHandler implements View.OnClickListener {
           // Screen y grows downward, so (left, bottom) is the lower-left corner and (right, top)
           // the upper-right. These form the bounds, in that order.
           LatLng fromScreenLocation = googleMap.getProjection().fromScreenLocation(new Point(rect.left, rect.bottom));
-          Intrinsics.e(fromScreenLocation, "projection.fromScreenLoc\u2026entlyVisibleRect.bottom))");
+          Intrinsics.checkNotNullExpressionValue(fromScreenLocation, "projection.fromScreenLoc\u2026entlyVisibleRect.bottom))");
           LatLng fromScreenLocation2 = googleMap.getProjection().fromScreenLocation(new Point(rect.right, rect.top));
-          Intrinsics.e(fromScreenLocation2, "projection.fromScreenLoc\u2026urrentlyVisibleRect.top))");
+          Intrinsics.checkNotNullExpressionValue(fromScreenLocation2, "projection.fromScreenLoc\u2026urrentlyVisibleRect.top))");
           bookingMapFragment.dispatch(new BookingMap.BookingMapAction.OnSearchThisAreaClicked(new LatLonBounds(new LatLon(fromScreenLocation.latitude, fromScreenLocation.longitude), new LatLon(fromScreenLocation2.latitude, fromScreenLocation2.longitude))));
           return;
         }
@@ -131,7 +131,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 9: {
         ZentaRexFragment zentaRexFragment = (ZentaRexFragment) this.target;
         ZentaRexFragment.Companion companion = ZentaRexFragment.Companion;
-        Intrinsics.f(zentaRexFragment, "this$0");
+        Intrinsics.checkNotNullParameter(zentaRexFragment, "this$0");
         // Clicks are ignored unless the booking has failed.
         if (zentaRexFragment.failed) {
           zentaRexFragment.dispatch(ZentaRex.ProcessingEvent.OnBackAnimFinished.INSTANCE);
@@ -142,7 +142,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 10: {
         PhoneInput phoneInput = (PhoneInput) this.target;
         int i = PhoneInput.DEFAULT_VALUE;
-        Intrinsics.f(phoneInput, "this$0");
+        Intrinsics.checkNotNullParameter(phoneInput, "this$0");
         phoneInput.toggleCountrySelector();
         return;
       }

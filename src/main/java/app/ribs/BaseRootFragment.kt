@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import logging.AppLogger
 import node.Node
 import requestcode.RequestCodeRegistry

@@ -5,7 +5,7 @@ import gp.AdapterItem;
 
 import java.util.List;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the search screen; equality over all five fields decides whether two
@@ -19,8 +19,8 @@ public final class SearchUiModel {
     public final boolean shouldShowEmptyView;
 
     public SearchUiModel(boolean loading, List<? extends AdapterItem> items, SearchDisplayState searchState, boolean shouldShowSearch, boolean shouldShowEmptyView) {
-        Intrinsics.f(items, "items");
-        Intrinsics.f(searchState, "searchState");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(searchState, "searchState");
         this.loading = loading;
         this.items = (List<AdapterItem>) items;
         this.searchState = searchState;
@@ -71,6 +71,6 @@ public final class SearchUiModel {
         }
         SearchUiModel searchUiModel = (SearchUiModel) other;
         // Must compare the same fields that hashCode mixes in.
-        return this.loading == searchUiModel.loading && Intrinsics.a(this.items, searchUiModel.items) && Intrinsics.a(this.searchState, searchUiModel.searchState) && this.shouldShowSearch == searchUiModel.shouldShowSearch && this.shouldShowEmptyView == searchUiModel.shouldShowEmptyView;
+        return this.loading == searchUiModel.loading && Intrinsics.areEqual(this.items, searchUiModel.items) && Intrinsics.areEqual(this.searchState, searchUiModel.searchState) && this.shouldShowSearch == searchUiModel.shouldShowSearch && this.shouldShowEmptyView == searchUiModel.shouldShowEmptyView;
     }
 }

@@ -11,7 +11,7 @@ import toothpick.config.Module;
 public final class AboutLocationModule extends Module {
     public AboutLocationModule(BookingAboutLocationFragment bookingAboutLocationFragment) {
         // Args are read once, when the module is constructed, not when they are injected.
-        wy.j_2.f(bookingAboutLocationFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingAboutLocationFragment, "fragment");
         // Reads the fragment's delegated args property
         bind(BookingAboutLocationArgs.class)
                 .toInstance((BookingAboutLocationArgs) bookingAboutLocationFragment.argsDelegate.getValue(bookingAboutLocationFragment,

@@ -1,9 +1,9 @@
 package app.selrerex;
 
-import ky.x_2;
+import kotlin.Unit;
 
-public final class HideShimmerForwarderAlt extends wy.l_2 implements vy.a_2 {
-    public final vy.a_2<x_2> action;
+public final class HideShimmerForwarderAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<Unit> action;
 
     public HideShimmerForwarderAlt(PhotoShimmerHideAction photoShimmerHideAction) {
         super(0);
@@ -15,6 +15,6 @@ public final class HideShimmerForwarderAlt extends wy.l_2 implements vy.a_2 {
      */
     public Object invoke() {
         this.action.invoke();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

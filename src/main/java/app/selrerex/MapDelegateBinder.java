@@ -3,9 +3,9 @@ package app.selrerex;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding3.FragmentHostBinding;
-import ky.x_2;
+import kotlin.Unit;
 
-public final class MapDelegateBinder extends wy.l_2 implements vy.l_2 {
+public final class MapDelegateBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FragmentManager fragmentManager;
 
     public MapDelegateBinder(FragmentManager fragmentManager2) {
@@ -14,14 +14,14 @@ public final class MapDelegateBinder extends wy.l_2 implements vy.l_2 {
     }
 
     public Object invoke(Object obj) {
-        wu.a_2 adapterViewBinding = (wu.a_2) obj;
-        wy.j_2.f(adapterViewBinding, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         ((FragmentHostBinding) adapterViewBinding.c).fragmentContainer.setClipToOutline(true);
         // All three callbacks are built fresh for this holder and share this binder's fragment
         // manager.
         adapterViewBinding.a(new MapAttachCallback(adapterViewBinding, this.fragmentManager));
         adapterViewBinding.c(new MapReloadAction(adapterViewBinding, this.fragmentManager));
         adapterViewBinding.d(new RemoveMapFragmentAction(this.fragmentManager));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.binding3.FragmentHostBinding;
 import app.compat.ViewBindingFinder;
 import app.ui.util.UiHelpers;
 
-public final class MapItemViewBindingInflater extends wy.l_2 implements vy.p_2 {
+public final class MapItemViewBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final MapItemViewBindingInflater INSTANCE = new MapItemViewBindingInflater();
 
     public Object invoke(Object obj, Object obj2) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.x_2;
 
-public final class MapParentInflater extends wy.l_2 implements vy.l_2 {
+public final class MapParentInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MapParentInflater INSTANCE = new MapParentInflater();
 
     /**

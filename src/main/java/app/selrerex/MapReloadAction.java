@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding3.FragmentHostBinding;
 import app.maps.MapHost;
-import ky.x_2;
+import kotlin.Unit;
 
-public final class MapReloadAction extends wy.l_2 implements vy.a_2 {
-    public final wu.a_2<BookingAboutLocationMapItem, FragmentHostBinding> adapterHolder;
+public final class MapReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentHostBinding> adapterHolder;
     public final FragmentManager fragmentManager;
 
-    public MapReloadAction(wu.a_2<BookingAboutLocationMapItem, FragmentHostBinding> adapterViewBinding, FragmentManager fragmentManager) {
+    public MapReloadAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentHostBinding> adapterViewBinding, FragmentManager fragmentManager) {
         super(0);
         this.adapterHolder = adapterViewBinding;
         this.fragmentManager = fragmentManager;
@@ -21,8 +21,8 @@ public final class MapReloadAction extends wy.l_2 implements vy.a_2 {
      * item bound at call time.
      */
     public Object invoke() {
-        wu.a_2<BookingAboutLocationMapItem, FragmentHostBinding> holder = this.adapterHolder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentHostBinding> holder = this.adapterHolder;
         MapHost.showMap(holder.c, this.fragmentManager, holder.b().location);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.ui.util.UiHelpers;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-public final class PhotoCellViewBindingInflater extends wy.l_2 implements vy.p_2 {
+public final class PhotoCellViewBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PhotoCellViewBindingInflater INSTANCE = new PhotoCellViewBindingInflater();
 
     public PhotoCellViewBindingInflater() {

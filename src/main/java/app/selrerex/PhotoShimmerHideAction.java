@@ -1,12 +1,12 @@
 package app.selrerex;
 
 import app.binding3.PhotoCellBinding;
-import ky.x_2;
+import kotlin.Unit;
 
-public final class PhotoShimmerHideAction extends wy.l_2 implements vy.a_2 {
-    public final wu.a_2<BookingAboutLocationPhotoItem, PhotoCellBinding> photoHolder;
+public final class PhotoShimmerHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoItem, PhotoCellBinding> photoHolder;
 
-    public PhotoShimmerHideAction(wu.a_2<BookingAboutLocationPhotoItem, PhotoCellBinding> adapterViewBinding) {
+    public PhotoShimmerHideAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoItem, PhotoCellBinding> adapterViewBinding) {
         super(0);
         this.photoHolder = adapterViewBinding;
     }
@@ -16,6 +16,6 @@ public final class PhotoShimmerHideAction extends wy.l_2 implements vy.a_2 {
      */
     public Object invoke() {
         this.photoHolder.c.imageShimmerLayout.hideShimmer();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

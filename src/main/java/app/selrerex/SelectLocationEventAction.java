@@ -3,9 +3,9 @@ package app.selrerex;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocationFragment;
 
-import ky.x_2;
+import kotlin.Unit;
 
-public final class SelectLocationEventAction extends wy.l_2 implements vy.a_2 {
+public final class SelectLocationEventAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BookingAboutLocationFragment fragment;
 
     public SelectLocationEventAction(BookingAboutLocationFragment bookingAboutLocationFragment) {
@@ -17,6 +17,6 @@ public final class SelectLocationEventAction extends wy.l_2 implements vy.a_2 {
         // Every call dispatches a new OnChooseConfirmed message, so repeated calls dispatch
         // repeatedly.
         this.fragment.dispatch(new BookingAboutLocation.Msg.OnChooseConfirmed(0L, 1, null));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import com.privovik.squire.data.features.services.storage.ServiceAssignment;
 
 import java.util.List;
 
-import ow.c0_2;
-import ow.o_2;
-import ow.z_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds one list adapter at construction and reuses it for every assignments column written or
  * read.
  */
 public final class AssignmentsConverter {
-    public final o_2<List<ServiceAssignment>> adapter;
+    public final JsonAdapter<List<ServiceAssignment>> adapter;
 
     public AssignmentsConverter() {
-        this.adapter = (o_2) new z_2(new z_2.a_2()).a(c0_2.d(List.class, ServiceAssignment.class)).d();
+        this.adapter = (JsonAdapter) new Moshi(new Moshi.Builder()).a(Types.newParameterizedType(List.class, ServiceAssignment.class)).d();
     }
 }

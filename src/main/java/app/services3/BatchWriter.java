@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ky.x_2;
+import kotlin.Unit;
 
 import app.support.n_2;
 
 /**
  * Updates all entities in one transaction.
  */
-public final class BatchWriter implements Callable<x_2> {
+public final class BatchWriter implements Callable<Unit> {
     public final List $entities;
     public final ServiceDaoImpl storage;
 
@@ -21,7 +21,7 @@ public final class BatchWriter implements Callable<x_2> {
     }
 
     @Override
-    public x_2 call() throws Exception {
+    public Unit call() throws Exception {
         this.storage.database.c();
         try {
             n_2 updateAdapter = this.storage.updateAdapter;
@@ -37,7 +37,7 @@ public final class BatchWriter implements Callable<x_2> {
                 updateAdapter.c(statement);
             }
             this.storage.database.n();
-            return x_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.storage.database.j();
         }

@@ -12,8 +12,8 @@ public final class DurationRange {
     public final Duration min;
 
     public DurationRange(Duration minDuration, Duration maxDuration) {
-        wy.j_2.f(minDuration, "minDuration");
-        wy.j_2.f(maxDuration, "maxDuration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minDuration, "minDuration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxDuration, "maxDuration");
         this.min = minDuration;
         this.max = maxDuration;
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Holds the DAO and services, and hands them to ListSelector.selectIndices with the continuation
  * given at invoke time.
  */
-public final class SaveServicesBlock implements vy.l_2 {
+public final class SaveServicesBlock implements kotlin.jvm.functions.Function1 {
     public final ServiceDaoImpl dao;
     public final List services;
 
@@ -23,6 +23,6 @@ public final class SaveServicesBlock implements vy.l_2 {
         ServiceDaoImpl dao = this.dao;
         List services = this.services;
         dao.getClass();
-        return ListSelector.selectIndices(dao, services, (oy.d_2) continuation);
+        return ListSelector.selectIndices(dao, services, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -9,8 +9,8 @@ public final class ServiceCategory {
     public final String name;
 
     public ServiceCategory(String id, String name) {
-        wy.j_2.f(id, "id");
-        wy.j_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }

@@ -19,7 +19,7 @@ import java.util.Currency;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ly.g0_2;
+import kotlin.collections.EmptyList;
 
 import ow.t_2;
 
@@ -101,8 +101,8 @@ public final class ServiceDaoImpl extends ServiceRepository {
                 ServiceTaxSource serviceTaxSource = ServiceDaoImpl.this.taxConverter;
                 List list = serviceDetails.taxes;
                 serviceTaxSource.getClass();
-                wy.j_2.f(list, "taxes");
-                ow.o_2<List<ServiceTax>> typeAdapter = serviceTaxSource.serviceTaxes;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "taxes");
+                com.squareup.moshi.JsonAdapter<List<ServiceTax>> typeAdapter = serviceTaxSource.serviceTaxes;
                 typeAdapter.getClass();
                 // The tax list is serialised to text through the tax adapter and stored in column
                 // 8.
@@ -135,7 +135,7 @@ public final class ServiceDaoImpl extends ServiceRepository {
                     }
                     AssignmentsConverter assignmentsConverter = ServiceDaoImpl.this.assignmentConverter;
                     List<ServiceAssignment> list2 = serviceDetails.assignments;
-                    ow.o_2<List<ServiceAssignment>> typeAdapter2 = assignmentsConverter.adapter;
+                    com.squareup.moshi.JsonAdapter<List<ServiceAssignment>> typeAdapter2 = assignmentsConverter.adapter;
                     typeAdapter2.getClass();
                     w20.e buffer2 = new w20.e();
                     try {
@@ -253,8 +253,8 @@ public final class ServiceDaoImpl extends ServiceRepository {
                 ServiceTaxSource serviceTaxSource = ServiceDaoImpl.this.taxConverter;
                 List list = serviceDetails.taxes;
                 serviceTaxSource.getClass();
-                wy.j_2.f(list, "taxes");
-                ow.o_2<List<ServiceTax>> typeAdapter = serviceTaxSource.serviceTaxes;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "taxes");
+                com.squareup.moshi.JsonAdapter<List<ServiceTax>> typeAdapter = serviceTaxSource.serviceTaxes;
                 typeAdapter.getClass();
                 w20.e buffer = new w20.e();
                 try {
@@ -281,7 +281,7 @@ public final class ServiceDaoImpl extends ServiceRepository {
                     }
                     AssignmentsConverter assignmentsConverter = ServiceDaoImpl.this.assignmentConverter;
                     List<ServiceAssignment> list2 = serviceDetails.assignments;
-                    ow.o_2<List<ServiceAssignment>> typeAdapter2 = assignmentsConverter.adapter;
+                    com.squareup.moshi.JsonAdapter<List<ServiceAssignment>> typeAdapter2 = assignmentsConverter.adapter;
                     typeAdapter2.getClass();
                     w20.e buffer2 = new w20.e();
                     try {
@@ -402,7 +402,7 @@ public final class ServiceDaoImpl extends ServiceRepository {
     }
 
     @Override
-    public final Object queryServices(String shopId, String barberId, oy.d_2<? super List<ServiceDetails>> continuation) {
+    public final Object queryServices(String shopId, String barberId, kotlin.coroutines.Continuation<? super List<ServiceDetails>> continuation) {
         // Both filters are exact matches, so rows stored under barberId "any" come back only when
         // "any" is passed.
         z_2 acquire = z_2.c(2, "SELECT * FROM services_v2 WHERE shopId = ? AND barberId = ?");
@@ -472,11 +472,11 @@ public final class ServiceDaoImpl extends ServiceRepository {
                             }
                             ServiceTaxSource serviceTaxSource = ServiceDaoImpl.this.taxConverter;
                             serviceTaxSource.getClass();
-                            wy.j_2.f(taxesJson, "string");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxesJson, "string");
                             // A null result from the tax adapter is replaced with g0_2.c.
                             List taxes = serviceTaxSource.serviceTaxes.a(taxesJson);
                             if (taxes == null) {
-                                taxes = g0_2.c;
+                                taxes = EmptyList.INSTANCE;
                             }
                             if (cursor.isNull(columnIndexOrThrow9)) {
                                 currencyCode = null;
@@ -497,7 +497,7 @@ public final class ServiceDaoImpl extends ServiceRepository {
                             String assignmentsJson = cursor.isNull(columnIndexOrThrow12) ? null : cursor.getString(columnIndexOrThrow12);
                             AssignmentsConverter assignmentsConverter = ServiceDaoImpl.this.assignmentConverter;
                             assignmentsConverter.getClass();
-                            wy.j_2.f(assignmentsJson, "string");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assignmentsJson, "string");
                             List assignments = assignmentsConverter.adapter.a(assignmentsJson);
                             // The category is null only when both columns are null. If just one is
                             // set, the other ServiceCategory field is null.
@@ -556,7 +556,7 @@ public final class ServiceDaoImpl extends ServiceRepository {
      * SaveServicesBlock and run through x_2.b.
      */
     @Override
-    public final Object execute(ArrayList services, oy.d_2 continuation) {
+    public final Object execute(ArrayList services, kotlin.coroutines.Continuation continuation) {
         return x_2.b(this.database, new SaveServicesBlock(this, services), continuation);
     }
 
@@ -566,11 +566,11 @@ public final class ServiceDaoImpl extends ServiceRepository {
      * would reach this override again and recurse endlessly.
      */
     @Override
-    public final Object saveServices(final List<? extends Service> services, final String shopId, final String barberId, oy.d_2<? super ky.x_2> continuation) {
-        return x_2.b(this.database, new vy.l_2() {
+    public final Object saveServices(final List<? extends Service> services, final String shopId, final String barberId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return x_2.b(this.database, new kotlin.jvm.functions.Function1() {
             @Override
             public final Object invoke(Object continuation2) {
-                return ServiceDaoImpl.super.saveServices(services, shopId, barberId, (oy.d_2) continuation2);
+                return ServiceDaoImpl.super.saveServices(services, shopId, barberId, (kotlin.coroutines.Continuation) continuation2);
             }
         }, continuation);
     }

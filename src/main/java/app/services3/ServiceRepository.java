@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ly.v_2;
+import kotlin.collections.CollectionsKt;
 
 import money.TipAmount;
 
@@ -26,20 +26,20 @@ import money.TipAmount;
 public abstract class ServiceRepository extends ListSelector<ServiceDetails> {
     public abstract void deleteServices(final String shopId, final String barberId);
 
-    public abstract Object queryServices(final String shopId, final String barberId, final oy.d_2<? super List<ServiceDetails>> continuation);
+    public abstract Object queryServices(final String shopId, final String barberId, final kotlin.coroutines.Continuation<? super List<ServiceDetails>> continuation);
 
     /**
      * Existing rows for shopId and barberId are deleted before any conversion, and the whole
      * converted list then goes to execute. The stored set is replaced rather than merged.
      */
-    public Object saveServices(final List<? extends Service> services, final String shopId, final String barberId, final oy.d_2<? super ky.x_2> continuation) {
+    public Object saveServices(final List<? extends Service> services, final String shopId, final String barberId, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         this.deleteServices(shopId, barberId);
-        final ArrayList<ServiceDetails> collection = new ArrayList<>(v_2.n(services, 10));
+        final ArrayList<ServiceDetails> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
         final Iterator<? extends Service> iterator = services.iterator();
         while (iterator.hasNext()) {
             final Service service = iterator.next();
-            wy.j_2.f(service, "<this>");
-            wy.j_2.f(shopId, "shopId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopId, "shopId");
             ServiceDetails details;
             if (service instanceof Service.DefaultService) {
                 final String id = service.getId();
@@ -68,11 +68,11 @@ public abstract class ServiceRepository extends ListSelector<ServiceDetails> {
                 }
                 final int order = service.getOrder();
                 final Iterable<Service.Tax> iterable = service.getTaxes();
-                final Collection<ServiceTax> list = new ArrayList<>(v_2.n(iterable, 10));
+                final Collection<ServiceTax> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 final Iterator<Service.Tax> iterator2 = iterable.iterator();
                 while (iterator2.hasNext()) {
                     final Service.Tax tax = iterator2.next();
-                    wy.j_2.f(tax, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tax, "<this>");
                     list.add(new ServiceTax(tax.id, tax.name, tax.percentage, tax.shouldAddToPrice));
                 }
                 // Default services have no cost range, duration range or assignments, so those
@@ -107,22 +107,22 @@ public abstract class ServiceRepository extends ListSelector<ServiceDetails> {
                 }
                 final int order2 = service.getOrder();
                 final Iterable<Service.Tax> iterable2 = service.getTaxes();
-                final Collection<ServiceTax> list2 = new ArrayList<>(v_2.n(iterable2, 10));
+                final Collection<ServiceTax> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 final Iterator<Service.Tax> iterator3 = iterable2.iterator();
                 while (iterator3.hasNext()) {
                     final Service.Tax tax2 = iterator3.next();
-                    wy.j_2.f(tax2, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tax2, "<this>");
                     list2.add(new ServiceTax(tax2.id, tax2.name, tax2.percentage, tax2.shouldAddToPrice));
                 }
                 final Iterable<Service.RangeOfServices.Assignment> iterable3 = ((Service.RangeOfServices)service).assignments;
                 List<ServiceAssignment> list3;
                 // A null assignments list stays null, and an empty one becomes an empty list.
                 if (iterable3 != null) {
-                    final Collection<ServiceAssignment> list4 = new ArrayList<>(v_2.n(iterable3, 10));
+                    final Collection<ServiceAssignment> list4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     final Iterator<Service.RangeOfServices.Assignment> iterator4 = iterable3.iterator();
                     while (iterator4.hasNext()) {
                         final Service.RangeOfServices.Assignment assignment = iterator4.next();
-                        wy.j_2.f(assignment, "<this>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assignment, "<this>");
                         final Duration duration3 = assignment.duration;
                         final TipAmount cost = assignment.cost;
                         Long amount3;
@@ -163,6 +163,6 @@ public abstract class ServiceRepository extends ListSelector<ServiceDetails> {
         if (execute == py.a_2.COROUTINE_SUSPENDED) {
             return execute;
         }
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

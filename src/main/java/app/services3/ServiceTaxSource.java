@@ -4,17 +4,17 @@ import com.privovik.squire.data.features.services.storage.ServiceTax;
 
 import java.util.List;
 
-import ow.c0_2;
-import ow.o_2;
-import ow.z_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 public final class ServiceTaxSource {
-    public final o_2<List<ServiceTax>> serviceTaxes;
+    public final JsonAdapter<List<ServiceTax>> serviceTaxes;
 
     public ServiceTaxSource() {
-        z_2.a_2 builder = new z_2.a_2();
+        Moshi.Builder builder = new Moshi.Builder();
         // Both List.class and ServiceTax.class go in because a Class object alone cannot carry
         // List's element type.
-        serviceTaxes = new z_2(builder).a(c0_2.d(List.class, ServiceTax.class));
+        serviceTaxes = new Moshi(builder).a(Types.newParameterizedType(List.class, ServiceTax.class));
     }
 }

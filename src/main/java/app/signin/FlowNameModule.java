@@ -2,11 +2,11 @@ package app.signin;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import toothpick.config.Module;
 

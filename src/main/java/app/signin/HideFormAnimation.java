@@ -2,11 +2,11 @@ package app.signin;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Mirror of ShowFormAnimation. The initial form slides left, the code container slides to x = 0,

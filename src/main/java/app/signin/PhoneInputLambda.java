@@ -1,10 +1,10 @@
 package app.signin;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps each text value in an EnterCode event for the view relay. A non-String argument throws

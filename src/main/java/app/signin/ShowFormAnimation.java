@@ -2,11 +2,11 @@ package app.signin;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Over 250 ms, the initial form slides back to x = 0 and the code container slides right by its

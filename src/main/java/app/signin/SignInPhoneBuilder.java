@@ -13,7 +13,7 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuil
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.analytics.SignInPhoneAnalytics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;

@@ -11,24 +11,24 @@ import builder.BuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.analytics.SignInPhoneAnalytics;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import core.BaseInteractor;
 
-import reactive.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * The fields are public because the lifecycle hook classes read them directly.
  */
 public final class SignInPhoneInteractor extends BaseInteractor<SignInPhoneView> {
-    public final Observable<SignInPhoneContract.SendCodeStep> input;
+    public final ObservableSource<SignInPhoneContract.SendCodeStep> input;
     public final Consumer<SignInPhoneContract.SignInResult> output;
     public final PhoneSignInFeature feature;
     public final SignInPhoneAnalytics signInPhoneAnalytics;
     public final ScreenEventConsumer helper;
 
     public SignInPhoneInteractor(BuildParams<SignInPhoneBuildParams> buildParams,
-            Observable<SignInPhoneContract.SendCodeStep> input,
+            ObservableSource<SignInPhoneContract.SendCodeStep> input,
             Consumer<SignInPhoneContract.SignInResult> output,
             PhoneSignInFeature feature,
             SignInPhoneAnalytics signInPhoneAnalytics) {

@@ -9,7 +9,7 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRout
 
 import core.Node;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Node for the sign-in phone screen; SignInPhoneBuilder.build creates it.

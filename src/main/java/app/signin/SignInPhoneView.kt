@@ -3,13 +3,13 @@ package app.signin
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 import app.dismiss.Dismissible
 import app.dismiss.DismissibleListener
-import app.observable.Observable
+import io.reactivex.ObservableSource
 import app.util.Consumer
 
 /**
  * Emits ViewEvents for user actions and renders each ViewModel it accepts.
  */
-interface SignInPhoneView : Dismissible, Observable<SignInPhoneView.ViewEvent>, Consumer<SignInPhoneView.ViewModel> {
+interface SignInPhoneView : Dismissible, ObservableSource<SignInPhoneView.ViewEvent>, Consumer<SignInPhoneView.ViewModel> {
 
     interface Listener : DismissibleListener
 

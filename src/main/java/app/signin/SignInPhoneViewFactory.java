@@ -18,9 +18,9 @@ import com.privovik.squireui.buttons.OutlineButton;
 import com.privovik.squireui.inputs.VerificationCodeTextfield;
 import com.google.android.material.textview.MaterialTextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds SignInPhoneViewImpl from R.layout.rib_sign_in_phone. Every listed child id must be

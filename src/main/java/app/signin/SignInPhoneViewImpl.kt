@@ -16,8 +16,8 @@ import com.privovik.SquireHobokenHair.R
 import app.binding3.SignInPhoneBinding
 import app.pelvonia.ClickDispatcher
 import app.auth.flow.ClickRouterListener
-import app.observable.Observer
-import app.store.EventRelay
+import io.reactivex.Observer
+import com.jakewharton.rxrelay2.PublishRelay
 import app.text.HtmlFormat
 import app.ui.Node
 import app.ui.ViewScope
@@ -30,8 +30,8 @@ class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhone
         }
     }
 
-    private val relay: EventRelay<ViewEvent> =
-        EventRelay()
+    private val relay: PublishRelay<ViewEvent> =
+        PublishRelay.create()
 
     private val container: FrameLayout =
         binding.root

@@ -6,12 +6,12 @@ import app.binding.Binder;
 
 import connector.ConnectionKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Registered by bindViewLifecycle with the current view. Feature state is pushed to the view, and

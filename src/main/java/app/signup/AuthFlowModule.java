@@ -8,7 +8,7 @@ import toothpick.config.Module;
  * Installed into the second step's scope. The Object overload casts its argument to Module and
  * delegates, so any other type throws ClassCastException.
  */
-public final class AuthFlowModule extends wy.l_2 implements vy.l_2 {
+public final class AuthFlowModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AuthFlowModule INSTANCE = new AuthFlowModule();
 
     public AuthFlowModule() {
@@ -18,11 +18,11 @@ public final class AuthFlowModule extends wy.l_2 implements vy.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((Module) obj);
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Module module) {
-        wy.j_2.f(module, "$this$module");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
         module.bind(String.class).withName(FlowName.class).toInstance("auth_flow");
     }
 }

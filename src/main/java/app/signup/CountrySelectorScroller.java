@@ -10,7 +10,7 @@ import app.binding3.CreateAccountSecondStepBinding;
  * Receives Boolean values. A false value does nothing. A true value brings the country selector
  * into view inside parentScroll.
  */
-public final class CountrySelectorScroller extends wy.l_2 implements vy.l_2 {
+public final class CountrySelectorScroller extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CreateAccountSecondStepBinding binding;
 
     public CountrySelectorScroller(CreateAccountSecondStepBinding binding) {
@@ -22,7 +22,7 @@ public final class CountrySelectorScroller extends wy.l_2 implements vy.l_2 {
     public Object invoke(Object obj) {
         // Unboxing a null Boolean here throws NullPointerException.
         invoke(((Boolean) obj).booleanValue());
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(boolean shouldScroll) {
@@ -30,11 +30,11 @@ public final class CountrySelectorScroller extends wy.l_2 implements vy.l_2 {
         SelectCountryWidget countrySelector = this.binding.phone.getCountrySelector();
         if (shouldScroll) {
             ScrollView scrollView = this.binding.parentScroll;
-            wy.j_2.e(scrollView, "parentScroll");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView, "parentScroll");
             // Scroll only when the selector is not already in view
             if (!com.google.gson.internal.h_2.j(scrollView, countrySelector)) {
                 ScrollView scrollView2 = this.binding.parentScroll;
-                wy.j_2.e(scrollView2, "parentScroll");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView2, "parentScroll");
                 com.google.gson.internal.h_2.p(scrollView2, countrySelector);
             }
         }

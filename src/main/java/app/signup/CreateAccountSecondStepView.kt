@@ -13,8 +13,8 @@ import java.util.Locale
 
 class CreateAccountSecondStepView(
     private val binding: CreateAccountSecondStepBinding,
-) : hx.e<SecondStepPresenter.ViewModel>, SecondStepPresenter,
-    dx.m_2<NamePhoneWish> {
+) : io.reactivex.functions.Consumer<SecondStepPresenter.ViewModel>, SecondStepPresenter,
+    io.reactivex.ObservableSource<NamePhoneWish> {
 
     class Factory : SecondStepPresenter.SecondStepUi {
         override fun invoke(param: Void?): (ViewGroup) -> SecondStepPresenter = { parent ->
@@ -24,7 +24,7 @@ class CreateAccountSecondStepView(
         }
     }
 
-    private val eventRelay = dv.c_2<NamePhoneWish>()
+    private val eventRelay = com.jakewharton.rxrelay2.PublishRelay.create<NamePhoneWish>()
 
     private val scrollView: ScrollView = binding.scrollView
 
@@ -88,7 +88,7 @@ class CreateAccountSecondStepView(
     /**
      * eventRelay is private, so observers receive wishes only by subscribing here.
      */
-    override fun e(observer: dx.n_2<in NamePhoneWish>) {
+    override fun subscribe(observer: io.reactivex.Observer<in NamePhoneWish>) {
         eventRelay.e(observer)
     }
 

@@ -28,14 +28,14 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (kind) {
             case 0: {
                 CreateAccountSecondStepView target = (CreateAccountSecondStepView) this.target;
-                wy.j_2.f(target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
                 // 6 == EditorInfo.IME_ACTION_DONE
                 if (actionId == 6) {
                     // The keyboard is hidden before the Continue wish is sent, the same as a tap
                     // on the continue button.
                     Context context = CommonUtilsKt.getRootContext(target.binding);
                     PrimaryButton primaryButton = target.binding.continueButton;
-                    wy.j_2.e(primaryButton, "binding.continueButton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primaryButton, "binding.continueButton");
                     CommonUtilsKt.hideKeyboard(context, primaryButton);
                     target.eventRelay.accept(NamePhoneStore.Wish.Continue.INSTANCE);
                     handled = true;
@@ -49,7 +49,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default: {
                 CustomTipView target = (CustomTipView) this.target;
                 int flags = CustomTipView.DEFAULT_FLAGS;
-                wy.j_2.f(target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
                 if (actionId == 6) {
                     // The Done action runs the confirm button's click listener as if it were
                     // tapped.

@@ -6,7 +6,7 @@ import onboarding.NamePhoneStore;
  * Sends each last-name change to the view's event relay as one SetLastName wish. A non-String
  * argument throws ClassCastException.
  */
-public final class LastNameChangedHandler extends wy.l_2 implements vy.l_2 {
+public final class LastNameChangedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CreateAccountSecondStepView presenter;
 
     public LastNameChangedHandler(CreateAccountSecondStepView createAccountSecondStepView) {
@@ -17,11 +17,11 @@ public final class LastNameChangedHandler extends wy.l_2 implements vy.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((String) obj);
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(String value) {
-        wy.j_2.f(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         this.presenter.eventRelay.accept(new NamePhoneStore.Wish.SetLastName(value));
     }
 }

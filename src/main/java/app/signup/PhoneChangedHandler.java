@@ -6,7 +6,7 @@ import onboarding.NamePhoneStore;
  * Sends each phone change to the view's event relay as one SetPhone wish. A non-String argument
  * throws ClassCastException.
  */
-public final class PhoneChangedHandler extends wy.l_2 implements vy.l_2 {
+public final class PhoneChangedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CreateAccountSecondStepView presenter;
 
     public PhoneChangedHandler(CreateAccountSecondStepView createAccountSecondStepView) {
@@ -17,11 +17,11 @@ public final class PhoneChangedHandler extends wy.l_2 implements vy.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((String) obj);
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(String value) {
-        wy.j_2.f(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         this.presenter.eventRelay.accept(new NamePhoneStore.Wish.SetPhone(value));
     }
 }

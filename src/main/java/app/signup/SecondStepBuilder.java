@@ -23,7 +23,7 @@ public final class SecondStepBuilder extends v9.d_2<
     public SecondStepBuilder(SecondStepDependencies dependency) {
         super(new u9.g_2() {
         });
-        wy.j_2.f(dependency, "dependency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
@@ -42,7 +42,7 @@ public final class SecondStepBuilder extends v9.d_2<
         final ActionDispatcher output = dependency.getViewFactory();
         // The analytics object is resolved after the module is installed, so it sees that binding.
         final Object instance = scope.getInstance(CreateAccountSecondStepAnalytics.class);
-        wy.j_2.e(instance, "scope.getInstance(Create\u2026tepAnalytics::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Create\u2026tepAnalytics::class.java)");
         final CreateAccountSecondStepAnalytics analytics = (CreateAccountSecondStepAnalytics) instance;
 
         final SecondStepInteractor interactor = new SecondStepInteractor(
@@ -61,7 +61,7 @@ public final class SecondStepBuilder extends v9.d_2<
         // CreateAccountSecondStepBuilder, not from dependency.
         return new SecondStepNode(
                 buildParams,
-                (vy.l_2) parentDependency.viewFactory.invoke(null),
+                (kotlin.jvm.functions.Function1) parentDependency.viewFactory.invoke(null),
                 router,
                 interactor
         );

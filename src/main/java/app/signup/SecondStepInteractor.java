@@ -10,25 +10,25 @@ import onboarding.NamePhoneStore;
  * the lifecycle callbacks below run.
  */
 public final class SecondStepInteractor extends u9.d_2<SecondStepPresenter> {
-    public final dx.m_2<CreateAccountEvent> input;
-    public final hx.e<CreateAccountAction> output;
+    public final io.reactivex.ObservableSource<CreateAccountEvent> input;
+    public final io.reactivex.functions.Consumer<CreateAccountAction> output;
 
     public final NamePhoneStore feature;
     public final CreateAccountSecondStepAnalytics analytics;
 
     public SecondStepInteractor(
             v9.b_2 buildParams,
-            dx.m_2<CreateAccountEvent> input,
-            hx.e<CreateAccountAction> output,
+            io.reactivex.ObservableSource<CreateAccountEvent> input,
+            io.reactivex.functions.Consumer<CreateAccountAction> output,
             NamePhoneStore feature,
             CreateAccountSecondStepAnalytics analytics) {
         // The feature is passed to the superclass as well as kept in a field here.
         super(buildParams, feature);
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(input, "input");
-        wy.j_2.f(output, "output");
-        wy.j_2.f(feature, "feature");
-        wy.j_2.f(analytics, "analytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.input = input;
         this.output = output;
         this.feature = feature;

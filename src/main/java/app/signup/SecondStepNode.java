@@ -11,13 +11,13 @@ public final class SecondStepNode extends u9.f_2<SecondStepPresenter> {
      */
     public SecondStepNode(
             v9.b_2 buildParams,
-            vy.l_2<? super ViewGroup, ? extends SecondStepPresenter> function1,
+            kotlin.jvm.functions.Function1<? super ViewGroup, ? extends SecondStepPresenter> function1,
             CreateAccountSecondStepRouter router,
             SecondStepInteractor interactor) {
         // The remaining constructor parameter keeps its default value
         super(buildParams, function1, router, interactor, null, 16, null);
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(router, "router");
-        wy.j_2.f(interactor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 }

@@ -2,7 +2,7 @@ package app.signup;
 
 import onboarding.NamePhoneStore;
 
-public interface SecondStepPresenter extends ha.a_2, dx.m_2<NamePhoneStore.Wish>, hx.e<SecondStepPresenter.ViewModel>
+public interface SecondStepPresenter extends ha.a_2, io.reactivex.ObservableSource<NamePhoneStore.Wish>, io.reactivex.functions.Consumer<SecondStepPresenter.ViewModel>
 {
     interface SecondStepUi extends ha.b_2 {
     }
@@ -79,10 +79,10 @@ public interface SecondStepPresenter extends ha.a_2, dx.m_2<NamePhoneStore.Wish>
             ViewModel viewModel = (ViewModel) obj;
             // The names are compared through the same helper for both, so two null names count as
             // equal. This matches hashCode treating null as 0.
-            if (!wy.j_2.a(this.firstName, viewModel.firstName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, viewModel.firstName)) {
                 return false;
             }
-            if (!wy.j_2.a(this.lastName, viewModel.lastName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, viewModel.lastName)) {
                 return false;
             }
             if (this.phoneError != viewModel.phoneError) {

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Builds the second-step view from the rib_create_account_second_step layout.
  */
-public final class SecondStepViewFactory extends wy.l_2 implements vy.l_2 {
+public final class SecondStepViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SecondStepViewFactory INSTANCE = new SecondStepViewFactory();
 
     public SecondStepViewFactory() {
@@ -34,7 +34,7 @@ public final class SecondStepViewFactory extends wy.l_2 implements vy.l_2 {
      * first missing view therefore stops the chain, and its name appears in the exception below.
      */
     public final CreateAccountSecondStepView invoke(ViewGroup viewGroup) {
-        wy.j_2.f(viewGroup, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "it");
         View root = android.support.v4.media.d_2.d(viewGroup, R.layout.rib_create_account_second_step, viewGroup, false);
         int i = R.id.back;
         AppCompatImageView appCompatImageView = (AppCompatImageView) a3.a_2.z(i, root);

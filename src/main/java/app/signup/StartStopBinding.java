@@ -7,7 +7,7 @@ import app.mapping.StateMapper;
  * StateMapper. Presenter wishes go to the feature and analytics unchanged, and to output only
  * through ContinueClickFilter.
  */
-public final class StartStopBinding extends wy.l_2 implements vy.l_2 {
+public final class StartStopBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SecondStepInteractor interactor;
     public final SecondStepPresenter presenter;
 
@@ -20,14 +20,14 @@ public final class StartStopBinding extends wy.l_2 implements vy.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((j9.d_2) obj);
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(j9.d_2 binder) {
-        wy.j_2.f(binder, "$this$startStop");
-        binder.a(c10.c_2.E(new ky.k_2<>(this.interactor.feature, this.presenter), StateMapper.INSTANCE));
-        binder.b(new ky.k_2<>(this.presenter, this.interactor.feature));
-        binder.b(new ky.k_2<>(this.presenter, this.interactor.analytics));
-        binder.a(c10.c_2.E(new ky.k_2<>(this.presenter, this.interactor.output), ContinueClickFilter.INSTANCE));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder, "$this$startStop");
+        binder.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.feature, this.presenter), StateMapper.INSTANCE));
+        binder.b(new kotlin.Pair<>(this.presenter, this.interactor.feature));
+        binder.b(new kotlin.Pair<>(this.presenter, this.interactor.analytics));
+        binder.a(c10.c_2.E(new kotlin.Pair<>(this.presenter, this.interactor.output), ContinueClickFilter.INSTANCE));
     }
 }

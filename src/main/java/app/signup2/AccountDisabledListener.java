@@ -11,7 +11,7 @@ public final class AccountDisabledListener implements AccountDisabled.Listener {
 
     @Override
     public final void onDone(final AccountDisabled.Output.Done done) {
-        wy.j_2.f(done, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(done, "output");
         this.interactor.emptyState.accept(done);
     }
 

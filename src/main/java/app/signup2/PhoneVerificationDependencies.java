@@ -19,12 +19,12 @@ public final class PhoneVerificationDependencies implements VerificationDependen
     public final SignupInteractor interactor;
 
     @Override
-    public final hx.e<Outcome> getOutputs() {
+    public final io.reactivex.functions.Consumer<Outcome> getOutputs() {
         return interactor.resultStream;
     }
 
     @Override
-    public final dx.m_2 getInputs() {
+    public final io.reactivex.ObservableSource getInputs() {
         return interactor.customerRelay;
     }
 
@@ -33,7 +33,7 @@ public final class PhoneVerificationDependencies implements VerificationDependen
         // Every call builds a new PhoneVerificator from the scope's CustomerRepository, with a
         // fixed message string.
         final Object instance = scope.getInstance(CustomerRepository.class);
-        wy.j_2.e(instance, "scope.getInstance(CustomerRepository::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(CustomerRepository::class.java)");
         return new PhoneVerificator((CustomerRepository)instance, "Verify please");
     }
 

@@ -14,15 +14,15 @@ public final class ProfileDependencies implements SignInFlowDependencies {
     public final SignupInteractor interactor;
 
     @Override
-    public final hx.e<SignInResult> getStates() {
+    public final io.reactivex.functions.Consumer<SignInResult> getStates() {
         return interactor.errorStream;
     }
 
     @Override
-    public final qx.n_2 getEvents() {
+    public final io.reactivex.internal.operators.observable.ObservableEmpty getEvents() {
         // Events come from the static qx.n_2.c, not from the interactor.
-        final qx.n_2 emptyFlow = qx.n_2.c;
-        wy.j_2.e(emptyFlow, "empty()");
+        final io.reactivex.internal.operators.observable.ObservableEmpty emptyFlow = io.reactivex.Observable.empty();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyFlow, "empty()");
         return emptyFlow;
     }
 

@@ -35,15 +35,15 @@ public final class SignupBuilder extends v9.d_2<SignupDependencies, SignupView> 
         final ActivityResultProvider activityResultProvider = openSubScope.getInstance(ActivityResultProvider.class);
         final GoogleSignInService googleSignInService = openSubScope.getInstance(GoogleSignInService.class);
         final SignupDependencies dependency = this.dependency;
-        wy.j_2.e(feature, "feature");
-        wy.j_2.e(activityResultProvider, "activityResultProvider");
-        wy.j_2.e(googleSignInService, "googleSignInService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityResultProvider, "activityResultProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(googleSignInService, "googleSignInService");
         // This is the named binding keyed by FlowNavigation's canonical name, not the unqualified
         // binding.
         final Object instance = openSubScope.getInstance(up.l_2.class, FlowNavigation.class.getCanonicalName());
-        wy.j_2.e(instance, "scope.getInstance(Router\u2026class.java.canonicalName)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Router\u2026class.java.canonicalName)");
         final up.l_2 appRouter = (up.l_2) instance;
-        final SignupInteractor signupInteractor = new SignupInteractor(buildParams, (dx.m_2) dependency.getInputStream(), dependency.getNavigationStream(), feature, activityResultProvider, googleSignInService, openSubScope, appRouter);
+        final SignupInteractor signupInteractor = new SignupInteractor(buildParams, (io.reactivex.ObservableSource) dependency.getInputStream(), dependency.getNavigationStream(), feature, activityResultProvider, googleSignInService, openSubScope, appRouter);
         // The module is installed before the router and the child builders exist, so children
         // resolving AccountDisabled.Listener from this scope get the interactor's forwarder.
         openSubScope.installModules(BindingExtensionKt.module(new SignupModuleInstaller(signupInteractor)));
@@ -52,13 +52,13 @@ public final class SignupBuilder extends v9.d_2<SignupDependencies, SignupView> 
         final SignupRouter router = signupInteractor.router = new SignupRouter(buildParams, new IxteNexBuilder(new SignupRibDependencies(signupInteractor, openSubScope)), new CreateAccountBuilder(new SignupRouterDependencies(signupInteractor, openSubScope)), new SecondStepBuilder(new SignupFlowDependencies(signupInteractor, openSubScope)), new VerificationFeatureBuilder(true, new PhoneVerificationDependencies(signupInteractor, openSubScope)), new SignupSetPhotoBuilder(new b10.d_2()), new SignInFlowComponent(new ProfileDependencies(signupInteractor, openSubScope)), signupConfig.routerConfig);
         // The view factory is called with null, and its result is used as the view-building
         // function.
-        return new SignupView(buildParams, (vy.l_2) signupConfig.viewFactory.invoke(null), router, signupInteractor);
+        return new SignupView(buildParams, (kotlin.jvm.functions.Function1) signupConfig.viewFactory.invoke(null), router, signupInteractor);
     }
 
     public SignupBuilder(final SignupDependencies dependency) {
         super(new u9.g_2() {
         });
-        wy.j_2.f(dependency, "dependency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 }

@@ -8,7 +8,7 @@ import app.di.ScopeProvider;
  */
 public interface SignupDependencies extends ScopeProvider {
 
-    qx.n_2 getInputStream();
+    io.reactivex.internal.operators.observable.ObservableEmpty getInputStream();
     FlowResultConsumer getNavigationStream();
 
 }

@@ -15,7 +15,7 @@ public final class SignupFlowDependencies implements SecondStepDependencies {
     public final Scope scope;
 
     @Override
-    public final dv.b_2 getNavigator() {
+    public final com.jakewharton.rxrelay2.PublishRelay getNavigator() {
         return this.interactor.signupRelay;
     }
 

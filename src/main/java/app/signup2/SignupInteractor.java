@@ -29,8 +29,8 @@ import toothpick.Scope;
  */
 public final class SignupInteractor extends u9.d_2<Object> {
 
-    public final dx.m_2<SignupBase> input;
-    public final hx.e<SignupAction> output;
+    public final io.reactivex.ObservableSource<SignupBase> input;
+    public final io.reactivex.functions.Consumer<SignupAction> output;
     public final SignupFeature feature;
     public final ActivityResultProvider activityResultProvider;
     public final GoogleSignInService googleSignInService;
@@ -40,10 +40,10 @@ public final class SignupInteractor extends u9.d_2<Object> {
      * Each relay and handler is created once per interactor. Children built from the same
      * interactor share them.
      */
-    public final dv.b_2<Action> customerRelay = new dv.b_2<>();
-    public final dv.b_2<CreateAccountContract.ViewState> verifyRelay = new dv.b_2<>();
-    public final dv.b_2<IxteNexContract.IxteNexState> ixteNexRelay = new dv.b_2<>();
-    public final dv.b_2<CreateAccountEvent> signupRelay = new dv.b_2<>();
+    public final com.jakewharton.rxrelay2.PublishRelay<Action> customerRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    public final com.jakewharton.rxrelay2.PublishRelay<CreateAccountContract.ViewState> verifyRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    public final com.jakewharton.rxrelay2.PublishRelay<IxteNexContract.IxteNexState> ixteNexRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    public final com.jakewharton.rxrelay2.PublishRelay<CreateAccountEvent> signupRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     public final InteractorEventHandler navigationRelay = new InteractorEventHandler(this, 2);
     public final ActionConsumer flowState = new ActionConsumer(this, 4);
     public final EventConsumer transitionRelay = new EventConsumer(this, 3);
@@ -77,26 +77,26 @@ public final class SignupInteractor extends u9.d_2<Object> {
         if (router != null) {
             return router;
         }
-        wy.j_2.o("router");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 
     public SignupInteractor(final v9.b_2 buildParams,
-        final dx.m_2<SignupBase> input, final hx.e<SignupAction> output,
+        final io.reactivex.ObservableSource<SignupBase> input, final io.reactivex.functions.Consumer<SignupAction> output,
         final SignupFeature feature, final ActivityResultProvider activityResult,
         final GoogleSignInService googleSignInService, final Scope scope,
         final up.l_2 ciceroneRouter) {
         // Java requires the super call first, so the null checks run only after the base class
         // already holds buildParams and feature.
         super(buildParams, feature);
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(input, "input");
-        wy.j_2.f(output, "output");
-        wy.j_2.f(feature, "feature");
-        wy.j_2.f(activityResult, "activityResult");
-        wy.j_2.f(googleSignInService, "googleSignInService");
-        wy.j_2.f(scope, "scope");
-        wy.j_2.f(ciceroneRouter, "ciceroneRouter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "activityResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googleSignInService, "googleSignInService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ciceroneRouter, "ciceroneRouter");
         this.input = input;
         this.output = output;
         this.feature = feature;

@@ -9,36 +9,36 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeatu
 /**
  * Wires the signup streams for the create-destroy lifecycle. It is run from SignupInteractor.c.
  */
-public final class SignupLifecycleBinder extends wy.l_2 implements vy.l_2 {
+public final class SignupLifecycleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SignupInteractor interactor;
 
     @Override
     public final Object invoke(final Object object) {
         final j9.d_2 createDestroyBinder = (j9.d_2)object;
-        wy.j_2.f(createDestroyBinder, "$this$createDestroy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createDestroyBinder, "$this$createDestroy");
         final SignupInteractor interactor = this.interactor;
         // This feature relay feeds two consumers: output, through SignupNewsValidator, and
         // cicerone directly.
         final zx.b_2 relay = interactor.feature.q_2;
-        final ky.k_2 pair2 = new ky.k_2<>(relay, interactor.output);
+        final kotlin.Pair pair2 = new kotlin.Pair<>(relay, interactor.output);
         final SignupNewsValidator instance = SignupNewsValidator.INSTANCE;
         createDestroyBinder.a(c10.c_2.E(pair2, instance));
-        final ky.k_2 pair = new ky.k_2<>(relay, interactor.cicerone);
+        final kotlin.Pair pair = new kotlin.Pair<>(relay, interactor.cicerone);
         createDestroyBinder.b(pair);
         // Activity results are routed into navigationRelay.
         final qx.v_2 resultFlow = interactor.activityResultProvider.resultFlow;
         final InteractorEventHandler navigationRelay = interactor.navigationRelay;
-        final ky.k_2 pair3 = new ky.k_2<>(resultFlow, navigationRelay);
+        final kotlin.Pair pair3 = new kotlin.Pair<>(resultFlow, navigationRelay);
         createDestroyBinder.b(pair3);
-        final dx.m_2 input = interactor.input;
+        final io.reactivex.ObservableSource input = interactor.input;
 
         final SignupFeature pair4 = interactor.feature;
         // Parent input reaches the feature only through SignupEventDropper.
-        final ky.k_2 pair5 = new ky.k_2<>(input, pair4);
+        final kotlin.Pair pair5 = new kotlin.Pair<>(input, pair4);
         final SignupEventDropper instance3 = SignupEventDropper.INSTANCE;
         createDestroyBinder.a(c10.c_2.E(pair5, instance3));
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SignupLifecycleBinder(final SignupInteractor interactor) {

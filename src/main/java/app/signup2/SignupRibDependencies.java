@@ -20,7 +20,7 @@ public final class SignupRibDependencies implements IxteNexContract.IxteNexDepen
     }
 
     @Override
-    public final dv.b_2 getViewEvents() {
+    public final com.jakewharton.rxrelay2.PublishRelay getViewEvents() {
         return this.interactor.ixteNexRelay;
     }
 

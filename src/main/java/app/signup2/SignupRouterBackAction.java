@@ -5,14 +5,14 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
 /**
  * Attaches the second signup step, built by signUpSecondBuilder.
  */
-public final class SignupRouterBackAction extends wy.l_2 implements vy.l_2 {
+public final class SignupRouterBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SignupRouter router;
 
     @Override
     public final Object invoke(final Object object) {
         final v9.a_2 buildContext = (v9.a_2)object;
-        wy.j_2.f(buildContext, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
         return this.router.signUpSecondBuilder.c(buildContext);
     }
 

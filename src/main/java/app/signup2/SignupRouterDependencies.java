@@ -15,7 +15,7 @@ public final class SignupRouterDependencies implements CreateAccountContract.Par
     public final Scope scope;
 
     @Override
-    public final dv.b_2 getRouter() {
+    public final com.jakewharton.rxrelay2.PublishRelay getRouter() {
         return this.interactor.verifyRelay;
     }
 

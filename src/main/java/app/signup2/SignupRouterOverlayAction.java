@@ -5,7 +5,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
 /**
  * Attaches the sign-in flow overlay using the build params stored in its configuration.
  */
-public final class SignupRouterOverlayAction extends wy.l_2 implements vy.l_2 {
+public final class SignupRouterOverlayAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SignupRouter router;
     public final SignupRouter.Configuration configuration;
@@ -13,7 +13,7 @@ public final class SignupRouterOverlayAction extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(final Object object) {
         final v9.a_2 buildContext = (v9.a_2)object;
-        wy.j_2.f(buildContext, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
         // The cast throws ClassCastException unless configuration is an Overlay.SignInFlow.
         return this.router.signInFlowBuilder.b(buildContext, ((SignupRouter.Configuration.Overlay.SignInFlow)this.configuration).buildParams);
     }

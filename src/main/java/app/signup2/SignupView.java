@@ -21,11 +21,11 @@ public final class SignupView extends u9.f_2<Object> {
         return handleBackPress || super.c();
     }
 
-    public SignupView(final v9.b_2 buildParams, final vy.l_2<? super ViewGroup, Object> function1, final SignupRouter signupRouter, final SignupInteractor signupInteractor) {
+    public SignupView(final v9.b_2 buildParams, final kotlin.jvm.functions.Function1<? super ViewGroup, Object> function1, final SignupRouter signupRouter, final SignupInteractor signupInteractor) {
         super(buildParams, function1, signupRouter, signupInteractor, null, 16, null);
         // These checks run after the super call has already received the arguments.
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(signupRouter, "router");
-        wy.j_2.f(signupInteractor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupRouter, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupInteractor, "interactor");
     }
 }

@@ -11,14 +11,14 @@ import com.privovik.SquireHobokenHair.R;
 /**
  * Singleton that inflates rib_signup for the signup node.
  */
-public final class SignupViewFactory extends wy.l_2 implements vy.l_2 {
+public final class SignupViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SignupViewFactory INSTANCE = new SignupViewFactory();
 
     @Override
     public final Object invoke(final Object object) {
         final ViewGroup viewGroup = (ViewGroup)object;
-        wy.j_2.f(viewGroup, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "it");
         final View inflate = android.support.v4.media.d_2.d(viewGroup, R.layout.rib_signup, viewGroup, false);
         // A null inflation result fails with an exception naming "rootView".
         if (inflate == null) {

@@ -1,13 +1,13 @@
 package app.splash;
 
-@qy.e(c = "com.privovik.splash.SplashFragment", f = "SplashFragment.kt", l = {228}, m = "animateBullet")
-public final class AnimateBulletContinuation extends qy.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.splash.SplashFragment", f = "SplashFragment.kt", l = {228}, m = "animateBullet")
+public final class AnimateBulletContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SplashFragment fragment;
 
-    public AnimateBulletContinuation(SplashFragment fragment, oy.d_2<? super AnimateBulletContinuation> continuation) {
-        super((oy.d_2) continuation);
+    public AnimateBulletContinuation(SplashFragment fragment, kotlin.coroutines.Continuation<? super AnimateBulletContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 

@@ -50,7 +50,7 @@ public final class AppUpdateSuccessListener implements f_2 {
                 throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
             }
         } else {
-            e70.a_2.a.m("Update is not available at Google Play");
+            timber.log.Timber.Forest.m("Update is not available at Google Play");
 
             SplashController splashController = this.deps.splashController;
             splashController.getClass();

@@ -8,8 +8,8 @@ import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 import app.mvu.EffektBuilder;
 
-import p10.g0_2;
-import p10.s0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Effect that finishes the given activity. Equality and the hash depend only on the activity, so
@@ -21,17 +21,17 @@ public final class CloseApplication implements EffectSource<Splash.Deps, Splash.
     public final EffectHolder effect;
 
     public CloseApplication(Activity activity) {
-        wy.j_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        w10.c_2 coroutineDispatcher = s0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         // The action holds a null continuation; each run makes its own copy bound to the caller's
         // continuation.
-        this.effect = new EffektBuilder(u10.p_2.a).idle(new CloseApplicationAction(activity, null));
+        this.effect = new EffektBuilder(Dispatchers.getMain()).idle(new CloseApplicationAction(activity, null));
     }
 
     @Override
-    public final vy.q<g0_2, Splash.Deps, oy.d_2<? super s10.f_2<? extends Splash.Msg>>, Object> getEffect() {
-        return (vy.q<g0_2, Splash.Deps, oy.d_2<? super s10.f_2<? extends Splash.Msg>>, Object>) (vy.q) this.effect.effect;
+    public final kotlin.jvm.functions.Function3<CoroutineScope, Splash.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Splash.Msg>>, Object> getEffect() {
+        return (kotlin.jvm.functions.Function3<CoroutineScope, Splash.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Splash.Msg>>, Object>) (kotlin.jvm.functions.Function3) this.effect.effect;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class CloseApplication implements EffectSource<Splash.Deps, Splash.
         if (!(obj instanceof CloseApplication)) {
             return false;
         }
-        if (wy.j_2.a(this.activity, ((CloseApplication) obj).activity)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.activity, ((CloseApplication) obj).activity)) {
             return true;
         }
         return false;

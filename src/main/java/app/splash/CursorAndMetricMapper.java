@@ -42,13 +42,13 @@ public final class CursorAndMetricMapper implements
 
     @Override
     public final void onFailure(Exception exception) {
-        e70.a_2.a.e(exception, "Can't start in-app-update");
+        timber.log.Timber.Forest.e(exception, "Can't start in-app-update");
     }
 
     @Override
     public final boolean test(Object value) {
         EditProfileFeature.Action action = (EditProfileFeature.Action) value;
-        wy.j_2.f(action, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "it");
         // Ignores kind: true only for ActivateFirstStep.
         return action instanceof EditProfileFeature.Action.ActivateFirstStep;
     }

@@ -3,19 +3,18 @@ package app.splash2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
-import s10.b1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import s10.d1_2;
-import s10.l1_2;
-import s10.v0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashEventFlow implements v0_2 {
+public final class SplashEventFlow implements MutableSharedFlow {
     /**
      * With DROP_OLDEST a sender never suspends on a full buffer; the oldest event is discarded
      * instead.
      */
-    public final b1_2 event = d1_2.a(1, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow event = d1_2.a(1, 1, BufferOverflow.DROP_OLDEST);
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
@@ -35,13 +34,13 @@ public final class SplashEventFlow implements v0_2 {
     }
 
     @Override
-    public final l1_2<Integer> c() {
+    public final StateFlow<Integer> c() {
         return event.c();
     }
 
     @Override
-    public final Object collect(s10.g_2 collector, Continuation continuation) {
-        b1_2.k(event, collector, continuation);
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
+        MutableSharedFlow.k(event, collector, continuation);
         // Always reports suspension to the caller; the value from the collect call is not passed
         // on.
         return CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,19 +3,18 @@ package app.splash2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
-import s10.b1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import s10.d1_2;
-import s10.l1_2;
-import s10.v0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashStateFlow implements v0_2 {
+public final class SplashStateFlow implements MutableSharedFlow {
     /**
      * With DROP_OLDEST a sender never suspends on a full buffer; the oldest state is discarded
      * instead.
      */
-    public final b1_2 state = d1_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
+    public final MutableSharedFlow state = d1_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
 
     @Override
     public final boolean a(Object obj) {
@@ -32,13 +31,13 @@ public final class SplashStateFlow implements v0_2 {
     }
 
     @Override
-    public final l1_2<Integer> c() {
+    public final StateFlow<Integer> c() {
         return state.c();
     }
 
     @Override
-    public final Object collect(s10.g_2 collector, Continuation continuation) {
-        b1_2.k(state, collector, continuation);
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
+        MutableSharedFlow.k(state, collector, continuation);
         // Always reports suspension to the caller; the collect call's value is not passed on.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

@@ -2,12 +2,12 @@ package app.statusbar;
 
 import android.view.View;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument function that makes the given view lay itself out again, so INSTANCE can

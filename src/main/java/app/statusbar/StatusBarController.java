@@ -17,11 +17,11 @@ import com.privovik.resources.Color;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import ly.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import valrinix.ui.WindowUtils;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the status bar icons in step with the sheets in sheets. The last entry counts as the

@@ -69,9 +69,9 @@ public final class BindingCallback implements Mapper, EntryClickListener, AsyncI
     public final void onInflateFinished(View view, ViewGroup viewGroup) {
         LocationsView locationsView = (LocationsView) this.owner;
         Context context = (Context) this.captured;
-        wy.j_2.f(locationsView, "this$0");
-        wy.j_2.f(context, "$context");
-        wy.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationsView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // i always holds the id being looked up. When a lookup fails, the exception names the
         // first missing view.
         int i = R.id.buttonLookup;
@@ -131,10 +131,10 @@ public final class BindingCallback implements Mapper, EntryClickListener, AsyncI
                                         locationsBinding2.buttonLookup.setOnClickListener(new MultiClickListener(locationsView, 4));
                                         locationsBinding2.locationsNearby.setOnClickListener(new ClickDispatcher(locationsView, 6));
                                         OutlineButton outlineButton3 = locationsBinding2.locationsSearch;
-                                        wy.j_2.e(outlineButton3, "locationsSearch");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(outlineButton3, "locationsSearch");
                                         // Search clicks go through delayedTimer with 1000 ms,
                                         // which is TimeUnit.SECONDS.toMillis(1).
-                                        ServiceFormatKt.delayedTimer(new ProfileState(ViewClicks.clicks(outlineButton3), ClickMapper.INSTANCE), TimeUnit.SECONDS.toMillis(1L)).subscribe(new InteractorEventHandler(locationsView, 3), jx.a_2.e);
+                                        ServiceFormatKt.delayedTimer(new ProfileState(ViewClicks.clicks(outlineButton3), ClickMapper.INSTANCE), TimeUnit.SECONDS.toMillis(1L)).subscribe(new InteractorEventHandler(locationsView, 3), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
                                         // A state that arrived before inflation finished is
                                         // applied now that the binding exists.
                                         LocationsInteractor.LocationsViewState locationsViewState = locationsView.pendingViewModel;
@@ -142,7 +142,7 @@ public final class BindingCallback implements Mapper, EntryClickListener, AsyncI
                                             locationsView.accept(locationsViewState);
                                         }
                                         RecyclerView recyclerView2 = locationsBinding2.locationsList;
-                                        wy.j_2.e(recyclerView2, "locationsList");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "locationsList");
                                         locationsView.scrollListener = ScrollBinder.bind(recyclerView2, new ScrollListenerSetup(recyclerView2, context, locationsBinding2, locationsView));
                                         return;
                                     }
@@ -162,11 +162,11 @@ public final class BindingCallback implements Mapper, EntryClickListener, AsyncI
     public final void onEntryClick(View view, Map.Entry entry) {
         Activity activity = (Activity) this.owner;
         DevSettingItem devSettingItem = (DebugPagesProvider) this.captured;
-        wy.j_2.f(activity, "$activity");
-        wy.j_2.f(devSettingItem, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devSettingItem, "this$0");
         // The coroutine is launched before the main-thread check. Off the main thread it has
         // already started when the exception is thrown.
-        CoroutineBuilders.launch(CoroutineScopes.scopeFor(p10.s0_2.b), null, 0, new ClearGlideCacheCoroutine(activity, null), 3);
+        CoroutineBuilders.launch(CoroutineScopes.scopeFor(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ClearGlideCacheCoroutine(activity, null), 3);
         Glide glide = Glide.get(activity);
         glide.getClass();
         char[] chars = ImageUtils.CHAR_TABLE;

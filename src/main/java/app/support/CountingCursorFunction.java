@@ -20,7 +20,7 @@ public final class CountingCursorFunction implements Mapper, Condition, Schedule
     @Override
     public final boolean test(Object obj) {
         EditProfileFeature.Action action = (EditProfileFeature.Action) obj;
-        wy.j_2.f(action, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "it");
         // test does not depend on kind.
         return action instanceof EditProfileFeature.Action.PerformStep;
     }

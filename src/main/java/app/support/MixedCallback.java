@@ -32,15 +32,15 @@ public final class MixedCallback implements Mapper, BiMapper, Condition, Library
         // The Long argument is not used; the appointment is returned unchanged.
         ApptByConfirmationResponse apptByConfirmationResponse = (ApptByConfirmationResponse) obj;
         Long l = (Long) obj2;
-        wy.j_2.f(apptByConfirmationResponse, "appointment");
-        wy.j_2.f(l, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptByConfirmationResponse, "appointment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l, "<anonymous parameter 1>");
         return apptByConfirmationResponse;
     }
 
     @Override
     public final boolean test(Object obj) {
         EditProfileFeature.Action action = (EditProfileFeature.Action) obj;
-        wy.j_2.f(action, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "it");
         return action instanceof EditProfileFeature.Action.PerformStep;
     }
 

@@ -73,7 +73,7 @@ public final class TaskDispatcher implements SuccessStep, SuccessListener, Conti
                 StripeBrowserLauncherActivity.l((StripeBrowserLauncherActivity) this.target, (ActivityResult) obj);
                 return;
             case 11:
-                ((CollectBankAccountForPaymentSheetLauncher.Companion) null).a((vy.l_2) this.target, (CollectBankAccountResult) obj);
+                ((CollectBankAccountForPaymentSheetLauncher.Companion) null).a((kotlin.jvm.functions.Function1) this.target, (CollectBankAccountResult) obj);
                 return;
             default:
                 ((PaymentSheetViewModel) this.target).onGooglePayResult$paymentsheet_release((GooglePayPaymentMethodLauncher.Result) obj);
@@ -94,7 +94,7 @@ public final class TaskDispatcher implements SuccessStep, SuccessListener, Conti
     public final void onSuccess(Object obj) {
         EventEmitter emitter = (EventEmitter) this.target;
         android.location.Location location = (android.location.Location) obj;
-        wy.j_2.f(emitter, "$emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
         CreateSource.SourceEmitter sourceEmitter = (CreateSource.SourceEmitter) emitter;
         // A disposed emitter receives nothing, and a null location is not emitted.
         if (sourceEmitter.isDisposed()) {
@@ -142,7 +142,7 @@ public final class TaskDispatcher implements SuccessStep, SuccessListener, Conti
     @Override
     public final void execute(Realm realm) {
         LocationFilter locationFilter = (LocationFilter) this.target;
-        wy.j_2.f(locationFilter, "$locationFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFilter, "$locationFilter");
         RealmLocationFilter realmLocationFilter = new RealmLocationFilter();
         RecentSearch recentSearch = locationFilter.recentSearch;
         // The recent search is converted with 0L; a null search stays null.
@@ -163,7 +163,7 @@ public final class TaskDispatcher implements SuccessStep, SuccessListener, Conti
     @Override
     public final void onEntryClick(View view, Map.Entry entry) {
         Activity activity = (Activity) this.target;
-        wy.j_2.f(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
         // The view and the entry are ignored; every click opens TestThemeActivity.
         activity.startActivity(new Intent(activity, TestThemeActivity.class));
     }

@@ -1,10 +1,10 @@
 package app.text;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import wy.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConstantSupplier extends wy.l_2 implements vy.a_2 {
+public final class ConstantSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	/**
 	 * Stateless, so this single shared instance serves every caller.
@@ -17,6 +17,6 @@ public final class ConstantSupplier extends wy.l_2 implements vy.a_2 {
 
 	@Override
 	public final Object invoke() {
-		return ky.x_2.a;
+		return Unit.INSTANCE;
 	}
 }

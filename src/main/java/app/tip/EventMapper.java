@@ -4,20 +4,20 @@ import app.addtip.AddTipContract;
 
 import app.events.NoOpViewEventSink;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps every tip action, unchanged and unfiltered, in a view event.
  */
-public final class EventMapper implements l_2 {
+public final class EventMapper implements Function1 {
     public static final EventMapper INSTANCE = new EventMapper();
 
     @Override // vy.l_2
     public final Object invoke(Object obj) {
         AddTipContract.AddTipAction addTipAction = (AddTipContract.AddTipAction) obj;
-        j_2.f(addTipAction, "event");
+        Intrinsics.checkNotNullParameter(addTipAction, "event");
         return new NoOpViewEventSink.ViewEvent.Event2(addTipAction);
     }
 }

@@ -6,21 +6,21 @@ import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipF
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates view actions into tip feature wishes.
  */
-public final class EventToActionMapper implements l_2 {
+public final class EventToActionMapper implements Function1 {
     public static final EventToActionMapper INSTANCE = new EventToActionMapper();
 
     @Override // vy.l_2
     public final Object invoke(Object obj) {
         AddTipFeature.Wish wish;
         AddTipContract.AddTipAction addTipAction = (AddTipContract.AddTipAction) obj;
-        j_2.f(addTipAction, "event");
+        Intrinsics.checkNotNullParameter(addTipAction, "event");
         if (addTipAction instanceof AddTipContract.AddTipAction.SelectTip) {
             wish = new AddTipFeature.Wish.WishSelectTip(((AddTipContract.AddTipAction.SelectTip) addTipAction).selected);
         } else if (addTipAction instanceof AddTipContract.AddTipAction.UpdateCustomTip) {

@@ -6,21 +6,21 @@ import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipF
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each tip feature output to the matching TipAction.
  */
-public final class NewsMapper implements l_2 {
+public final class NewsMapper implements Function1 {
     public static final NewsMapper INSTANCE = new NewsMapper();
 
     @Override // vy.l_2
     public final Object invoke(Object obj) {
         TipAction tipAction;
         AddTipFeature.Output output = (AddTipFeature.Output) obj;
-        j_2.f(output, "news");
+        Intrinsics.checkNotNullParameter(output, "news");
         if (output instanceof AddTipFeature.Output.OutputTipApplied) {
             tipAction = new TipAction.TipApplied(((AddTipFeature.Output.OutputTipApplied) output).appointment);
         } else if (output instanceof AddTipFeature.Output.OutputDismissed) {

@@ -13,14 +13,14 @@ import java.util.Arrays;
 import java.util.Currency;
 import java.util.List;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the tip view model from feature state.
  */
-public final class StateMapper implements l_2 {
+public final class StateMapper implements Function1 {
     public static final StateMapper INSTANCE = new StateMapper();
 
     @Override // vy.l_2
@@ -29,7 +29,7 @@ public final class StateMapper implements l_2 {
         Currency currency;
         List list;
         AddTipFeature.State state = (AddTipFeature.State) obj;
-        j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // A custom tip marks the percent as approximate; a preset marks the amount, so 15 and
         // amount X give "15% (~X)".
         if (state.tipSelected == AddTipContract.TipOption.CUSTOM) {
@@ -44,13 +44,13 @@ public final class StateMapper implements l_2 {
             // error; a missing appointment falls back silently.
             if (currencyCode == null || currencyCode.length() == 0) {
                 currency = Const.defaultCurrency;
-                e70.a_2.a.c("appointment currency shouldn't be null");
-                j_2.e(currency, "Const.defaultCurrency.al\u2026shouldn't be null\")\n    }");
+                timber.log.Timber.Forest.c("appointment currency shouldn't be null");
+                Intrinsics.checkNotNullExpressionValue(currency, "Const.defaultCurrency.al\u2026shouldn't be null\")\n    }");
             } else {
                 // An unknown currency code makes Currency.getInstance throw
                 // IllegalArgumentException.
                 currency = Currency.getInstance(appointmentForValidation.getCurrency());
-                j_2.e(currency, "getInstance(currency)");
+                Intrinsics.checkNotNullExpressionValue(currency, "getInstance(currency)");
             }
         } else {
             currency = Const.defaultCurrency;
@@ -59,11 +59,11 @@ public final class StateMapper implements l_2 {
         AddTipContract.TipOption tipOption = state.tipSelected;
         DecimalFormat currencyFormat = CurrencyFormats.currencyFormat;
         String format = String.format(str, Arrays.copyOf(new Object[]{Integer.valueOf(state.tipPercent), CurrencyFormats.formatCurrency(CurrencyFormats.preciseCurrencyFormat, state.tipInCents, currency)}, 2));
-        j_2.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         AppointmentForValidation appointmentForValidation2 = state.appointment;
         // Without an appointment or tip list, ly.g0_2.c is used instead of null.
         if (appointmentForValidation2 == null || (list = appointmentForValidation2.getAvailableTips()) == null) {
-            list = ly.g0_2.c;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         return new AddTipContract.ViewModel(isLoading, tipOption, format, currency, list, state.isCancelled);
     }

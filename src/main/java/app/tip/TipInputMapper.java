@@ -7,21 +7,21 @@ import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipF
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns promo code input into a tip feature wish; Idle yields null, so no wish is sent.
  */
-public final class TipInputMapper implements l_2 {
+public final class TipInputMapper implements Function1 {
     public static final TipInputMapper INSTANCE = new TipInputMapper();
 
     @Override // vy.l_2
     public final Object invoke(Object obj) {
         AddTipFeature.Wish wish;
         PromoCodeInput promoCodeInput = (PromoCodeInput) obj;
-        j_2.f(promoCodeInput, "input");
+        Intrinsics.checkNotNullParameter(promoCodeInput, "input");
         if (promoCodeInput instanceof PromoCodeInput.AppointmentInput) {
             // A bare appointment is converted through AppointmentForValidation.from, while
             // AppointmentWithTip already carries converted data.

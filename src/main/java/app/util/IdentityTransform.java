@@ -2,7 +2,7 @@ package app.util;
 
 import events.EventTransformer;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so all instances are equal and share hash code 0.
@@ -10,7 +10,7 @@ import wy.Intrinsics;
 public final class IdentityTransform<T> implements EventTransformer<T> {
     @Override
     public final T apply(T event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return event;
     }
 

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.errors.ErrorTextKt;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.privovik.resources.Text;
 
-public final class ErrorHandler<State, Msg, Deps> extends oy.a_2 implements CoroutineExceptionHandler {
+public final class ErrorHandler<State, Msg, Deps> extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel<State, Msg, Deps> viewModel;
 
     public ErrorHandler(CoroutineExceptionHandler.a_2 key, StateViewModel<State, Msg, Deps> stateViewModel) {
@@ -19,11 +19,11 @@ public final class ErrorHandler<State, Msg, Deps> extends oy.a_2 implements Coro
     }
 
     @Override
-    public final void N(oy.f_2 context, Throwable exception) {
-        l_2<? super Text, x_2> function1 = this.viewModel.onError;
+    public final void N(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        Function1<? super Text, Unit> function1 = this.viewModel.onError;
         if (function1 != null) {
             function1.invoke(ErrorTextKt.toText(exception));
         }
-        e70.a_2.a.d(new WrappedException(exception));
+        timber.log.Timber.Forest.d(new WrappedException(exception));
     }
 }

@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import wy.j_2;
-import wy.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateObserver<State, Msg, Deps> extends l_2 implements vy.l_2<State, x_2> {
+public final class StateObserver<State, Msg, Deps> extends Lambda<Unit> implements kotlin.jvm.functions.Function1<State, Unit> {
     public final StateViewModel<State, Msg, Deps> owner;
 
     public StateObserver(StateViewModel<State, Msg, Deps> stateViewModel) {
@@ -14,9 +14,9 @@ public final class StateObserver<State, Msg, Deps> extends l_2 implements vy.l_2
     }
 
     @Override
-    public final x_2 invoke(State state) {
-        j_2.f(state, "it");
+    public final Unit invoke(State state) {
+        Intrinsics.checkNotNullParameter(state, "it");
         this.owner.liveState.postValue(state);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,15 +16,15 @@ import cs.a_2;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import ky.n_2;
-import ky.x_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import p10.h_2;
+import kotlinx.coroutines.BuildersKt;
 
-import vy.l_2;
-import vy.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the runtime behind this.state and mirrors every state into LiveData, which is backed by
@@ -32,21 +32,21 @@ import wy.j_2;
  */
 public class StateViewModel<State, Msg, Deps> extends ViewModel {
     public final String tag;
-    public l_2<? super Text, x_2> onError;
+    public Function1<? super Text, Unit> onError;
     public final OversizedStateGuard<State, Msg, Deps> observer;
     public final MutableLiveData<State> liveData;
     public final MutableLiveData<State> liveState;
-    public final n_2<EffektRuntime<State, Msg, Deps>> state;
+    public final Lazy<EffektRuntime<State, Msg, Deps>> state;
 
-    public StateViewModel(Update<State, Msg, Deps> init, l_2<? super State, Update<State, Msg, Deps>> restore, p_2<? super Msg, ? super State, Update<State, Msg, Deps>> update, Deps dependencies, SavedStateHandle savedStateHandle) {
-        j_2.f(init, "init");
-        j_2.f(restore, "restore");
-        j_2.f(update, "update");
-        j_2.f(dependencies, "dependencies");
-        j_2.f(savedStateHandle, "savedStateHandle");
+    public StateViewModel(Update<State, Msg, Deps> init, Function1<? super State, Update<State, Msg, Deps>> restore, Function2<? super Msg, ? super State, Update<State, Msg, Deps>> update, Deps dependencies, SavedStateHandle savedStateHandle) {
+        Intrinsics.checkNotNullParameter(init, "init");
+        Intrinsics.checkNotNullParameter(restore, "restore");
+        Intrinsics.checkNotNullParameter(update, "update");
+        Intrinsics.checkNotNullParameter(dependencies, "dependencies");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // The supplier reads liveData through StateResolver, and liveData is assigned further
         // down, so it must not run before the constructor finishes.
-        this.state = ky.j_2.b(() -> {
+        this.state = kotlin.LazyKt.lazy(() -> {
             StateViewModel<State, Msg, Deps> stateViewModel = this;
             StateResolver<State, Msg, Deps> stateResolver = new StateResolver<>(stateViewModel, init, restore);
             CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.c;
@@ -67,12 +67,12 @@ public class StateViewModel<State, Msg, Deps> extends ViewModel {
         // Reference check against the shared placeholder: without a real handle, state lives only
         // in memory and is lost with the process.
         if (savedStateHandle == SavedStateHolder.handle) {
-            e70.a_2.b_2 logger = e70.a_2.a;
+            timber.log.Timber.Tree logger = timber.log.Timber.Forest;
             logger.s(this.tag);
             logger.m("savedStateHandle was not provided for " + this.tag);
             liveState = new MutableLiveData<>();
         } else if (!(init.state instanceof Parcelable)) {
-            e70.a_2.b_2 telemetryHolder = e70.a_2.a;
+            timber.log.Timber.Tree telemetryHolder = timber.log.Timber.Forest;
             telemetryHolder.s(this.tag);
             telemetryHolder.c(init.state.getClass() + " does NOT extend Parcelable!");
             liveState = new MutableLiveData<>();
@@ -88,12 +88,12 @@ public class StateViewModel<State, Msg, Deps> extends ViewModel {
     }
 
     public final void dispatch(Msg msg) {
-        j_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         EffektRuntime<State, Msg, Deps> value = this.state.getValue();
         value.getClass();
         // When this check fails, the message is dropped without any error.
         if (a_2.g1(value)) {
-            h_2.b(value, value.runtimeContext, 0, new DispatchContinuation(value, msg, null), 2);
+            BuildersKt.b(value, value.runtimeContext, 0, new DispatchContinuation(value, msg, null), 2);
         }
     }
 
@@ -114,9 +114,9 @@ public class StateViewModel<State, Msg, Deps> extends ViewModel {
     /**
      * Uses no saved state; restore ignores its argument and always returns init.
      */
-    public StateViewModel(final Update<State, Msg, Deps> init, p_2<? super Msg, ? super State, Update<State, Msg, Deps>> update, Deps dependencies) {
+    public StateViewModel(final Update<State, Msg, Deps> init, Function2<? super Msg, ? super State, Update<State, Msg, Deps>> update, Deps dependencies) {
         this(init, it -> {
-            j_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return init;
         }, update, dependencies, SavedStateHolder.handle);
     }

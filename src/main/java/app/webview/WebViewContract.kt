@@ -1,9 +1,9 @@
 package app.webview
 
-import dx.Observable
+import io.reactivex.Observable
 import ha.Dismissible
 import ha.DismissibleListener
-import hx.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * One object both renders each ViewModel it accepts and emits WebViewAction events such as

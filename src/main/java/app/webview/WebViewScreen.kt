@@ -11,13 +11,13 @@ import app.webview.WebViewContract.WebViewAction
 import app.webview.WebViewContract.WebViewAction.Dismiss
 import app.webview.WebViewContract.WebViewListener
 import com.privovik.common.utils.getRootContext
-import dv.Observable
-import dx.Observer
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observer
 import u9.Node
 
 class WebViewScreen(private val binding: WebViewScreenBinding) : WebViewContract {
 
-    private val events = Observable<WebViewAction>()
+    private val events = PublishRelay.create<WebViewAction>()
     val root = binding.root as ViewGroup
 
     init {

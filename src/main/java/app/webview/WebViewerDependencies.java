@@ -9,5 +9,5 @@ import app.booking2.ConfirmationResponseConsumer;
 public interface WebViewerDependencies {
     ConfirmationResponseConsumer getBuildParams();
 
-    qx.n_2 getInput();
+    io.reactivex.internal.operators.observable.ObservableEmpty getInput();
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WebViewerInteractor extends u9.d_2<WebViewContract> {
     public final v9.b_2<WebViewerParams> buildParams;
-    public final dx.m_2<Object> input;
-    public final hx.e<WebViewEvent> output;
+    public final io.reactivex.ObservableSource<Object> input;
+    public final io.reactivex.functions.Consumer<WebViewEvent> output;
 
-    public WebViewerInteractor(v9.b_2<WebViewerParams> buildParams, dx.m_2<Object> input, hx.e<WebViewEvent> output) {
+    public WebViewerInteractor(v9.b_2<WebViewerParams> buildParams, io.reactivex.ObservableSource<Object> input, io.reactivex.functions.Consumer<WebViewEvent> output) {
         super(buildParams, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");

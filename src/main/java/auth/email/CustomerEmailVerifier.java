@@ -6,7 +6,7 @@ import com.privovik.squire.data.repositories.CustomerRepository;
 
 import app.customer2.ActionConsumer;
 
-import dx.p_2;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -33,12 +33,12 @@ public final class CustomerEmailVerifier implements EmailVerifier {
     }
 
     @Override
-    public rx.b_2 verifyEmailCode(String code, String receivedOn) {
+    public io.reactivex.internal.operators.single.SingleDoOnSuccess verifyEmailCode(String code, String receivedOn) {
         CustomerRepository customerRepository = this.customerRepository;
         // Only the code is sent, under the key "emailVerificationToken".
-        p_2 verifyEmailCode = customerRepository.customerApi.verifyEmailCode(MapsKt.mapOf(new Pair<>("emailVerificationToken", code)));
+        Single verifyEmailCode = customerRepository.customerApi.verifyEmailCode(MapsKt.mapOf(new Pair<>("emailVerificationToken", code)));
         ActionConsumer actionConsumer = new ActionConsumer(customerRepository, 0);
-        return new rx.b_2<>(verifyEmailCode, actionConsumer);
+        return new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(verifyEmailCode, actionConsumer);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CustomerEmailVerifier implements EmailVerifier {
     }
 
     @Override
-    public p_2<Customer> changeEmail(String email) {
+    public Single<Customer> changeEmail(String email) {
         CustomerRepository customerRepository = this.customerRepository;
         Customer currentCustomer = customerRepository.getCurrentCustomer();
         String id = currentCustomer != null ? currentCustomer.getId() : null;
@@ -55,6 +55,6 @@ public final class CustomerEmailVerifier implements EmailVerifier {
         if (id != null) {
             return customerRepository.customerApi.changeEmail(id, MapsKt.mapOf(new Pair<>("email", email)));
         }
-        return p_2.c(new CustomerNotFoundException());
+        return Single.error(new CustomerNotFoundException());
     }
 }

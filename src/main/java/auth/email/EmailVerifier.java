@@ -2,13 +2,13 @@ package auth.email;
 
 import com.privovik.entities.Customer;
 
-import dx.p_2;
+import io.reactivex.Single;
 
 /**
  * Contract for an email verification screen: its texts, code checking and email change.
  */
 public interface EmailVerifier {
-    p_2<Customer> changeEmail(String email);
+    Single<Customer> changeEmail(String email);
 
     String getCodeSentMessage();
 
@@ -16,5 +16,5 @@ public interface EmailVerifier {
 
     void onInputChanged(String code);
 
-    rx.b_2 verifyEmailCode(String code, String receivedOn);
+    io.reactivex.internal.operators.single.SingleDoOnSuccess verifyEmailCode(String code, String receivedOn);
 }

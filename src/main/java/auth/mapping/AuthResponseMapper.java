@@ -3,15 +3,15 @@ package auth.mapping;
 import com.privovik.squire.data.features.customers.DisabledCustomer;
 import com.privovik.squire.data.network.responses.AuthResponse;
 
-import dx.j_2;
+import io.reactivex.Observable;
 
-import hx.f_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
 import mappers.CustomerMapper;
 
-public final class AuthResponseMapper implements f_2 {
+public final class AuthResponseMapper implements Function {
     public final Function1 onRegularAuth;
     public final boolean allowDisabledAccounts;
     public final Function1 onUserDisabled;
@@ -24,15 +24,15 @@ public final class AuthResponseMapper implements f_2 {
         AuthResponse authResponse = (AuthResponse) obj;
         // A null disabledAt means an active account, which goes straight to onRegularAuth.
         if (authResponse.getUser().getDisabledAt() == null) {
-            return (j_2) onRegularAuth.invoke(authResponse);
+            return (Observable) onRegularAuth.invoke(authResponse);
         }
         // Disabled accounts reach onUserDisabled only when allowed. Otherwise the result is built
         // from an IllegalStateException.
         if (allowDisabledAccounts) {
             // DisabledCustomer carries the mapped customer together with its disabledAt value.
-            return (j_2) onUserDisabled.invoke(new DisabledCustomer(CustomerMapper.toDomain(authResponse.getUser().getCustomer()), authResponse.getUser().getDisabledAt()));
+            return (Observable) onUserDisabled.invoke(new DisabledCustomer(CustomerMapper.toDomain(authResponse.getUser().getCustomer()), authResponse.getUser().getDisabledAt()));
         }
-        return j_2.l(new IllegalStateException("Account is disabled, but we do not allow this UI yet"));
+        return Observable.l(new IllegalStateException("Account is disabled, but we do not allow this UI yet"));
     }
 
     public AuthResponseMapper(Function1 onRegularAuth, boolean allowDisabledAccounts, Function1 onUserDisabled) {

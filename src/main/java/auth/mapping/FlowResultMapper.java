@@ -12,22 +12,22 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.UserExistsE
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import dx.j_2;
+import io.reactivex.Observable;
 
-import hx.f_2;
+import io.reactivex.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Ref;
 
-import vy.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One mapping function whose behaviour is picked by variant. Each variant casts target and the
  * input to its own types, so a mismatched target or input fails with ClassCastException.
  */
-public final class FlowResultMapper implements f_2 {
+public final class FlowResultMapper implements Function {
     public final int variant;
-    public final p_2 target;
+    public final Function2 target;
 
     @Override
     public final Object apply(Object obj) {
@@ -52,31 +52,31 @@ public final class FlowResultMapper implements f_2 {
                     // A non-Retrofit error gives a null kind, so it is reported as well.
                     RetrofitException retrofitException = signupError instanceof RetrofitException ? (RetrofitException) signupError : null;
                     if ((retrofitException != null ? retrofitException.kind : null) != RetrofitException.Kind.NETWORK) {
-                        e70.a_2.a.d(new SignUpException(signupError));
+                        timber.log.Timber.Forest.d(new SignUpException(signupError));
                     }
                 }
                 // The mapped text is emitted whether or not the error was reported.
                 authUseCase.errorSink.emit(map);
-                return j_2.r(SignupFeature.SignupActions.IconShimmerItem.instance);
+                return Observable.just(SignupFeature.SignupActions.IconShimmerItem.instance);
             case 2:
                 MainFlowFeature.WishHandler wishHandler = (MainFlowFeature.WishHandler) this.target;
                 DeepLink deepLinkResult = (DeepLink) obj;
-                j_2 effects;
+                Observable effects;
                 if (deepLinkResult instanceof DeepLink.Resolved) {
                     effects = wishHandler.handle(((DeepLink.Resolved) deepLinkResult).value);
                 } else if (deepLinkResult instanceof DeepLink.Ignored) {
-                    effects = j_2.r(MainFlowFeature.Effect.DeepLinkProcessed.instance);
+                    effects = Observable.just(MainFlowFeature.Effect.DeepLinkProcessed.instance);
                 } else if (deepLinkResult instanceof DeepLink.Unsupported) {
-                    effects = j_2.r(MainFlowFeature.Effect.DeepLinkProcessed.instance);
+                    effects = Observable.just(MainFlowFeature.Effect.DeepLinkProcessed.instance);
                 } else if (deepLinkResult instanceof DeepLink.Invalid) {
-                    effects = j_2.r(MainFlowFeature.Effect.DeepLinkProcessed.instance);
+                    effects = Observable.just(MainFlowFeature.Effect.DeepLinkProcessed.instance);
                 } else {
                     // Any other DeepLink subtype throws instead of being dropped.
                     if (!(deepLinkResult instanceof DeepLink.External)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     // External gives two effects in this order: processed first, then OpenLink.
-                    effects = j_2.p(MainFlowFeature.Effect.DeepLinkProcessed.instance, new MainFlowFeature.Effect.OpenLink(((DeepLink.External) deepLinkResult).link));
+                    effects = Observable.p(MainFlowFeature.Effect.DeepLinkProcessed.instance, new MainFlowFeature.Effect.OpenLink(((DeepLink.External) deepLinkResult).link));
                 }
                 return effects;
             default:
@@ -84,12 +84,12 @@ public final class FlowResultMapper implements f_2 {
                 Throwable loadError = (Throwable) obj;
                 // The error view is shown and the error reported before LoadFailed is returned.
                 ErrorView.ErrorViewDefaults.show(profileActor.errorShower);
-                e70.a_2.a.d(loadError);
+                timber.log.Timber.Forest.d(loadError);
                 return new ProfileFeature.ProfileEffect.LoadFailed(loadError);
         }
     }
 
-    public FlowResultMapper(p_2 target, int variant) {
+    public FlowResultMapper(Function2 target, int variant) {
         this.variant = variant;
         this.target = target;
     }

@@ -21,7 +21,7 @@ public final class NotifyParentEffectAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b10.d_2.m1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Emits on the caller's thread and completes immediately with Unit.
         this.deps.parentListener.emit(this.output);
         return Unit.INSTANCE;

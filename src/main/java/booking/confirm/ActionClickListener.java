@@ -2,9 +2,9 @@ package booking.confirm;
 
 import android.view.View;
 
-import ky.Unit;
-import vy.Function0;
-import wy.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs action on click. kind only chooses which labelled branch runs.

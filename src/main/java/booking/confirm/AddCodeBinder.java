@@ -5,11 +5,11 @@ import android.view.View;
 import java.util.List;
 
 import app.binding3.LinearTextBinding;
-import wu.AdapterViewBinding;
-import wy.Intrinsics;
-import wy.Lambda;
-import vy.Function1;
-import ky.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Sets the add-code link's visibility from the item on every bind, so a recycled row never keeps
@@ -17,9 +17,9 @@ import ky.Unit;
  */
 public final class AddCodeBinder extends Lambda implements Function1<List<? extends AddCodeItem>, Unit> {
 
-  public final AdapterViewBinding<AddCodeItem, LinearTextBinding> binding;
+  public final AdapterDelegateViewBindingViewHolder<AddCodeItem, LinearTextBinding> binding;
 
-  public AddCodeBinder(AdapterViewBinding<AddCodeItem, LinearTextBinding> binding2) {
+  public AddCodeBinder(AdapterDelegateViewBindingViewHolder<AddCodeItem, LinearTextBinding> binding2) {
     super(1);
     this.binding = binding2;
   }

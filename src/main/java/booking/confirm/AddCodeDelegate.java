@@ -4,18 +4,18 @@ import android.view.View;
 
 import app.auth.flow.ClickHandlerListener;
 import app.binding3.LinearTextBinding;
-import ky.Unit;
-import vy.Function0;
-import wu.AdapterViewBinding;
-import wy.Intrinsics;
-import wy.Lambda;
-import vy.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Attaches onClickAction to the add-code link when the row is set up. AddCodeBinder then updates
  * visibility on every bind.
  */
-public final class AddCodeDelegate extends Lambda implements Function1<AdapterViewBinding<? extends AddCodeItem, ? extends LinearTextBinding>, Unit> {
+public final class AddCodeDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<? extends AddCodeItem, ? extends LinearTextBinding>, Unit> {
 
   public final Function0<Unit> onClickAction;
 
@@ -25,8 +25,8 @@ public final class AddCodeDelegate extends Lambda implements Function1<AdapterVi
   }
 
   @Override
-  public Unit invoke(AdapterViewBinding<? extends AddCodeItem, ? extends LinearTextBinding> adapterViewBinding) {
-    AdapterViewBinding adapterViewBinding2 = adapterViewBinding;
+  public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends AddCodeItem, ? extends LinearTextBinding> adapterViewBinding) {
+    AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
     View view = ((LinearTextBinding) adapterViewBinding2.binding).label;
     Function0<Unit> function0 = this.onClickAction;

@@ -11,8 +11,8 @@ import com.privovik.SquireHobokenHair.R;
 import app.binding3.LinearTextBinding;
 import app.ui.util.UiHelpers;
 import app.compat.ViewBindingFinder;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the add-code row. The layout must contain the addCode text view.

@@ -6,7 +6,7 @@ import java.util.List;
 import gp.ChooseBarberCellItemBase;
 import hp.Section;
 import hp.SectionItem;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section row for the add-code link. visible decides whether the link shows, and decorations can

@@ -2,7 +2,7 @@ package booking.confirm;
 
 import java.util.List;
 
-import adapter.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding3.TextOnlyBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * view.
  */
 public final class ContactEnabledListener extends Lambda<Unit> implements Function1<List<?>, Unit> {
-    public final AdapterViewBinding<DecoratedListItem, TextOnlyBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<DecoratedListItem, TextOnlyBinding> holder;
 
-    public ContactEnabledListener(AdapterViewBinding<DecoratedListItem, TextOnlyBinding> holder) {
+    public ContactEnabledListener(AdapterDelegateViewBindingViewHolder<DecoratedListItem, TextOnlyBinding> holder) {
         super(1);
         this.holder = holder;
     }

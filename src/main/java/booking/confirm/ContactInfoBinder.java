@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.binding3.ContactInfoBinding;
 import textviews.TextViewHelpers;
-import wu.AdapterViewBinding;
-import wy.Intrinsics;
-import wy.Lambda;
-import vy.Function1;
-import ky.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Copies the item's full name, phone and email into the row on every bind, whatever payload list
@@ -18,9 +18,9 @@ import ky.Unit;
  */
 public final class ContactInfoBinder extends Lambda implements Function1<List<? extends BookingConfirmContactInfoListItem>, Unit> {
 
-  public final AdapterViewBinding<BookingConfirmContactInfoListItem, ContactInfoBinding> binding;
+  public final AdapterDelegateViewBindingViewHolder<BookingConfirmContactInfoListItem, ContactInfoBinding> binding;
 
-  public ContactInfoBinder(AdapterViewBinding<BookingConfirmContactInfoListItem, ContactInfoBinding> binding2) {
+  public ContactInfoBinder(AdapterDelegateViewBindingViewHolder<BookingConfirmContactInfoListItem, ContactInfoBinding> binding2) {
     super(1);
     this.binding = binding2;
   }

@@ -3,18 +3,18 @@ package booking.confirm;
 import android.view.View;
 
 import app.binding3.ContactInfoBinding;
-import ky.Unit;
-import vy.Function0;
-import wu.AdapterViewBinding;
-import wy.Intrinsics;
-import wy.Lambda;
-import vy.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wires the contact card so taps on cardBackground run onClickAction. ContactInfoBinder then fills
  * the texts on every bind.
  */
-public final class ContactInfoClickBinder extends Lambda implements Function1<AdapterViewBinding<? extends BookingConfirmContactInfoListItem, ? extends ContactInfoBinding>, Unit> {
+public final class ContactInfoClickBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<? extends BookingConfirmContactInfoListItem, ? extends ContactInfoBinding>, Unit> {
 
   public final Function0<Unit> onClickAction;
 
@@ -24,8 +24,8 @@ public final class ContactInfoClickBinder extends Lambda implements Function1<Ad
   }
 
   @Override
-  public Unit invoke(AdapterViewBinding<? extends BookingConfirmContactInfoListItem, ? extends ContactInfoBinding> adapterViewBinding) {
-    AdapterViewBinding adapterViewBinding2 = adapterViewBinding;
+  public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends BookingConfirmContactInfoListItem, ? extends ContactInfoBinding> adapterViewBinding) {
+    AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
     View view = ((ContactInfoBinding) adapterViewBinding2.binding).cardBackground;
     Function0<Unit> function0 = this.onClickAction;

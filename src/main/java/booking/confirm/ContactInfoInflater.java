@@ -13,8 +13,8 @@ import com.privovik.SquireHobokenHair.R;
 import app.binding3.ContactInfoBinding;
 import app.compat.ViewBindingFinder;
 import app.ui.util.UiHelpers;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the contact-info row and checks every child view in order. It keeps no state, so one

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
-import adapter.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.inputs.SquireEmailInput;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -24,9 +24,9 @@ import theme.ThemeResolver;
  * binds.
  */
 public final class ContactInformationBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
-    public final AdapterViewBinding<ContactInformationListItem, ContactInformationBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ContactInformationListItem, ContactInformationBinding> holder;
 
-    public ContactInformationBinder(AdapterViewBinding<ContactInformationListItem, ContactInformationBinding> holder) {
+    public ContactInformationBinder(AdapterDelegateViewBindingViewHolder<ContactInformationListItem, ContactInformationBinding> holder) {
         super(1);
         this.holder = holder;
     }

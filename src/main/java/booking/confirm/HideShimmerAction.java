@@ -1,10 +1,10 @@
 package booking.confirm;
 
 import app.binding3.ShimmerPairBinding2;
-import ky.Unit;
-import vy.Function0;
-import wu.AdapterViewBinding;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stops the bottom shimmer. ShimmerDelegate registers it for when the loading row leaves the
@@ -12,9 +12,9 @@ import wy.Lambda;
  */
 public final class HideShimmerAction extends Lambda implements Function0<Unit> {
 
-  public final AdapterViewBinding<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding;
+  public final AdapterDelegateViewBindingViewHolder<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding;
 
-  public HideShimmerAction(AdapterViewBinding<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding2) {
+  public HideShimmerAction(AdapterDelegateViewBindingViewHolder<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding2) {
     super(0);
     this.binding = binding2;
   }

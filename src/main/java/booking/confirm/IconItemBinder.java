@@ -9,11 +9,11 @@ import com.privovik.resources.Image;
 import java.util.List;
 
 import app.binding3.IconItemBinding;
-import vy.Function1;
-import wu.AdapterViewBinding;
-import wy.Intrinsics;
-import wy.Lambda;
-import ky.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Binds the left and right texts and the optional icon. The texts are resolved with the row's
@@ -21,9 +21,9 @@ import ky.Unit;
  */
 public final class IconItemBinder extends Lambda implements Function1<List<? extends LeftRightTextsWithIconListItem>, Unit> {
 
-  public final AdapterViewBinding<LeftRightTextsWithIconListItem, IconItemBinding> binding;
+  public final AdapterDelegateViewBindingViewHolder<LeftRightTextsWithIconListItem, IconItemBinding> binding;
 
-  public IconItemBinder(AdapterViewBinding<LeftRightTextsWithIconListItem, IconItemBinding> binding2) {
+  public IconItemBinder(AdapterDelegateViewBindingViewHolder<LeftRightTextsWithIconListItem, IconItemBinding> binding2) {
     super(1);
     this.binding = binding2;
   }

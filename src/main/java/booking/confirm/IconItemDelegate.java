@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.booking.chooselocation2.AdapterClickListener;
 import app.binding3.IconItemBinding;
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterViewBinding;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the whole icon row clickable through onClickAction. IconItemBinder then binds the texts
  * and icon on every bind.
  */
-public final class IconItemDelegate extends Lambda implements Function1<AdapterViewBinding<? extends LeftRightTextsWithIconListItem, ? extends IconItemBinding>, Unit> {
+public final class IconItemDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<? extends LeftRightTextsWithIconListItem, ? extends IconItemBinding>, Unit> {
 
   public final Function1<View, Unit> onClickAction;
 
@@ -24,8 +24,8 @@ public final class IconItemDelegate extends Lambda implements Function1<AdapterV
   }
 
   @Override
-  public Unit invoke(AdapterViewBinding<? extends LeftRightTextsWithIconListItem, ? extends IconItemBinding> adapterViewBinding) {
-    AdapterViewBinding adapterViewBinding2 = adapterViewBinding;
+  public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends LeftRightTextsWithIconListItem, ? extends IconItemBinding> adapterViewBinding) {
+    AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
     View view = ((IconItemBinding) adapterViewBinding2.binding).root;
     Function1<View, Unit> function1 = this.onClickAction;

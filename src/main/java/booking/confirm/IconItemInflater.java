@@ -12,8 +12,8 @@ import com.privovik.SquireHobokenHair.R;
 import app.binding3.IconItemBinding;
 import app.ui.util.UiHelpers;
 import app.compat.ViewBindingFinder;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the left/right text row with an icon and checks its three children in order.

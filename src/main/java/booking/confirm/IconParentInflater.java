@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.x_2;
 
-import vy.Function1;
-import wy.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the LayoutInflater for the icon row from its parent. It is stateless, so one INSTANCE

@@ -5,17 +5,17 @@ import android.view.View;
 import app.binding3.PaymentMethodBinding;
 import app.search.locations.FeeInfoClickListener;
 import app.search.locations.IconClickListener;
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterViewBinding;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires a payment-method row. Taps on the row go to codeClickAction, and taps on edit go to
  * editClickAction.
  */
-public final class PaymentMethodDelegate extends Lambda implements Function1<AdapterViewBinding<? extends BookingPaymentMethodListItem, ? extends PaymentMethodBinding>, Unit> {
+public final class PaymentMethodDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<? extends BookingPaymentMethodListItem, ? extends PaymentMethodBinding>, Unit> {
 
   public final Function1<String, Unit> editClickAction;
   public final Function1<String, Unit> codeClickAction;
@@ -27,8 +27,8 @@ public final class PaymentMethodDelegate extends Lambda implements Function1<Ada
   }
 
   @Override
-  public Unit invoke(AdapterViewBinding<? extends BookingPaymentMethodListItem, ? extends PaymentMethodBinding> adapterViewBinding) {
-    AdapterViewBinding adapterViewBinding2 = adapterViewBinding;
+  public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends BookingPaymentMethodListItem, ? extends PaymentMethodBinding> adapterViewBinding) {
+    AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
     f5.a_2 viewBinding = adapterViewBinding2.binding;
     Function1<String, Unit> editClickAction = this.editClickAction;

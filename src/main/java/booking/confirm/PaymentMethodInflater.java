@@ -13,8 +13,8 @@ import com.privovik.SquireHobokenHair.R;
 import app.binding3.PaymentMethodBinding;
 import app.ui.util.UiHelpers;
 import app.compat.ViewBindingFinder;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the payment-method row and checks checkmark, edit, icon and title in that order.

@@ -1,12 +1,12 @@
 package booking.confirm
 
-import adapter.AdapterViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import androidx.core.view.isVisible
 import com.privovik.squireui.list.ItemChange
 import app.binding3.PaymentMethodBinding
 import valrinix.ui.bindText
 
-class PaymentMethodPayloadBinder(private val holder: AdapterViewBinding<BookingConfirmPaymentMethodListItem, PaymentMethodBinding>) :
+class PaymentMethodPayloadBinder(private val holder: AdapterDelegateViewBindingViewHolder<BookingConfirmPaymentMethodListItem, PaymentMethodBinding>) :
     (List<*>) -> Unit {
 
     override fun invoke(payloads: List<*>) {

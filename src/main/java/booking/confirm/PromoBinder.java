@@ -5,11 +5,11 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.binding3.PromoBinding;
-import vy.Function1;
-import wu.AdapterViewBinding;
-import wy.Intrinsics;
-import wy.Lambda;
-import ky.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets both texts from the item on every bind, resolving them with the row's context. Visibility
@@ -17,9 +17,9 @@ import ky.Unit;
  */
 public final class PromoBinder extends Lambda implements Function1<List<? extends PromoOrGiftCardListItem>, Unit> {
 
-  public final AdapterViewBinding<PromoOrGiftCardListItem, PromoBinding> binding;
+  public final AdapterDelegateViewBindingViewHolder<PromoOrGiftCardListItem, PromoBinding> binding;
 
-  public PromoBinder(AdapterViewBinding<PromoOrGiftCardListItem, PromoBinding> binding2) {
+  public PromoBinder(AdapterDelegateViewBindingViewHolder<PromoOrGiftCardListItem, PromoBinding> binding2) {
     super(1);
     this.binding = binding2;
   }

@@ -2,9 +2,9 @@ package booking.confirm;
 
 import java.util.List;
 
-import vy.Function3;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PromoItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Number, Boolean> {
 

@@ -1,6 +1,6 @@
 package booking.confirm;
 
-import adapter.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding3.DualShimmerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Ties the shimmer to window attachment: it starts on attach and stops on detach, so a recycled
  * row starts it again whenever it reappears.
  */
-public final class ShimmerBindingInitializer extends Lambda<Unit> implements Function1<AdapterViewBinding<DecorationListItem, DualShimmerBinding>, Unit> {
+public final class ShimmerBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<DecorationListItem, DualShimmerBinding>, Unit> {
     public static final ShimmerBindingInitializer INSTANCE = new ShimmerBindingInitializer();
 
     public ShimmerBindingInitializer() {
@@ -18,7 +18,7 @@ public final class ShimmerBindingInitializer extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public final Unit invoke(AdapterViewBinding<DecorationListItem, DualShimmerBinding> holder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<DecorationListItem, DualShimmerBinding> holder) {
         holder.onViewAttachedToWindow(new ShowShimmerAction2(holder));
         holder.onViewDetachedFromWindow(new HideShimmerAction2(holder));
         return Unit.INSTANCE;

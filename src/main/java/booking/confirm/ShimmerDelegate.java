@@ -1,17 +1,17 @@
 package booking.confirm;
 
 import app.binding3.ShimmerPairBinding2;
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterViewBinding;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the loading row so the shimmer shows on attach and hides on detach. Both hooks share the
  * same row binding.
  */
-public final class ShimmerDelegate extends Lambda implements Function1<AdapterViewBinding<? extends BookingConfirmShopInfoLoadingListItem, ? extends ShimmerPairBinding2>, Unit> {
+public final class ShimmerDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<? extends BookingConfirmShopInfoLoadingListItem, ? extends ShimmerPairBinding2>, Unit> {
 
   public static final ShimmerDelegate INSTANCE = new ShimmerDelegate();
 
@@ -20,8 +20,8 @@ public final class ShimmerDelegate extends Lambda implements Function1<AdapterVi
   }
 
   @Override
-  public Unit invoke(AdapterViewBinding<? extends BookingConfirmShopInfoLoadingListItem, ? extends ShimmerPairBinding2> adapterViewBinding) {
-    AdapterViewBinding adapterViewBinding2 = adapterViewBinding;
+  public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends BookingConfirmShopInfoLoadingListItem, ? extends ShimmerPairBinding2> adapterViewBinding) {
+    AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
     // No bind callback is set here, because the loading row shows no item data.
     adapterViewBinding2.onViewAttachedToWindow(new ShowShimmerAction(adapterViewBinding2));

@@ -1,6 +1,6 @@
 package booking.confirm;
 
-import adapter.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.ShopInfoBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * One-time setup for each shop-info holder. The thumbnail is clipped to its outline, and
  * ShopInfoPayloadBinder is attached to run on every bind.
  */
-public final class ShopInfoBindingInitializer extends Lambda<Unit> implements Function1<AdapterViewBinding<ShopInfoListItem, ShopInfoBinding>, Unit> {
+public final class ShopInfoBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ShopInfoListItem, ShopInfoBinding>, Unit> {
     public static final ShopInfoBindingInitializer INSTANCE = new ShopInfoBindingInitializer();
 
     public ShopInfoBindingInitializer() {
@@ -18,7 +18,7 @@ public final class ShopInfoBindingInitializer extends Lambda<Unit> implements Fu
     }
 
     @Override
-    public final Unit invoke(AdapterViewBinding<ShopInfoListItem, ShopInfoBinding> holder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ShopInfoListItem, ShopInfoBinding> holder) {
         holder.binding.shopThumbnail.setClipToOutline(true);
         holder.bind(new ShopInfoPayloadBinder(holder));
         return Unit.INSTANCE;

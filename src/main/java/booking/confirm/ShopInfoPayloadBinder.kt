@@ -1,6 +1,6 @@
 package booking.confirm
 
-import adapter.AdapterViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import android.app.Activity
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
@@ -11,7 +11,7 @@ import valrinix.ui.bindText
 import util.dpToPx
 
 class ShopInfoPayloadBinder(
-    private val holder: AdapterViewBinding<ShopInfoListItem, ShopInfoBinding>
+    private val holder: AdapterDelegateViewBindingViewHolder<ShopInfoListItem, ShopInfoBinding>
 ) :
     (List<*>) -> Unit {
     override fun invoke(payloads: List<*>) {

@@ -1,10 +1,10 @@
 package booking.confirm;
 
 import app.binding3.ShimmerPairBinding2;
-import ky.Unit;
-import vy.Function0;
-import wu.AdapterViewBinding;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the bottom shimmer of the loading row. ShimmerDelegate registers it for when the row
@@ -12,9 +12,9 @@ import wy.Lambda;
  */
 public final class ShowShimmerAction extends Lambda implements Function0<Unit> {
 
-  public final AdapterViewBinding<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding;
+  public final AdapterDelegateViewBindingViewHolder<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding;
 
-  public ShowShimmerAction(AdapterViewBinding<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding2) {
+  public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding2) {
     super(0);
     this.binding = binding2;
   }

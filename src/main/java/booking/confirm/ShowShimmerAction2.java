@@ -1,6 +1,6 @@
 package booking.confirm;
 
-import adapter.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding3.DualShimmerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * window.
  */
 public final class ShowShimmerAction2 extends Lambda<Unit> implements Function0<Unit> {
-    public final AdapterViewBinding<DecorationListItem, DualShimmerBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<DecorationListItem, DualShimmerBinding> holder;
 
-    public ShowShimmerAction2(AdapterViewBinding<DecorationListItem, DualShimmerBinding> holder) {
+    public ShowShimmerAction2(AdapterDelegateViewBindingViewHolder<DecorationListItem, DualShimmerBinding> holder) {
         super(0);
         this.holder = holder;
     }

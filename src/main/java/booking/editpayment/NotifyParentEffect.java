@@ -23,8 +23,8 @@ public final class NotifyParentEffect implements EffectSource<EditPaymentMethod.
         Intrinsics.checkNotNullParameter(editPaymentMethodOutput, "output");
         this.output = editPaymentMethodOutput;
         // The read only forces class initialisation; the value is unused.
-        w10.c_2 scheduler = p10.s0_2.a;
-        p10.v1_2 mainDispatcher = u10.p_2.a;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // Built once in the constructor, so getEffect returns the same function on every call.
         EffectHolder idle = new EffektBuilder(mainDispatcher).idle(new NotifyParentLambda(editPaymentMethodOutput, (Continuation) null));
         this.effectHolder = idle;

@@ -1,23 +1,23 @@
 package cardinput.delegates;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function0;
-import vy.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import wu.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import wy.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds an action to the one binding captured at construction, so it can run later without
  * arguments.
  */
-public final class BindingInvokeAction extends LambdaBase implements Function0 {
+public final class BindingInvokeAction extends Lambda implements Function0 {
     public final Function1 action;
-    public final AdapterViewBinding binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
 
-    public BindingInvokeAction(Function1 function1, AdapterViewBinding adapterViewBinding) {
+    public BindingInvokeAction(Function1 function1, AdapterDelegateViewBindingViewHolder adapterViewBinding) {
         super(0);
         this.action = function1;
         this.binding = adapterViewBinding;

@@ -7,14 +7,14 @@ import com.stripe.android.view.CardInputWidget;
 import listeners.FillCardInputAction;
 import listeners.RunOnceLayoutListener;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.BiFunction;
+import kotlin.jvm.functions.Function2;
 
-import wu.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import wy.Intrinsics;
-import wy.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.CardInputBinding;
 
@@ -22,7 +22,7 @@ import app.binding3.CardInputBinding;
  * Prefills the card input from the item's forcedStripeCardInfo; items without it are left
  * untouched.
  */
-public final class CardInfoBinder extends LambdaBase implements BiFunction {
+public final class CardInfoBinder extends Lambda implements Function2 {
     public static final CardInfoBinder INSTANCE = new CardInfoBinder();
 
     public CardInfoBinder() {
@@ -31,7 +31,7 @@ public final class CardInfoBinder extends LambdaBase implements BiFunction {
 
     @Override  // vy.BiFunction
     public final Object invoke(Object o1, Object o2) {
-        AdapterViewBinding adapterViewBinding2 = (AdapterViewBinding) o1;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding2 = (AdapterDelegateViewBindingViewHolder) o1;
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$inputAdapterDelegate");
         // The item is read twice; it must not change between the check and the read.
         if (((EditableCardInputListItem) adapterViewBinding2.getItem()).forcedStripeCardInfo != null) {

@@ -1,13 +1,13 @@
 package cardinput.delegates
 
-import adapter.AdapterViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.privovik.squireui.list.ItemChange
 import listitems.ListItem
 import views.CardInfoInputView
 
 internal class CardInputBinder(
-	private val changeHandler: (AdapterViewBinding, ItemChange?) -> Unit,
-	private val viewHolder: AdapterViewBinding,
+	private val changeHandler: (AdapterDelegateViewBindingViewHolder, ItemChange?) -> Unit,
+	private val viewHolder: AdapterDelegateViewBindingViewHolder,
 	private val updater: (Any) -> CardInfoInputView
 ) : (List<Any?>) -> Unit {
 

@@ -2,21 +2,21 @@ package cardinput.delegates;
 
 import com.stripe.android.model.CardParams;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wu.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import wy.Intrinsics;
-import wy.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.CardInputBinding;
 
 /**
  * Wires focus and validity listeners onto a card input holder.
  */
-public final class CardInputBindingInit extends LambdaBase implements Function1 {
+public final class CardInputBindingInit extends Lambda implements Function1 {
     public final Function1<CardParams, Unit> onCardParams;
 
     /**
@@ -29,7 +29,7 @@ public final class CardInputBindingInit extends LambdaBase implements Function1 
 
     @Override // vy.Function1
     public final Object invoke(Object o) {
-        AdapterViewBinding adapterViewBinding2 = (AdapterViewBinding) o;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding2 = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$inputAdapterDelegate");
         ((CardInputBinding) adapterViewBinding2.binding).squireCardInput.setOnInputFocusChanged(new FocusSelectionListener(adapterViewBinding2));
         ((CardInputBinding) adapterViewBinding2.binding).squireCardInput.setCardValidListener(new CardValidListener(this.onCardParams, adapterViewBinding2));

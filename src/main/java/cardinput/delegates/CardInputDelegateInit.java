@@ -1,25 +1,25 @@
 package cardinput.delegates;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.BiFunction;
-import vy.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import wu.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import wy.Intrinsics;
-import wy.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up a card input holder from four supplied callbacks.
  */
-public final class CardInputDelegateInit extends LambdaBase implements Function1 {
+public final class CardInputDelegateInit extends Lambda implements Function1 {
     public final Function1 initBinding;
-    public final BiFunction inflater;
+    public final Function2 inflater;
     public final Function1 onAttach;
     public final Function1 onDetach;
 
-    public CardInputDelegateInit(Function1 function1, BiFunction biFunction, Function1 function12, Function1 function13) {
+    public CardInputDelegateInit(Function1 function1, Function2 biFunction, Function1 function12, Function1 function13) {
         super(1);
         this.initBinding = function1;
         this.inflater = biFunction;
@@ -29,7 +29,7 @@ public final class CardInputDelegateInit extends LambdaBase implements Function1
 
     @Override // vy.Function1
     public final Object invoke(Object o) {
-        AdapterViewBinding adapterViewBinding2 = (AdapterViewBinding) o;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding2 = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
         // initBinding runs first, before the bind and detach hooks are registered on the same
         // holder.

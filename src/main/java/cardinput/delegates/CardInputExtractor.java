@@ -2,17 +2,17 @@ package cardinput.delegates;
 
 import com.privovik.squireui.inputs.SquireCardInput;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.CardInputBinding;
 
 /**
  * Returns the card input view held by a CardInputBinding.
  */
-public final class CardInputExtractor extends LambdaBase implements Function1 {
+public final class CardInputExtractor extends Lambda implements Function1 {
     public static final CardInputExtractor INSTANCE = new CardInputExtractor();
 
     public CardInputExtractor() {

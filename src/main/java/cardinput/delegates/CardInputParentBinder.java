@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.x_2;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the argument to ViewGroup before calling x_2.b; any other type throws ClassCastException.
  */
-public final class CardInputParentBinder extends LambdaBase implements Function1 {
+public final class CardInputParentBinder extends Lambda implements Function1 {
     public static final CardInputParentBinder INSTANCE = new CardInputParentBinder();
 
     public CardInputParentBinder() {

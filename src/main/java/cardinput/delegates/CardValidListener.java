@@ -2,25 +2,25 @@ package cardinput.delegates;
 
 import com.stripe.android.model.CardParams;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wu.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import wy.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.CardInputBinding;
 
 /**
  * Passes the card's current input value to onValid whenever the validity flag changes.
  */
-public final class CardValidListener extends LambdaBase implements Function1 {
-    public final AdapterViewBinding<EditableCardInputListItem, CardInputBinding> binding;
+public final class CardValidListener extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> binding;
 
     public final Function1<CardParams, Unit> onValid;
 
-    public CardValidListener(Function1<? super CardParams, Unit> function1, AdapterViewBinding<EditableCardInputListItem, CardInputBinding> adapterViewBinding) {
+    public CardValidListener(Function1<? super CardParams, Unit> function1, AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> adapterViewBinding) {
         super(1);
         this.onValid = (Function1<CardParams, Unit>) function1;
         this.binding = adapterViewBinding;

@@ -1,24 +1,24 @@
 package cardinput.delegates;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wu.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import wy.Intrinsics;
-import wy.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer that does nothing; a null argument throws and a non-AdapterViewBinding argument
  * throws ClassCastException.
  */
-public final class EmptyBindingInit extends LambdaBase implements Function1 {
+public final class EmptyBindingInit extends Lambda implements Function1 {
     public static final EmptyBindingInit INSTANCE = new EmptyBindingInit();
 
     @Override  // vy.Function1
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((AdapterViewBinding) o, "$this$null");
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) o, "$this$null");
         return Unit.INSTANCE;
     }
 

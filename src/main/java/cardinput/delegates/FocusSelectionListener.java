@@ -1,22 +1,22 @@
 package cardinput.delegates;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wu.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import wy.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.CardInputBinding;
 
 /**
  * Mirrors the input's focus onto the card root's selected state.
  */
-public final class FocusSelectionListener extends LambdaBase implements Function1 {
-    public final AdapterViewBinding<EditableCardInputListItem, CardInputBinding> binding;
+public final class FocusSelectionListener extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> binding;
 
-    public FocusSelectionListener(AdapterViewBinding<EditableCardInputListItem, CardInputBinding> adapterViewBinding) {
+    public FocusSelectionListener(AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> adapterViewBinding) {
         super(1);
         this.binding = adapterViewBinding;
     }

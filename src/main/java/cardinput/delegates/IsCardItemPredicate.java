@@ -2,15 +2,15 @@ package cardinput.delegates;
 
 import java.util.List;
 
-import vy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import wy.Intrinsics;
-import wy.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only EditableCardInputListItem items; the list and position are used only for checks.
  */
-public final class IsCardItemPredicate extends LambdaBase implements Function3 {
+public final class IsCardItemPredicate extends Lambda implements Function3 {
     public IsCardItemPredicate() {
         super(3);
     }

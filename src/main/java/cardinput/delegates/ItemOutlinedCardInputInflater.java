@@ -14,16 +14,16 @@ import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.inputs.SquireCardInput;
 import com.google.android.material.card.MaterialCardView;
 
-import vy.BiFunction;
+import kotlin.jvm.functions.Function2;
 
-import wy.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.CardInputBinding;
 
 /**
  * Inflates the outlined card input layout and checks every required child view.
  */
-public final class ItemOutlinedCardInputInflater extends LambdaBase implements BiFunction {
+public final class ItemOutlinedCardInputInflater extends Lambda implements Function2 {
     public static final ItemOutlinedCardInputInflater INSTANCE = new ItemOutlinedCardInputInflater();
 
     public ItemOutlinedCardInputInflater() {

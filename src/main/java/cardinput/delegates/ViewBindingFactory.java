@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 
 import f5.ViewBinding;
 
-import vy.BiFunction;
+import kotlin.jvm.functions.Function2;
 
-import wy.Intrinsics;
-import wy.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps an inflater function so that a null inflater or root fails by name before it is called.
  */
-public final class ViewBindingFactory extends LambdaBase implements BiFunction {
-    public final BiFunction inflater;
+public final class ViewBindingFactory extends Lambda implements Function2 {
+    public final Function2 inflater;
 
-    public ViewBindingFactory(BiFunction biFunction) {
+    public ViewBindingFactory(Function2 biFunction) {
         super(2);
         this.inflater = biFunction;
     }

@@ -6,14 +6,14 @@ import analytics.AnalyticsEvent;
 
 import com.privovik.squire.android.app.SquireApp;
 
-import hx.e;
+import io.reactivex.functions.Consumer;
 
-import ly.h0_2;
+import kotlin.collections.EmptyMap;
 
 /**
  * Reports the home screen action that was picked as an analytics event.
  */
-public final class HomeActionRouter implements e {
+public final class HomeActionRouter implements Consumer {
     /**
      * One shared instance, created in the static block below, serves every caller.
      */
@@ -56,7 +56,7 @@ public final class HomeActionRouter implements e {
         if (itemNamespace != null) {
             // Every event carries "main" and "home" alongside the name picked for the action.
             AnalyticsEvent analyticsEvent = new AnalyticsEvent(itemNamespace, "main", "home");
-            SquireApp.Companion.analytics().track(analyticsEvent, h0_2.c);
+            SquireApp.Companion.analytics().track(analyticsEvent, EmptyMap.INSTANCE);
         }
     }
 }

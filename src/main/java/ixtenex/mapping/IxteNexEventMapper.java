@@ -6,21 +6,21 @@ import app.auth.flow.IxteNexContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a view state to a feature wish. Only Processing is handled, and its processing value is
  * passed on unchanged.
  */
-public final class IxteNexEventMapper implements l_2 {
+public final class IxteNexEventMapper implements Function1 {
     public static final IxteNexEventMapper INSTANCE = new IxteNexEventMapper();
 
     @Override
     public final Object invoke(Object obj) {
         IxteNexContract.IxteNexState event = (IxteNexContract.IxteNexState) obj;
-        j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof IxteNexContract.IxteNexState.Processing) {
             return new IxteNexFeature.Wish.ProcessingWish(((IxteNexContract.IxteNexState.Processing) event).processing);
         }

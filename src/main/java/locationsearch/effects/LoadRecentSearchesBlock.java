@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.x2_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import qx.a0_2;
-import qx.c0_2;
-import qx.z_2;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -27,13 +27,13 @@ public final class LoadRecentSearchesBlock extends SuspendLambda implements Func
     ResultKt.throwOnFailure(result);
     // deps stays null until invoke sets it, so invokeSuspend must only run through invoke. The
     // cache is read from whichever deps that call supplied.
-    dx.j_2 recentSearches = deps.locationsRepository.recentSearchesCache.getRecentSearches().g();
-    a0_2 observed = recentSearches.z(yx.a_2.b).t(fx.a_2.a());
+    io.reactivex.Observable recentSearches = deps.locationsRepository.recentSearchesCache.getRecentSearches().g();
+    ObservableObserveOn observed = recentSearches.z(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     uh.c_2 mapper = new uh.c_2(9);
-    z_2 mapped = new z_2<>(observed, mapper);
+    ObservableMap mapped = new ObservableMap<>(observed, mapper);
     ak.c_2 errorMapper = new ak.c_2(6);
     // expose the observable chain as a flow of actions
-    return x2_2.a(new c0_2<>(mapped, errorMapper));
+    return x2_2.a(new ObservableOnErrorReturn<>(mapped, errorMapper));
   }
 
   public LoadRecentSearchesBlock(Continuation<? super LoadRecentSearchesBlock> completion) {

@@ -10,9 +10,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import qx.a0_2;
-import qx.c0_2;
-import qx.z_2;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,13 +36,13 @@ public final class SearchBlock extends SuspendLambda implements Function3 {
     // The query is sent together with the repository's defaultId. The results observable is then
     // mapped into the flow's values, and errorMapper is applied by the outer wrapper before the
     // chain becomes a flow.
-    dx.j_2<List<SearchResult>> results = repository.api.search(searchTerm, repository.defaultId).g();
-    a0_2 observed = results.z(yx.a_2.b).t(fx.a_2.a());
+    io.reactivex.Observable<List<SearchResult>> results = repository.api.search(searchTerm, repository.defaultId).g();
+    ObservableObserveOn observed = results.z(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     uh.p_2 mapper = new uh.p_2(12);
-    z_2 mapped = new z_2<>(observed, mapper);
+    ObservableMap mapped = new ObservableMap<>(observed, mapper);
     di.c_2 errorMapper = new di.c_2(8);
     // expose the observable chain as a flow of actions
-    return x2_2.a(new c0_2<>(mapped, errorMapper));
+    return x2_2.a(new ObservableOnErrorReturn<>(mapped, errorMapper));
   }
 
   public SearchBlock(String queryStr, Continuation<? super SearchBlock> completion) {

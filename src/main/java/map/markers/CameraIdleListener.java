@@ -8,7 +8,7 @@ import app.bookingmap.CameraIdleHandler;
 
 import kotlin.jvm.functions.Function2;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import wy.y_2;
 
 /**
@@ -35,9 +35,9 @@ public final class CameraIdleListener
         GoogleMap map = this.map;
         y_2 cameraMoveReason = this.cameraMoveReason;
         Function2 cameraIdleCallback = this.cameraIdleCallback;
-        j_2.f(map, "$this_listenForCameraMapUpdates");
-        j_2.f(cameraMoveReason, "$cameraMoveReason");
-        j_2.f(cameraIdleCallback, "$onCameraIdle");
+        Intrinsics.checkNotNullParameter(map, "$this_listenForCameraMapUpdates");
+        Intrinsics.checkNotNullParameter(cameraMoveReason, "$cameraMoveReason");
+        Intrinsics.checkNotNullParameter(cameraIdleCallback, "$onCameraIdle");
         // Only the target is read; zoom and bearing are not reported.
         LatLng latLng = map.getCameraPosition().target;
         // The second argument tells whether the last camera move was started by the user

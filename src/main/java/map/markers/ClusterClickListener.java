@@ -3,7 +3,7 @@ package map.markers;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item, cluster and plain marker clicks all become a map click at their position, so one handler
@@ -15,26 +15,26 @@ public final class ClusterClickListener
     public final GoogleMap.OnMapClickListener mapClickListener;
 
     public ClusterClickListener(GoogleMap.OnMapClickListener onMapClickListener) {
-        j_2.f(onMapClickListener, "onMapClickListener");
+        Intrinsics.checkNotNullParameter(onMapClickListener, "onMapClickListener");
         mapClickListener = onMapClickListener;
     }
 
     @Override
     public final void b(mu.b_2 clusterItem) {
         ShopMapItem item = (ShopMapItem) clusterItem;
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         mapClickListener.onMapClick(item.position);
     }
 
     @Override
     public final void a(mu.a_2 cluster) {
-        j_2.f(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
         mapClickListener.onMapClick(cluster.getPosition());
     }
 
     @Override
     public final boolean onMarkerClick(Marker marker) {
-        j_2.f(marker, "marker");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         mapClickListener.onMapClick(marker.getPosition());
         // Returning true marks the click as handled, so the map skips its default marker
         // behaviour.

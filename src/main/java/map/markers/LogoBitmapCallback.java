@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a loaded logo into a highlighted marker icon, using the focus, scale and badge captured at
@@ -37,7 +37,7 @@ public final class LogoBitmapCallback extends Lambda
     @Override
     public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        j_2.f(bitmap, "shopLogoBitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "shopLogoBitmap");
         // Always draws with the factory's grayscalePaint, and badgeRes is forwarded as is.
         onLogoReady.invoke(new MarkerIcon.HighlightedMarkerIcon(factory.drawMarker(focused, scale, badgeRes, bitmap, factory.grayscalePaint)));
         return Unit.INSTANCE;

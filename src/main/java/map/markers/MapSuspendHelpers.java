@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapSuspendHelpers {
     /**
@@ -21,7 +21,7 @@ public final class MapSuspendHelpers {
      * otherwise Unit.
      */
     public static final Object awaitMapLoaded(GoogleMap googleMap, Continuation<? super Unit> continuation) {
-        p10.m_2 cancellable = new p10.m_2(py.f_2.b(continuation), 1);
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(py.f_2.b(continuation), 1);
         cancellable.r();
         googleMap.setOnMapLoadedCallback(new MapLoadedResumer(googleMap, cancellable));
         Object q = cancellable.q();
@@ -37,9 +37,9 @@ public final class MapSuspendHelpers {
 
         private final GoogleMap map;
 
-        private final p10.l_2 cancellable;
+        private final kotlinx.coroutines.CancellableContinuation cancellable;
 
-        MapLoadedResumer(GoogleMap map, p10.l_2 cancellable) {
+        MapLoadedResumer(GoogleMap map, kotlinx.coroutines.CancellableContinuation cancellable) {
             this.map = map;
             this.cancellable = cancellable;
         }
@@ -64,7 +64,7 @@ public final class MapSuspendHelpers {
      * the suspended marker or the bitmap.
      */
     public static final Object awaitSnapshot(GoogleMap googleMap, Continuation<? super Bitmap> continuation) {
-        p10.m_2 cancellable = new p10.m_2(py.f_2.b(continuation), 1);
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(py.f_2.b(continuation), 1);
         cancellable.r();
         googleMap.snapshot(new SnapshotResumer(cancellable));
         return cancellable.q();
@@ -73,9 +73,9 @@ public final class MapSuspendHelpers {
     static final class SnapshotResumer
         implements GoogleMap.SnapshotReadyCallback {
 
-        private final p10.l_2 cancellable;
+        private final kotlinx.coroutines.CancellableContinuation cancellable;
 
-        SnapshotResumer(p10.l_2 cancellable) {
+        SnapshotResumer(kotlinx.coroutines.CancellableContinuation cancellable) {
             this.cancellable = cancellable;
         }
 
@@ -95,7 +95,7 @@ public final class MapSuspendHelpers {
         // At 25 or above the given zoom comes back unchanged. The step is 1, so a fractional start
         // can end past 25: starting at 24.5 while still clustered returns 25.5.
         if(f < 25F) {
-            j_2.e(clusters, "clusters");
+            Intrinsics.checkNotNullExpressionValue(clusters, "clusters");
             boolean shopIsClustered = false;
             if(!clusters.isEmpty()) {
                 Iterator iterator = clusters.iterator();
@@ -105,14 +105,14 @@ public final class MapSuspendHelpers {
                     // shop.
                     if(cluster.a() > 1) {
                         Collection items = cluster.b();
-                        j_2.e(items, "cluster.items");
+                        Intrinsics.checkNotNullExpressionValue(items, "cluster.items");
                         boolean containsShop = false;
                         if(!items.isEmpty()) {
                             Iterator itemIterator = items.iterator();
                             while(itemIterator.hasNext()) {
                                 // Shops are matched by id, so a different Shop object with the
                                 // same id still counts.
-                                if(j_2.a(((ShopMapItem) itemIterator.next()).shop.id, shop.id)) {
+                                if(Intrinsics.areEqual(((ShopMapItem) itemIterator.next()).shop.id, shop.id)) {
                                     containsShop = true;
                                     break;
                                 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapWarmupAction extends Lambda 
     implements Function1 {
@@ -25,7 +25,7 @@ public final class MapWarmupAction extends Lambda
     @Override 
     public final Object invoke(Object obj) {
         Activity activity = (Activity) obj;
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         MapView mapView = new MapView(activity);
         // Passing null means no saved state is restored.
         mapView.onCreate(null);

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws shops as tinted markers and clusters as bubble icons cached per bucket; highlighted shops
@@ -38,25 +38,25 @@ public final class ShopClusterRenderer extends ou.b_2 {
 
     public ShopClusterRenderer(Context context, GoogleMap map, mu.c_2 manager) {
         super(context, map, manager);
-        j_2.f(context, "context");
-        j_2.f(map, "map");
-        j_2.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         this.context = context;
         clusterManager = manager;
         int secondaryColor = com.google.gson.internal.h_2.o(R.attr.squireColorSecondary, context);
         Object obj = c3.a_2.a;
         Drawable drawable = c3.a_2.c_2.b(context, R.drawable.ic_map_item);
-        j_2.c(drawable);
+        Intrinsics.checkNotNull(drawable);
         // mutate() gives this drawable its own state, so tinting it does not change the other icon
         // loaded from the same resource.
         Drawable defaultIcon = drawable.mutate();
-        j_2.e(defaultIcon, "getDrawable(context, R.d\u2026e.ic_map_item)!!.mutate()");
+        Intrinsics.checkNotNullExpressionValue(defaultIcon, "getDrawable(context, R.d\u2026e.ic_map_item)!!.mutate()");
         defaultIcon.setTint(secondaryColor);
         int primaryColor = com.google.gson.internal.h_2.o(R.attr.squireColorPrimary, context);
         Drawable drawable2 = c3.a_2.c_2.b(context, R.drawable.ic_map_item);
-        j_2.c(drawable2);
+        Intrinsics.checkNotNull(drawable2);
         Drawable highlightedIcon = drawable2.mutate();
-        j_2.e(highlightedIcon, "getDrawable(context, R.d\u2026e.ic_map_item)!!.mutate()");
+        Intrinsics.checkNotNullExpressionValue(highlightedIcon, "getDrawable(context, R.d\u2026e.ic_map_item)!!.mutate()");
         highlightedIcon.setTint(primaryColor);
         iconCache = new SparseArray<>();
         defaultIcon.setBounds(0, 0, defaultIcon.getIntrinsicWidth(), defaultIcon.getIntrinsicHeight());
@@ -69,7 +69,7 @@ public final class ShopClusterRenderer extends ou.b_2 {
         textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         textView.setId(R.id.amu_text);
         Resources resources = context.getResources();
-        j_2.e(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         int padding = com.google.gson.internal.h_2.h(12, resources);
         textView.setPadding(padding, padding, padding, padding);
         bubble.c(textView);
@@ -81,7 +81,7 @@ public final class ShopClusterRenderer extends ou.b_2 {
         bubble.b(defaultIcon);
         iconBubble = bubble;
         Resources resources1 = context.getResources();
-        j_2.e(resources1, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources1, "context.resources");
         int markerPadding = com.google.gson.internal.h_2.h(12, resources1);
         Integer logo = R.drawable.logoimage;
         shopIconFactory = new ShopMarkerFactory(context, markerPadding, defaultIcon, highlightedIcon, logo);
@@ -90,12 +90,12 @@ public final class ShopClusterRenderer extends ou.b_2 {
     // A cluster is drawn only when it holds several items and every item has a shop
     @Override
     public final boolean r(mu.a_2 cluster) {
-        j_2.f(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
         // A cluster of one is never drawn as a cluster, so its item gets its own marker.
         if(cluster.a() > 1) {
             Iterable iterable = cluster.b();
-            j_2.e(iterable, "cluster.items");
-            ArrayList arraylist = new ArrayList(ly.v_2.n(iterable, 10));
+            Intrinsics.checkNotNullExpressionValue(iterable, "cluster.items");
+            ArrayList arraylist = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for(Object element : iterable) {
                 arraylist.add(((ShopMapItem) element).shop);
             }
@@ -109,7 +109,7 @@ public final class ShopClusterRenderer extends ou.b_2 {
     @Override
     public final void n(mu.b_2 clusterItem, MarkerOptions markeroptions) {
         ShopMapItem item = (ShopMapItem) clusterItem;
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Highlighting needs both highlightEnabled and the item's focused flag.
         MarkerIcon icon = ShopMarkerFactory.createMarkerIcon(shopIconFactory, context, item.shop, highlightEnabled && item.focused);
         // The plain icon goes in now; for a highlighted selectable icon, the logo version replaces
@@ -123,7 +123,7 @@ public final class ShopClusterRenderer extends ou.b_2 {
     @Override
     public final void p(mu.b_2 clusterItem, Marker marker) {
         ShopMapItem item = (ShopMapItem) clusterItem;
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         MarkerIcon icon = ShopMarkerFactory.createMarkerIcon(shopIconFactory, context, item.shop, highlightEnabled && item.focused);
         // Existing markers are updated in place, and the logo callback used here does not clear
         // the snippet.
@@ -144,7 +144,7 @@ public final class ShopClusterRenderer extends ou.b_2 {
             descriptor = BitmapDescriptorFactory.fromBitmap(iconBubble.a(ou.b_2.l(bucket)));
             iconCache.put(bucket, descriptor);
         }
-        j_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullExpressionValue(descriptor, "descriptor");
         return descriptor;
     }
 
@@ -153,14 +153,14 @@ public final class ShopClusterRenderer extends ou.b_2 {
      */
     @Override
     public final void o(mu.a_2 cluster, MarkerOptions markeroptions) {
-        j_2.f(cluster, "cluster");
-        j_2.f(markeroptions, "markerOptions");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(markeroptions, "markerOptions");
         markeroptions.icon(getClusterIcon(cluster));
     }
 
     @Override
     public final void q(mu.a_2 cluster, Marker marker) {
-        j_2.f(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
         marker.setIcon(getClusterIcon(cluster));
     }
 

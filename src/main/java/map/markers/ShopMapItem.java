@@ -3,7 +3,7 @@ package map.markers;
 import com.privovik.squire.data.features.shops.Shop;
 import com.google.android.gms.maps.model.LatLng;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cluster item for one shop. Equality covers position, shop and focus, so the same shop focused
@@ -19,8 +19,8 @@ public final class ShopMapItem
     public final boolean focused;
 
     public ShopMapItem(LatLng latlng, Shop shop, boolean flag) {
-        j_2.f(latlng, "posLatLng");
-        j_2.f(shop, "shop");
+        Intrinsics.checkNotNullParameter(latlng, "posLatLng");
+        Intrinsics.checkNotNullParameter(shop, "shop");
         position = latlng;
         this.shop = shop;
         focused = flag;
@@ -37,9 +37,9 @@ public final class ShopMapItem
         if(!(obj instanceof ShopMapItem))
             return false;
         obj = (ShopMapItem) obj;
-        if(!j_2.a(position, ((ShopMapItem) (obj)).position))
+        if(!Intrinsics.areEqual(position, ((ShopMapItem) (obj)).position))
             return false;
-        if(!j_2.a(shop, ((ShopMapItem) (obj)).shop))
+        if(!Intrinsics.areEqual(shop, ((ShopMapItem) (obj)).shop))
             return false;
         return focused == ((ShopMapItem) (obj)).focused;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a loaded highlighted icon to the item's existing marker, clears its snippet and shows
@@ -28,7 +28,7 @@ public final class ShopMarkerIconAction extends Lambda
     @Override 
     public final Object invoke(Object obj) {
         MarkerIcon.HighlightedMarkerIcon highlightedmarkericon = (MarkerIcon.HighlightedMarkerIcon) obj;
-        j_2.f(highlightedmarkericon, "it");
+        Intrinsics.checkNotNullParameter(highlightedmarkericon, "it");
         ou.b_2 renderer = clusterRenderer;
         // If the lookup holds nothing for this item, marker is null and setIcon throws.
         Marker marker = (Marker) renderer.j.a.get(item);

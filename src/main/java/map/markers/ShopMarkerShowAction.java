@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like ShopMarkerIconAction, but the snippet is left untouched; the renderer uses it when an
@@ -28,7 +28,7 @@ public final class ShopMarkerShowAction extends Lambda
     @Override 
     public final Object invoke(Object obj) {
         MarkerIcon.HighlightedMarkerIcon highlightedmarkericon = (MarkerIcon.HighlightedMarkerIcon) obj;
-        j_2.f(highlightedmarkericon, "it");
+        Intrinsics.checkNotNullParameter(highlightedmarkericon, "it");
         ou.b_2 renderer = clusterRenderer;
         // A null lookup result makes setIcon throw.
         Marker marker = (Marker) renderer.j.a.get(item);

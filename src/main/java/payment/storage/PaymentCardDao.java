@@ -2,9 +2,9 @@ package payment.storage;
 
 import java.util.List;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation as its last argument and delivers its result through it.

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.x_2;
 
 import com.privovik.common.data.payment.cards.PaymentCard;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the payment_cards table. Adding a field means updating equals, hashCode and toString,
@@ -27,10 +27,10 @@ public final class PaymentCardEntity {
     public final int expirationYear;
 
     public PaymentCardEntity(String id, String customerId, PaymentCard.PaymentBrand brand, boolean isDefault, String last4, int expirationMonth, int expirationYear) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(customerId, "customerId");
-        Intrinsics.f(brand, "brand");
-        Intrinsics.f(last4, "last4");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(last4, "last4");
         this.id = id;
         this.customerId = customerId;
         this.brand = brand;

@@ -5,7 +5,7 @@ import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 
 import java.util.concurrent.Callable;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind value picks the job, and target must have the type that job casts to, or call() throws
@@ -26,7 +26,7 @@ public final class ProfileBackgroundTask implements Callable {
         switch (this.kind) {
             case 0:
                 ProfileFeature.ProfileActor this$0 = (ProfileFeature.ProfileActor) this.target;
-                j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 return this$0.customerRepository.load();
             default:
                 return DefaultHeartBeatController.c((DefaultHeartBeatController) this.target);

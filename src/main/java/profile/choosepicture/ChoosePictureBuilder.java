@@ -7,7 +7,7 @@ import builder.BuildParams;
 import builder.Builder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import stream.Observable;
+import io.reactivex.ObservableSource;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
@@ -35,7 +35,7 @@ public final class ChoosePictureBuilder extends Builder<ChoosePictureContract.De
 
         ChoosePictureContract.Dependencies component = this.component;
         Intrinsics.checkNotNullExpressionValue(feature, "feature");
-        ChoosePictureInteractor interactor = new ChoosePictureInteractor(buildParams, (Observable) component.input(), component.output(), feature);
+        ChoosePictureInteractor interactor = new ChoosePictureInteractor(buildParams, (ObservableSource) component.input(), component.output(), feature);
         ChoosePictureRouter router = new ChoosePictureRouter(buildParams, argument.configuration);
         // viewFactory is invoked with null to obtain the function that builds the view.
         ChoosePictureNode instance = new ChoosePictureNode(buildParams, (Function1) argument.viewFactory.invoke(null), router, interactor);

@@ -5,7 +5,7 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
 import app.transition.d_2
 import app.reschedule.e
 import app.di.c_2
-import qx.n_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
 import u9.g_2
 
 interface ChoosePictureContract : g_2 {
@@ -25,7 +25,7 @@ interface ChoosePictureContract : g_2 {
 
         fun interactorEventHandler(): e
 
-        fun emptyFlow(): n_2
+        fun emptyFlow(): ObservableEmpty
     }
 
     /**

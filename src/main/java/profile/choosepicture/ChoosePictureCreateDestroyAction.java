@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import relay.Consumer;
+import io.reactivex.functions.Consumer;
 import rx.Connections;
-import stream.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Bindings that live from create to destroy. Feature news go to the parent's output, and the
@@ -39,7 +39,7 @@ public final class ChoosePictureCreateDestroyAction extends Lambda implements Fu
         // News passes through ChoosePictureNewsMapper before it reaches the output relay.
         builder.bindConnection(Connections.connect(pair1, ChoosePictureNewsMapper.INSTANCE));
 
-        Observable input = interactor.inputStream;
+        ObservableSource input = interactor.inputStream;
         ChoosePictureFeature feature = interactor.feature;
         Pair pair2 = new Pair(input, feature);
         // ChoosePictureEventSink turns input items into feature wishes.

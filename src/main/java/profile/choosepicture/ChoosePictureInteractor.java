@@ -6,22 +6,22 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictur
 
 import builder.BuildParams;
 import kotlin.jvm.internal.Intrinsics;
-import relay.Consumer;
+import io.reactivex.functions.Consumer;
 import rib.Interactor;
-import stream.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Connects the feature to the parent's input and output, and to the view.
  */
 public final class ChoosePictureInteractor extends Interactor<ChoosePictureViewModel> {
 
-    public final Observable<ChoosePictureContract.Input> inputStream;
+    public final ObservableSource<ChoosePictureContract.Input> inputStream;
     public final Consumer<ChoosePictureContract.Event> outputRelay;
 
     public final ChoosePictureFeature feature;
 
     public ChoosePictureInteractor(BuildParams buildParams,
-                                   Observable<ChoosePictureContract.Input> input,
+                                   ObservableSource<ChoosePictureContract.Input> input,
                                    Consumer<ChoosePictureContract.Event> output,
                                    ChoosePictureFeature feature) {
         super(buildParams, feature);

@@ -20,9 +20,9 @@ import com.privovik.squireui.buttons.SquareButton
 
 class ChoosePictureView(
     private val binding: ChoosePictureBinding,
-) : ChoosePictureViewModel, dx.m_2<ChoosePictureFeature.Wish>, hx.e<ChoosePictureViewModel.State> {
+) : ChoosePictureViewModel, io.reactivex.ObservableSource<ChoosePictureFeature.Wish>, io.reactivex.functions.Consumer<ChoosePictureViewModel.State> {
 
-    val events = dv.c_2<ChoosePictureFeature.Wish>()
+    val events = com.jakewharton.rxrelay2.PublishRelay.create<ChoosePictureFeature.Wish>()
 
     private val rootView: ViewGroup = binding.root
 
@@ -36,7 +36,7 @@ class ChoosePictureView(
         return rootView
     }
 
-    override fun e(p0: dx.n_2<in ChoosePictureFeature.Wish>) {
+    override fun subscribe(p0: io.reactivex.Observer<in ChoosePictureFeature.Wish>) {
         events.e(p0)
     }
 

@@ -8,15 +8,15 @@ import java.util.List;
 import dismissible.Dismissible;
 import dismissible.DismissibleListener;
 import kotlin.jvm.internal.Intrinsics;
-import relay.Consumer;
-import stream.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
 
 /**
  * The view side of the screen. It emits feature wishes, accepts states to render, and can be
  * dismissed.
  */
 public interface ChoosePictureViewModel extends Dismissible,
-        Observable<ChoosePictureFeature.Wish>,
+        ObservableSource<ChoosePictureFeature.Wish>,
         Consumer<ChoosePictureViewModel.State> {
 
     /**

@@ -14,7 +14,7 @@ public final class LeftSpacingDecoration extends SectionItemDecoration {
     public final Context context;
 
     public LeftSpacingDecoration(Context context2) {
-        wy.j_2.f(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
     }
 
@@ -22,10 +22,10 @@ public final class LeftSpacingDecoration extends SectionItemDecoration {
     public final void applyItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.a0_2 state, SectionItem item) {
         // item must be a LeftGap; any other SectionItem throws ClassCastException.
         LeftGap leftGap = (LeftGap) item;
-        wy.j_2.f(rect, "outRect");
-        wy.j_2.f(view, "view");
-        wy.j_2.f(recyclerView, "parent");
-        wy.j_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // The gap is added to rect.left, not assigned, so existing offsets survive; the size goes
         // to offsetFor as a lookup.
         rect.left += offsetFor(leftGap, new LeftSpacingSize(this, leftGap));

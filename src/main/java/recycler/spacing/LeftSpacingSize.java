@@ -1,6 +1,6 @@
 package recycler.spacing;
 
-public final class LeftSpacingSize extends wy.l_2 implements vy.a_2 {
+public final class LeftSpacingSize extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LeftSpacingDecoration decoration;
     public final LeftGap item;
 

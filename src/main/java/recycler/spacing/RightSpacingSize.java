@@ -1,6 +1,6 @@
 package recycler.spacing;
 
-public final class RightSpacingSize extends wy.l_2 implements vy.a_2 {
+public final class RightSpacingSize extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RightSpacingDecoration decoration;
     public final RightGap item;
 

@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter
 import dx.toEffectFlow
 import q9.MviStore
-import qx.EmptyFlow
+import io.reactivex.internal.operators.observable.ObservableEmpty
 
 class SignInFlowPresenter(
     signInFlowBuildParams: SignInFlowBuildParams
@@ -49,7 +49,7 @@ class SignInFlowPresenter(
             )
         }
     },
-    initialWishes = { EmptyFlow.INSTANCE },
+    initialWishes = { io.reactivex.Observable.empty() },
     wishToEffect = { state, wish ->
         when (wish) {
             is SignInWish.EnsureSignInWish -> {

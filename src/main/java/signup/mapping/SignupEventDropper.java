@@ -2,19 +2,19 @@ package signup.mapping;
 
 import app.signup2.SignupBase;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts any SignupBase event and always maps it to null.
  */
-public final class SignupEventDropper implements l_2 {
+public final class SignupEventDropper implements Function1 {
     public static final SignupEventDropper INSTANCE = new SignupEventDropper();
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f((SignupBase) obj, "event");
+        Intrinsics.checkNotNullParameter((SignupBase) obj, "event");
         return null;
     }
 }

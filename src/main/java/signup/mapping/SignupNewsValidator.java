@@ -4,21 +4,21 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeatu
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every listed News subtype maps to null. Listing them one by one means an unlisted subtype throws
  * instead of being dropped silently.
  */
-public final class SignupNewsValidator implements l_2 {
+public final class SignupNewsValidator implements Function1 {
     public static final SignupNewsValidator INSTANCE = new SignupNewsValidator();
 
     @Override
     public final Object invoke(Object obj) {
         SignupFeature.News news = (SignupFeature.News) obj;
-        j_2.f(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof SignupFeature.News.NewsFirst) {
             return null;
         }

@@ -1,12 +1,12 @@
 package ui.events
 
 import app.reschedule.RescheduleView
-import hx.e
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts every event and discards it.
  */
-object ViewEventSink : e<ViewEventSink.Event> {
+object ViewEventSink : Consumer<ViewEventSink.Event> {
     override fun accept(event: Event) {
         // No-op: events are dropped.
     }

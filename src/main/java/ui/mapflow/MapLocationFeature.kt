@@ -93,15 +93,15 @@ class MapLocationFeature(
         }
     }
 
-    class InitialStateProvider : () -> qx.n_2 {
-        override fun invoke(): qx.n_2 = qx.n_2.c
+    class InitialStateProvider : () -> io.reactivex.internal.operators.observable.ObservableEmpty {
+        override fun invoke(): io.reactivex.internal.operators.observable.ObservableEmpty = io.reactivex.Observable.empty()
     }
 
     class MapWishHandler(
         private val mapViewInitializer: MapViewInitializer,
         private val configProvider: ConfigProvider,
-    ) : (State, MapWish) -> dx.j_2<MapEffect> {
-        override fun invoke(state: State, wish: MapWish): dx.j_2<MapEffect> {
+    ) : (State, MapWish) -> io.reactivex.Observable<MapEffect> {
+        override fun invoke(state: State, wish: MapWish): io.reactivex.Observable<MapEffect> {
 
             return when (wish) {
                 is MapWish.MapShown -> {
@@ -114,20 +114,20 @@ class MapLocationFeature(
                             )
                         }
                     }
-                    dx.j_2.r<MapEffect>(MapEffect.Show)
+                    io.reactivex.Observable.just<MapEffect>(MapEffect.Show)
                 }
                 is MapWish.Fs3BookingFlowVisibilityChanged -> {
                     // When the booking flow appears, Start is delayed by 500 ms before the view is
                     // hidden. When it disappears, Start is emitted at once.
                     if (wish.bookingFlowVisible) {
-                        dx.j_2.r<MapEffect>(MapEffect.Execute(MapWish.Start))
+                        io.reactivex.Observable.just<MapEffect>(MapEffect.Execute(MapWish.Start))
                             .j(500L, TimeUnit.MILLISECONDS)
-                            .t(fx.a_2.a())
+                            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     } else {
-                        dx.j_2.r<MapEffect>(MapEffect.Execute(MapWish.Start))
+                        io.reactivex.Observable.just<MapEffect>(MapEffect.Execute(MapWish.Start))
                     }.u(MapEffect.Execute(wish))
                 }
-                else -> dx.j_2.r<MapEffect>(MapEffect.Execute(wish))
+                else -> io.reactivex.Observable.just<MapEffect>(MapEffect.Execute(wish))
             }
         }
     }

@@ -11,9 +11,9 @@ import app.errors3.ScreenHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import nodes.Node;
-import observables.Observable;
+import io.reactivex.ObservableSource;
 import routing.RoutingSource;
-import streams.Flow;
+import kotlinx.coroutines.flow.Flow;
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -49,7 +49,7 @@ public final class ValriNixBuilder extends Builder<ValriNix.ValriNixDependencies
         Object instance = scope.getInstance(ValriNixAnalytics.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Appoin…kupAnalytics::class.java)");
         // The input flow is passed as an Observable, so the dependency's input must be one.
-        ValriNixInteractor valriNixInteractor = new ValriNixInteractor(buildParams, (Observable) input, bookingActionConsumer, valriNixFeature, screenHolder, (ValriNixAnalytics) instance);
+        ValriNixInteractor valriNixInteractor = new ValriNixInteractor(buildParams, (ObservableSource) input, bookingActionConsumer, valriNixFeature, screenHolder, (ValriNixAnalytics) instance);
         RoutingSource<ValriNixRouter.Configuration> routerFactory = valriNixConfig.routerFactory;
         ValriNixRouter valriNixRouter = new ValriNixRouter(buildParams, routerFactory);
         // Calling viewFactory with null yields the ViewGroup-to-view function the node uses to

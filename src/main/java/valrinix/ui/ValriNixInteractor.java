@@ -9,11 +9,11 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.Va
 import builders.BuildParams;
 import app.customer2.FeatureEventRouter;
 import app.customer2.FeatureOutputHandler;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.errors3.ScreenHolder;
 import kotlin.jvm.internal.Intrinsics;
 import nodes.Interactor;
-import observables.Observable;
+import io.reactivex.ObservableSource;
 import views.Dismissible;
 
 /**
@@ -24,13 +24,13 @@ public final class ValriNixInteractor extends Interactor<VerificationCodeContrac
     public static final int INITIAL_STATE = 0;
     public final ValriNixAnalytics analytics;
     public final ValriNixFeature feature;
-    public final Observable<ValriNix.LookupInput> input;
+    public final ObservableSource<ValriNix.LookupInput> input;
     public final ScreenHolder keyboardUpdates;
     public final Consumer<ValriNix.LookupState> output;
     public final FeatureEventRouter resultHandler;
     public final FeatureOutputHandler stateObserver;
 
-    public ValriNixInteractor(BuildParams buildParams2, Observable<ValriNix.LookupInput> observable2, Consumer<ValriNix.LookupState> consumer, ValriNixFeature valriNixFeature, ScreenHolder screenHolder, ValriNixAnalytics valriNixAnalytics) {
+    public ValriNixInteractor(BuildParams buildParams2, ObservableSource<ValriNix.LookupInput> observable2, Consumer<ValriNix.LookupState> consumer, ValriNixFeature valriNixFeature, ScreenHolder screenHolder, ValriNixAnalytics valriNixAnalytics) {
         super(buildParams2, valriNixFeature);
         Intrinsics.checkNotNullParameter(buildParams2, "buildParams");
         Intrinsics.checkNotNullParameter(observable2, "input");

@@ -3,8 +3,8 @@ package valrinix.ui
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 
 interface VerificationCodeContract :
-    dx.m_2<VerificationCodeContract.VerificationAction>,
-    hx.e<VerificationCodeContract.ViewModel>,
+    io.reactivex.ObservableSource<VerificationCodeContract.VerificationAction>,
+    io.reactivex.functions.Consumer<VerificationCodeContract.ViewModel>,
     ha.a_2 {
 
     /**

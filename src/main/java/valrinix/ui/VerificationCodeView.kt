@@ -13,7 +13,7 @@ import databinding.VerificationCodeBinding
 class VerificationCodeView(
     private val binding: VerificationCodeBinding,
 ) : VerificationCodeContract {
-    private val observable = dv.c_2<VerificationCodeContract.VerificationAction>()
+    private val observable = com.jakewharton.rxrelay2.PublishRelay.create<VerificationCodeContract.VerificationAction>()
     private val root: FrameLayout = binding.root
 
     init {
@@ -53,7 +53,7 @@ class VerificationCodeView(
         return root
     }
 
-    override fun e(observer: dx.n_2<in VerificationCodeContract.VerificationAction>) {
+    override fun subscribe(observer: io.reactivex.Observer<in VerificationCodeContract.VerificationAction>) {
         observable.e(observer)
     }
 

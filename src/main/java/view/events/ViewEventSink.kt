@@ -5,7 +5,7 @@ import app.signup.photo.SignupSetPhotoContract.SignupSetPhotoAction
 /**
  * A single shared sink for photo signup view events that keeps none of them.
  */
-object ViewEventSink : hx.e<ViewEventSink.Event> {
+object ViewEventSink : io.reactivex.functions.Consumer<ViewEventSink.Event> {
 
   override fun accept(event: Event) {
     // Events are dropped.

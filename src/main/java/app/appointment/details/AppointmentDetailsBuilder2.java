@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import node.Node;
 import node.ViewContract;
-import stream.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Builds the appointment-details node. It opens a child scope, wires the store, interactor, router
@@ -79,7 +79,7 @@ public final class AppointmentDetailsBuilder2 extends Builder {
         Intrinsics.checkNotNullExpressionValue(instance6, "navigator");
         MapsNavigator mapsNavigator = (MapsNavigator) instance6;
         Intrinsics.checkNotNullExpressionValue(instance7, "calendarCreator");
-        AppointmentDetailsInteractor appointmentDetails = new AppointmentDetailsInteractor(buildParams, (Observable) parentDependencies.getStore(), parentDependencies.getFlow(), appointmentDetailsInteractor, authorizationFeature, mapsNavigator, (CalendarEventCreator) instance7);
+        AppointmentDetailsInteractor appointmentDetails = new AppointmentDetailsInteractor(buildParams, (ObservableSource) parentDependencies.getStore(), parentDependencies.getFlow(), appointmentDetailsInteractor, authorizationFeature, mapsNavigator, (CalendarEventCreator) instance7);
         // All four child builders get the same sub-scope and interactor, so they resolve the same
         // bindings as this node.
         BookingDependencies bookingDependencies = new BookingDependencies(scopeOpenSubScope, appointmentDetails);

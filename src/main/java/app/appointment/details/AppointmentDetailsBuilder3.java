@@ -10,10 +10,10 @@ public final class AppointmentDetailsBuilder3 extends u9.f_2<AppointmentViewMode
      * Builds the details screen. buildParams carries the Appointment, and the view is created by
      * viewFactory.
      */
-    public AppointmentDetailsBuilder3(v9.b_2<Appointment> buildParams, vy.l_2<? super ViewGroup, ? extends AppointmentViewModel> viewFactory, AppointmentDetailsRouter router, AppointmentDetailsInteractor interactor) {
+    public AppointmentDetailsBuilder3(v9.b_2<Appointment> buildParams, kotlin.jvm.functions.Function1<? super ViewGroup, ? extends AppointmentViewModel> viewFactory, AppointmentDetailsRouter router, AppointmentDetailsInteractor interactor) {
         super(buildParams, viewFactory, router, interactor, null, 16, null);
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(router, "router");
-        wy.j_2.f(interactor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 }

@@ -24,13 +24,13 @@ public final class AppointmentDetailsInteractor extends u9.d_2<AppointmentViewMo
      * This is assigned after construction. getRouter throws until it is set.
      */
     public AppointmentDetailsRouter router;
-    public final dx.m_2<DetailsEvent> input;
-    public final hx.e<DetailsAction> output;
+    public final io.reactivex.ObservableSource<DetailsEvent> input;
+    public final io.reactivex.functions.Consumer<DetailsAction> output;
     public final AppointmentDetailsStore feature;
     public final AuthorizationFeature authFeature;
     public final MapsNavigator mapsNavigator;
     public final CalendarEventCreator calendarEventCreator;
-    public final dv.b_2<RescheduleFlow.Command> rescheduleEvents;
+    public final com.jakewharton.rxrelay2.PublishRelay<RescheduleFlow.Command> rescheduleEvents;
     public final ActionConsumer selectionRouter;
     public final EventConsumer detailsEventConsumer;
     public final ActionDispatcher notificationBridge;
@@ -40,22 +40,22 @@ public final class AppointmentDetailsInteractor extends u9.d_2<AppointmentViewMo
     public final zx.a_2<PromoCodeInput> detailsEvents;
     public final DefaultEventConsumer dismissEvents;
 
-    public AppointmentDetailsInteractor(v9.b_2<Appointment> buildParams, dx.m_2<DetailsEvent> input, hx.e<DetailsAction> output, AppointmentDetailsStore feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
+    public AppointmentDetailsInteractor(v9.b_2<Appointment> buildParams, io.reactivex.ObservableSource<DetailsEvent> input, io.reactivex.functions.Consumer<DetailsAction> output, AppointmentDetailsStore feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
         super(buildParams, feature);
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(input, "input");
-        wy.j_2.f(output, "output");
-        wy.j_2.f(feature, "feature");
-        wy.j_2.f(authFeature, "authFeature");
-        wy.j_2.f(mapsNavigator, "mapsNavigator");
-        wy.j_2.f(calendarEventCreator, "calendarEventCreator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authFeature, "authFeature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapsNavigator, "mapsNavigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarEventCreator, "calendarEventCreator");
         this.input = input;
         this.output = output;
         this.feature = feature;
         this.authFeature = authFeature;
         this.mapsNavigator = mapsNavigator;
         this.calendarEventCreator = calendarEventCreator;
-        this.rescheduleEvents = new dv.b_2<>();
+        this.rescheduleEvents = com.jakewharton.rxrelay2.PublishRelay.create();
         this.selectionRouter = new ActionConsumer(this, 1);
         // Case 0 of EventConsumer is the handler for promo results on this interactor.
         this.detailsEventConsumer = new EventConsumer(this, 0);
@@ -106,7 +106,7 @@ public final class AppointmentDetailsInteractor extends u9.d_2<AppointmentViewMo
         if (router != null) {
             return router;
         }
-        wy.j_2.o("router");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.binding3.ScreenDetailBinding
 import app.reactive.EventSource
-import app.relay.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.screens.ScreenView
 import app.tree.TreeNode
 import com.bumptech.glide.Glide
@@ -31,7 +31,7 @@ import com.privovik.squireui.rows.RowPayment
  */
 class AppointmentSummaryView(
     private val binding: ScreenDetailBinding,
-    private val events: EventRelay<AppointmentViewModel.Action> = EventRelay()
+    private val events: PublishRelay<AppointmentViewModel.Action> = PublishRelay.create()
 ) : AppointmentViewModel, EventSource<AppointmentViewModel.Action> by events, ScreenView {
 
     override val root: ViewGroup = binding.root

@@ -3,7 +3,7 @@ package app.appointment.details
 import com.privovik.entities.Location
 import com.privovik.resources.Text
 import com.privovik.squireui.rows.RowPayment
-import events.Observable
+import io.reactivex.ObservableSource
 import input.Consumer
 import screen.Dismissible
 import screen.DismissibleListener
@@ -11,7 +11,7 @@ import screen.DismissibleListener
 /**
  * ViewModel states come in through Consumer, and Action values go out through Observable.
  */
-interface AppointmentViewModel: Dismissible, Observable<AppointmentViewModel.Action>, Consumer<AppointmentViewModel.ViewModel> {
+interface AppointmentViewModel: Dismissible, ObservableSource<AppointmentViewModel.Action>, Consumer<AppointmentViewModel.ViewModel> {
 
   /**
    * Every field has a default, so ViewModel() is a blank state with empty strings, null optionals

@@ -3,7 +3,7 @@ package app.appointment.details;
 import com.privovik.squire.data.auth.AuthorizationFeature;
 import app.appointment.details2.AppointmentDetailsStore;
 
-public final class AuthorizedStateMapper extends wy.l_2 implements vy.l_2 {
+public final class AuthorizedStateMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AuthorizedStateMapper INSTANCE = new AuthorizedStateMapper();
 
     /**
@@ -13,7 +13,7 @@ public final class AuthorizedStateMapper extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object value) {
         AuthorizationFeature.State state = (AuthorizationFeature.State) value;
-        wy.j_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         return new AppointmentDetailsStore.Wish.SetAuthState(state.featureState instanceof AuthorizationFeature.State.FeatureState.SignedInState);
     }
 

@@ -13,14 +13,14 @@ public final class BackClickListener implements View.OnClickListener {
         switch (caseIndex) {
             default: {
                 AppointmentSummaryView owner = this.owner;
-                wy.j_2.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.events.accept(AppointmentViewModel.Action.Back.INSTANCE);
                 return;
             }
             case 0: 
         }
         AppointmentSummaryView owner = this.owner;
-        wy.j_2.f(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.events.accept(AppointmentViewModel.Action.Reschedule.INSTANCE);
     }
 

@@ -23,7 +23,7 @@ public final class CheckoutDependencies implements RescheduleFlow.RescheduleDepe
     }
 
     @Override
-    public final dv.b_2 getDataStore() {
+    public final com.jakewharton.rxrelay2.PublishRelay getDataStore() {
         return this.component.rescheduleEvents;
     }
 

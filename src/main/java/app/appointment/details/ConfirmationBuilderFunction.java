@@ -2,7 +2,7 @@ package app.appointment.details;
 
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
 
-public final class ConfirmationBuilderFunction extends wy.l_2 implements vy.l_2 {
+public final class ConfirmationBuilderFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppointmentDetailsRouter router;
 
     /**
@@ -11,7 +11,7 @@ public final class ConfirmationBuilderFunction extends wy.l_2 implements vy.l_2 
     @Override
     public final Object invoke(Object value) {
         v9.a_2 it = (v9.a_2) value;
-        wy.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this.router.rescheduleBuilder.c(it);
     }
 

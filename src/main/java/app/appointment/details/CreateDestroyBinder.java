@@ -3,7 +3,7 @@ package app.appointment.details;
 import mapper.LoadedEventMapper;
 import mapper.NewsActionMapper;
 
-public final class CreateDestroyBinder extends wy.l_2 implements vy.l_2 {
+public final class CreateDestroyBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppointmentDetailsInteractor interactor;
 
     /**
@@ -13,13 +13,13 @@ public final class CreateDestroyBinder extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object value) {
         j9.d_2 createDestroy = (j9.d_2) value;
-        wy.j_2.f(createDestroy, "$this$createDestroy");
-        createDestroy.a(c10.c_2.E(new ky.k_2<>(this.interactor.feature.news, this.interactor.output), NewsActionMapper.INSTANCE));
-        createDestroy.b(new ky.k_2<>(this.interactor.feature.news, this.interactor.selectionRouter));
-        createDestroy.a(c10.c_2.E(new ky.k_2<>(this.interactor.input, this.interactor.feature), LoadedEventMapper.INSTANCE));
-        createDestroy.a(c10.c_2.E(new ky.k_2<>(this.interactor.authFeature, this.interactor.feature), AuthorizedStateMapper.INSTANCE));
-        createDestroy.a(c10.c_2.E(new ky.k_2<>(this.interactor.authFeature, this.interactor.feature), new FeatureStateMapper(this.interactor)));
-        return ky.x_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
+        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.output), NewsActionMapper.INSTANCE));
+        createDestroy.b(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.selectionRouter));
+        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.input, this.interactor.feature), LoadedEventMapper.INSTANCE));
+        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.authFeature, this.interactor.feature), AuthorizedStateMapper.INSTANCE));
+        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.authFeature, this.interactor.feature), new FeatureStateMapper(this.interactor)));
+        return kotlin.Unit.INSTANCE;
     }
 
     public CreateDestroyBinder(AppointmentDetailsInteractor interactor) {

@@ -3,7 +3,7 @@ package app.appointment.details;
 import appointments3.AppointmentsInteractor;
 
 // Case 0 ignores view actions; any other case logs the received error.
-public final class DefaultEventConsumer implements hx.e {
+public final class DefaultEventConsumer implements io.reactivex.functions.Consumer {
     public final int caseIndex;
 
     public DefaultEventConsumer(int caseIndex) {
@@ -23,7 +23,7 @@ public final class DefaultEventConsumer implements hx.e {
             default: {
                 Throwable throwable = (Throwable) value;
                 int unused = AppointmentsInteractor.DEFAULT_VALUE;
-                e70.a_2.a.d(throwable);
+                timber.log.Timber.Forest.d(throwable);
                 return;
             }
         }

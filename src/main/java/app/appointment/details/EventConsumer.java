@@ -39,7 +39,7 @@ import signinflow.SignInFlowInteractor;
 import signinflow.SignInResult;
 
 // Handles events for several screens; caseIndex selects the handler and target its owner.
-public final class EventConsumer implements hx.e {
+public final class EventConsumer implements io.reactivex.functions.Consumer {
     /**
      * Selects the branch of accept that runs. Any index other than 0 to 9 runs the default branch,
      * which expects a ProfileInteractor target.
@@ -62,7 +62,7 @@ public final class EventConsumer implements hx.e {
                 case 0: {
                     AppointmentDetailsInteractor interactor = (AppointmentDetailsInteractor) target;
                     PromoResult result = (PromoResult) value;
-                    wy.j_2.f(interactor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Completed is pushed to chooseTimeEvents before the store receives
                     // SetAppointment, so subscribers see completion before the state changes.
                     if (result instanceof PromoResult.AppliedAppointment) {
@@ -74,7 +74,7 @@ public final class EventConsumer implements hx.e {
                         interactor.chooseTimeEvents.c(AppointmentFlowInput.Dismissed.INSTANCE);
                     } else if (result instanceof PromoResult.CodeApplied) {
                         // CodeApplied is only logged. The store and output are left untouched.
-                        e70.a_2.a.m("Promo code was applied inside details. Skip this Output.");
+                        timber.log.Timber.Forest.m("Promo code was applied inside details. Skip this Output.");
                     }
                     return;
                 }
@@ -82,17 +82,17 @@ public final class EventConsumer implements hx.e {
                     RescheduleInteractor interactor = (RescheduleInteractor) target;
                     RescheduleView.ViewEvent event = (RescheduleView.ViewEvent) value;
                     final int unused = RescheduleInteractor.DEFAULT_VALUE;
-                    wy.j_2.f(interactor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Only ProcessingEvent produces an outcome, which is Success. The other view
                     // events are only logged.
                     if (event instanceof RescheduleView.ViewEvent.ProcessingEvent) {
                         interactor.output.accept(RescheduleFlow.Outcome.Success.instance);
                     } else if (event instanceof RescheduleView.ViewEvent.DismissEvent) {
-                        e70.a_2.a.m("Reschedule confirmed");
+                        timber.log.Timber.Forest.m("Reschedule confirmed");
                     } else if (event instanceof RescheduleView.ViewEvent.SuccessEvent) {
-                        e70.a_2.a.m("Reschedule view expanded");
+                        timber.log.Timber.Forest.m("Reschedule view expanded");
                     } else if (event instanceof RescheduleView.ViewEvent.ExpandEvent) {
-                        e70.a_2.a.m("Reschedule clicked");
+                        timber.log.Timber.Forest.m("Reschedule clicked");
                     }
                     return;
                 }
@@ -100,7 +100,7 @@ public final class EventConsumer implements hx.e {
                     SignInFlowInteractor interactor = (SignInFlowInteractor) target;
                     AccountDisabled.Output result = (AccountDisabled.Output) value;
                     int unused = SignInFlowInteractor.INITIAL_VALUE;
-                    wy.j_2.f(interactor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Any output other than Done is ignored. Done runs the router step first and
                     // then emits Closed.
                     if (result instanceof AccountDisabled.Output.Done) {
@@ -113,7 +113,7 @@ public final class EventConsumer implements hx.e {
                     SignupInteractor interactor = (SignupInteractor) target;
                     CreateAccountContract.Event2 event = (CreateAccountContract.Event2) value;
                     final int unused = SignupInteractor.DEFAULT_FLAG;
-                    wy.j_2.f(interactor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Empty and reset events drive the router only. Confirmed account data
                     // forwards just the first and last name to the feature.
                     if (event instanceof CreateAccountContract.Event2.EmptyEvent) {
@@ -130,7 +130,7 @@ public final class EventConsumer implements hx.e {
                     ChooseTimeInteractor interactor = (ChooseTimeInteractor) target;
                     ChooseTimeScreen.Action action = (ChooseTimeScreen.Action) value;
                     int unused = ChooseTimeInteractor.DEFAULT_INDEX;
-                    wy.j_2.f(interactor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Load maps to Reset and AddToWaitingList maps to Dismiss. Every other action
                     // is only logged, using its string form.
                     if (action instanceof ChooseTimeScreen.Action.Load) {
@@ -138,7 +138,7 @@ public final class EventConsumer implements hx.e {
                     } else if (action instanceof ChooseTimeScreen.Action.AddToWaitingList) {
                         interactor.output.accept(ChooseTime.Event2.Dismiss.INSTANCE);
                     } else {
-                        e70.a_2.a.m("ChooseTimeView event: " + action);
+                        timber.log.Timber.Forest.m("ChooseTimeView event: " + action);
                     }
                     return;
                 }
@@ -146,20 +146,20 @@ public final class EventConsumer implements hx.e {
                     LocationsInteractor interactor = (LocationsInteractor) target;
                     LocationsFeature.Output output = (LocationsFeature.Output) value;
                     int unused = LocationsInteractor.INITIAL_VALUE;
-                    wy.j_2.f(interactor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     if (output instanceof LocationsFeature.Output.PermissionDenied) {
                         // If the router field has not been assigned yet, this branch ends by
                         // throwing and never requests permissions.
                         u9.h_2 router = interactor.router;
                         if (router == null) {
-                            wy.j_2.o("router");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
                             throw null;
                         }
                         router.d(LocationsRouter.Configuration.Content.PermissionsRequest.INSTANCE);
                     } else if (output instanceof LocationsFeature.Output.LocationFilterCleared) {
                         interactor.output.accept(LocationsScreen.LocationsEffect.RefreshLocations.instance);
                     } else {
-                        e70.a_2.a.m("LocationsFeature news: " + output);
+                        timber.log.Timber.Forest.m("LocationsFeature news: " + output);
                     }
                     return;
                 }
@@ -167,13 +167,13 @@ public final class EventConsumer implements hx.e {
                     MainFlowInteractor interactor = (MainFlowInteractor) target;
                     ReservationContract.ReservationState state = (ReservationContract.ReservationState) value;
                     int unused = MainFlowInteractor.DEFAULT_VALUE;
-                    wy.j_2.f(interactor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Loading and LoadFailed only log, and Idle only refreshes settingsRelay.
                     // Every other state becomes a BookingFlow2 effect on output.
                     if (state instanceof ReservationContract.ReservationState.Loading) {
-                        e70.a_2.a.b("Appointments loaded");
+                        timber.log.Timber.Forest.b("Appointments loaded");
                     } else if (state instanceof ReservationContract.ReservationState.LoadFailed) {
-                        e70.a_2.a.m("Appointments loading failed");
+                        timber.log.Timber.Forest.m("Appointments loading failed");
                     } else if (state instanceof ReservationContract.ReservationState.OpenAppointment) {
                         interactor.output.accept(new BookingFlow2.Effect.OpenAppointment(((ReservationContract.ReservationState.OpenAppointment) state).appointment));
                     } else if (state instanceof ReservationContract.ReservationState.BookAppointment) {
@@ -197,18 +197,18 @@ public final class EventConsumer implements hx.e {
                 case 7: {
                     MainFlowFeature.WishHandler handler = (MainFlowFeature.WishHandler) target;
                     DeepLink link = (DeepLink) value;
-                    wy.j_2.f(handler, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "this$0");
                     DeepLinksAnalytics deepLinksAnalytics = handler.deepLinksAnalytics;
                     // Each deep link is passed to analytics, and this handler does nothing else
                     // with it.
-                    wy.j_2.e(link, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link, "it");
                     deepLinksAnalytics.logDeepLink(link);
                     return;
                 }
                 case 8: {
                     PhoneFlow phoneFlow = (PhoneFlow) target;
                     EditProfileFeature.Action action = (EditProfileFeature.Action) value;
-                    wy.j_2.f(phoneFlow, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneFlow, "this$0");
                     // Every action is forwarded unchanged to resultSubject.
                     phoneFlow.resultSubject.accept(action);
                     return;
@@ -217,7 +217,7 @@ public final class EventConsumer implements hx.e {
                     EditProfileInteractor interactor = (EditProfileInteractor) target;
                     ScreenContract.ViewAction action = (ScreenContract.ViewAction) value;
                     int unused = EditProfileInteractor.INITIAL_STEP;
-                    wy.j_2.f(interactor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Initial ends the edit step with Done. SaveButtonState passes only its
                     // enabled flag to the feature.
                     if (action instanceof ScreenContract.ViewAction.Initial) {
@@ -231,7 +231,7 @@ public final class EventConsumer implements hx.e {
                     ProfileInteractor interactor = (ProfileInteractor) target;
                     EditProfileContainer.Step step = (EditProfileContainer.Step) value;
                     final int unused = ProfileInteractor.DEFAULT_VALUE;
-                    wy.j_2.f(interactor, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Editing routes at once. Done restarts authorization and reloads the profile
                     // before the delayed router step is scheduled.
                     if (step instanceof EditProfileContainer.Step.Editing) {
@@ -240,7 +240,7 @@ public final class EventConsumer implements hx.e {
                         interactor.authorization.accept(AuthorizationFeature.Action.StartAction.INSTANCE);
                         interactor.feature.accept(ProfileFeature.ProfileWish.ReloadProfile.INSTANCE);
                         // Runs RouterBackRunnable after a one second delay
-                        dx.b_2 completable = new mx.e(dx.b_2.e(1L, TimeUnit.SECONDS), fx.a_2.a());
+                        io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableObserveOn(io.reactivex.Completable.timer(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         completable.a(new lx.d_2(new RouterBackRunnable(interactor)));
                     }
                     return;

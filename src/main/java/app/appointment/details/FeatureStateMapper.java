@@ -3,7 +3,7 @@ package app.appointment.details;
 import app.appointment.details2.AppointmentDetailsStore;
 import com.privovik.squire.data.auth.AuthorizationFeature;
 
-public final class FeatureStateMapper extends wy.l_2 implements vy.l_2 {
+public final class FeatureStateMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppointmentDetailsInteractor interactor;
 
     /**
@@ -12,7 +12,7 @@ public final class FeatureStateMapper extends wy.l_2 implements vy.l_2 {
      */
     @Override
     public final Object invoke(Object value) {
-        wy.j_2.f((AuthorizationFeature.State) value, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AuthorizationFeature.State) value, "state");
         return new AppointmentDetailsStore.Wish.HandleWish(((AppointmentDetailsStore.AppointmentState) this.interactor.feature.a()).nextWish);
     }
 

@@ -3,7 +3,7 @@ package app.appointment.details;
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
 
-public final class LanmeTecFunction extends wy.l_2 implements vy.l_2 {
+public final class LanmeTecFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppointmentDetailsRouter router;
     public final AppointmentDetailsRouter.Configuration configuration;
 
@@ -14,7 +14,7 @@ public final class LanmeTecFunction extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object value) {
         v9.a_2 it = (v9.a_2) value;
-        wy.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this.router.lanmeTecBuilder.b(it, new LanmeTecBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings) this.configuration).appointmentId));
     }
 

@@ -2,7 +2,7 @@ package app.appointment.details;
 
 import app.recurring.selection.LanmeTecScreen;
 import app.customer2.FeatureEventRouter;
-import qx.n_2;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 import toothpick.Scope;
 
 /**
@@ -24,9 +24,9 @@ public final class ListDependencies implements LanmeTecScreen.Dependencies {
     }
 
     @Override
-    public final n_2 getRouter() {
+    public final ObservableEmpty getRouter() {
         // Always the shared n_2.c, never taken from the component.
-        return n_2.c;
+        return io.reactivex.Observable.empty();
     }
 
     @Override

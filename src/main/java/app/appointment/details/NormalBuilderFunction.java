@@ -3,7 +3,7 @@ package app.appointment.details;
 import app.addtip.TipLayoutMode;
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
 
-public final class NormalBuilderFunction extends wy.l_2 implements vy.l_2 {
+public final class NormalBuilderFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppointmentDetailsRouter router;
 
     /**
@@ -12,7 +12,7 @@ public final class NormalBuilderFunction extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object value) {
         v9.a_2 it = (v9.a_2) value;
-        wy.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this.router.addTipBuilder.b(it, TipLayoutMode.Normal);
     }
 

@@ -13,14 +13,14 @@ public final class PromoApplyClickListener implements View.OnClickListener {
         switch (caseIndex) {
             default: {
                 AppointmentSummaryView owner = this.owner;
-                wy.j_2.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.events.accept(new AppointmentViewModel.Action.CancelIsShown(true));
                 return;
             }
             case 0: 
         }
         AppointmentSummaryView owner = this.owner;
-        wy.j_2.f(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.events.accept(AppointmentViewModel.Action.Retry.INSTANCE);
     }
 

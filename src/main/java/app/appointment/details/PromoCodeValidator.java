@@ -4,7 +4,7 @@ import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter;
 
-public final class PromoCodeValidator extends wy.l_2 implements vy.l_2 {
+public final class PromoCodeValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppointmentDetailsRouter router;
     public final AppointmentDetailsRouter.Configuration configuration;
 
@@ -15,7 +15,7 @@ public final class PromoCodeValidator extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object value) {
         v9.a_2 it = (v9.a_2) value;
-        wy.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         v9.c_2 promoCodeBuilder = this.router.promoCodeBuilder;
         AppointmentForValidation.Companion companion = AppointmentForValidation.Companion;
         Appointment appointment = ((AppointmentDetailsRouter.Configuration.Content.PromoCode) this.configuration).appointment;
@@ -25,7 +25,7 @@ public final class PromoCodeValidator extends wy.l_2 implements vy.l_2 {
             // appointment itself.
             return promoCodeBuilder.b(it, AppointmentForValidation.Companion.fromAppointment(appointment));
         }
-        wy.j_2.o("appointment");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appointment");
         throw null;
     }
 

@@ -44,7 +44,7 @@ public final class ShopMapLoadCallback implements e {
          view.setVisibility(8);
       }
 
-      e70.a_2.a.d(new ShopStaticMapFailedLoadingException(this.error.shopId, this.error.shopName));
+      timber.log.Timber.Forest.d(new ShopStaticMapFailedLoadingException(this.error.shopId, this.error.shopName));
       return true;
    }
 

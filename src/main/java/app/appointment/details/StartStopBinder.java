@@ -4,7 +4,7 @@ import app.appointments.tracking.AppointmentActionTracker;
 import mapper.AppointmentViewStateMapper;
 import mapper.ViewEventMapper;
 
-public final class StartStopBinder extends wy.l_2 implements vy.l_2 {
+public final class StartStopBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppointmentDetailsInteractor interactor;
     public final AppointmentViewModel view;
 
@@ -15,12 +15,12 @@ public final class StartStopBinder extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object value) {
         j9.d_2 startStop = (j9.d_2) value;
-        wy.j_2.f(startStop, "$this$startStop");
-        startStop.a(c10.c_2.E(new ky.k_2<>(this.interactor.feature, this.view), AppointmentViewStateMapper.INSTANCE));
-        startStop.a(c10.c_2.E(new ky.k_2<>(this.view, this.interactor.feature), ViewEventMapper.INSTANCE));
-        startStop.b(new ky.k_2<>(this.view, AppointmentActionTracker.instance));
-        startStop.b(new ky.k_2<>(this.view, this.interactor.dismissEvents));
-        return ky.x_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
+        startStop.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.feature, this.view), AppointmentViewStateMapper.INSTANCE));
+        startStop.a(c10.c_2.E(new kotlin.Pair<>(this.view, this.interactor.feature), ViewEventMapper.INSTANCE));
+        startStop.b(new kotlin.Pair<>(this.view, AppointmentActionTracker.instance));
+        startStop.b(new kotlin.Pair<>(this.view, this.interactor.dismissEvents));
+        return kotlin.Unit.INSTANCE;
     }
 
     public StartStopBinder(AppointmentDetailsInteractor interactor, AppointmentViewModel view) {

@@ -3,7 +3,7 @@ package app.appointment.details2;
 import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
 
-import hx.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import ly.e0_2;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inputpassword.PasswordFlowContract;
 import appointment.sorting.AppointmentAscComparator;
@@ -22,7 +22,7 @@ import editprofile.EditProfileFeature;
  * One mapper whose behaviour is picked by classId. Cases 0, 1 and 2 are explicit, and any other
  * value takes the default branch.
  */
-public final class AppointmentListMapper implements f_2 {
+public final class AppointmentListMapper implements Function {
     public final int classId;
 
     public AppointmentListMapper(int classId) {
@@ -34,15 +34,15 @@ public final class AppointmentListMapper implements f_2 {
         switch (this.classId) {
             case 0:
                 Appointment appointment = (Appointment) input;
-                j_2.f(appointment, "it");
+                Intrinsics.checkNotNullParameter(appointment, "it");
                 return new AppointmentDetailsStore.Effect.AppointmentLoaded(appointment);
             case 1:
                 Throwable throwable = (Throwable) input;
-                j_2.f(throwable, "throwable");
-                return dx.j_2.r(new SignupFeature.SignupActions.Failure(throwable));
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
+                return io.reactivex.Observable.just(new SignupFeature.SignupActions.Failure(throwable));
             case 2:
                 List appointments = (List) input;
-                j_2.f(appointments, "it");
+                Intrinsics.checkNotNullParameter(appointments, "it");
                 // Upcoming appointments first, followed by past ones
                 List upcoming = new ArrayList();
                 for (Object item : appointments) {
@@ -70,7 +70,7 @@ public final class AppointmentListMapper implements f_2 {
             // Any other classId casts the input to EditProfileFeature.Action and always returns
             // the no-op action.
             default:
-                j_2.f((EditProfileFeature.Action) input, "it");
+                Intrinsics.checkNotNullParameter((EditProfileFeature.Action) input, "it");
                 return PasswordFlowContract.Action.NoOpAction.INSTANCE;
         }
     }

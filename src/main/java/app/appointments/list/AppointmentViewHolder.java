@@ -15,7 +15,7 @@ import listing.ListItem;
 
 import recycler.BaseViewHolder;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppointmentViewHolder extends BaseViewHolder {
     public final AppointmentsAdapter.OnAppointmentClickListener listener;
@@ -25,8 +25,8 @@ public final class AppointmentViewHolder extends BaseViewHolder {
 
     public AppointmentViewHolder(ViewGroup parent, AppointmentsAdapter.OnAppointmentClickListener onClickListener) {
         super(parent.getContext(), parent, R.layout.item_appointment);
-        j_2.f(parent, "parent");
-        j_2.f(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.listener = onClickListener;
         // The title and time ids come from another package's R class and must still exist in
         // item_appointment.
@@ -38,24 +38,24 @@ public final class AppointmentViewHolder extends BaseViewHolder {
     @Override
     public final void a(ListItem listItem) {
         ListItem.AppointmentItem appointmentItem = (ListItem.AppointmentItem) listItem;
-        j_2.f(appointmentItem, "item");
+        Intrinsics.checkNotNullParameter(appointmentItem, "item");
         // The listener is replaced on every bind, so a recycled holder reports the item it
         // currently shows.
         this.itemView.setOnClickListener(new MultiClickListener(appointmentItem, 2, this));
         MaterialTextView materialTextView = this.titleView;
         materialTextView.setText(appointmentItem.title);
         MaterialTextView materialTextView2 = this.timeView;
-        j_2.e(materialTextView2, "timeView");
+        Intrinsics.checkNotNullExpressionValue(materialTextView2, "timeView");
         c10.c_2.z(materialTextView2, appointmentItem.time);
         // Both branches set a colour because holders are recycled; otherwise the red of a
         // cancelled item would carry over.
         if (appointmentItem.isCancelled) {
             MaterialTextView materialTextView3 = this.timeView;
-            j_2.e(materialTextView3, "timeView");
+            Intrinsics.checkNotNullExpressionValue(materialTextView3, "timeView");
             CommonUtilsKt.setTextColorRes(materialTextView3, R.color.errorRed);
         } else {
             MaterialTextView materialTextView4 = this.timeView;
-            j_2.e(materialTextView4, "timeView");
+            Intrinsics.checkNotNullExpressionValue(materialTextView4, "timeView");
             CommonUtilsKt.setTextColorRes(materialTextView4, R.color.secondaryLabel);
         }
         Appointment appointment = appointmentItem.appointment;

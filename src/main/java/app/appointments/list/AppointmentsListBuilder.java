@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppointmentsListBuilder
         extends v9.d_2<AppointmentsListContract.Dependencies, AppointmentsListNode> {
@@ -15,7 +15,7 @@ public final class AppointmentsListBuilder
     public AppointmentsListBuilder(AppointmentsListContract.Dependencies dependency) {
         super(new AppointmentsListContract() {
         });
-        j_2.f(dependency, "dependency");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
@@ -29,11 +29,11 @@ public final class AppointmentsListBuilder
         Scope scope = this.dependency.getScope().openSubScope(AppointmentsListContract.class);
         AppointmentsListFeature feature = scope.getInstance(AppointmentsListFeature.class);
         AppointmentsListContract.Dependencies dependencies = this.dependency;
-        j_2.e(feature, "feature");
+        Intrinsics.checkNotNullExpressionValue(feature, "feature");
         AppointmentsListInteractor interactor = new AppointmentsListInteractor(params,
                 dependencies.appointmentsListInput(), dependencies.appointmentsListOutput(), feature);
         AppointmentsListRouter router = new AppointmentsListRouter(params, args.configuration);
-        AppointmentsListNode node = new AppointmentsListNode(params, (vy.l_2) args.viewFactory.invoke(null), router,
+        AppointmentsListNode node = new AppointmentsListNode(params, (kotlin.jvm.functions.Function1) args.viewFactory.invoke(null), router,
                 interactor);
         // Tying the scope to the node closes it on destroy; without this the sub-scope and its
         // feature would outlive the node.

@@ -5,24 +5,24 @@ import androidx.lifecycle.e0_2;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppointmentsListInteractor extends u9.d_2<AppointmentsListView> {
     /**
      * The input, output and feature are kept as fields because the binding lambdas read them from
      * this interactor.
      */
-    public final dx.m_2<AppointmentsListContract.AppointmentsListInput> input;
-    public final hx.e<AppointmentsListContract.AppointmentsListOutput> output;
+    public final io.reactivex.ObservableSource<AppointmentsListContract.AppointmentsListInput> input;
+    public final io.reactivex.functions.Consumer<AppointmentsListContract.AppointmentsListOutput> output;
     public final AppointmentsListFeature feature;
 
-    public AppointmentsListInteractor(v9.b_2 buildParams, dx.m_2<AppointmentsListContract.AppointmentsListInput> input,
-            hx.e<AppointmentsListContract.AppointmentsListOutput> output, AppointmentsListFeature feature) {
+    public AppointmentsListInteractor(v9.b_2 buildParams, io.reactivex.ObservableSource<AppointmentsListContract.AppointmentsListInput> input,
+            io.reactivex.functions.Consumer<AppointmentsListContract.AppointmentsListOutput> output, AppointmentsListFeature feature) {
         super(buildParams, feature);
-        j_2.f(buildParams, "buildParams");
-        j_2.f(input, "input");
-        j_2.f(output, "output");
-        j_2.f(feature, "feature");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         this.input = input;
         this.output = output;
         this.feature = feature;

@@ -2,7 +2,7 @@ package app.appointments.list;
 
 import com.privovik.entities.Appointment;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppointmentsListItemClickBridge implements AppointmentsAdapter.OnAppointmentClickListener {
     public final AppointmentsListScreen view;
@@ -13,7 +13,7 @@ public final class AppointmentsListItemClickBridge implements AppointmentsAdapte
 
     @Override
     public final void onAppointmentClick(Appointment appointment) {
-        j_2.f(appointment, "appointment");
+        Intrinsics.checkNotNullParameter(appointment, "appointment");
         // Every click is forwarded as AppointmentSelected into the screen's event stream without
         // filtering.
         this.view.events.accept(new AppointmentsListView.Event.AppointmentSelected(appointment));

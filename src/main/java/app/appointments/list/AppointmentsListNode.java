@@ -4,17 +4,17 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppointmentsListNode extends u9.f_2<AppointmentsListView> {
     public AppointmentsListNode(v9.b_2 buildParams,
-            vy.l_2<? super ViewGroup, ? extends AppointmentsListView> viewFactory, AppointmentsListRouter router,
+            kotlin.jvm.functions.Function1<? super ViewGroup, ? extends AppointmentsListView> viewFactory, AppointmentsListRouter router,
             AppointmentsListInteractor interactor) {
         // The node keeps no state of its own; the router and interactor are handed to the base
         // node.
         super(buildParams, viewFactory, router, interactor, null, 16, null);
-        j_2.f(buildParams, "buildParams");
-        j_2.f(router, "router");
-        j_2.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 }

@@ -6,11 +6,11 @@ import app.addtip.ClickDispatcher
 import app.appointments.list.AppointmentsListView.Event
 import app.appointments.list.AppointmentsListView.ViewModel
 import app.common.Node
-import app.common.Observer
+import io.reactivex.Observer
 import app.debug.actions.ForwardingCallback
 import app.binding3.AppointmentsListBinding
 import app.pickers.SpacingDecoration
-import app.store.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.getRootContext
 import com.privovik.common.utils.setVisibilityInvisible
@@ -19,7 +19,7 @@ class AppointmentsListScreen(
     private val binding: AppointmentsListBinding
 ) : AppointmentsListView {
 
-    private val events = EventRelay<Event>()
+    private val events = PublishRelay.create<Event>()
     override val root: ViewGroup
         get() = binding.root
 

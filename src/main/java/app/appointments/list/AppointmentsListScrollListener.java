@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privovik.SquireHobokenHair.R;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppointmentsListScrollListener extends RecyclerView.OnScrollListener {
     public final AppointmentsListScreen view;
@@ -17,7 +17,7 @@ public final class AppointmentsListScrollListener extends RecyclerView.OnScrollL
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        j_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         Resources resources = this.view.binding.appointmentsListRecycler.getResources();
         int offset = recyclerView.computeVerticalScrollOffset();

@@ -8,11 +8,11 @@ import appointmentslist.StateMapper;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppointmentsListStartStopLambda extends wy.l_2 implements vy.l_2 {
+public final class AppointmentsListStartStopLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppointmentsListInteractor interactor;
     public final AppointmentsListView view;
 
@@ -26,18 +26,18 @@ public final class AppointmentsListStartStopLambda extends wy.l_2 implements vy.
     @Override
     public final Object invoke(Object o) {
         j9.d_2 startStop = (j9.d_2) o;
-        j_2.f(startStop, "$this$startStop");
+        Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
         AppointmentsListFeature feature = this.interactor.feature;
         AppointmentsListView view = this.view;
         // State flows into the view, and view events go both to the feature and to the shared
         // event consumer. These bindings are registered per start-stop window.
-        startStop.a(c10.c_2.E(new ky.k_2<>(feature, view), StateMapper.instance));
+        startStop.a(c10.c_2.E(new kotlin.Pair<>(feature, view), StateMapper.instance));
         AppointmentsListView view1 = this.view;
         AppointmentsListFeature feature1 = this.interactor.feature;
-        startStop.a(c10.c_2.E(new ky.k_2<>(view1, feature1), ActionEventMapper.instance));
+        startStop.a(c10.c_2.E(new kotlin.Pair<>(view1, feature1), ActionEventMapper.instance));
         AppointmentsListView view2 = this.view;
         ViewEventConsumer consumer = ViewEventConsumer.instance;
-        startStop.a(c10.c_2.E(new ky.k_2<>(view2, consumer), EventMapper.instance));
-        return x_2.a;
+        startStop.a(c10.c_2.E(new kotlin.Pair<>(view2, consumer), EventMapper.instance));
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.appointments.list
 
-import app.common.Consumer
+import io.reactivex.functions.Consumer
 import app.common.Dismissible
 import app.common.DismissibleListener
-import app.common.Observable
+import io.reactivex.ObservableSource
 import com.privovik.entities.Appointment
 import listing.ListItem
 
-interface AppointmentsListView: Dismissible, Observable<AppointmentsListView.Event>, Consumer<AppointmentsListView.ViewModel> {
+interface AppointmentsListView: Dismissible, ObservableSource<AppointmentsListView.Event>, Consumer<AppointmentsListView.ViewModel> {
 
     /**
      * loading and loaded are independent: a refresh can be loading after the first load has

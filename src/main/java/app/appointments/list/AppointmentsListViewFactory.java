@@ -14,9 +14,9 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.widgets.EmptyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppointmentsListViewFactory extends wy.l_2 implements vy.l_2 {
+public final class AppointmentsListViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AppointmentsListViewFactory INSTANCE = new AppointmentsListViewFactory();
 
     public AppointmentsListViewFactory() {
@@ -26,7 +26,7 @@ public final class AppointmentsListViewFactory extends wy.l_2 implements vy.l_2 
     @Override
     public final Object invoke(Object o) {
         ViewGroup viewGroup = (ViewGroup) o;
-        j_2.f(viewGroup, "it");
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
         // The root must be a ConstraintLayout, because it is cast directly below without a lookup.
         View inflate = android.support.v4.media.d_2.d(viewGroup, R.layout.rib_appointments_list, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first required view

@@ -6,14 +6,14 @@ import analytics.AnalyticsEvent;
 
 import app.appointment.details.AppointmentViewModel;
 
-import hx.e;
+import io.reactivex.functions.Consumer;
 
-import ly.h0_2;
+import kotlin.collections.EmptyMap;
 
 /**
  * One shared instance is used, and it keeps no state between calls.
  */
-public final class AppointmentActionTracker implements e<AppointmentViewModel.Action> {
+public final class AppointmentActionTracker implements Consumer<AppointmentViewModel.Action> {
     public static final AppointmentActionTracker instance = new AppointmentActionTracker();
 
     @Override
@@ -55,7 +55,7 @@ public final class AppointmentActionTracker implements e<AppointmentViewModel.Ac
             // Every tracked event carries the same two extra strings, "appointment_details" and
             // "home".
             AnalyticsEvent analyticsEvent = new AnalyticsEvent(event, "appointment_details", "home");
-            SquireApp.Companion.getAnalytics().track(analyticsEvent, h0_2.c);
+            SquireApp.Companion.getAnalytics().track(analyticsEvent, EmptyMap.INSTANCE);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.auth.bridge;
 
-import app.rx.Observable;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Holds one eagerly created Observable per instance. Everyone who reads the field shares that same
  * stream.
  */
 public final class AuthStateSubject {
-    public final Observable<Boolean> subject = new Observable<>();
+    public final PublishRelay<Boolean> subject = PublishRelay.create();
 }

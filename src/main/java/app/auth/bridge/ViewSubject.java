@@ -2,12 +2,12 @@ package app.auth.bridge;
 
 import androidx.core.view.g_2;
 
-import app.rx.Observable;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Same shape as AuthStateSubject: one shared Observable per instance, created when the holder is
  * built.
  */
 public final class ViewSubject {
-    public final Observable<g_2> subject = new Observable<>();
+    public final PublishRelay<g_2> subject = PublishRelay.create();
 }

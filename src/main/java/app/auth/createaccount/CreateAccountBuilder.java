@@ -20,7 +20,7 @@ public final class CreateAccountBuilder extends v9.d_2<CreateAccountContract.Par
         // the super call, because super must run first.
         super(new CreateAccountContract() {
         });
-        wy.j_2.f(dependency, "dependency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
@@ -33,12 +33,12 @@ public final class CreateAccountBuilder extends v9.d_2<CreateAccountContract.Par
         Scope scope = this.dependency.getScope().openSubScope(CreateAccountContract.class);
         scope.installModules(BindingExtensionKt.module(CreateAccountBindings.instance));
         CreateAccountFeature createAccountFeature = new CreateAccountFeature();
-        dv.b_2 input = this.dependency.createAccountInput();
+        com.jakewharton.rxrelay2.PublishRelay input = this.dependency.createAccountInput();
         EventConsumer output = this.dependency.createAccountOutput();
         // Looked up only after the module is installed, so the FlowName binding is already in this
         // scope.
         Object instance = scope.getInstance(CreateAccountAnalytics.class);
-        wy.j_2.e(instance, "scope.getInstance(Create\u2026untAnalytics::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Create\u2026untAnalytics::class.java)");
         CreateAccountInteractor interactor = new CreateAccountInteractor(buildParams, input, output, createAccountFeature, (CreateAccountAnalytics) instance);
         // The password child gets the interactor's actions and this same scope through this
         // object.
@@ -46,7 +46,7 @@ public final class CreateAccountBuilder extends v9.d_2<CreateAccountContract.Par
         CreateAccountRouter router = new CreateAccountRouter(buildParams, new InputPasswordBuilder(password, false), arguments.routerConfig);
         // Must be set before the interactor's c runs, because c throws when router is null.
         interactor.router = router;
-        vy.l_2 viewCreator = (vy.l_2) arguments.viewFactory.invoke(null);
+        kotlin.jvm.functions.Function1 viewCreator = (kotlin.jvm.functions.Function1) arguments.viewFactory.invoke(null);
         CreateAccountRib ownRib = new CreateAccountRib(buildParams, viewCreator, router, interactor);
         // Ties the scope's lifetime to the rib, so the sub-scope closes when the rib is destroyed.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, ownRib);

@@ -2,7 +2,7 @@ package app.auth.createaccount;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter;
 
-public final class CreateAccountChildBuilder extends wy.l_2 implements vy.l_2 {
+public final class CreateAccountChildBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CreateAccountRouter this$0;
 
     public CreateAccountChildBuilder(CreateAccountRouter createAccountRouter) {
@@ -13,7 +13,7 @@ public final class CreateAccountChildBuilder extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object obj) {
         v9.a_2 buildContext = (v9.a_2) obj;
-        wy.j_2.f(buildContext, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
         // Each call builds a new password child from the router's passwordBuilder for the given
         // context.
         return this.this$0.passwordBuilder.c(buildContext);

@@ -34,7 +34,7 @@ interface CreateAccountContract: u9.g_2 {
   )
 
   interface Parent : ScopeProvider {
-    val router: dv.b_2
+    val router: com.jakewharton.rxrelay2.PublishRelay
     val interactor: EventConsumer
   }
 

@@ -2,9 +2,9 @@ package app.auth.createaccount;
 
 import consumers.ForwardingConsumer;
 
-import dx.m_2;
+import io.reactivex.ObservableSource;
 
-import hx.e;
+import io.reactivex.functions.Consumer;
 
 import app.inputpassword.PasswordFlowContract;
 
@@ -20,7 +20,7 @@ public final class CreateAccountDependencies implements PasswordFlowContract.Fea
     }
 
     @Override
-    public final m_2<PasswordFlowContract.Action> actions() {
+    public final ObservableSource<PasswordFlowContract.Action> actions() {
         // Whatever is pushed into the interactor's stateRelay reaches the password flow as its
         // actions.
         return this.interactor.stateRelay;
@@ -28,12 +28,12 @@ public final class CreateAccountDependencies implements PasswordFlowContract.Fea
 
     public final Scope getScope() {
         Scope scope = this.scope;
-        wy.j_2.e(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 
     @Override
-    public final e<PasswordFlowContract.Event2> events() {
+    public final Consumer<PasswordFlowContract.Event2> events() {
         // Each call returns a new consumer wrapping the interactor rather than one shared
         // instance.
         return new ForwardingConsumer(this.interactor, 3);

@@ -9,9 +9,9 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.Cre
 
 import app.customer2.FeatureEventRouter;
 
-import dx.m_2;
+import io.reactivex.ObservableSource;
 
-import hx.e;
+import io.reactivex.functions.Consumer;
 
 import app.inputpassword.PasswordFlowContract;
 
@@ -26,8 +26,8 @@ public final class CreateAccountInteractor extends u9.d_2<CreateAccountPresenter
     public final ActionConsumer continueHandler = new ActionConsumer(this, 1);
     public final FeatureEventRouter emailHandler = new FeatureEventRouter(this, 4);
     public final CreateAccountFeature feature;
-    public final m_2<CreateAccountContract.ViewState> input;
-    public final e<CreateAccountContract.Event2> output;
+    public final ObservableSource<CreateAccountContract.ViewState> input;
+    public final Consumer<CreateAccountContract.Event2> output;
     /**
      * Assigned by the builder after construction; c throws if it is still null.
      */
@@ -35,15 +35,15 @@ public final class CreateAccountInteractor extends u9.d_2<CreateAccountPresenter
     /**
      * Exposed to the password flow as its action source.
      */
-    public final dv.b_2<PasswordFlowContract.Action> stateRelay = new dv.b_2<>();
+    public final com.jakewharton.rxrelay2.PublishRelay<PasswordFlowContract.Action> stateRelay = com.jakewharton.rxrelay2.PublishRelay.create();
 
-    public CreateAccountInteractor(v9.b_2 buildParams, m_2<CreateAccountContract.ViewState> observable, e<CreateAccountContract.Event2> consumer, CreateAccountFeature createAccountFeature, CreateAccountAnalytics createAccountAnalytics) {
+    public CreateAccountInteractor(v9.b_2 buildParams, ObservableSource<CreateAccountContract.ViewState> observable, Consumer<CreateAccountContract.Event2> consumer, CreateAccountFeature createAccountFeature, CreateAccountAnalytics createAccountAnalytics) {
         super(buildParams, createAccountFeature);
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(observable, "input");
-        wy.j_2.f(consumer, "output");
-        wy.j_2.f(createAccountFeature, "feature");
-        wy.j_2.f(createAccountAnalytics, "analytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAccountFeature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAccountAnalytics, "analytics");
         this.input = observable;
         this.output = consumer;
         this.feature = createAccountFeature;
@@ -58,17 +58,17 @@ public final class CreateAccountInteractor extends u9.d_2<CreateAccountPresenter
         CreateAccountRouter createAccountRouter = this.router;
         if (createAccountRouter != null) {
             CreateAccountRouter.Configuration.Content.Password password = CreateAccountRouter.Configuration.Content.Password.PASSWORD;
-            wy.j_2.g(password, "configuration");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(password, "configuration");
             q9.b_2 backStackFeature = createAccountRouter.c;
             if (backStackFeature != null) {
                 backStackFeature.accept(new ba.a_2.e.a_3<>(password));
                 return;
             }
             // Either way this path ends in an exception, and no configuration is pushed.
-            wy.j_2.o("backStackFeature");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backStackFeature");
             throw null;
         }
-        wy.j_2.o("router");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 

@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.Cre
  * The presenter emits Wish values toward the feature and consumes CreateAccountViewModel values
  * for display.
  */
-public interface CreateAccountPresenter extends ha.a_2, dx.m_2<CreateAccountFeature.Wish>, hx.e<CreateAccountPresenter.CreateAccountViewModel> {
+public interface CreateAccountPresenter extends ha.a_2, io.reactivex.ObservableSource<CreateAccountFeature.Wish>, io.reactivex.functions.Consumer<CreateAccountPresenter.CreateAccountViewModel> {
 
     interface ViewFactory extends ha.b_2 {
     }
@@ -24,8 +24,8 @@ public interface CreateAccountPresenter extends ha.a_2, dx.m_2<CreateAccountFeat
         public final boolean processing;
 
         public CreateAccountViewModel(String emailText, String passwordText, boolean readyToProceed, boolean emailError, boolean passwordError, boolean processing) {
-            wy.j_2.f(emailText, "emailText");
-            wy.j_2.f(passwordText, "passwordText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailText, "emailText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordText, "passwordText");
             this.emailText = emailText;
             this.passwordText = passwordText;
             this.readyToProceed = readyToProceed;
@@ -67,10 +67,10 @@ public interface CreateAccountPresenter extends ha.a_2, dx.m_2<CreateAccountFeat
                 return false;
             }
             CreateAccountViewModel createAccountViewModel = (CreateAccountViewModel) obj;
-            if (!wy.j_2.a(this.emailText, createAccountViewModel.emailText)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emailText, createAccountViewModel.emailText)) {
                 return false;
             }
-            if (!wy.j_2.a(this.passwordText, createAccountViewModel.passwordText)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.passwordText, createAccountViewModel.passwordText)) {
                 return false;
             }
             if (this.readyToProceed != createAccountViewModel.readyToProceed) {

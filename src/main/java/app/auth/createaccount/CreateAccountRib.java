@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter;
 
 public final class CreateAccountRib extends u9.f_2<CreateAccountPresenter> {
-    public CreateAccountRib(v9.b_2 buildParams, vy.l_2<? super ViewGroup, ? extends CreateAccountPresenter> function1, CreateAccountRouter createAccountRouter, CreateAccountInteractor createAccountInteractor) {
+    public CreateAccountRib(v9.b_2 buildParams, kotlin.jvm.functions.Function1<? super ViewGroup, ? extends CreateAccountPresenter> function1, CreateAccountRouter createAccountRouter, CreateAccountInteractor createAccountInteractor) {
         // Checks can only follow the super call, and function1 is the one parameter left
         // unchecked.
         super(buildParams, function1, createAccountRouter, createAccountInteractor, null, 16, null);
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(createAccountRouter, "router");
-        wy.j_2.f(createAccountInteractor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAccountRouter, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAccountInteractor, "interactor");
     }
 }

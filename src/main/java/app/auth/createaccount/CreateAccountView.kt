@@ -9,10 +9,10 @@ import app.inputpassword.InputPasswordRouter
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature
 
 class CreateAccountView(binding: CreateAccountLayoutBinding) : CreateAccountPresenter,
-  dx.m_2<CreateAccountFeature.Wish>,
-  hx.e<CreateAccountPresenter.CreateAccountViewModel> {
+  io.reactivex.ObservableSource<CreateAccountFeature.Wish>,
+  io.reactivex.functions.Consumer<CreateAccountPresenter.CreateAccountViewModel> {
 
-  private val viewModelRelay = dv.c_2<CreateAccountFeature.Wish>()
+  private val viewModelRelay = com.jakewharton.rxrelay2.PublishRelay.create<CreateAccountFeature.Wish>()
 
   private val container: ScrollView = binding.root
   private val binding = binding
@@ -45,7 +45,7 @@ class CreateAccountView(binding: CreateAccountLayoutBinding) : CreateAccountPres
    */
   override fun f(node: u9.f_2<*>): ViewGroup = if (node is InputPasswordRouter) binding.passwordContainer else container
 
-  override fun e(observer: dx.n_2<in CreateAccountFeature.Wish>) {
+  override fun subscribe(observer: io.reactivex.Observer<in CreateAccountFeature.Wish>) {
     viewModelRelay.e(observer)
   }
 

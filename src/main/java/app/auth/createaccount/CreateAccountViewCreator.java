@@ -18,7 +18,7 @@ import databinding.RibCreateAccountBinding;
 /**
  * One shared instance is used, but each invoke inflates a new view tree.
  */
-public final class CreateAccountViewCreator extends wy.l_2 implements vy.l_2 {
+public final class CreateAccountViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CreateAccountViewCreator instance = new CreateAccountViewCreator();
 
     public CreateAccountViewCreator() {
@@ -28,7 +28,7 @@ public final class CreateAccountViewCreator extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ViewGroup viewGroup = (ViewGroup) obj;
-        wy.j_2.f(viewGroup, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "it");
         // With attachToRoot false, the parent supplies only layout params and the caller attaches
         // the view.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rib_create_account, viewGroup, false);

@@ -1,12 +1,12 @@
 package app.auth.createaccount;
 
-import ky.k_2;
-import ky.x_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import norvelia.CreateAccountEventMapper;
 import norvelia.CreateAccountNewsMapper;
 
-public final class CreateDestroyBindings extends wy.l_2 implements vy.l_2 {
+public final class CreateDestroyBindings extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CreateAccountInteractor this$0;
 
     public CreateDestroyBindings(CreateAccountInteractor createAccountInteractor) {
@@ -19,13 +19,13 @@ public final class CreateDestroyBindings extends wy.l_2 implements vy.l_2 {
         // These bindings are registered through the createDestroy receiver, while the view-bound
         // ones live in StartStopBindings.
         j9.d_2 bindingRegistrar = (j9.d_2) obj;
-        wy.j_2.f(bindingRegistrar, "$this$createDestroy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingRegistrar, "$this$createDestroy");
         // feature.q_2 feeds two targets: output through the news mapper, and emailHandler without
         // mapping.
-        bindingRegistrar.a(c10.c_2.E(new k_2<>(this.this$0.feature.q_2, this.this$0.output), CreateAccountNewsMapper.instance));
-        bindingRegistrar.b(new k_2<>(this.this$0.feature.q_2, this.this$0.emailHandler));
+        bindingRegistrar.a(c10.c_2.E(new Pair<>(this.this$0.feature.q_2, this.this$0.output), CreateAccountNewsMapper.instance));
+        bindingRegistrar.b(new Pair<>(this.this$0.feature.q_2, this.this$0.emailHandler));
         // The module's input reaches the feature only through the event mapper.
-        bindingRegistrar.a(c10.c_2.E(new k_2<>(this.this$0.input, this.this$0.feature), CreateAccountEventMapper.instance));
-        return x_2.a;
+        bindingRegistrar.a(c10.c_2.E(new Pair<>(this.this$0.input, this.this$0.feature), CreateAccountEventMapper.instance));
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.auth.createaccount;
 
-import ky.k_2;
-import ky.x_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import norvelia.CreateAccountStateMapper;
 
-public final class StartStopBindings extends wy.l_2 implements vy.l_2 {
+public final class StartStopBindings extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CreateAccountInteractor this$0;
     public final CreateAccountPresenter $this_startStop;
 
@@ -20,13 +20,13 @@ public final class StartStopBindings extends wy.l_2 implements vy.l_2 {
         // These bindings are registered per view through the startStop receiver, so they exist
         // only while a view is attached.
         j9.d_2 bindingRegistrar = (j9.d_2) obj;
-        wy.j_2.f(bindingRegistrar, "$this$startStop");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingRegistrar, "$this$startStop");
         // Feature state reaches the presenter through the state mapper; the presenter's output
         // then fans out to the feature, continueHandler and analytics.
-        bindingRegistrar.a(c10.c_2.E(new k_2<>(this.this$0.feature, this.$this_startStop), CreateAccountStateMapper.instance));
-        bindingRegistrar.b(new k_2<>(this.$this_startStop, this.this$0.feature));
-        bindingRegistrar.b(new k_2<>(this.$this_startStop, this.this$0.continueHandler));
-        bindingRegistrar.b(new k_2<>(this.$this_startStop, this.this$0.analytics));
-        return x_2.a;
+        bindingRegistrar.a(c10.c_2.E(new Pair<>(this.this$0.feature, this.$this_startStop), CreateAccountStateMapper.instance));
+        bindingRegistrar.b(new Pair<>(this.$this_startStop, this.this$0.feature));
+        bindingRegistrar.b(new Pair<>(this.$this_startStop, this.this$0.continueHandler));
+        bindingRegistrar.b(new Pair<>(this.$this_startStop, this.this$0.analytics));
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ import locations.LocationsView;
 import ui.mapflow.MapLocationFeature;
 
 /** Shared consumer; {@code caseId} selects which handler runs for the held {@code target}. */
-public final class ActionDispatcher implements hx.e {
+public final class ActionDispatcher implements io.reactivex.functions.Consumer {
     /**
      * Fixed at construction. It picks the branch in accept, and any value outside 0 to 9 falls to
      * the default branch.
@@ -65,12 +65,12 @@ public final class ActionDispatcher implements hx.e {
         switch (this.caseId) {
             // Case 0 expects every input to be a Throwable, and anything else fails the cast.
             case 0:
-                ((e70.a_2.b_2) this.target).d((Throwable) obj);
+                ((timber.log.Timber.Tree) this.target).d((Throwable) obj);
                 return;
             case 1:
                 AddTipInteractor addTip = (AddTipInteractor) this.target;
                 int i = AddTipInteractor.INITIAL_INDEX;
-                wy.j_2.f(addTip, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTip, "this$0");
                 // Only Idle collapses the card, and only once a view is attached. With a null view
                 // the input is ignored.
                 if (obj instanceof PromoCodeInput.Idle) {
@@ -82,7 +82,7 @@ public final class ActionDispatcher implements hx.e {
                     return;
                 } else if ((obj instanceof PromoCodeInput.AppointmentInput) || (obj instanceof PromoCodeInput.AppointmentWithTip)) {
                     // Appointment inputs are logged here, not acted on.
-                    e70.a_2.a.m("This input is unhandled: " + obj);
+                    timber.log.Timber.Forest.m("This input is unhandled: " + obj);
                     return;
                 } else {
                     return;
@@ -90,7 +90,7 @@ public final class ActionDispatcher implements hx.e {
             case 2:
                 AppointmentDetailsInteractor appointmentDetails = (AppointmentDetailsInteractor) this.target;
                 int i2 = AppointmentDetailsInteractor.INITIAL_INDEX;
-                wy.j_2.f(appointmentDetails, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointmentDetails, "this$0");
                 if (obj instanceof TipAction.TipApplied) {
                     // An applied tip resets the promo input to Idle, then stores the appointment
                     // carried by the action.
@@ -103,10 +103,10 @@ public final class ActionDispatcher implements hx.e {
                 } else if (obj instanceof TipAction.CustomTipSelected) {
                     // Both tip selections are logged only. Just TipApplied and Dismiss change
                     // state in this case.
-                    e70.a_2.a.m("Custom tip was selected. Skip this Output.");
+                    timber.log.Timber.Forest.m("Custom tip was selected. Skip this Output.");
                     return;
                 } else if (obj instanceof TipAction.TipPercentSelected) {
-                    e70.a_2.a.m("Predefined tip was selected. Skip this Output.");
+                    timber.log.Timber.Forest.m("Predefined tip was selected. Skip this Output.");
                     return;
                 } else {
                     return;
@@ -114,7 +114,7 @@ public final class ActionDispatcher implements hx.e {
             case 3:
                 SignupInteractor signup = (SignupInteractor) this.target;
                 int i3 = SignupInteractor.DEFAULT_FLAG;
-                wy.j_2.f(signup, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signup, "this$0");
                 if (obj instanceof CreateAccountAction.Continue) {
                     CreateAccountAction.Continue continueAction = (CreateAccountAction.Continue) obj;
                     // The user info wish is sent before Continue, so Continue is queued after the
@@ -132,7 +132,7 @@ public final class ActionDispatcher implements hx.e {
             case 4:
                 LocationsInteractor locations = (LocationsInteractor) this.target;
                 int i4 = LocationsInteractor.INITIAL_VALUE;
-                wy.j_2.f(locations, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locations, "this$0");
                 if (obj instanceof LocationsView.LocationsViewIntent.SelectShopIntent) {
                     locations.output.accept(new LocationsScreen.LocationsEffect.SelectShopForBooking(((LocationsView.LocationsViewIntent.SelectShopIntent) obj).shop));
                     return;
@@ -144,14 +144,14 @@ public final class ActionDispatcher implements hx.e {
                     return;
                 } else {
                     // Unlisted intents are logged and never forwarded to output.
-                    e70.a_2.a.m("LocationsView event: " + obj);
+                    timber.log.Timber.Forest.m("LocationsView event: " + obj);
                     return;
                 }
             case 5:
                 LocationViewHolder holder = (LocationViewHolder) this.target;
                 int i5 = LocationViewHolder.NO_FLAGS;
-                wy.j_2.f(holder, "this$0");
-                vy.l_2<Shop, ky.x_2> function1 = holder.bookActionListener;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.functions.Function1<Shop, kotlin.Unit> function1 = holder.bookActionListener;
                 ShopUiModel.ShopContent shopContent = holder.shopUiModel;
                 // shopUiModel must be bound before the book action fires. If it is null this
                 // branch ends in a throw, so the listener is never called with null.
@@ -159,13 +159,13 @@ public final class ActionDispatcher implements hx.e {
                     function1.invoke(shopContent.shop);
                     return;
                 } else {
-                    wy.j_2.o("shopUiModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("shopUiModel");
                     throw null;
                 }
             case 6:
                 MainFlowInteractor mainFlow = (MainFlowInteractor) this.target;
                 int i6 = MainFlowInteractor.DEFAULT_VALUE;
-                wy.j_2.f(mainFlow, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlow, "this$0");
                 // Each locations effect maps to exactly one booking flow effect. Unlisted effects
                 // produce nothing.
                 if (obj instanceof LocationsScreen.LocationsEffect.SelectShopForBooking) {
@@ -196,14 +196,14 @@ public final class ActionDispatcher implements hx.e {
                 }
             case 7:
                 PhoneEditComponent phoneEdit = (PhoneEditComponent) this.target;
-                wy.j_2.f(phoneEdit, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneEdit, "this$0");
                 // Every input is cast to EditProfileFeature.Action, and other types throw.
                 phoneEdit.resultSubject.accept((EditProfileFeature.Action) obj);
                 return;
             case 8:
                 ProfileInteractor profile = (ProfileInteractor) this.target;
                 int i7 = ProfileInteractor.DEFAULT_VALUE;
-                wy.j_2.f(profile, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "this$0");
                 if (obj instanceof DrateVikContract.DrateVikEvent.ScreenDismissed) {
                     // The notifications screen is detached before the close action is sent to the
                     // permission requests.
@@ -214,13 +214,13 @@ public final class ActionDispatcher implements hx.e {
                     return;
                 } else {
                     // one-second delay, observed on the main thread, before the request runs
-                    new mx.e(dx.b_2.e(1L, TimeUnit.SECONDS), fx.a_2.a()).a(new lx.d_2(new PermissionRequestRunnable(profile)));
+                    new io.reactivex.internal.operators.completable.CompletableObserveOn(io.reactivex.Completable.timer(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new lx.d_2(new PermissionRequestRunnable(profile)));
                     return;
                 }
             case 9:
                 BookingRootInteractor bookingRoot = (BookingRootInteractor) this.target;
                 int i8 = BookingRootInteractor.DEFAULT_INDEX;
-                wy.j_2.f(bookingRoot, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingRoot, "this$0");
                 // Dismiss, Continue and LogoPositionLoaded all end by confirming the account
                 // deletion input and restarting the splash. Only LoadFailed aborts and reports the
                 // error instead.
@@ -298,9 +298,9 @@ public final class ActionDispatcher implements hx.e {
             default:
                 // Any caseId outside 0 to 9 lands here. The target is treated as a callback that
                 // receives the input unchanged.
-                vy.l_2 newsCallback = (vy.l_2) this.target;
-                wy.j_2.f(newsCallback, "$newsCallback");
-                wy.j_2.e(obj, "it");
+                kotlin.jvm.functions.Function1 newsCallback = (kotlin.jvm.functions.Function1) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsCallback, "$newsCallback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "it");
                 newsCallback.invoke(obj);
                 return;
         }

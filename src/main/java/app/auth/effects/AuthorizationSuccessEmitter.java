@@ -8,13 +8,13 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ly.g0_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Stores the token, customer and a COMPLETE profile state, then emits one LoggedInEffect and
  * completes.
  */
-public final class AuthorizationSuccessEmitter implements dx.l_2 {
+public final class AuthorizationSuccessEmitter implements io.reactivex.ObservableOnSubscribe {
     public final AuthorizationFeature.ActionHandler feature;
     public final String token;
     public final Customer customer;
@@ -26,7 +26,7 @@ public final class AuthorizationSuccessEmitter implements dx.l_2 {
     }
 
     @Override
-    public final void a(qx.e.a_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.ActionHandler feature = this.feature;
         String token = this.token;
         Customer tempUser = this.customer;
@@ -52,7 +52,7 @@ public final class AuthorizationSuccessEmitter implements dx.l_2 {
 
         ApptByConfirmationResponse.ProfileState profileState = new ApptByConfirmationResponse.ProfileState(
                 ApptByConfirmationResponse.ProfileState.Code.COMPLETE,
-                g0_2.c,
+                EmptyList.INSTANCE,
                 null);
         SharedPreferences preferences = feature.preferences;
         String profileStateJson = feature.serializer.serialize(profileState);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 // One mapping class shared by several features; kind selects which handler it serves.
-public final class EffectMapper implements hx.f_2 {
+public final class EffectMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final Function2 handler;
 
@@ -37,11 +37,11 @@ public final class EffectMapper implements hx.f_2 {
                      // A KYC action whose customer has an empty id is not forwarded; a
                      // RoutingException is created and loading is switched off instead.
                      if (action instanceof AuthorizationFeature.Action.KycAction && ((AuthorizationFeature.Action.KycAction)action).customer.getId().length() == 0) {
-                         e70.a_2.a.n(new RoutingException());
+                         timber.log.Timber.Forest.n(new RoutingException());
                          return actionHandler.setLoading(false);
                      }
                  }
-                 return dx.j_2.r(effect);
+                 return io.reactivex.Observable.just(effect);
              case 1:
                  final AuthEmailFeature.Actor actor = (AuthEmailFeature.Actor)this.handler;
                  final Throwable throwable = (Throwable)o;
@@ -65,7 +65,7 @@ public final class EffectMapper implements hx.f_2 {
                      Intrinsics.checkNotNull(confirmationCode);
                      return MainFlowFeature.WishHandler.loadReservation$default(wishHandler, confirmationCode, true, false, 4);
                  }
-                 return dx.j_2.r(MainFlowFeature.Effect.NothingEffect.INSTANCE);
+                 return io.reactivex.Observable.just(MainFlowFeature.Effect.NothingEffect.INSTANCE);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.customer2.CustomerCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LogoutEmitter implements dx.l_2 {
+public final class LogoutEmitter implements io.reactivex.ObservableOnSubscribe {
     public final AuthorizationFeature.ActionHandler feature;
 
     public LogoutEmitter(final AuthorizationFeature.ActionHandler feature) {
@@ -16,7 +16,7 @@ public final class LogoutEmitter implements dx.l_2 {
     }
 
     @Override
-    public final void a(qx.e.a_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.ActionHandler feature = this.feature;
         Intrinsics.checkNotNullParameter(feature, "this$0");
         NoOpDisposable cancellable = new NoOpDisposable();

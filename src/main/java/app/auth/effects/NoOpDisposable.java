@@ -1,6 +1,6 @@
 package app.auth.effects;
 
-public final class NoOpDisposable implements hx.d_2 {
+public final class NoOpDisposable implements io.reactivex.functions.Cancellable {
     /**
      * Nothing to cancel; the emitters do their work before returning.
      */

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 /**
  * Chooses at start between LoggedInEffect, a KYC action and a logout from stored state.
  */
-public final class RestoreSessionEmitter implements dx.l_2 {
+public final class RestoreSessionEmitter implements io.reactivex.ObservableOnSubscribe {
     public final AuthorizationFeature.ActionHandler feature;
 
     public RestoreSessionEmitter(final AuthorizationFeature.ActionHandler feature) {
@@ -20,7 +20,7 @@ public final class RestoreSessionEmitter implements dx.l_2 {
     }
 
     @Override
-    public final void a(qx.e.a_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.ActionHandler feature = this.feature;
         Intrinsics.checkNotNullParameter(feature, "this$0");
         NoOpDisposable cancellable = new NoOpDisposable();
@@ -42,7 +42,7 @@ public final class RestoreSessionEmitter implements dx.l_2 {
                 // Nothing to resume without a reservation code, so log out.
                 emitter.b(new AuthorizationFeature.Effect.ExecuteEffect(AuthorizationFeature.Action.LogoutAction.INSTANCE));
             } else if (profileState == null) {
-                e70.a_2.a.m("Potential KYC state does not have the Profile state, logging out");
+                timber.log.Timber.Forest.m("Potential KYC state does not have the Profile state, logging out");
                 emitter.b(new AuthorizationFeature.Effect.ExecuteEffect(AuthorizationFeature.Action.LogoutAction.INSTANCE));
             } else {
                 // The KYC flow is resumed only with both a reservation code and a profile state.

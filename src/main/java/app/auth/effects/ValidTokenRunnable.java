@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Calls onValidToken only if the captured state was signed in.
  */
-public final class ValidTokenRunnable implements hx.a_2 {
+public final class ValidTokenRunnable implements io.reactivex.functions.Action {
     public final AuthorizationFeature.State state;
     public final AuthorizationFeature.ActionHandler feature;
     public final String token;

@@ -4,7 +4,7 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WishAuthorizationEmitter implements dx.l_2 {
+public final class WishAuthorizationEmitter implements io.reactivex.ObservableOnSubscribe {
     public final AuthorizationFeature.ActionHandler feature;
     public final AuthorizationFeature.Action.KycAction wish;
     public final AuthorizationFeature.State state;
@@ -16,7 +16,7 @@ public final class WishAuthorizationEmitter implements dx.l_2 {
     }
 
     @Override
-    public final void a(qx.e.a_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.ActionHandler feature = this.feature;
         AuthorizationFeature.Action.KycAction wish = this.wish;
         AuthorizationFeature.State state = this.state;

@@ -3,7 +3,7 @@ package app.auth.flow
 import app.customer2.ActionConsumer
 import app.di.ScopeProvider
 import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter
-import dv.b_2
+import com.jakewharton.rxrelay2.PublishRelay
 import app.transition.d_2
 import u9.g_2
 
@@ -32,6 +32,6 @@ interface IxteNexContract : g_2 {
 
     interface IxteNexDependencies : ScopeProvider {
         val router: ActionConsumer
-        val viewEvents: b_2
+        val viewEvents: PublishRelay
     }
 }

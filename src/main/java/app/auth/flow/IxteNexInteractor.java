@@ -4,10 +4,10 @@ import androidx.activity.n_2;
 import androidx.lifecycle.e0_2;
 
 import app.flow.ViewModelConsumer;
-import app.mvi.Observable;
+import io.reactivex.ObservableSource;
 import app.ribs.BuildParams;
 import app.ribs.Interactor;
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.privovik.squire.ribs.auth_flow.auth_home.analytics.IxteNexAnalytics;
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
@@ -22,10 +22,10 @@ public final class IxteNexInteractor extends Interactor<IxteNexView> {
     public final IxteNexAnalytics analytics;
     public final ViewModelConsumer eventSink;
     public final IxteNexFeature feature;
-    public final Observable<IxteNexContract.IxteNexState> input;
+    public final ObservableSource<IxteNexContract.IxteNexState> input;
     public final Consumer<IxteNexContract.IxteNexAction> output;
 
-    public IxteNexInteractor(BuildParams buildParams, Observable<IxteNexContract.IxteNexState> viewModel, Consumer<IxteNexContract.IxteNexAction> consumer, IxteNexFeature ixteNexFeature, IxteNexAnalytics ixteNexAnalytics) {
+    public IxteNexInteractor(BuildParams buildParams, ObservableSource<IxteNexContract.IxteNexState> viewModel, Consumer<IxteNexContract.IxteNexAction> consumer, IxteNexFeature ixteNexFeature, IxteNexAnalytics ixteNexAnalytics) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(viewModel, "input");
         Intrinsics.checkNotNullParameter(consumer, "output");

@@ -1,7 +1,7 @@
 package app.auth.flow;
 
-import app.mvi.Observable;
-import app.rx.Consumer;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 import app.ui.Dismissible;
 import app.ui.DismissibleListener;
 
@@ -10,7 +10,7 @@ import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
 /**
  * The view emits feature wishes and consumes ViewModel updates.
  */
-public interface IxteNexView extends Dismissible, Observable<IxteNexFeature.Wish>, Consumer<IxteNexView.ViewModel> {
+public interface IxteNexView extends Dismissible, ObservableSource<IxteNexFeature.Wish>, Consumer<IxteNexView.ViewModel> {
     /**
      * Value type; equality depends on both flags.
      */

@@ -4,19 +4,19 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.binding3.IxteNexBinding
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature
-import dx.m_2
-import dx.n_2
-import hx.e
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Consumer
 import u9.f_2
 
 class IxteNexView2(
     private val binding: IxteNexBinding
-) : IxteNexView, m_2<IxteNexFeature.UiEvent>, e<IxteNexView.ViewModel> {
+) : IxteNexView, ObservableSource<IxteNexFeature.UiEvent>, Consumer<IxteNexView.ViewModel> {
 
     /**
      * Click handlers push UI events here, and observers subscribe through e().
      */
-    private val emitter = dv.c_2<IxteNexFeature.UiEvent>()
+    private val emitter = com.jakewharton.rxrelay2.PublishRelay.create<IxteNexFeature.UiEvent>()
 
     val scrollView = binding.root
 
@@ -44,7 +44,7 @@ class IxteNexView2(
         }
     }
 
-    override fun e(observer: n_2<in IxteNexFeature.UiEvent>) {
+    override fun subscribe(observer: Observer<in IxteNexFeature.UiEvent>) {
         emitter.e(observer)
     }
 

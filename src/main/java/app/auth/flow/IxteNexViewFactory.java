@@ -21,14 +21,14 @@ import com.google.android.material.textview.MaterialTextView;
  * Singleton that builds the auth home view for a parent ViewGroup. Each required child is looked
  * up in order, and the first one missing stops the build.
  */
-public final class IxteNexViewFactory extends wy.l_2 implements vy.l_2 {
+public final class IxteNexViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IxteNexViewFactory INSTANCE = new IxteNexViewFactory();
 
     @Override
     public final Object invoke(Object object) {
         final ViewGroup viewGroup = (ViewGroup) object;
-        wy.j_2.f(viewGroup, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "it");
         final View inflate = android.support.v4.media.d_2.d(viewGroup, R.layout.rib_auth_home, viewGroup, false);
         // resourceId holds the view being looked up, so a missing one can be reported
         int resourceId = R.id.close;

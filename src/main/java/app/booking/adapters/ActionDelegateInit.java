@@ -4,7 +4,7 @@ package app.booking.adapters;
  * Gives the delegate a ShowShimmerAction and then a HideShimmerAction. Both hold this same
  * delegate.
  */
-public final class ActionDelegateInit extends wy.l_2 implements vy.l_2 {
+public final class ActionDelegateInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ActionDelegateInit INSTANCE = new ActionDelegateInit();
 
     public ActionDelegateInit() {
@@ -13,10 +13,10 @@ public final class ActionDelegateInit extends wy.l_2 implements vy.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        wu.a_2 $this$adapterDelegateViewBinding = (wu.a_2) obj;
-        wy.j_2.f($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         $this$adapterDelegateViewBinding.c(new ShowShimmerAction($this$adapterDelegateViewBinding));
         $this$adapterDelegateViewBinding.d(new HideShimmerAction($this$adapterDelegateViewBinding));
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.booking.adapters;
 /**
  * Adds no binder or listener, so these rows stay exactly as inflated.
  */
-public final class AddonBindingInit extends wy.l_2 implements vy.l_2 {
+public final class AddonBindingInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AddonBindingInit INSTANCE = new AddonBindingInit();
 
     public AddonBindingInit() {
@@ -12,7 +12,7 @@ public final class AddonBindingInit extends wy.l_2 implements vy.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        wy.j_2.f((wu.a_2) obj, "$this$adapterDelegateViewBinding");
-        return ky.x_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj, "$this$adapterDelegateViewBinding");
+        return kotlin.Unit.INSTANCE;
     }
 }

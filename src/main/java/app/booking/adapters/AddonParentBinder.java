@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * Stateless, so the single INSTANCE is shared. The argument must be a ViewGroup.
  */
-public final class AddonParentBinder extends wy.l_2 implements vy.l_2 {
+public final class AddonParentBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AddonParentBinder INSTANCE = new AddonParentBinder();
 
     public AddonParentBinder() {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Matches AddonsTitleItem entries. The list and position arguments never affect the result.
  */
-public final class AddonTitlePredicate extends wy.l_2 implements vy.q {
+public final class AddonTitlePredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public AddonTitlePredicate() {
         super(3);
     }
@@ -15,7 +15,7 @@ public final class AddonTitlePredicate extends wy.l_2 implements vy.q {
         Object other = obj;
         List $noName_1 = (List) obj2;
         ((Number) obj3).intValue();
-        wy.j_2.f($noName_1, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
         return Boolean.valueOf(other instanceof AddonsTitleItem);
     }
 }

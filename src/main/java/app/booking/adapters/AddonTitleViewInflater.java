@@ -10,7 +10,7 @@ import app.binding3.ItemBookingChooseServiceAddonsTitleBinding;
 /**
  * Inflates the addons title row. Its root is the TextView itself, so no child lookups are made.
  */
-public final class AddonTitleViewInflater extends wy.l_2 implements vy.p_2 {
+public final class AddonTitleViewInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AddonTitleViewInflater INSTANCE = new AddonTitleViewInflater();
 
     public AddonTitleViewInflater() {

@@ -12,14 +12,14 @@ import app.booking.services.ServicePoint;
  * Wires the info-click and row-click listeners once for the delegate, then registers the payload
  * binder.
  */
-public final class AvailableServiceDelegateInit extends wy.l_2 implements vy.l_2 {
-    public final vy.l_2<String, ky.x_2> $onClick;
-    public final vy.l_2<ServicePoint, ky.x_2> $onInfoClick;
+public final class AvailableServiceDelegateInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $onClick;
+    public final kotlin.jvm.functions.Function1<ServicePoint, kotlin.Unit> $onInfoClick;
 
     /**
      * The info callback comes first and the row-click callback second.
      */
-    public AvailableServiceDelegateInit(vy.l_2<ServicePoint, ky.x_2> function1, vy.l_2<String, ky.x_2> function12) {
+    public AvailableServiceDelegateInit(kotlin.jvm.functions.Function1<ServicePoint, kotlin.Unit> function1, kotlin.jvm.functions.Function1<String, kotlin.Unit> function12) {
         super(1);
         this.$onInfoClick = function1;
         this.$onClick = function12;
@@ -27,12 +27,12 @@ public final class AvailableServiceDelegateInit extends wy.l_2 implements vy.l_2
 
     @Override
     public final Object invoke(Object obj) {
-        wu.a_2 it = (wu.a_2) obj;
-        wy.j_2.f(it, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder it = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$adapterDelegateViewBinding");
         ((ItemBookingChooseServiceAvailableServiceBinding) it.c).rootView.setOnInfoClickListener(new ServiceInfoClickHandler(this.$onInfoClick, it));
         View root = ((ItemBookingChooseServiceAvailableServiceBinding) it.c).rootView;
         root.setOnClickListener(new BarberCellClickListener(this.$onClick, it, 1));
         it.a(new ServiceItemPayloadBinder(it));
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * Stateless, so the single INSTANCE is shared. The argument must be a ViewGroup.
  */
-public final class AvailableServiceParentBinder extends wy.l_2 implements vy.l_2 {
+public final class AvailableServiceParentBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AvailableServiceParentBinder INSTANCE = new AvailableServiceParentBinder();
 
     public AvailableServiceParentBinder() {

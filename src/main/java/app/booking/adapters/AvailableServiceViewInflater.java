@@ -12,7 +12,7 @@ import app.binding3.ItemBookingChooseServiceAvailableServiceBinding;
  * The inflated root must itself be a ServiceWidget. The binding wraps it directly, without child
  * lookups.
  */
-public final class AvailableServiceViewInflater extends wy.l_2 implements vy.p_2 {
+public final class AvailableServiceViewInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AvailableServiceViewInflater INSTANCE = new AvailableServiceViewInflater();
 
     public AvailableServiceViewInflater() {

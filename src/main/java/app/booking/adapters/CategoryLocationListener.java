@@ -13,14 +13,14 @@ import app.pickers.SimpleTextItem;
  * since getLocationInWindow rejects shorter arrays.
  */
 public final class CategoryLocationListener implements SelectItemWidget.OnItemSelectedListener {
-    public final wu.a_2<BookingChooseServiceCategoryFilterItem, ItemBookingChooseServiceCategoryFilterBinding> $this_adapterDelegateViewBinding;
-    public final vy.l_2<Point2, ky.x_2> $onLocated;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseServiceCategoryFilterItem, ItemBookingChooseServiceCategoryFilterBinding> $this_adapterDelegateViewBinding;
+    public final kotlin.jvm.functions.Function1<Point2, kotlin.Unit> $onLocated;
     public final int[] location;
 
-    public CategoryLocationListener(wu.a_2<BookingChooseServiceCategoryFilterItem, ItemBookingChooseServiceCategoryFilterBinding> adapterViewBinding, int[] iArr, vy.l_2<? super Point2, ky.x_2> function1) {
+    public CategoryLocationListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseServiceCategoryFilterItem, ItemBookingChooseServiceCategoryFilterBinding> adapterViewBinding, int[] iArr, kotlin.jvm.functions.Function1<? super Point2, kotlin.Unit> function1) {
         this.$this_adapterDelegateViewBinding = adapterViewBinding;
         this.location = iArr;
-        this.$onLocated = (vy.l_2<Point2, ky.x_2>) function1;
+        this.$onLocated = (kotlin.jvm.functions.Function1<Point2, kotlin.Unit>) function1;
     }
 
     // Reports the window position of the filter view when an item is picked.
@@ -29,7 +29,7 @@ public final class CategoryLocationListener implements SelectItemWidget.OnItemSe
         // The position is read at selection time, so it includes any scrolling since the row was
         // bound. The picked item itself is not passed on.
         this.$this_adapterDelegateViewBinding.c.rootView.getLocationInWindow(this.location);
-        vy.l_2<Point2, ky.x_2> function1 = this.$onLocated;
+        kotlin.jvm.functions.Function1<Point2, kotlin.Unit> function1 = this.$onLocated;
         int[] iArr = this.location;
         // Index 0 is x and index 1 is y, both in window pixels.
         function1.invoke(new Point2(iArr[0], iArr[1]));

@@ -11,7 +11,7 @@ import app.binding3.ItemBookingChooseServiceCategoryFilterBinding;
 /**
  * The inflated root is a SelectItemWidget. The same object fills both binding fields.
  */
-public final class CategoryViewInflater extends wy.l_2 implements vy.p_2 {
+public final class CategoryViewInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CategoryViewInflater INSTANCE = new CategoryViewInflater();
 
     public CategoryViewInflater() {

@@ -7,7 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.Servic
 /**
  * binds the service widget with the [BookingChooseServiceAvailableServiceItem] and notifies its item selection changed if needed
  */
-class ServiceItemPayloadBinder(private val binding: wu.a_2<BookingChooseServiceAvailableServiceItem, ServiceWidgetBinding>) :
+class ServiceItemPayloadBinder(private val binding: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseServiceAvailableServiceItem, ServiceWidgetBinding>) :
  (List<Any?>) -> Unit {
 
     override fun invoke(payload: List<Any?>) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Matches BookingChooseServiceMainServiceItem entries. The list and position arguments never
  * affect the result.
  */
-public final class ServiceItemPredicate extends wy.l_2 implements vy.q {
+public final class ServiceItemPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public ServiceItemPredicate() {
         super(3);
     }
@@ -16,7 +16,7 @@ public final class ServiceItemPredicate extends wy.l_2 implements vy.q {
         Object other = obj;
         List $noName_1 = (List) obj2;
         ((Number) obj3).intValue();
-        wy.j_2.f($noName_1, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
         return Boolean.valueOf(other instanceof BookingChooseServiceMainServiceItem);
     }
 }

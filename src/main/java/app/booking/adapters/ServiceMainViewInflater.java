@@ -16,7 +16,7 @@ import com.privovik.squireui.widgets.SquireCheckmarkView;
  * Inflates the main-service card detached from root, then checks four children in order: barrier,
  * card border, checkmark and service view.
  */
-public final class ServiceMainViewInflater extends wy.l_2 implements vy.p_2 {
+public final class ServiceMainViewInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceMainViewInflater INSTANCE = new ServiceMainViewInflater();
 
     public ServiceMainViewInflater() {

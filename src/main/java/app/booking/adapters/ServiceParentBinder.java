@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * Stateless, so the single INSTANCE is shared. The argument must be a ViewGroup.
  */
-public final class ServiceParentBinder extends wy.l_2 implements vy.l_2 {
+public final class ServiceParentBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ServiceParentBinder INSTANCE = new ServiceParentBinder();
 
     public ServiceParentBinder() {

@@ -10,22 +10,22 @@ import app.binding3.ServiceCardBinding;
  * On each bind, passes the item's name, description, cost and duration into the service widget,
  * then sets it to inactive.
  */
-public final class ServiceSelectionBinder extends wy.l_2 implements vy.l_2 {
-    public final wu.a_2<BookingChooseServiceMainServiceItem, ServiceCardBinding> $this_adapterDelegateViewBinding;
+public final class ServiceSelectionBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseServiceMainServiceItem, ServiceCardBinding> $this_adapterDelegateViewBinding;
 
-    public ServiceSelectionBinder(wu.a_2<BookingChooseServiceMainServiceItem, ServiceCardBinding> adapterViewBinding) {
+    public ServiceSelectionBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseServiceMainServiceItem, ServiceCardBinding> adapterViewBinding) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewBinding;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        wy.j_2.f((List) obj, "it");
-        wu.a_2<BookingChooseServiceMainServiceItem, ServiceCardBinding> $this$adapterDelegateViewBinding$delegate = this.$this_adapterDelegateViewBinding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseServiceMainServiceItem, ServiceCardBinding> $this$adapterDelegateViewBinding$delegate = this.$this_adapterDelegateViewBinding;
         $this$adapterDelegateViewBinding$delegate.c.serviceView.bind($this$adapterDelegateViewBinding$delegate.b().name, this.$this_adapterDelegateViewBinding.b().description, this.$this_adapterDelegateViewBinding.b().cost, this.$this_adapterDelegateViewBinding.b().duration.b(this.$this_adapterDelegateViewBinding.q), true);
         // This runs after bind on every call, so a reused card always ends in this state, whatever
         // it showed before.
         this.$this_adapterDelegateViewBinding.c.serviceView.setState(new ServiceWidget.State.Inactive(false));
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import s10.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Effect that records one analytics event by name. Equality and hash use eventName only, so two
@@ -38,7 +38,7 @@ public final class TrackAnalyticsEvent implements EffectSource<BookingChooseTime
     }
 
     @Override // app.mvu.EffectSource
-    public final Function3<g0_2, BookingChooseTimeSelection.Deps, Continuation<? super f_2<? extends BookingChooseTimeSelection.Effect>>, Object> getEffect() {
+    public final Function3<CoroutineScope, BookingChooseTimeSelection.Deps, Continuation<? super Flow<? extends BookingChooseTimeSelection.Effect>>, Object> getEffect() {
         return (Function3) this.analyticsEffect.effect;
     }
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection$Effects$TrackAnalyticsEvent$1", f = "BookingChooseTimeSelection.kt", l = {}, m = "invokeSuspend")
 public final class TrackAnalyticsEventEffect extends SuspendLambda implements Function3 {
@@ -35,7 +35,7 @@ public final class TrackAnalyticsEventEffect extends SuspendLambda implements Fu
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        g0_2 coroutineScope = (g0_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         BookingChooseTimeSelection.Deps bookingDeps = (BookingChooseTimeSelection.Deps) obj2;
         Continuation cont = (Continuation) obj3;
         // Each call builds a fresh copy bound to the given continuation and runs it at once. The

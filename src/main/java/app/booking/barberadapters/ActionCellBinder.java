@@ -16,7 +16,7 @@ public final class ActionCellBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        wu.a_2 holder = (wu.a_2) o;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
         View firstCard = ((ItemBookingChooseBarberAnyBinding) holder.c).firstCard;
         Function0<Unit> onClick = this.onClick;
         firstCard.setOnClickListener(new ActionClickListener(onClick, 0));

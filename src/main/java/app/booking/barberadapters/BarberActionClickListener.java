@@ -10,15 +10,15 @@ import app.booking.thankyou2.AddToCalendarListItem;
 
 /* Passes the clicked item's value to the callback; $x selects which kind of item is bound. */
 public final class BarberActionClickListener implements View.OnClickListener {
-    public final wu.a_2 $this_adapterDelegateViewBinding;
-    public final vy.l_2 $this_with;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
+    public final kotlin.jvm.functions.Function1 $this_with;
     public final int $x;
 
     /**
      * $x chooses the type: 0 is barber info, 1 is a main service, 2 is an unavailable day, 3 is
      * add to calendar, and any other value is a text block.
      */
-    public BarberActionClickListener(vy.l_2 function1, wu.a_2 adapterViewBinding, int i) {
+    public BarberActionClickListener(kotlin.jvm.functions.Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding, int i) {
         this.$x = i;
         this.$this_with = function1;
         this.$this_adapterDelegateViewBinding = adapterViewBinding;
@@ -30,31 +30,31 @@ public final class BarberActionClickListener implements View.OnClickListener {
         // ClassCastException.
         switch (this.$x) {
             case 0: {
-                vy.l_2 function1 = this.$this_with;
+                kotlin.jvm.functions.Function1 function1 = this.$this_with;
                 // The info button passes barberId, just as the cell click does. The two clicks
                 // differ only in which callback receives it.
                 function1.invoke(((BarberCellListItem) NonNullArgumentHelper.requireItem(function1, "$onInfoClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).barberId);
                 return;
             }
             case 1: {
-                vy.l_2 function12 = this.$this_with;
+                kotlin.jvm.functions.Function1 function12 = this.$this_with;
                 function12.invoke(((BookingChooseServiceMainServiceItem) NonNullArgumentHelper.requireItem(function12, "$onItemClickListener", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).itemId);
                 return;
             }
             case 2: {
-                vy.l_2 function13 = this.$this_with;
+                kotlin.jvm.functions.Function1 function13 = this.$this_with;
                 // This branch passes the day's date rather than an id.
                 function13.invoke(((BookingTimesUnavailableDayItem) NonNullArgumentHelper.requireItem(function13, "$onClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).date);
                 return;
             }
             case 3: {
-                vy.l_2 function14 = this.$this_with;
+                kotlin.jvm.functions.Function1 function14 = this.$this_with;
                 function14.invoke(((AddToCalendarListItem) NonNullArgumentHelper.requireItem(function14, "$onAddToCalendarClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).id);
                 return;
             }
             // This branch catches every value of $x from 4 upward, and also negative values.
             default: {
-                vy.l_2 function15 = this.$this_with;
+                kotlin.jvm.functions.Function1 function15 = this.$this_with;
                 function15.invoke(((TextBlockListItem) NonNullArgumentHelper.requireItem(function15, "$it", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).id);
                 return;
             }

@@ -14,7 +14,7 @@ import app.compat.ViewBindingFinder;
 import app.ui.util.UiHelpers;
 
 /* Inflates the loading placeholder row; fails with the id of the first required view that is missing. */
-public final class BarberAnyLoadingInflater extends wy.l_2 implements vy.p_2 {
+public final class BarberAnyLoadingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final BarberAnyLoadingInflater INSTANCE = new BarberAnyLoadingInflater();
 
     public BarberAnyLoadingInflater() {

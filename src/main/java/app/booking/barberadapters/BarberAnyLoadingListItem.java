@@ -14,6 +14,6 @@ public final class BarberAnyLoadingListItem implements AdapterItem {
 
     @Override
     public final boolean isContentEqual(AdapterItem adapterItem) {
-        return wy.j_2.a(this, adapterItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this, adapterItem);
     }
 }

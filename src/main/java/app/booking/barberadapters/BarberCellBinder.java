@@ -9,10 +9,10 @@ import java.util.List;
 import app.binding3.BarberCellBinding;
 
 /* Fills a barber cell from its item; the info button shows only for unselected barbers with Instagram. */
-public final class BarberCellBinder extends wy.l_2 implements vy.l_2 {
-    public final wu.a_2<BarberCellListItem, BarberCellBinding> $this_adapterDelegateViewBinding;
+public final class BarberCellBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberCellListItem, BarberCellBinding> $this_adapterDelegateViewBinding;
 
-    public BarberCellBinder(wu.a_2<BarberCellListItem, BarberCellBinding> adapterViewBinding) {
+    public BarberCellBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberCellListItem, BarberCellBinding> adapterViewBinding) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewBinding;
     }
@@ -20,8 +20,8 @@ public final class BarberCellBinder extends wy.l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object o) {
         // The payload list is not used. Every bind resets all the views from the current item.
-        wy.j_2.f((List) o, "it");
-        wu.a_2<BarberCellListItem, BarberCellBinding> holder = this.$this_adapterDelegateViewBinding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) o, "it");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberCellListItem, BarberCellBinding> holder = this.$this_adapterDelegateViewBinding;
         BarberCellBinding barberCellBinding = holder.c;
         // selected drives the card state and also hides the info button.
         barberCellBinding.card.setSelected(holder.b().selected);
@@ -36,6 +36,6 @@ public final class BarberCellBinder extends wy.l_2 implements vy.l_2 {
         barberCellBinding.lockState.setVisibility(lockedImage != null ? 0 : 8);
         // The info button shows only when the barber has Instagram and is not selected.
         barberCellBinding.barberInfo.setVisibility(holder.b().hasInstagram && !holder.b().selected ? 0 : 8);
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

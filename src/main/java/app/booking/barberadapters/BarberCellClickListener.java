@@ -8,15 +8,15 @@ import app.booking.adapters.BookingChooseServiceAvailableServiceItem;
 
 /* Passes the clicked item's id to the callback; $x selects which kind of item is bound. */
 public final class BarberCellClickListener implements View.OnClickListener {
-    public final wu.a_2 $this_adapterDelegateViewBinding;
-    public final vy.l_2 $this_with;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
+    public final kotlin.jvm.functions.Function1 $this_with;
     public final int $x;
 
     /**
      * One listener serves three item types. $x chooses the type: 0 is a barber cell, 1 is an
      * available service, and any other value is a primary button.
      */
-    public BarberCellClickListener(vy.l_2 function1, wu.a_2 adapterViewBinding, int i) {
+    public BarberCellClickListener(kotlin.jvm.functions.Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding, int i) {
         this.$x = i;
         this.$this_with = function1;
         this.$this_adapterDelegateViewBinding = adapterViewBinding;
@@ -28,18 +28,18 @@ public final class BarberCellClickListener implements View.OnClickListener {
         // click throws ClassCastException.
         switch (this.$x) {
             case 0: {
-                vy.l_2 function1 = this.$this_with;
+                kotlin.jvm.functions.Function1 function1 = this.$this_with;
                 function1.invoke(((BarberCellListItem) NonNullArgumentHelper.requireItem(function1, "$onClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).barberId);
                 return;
             }
             case 1: {
-                vy.l_2 function12 = this.$this_with;
+                kotlin.jvm.functions.Function1 function12 = this.$this_with;
                 function12.invoke(((BookingChooseServiceAvailableServiceItem) NonNullArgumentHelper.requireItem(function12, "$onItemClickListener", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).itemId);
                 return;
             }
             // This branch catches every value of $x other than 0 and 1.
             default: {
-                vy.l_2 function13 = this.$this_with;
+                kotlin.jvm.functions.Function1 function13 = this.$this_with;
                 function13.invoke(((PrimaryButtonListItem) NonNullArgumentHelper.requireItem(function13, "$onClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).id);
                 return;
             }

@@ -16,7 +16,7 @@ import app.compat.ViewBindingFinder;
 import app.ui.util.UiHelpers;
 
 /* Inflates a barber cell row; fails with the id of the first required view that is missing. */
-public final class BarberCellInflater extends wy.l_2 implements vy.p_2 {
+public final class BarberCellInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final BarberCellInflater INSTANCE = new BarberCellInflater();
 
     public BarberCellInflater() {

@@ -31,7 +31,7 @@ public final class BarberCellListItem extends ChooseBarberCellItemBase {
         BarberCellListItem barberCellListItem = (BarberCellListItem) obj;
         // Every field except itemId is compared. itemId is always a copy of barberId, so it adds
         // nothing.
-        if (wy.j_2.a(this.barberId, barberCellListItem.barberId) && wy.j_2.a(this.barberName, barberCellListItem.barberName) && wy.j_2.a(this.barberNameInitials, barberCellListItem.barberNameInitials) && wy.j_2.a(this.barberPhotoUrl, barberCellListItem.barberPhotoUrl) && wy.j_2.a(this.barberAvailability, barberCellListItem.barberAvailability) && this.hasInstagram == barberCellListItem.hasInstagram && wy.j_2.a(this.lockedImage, barberCellListItem.lockedImage) && this.selected == barberCellListItem.selected) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.barberId, barberCellListItem.barberId) && kotlin.jvm.internal.Intrinsics.areEqual(this.barberName, barberCellListItem.barberName) && kotlin.jvm.internal.Intrinsics.areEqual(this.barberNameInitials, barberCellListItem.barberNameInitials) && kotlin.jvm.internal.Intrinsics.areEqual(this.barberPhotoUrl, barberCellListItem.barberPhotoUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.barberAvailability, barberCellListItem.barberAvailability) && this.hasInstagram == barberCellListItem.hasInstagram && kotlin.jvm.internal.Intrinsics.areEqual(this.lockedImage, barberCellListItem.lockedImage) && this.selected == barberCellListItem.selected) {
             return true;
         }
         return false;
@@ -97,10 +97,10 @@ public final class BarberCellListItem extends ChooseBarberCellItemBase {
      * nullable in hashCode and in the binder.
      */
     public BarberCellListItem(String barberId, Text barberName, String barberNameInitials, String barberPhotoUrl, Text barberAvailability, boolean hasInstagram, Image lockedImage, boolean selected) {
-        wy.j_2.f(barberId, "barberId");
-        wy.j_2.f(barberName, "barberName");
-        wy.j_2.f(barberNameInitials, "barberNameInitials");
-        wy.j_2.f(barberAvailability, "barberAvailability");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barberId, "barberId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barberName, "barberName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barberNameInitials, "barberNameInitials");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barberAvailability, "barberAvailability");
         this.barberId = barberId;
         this.barberName = barberName;
         this.barberNameInitials = barberNameInitials;

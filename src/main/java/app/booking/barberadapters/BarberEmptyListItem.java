@@ -10,6 +10,6 @@ public final class BarberEmptyListItem implements AdapterItem {
 
     @Override
     public final boolean isContentEqual(AdapterItem adapterItem) {
-        return wy.j_2.a(this, adapterItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this, adapterItem);
     }
 }

@@ -19,7 +19,7 @@ public final class ChooseBarberCellBinder extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The argument must be a wu.a_2 whose binding is a BarberCellBinding, or the casts throw
         // ClassCastException.
-        wu.a_2 holder = (wu.a_2) o;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
         View barberCell = ((BarberCellBinding) holder.c).barberCell;
         Function1<String, Unit> onBarberClick = this.onBarberClick;
         // Both listeners receive the holder object itself and variant 0.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * run acts on that cell.
  */
 public final class HideShimmerAction2 extends Lambda implements Function0 {
-    public final wu.a_2<BarberEmptyListItem, ItemBookingChooseBarberCellLoadingBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberEmptyListItem, ItemBookingChooseBarberCellLoadingBinding> holder;
 
     @Override
     public final Object invoke() {
@@ -18,7 +18,7 @@ public final class HideShimmerAction2 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public HideShimmerAction2(wu.a_2<BarberEmptyListItem, ItemBookingChooseBarberCellLoadingBinding> holder) {
+    public HideShimmerAction2(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberEmptyListItem, ItemBookingChooseBarberCellLoadingBinding> holder) {
         super(0);
         this.holder = holder;
     }

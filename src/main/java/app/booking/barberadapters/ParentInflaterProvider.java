@@ -2,7 +2,7 @@ package app.booking.barberadapters;
 
 import android.view.ViewGroup;
 
-public final class ParentInflaterProvider extends wy.l_2 implements vy.l_2 {
+public final class ParentInflaterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ParentInflaterProvider INSTANCE = new ParentInflaterProvider();
 
     public ParentInflaterProvider() {

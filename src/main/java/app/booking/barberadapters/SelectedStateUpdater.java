@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * onto secondCard.
  */
 public final class SelectedStateUpdater extends Lambda implements Function1 {
-    public final wu.a_2<BarberAnyListItem, ItemBookingChooseBarberAnyBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberAnyListItem, ItemBookingChooseBarberAnyBinding> holder;
 
     @Override
     public final Object invoke(Object payloads) {
-        wu.a_2<BarberAnyListItem, ItemBookingChooseBarberAnyBinding> holder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberAnyListItem, ItemBookingChooseBarberAnyBinding> holder = this.holder;
         holder.c.secondCard.setSelected(holder.b().selected);
         return Unit.INSTANCE;
     }
 
-    public SelectedStateUpdater(wu.a_2<BarberAnyListItem, ItemBookingChooseBarberAnyBinding> holder) {
+    public SelectedStateUpdater(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberAnyListItem, ItemBookingChooseBarberAnyBinding> holder) {
         super(1);
         this.holder = holder;
     }

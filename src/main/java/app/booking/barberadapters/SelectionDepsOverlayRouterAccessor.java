@@ -5,7 +5,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 /**
  * Returns the overlay router from the selection Deps.
  */
-public final class SelectionDepsOverlayRouterAccessor extends wy.l_2 implements vy.l_2 {
+public final class SelectionDepsOverlayRouterAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SelectionDepsOverlayRouterAccessor INSTANCE = new SelectionDepsOverlayRouterAccessor();
 
     public SelectionDepsOverlayRouterAccessor() {
@@ -16,7 +16,7 @@ public final class SelectionDepsOverlayRouterAccessor extends wy.l_2 implements 
     public final Object invoke(Object o) {
         // Any argument other than a Deps throws ClassCastException.
         BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) o;
-        wy.j_2.f(deps, "$this$$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.overlayRouter;
     }
 }

@@ -5,7 +5,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 /**
  * Returns the router from the selection Deps. Any other argument throws ClassCastException.
  */
-public final class SelectionDepsRouterAccessor extends wy.l_2 implements vy.l_2 {
+public final class SelectionDepsRouterAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SelectionDepsRouterAccessor INSTANCE = new SelectionDepsRouterAccessor();
 
     public SelectionDepsRouterAccessor() {
@@ -15,7 +15,7 @@ public final class SelectionDepsRouterAccessor extends wy.l_2 implements vy.l_2 
     @Override
     public final Object invoke(Object o) {
         BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) o;
-        wy.j_2.f(deps, "$this$$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.router;
     }
 }

@@ -9,7 +9,7 @@ public final class ShimmerBindingConfigurer extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        wu.a_2 holder = (wu.a_2) o;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
         // The show and hide actions both close over this same holder, so they act on its own
         // shimmer view.
         holder.c(new ShowShimmerAction2(holder));

@@ -5,10 +5,10 @@ import app.binding3.FrameShimmerBinding;
 /**
  * AnyLoadingBinder registers this together with HideShimmerAction for the same holder.
  */
-public final class ShowShimmerAction extends wy.l_2 implements vy.a_2 {
-    public final wu.a_2<BarberAnyLoadingListItem, FrameShimmerBinding> $this_adapterDelegateViewBinding;
+public final class ShowShimmerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberAnyLoadingListItem, FrameShimmerBinding> $this_adapterDelegateViewBinding;
 
-    public ShowShimmerAction(wu.a_2<BarberAnyLoadingListItem, FrameShimmerBinding> adapterViewBinding) {
+    public ShowShimmerAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberAnyLoadingListItem, FrameShimmerBinding> adapterViewBinding) {
         super(0);
         this.$this_adapterDelegateViewBinding = adapterViewBinding;
     }
@@ -18,6 +18,6 @@ public final class ShowShimmerAction extends wy.l_2 implements vy.a_2 {
         // The shimmer is read from the holder on every call, not captured when the action is
         // created.
         this.$this_adapterDelegateViewBinding.c.shimmer.showShimmer(true);
-        return ky.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ interface ChooseTime : u9.g_2 {
 
     interface Dependencies : ScopeProvider {
         val router: InteractorEventHandler
-        val analytics: dv.b_2
+        val analytics: com.jakewharton.rxrelay2.PublishRelay
     }
 
     /**

@@ -12,9 +12,9 @@ import app.reschedule.OutputConsumer;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the choose-time node together with its feature, interactor and router, inside a sub-scope
@@ -24,7 +24,7 @@ public final class ChooseTimeBuilder extends v9.c_2 {
     public final ChooseTime.Dependencies component;
 
     public ChooseTimeBuilder(ChooseTime.Dependencies dependencies) {
-        Intrinsics.f(dependencies, "dependency");
+        Intrinsics.checkNotNullParameter(dependencies, "dependency");
         super(new ChooseTime() {});
         this.component = dependencies;
     }
@@ -49,11 +49,11 @@ public final class ChooseTimeBuilder extends v9.c_2 {
         Scope openSubScope = this.component.getScope().openSubScope(ChooseTime.class);
         ChooseTime.Mode mode = (ChooseTime.Mode) buildParams.a;
         Object newValue = openSubScope.getInstance(BarberRepository.class);
-        Intrinsics.e(newValue, "scope.getInstance(BarberRepository::class.java)");
+        Intrinsics.checkNotNullExpressionValue(newValue, "scope.getInstance(BarberRepository::class.java)");
         BarberRepository repository = (BarberRepository) newValue;
         ChooseTimeFeature feature = new ChooseTimeFeature(mode, repository);
         ChooseTime.Dependencies component = this.component;
-        dv.b_2 input = component.getAnalytics();
+        com.jakewharton.rxrelay2.PublishRelay input = component.getAnalytics();
         OutputConsumer output = component.getRouter();
         ChooseTimeInteractor interactor = new ChooseTimeInteractor(buildParams, input, output, feature);
         fa.d_2<ChooseTimeRouter.Configuration> configuration = config.configuration;

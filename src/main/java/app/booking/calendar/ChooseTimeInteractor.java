@@ -6,7 +6,7 @@ import chooseTime.ChooseTimeFeature;
 
 import app.appointment.details.EventConsumer;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the feature, the input and output streams, and the helper that the lifecycle bindings
@@ -14,19 +14,19 @@ import wy.Intrinsics;
  */
 public final class ChooseTimeInteractor extends u9.d_2<ChooseTimeScreen> {
     public static final int DEFAULT_INDEX = 0;
-    public final dx.m_2<ChooseTime.Input> input;
+    public final io.reactivex.ObservableSource<ChooseTime.Input> input;
     public final ChooseTimeFeature feature;
     public final EventConsumer lifecycleHelper;
-    public final hx.e<ChooseTime.Event2> output;
+    public final io.reactivex.functions.Consumer<ChooseTime.Event2> output;
 
     /**
      * All four arguments are required; a null one throws before any field is stored.
      */
-    public ChooseTimeInteractor(v9.b_2<ChooseTime.Mode> buildParams, dx.m_2<ChooseTime.Input> observable, hx.e<ChooseTime.Event2> consumer, ChooseTimeFeature chooseTimeFeature) {
-        Intrinsics.f(buildParams, "buildParams");
-        Intrinsics.f(observable, "input");
-        Intrinsics.f(consumer, "output");
-        Intrinsics.f(chooseTimeFeature, "feature");
+    public ChooseTimeInteractor(v9.b_2<ChooseTime.Mode> buildParams, io.reactivex.ObservableSource<ChooseTime.Input> observable, io.reactivex.functions.Consumer<ChooseTime.Event2> consumer, ChooseTimeFeature chooseTimeFeature) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(observable, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(chooseTimeFeature, "feature");
         super(buildParams, chooseTimeFeature);
         this.input = observable;
         this.output = consumer;

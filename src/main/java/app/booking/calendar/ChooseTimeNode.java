@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseTimeNode extends u9.f_2<ChooseTimeScreen> {
     /**
@@ -14,9 +14,9 @@ public final class ChooseTimeNode extends u9.f_2<ChooseTimeScreen> {
      * without a check.
      */
     public ChooseTimeNode(v9.b_2<ChooseTime.Mode> buildParams, Function1<? super ViewGroup, ? extends ChooseTimeScreen> function1, ChooseTimeRouter chooseTimeRouter, ChooseTimeInteractor chooseTimeInteractor) {
-        Intrinsics.f(buildParams, "buildParams");
-        Intrinsics.f(chooseTimeRouter, "router");
-        Intrinsics.f(chooseTimeInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(chooseTimeRouter, "router");
+        Intrinsics.checkNotNullParameter(chooseTimeInteractor, "interactor");
         super(buildParams, function1, chooseTimeRouter, chooseTimeInteractor, null, 16, null);
     }
 }

@@ -5,8 +5,8 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.UUID
 
-interface ChooseTimeScreen : ha.a_2, dx.m_2<ChooseTimeScreen.Action>,
-    hx.e<ChooseTimeScreen.ViewModel> {
+interface ChooseTimeScreen : ha.a_2, io.reactivex.ObservableSource<ChooseTimeScreen.Action>,
+    io.reactivex.functions.Consumer<ChooseTimeScreen.ViewModel> {
 
     /**
      * No field has a default, so each emission must supply the full screen state.

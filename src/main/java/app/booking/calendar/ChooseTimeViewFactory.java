@@ -21,9 +21,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.kizitonwose.calendarview.CalendarView;
 
-import vy.Function1;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the time-picker screen for a parent ViewGroup. It finds every required child, wraps them

@@ -18,7 +18,7 @@ import profile.choosepicture.GalleryImageViewHolder;
 import app.pickers.CountryItem;
 import app.pickers.CountryViewHolder;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding3.RedesignCalendarBinding;
 
@@ -44,8 +44,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 RedesignCalendarBinding redesignCalendarBinding = (RedesignCalendarBinding) this.target;
                 RedesignTimeSlotPickerView redesignTimeSlotPickerView = (RedesignTimeSlotPickerView) this.argument;
-                Intrinsics.f(redesignCalendarBinding, "$this_apply");
-                Intrinsics.f(redesignTimeSlotPickerView, "this$0");
+                Intrinsics.checkNotNullParameter(redesignCalendarBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(redesignTimeSlotPickerView, "this$0");
                 // The close action is handed to the calendar's g call rather than run here
                 // directly.
                 redesignCalendarBinding.calendar.g(new CloseAction(redesignTimeSlotPickerView));
@@ -54,13 +54,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 DayViewHolder dayViewHolder = (DayViewHolder) this.target;
                 DayViewHolder.DayClickListener dayClickListener = (DayViewHolder.DayClickListener) this.argument;
-                Intrinsics.f(dayViewHolder, "this$0");
-                Intrinsics.f(dayClickListener, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dayViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(dayClickListener, "$onClickListener");
                 fv.a_2 calendarDay = dayViewHolder.day;
                 // Only days of the shown month react; days from neighbouring months and an unset
                 // day are ignored.
                 if ((calendarDay != null ? calendarDay.d : null) == fv.c_2.THIS_MONTH) {
-                    Intrinsics.c(calendarDay);
+                    Intrinsics.checkNotNull(calendarDay);
                     dayClickListener.onDateClick(calendarDay.c);
                 }
                 return;
@@ -68,8 +68,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 GalleryImageViewHolder galleryImageViewHolder = (GalleryImageViewHolder) this.target;
                 ChoosePictureItem choosePictureItem = (ChoosePictureItem) this.argument;
-                Intrinsics.f(galleryImageViewHolder, "this$0");
-                Intrinsics.f(choosePictureItem, "$item");
+                Intrinsics.checkNotNullParameter(galleryImageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(choosePictureItem, "$item");
                 // Passes the item's image to the holder's callback.
                 galleryImageViewHolder.onItemClick.invoke(choosePictureItem.image);
                 return;
@@ -77,8 +77,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 CountryViewHolder countryViewHolder = (CountryViewHolder) this.target;
                 CountryItem countryItem = (CountryItem) this.argument;
-                Intrinsics.f(countryViewHolder, "this$0");
-                Intrinsics.f(countryItem, "$item");
+                Intrinsics.checkNotNullParameter(countryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(countryItem, "$item");
                 // Passes the selected country item to the holder's listener.
                 countryViewHolder.listener.onCountrySelected(countryItem);
                 return;

@@ -1,8 +1,8 @@
 package app.booking.calendar;
 
-import ky.Unit;
-import vy.Function0;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends Back to the picker's events when invoked; it returns Unit and nothing else.

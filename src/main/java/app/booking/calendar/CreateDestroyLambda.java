@@ -3,13 +3,13 @@ package app.booking.calendar;
 import mappers2.NewsActionMapper;
 import mappers2.ScheduleResponseMapper;
 
-import ky.Pair;
-import ky.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the bindings that stay active from the interactor's create until its destroy.
@@ -20,7 +20,7 @@ public final class CreateDestroyLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         j9.d_2 lifecycleBindings = (j9.d_2) obj;
-        Intrinsics.f(lifecycleBindings, "$this$createDestroy");
+        Intrinsics.checkNotNullParameter(lifecycleBindings, "$this$createDestroy");
         // Feature news reaches the output consumer through NewsActionMapper.
         lifecycleBindings.a(c10.c_2.E(new Pair<>(this.interactor.feature.q_2, this.interactor.output), NewsActionMapper.INSTANCE));
         // Input reaches the feature through ScheduleResponseMapper for the whole create-to-destroy

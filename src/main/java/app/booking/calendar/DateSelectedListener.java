@@ -4,7 +4,7 @@ import app.calendar.DayViewHolder;
 
 import java.time.LocalDate;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tapped calendar day as a DateSelected action.

@@ -4,14 +4,14 @@ import java.time.LocalDate;
 
 import app.calendar.DayViewHolder;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateSelectionListener implements DayViewHolder.DayClickListener {
     public final TimeSlotPickerView owner;
 
     @Override
     public final void onDateClick(LocalDate localDate) {
-        Intrinsics.f(localDate, "date");
+        Intrinsics.checkNotNullParameter(localDate, "date");
         // Forwards the tapped date as DateSelected; a null date throws before any event is sent.
         this.owner.events.accept(new ChooseTimeScreen.Event.DateSelected(localDate));
     }

@@ -4,13 +4,13 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.Iterator;
 
-import ky.Unit;
+import kotlin.Unit;
 
 import ly.e0_2;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the month the calendar has scrolled to as a single MonthSelected event.
@@ -22,7 +22,7 @@ public final class MonthScrollListener implements Function1 {
     public final Object invoke(Object obj) {
         fv.b_2 calendarMonth = (fv.b_2) obj;
         LocalDate localDate;
-        Intrinsics.f(calendarMonth, "month");
+        Intrinsics.checkNotNullParameter(calendarMonth, "month");
         // The month is taken from the first day that belongs to it, falling back to the month's own value
         Iterator<fv.a_2> it = ((Iterable<fv.a_2>) e0_2.G(calendarMonth.d)).iterator();
         YearMonth yearMonth = null;

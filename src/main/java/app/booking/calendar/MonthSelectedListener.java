@@ -1,9 +1,9 @@
 package app.booking.calendar;
 
 import fv.CalendarMonth;
-import ky.Unit;
-import vy.Function1;
-import wy.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the chosen month as MonthSelected. Only its yearMonth is passed on.

@@ -26,10 +26,10 @@ import com.privovik.squireui.buttons.OutlineButton
 import com.kizitonwose.calendarview.utils.Size
 import listing.ItemAdapter
 import listing.SectionSpacingDecoration
-import reactive.Observable
-import reactive.Observer
-import reactive.functions.Consumer
-import reactive.relay.EventRelay
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Consumer
+import com.jakewharton.rxrelay2.PublishRelay
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -41,14 +41,14 @@ import java.util.Locale
  * button. Taps are sent out as Actions through subscribe.
  */
 class RedesignTimeSlotPickerView(private val binding: RedesignCalendarBinding) : ChooseTimeScreen,
-    Observable<Action>, Consumer<ViewModel> {
+    ObservableSource<Action>, Consumer<ViewModel> {
 
     override val root: ViewGroup = binding.root
 
     private val monthFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
     private val dateFormatter = DateTimeFormatter.ofPattern("M/d")
 
-    private val events = EventRelay<Action>()
+    private val events = PublishRelay.create<Action>()
     private val adapter: ItemAdapter
     private var lastState: ViewModel? = null
     /**

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import com.privovik.SquireHobokenHair.R;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding3.CalendarScreenBinding;
 
@@ -14,7 +14,7 @@ public final class ScrollElevationListener implements ViewTreeObserver.OnScrollC
     @Override
     public final void onScrollChanged() {
         CalendarScreenBinding calendarScreenBinding = this.binding;
-        Intrinsics.f(calendarScreenBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(calendarScreenBinding, "$this_apply");
         // The title is raised only once the scroll is strictly greater than grid_3; at exactly
         // grid_3 it stays flat.
         if (calendarScreenBinding.timeScroll.getScrollY() > calendarScreenBinding.timeScroll.getResources().getDimension(R.dimen.grid_3)) {

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import app.binding3.RedesignCalendarBinding;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raises the title above the time list once that list is scrolled down, and lays it flat again

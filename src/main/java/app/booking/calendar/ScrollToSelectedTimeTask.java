@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import listing.ListItem;
 import ly.IntArrayConversions;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the time list to the first checked time, if there is one. selectedTimes holds the whole

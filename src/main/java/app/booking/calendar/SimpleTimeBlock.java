@@ -5,7 +5,7 @@ import com.privovik.squire.data.network.responses.Time;
 
 import java.util.List;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one category of time slots; two blocks are equal only when both category and
@@ -23,7 +23,7 @@ public final class SimpleTimeBlock {
             return false;
         }
         SimpleTimeBlock simpleTimeBlock = (SimpleTimeBlock) obj;
-        return Intrinsics.a(this.category, simpleTimeBlock.category) && Intrinsics.a(this.slots, simpleTimeBlock.slots);
+        return Intrinsics.areEqual(this.category, simpleTimeBlock.category) && Intrinsics.areEqual(this.slots, simpleTimeBlock.slots);
     }
 
     public final int hashCode() {
@@ -39,8 +39,8 @@ public final class SimpleTimeBlock {
      * A null category or slot list throws; the list is stored as given, not copied.
      */
     public SimpleTimeBlock(Text text, List<Time> list) {
-        Intrinsics.f(text, "category");
-        Intrinsics.f(list, "slots");
+        Intrinsics.checkNotNullParameter(text, "category");
+        Intrinsics.checkNotNullParameter(list, "slots");
         this.category = text;
         this.slots = list;
     }

@@ -5,13 +5,13 @@ import ik.ScreenInput;
 import mappers2.EventActionMapper;
 import mappers2.StateMapper;
 
-import ky.Pair;
-import ky.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the view bindings, which are connected only between start and stop.
@@ -23,7 +23,7 @@ public final class StartStopLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         j9.d_2 lifecycleBindings = (j9.d_2) obj;
-        Intrinsics.f(lifecycleBindings, "$this$startStop");
+        Intrinsics.checkNotNullParameter(lifecycleBindings, "$this$startStop");
         // Feature state is rendered on the view through StateMapper.
         lifecycleBindings.a(c10.c_2.E(new Pair<>(this.interactor.feature, this.router), StateMapper.INSTANCE));
         // The same view events are mapped twice with EventActionMapper: once into the feature and

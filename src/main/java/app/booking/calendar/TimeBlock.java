@@ -6,9 +6,9 @@ import com.privovik.squire.data.network.responses.Time;
 import java.util.List;
 import java.util.UUID;
 
-import ky.Pair;
+import kotlin.Pair;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as SimpleTimeBlock, except that each slot pairs a Time with a UUID.
@@ -25,7 +25,7 @@ public final class TimeBlock {
             return false;
         }
         TimeBlock timeBlock = (TimeBlock) obj;
-        return Intrinsics.a(this.category, timeBlock.category) && Intrinsics.a(this.slots, timeBlock.slots);
+        return Intrinsics.areEqual(this.category, timeBlock.category) && Intrinsics.areEqual(this.slots, timeBlock.slots);
     }
 
     public final int hashCode() {
@@ -41,8 +41,8 @@ public final class TimeBlock {
      * A null category or slot list throws; the list is stored as given, not copied.
      */
     public TimeBlock(Text text, List<Pair<Time, UUID>> list) {
-        Intrinsics.f(text, "category");
-        Intrinsics.f(list, "slots");
+        Intrinsics.checkNotNullParameter(text, "category");
+        Intrinsics.checkNotNullParameter(list, "slots");
         this.category = text;
         this.slots = list;
     }

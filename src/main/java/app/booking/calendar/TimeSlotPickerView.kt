@@ -20,10 +20,10 @@ import com.privovik.common.utils.getRootString
 import com.kizitonwose.calendarview.utils.Size
 import listing.ItemAdapter
 import listing.SectionSpacingDecoration
-import reactive.Observable
-import reactive.Observer
-import reactive.functions.Consumer
-import reactive.relay.EventRelay
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Consumer
+import com.jakewharton.rxrelay2.PublishRelay
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -35,14 +35,14 @@ import java.util.Locale
  * accept draws each ViewModel it is given.
  */
 class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTimeScreen,
-    Observable<Action>, Consumer<ViewModel> {
+    ObservableSource<Action>, Consumer<ViewModel> {
 
     override val root: ViewGroup = binding.root
 
     private val monthFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
     private val dateFormatter = DateTimeFormatter.ofPattern("M/d")
 
-    private val events = EventRelay<Action>()
+    private val events = PublishRelay.create<Action>()
     private val adapter: ItemAdapter
     /**
      * The previous ViewModel. accept compares against it so that an unchanged date or month is not

@@ -17,10 +17,10 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.kizitonwose.calendarview.CalendarView;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.CalendarScreenBinding;
 
@@ -38,7 +38,7 @@ public final class TimeSlotPickerViewFactory extends Lambda implements Function1
     @Override
     public final Object invoke(Object o) {
         ViewGroup viewGroup = (ViewGroup) o;
-        Intrinsics.f(viewGroup, "it");
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
         View view = android.support.v4.media.d_2.d(viewGroup, R.layout.rib_choose_time_embedded, viewGroup, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int id = R.id.buttonClose;

@@ -3,7 +3,7 @@ package app.booking.calendar;
 import java.util.UUID;
 
 import listing.ItemAdapter;
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a tap on a time row into a TimeClicked action carrying that row's UUID.

@@ -5,7 +5,7 @@ import com.privovik.SquireHobokenHair.R
 import java.util.concurrent.CopyOnWriteArrayList
 
 class AlmostExpandedActionsCoroutine(private val helper: BottomSheetCoordinator) {
-    suspend fun run(scope: p10.g0_2) {
+    suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
         val flow = b10.d_2.R(helper.motionEffectsEnabledFlow.invoke())
         b10.d_2.A(flow, AlmostExpandedCollectCoroutine(helper)::collect)
     }
@@ -45,7 +45,7 @@ class AlmostExpandedActionsCoroutine(private val helper: BottomSheetCoordinator)
     }
 
     class ScrollEnabledCollector(private val coordinator: BottomSheetCoordinator) :
-        s10.g_2<Boolean> {
+        kotlinx.coroutines.flow.FlowCollector<Boolean> {
         /**
          * Both receivers get the same value, so sheet dragging and inner scrolling stay enabled or
          * disabled together.

@@ -43,8 +43,7 @@ import ly.e0_2;
 
 import motion.MotionLayoutExtKt;
 
-import p10.g2_2;
-import p10.q1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Keeps the header, scrollable and footer MotionLayouts and the fade of viewsToHideIfMinimized in
@@ -53,7 +52,7 @@ import p10.q1_2;
  */
 public final class BottomSheetCoordinator {
 
-    public g2_2 collectJob;
+    public Job collectJob;
     public RenderState renderState;
     public final NestedScrollingBottomSheetBehavior<FrameLayout> behavior;
     public final List<View> viewsToHideIfMinimized;
@@ -329,7 +328,7 @@ public final class BottomSheetCoordinator {
      * Can be called more than once: collectJob is null-checked and then cleared.
      */
     public final void release() {
-        q1_2 job = this.collectJob;
+        Job job = this.collectJob;
         if (job != null) {
             job.a(null);
         }

@@ -6,7 +6,7 @@ import com.privovik.resources.Image;
 
 import java.util.List;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding3.TimeButtonBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * item on every bind.
  */
 public final class AlternativeDateCellBinder extends Lambda implements Function1 {
-    public final AdapterViewBinding<WaitingListButtonItem, TimeButtonBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<WaitingListButtonItem, TimeButtonBinding> binding;
 
     @Override
     public final Object invoke(Object payloads) {
@@ -35,7 +35,7 @@ public final class AlternativeDateCellBinder extends Lambda implements Function1
         return Unit.INSTANCE;
     }
 
-    public AlternativeDateCellBinder(AdapterViewBinding<WaitingListButtonItem, TimeButtonBinding> adapterViewBinding) {
+    public AlternativeDateCellBinder(AdapterDelegateViewBindingViewHolder<WaitingListButtonItem, TimeButtonBinding> adapterViewBinding) {
         super(1);
         this.binding = adapterViewBinding;
     }

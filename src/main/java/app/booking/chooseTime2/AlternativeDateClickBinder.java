@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Setup for an alternative date cell holder. onDateClick takes a LocalDate.
  */
-public final class AlternativeDateClickBinder extends Lambda implements Function1<a_2<AlternativeDateItem, AlternativeDateCellBinding>, Unit> {
+public final class AlternativeDateClickBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding>, Unit> {
     public final Function1<LocalDate, Unit> onDateClick;
 
     public AlternativeDateClickBinder(Function1<? super LocalDate, Unit> function1) {
@@ -22,7 +22,7 @@ public final class AlternativeDateClickBinder extends Lambda implements Function
     }
 
     @Override
-    public final Unit invoke(a_2<AlternativeDateItem, AlternativeDateCellBinding> adapterViewBinding) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // The click listener is set here rather than in the bind action, so rebinding leaves it in
         // place. It wraps this holder.

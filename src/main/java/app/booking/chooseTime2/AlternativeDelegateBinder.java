@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Passes only shimmer show and hide actions for a DefaultDecorationItem holder, both wrapping this
  * holder. Unlike the header binder, it gives no bind action.
  */
-public final class AlternativeDelegateBinder extends Lambda implements Function1<a_2<DefaultDecorationItem, ShimmerPairBinding>, Unit> {
+public final class AlternativeDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding>, Unit> {
     public static final AlternativeDelegateBinder instance = new AlternativeDelegateBinder();
 
     public AlternativeDelegateBinder() {
@@ -19,7 +19,7 @@ public final class AlternativeDelegateBinder extends Lambda implements Function1
     }
 
     @Override
-    public final Unit invoke(a_2<DefaultDecorationItem, ShimmerPairBinding> adapterViewBinding) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         adapterViewBinding.c(new ShowAlternativeShimmerAction(adapterViewBinding));
         adapterViewBinding.d(new HideAlternativeShimmerAction(adapterViewBinding));

@@ -2,7 +2,7 @@ package app.booking.chooseTime2;
 
 import java.util.List;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding3.TwoTextBinding;
 
 import kotlin.Unit;
@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AlternativeTitleBinder extends Lambda implements Function1 {
 
-    public final AdapterViewBinding<BookingAlternativeTitleItem, TwoTextBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<BookingAlternativeTitleItem, TwoTextBinding> adapter;
 
     @Override
     public final Object invoke(Object payloads) {
         // Payloads are not read, so every bind rewrites the whole text. A null list still throws.
         Intrinsics.checkNotNullParameter((List) payloads, "it");
-        AdapterViewBinding<BookingAlternativeTitleItem, TwoTextBinding> adapterViewBinding = this.adapter;
+        AdapterDelegateViewBindingViewHolder<BookingAlternativeTitleItem, TwoTextBinding> adapterViewBinding = this.adapter;
         adapterViewBinding.viewBinding.secondText.setText(adapterViewBinding.item().text.resolve(this.adapter.context));
         return Unit.INSTANCE;
     }
 
-    public AlternativeTitleBinder(AdapterViewBinding<BookingAlternativeTitleItem, TwoTextBinding> adapterViewBinding) {
+    public AlternativeTitleBinder(AdapterDelegateViewBindingViewHolder<BookingAlternativeTitleItem, TwoTextBinding> adapterViewBinding) {
         super(1);
         this.adapter = adapterViewBinding;
     }

@@ -1,6 +1,6 @@
 package app.booking.chooseTime2;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class AlternativeTitleDelegate extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object adapterViewBinding) {
-        AdapterViewBinding holder = (AdapterViewBinding) adapterViewBinding;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) adapterViewBinding;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         holder.addBlock(new AlternativeTitleBinder(holder));
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.booking.chooseTime2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapterdelegate.ListItemDelegate;
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import adapterdsl.ListItemDelegateImpl;
 import app.binding3.BookingTimeListBinding;
 import app.pickers.GridSpacingDecoration;
@@ -34,7 +34,7 @@ public final class BarberGridDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object adapterViewBinding) {
-        AdapterViewBinding holder = (AdapterViewBinding) adapterViewBinding;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) adapterViewBinding;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // Two columns. The same manager instance goes to MonthDayBlock below, so both work with
         // the grid this list shows.

@@ -9,15 +9,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Bind step for one alternative date cell, setting the selection state and three texts.
  */
 public final class BindAlternativeDateAction extends Lambda implements Function1<List<?>, Unit> {
-    public final a_2<AlternativeDateItem, AlternativeDateCellBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> holder;
 
-    public BindAlternativeDateAction(a_2<AlternativeDateItem, AlternativeDateCellBinding> adapterViewBinding) {
+    public BindAlternativeDateAction(AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

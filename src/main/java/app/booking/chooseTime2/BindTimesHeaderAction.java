@@ -11,16 +11,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Bind step for the times header. Each text is shown when set, and a null text shows its shimmer
  * instead.
  */
 public final class BindTimesHeaderAction extends Lambda implements Function1<List<?>, Unit> {
-    public final a_2<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> holder;
 
-    public BindTimesHeaderAction(a_2<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> adapterViewBinding) {
+    public BindTimesHeaderAction(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

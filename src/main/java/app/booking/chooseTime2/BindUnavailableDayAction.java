@@ -11,16 +11,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Bind step for the unavailable day card. It sets the texts, relayouts both text views, then runs
  * the border animation.
  */
 public final class BindUnavailableDayAction extends Lambda implements Function1<List<?>, Unit> {
-    public final a_2<BookingTimesUnavailableDayItem, CheckableCardBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding> holder;
 
-    public BindUnavailableDayAction(a_2<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewBinding) {
+    public BindUnavailableDayAction(AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

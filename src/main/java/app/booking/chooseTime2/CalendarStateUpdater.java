@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Lambda;
  * reconfigures the calendars; date and day-state changes refresh only what differs.
  */
 public final class CalendarStateUpdater extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final wu.a_2<BookingChooseTimeCalendarItem, CalendarBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarBinding> holder;
 
-    public CalendarStateUpdater(wu.a_2<BookingChooseTimeCalendarItem, CalendarBinding> adapterViewBinding) {
+    public CalendarStateUpdater(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }
@@ -39,7 +39,7 @@ public final class CalendarStateUpdater extends Lambda implements Function1<List
     @Override
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        wu.a_2<BookingChooseTimeCalendarItem, CalendarBinding> adapterViewBinding = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarBinding> adapterViewBinding = this.holder;
         BookingChooseTimeCalendarWidget bookingChooseTimeCalendarWidget = adapterViewBinding.c.calendar;
         Set<CalendarDayState> set = adapterViewBinding.b().days;
         LocalDate localDate = this.holder.b().selectedDate;

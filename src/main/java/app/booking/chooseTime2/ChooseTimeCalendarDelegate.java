@@ -4,7 +4,7 @@ import com.privovik.resources.Color;
 import com.privovik.resources.Image;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding3.BindingCalendar;
 import booking.calendar.day.BlankDayFilter;
 import booking.calendar.day.CalendarG1Getter;
@@ -51,7 +51,7 @@ public final class ChooseTimeCalendarDelegate extends Lambda implements Function
     @Override
     public final Object invoke(Object holder) {
         List delegates;
-        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) holder;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         ((BindingCalendar) adapterViewBinding.viewBinding).calendar.setOnCalendarListener(this.calendarListener);
         ((BindingCalendar) adapterViewBinding.viewBinding).calendar.setNestedScrollingEnabled(false);

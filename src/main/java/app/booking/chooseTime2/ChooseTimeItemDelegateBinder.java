@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Setup for an EmptyBookingItem holder. It builds show and hide shimmer actions that both wrap
  * this holder, and passes no bind action.
  */
-public final class ChooseTimeItemDelegateBinder extends Lambda implements Function1<a_2<EmptyBookingItem, ShimmerFrameBinding>, Unit> {
+public final class ChooseTimeItemDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<EmptyBookingItem, ShimmerFrameBinding>, Unit> {
     public static final ChooseTimeItemDelegateBinder instance = new ChooseTimeItemDelegateBinder();
 
     public ChooseTimeItemDelegateBinder() {
@@ -19,7 +19,7 @@ public final class ChooseTimeItemDelegateBinder extends Lambda implements Functi
     }
 
     @Override
-    public final Unit invoke(a_2<EmptyBookingItem, ShimmerFrameBinding> adapterViewBinding) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<EmptyBookingItem, ShimmerFrameBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         adapterViewBinding.c(new ShowShimmerAction2(adapterViewBinding));
         adapterViewBinding.d(new HideShimmerAction2(adapterViewBinding));

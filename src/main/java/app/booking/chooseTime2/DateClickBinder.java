@@ -2,7 +2,7 @@ package app.booking.chooseTime2;
 
 import java.time.LocalDate;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding3.TimeButtonBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class DateClickBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object holder) {
-        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) holder;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         ((TimeButtonBinding) adapterViewBinding.viewBinding).root.setOnClickListener(new ItemClickListener(this.onDateClick, adapterViewBinding, 0));
         // Contents are applied on each bind through AlternativeDateCellBinder.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapterdelegate.ListItemDelegate;
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import adapterdsl.ListItemDelegateImpl;
 import app.binding3.BookingTimeListBinding;
 import app.pickers.GridSpacingDecoration;
@@ -39,7 +39,7 @@ public final class DateGridDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object adapterViewBinding) {
-        AdapterViewBinding holder = (AdapterViewBinding) adapterViewBinding;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) adapterViewBinding;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         Context context = holder.context;
         // Two columns. This same manager is later handed to DateButtonsBlock.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Button setup: the background and click listener don't depend on the item and are set here. The
  * item-dependent icon and text are left to ImageAndTextBinder.
  */
-public final class DateSelectionBinder extends Lambda implements Function1<wu.a_2<NextAvailableButtonItem, TimeButtonBinding>, Unit> {
+public final class DateSelectionBinder extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeButtonBinding>, Unit> {
     public final Function1<LocalDate, Unit> onDateSelected;
 
     public DateSelectionBinder(Function1<? super LocalDate, Unit> function1) {
@@ -26,8 +26,8 @@ public final class DateSelectionBinder extends Lambda implements Function1<wu.a_
     }
 
     @Override
-    public Unit invoke(wu.a_2<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding) {
-        wu.a_2<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding2 = adapterViewBinding;
+    public Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding2 = adapterViewBinding;
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
         TimeButtonBinding timeButtonBinding = adapterViewBinding2.c;
         Function1<LocalDate, Unit> function1 = this.onDateSelected;

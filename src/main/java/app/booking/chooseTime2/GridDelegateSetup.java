@@ -2,7 +2,7 @@ package app.booking.chooseTime2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import adapterdsl.ListItemDelegateImpl;
 import app.binding3.BookingTimeListBinding;
 import app.pickers.GridSpacingDecoration;
@@ -24,7 +24,7 @@ public final class GridDelegateSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object holder) {
-        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) holder;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // Starts with 2 spans. GridPlaceholderBinder resets the span count to the item's columns
         // on every bind.

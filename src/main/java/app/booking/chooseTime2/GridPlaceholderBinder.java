@@ -2,7 +2,7 @@ package app.booking.chooseTime2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding3.BookingTimeListBinding;
 
 import com.privovik.squireui.list.SquireRecyclerView;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GridPlaceholderBinder extends Lambda implements Function1 {
     public final GridLayoutManager layoutManager;
-    public final AdapterViewBinding<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> binding;
 
     @Override
     public final Object invoke(Object payloads) {
@@ -44,7 +44,7 @@ public final class GridPlaceholderBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public GridPlaceholderBinder(GridLayoutManager gridLayoutManager, AdapterViewBinding<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> adapterViewBinding) {
+    public GridPlaceholderBinder(GridLayoutManager gridLayoutManager, AdapterDelegateViewBindingViewHolder<BookingAlternativeBarberLoadingItem, BookingTimeListBinding> adapterViewBinding) {
         super(1);
         this.layoutManager = gridLayoutManager;
         this.binding = adapterViewBinding;

@@ -4,16 +4,16 @@ import app.binding3.ShimmerPairBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * ShowAlternativeShimmerAction is built with the same holder in AlternativeDelegateBinder, so the
  * show and hide actions toggle one shimmer.
  */
 public final class HideAlternativeShimmerAction extends Lambda implements Function0<Unit> {
-    public final a_2<DefaultDecorationItem, ShimmerPairBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding> holder;
 
-    public HideAlternativeShimmerAction(a_2<DefaultDecorationItem, ShimmerPairBinding> adapterViewBinding) {
+    public HideAlternativeShimmerAction(AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding> adapterViewBinding) {
         super(0);
         this.holder = adapterViewBinding;
     }

@@ -4,16 +4,16 @@ import binding.TimesHeaderBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Hides only the description shimmer. The date shimmer is toggled in BindTimesHeaderAction, based
  * on whether dateText is set.
  */
 public final class HideHeaderShimmerAction extends Lambda implements Function0<Unit> {
-    public final a_2<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> holder;
 
-    public HideHeaderShimmerAction(a_2<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> adapterViewBinding) {
+    public HideHeaderShimmerAction(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> adapterViewBinding) {
         super(0);
         this.holder = adapterViewBinding;
     }

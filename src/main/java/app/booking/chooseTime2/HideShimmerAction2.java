@@ -4,16 +4,16 @@ import app.binding3.ShimmerFrameBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * ChooseTimeItemDelegateBinder builds this action and ShowShimmerAction2 with the same holder, so
  * show and hide act on one shimmer.
  */
 public final class HideShimmerAction2 extends Lambda implements Function0<Unit> {
-    public final a_2<EmptyBookingItem, ShimmerFrameBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<EmptyBookingItem, ShimmerFrameBinding> holder;
 
-    public HideShimmerAction2(a_2<EmptyBookingItem, ShimmerFrameBinding> adapterViewBinding) {
+    public HideShimmerAction2(AdapterDelegateViewBindingViewHolder<EmptyBookingItem, ShimmerFrameBinding> adapterViewBinding) {
         super(0);
         this.holder = adapterViewBinding;
     }

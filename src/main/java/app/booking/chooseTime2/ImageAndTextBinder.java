@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Sets the next-available button's icon and text from b() each time it runs.
  */
 public final class ImageAndTextBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final wu.a_2<NextAvailableButtonItem, TimeButtonBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeButtonBinding> holder;
 
-    public ImageAndTextBinder(wu.a_2<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding) {
+    public ImageAndTextBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }
@@ -22,7 +22,7 @@ public final class ImageAndTextBinder extends Lambda implements Function1<List<?
     @Override
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        wu.a_2<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding = this.holder;
         // Icon and text are resolved again on every call, so a rebind with another item replaces
         // both; nothing else in the view is touched.
         TimeButtonBinding binding = adapterViewBinding.c;

@@ -2,7 +2,7 @@ package app.booking.chooseTime2;
 
 import android.view.View;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.delegates.PrimaryButtonIndicatorListItem;
 import checks.NonNullArgumentHelper;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One listener class serves two item kinds, chosen by clickType.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final AdapterViewBinding binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
     public final int clickType;
     public final Function1 onClick;
 
@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(Function1 function1, AdapterViewBinding adapterViewBinding, int clickType) {
+    public ItemClickListener(Function1 function1, AdapterDelegateViewBindingViewHolder adapterViewBinding, int clickType) {
         this.clickType = clickType;
         this.onClick = function1;
         this.binding = adapterViewBinding;

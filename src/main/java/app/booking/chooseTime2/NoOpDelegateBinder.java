@@ -1,6 +1,6 @@
 package app.booking.chooseTime2;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class NoOpDelegateBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object adapterViewBinding) {
-        Intrinsics.checkNotNullParameter((AdapterViewBinding) adapterViewBinding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) adapterViewBinding, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
  * list is only checked for null.
  */
 public final class PlaceholderListSubmitter extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final wu.a_2<BookingAlternativeDateLoadingItem, BookingTimeListBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAlternativeDateLoadingItem, BookingTimeListBinding> holder;
     public final GridLayoutManager layoutManager;
 
-    public PlaceholderListSubmitter(GridLayoutManager gridLayoutManager, wu.a_2<BookingAlternativeDateLoadingItem, BookingTimeListBinding> adapterViewBinding) {
+    public PlaceholderListSubmitter(GridLayoutManager gridLayoutManager, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAlternativeDateLoadingItem, BookingTimeListBinding> adapterViewBinding) {
         super(1);
         this.layoutManager = gridLayoutManager;
         this.holder = adapterViewBinding;

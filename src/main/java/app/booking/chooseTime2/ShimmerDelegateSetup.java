@@ -1,6 +1,6 @@
 package app.booking.chooseTime2;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class ShimmerDelegateSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object holder) {
-        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) holder;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         adapterViewBinding.onShow(new ShowShimmerAction(adapterViewBinding));
         adapterViewBinding.onHide(new HideShimmerAction(adapterViewBinding));

@@ -1,6 +1,6 @@
 package app.booking.chooseTime2;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding3.ShimmerPairBinding;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * layout for both shimmer views, so this animates that root.
  */
 public final class ShowCalendarShimmerAction extends Lambda implements Function0 {
-    public final AdapterViewBinding<DefaultDecorationItem, ShimmerPairBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding> binding;
 
     @Override
     public final Object invoke() {
@@ -23,7 +23,7 @@ public final class ShowCalendarShimmerAction extends Lambda implements Function0
         return Unit.INSTANCE;
     }
 
-    public ShowCalendarShimmerAction(AdapterViewBinding<DefaultDecorationItem, ShimmerPairBinding> adapterViewBinding) {
+    public ShowCalendarShimmerAction(AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding> adapterViewBinding) {
         super(0);
         this.binding = adapterViewBinding;
     }

@@ -1,6 +1,6 @@
 package app.booking.chooseTime2;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding3.ShimmerCardBinding;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * HideShimmerAction in ShimmerDelegateSetup.
  */
 public final class ShowShimmerAction extends Lambda implements Function0 {
-    public final AdapterViewBinding<DividerBookingItem, ShimmerCardBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<DividerBookingItem, ShimmerCardBinding> binding;
 
     @Override
     public final Object invoke() {
@@ -20,7 +20,7 @@ public final class ShowShimmerAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ShowShimmerAction(AdapterViewBinding<DividerBookingItem, ShimmerCardBinding> adapterViewBinding) {
+    public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<DividerBookingItem, ShimmerCardBinding> adapterViewBinding) {
         super(0);
         this.binding = adapterViewBinding;
     }

@@ -4,16 +4,16 @@ import app.binding3.ShimmerFrameBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Zero-argument action tied to one holder. invoke runs invoke2 and returns Unit, which lets it
  * serve as a Function0.
  */
 public final class ShowShimmerAction2 extends Lambda implements Function0<Unit> {
-    public final a_2<EmptyBookingItem, ShimmerFrameBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<EmptyBookingItem, ShimmerFrameBinding> holder;
 
-    public ShowShimmerAction2(a_2<EmptyBookingItem, ShimmerFrameBinding> adapterViewBinding) {
+    public ShowShimmerAction2(AdapterDelegateViewBindingViewHolder<EmptyBookingItem, ShimmerFrameBinding> adapterViewBinding) {
         super(0);
         this.holder = adapterViewBinding;
     }

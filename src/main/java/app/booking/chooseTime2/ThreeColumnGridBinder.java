@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the inner placeholder grid for BookingAlternativeDateLoadingItem: one delegate, the grid
  * layout and spacing, then the list submitter.
  */
-public final class ThreeColumnGridBinder extends Lambda implements Function1<wu.a_2<BookingAlternativeDateLoadingItem, BookingTimeListBinding>, Unit> {
+public final class ThreeColumnGridBinder extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAlternativeDateLoadingItem, BookingTimeListBinding>, Unit> {
     public static final ThreeColumnGridBinder INSTANCE = new ThreeColumnGridBinder();
 
     public ThreeColumnGridBinder() {
@@ -24,8 +24,8 @@ public final class ThreeColumnGridBinder extends Lambda implements Function1<wu.
     }
 
     @Override
-    public Unit invoke(wu.a_2<BookingAlternativeDateLoadingItem, BookingTimeListBinding> adapterViewBinding) {
-        wu.a_2<BookingAlternativeDateLoadingItem, BookingTimeListBinding> adapterViewBinding2 = adapterViewBinding;
+    public Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAlternativeDateLoadingItem, BookingTimeListBinding> adapterViewBinding) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAlternativeDateLoadingItem, BookingTimeListBinding> adapterViewBinding2 = adapterViewBinding;
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
         // 3 is only the starting span; the same manager goes to PlaceholderListSubmitter together
         // with the item's columns.
@@ -41,7 +41,7 @@ public final class ThreeColumnGridBinder extends Lambda implements Function1<wu.
         // the two in step.
         PlaceholderItemFilter placeholderItemFilter = new PlaceholderItemFilter();
         ParentViewMapper parentViewMapper = ParentViewMapper.INSTANCE;
-        delegates[0] = new wu.b_2<>(alternativeDateLoadingBinding, placeholderItemFilter, shimmerDelegateSetup, parentViewMapper);
+        delegates[0] = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(alternativeDateLoadingBinding, placeholderItemFilter, shimmerDelegateSetup, parentViewMapper);
         squireRecyclerView.addDelegates(delegates);
         squireRecyclerView.setLayoutManager(gridLayoutManager);
         squireRecyclerView.addItemDecoration(new GridSpacingDecoration(com.google.gson.internal.h_2.e(R.dimen.grid_0_5, squireRecyclerView)));

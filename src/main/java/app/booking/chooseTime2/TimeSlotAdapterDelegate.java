@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the inner time-slot grid: one TimeSlotItem delegate wired to onTimeSelected, the grid
  * layout and spacing, then TimeSlotListSubmitter.
  */
-public final class TimeSlotAdapterDelegate extends Lambda implements Function1<wu.a_2<BookingChooseTimeItem, BookingTimeListBinding>, Unit> {
+public final class TimeSlotAdapterDelegate extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding>, Unit> {
     public final Function2<LocalDate, LocalTime, Unit> onTimeSelected;
 
     public TimeSlotAdapterDelegate(Function2<? super LocalDate, ? super LocalTime, Unit> biFunction) {
@@ -29,8 +29,8 @@ public final class TimeSlotAdapterDelegate extends Lambda implements Function1<w
     }
 
     @Override
-    public Unit invoke(wu.a_2<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding) {
-        wu.a_2<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding2 = adapterViewBinding;
+    public Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding2 = adapterViewBinding;
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
         // 2 is only the starting span; TimeSlotListSubmitter receives this manager together with
         // the item's columns.
@@ -48,7 +48,7 @@ public final class TimeSlotAdapterDelegate extends Lambda implements Function1<w
         // without the other leaves the slots unmatched by this delegate.
         TimeSlotItemFilter timeSlotItemFilter = new TimeSlotItemFilter();
         TimeSlotParentInflater timeSlotParentInflater = TimeSlotParentInflater.INSTANCE;
-        delegates[0] = new wu.b_2<>(timesItemWorkingBinding, timeSlotItemFilter, timeSlotClickBinder, timeSlotParentInflater);
+        delegates[0] = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(timesItemWorkingBinding, timeSlotItemFilter, timeSlotClickBinder, timeSlotParentInflater);
         squireRecyclerView.addDelegates(delegates);
         squireRecyclerView.setLayoutManager(gridLayoutManager);
         squireRecyclerView.addItemDecoration(new GridSpacingDecoration(com.google.gson.internal.h_2.e(R.dimen.grid_0_5, squireRecyclerView)));

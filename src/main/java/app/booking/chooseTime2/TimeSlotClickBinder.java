@@ -5,7 +5,7 @@ import android.view.View;
 import java.time.LocalDate;
 import java.time.LocalTime;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.addtip.DelegatingClickListener;
 import app.binding3.TimeSlotBinding;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class TimeSlotClickBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object holder) {
-        AdapterViewBinding adapterViewBinding = (AdapterViewBinding) holder;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         View view = ((TimeSlotBinding) adapterViewBinding.viewBinding).root;
         view.setOnClickListener(new DelegatingClickListener(this.onTimeClick, 2, adapterViewBinding));

@@ -9,7 +9,7 @@ import com.privovik.squireui.widgets.CardBorderLayout;
 
 import java.util.List;
 
-import adapterdsl.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding3.TimeSlotBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * are recycled.
  */
 public final class TimeSlotItemBinder extends Lambda implements Function1 {
-    public final AdapterViewBinding<TimeSlotItem, TimeSlotBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<TimeSlotItem, TimeSlotBinding> binding;
 
     @Override
     public final Object invoke(Object payloads) {
@@ -61,7 +61,7 @@ public final class TimeSlotItemBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public TimeSlotItemBinder(AdapterViewBinding<TimeSlotItem, TimeSlotBinding> adapterViewBinding) {
+    public TimeSlotItemBinder(AdapterDelegateViewBindingViewHolder<TimeSlotItem, TimeSlotBinding> adapterViewBinding) {
         super(1);
         this.binding = adapterViewBinding;
     }

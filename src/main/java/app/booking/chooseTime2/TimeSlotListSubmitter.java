@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  * Rebuilds the time-slot grid contents on each call; the incoming list is only checked for null.
  */
 public final class TimeSlotListSubmitter extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final wu.a_2<BookingChooseTimeItem, BookingTimeListBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> holder;
     public final GridLayoutManager layoutManager;
 
-    public TimeSlotListSubmitter(GridLayoutManager gridLayoutManager, wu.a_2<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding) {
+    public TimeSlotListSubmitter(GridLayoutManager gridLayoutManager, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding) {
         super(1);
         this.layoutManager = gridLayoutManager;
         this.holder = adapterViewBinding;
@@ -33,7 +33,7 @@ public final class TimeSlotListSubmitter extends Lambda implements Function1<Lis
         Intrinsics.checkNotNullParameter(list, "it");
         this.layoutManager.z1(this.holder.b().columns);
         Iterable iterable = this.holder.b().timeSlots;
-        wu.a_2<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding = this.holder;
         // Sized to the slot count when timeSlots is a Collection, otherwise to an initial capacity
         // of 10.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Setup for the times header holder: a hide action for the description shimmer, plus the bind
  * action. The date shimmer is handled only inside the bind action.
  */
-public final class TimesHeaderDelegateBinder extends Lambda implements Function1<a_2<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding>, Unit> {
+public final class TimesHeaderDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding>, Unit> {
     public static final TimesHeaderDelegateBinder instance = new TimesHeaderDelegateBinder();
 
     public TimesHeaderDelegateBinder() {
@@ -19,7 +19,7 @@ public final class TimesHeaderDelegateBinder extends Lambda implements Function1
     }
 
     @Override
-    public final Unit invoke(a_2<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> adapterViewBinding) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         adapterViewBinding.d(new HideHeaderShimmerAction(adapterViewBinding));
         adapterViewBinding.a(new BindTimesHeaderAction(adapterViewBinding));

@@ -11,11 +11,11 @@ import app.di.ProvisionFactory;
 
 import toothpick.config.Module;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseLocationModule extends Module {
     public ChooseLocationModule(ChooseLocationFlow fragment) {
-        j_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The args are read from the fragment when the module is built and bound as one fixed
         // instance.
         bind(BookingChooseLocationFlowArgs.class).toInstance((BookingChooseLocationFlowArgs) fragment.argsValue.getValue(fragment, ChooseLocationFlow.$$delegatedProperties[0]));

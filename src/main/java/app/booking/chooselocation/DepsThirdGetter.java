@@ -2,14 +2,14 @@ package app.booking.chooselocation;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow;
 
-import wy.j_2;
-import wy.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the currentScreenInput field of the deps passed in; a non-Deps argument throws
  * ClassCastException.
  */
-public final class DepsThirdGetter extends l_2 implements vy.l_2 {
+public final class DepsThirdGetter extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final DepsThirdGetter INSTANCE = new DepsThirdGetter();
 
     public DepsThirdGetter() {
@@ -19,7 +19,7 @@ public final class DepsThirdGetter extends l_2 implements vy.l_2 {
     @Override
     public final Object invoke(Object obj) {
         BookingChooseLocationFlow.Deps $this$$receiver = (BookingChooseLocationFlow.Deps) obj;
-        j_2.f($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
         return $this$$receiver.currentScreenInput;
     }
 }

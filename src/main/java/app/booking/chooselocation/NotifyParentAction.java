@@ -2,19 +2,19 @@ package app.booking.chooselocation;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import qy.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-@qy.e(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow$Effects$NotifyParent$1", f = "BookingChooseLocationFlow.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentAction extends i_2 implements q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow$Effects$NotifyParent$1", f = "BookingChooseLocationFlow.kt", l = {}, m = "invokeSuspend")
+public final class NotifyParentAction extends SuspendLambda implements Function3 {
     public BookingChooseLocationFlow.Deps L$0;
     public final BookingChooseLocationFlow.Output $output;
 
-    public NotifyParentAction(BookingChooseLocationFlow.Output output, oy.d_2<? super NotifyParentAction> continuation) {
-        super(3, (oy.d_2) continuation);
+    public NotifyParentAction(BookingChooseLocationFlow.Output output, kotlin.coroutines.Continuation<? super NotifyParentAction> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.$output = output;
     }
 
@@ -22,15 +22,15 @@ public final class NotifyParentAction extends i_2 implements q {
     // has its L$0 set.
     @Override
     public final Object invoke(Object coroutineScope, Object deps, Object continuation) {
-        NotifyParentAction continuation2 = new NotifyParentAction(this.$output, (oy.d_2) continuation);
+        NotifyParentAction continuation2 = new NotifyParentAction(this.$output, (kotlin.coroutines.Continuation) continuation);
         continuation2.L$0 = (BookingChooseLocationFlow.Deps) deps;
-        return continuation2.invokeSuspend(x_2.a);
+        return continuation2.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b10.d_2.m1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.L$0.parentListener.onLocationFlowOutput(this.$output);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

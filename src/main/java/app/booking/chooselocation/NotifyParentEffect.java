@@ -6,11 +6,11 @@ import app.mvu.EffectBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that hands a location flow output to the parent listener when run.
@@ -20,7 +20,7 @@ public final class NotifyParentEffect implements EffectSource<BookingChooseLocat
     public final EffectHolder store;
 
     public NotifyParentEffect(BookingChooseLocationFlow.Output output) {
-        j_2.f(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         // The action is built once with no continuation and serves only as a template; each run
         // makes its own copy.
@@ -30,8 +30,8 @@ public final class NotifyParentEffect implements EffectSource<BookingChooseLocat
     }
 
     @Override
-    public final q<g0_2, BookingChooseLocationFlow.Deps, oy.d_2<? super s10.f_2<? extends BookingChooseLocationFlow.Msg>>, Object> getEffect() {
-        return (q) this.store.effect;
+    public final Function3<CoroutineScope, BookingChooseLocationFlow.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingChooseLocationFlow.Msg>>, Object> getEffect() {
+        return (Function3) this.store.effect;
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class NotifyParentEffect implements EffectSource<BookingChooseLocat
         }
         BookingChooseLocationFlow.Output output = this.output;
         NotifyParentEffect that = (NotifyParentEffect) other;
-        return j_2.a(output, that.output);
+        return Intrinsics.areEqual(output, that.output);
     }
 }

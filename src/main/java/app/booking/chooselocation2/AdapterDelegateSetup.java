@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-public final class AdapterDelegateSetup extends wy.l_2 implements vy.l_2 {
+public final class AdapterDelegateSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final AdapterDelegateSetup INSTANCE = new AdapterDelegateSetup();
 
   public AdapterDelegateSetup() {
@@ -9,10 +9,10 @@ public final class AdapterDelegateSetup extends wy.l_2 implements vy.l_2 {
 
   @Override
   public final Object invoke(Object obj) {
-    wu.a_2 adapterViewBinding = (wu.a_2) obj;
-    wy.j_2.f(adapterViewBinding, "$this$adapterDelegateViewBinding");
+    com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
     adapterViewBinding.c(new ShowShimmerAction(adapterViewBinding));
     adapterViewBinding.d(new HideShimmerAction(adapterViewBinding));
-    return ky.x_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

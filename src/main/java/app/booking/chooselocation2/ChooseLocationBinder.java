@@ -15,8 +15,8 @@ import app.compat.ViewBindingFinder;
 import app.ui.util.UiHelpers;
 import com.privovik.SquireHobokenHair.R;
 import com.google.android.material.textview.MaterialTextView;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates item_booking_choose_location and builds a LocationBinding; every child looked up below

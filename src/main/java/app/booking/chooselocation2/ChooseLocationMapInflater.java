@@ -12,7 +12,7 @@ import app.binding3.FragmentHostBinding2;
 /**
  * Builds the map row binding. The layout must contain rootMapFragmentView.
  */
-public final class ChooseLocationMapInflater extends wy.l_2 implements vy.p_2 {
+public final class ChooseLocationMapInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ChooseLocationMapInflater INSTANCE = new ChooseLocationMapInflater();
 
     public ChooseLocationMapInflater() {

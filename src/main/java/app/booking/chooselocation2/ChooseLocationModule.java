@@ -12,7 +12,7 @@ import inject.FragmentProvider;
  */
 public final class ChooseLocationModule extends toothpick.config.Module {
   public ChooseLocationModule(ChooseLocationFragment fragment) {
-    wy.j_2.f(fragment, "fragment");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
     bind(LocationSearch.Listener.class).toProviderInstance(new ServiceProvider(fragment, 4));
     bind(BookingMap.ParentListener.class).toProviderInstance(new FragmentProvider(fragment, 4));
   }

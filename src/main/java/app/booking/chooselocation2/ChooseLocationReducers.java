@@ -20,10 +20,10 @@ public final class ChooseLocationReducers {
      * from the flow args. It starts the screen, input and shops-update effects together.
      */
     public static app.mvu.Update initialize(BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs, ShopsRepository shopsRepository, ConfigProvider configProvider) {
-        wy.j_2.f(bookingChooseLocationFlowArgs, "args");
-        wy.j_2.f(shopsRepository, "shopsRepository");
-        wy.j_2.f(configProvider, "configProvider");
-        return new app.mvu.Update<>(new BookingChooseLocation$State(a3.b_2.W(4, configProvider), false, false, null, null, bookingChooseLocationFlowArgs.openSearchLocation, null, false, null, null, shopsRepository.brandInfoProvider.shopsCount(), null, false, 7134, null), ly.w0_2.d(new EffectSource[]{ChooseLocationEffects.INSTANCE, SubscribeToInputsEffect.INSTANCE, ShopsUpdateEffect.INSTANCE}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingChooseLocationFlowArgs, "args");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopsRepository, "shopsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configProvider, "configProvider");
+        return new app.mvu.Update<>(new BookingChooseLocation$State(a3.b_2.W(4, configProvider), false, false, null, null, bookingChooseLocationFlowArgs.openSearchLocation, null, false, null, null, shopsRepository.brandInfoProvider.shopsCount(), null, false, 7134, null), kotlin.collections.SetsKt.setOf(new EffectSource[]{ChooseLocationEffects.INSTANCE, SubscribeToInputsEffect.INSTANCE, ShopsUpdateEffect.INSTANCE}));
     }
 
     /**
@@ -31,7 +31,7 @@ public final class ChooseLocationReducers {
      * exits. Otherwise the state is returned unchanged.
      */
     public static app.mvu.Update refreshShops(BookingChooseLocation$State bookingChooseLocation$State) {
-        app.mvu.Update updateG = !bookingChooseLocation$State.searchIsExpanded ? new app.mvu.Update<>(bookingChooseLocation$State, ly.i0.c) : c10.c_2.G(BookingChooseLocation$State.copy$default(bookingChooseLocation$State, false, false, null, null, null, false, null, null, 0, null, 8063), new app.navigation.ExitEffect<>(ExitRouterSelector.INSTANCE));
+        app.mvu.Update updateG = !bookingChooseLocation$State.searchIsExpanded ? new app.mvu.Update<>(bookingChooseLocation$State, kotlin.collections.EmptySet.INSTANCE) : c10.c_2.G(BookingChooseLocation$State.copy$default(bookingChooseLocation$State, false, false, null, null, null, false, null, null, 0, null, 8063), new app.navigation.ExitEffect<>(ExitRouterSelector.INSTANCE));
         return updateG;
     }
 
@@ -60,7 +60,7 @@ public final class ChooseLocationReducers {
                 break;
             }
             next = it.next();
-            if (wy.j_2.a(((Shop) next).id, str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Shop) next).id, str)) {
                 break;
             }
         }
@@ -68,8 +68,8 @@ public final class ChooseLocationReducers {
         if (shop == null) {
             // Unknown shop id: report it and keep the state unchanged
             AssertionException assertionException = new AssertionException("Failed requirement");
-            e70.a_2.a.p(assertionException);
-            return new app.mvu.Update<>(bookingChooseLocation$State, ly.i0.c);
+            timber.log.Timber.Forest.p(assertionException);
+            return new app.mvu.Update<>(bookingChooseLocation$State, kotlin.collections.EmptySet.INSTANCE);
         }
         // Stores the selected shop and starts the effect that proceeds with it.
         return c10.c_2.G(BookingChooseLocation$State.copy$default(bookingChooseLocation$State, false, false, null, null, shop, false, null, null, 0, null, 8127), new ProceedWithSelectedShopEffect(shop));
@@ -80,6 +80,6 @@ public final class ChooseLocationReducers {
      * getting the same filter.
      */
     public static app.mvu.Update applyLocationFilter(BookingChooseLocation$State bookingChooseLocation$State, LocationFilter locationFilter) {
-        return new app.mvu.Update<>(BookingChooseLocation$State.copy$default(bookingChooseLocation$State, true, false, null, null, null, false, null, locationFilter, 0, null, 7485), ly.w0_2.d(new EffectSource[]{new UpdateCachedLocationFilterEffect(locationFilter), new LoadShopsEffect(locationFilter)}));
+        return new app.mvu.Update<>(BookingChooseLocation$State.copy$default(bookingChooseLocation$State, true, false, null, null, null, false, null, locationFilter, 0, null, 7485), kotlin.collections.SetsKt.setOf(new EffectSource[]{new UpdateCachedLocationFilterEffect(locationFilter), new LoadShopsEffect(locationFilter)}));
     }
 }

@@ -14,7 +14,7 @@ public final class DecorationsListItem2 implements DiffableItem, Section {
   public List<? extends SectionItem> items;
 
   public DecorationsListItem2(List<? extends SectionItem> list) {
-    wy.j_2.f(list, "decorations");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "decorations");
     this.items = list;
   }
 
@@ -25,7 +25,7 @@ public final class DecorationsListItem2 implements DiffableItem, Section {
 
   @Override
   public final boolean areContentsTheSame(DiffableItem other) {
-    return wy.j_2.a(this, other);
+    return kotlin.jvm.internal.Intrinsics.areEqual(this, other);
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import app.adapters.DelegateItemChecks;
 import app.binding3.TaxesAndFeesBinding;
 import app.booking.chooseTime2.AlternativeBarberItem;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three row kinds, chosen by type; the listener's argument and the
@@ -36,10 +36,10 @@ public final class DelegateClickListener implements View.OnClickListener {
          if (type != 1) {
             listener = this.listener;
             holder = this.holder;
-            Intrinsics.f(listener, "$onFeeInfoClick");
-            Intrinsics.f(holder, "$this_adapterDelegateViewBinding");
+            Intrinsics.checkNotNullParameter(listener, "$onFeeInfoClick");
+            Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
             ImageView feesInfoIcon = ((TaxesAndFeesBinding)holder.c).feesInfoIcon;
-            Intrinsics.e(feesInfoIcon, "binding.feesInfoIcon");
+            Intrinsics.checkNotNullExpressionValue(feesInfoIcon, "binding.feesInfoIcon");
             listener.invoke(feesInfoIcon);
          } else {
             listener = this.listener;

@@ -12,6 +12,6 @@ public final class EmptyShopsList extends ValueHolder<List<? extends Shop>> {
   public static final EmptyShopsList INSTANCE = new EmptyShopsList();
 
   public EmptyShopsList() {
-    super(ly.g0_2.c);
+    super(kotlin.collections.EmptyList.INSTANCE);
   }
 }

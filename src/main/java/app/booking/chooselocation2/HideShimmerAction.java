@@ -2,10 +2,10 @@ package app.booking.chooselocation2;
 
 import databinding.ShimmerItemBinding;
 
-public final class HideShimmerAction extends wy.l_2 implements vy.a_2 {
-  public final wu.a_2<ShimmerListItem, ShimmerItemBinding> holder;
+public final class HideShimmerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+  public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShimmerListItem, ShimmerItemBinding> holder;
 
-  public HideShimmerAction(wu.a_2<ShimmerListItem, ShimmerItemBinding> adapterViewBinding) {
+  public HideShimmerAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShimmerListItem, ShimmerItemBinding> adapterViewBinding) {
     super(0);
     this.holder = adapterViewBinding;
   }
@@ -16,6 +16,6 @@ public final class HideShimmerAction extends wy.l_2 implements vy.a_2 {
   @Override
   public final Object invoke() {
     this.holder.c.shimmer.hideShimmer();
-    return ky.x_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

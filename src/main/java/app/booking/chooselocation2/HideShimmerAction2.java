@@ -1,10 +1,10 @@
 package app.booking.chooselocation2;
 
 import app.binding3.ShimmerTwinBinding;
-import ky.Unit;
-import vy.Function0;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Counterpart of ShowShimmerAction2 that hides the same holder's endShimmer; it takes no
@@ -21,6 +21,6 @@ public final class HideShimmerAction2 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.$this_adapterDelegateViewBinding.c.endShimmer.hideShimmer();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.booking.chooselocation2;
 
 import java.util.List;
 
-public final class IsDecorationsItemPredicate extends wy.l_2 implements vy.q {
+public final class IsDecorationsItemPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
   public IsDecorationsItemPredicate() {
     super(3);
   }
@@ -10,7 +10,7 @@ public final class IsDecorationsItemPredicate extends wy.l_2 implements vy.q {
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     ((Number) obj3).intValue();
-    wy.j_2.f((List) obj2, "$noName_1");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
     return Boolean.valueOf(obj instanceof DecorationsListItem2);
   }
 }

@@ -1,10 +1,10 @@
 package app.booking.chooselocation2;
 
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up one holder by handing ShowShimmerAction2 to c and HideShimmerAction2 to d; both close
@@ -20,9 +20,9 @@ public final class LocationDelegateBinding extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder AdapterViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
-        Intrinsics.f(AdapterViewBinding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(AdapterViewBinding, "$this$adapterDelegateViewBinding");
         AdapterViewBinding.c(new ShowShimmerAction2(AdapterViewBinding));
         AdapterViewBinding.d(new HideShimmerAction2(AdapterViewBinding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.booking.chooselocation2;
 
 import android.view.ViewGroup;
 
-import vy.Function1;
-import wy.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the parent ViewGroup of a new row; any other argument type throws ClassCastException.

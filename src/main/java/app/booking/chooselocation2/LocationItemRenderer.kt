@@ -7,7 +7,7 @@ import va.i_2
 import va.y_2
 
 class LocationItemRenderer(
-  private val holder: wu.a_2<LocationListItem, LocationItemBinding>,
+  private val holder: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocationListItem, LocationItemBinding>,
 ) : Function1<List<Any>, Unit> {
 
   override fun invoke(it: List<Any>) = with(holder.c) {

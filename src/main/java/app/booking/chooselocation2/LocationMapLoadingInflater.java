@@ -10,8 +10,8 @@ import app.compat.ViewBindingFinder;
 import app.ui.util.UiHelpers;
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a ShimmerTwinBinding for the map loading row; the 2 passed to super matches the two

@@ -33,10 +33,10 @@ public final class NearbyAndSearchListItem extends ChooseBarberCellItemBase impl
       return false;
     }
     NearbyAndSearchListItem nearbyAndSearchListItem = (NearbyAndSearchListItem) obj;
-    if (!wy.j_2.a(this.id, nearbyAndSearchListItem.id)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, nearbyAndSearchListItem.id)) {
       return false;
     }
-    if (!wy.j_2.a(this.searchState, nearbyAndSearchListItem.searchState)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.searchState, nearbyAndSearchListItem.searchState)) {
       return false;
     }
     if (this.shouldShowSearch != nearbyAndSearchListItem.shouldShowSearch) {
@@ -54,7 +54,7 @@ public final class NearbyAndSearchListItem extends ChooseBarberCellItemBase impl
     if (this.nearbyChecked != nearbyAndSearchListItem.nearbyChecked) {
       return false;
     }
-    return wy.j_2.a(this.items, nearbyAndSearchListItem.items);
+    return kotlin.jvm.internal.Intrinsics.areEqual(this.items, nearbyAndSearchListItem.items);
   }
 
   /**
@@ -96,9 +96,9 @@ public final class NearbyAndSearchListItem extends ChooseBarberCellItemBase impl
   }
 
   public NearbyAndSearchListItem(String id, searchstate.BookingSearchAddress bookingSearchAddress, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, List<? extends SectionItem> list) {
-    wy.j_2.f(id, "id");
-    wy.j_2.f(bookingSearchAddress, "searchState");
-    wy.j_2.f(list, "decorations");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingSearchAddress, "searchState");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "decorations");
     this.id = id;
     this.searchState = bookingSearchAddress;
     this.shouldShowSearch = z;

@@ -11,8 +11,8 @@ import app.ui.util.UiHelpers;
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.buttons.OutlineButton;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates item_booking_choose_location_nearby_search; each button is paired with its own

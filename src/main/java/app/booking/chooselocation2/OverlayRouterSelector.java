@@ -2,7 +2,7 @@ package app.booking.chooselocation2;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
 
-public final class OverlayRouterSelector extends wy.l_2 implements vy.l_2 {
+public final class OverlayRouterSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final OverlayRouterSelector INSTANCE = new OverlayRouterSelector();
 
   public OverlayRouterSelector() {
@@ -12,7 +12,7 @@ public final class OverlayRouterSelector extends wy.l_2 implements vy.l_2 {
   @Override
   public final Object invoke(Object obj) {
     BookingChooseLocation$Deps bookingChooseLocation$Deps = (BookingChooseLocation$Deps) obj;
-    wy.j_2.f(bookingChooseLocation$Deps, "$this$$receiver");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingChooseLocation$Deps, "$this$$receiver");
     return bookingChooseLocation$Deps.overlayRouter;
   }
 }

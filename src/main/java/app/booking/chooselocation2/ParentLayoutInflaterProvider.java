@@ -2,7 +2,7 @@ package app.booking.chooselocation2;
 
 import android.view.ViewGroup;
 
-public final class ParentLayoutInflaterProvider extends wy.l_2 implements vy.l_2 {
+public final class ParentLayoutInflaterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final ParentLayoutInflaterProvider INSTANCE = new ParentLayoutInflaterProvider();
 
   public ParentLayoutInflaterProvider() {

@@ -2,7 +2,7 @@ package app.booking.chooselocation2;
 
 import android.view.ViewGroup;
 
-public final class ParentViewGroupInflater extends wy.l_2 implements vy.l_2 {
+public final class ParentViewGroupInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final ParentViewGroupInflater INSTANCE = new ParentViewGroupInflater();
 
   public ParentViewGroupInflater() {

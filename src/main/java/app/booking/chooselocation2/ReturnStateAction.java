@@ -2,7 +2,7 @@ package app.booking.chooselocation2;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
 
-public final class ReturnStateAction extends wy.l_2 implements vy.a_2 {
+public final class ReturnStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final BookingChooseLocation$State state;
 
   public ReturnStateAction(BookingChooseLocation$State bookingChooseLocation$State) {
@@ -12,6 +12,6 @@ public final class ReturnStateAction extends wy.l_2 implements vy.a_2 {
 
   @Override
   public final Object invoke() {
-    return c10.c_2.F(this.state, ly.i0.c);
+    return c10.c_2.F(this.state, kotlin.collections.EmptySet.INSTANCE);
   }
 }

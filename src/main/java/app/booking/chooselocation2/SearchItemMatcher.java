@@ -2,9 +2,9 @@ package app.booking.chooselocation2;
 
 import java.util.List;
 
-import vy.Function3;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only NearbyAndSearchListItem; list and position are cast and checked, but neither
@@ -20,7 +20,7 @@ public final class SearchItemMatcher extends Lambda implements Function3 {
     public final Object invoke(Object item, Object obj, Object position) {
         List list = (List) obj;
         ((Number) position).intValue();
-        Intrinsics.f(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return Boolean.valueOf(item instanceof NearbyAndSearchListItem);
     }
 }

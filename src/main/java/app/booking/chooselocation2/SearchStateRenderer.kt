@@ -8,7 +8,7 @@ import app.binding3.NearbyAndSearchBinding
 import app.search.SearchState
 
 class SearchStateRenderer(
-  private val holder: wu.a_2<NearbyAndSearchListItem, NearbyAndSearchBinding>,
+  private val holder: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NearbyAndSearchListItem, NearbyAndSearchBinding>,
 ) : Function1<List<Any>, Unit> {
 
   /**

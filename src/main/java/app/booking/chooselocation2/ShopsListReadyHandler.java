@@ -7,11 +7,11 @@ import mapfragment.MapFragmentHost;
 
 import java.util.List;
 
-public final class ShopsListReadyHandler extends wy.l_2 implements vy.l_2 {
-  public final wu.a_2<ChooseLocationMapListItem, FragmentHostBinding2> holder;
+public final class ShopsListReadyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+  public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ChooseLocationMapListItem, FragmentHostBinding2> holder;
   public final FragmentManager fragmentManager;
 
-  public ShopsListReadyHandler(wu.a_2<ChooseLocationMapListItem, FragmentHostBinding2> adapterViewBinding, FragmentManager fragmentManager) {
+  public ShopsListReadyHandler(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ChooseLocationMapListItem, FragmentHostBinding2> adapterViewBinding, FragmentManager fragmentManager) {
     super(1);
     this.holder = adapterViewBinding;
     this.fragmentManager = fragmentManager;
@@ -19,11 +19,11 @@ public final class ShopsListReadyHandler extends wy.l_2 implements vy.l_2 {
 
   @Override
   public final Object invoke(Object obj) {
-    wy.j_2.f((List) obj, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
     // A detached row is skipped. The refresh and retry actions update without this check.
     if (this.holder.c.root.isAttachedToWindow()) {
       MapFragmentHost.update(this.holder.c, this.fragmentManager);
     }
-    return ky.x_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingC
 
 import java.util.List;
 
-public final class ShopsLoadedReducer extends wy.l_2 implements vy.l_2 {
+public final class ShopsLoadedReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final BookingChooseLocation$State state;
 
   public ShopsLoadedReducer(BookingChooseLocation$State bookingChooseLocation$State) {
@@ -16,14 +16,14 @@ public final class ShopsLoadedReducer extends wy.l_2 implements vy.l_2 {
   @Override
   public final Object invoke(Object obj) {
     List<Shop> list = (List) obj;
-    wy.j_2.f(list, "shops");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "shops");
     // Resolves the location only when results should open search and search is still collapsed;
     // otherwise the state passes through.
-    app.mvu.Update updateResolveLocation = !this.state.shouldOpenSearchOnShopsResult || this.state.searchIsExpanded ? new app.mvu.Update<>(this.state, ly.i0.c) : ChooseLocationReducers.resolveLocation(this.state);
+    app.mvu.Update updateResolveLocation = !this.state.shouldOpenSearchOnShopsResult || this.state.searchIsExpanded ? new app.mvu.Update<>(this.state, kotlin.collections.EmptySet.INSTANCE) : ChooseLocationReducers.resolveLocation(this.state);
     // An applied filter counts the loaded shops, otherwise the brand's total is kept
     BookingChooseLocation$State bookingChooseLocation$StateCopy$default = BookingChooseLocation$State.copy$default((BookingChooseLocation$State) updateResolveLocation.state, false, false, null, list, null, false, null, null, this.state.locationFilter.isApplied() ? list.size() : this.state.brandShopsCount, null, 7109);
     // The parent notification carries the filter from the captured state and comes ahead of any
     // effects from resolving the location.
-    return new app.mvu.Update<>(bookingChooseLocation$StateCopy$default, ly.x0_2.g(new NotifyParentEffect(new LocationSearchResult.LocationsFilteredChanged(this.state.locationFilter, list)), updateResolveLocation.effects));
+    return new app.mvu.Update<>(bookingChooseLocation$StateCopy$default, kotlin.collections.SetsKt.setOf(new NotifyParentEffect(new LocationSearchResult.LocationsFilteredChanged(this.state.locationFilter, list)), updateResolveLocation.effects));
   }
 }

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager;
 import app.binding3.FragmentHostBinding2;
 import mapfragment.MapFragmentHost;
 
-public final class ShopsRetryAction extends wy.l_2 implements vy.a_2 {
-  public final wu.a_2<ChooseLocationMapListItem, FragmentHostBinding2> holder;
+public final class ShopsRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+  public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ChooseLocationMapListItem, FragmentHostBinding2> holder;
   public final FragmentManager fragmentManager;
 
-  public ShopsRetryAction(wu.a_2<ChooseLocationMapListItem, FragmentHostBinding2> adapterViewBinding, FragmentManager fragmentManager) {
+  public ShopsRetryAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ChooseLocationMapListItem, FragmentHostBinding2> adapterViewBinding, FragmentManager fragmentManager) {
     super(0);
     this.holder = adapterViewBinding;
     this.fragmentManager = fragmentManager;
@@ -18,6 +18,6 @@ public final class ShopsRetryAction extends wy.l_2 implements vy.a_2 {
   @Override
   public final Object invoke() {
     MapFragmentHost.update(this.holder.c, this.fragmentManager);
-    return ky.x_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,10 +1,10 @@
 package app.booking.chooselocation2;
 
 import app.binding3.ShimmerTwinBinding;
-import ky.Unit;
-import vy.Function0;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the shimmer on the holder's endShimmer view; LocationDelegateBinding registers it together
@@ -21,6 +21,6 @@ public final class ShowShimmerAction2 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.$this_adapterDelegateViewBinding.c.endShimmer.showShimmer(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class UpdateCachedLocationFilterEffect implements EffectSource<Book
   public final EffectHolder holder;
 
   public UpdateCachedLocationFilterEffect(LocationFilter locationFilter) {
-    wy.j_2.f(locationFilter, "locationFilter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFilter, "locationFilter");
     this.locationFilter = locationFilter;
     // The block built here serves as a template. Each run goes through its invoke, which makes a
     // fresh block holding that run's deps.
@@ -28,7 +28,7 @@ public final class UpdateCachedLocationFilterEffect implements EffectSource<Book
     if (this == obj) {
       return true;
     }
-    return (obj instanceof UpdateCachedLocationFilterEffect) && wy.j_2.a(this.locationFilter, ((UpdateCachedLocationFilterEffect) obj).locationFilter);
+    return (obj instanceof UpdateCachedLocationFilterEffect) && kotlin.jvm.internal.Intrinsics.areEqual(this.locationFilter, ((UpdateCachedLocationFilterEffect) obj).locationFilter);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class UpdateCachedLocationFilterEffect implements EffectSource<Book
   }
 
   @Override
-  public final vy.q<p10.g0_2, BookingChooseLocation$Deps, oy.d_2<? super s10.f_2<? extends ChooseLocationMessage>>, Object> getEffect() {
-    return (vy.q<p10.g0_2, BookingChooseLocation$Deps, oy.d_2<? super s10.f_2<? extends ChooseLocationMessage>>, Object>) (vy.q) this.holder.effect;
+  public final kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation$Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends ChooseLocationMessage>>, Object> getEffect() {
+    return (kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation$Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends ChooseLocationMessage>>, Object>) (kotlin.jvm.functions.Function3) this.holder.effect;
   }
 }

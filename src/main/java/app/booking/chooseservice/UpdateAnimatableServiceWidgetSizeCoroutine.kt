@@ -23,7 +23,7 @@ private suspend fun BookingChooseServiceFragment.updateAnimatableServiceWidgetSi
             }
             dispatch(ChooseServiceAction.Continue)
         } else {
-            e70.a_2.a.c("could not measure block, can not find needed item")
+            timber.log.Timber.Forest.c("could not measure block, can not find needed item")
             // If no row could be measured, Refresh is dispatched instead of Continue.
             dispatch(ChooseServiceAction.Refresh)
         }

@@ -4,18 +4,18 @@ import com.privovik.alerts.AlertShower;
 import com.privovik.squire.data.network.error.ErrorDelegate;
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
-import intrinsics.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton selector building a Pair with the alert stream first and the error delegate second.
  * Pair is read by position, so swapping them changes every use.
  */
-public final class AlertAndErrorDelegatePairFactory extends LambdaBase implements Function1 {
+public final class AlertAndErrorDelegatePairFactory extends Lambda implements Function1 {
 
    public static final AlertAndErrorDelegatePairFactory INSTANCE = new AlertAndErrorDelegatePairFactory();
 

@@ -4,18 +4,18 @@ import com.privovik.alerts.AlertShower;
 import com.privovik.squire.data.network.error.ErrorDelegate;
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
-import intrinsics.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton selector pairing the alert stream (first) with the error delegate (second). Pair is
  * positional, so the order matters to every reader.
  */
-public final class AlertAndErrorDelegatePairFactoryTwo extends LambdaBase implements Function1 {
+public final class AlertAndErrorDelegatePairFactoryTwo extends Lambda implements Function1 {
 
    public static final AlertAndErrorDelegatePairFactoryTwo INSTANCE = new AlertAndErrorDelegatePairFactoryTwo();
 

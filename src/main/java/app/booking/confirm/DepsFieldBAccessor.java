@@ -2,16 +2,16 @@ package app.booking.confirm;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm;
 
-import intrinsics.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton selector for deps.inputs. The cast throws ClassCastException for any receiver other
  * than BookingConfirm.Deps.
  */
-public final class DepsFieldBAccessor extends LambdaBase implements Function1 {
+public final class DepsFieldBAccessor extends Lambda implements Function1 {
 
    public static final DepsFieldBAccessor INSTANCE = new DepsFieldBAccessor();
 

@@ -2,16 +2,16 @@ package app.booking.confirm;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm;
 
-import intrinsics.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton selector returning deps.inputs. The cast rejects any receiver other than
  * BookingConfirm.Deps with ClassCastException.
  */
-public final class DepsFieldBAccessorSeven extends LambdaBase implements Function1 {
+public final class DepsFieldBAccessorSeven extends Lambda implements Function1 {
 
    public static final DepsFieldBAccessorSeven INSTANCE = new DepsFieldBAccessorSeven();
 

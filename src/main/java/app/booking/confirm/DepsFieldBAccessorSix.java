@@ -2,16 +2,16 @@ package app.booking.confirm;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm;
 
-import intrinsics.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton selector for deps.inputs. A receiver that isn't BookingConfirm.Deps throws
  * ClassCastException at the cast.
  */
-public final class DepsFieldBAccessorSix extends LambdaBase implements Function1 {
+public final class DepsFieldBAccessorSix extends Lambda implements Function1 {
 
    public static final DepsFieldBAccessorSix INSTANCE = new DepsFieldBAccessorSix();
 

@@ -7,9 +7,9 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmFr
 
 import gestures.GestureListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * One class serves two touch paths chosen by kind. The type of target must match kind, or the cast

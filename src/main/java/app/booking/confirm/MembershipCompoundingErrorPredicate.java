@@ -6,7 +6,7 @@ import app.network.NetworkCall;
 
 import java.util.function.Predicate;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Matches HTTP 400 errors whose body reports that a membership discount can't be combined with a promo code.
 public final class MembershipCompoundingErrorPredicate implements Predicate {

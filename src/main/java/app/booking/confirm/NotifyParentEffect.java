@@ -6,15 +6,15 @@ import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 import app.mvu.EffektBuilder;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.SuspendFunction3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that sends one confirm-screen output to the parent listener. Equality and hashing use

@@ -7,19 +7,18 @@ import app.mvu.EffectSource;
 import app.mvu.EffektBuilder;
 
 import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.SuspendFunction3;
 
 import scheduling.DispatcherCache;
 
-import mainthread.MainDispatcher;
 
 /**
  * This effect carries no output, so the single INSTANCE serves every use.
@@ -32,7 +31,7 @@ public final class PayWithGoogleEffect implements EffectSource<BookingConfirm.De
 
    public PayWithGoogleEffect() {
       DispatcherCache defaultDispatcher = Dispatchers.Default;
-      CoroutineDispatcher mainDispatcher = MainDispatcher.dispatcher;
+      CoroutineDispatcher mainDispatcher = Dispatchers.dispatcher;
       // Built with the main dispatcher, unlike the other effects here, which take the builder's
       // defaults.
       this.store = (new EffektBuilder(mainDispatcher)).idle(new PayWithGoogleEffectLambda(null));

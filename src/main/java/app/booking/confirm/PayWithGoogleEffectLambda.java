@@ -7,21 +7,21 @@ import activitytracking.ActivityTracker;
 
 import app.appointment.LoadPaymentDataAction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl2;
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import functions.SuspendFunction3;
 
 import results.ContinuationHelper;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm$Effects$PayWithGoogle$1", f = "BookingConfirm.kt", l = {}, m = "invokeSuspend")
-public final class PayWithGoogleEffectLambda extends ContinuationImpl2 implements SuspendFunction3 {
+public final class PayWithGoogleEffectLambda extends ContinuationImpl implements SuspendFunction3 {
 
    public BookingConfirm.Deps deps;
 

@@ -103,7 +103,7 @@ object SubscribeToActivityResult : EffectSource<Deps, BookingConfirmAction> {
                         AutoResolveHelper.RESULT_ERROR -> {
                             // The status is logged, and its message is shown when present.
                             val status = AutoResolveHelper.getStatusFromIntent(f.data)
-                                .also { e70.a_2.a.c(it.toString()) }
+                                .also { timber.log.Timber.Forest.c(it.toString()) }
 
                             GooglePayService.PaymentResult2.Failure(
                                 GooglePayException(

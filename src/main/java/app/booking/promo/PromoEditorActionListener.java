@@ -7,7 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCodeFr
 
 import databinding.PromoCodeBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoEditorActionListener implements TextView.OnEditorActionListener {
 

@@ -2,7 +2,7 @@ package app.booking.promo;
 
 import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCodeFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.config.Module;
 

@@ -2,21 +2,21 @@ package app.booking.promo;
 
 import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl2;
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import functions.SuspendFunction3;
 
 import results.ContinuationHelper;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode$Effects$SendOutput$1", f = "BookingPromoCode.kt", l = {}, m = "invokeSuspend")
-public final class SendOutputEffectLambda extends ContinuationImpl2 implements SuspendFunction3 {
+public final class SendOutputEffectLambda extends ContinuationImpl implements SuspendFunction3 {
 
    public BookingPromoCode.Deps deps;
    public final BookingPromoCode.Cmd output;

@@ -8,10 +8,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Maps a service to a list item, checked when the service is among the selected ones.
 public final class ServiceCategoryFilter extends Lambda implements Function1 {
@@ -31,7 +31,7 @@ public final class ServiceCategoryFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Service service = (Service) p1;
-        Intrinsics.f(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         Text.ResText resText = ServiceListBuilder.ALL_CATEGORIES;
         // An empty selection leaves every service unchecked.
         List<Service> selectedServices = this.state.selectedServices;

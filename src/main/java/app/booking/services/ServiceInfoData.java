@@ -1,6 +1,6 @@
 package app.booking.services;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type; equality covers both the service point and the cart flag.
@@ -10,7 +10,7 @@ public final class ServiceInfoData {
     public final ServicePoint servicePoint;
 
     public ServiceInfoData(ServicePoint servicePoint2, boolean isCartShowing2) {
-        Intrinsics.f(servicePoint2, "servicePoint");
+        Intrinsics.checkNotNullParameter(servicePoint2, "servicePoint");
         this.servicePoint = servicePoint2;
         this.isCartShowing = isCartShowing2;
     }

@@ -12,10 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ly.e0_2;
-import ly.g0_2;
-import ly.t_2;
-import ly.u_2;
-import ly.v_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import sections.Section;
 import sections.SectionItem;
@@ -25,7 +23,7 @@ import spacing.RightGap;
 import recycler.spacing.SpacingDecorationItem;
 import spacing.Spacings;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceListBuilder {
     public static final Text.ResText ALL_CATEGORIES = new Text.ResText(R.string.all_categories, null, 2, null);
@@ -37,11 +35,11 @@ public final class ServiceListBuilder {
     public static ArrayList withGaps(List<Section> sections) {
         LeftGap leftGap = LeftGap.instance;
         RightGap rightGap = RightGap.instance;
-        Intrinsics.f(leftGap, "leftGap");
-        Intrinsics.f(rightGap, "rightGap");
+        Intrinsics.checkNotNullParameter(leftGap, "leftGap");
+        Intrinsics.checkNotNullParameter(rightGap, "rightGap");
 
         // Add gaps to sections
-        List<Section> spaced = new ArrayList(v_2.n(sections, 10));
+        List<Section> spaced = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
         // Indices count from 0 and go up by one, so i % 2 alternates between 0 and 1.
         int i = 0;
         for (Object obj : sections) {
@@ -53,23 +51,23 @@ public final class ServiceListBuilder {
                 int i3 = i % 2;
                 // Even sections (0, 2, 4) get rightGap, and odd sections (1, 3) get leftGap.
                 if (i3 == 0) {
-                    gaps = t_2.b(rightGap);
+                    gaps = CollectionsKt.listOf(rightGap);
                 } else if (i3 == 1) {
-                    gaps = t_2.b(leftGap);
+                    gaps = CollectionsKt.listOf(leftGap);
                 } else {
-                    gaps = u_2.g(new SpacingDecorationItem[]{leftGap, rightGap});
+                    gaps = CollectionsKt.listOf(new SpacingDecorationItem[]{leftGap, rightGap});
                 }
                 section.setItems(e0_2.Y(gaps, x));
                 spaced.add(section);
                 i = i2;
             } else {
-                u_2.m();
+                CollectionsKt.mutableListOf();
                 throw null;
             }
         }
 
         // Add more gaps
-        List<Section> alsoSpaced = new ArrayList(v_2.n(spaced, 10));
+        List<Section> alsoSpaced = new ArrayList(CollectionsKt.collectionSizeOrDefault(spaced, 10));
         int j = 0;
         for (Object obj : spaced) {
             int i4 = j + 1;
@@ -81,23 +79,23 @@ public final class ServiceListBuilder {
                 // LeftGap.spacedInstance, odd ones RightGap.spacedInstance.
                 int i5 = j % 2;
                 if (i5 == 0) {
-                    gaps_ = t_2.b(LeftGap.spacedInstance);
+                    gaps_ = CollectionsKt.listOf(LeftGap.spacedInstance);
                 } else if (i5 == 1) {
-                    gaps_ = t_2.b(RightGap.spacedInstance);
+                    gaps_ = CollectionsKt.listOf(RightGap.spacedInstance);
                 } else {
-                    gaps_ = g0_2.c;
+                    gaps_ = EmptyList.INSTANCE;
                 }
                 section.setItems(e0_2.Y(gaps_, x_));
                 alsoSpaced.add(section);
                 j = i4;
             } else {
-                u_2.m();
+                CollectionsKt.mutableListOf();
                 throw null;
             }
         }
 
         // Append the trailing spacing to each section
-        ArrayList<Section> list = new ArrayList(v_2.n(alsoSpaced, 10));
+        ArrayList<Section> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(alsoSpaced, 10));
         // Every section gets the same trailing Spacings.items, whatever its position.
         for (Section section : alsoSpaced) {
             List<SectionItem> x__ = section.getItems();
@@ -125,6 +123,6 @@ public final class ServiceListBuilder {
         if (costText == null) {
             costText = new Text.PlainText("");
         }
-        return new BookingChooseServiceAvailableServiceItem(id_, name, description, durText, costText, isChecked, isCartShowing, g0_2.c);
+        return new BookingChooseServiceAvailableServiceItem(id_, name, description, durText, costText, isChecked, isCartShowing, EmptyList.INSTANCE);
     }
 }

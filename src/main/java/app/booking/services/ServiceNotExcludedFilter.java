@@ -5,10 +5,10 @@ import app.booking.adapters.BookingChooseServiceAvailableServiceItem;
 import com.privovik.squire.data.features.services.Service;
 import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService$State;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Keeps services other than the excluded item that belong to the selected category, if one is selected.
 public final class ServiceNotExcludedFilter extends Lambda implements Function1 {
@@ -27,7 +27,7 @@ public final class ServiceNotExcludedFilter extends Lambda implements Function1 
     @Override
     public final Object invoke(Object p1) {
         Service service = (Service) p1;
-        Intrinsics.f(service, "it");
+        Intrinsics.checkNotNullParameter(service, "it");
         String id = service.getId();
         BookingChooseServiceAvailableServiceItem excludedItem = this.excludedItem;
         boolean z;

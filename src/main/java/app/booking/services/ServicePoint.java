@@ -4,7 +4,7 @@ import app.booking.adapters.BookingChooseServiceAvailableServiceItem;
 
 import geo.Point2;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a list item with a point; both are compared in equals.
@@ -14,8 +14,8 @@ public final class ServicePoint {
     public final Point2 point;
 
     public ServicePoint(BookingChooseServiceAvailableServiceItem listItem2, Point2 point2) {
-        Intrinsics.f(listItem2, "listItem");
-        Intrinsics.f(point2, "point");
+        Intrinsics.checkNotNullParameter(listItem2, "listItem");
+        Intrinsics.checkNotNullParameter(point2, "point");
         this.listItem = listItem2;
         this.point = point2;
     }

@@ -8,7 +8,7 @@ import listitems.AdapterItem;
 
 import app.pickers.SimpleTextItem;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen model for service choice; mainService is the only field that may be null.
@@ -21,9 +21,9 @@ public final class UiModel {
     public final boolean showCategoriesFilter;
 
     public UiModel(List<SimpleTextItem> allCategories2, boolean showCategoriesFilter2, SimpleTextItem selectedCategory2, BookingChooseServiceAvailableServiceItem mainService2, List<? extends AdapterItem> listItems2) {
-        Intrinsics.f(allCategories2, "allCategories");
-        Intrinsics.f(selectedCategory2, "selectedCategory");
-        Intrinsics.f(listItems2, "listItems");
+        Intrinsics.checkNotNullParameter(allCategories2, "allCategories");
+        Intrinsics.checkNotNullParameter(selectedCategory2, "selectedCategory");
+        Intrinsics.checkNotNullParameter(listItems2, "listItems");
         this.allCategories = allCategories2;
         this.showCategoriesFilter = showCategoriesFilter2;
         this.selectedCategory = selectedCategory2;

@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import java.util.List;
 
 import ly.e0_2;
-import ly.t_2;
-import ly.u_2;
+import kotlin.collections.CollectionsKt;
 
 import app.layout.measure.ItemPlacement;
 
@@ -29,9 +28,9 @@ public final class CurrentListObserver implements AsyncListDiffer.ListListener {
         // An empty list allows only the minimized appearance. Any item also allows the
         // wrap-content appearance.
         if (list2.isEmpty()) {
-            appearances = t_2.b(locationSheetController.minimizedAppearance);
+            appearances = CollectionsKt.listOf(locationSheetController.minimizedAppearance);
         } else {
-            appearances = u_2.g(new ItemPlacement[]{locationSheetController.minimizedAppearance, locationSheetController.hiddenAppearance});
+            appearances = CollectionsKt.listOf(new ItemPlacement[]{locationSheetController.minimizedAppearance, locationSheetController.hiddenAppearance});
         }
         // Equal lists skip both setters, so a list update with the same emptiness leaves the
         // current appearance alone.

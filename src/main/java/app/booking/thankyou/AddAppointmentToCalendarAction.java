@@ -14,38 +14,37 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import ky.x_2;
+import kotlin.Unit;
 
 import ly.e0_2;
 import ly.p_2;
-import ly.u_2;
-import ly.v_2;
+import kotlin.collections.CollectionsKt;
 
-import qy.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tasks.AddCalendarEventTask;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds a calendar event from a booked appointment and launches it through the calendar creator's
  * activity holder.
  */
-@qy.e(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$AddAppointmentToCalendar$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
-public final class AddAppointmentToCalendarAction extends i_2 implements q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$AddAppointmentToCalendar$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
+public final class AddAppointmentToCalendarAction extends SuspendLambda implements Function3 {
     public BookingThankYou.Deps L$0;
     public final Appointment.Booked $appointment;
 
     @Override
     public final Object invoke(Object coroutineScope, Object deps, Object continuation) {
-        AddAppointmentToCalendarAction action = new AddAppointmentToCalendarAction(this.$appointment, (oy.d_2) continuation);
+        AddAppointmentToCalendarAction action = new AddAppointmentToCalendarAction(this.$appointment, (kotlin.coroutines.Continuation) continuation);
         action.L$0 = (BookingThankYou.Deps) deps;
-        return action.invokeSuspend(x_2.a);
+        return action.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b10.d_2.m1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CalendarEventCreator calendarEventCreator = this.L$0.calendarEventCreator;
         Appointment.Booked booked = this.$appointment;
         Appointment.Service firstService = e0_2.I(booked.services);
@@ -63,7 +62,7 @@ public final class AddAppointmentToCalendarAction extends i_2 implements q {
         // End is start plus the booked duration, so a 45-minute booking from 10:00 ends at 10:45.
         ZonedDateTime end = start.plus(booked.duration);
         Iterable services = booked.services;
-        int size = v_2.n(services, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(services, 10);
         ArrayList serviceLines = new ArrayList<>(size);
         for (Appointment.Service service : (Iterable<Appointment.Service>) services) {
             // Each service gives one line that joins its name and description with " - ".
@@ -101,7 +100,7 @@ public final class AddAppointmentToCalendarAction extends i_2 implements q {
         descriptionArgs[3] = booked.duration;
         // Strips the brackets that List.toString() puts around the service lines
         descriptionArgs[4] = servicesText.substring(1, servicesText.length() - 1);
-        List descriptionArgList = u_2.g(descriptionArgs);
+        List descriptionArgList = CollectionsKt.listOf(descriptionArgs);
         Text.ResText description = new Text.ResText(com.privovik.SquireHobokenHair.R.string.calendar_event_description,
                 descriptionArgList);
         // The toString text of the shop address becomes the event location.
@@ -109,11 +108,11 @@ public final class AddAppointmentToCalendarAction extends i_2 implements q {
         Text.PlainText location = new Text.PlainText(address);
         CalendarEventCreator.Event event = new CalendarEventCreator.Event(title, description, location, start, end);
         ActivityLauncher.launch(calendarEventCreator.activityHolder, new AddCalendarEventTask(calendarEventCreator, event));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
-    public AddAppointmentToCalendarAction(Appointment.Booked appointment, oy.d_2<? super AddAppointmentToCalendarAction> continuation) {
-        super(3, (oy.d_2) continuation);
+    public AddAppointmentToCalendarAction(Appointment.Booked appointment, kotlin.coroutines.Continuation<? super AddAppointmentToCalendarAction> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.$appointment = appointment;
     }
 }

@@ -7,11 +7,11 @@ import app.mvu.EffectBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that puts a booked appointment into the device calendar when run.
@@ -21,7 +21,7 @@ public final class AddAppointmentToCalendarEffect implements EffectSource<Bookin
     public final EffectHolder store;
 
     public AddAppointmentToCalendarEffect(Appointment.Booked appointment) {
-        j_2.f(appointment, "appointment");
+        Intrinsics.checkNotNullParameter(appointment, "appointment");
         this.appointment = appointment;
         // Template action built once with no continuation; each run copies it and gives the copy
         // its own deps.
@@ -42,15 +42,15 @@ public final class AddAppointmentToCalendarEffect implements EffectSource<Bookin
         if (other instanceof AddAppointmentToCalendarEffect) {
             Appointment.Booked appointment = this.appointment;
             AddAppointmentToCalendarEffect that = (AddAppointmentToCalendarEffect) other;
-            return j_2.a(appointment, that.appointment);
+            return Intrinsics.areEqual(appointment, that.appointment);
         } else {
             return false;
         }
     }
 
     @Override
-    public final q<g0_2, BookingThankYou.Deps, oy.d_2<? super s10.f_2<? extends BookingThankYou.Msg>>, Object> getEffect() {
-        return (q) this.store.effect;
+    public final Function3<CoroutineScope, BookingThankYou.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>>, Object> getEffect() {
+        return (Function3) this.store.effect;
     }
 
     @Override

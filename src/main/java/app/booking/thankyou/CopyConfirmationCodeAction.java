@@ -4,35 +4,35 @@ import android.content.ClipData;
 
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import qy.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-@qy.e(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$CopyConfirmationCode$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
-public final class CopyConfirmationCodeAction extends i_2 implements q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$CopyConfirmationCode$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
+public final class CopyConfirmationCodeAction extends SuspendLambda implements Function3 {
     public BookingThankYou.Deps L$0;
     public final String $code;
 
     @Override
     public final Object invoke(Object coroutineScope, Object deps, Object continuation) {
-        CopyConfirmationCodeAction action = new CopyConfirmationCodeAction(this.$code, (oy.d_2) continuation);
+        CopyConfirmationCodeAction action = new CopyConfirmationCodeAction(this.$code, (kotlin.coroutines.Continuation) continuation);
         action.L$0 = (BookingThankYou.Deps) deps;
-        return action.invokeSuspend(x_2.a);
+        return action.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b10.d_2.m1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The clip has a null label and plain text content, and setting it replaces whatever the
         // clipboard held.
         this.L$0.clipboardManager.setPrimaryClip(ClipData.newPlainText(null, this.$code));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
-    public CopyConfirmationCodeAction(String str, oy.d_2<? super CopyConfirmationCodeAction> continuation) {
-        super(3, (oy.d_2) continuation);
+    public CopyConfirmationCodeAction(String str, kotlin.coroutines.Continuation<? super CopyConfirmationCodeAction> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.$code = str;
     }
 }

@@ -8,11 +8,11 @@ import app.mvu.EffectBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that copies a booking confirmation code to the clipboard when run.
@@ -22,7 +22,7 @@ public final class CopyConfirmationCodeEffect implements EffectSource<BookingTha
     public final EffectHolder store;
 
     public CopyConfirmationCodeEffect(String code) {
-        j_2.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         // Template action with no continuation; each run makes a copy that carries the deps.
         CopyConfirmationCodeAction effect = new CopyConfirmationCodeAction(this.code, null);
@@ -41,15 +41,15 @@ public final class CopyConfirmationCodeEffect implements EffectSource<BookingTha
         if (other instanceof CopyConfirmationCodeEffect) {
             String str = this.code;
             CopyConfirmationCodeEffect that = (CopyConfirmationCodeEffect) other;
-            return j_2.a(str, that.code);
+            return Intrinsics.areEqual(str, that.code);
         } else {
             return false;
         }
     }
 
     @Override
-    public final q<g0_2, BookingThankYou.Deps, oy.d_2<? super s10.f_2<? extends BookingThankYou.Msg>>, Object> getEffect() {
-        return (q) this.store.effect;
+    public final Function3<CoroutineScope, BookingThankYou.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>>, Object> getEffect() {
+        return (Function3) this.store.effect;
     }
 
     @Override

@@ -2,33 +2,33 @@ package app.booking.thankyou;
 
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import qy.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-@qy.e(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$NotifyParent$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentThankYouAction extends i_2 implements q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$NotifyParent$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
+public final class NotifyParentThankYouAction extends SuspendLambda implements Function3 {
     public BookingThankYou.Deps L$0;
     public final BookingThankYou.Effect $output;
 
     @Override
     public final Object invoke(Object coroutineScope, Object deps, Object continuation) {
-        NotifyParentThankYouAction action = new NotifyParentThankYouAction(this.$output, (oy.d_2) continuation);
+        NotifyParentThankYouAction action = new NotifyParentThankYouAction(this.$output, (kotlin.coroutines.Continuation) continuation);
         action.L$0 = (BookingThankYou.Deps) deps;
-        return action.invokeSuspend(x_2.a);
+        return action.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b10.d_2.m1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.L$0.parentListener.onThankYouOutput(this.$output);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
-    public NotifyParentThankYouAction(BookingThankYou.Effect effect, oy.d_2<? super NotifyParentThankYouAction> continuation) {
-        super(3, (oy.d_2) continuation);
+    public NotifyParentThankYouAction(BookingThankYou.Effect effect, kotlin.coroutines.Continuation<? super NotifyParentThankYouAction> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.$output = effect;
     }
 }

@@ -6,11 +6,11 @@ import app.mvu.EffectBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that passes a thank-you output to the parent listener when run.
@@ -20,7 +20,7 @@ public final class NotifyParentThankYouEffect implements EffectSource<BookingTha
     public final EffectHolder store;
 
     public NotifyParentThankYouEffect(BookingThankYou.Effect output) {
-        j_2.f(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         // Template action with no continuation; each run makes a copy that carries the deps.
         NotifyParentThankYouAction effect = new NotifyParentThankYouAction(this.output, null);
@@ -40,15 +40,15 @@ public final class NotifyParentThankYouEffect implements EffectSource<BookingTha
         if (other instanceof NotifyParentThankYouEffect) {
             BookingThankYou.Effect effect = this.output;
             NotifyParentThankYouEffect that = (NotifyParentThankYouEffect) other;
-            return j_2.a(effect, that.output);
+            return Intrinsics.areEqual(effect, that.output);
         } else {
             return false;
         }
     }
 
     @Override
-    public final q<g0_2, BookingThankYou.Deps, oy.d_2<? super s10.f_2<? extends BookingThankYou.Msg>>, Object> getEffect() {
-        return (q) this.store.effect;
+    public final Function3<CoroutineScope, BookingThankYou.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>>, Object> getEffect() {
+        return (Function3) this.store.effect;
     }
 
     @Override

@@ -8,29 +8,29 @@ import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
 import activity.ActivityLauncher;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import qy.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tasks.ShowDirectionsTask;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-@qy.e(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$ShowDirectionsToShop$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
-public final class ShowDirectionsToShopAction extends i_2 implements q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$ShowDirectionsToShop$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
+public final class ShowDirectionsToShopAction extends SuspendLambda implements Function3 {
     public BookingThankYou.Deps L$0;
     public final Shop $shop;
 
     @Override
     public final Object invoke(Object coroutineScope, Object deps, Object continuation) {
-        ShowDirectionsToShopAction action = new ShowDirectionsToShopAction(this.$shop, (oy.d_2) continuation);
+        ShowDirectionsToShopAction action = new ShowDirectionsToShopAction(this.$shop, (kotlin.coroutines.Continuation) continuation);
         action.L$0 = (BookingThankYou.Deps) deps;
-        return action.invokeSuspend(x_2.a);
+        return action.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b10.d_2.m1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapsNavigator mapsNavigator = this.L$0.mapsNavigator;
         Shop shop = this.$shop;
         LatLon location = shop.location;
@@ -38,11 +38,11 @@ public final class ShowDirectionsToShopAction extends i_2 implements q {
         // Both the shop's location and its address go to the directions task, which is launched
         // through the maps navigator's activity holder.
         ActivityLauncher.launch(mapsNavigator.activityHolder, new ShowDirectionsTask(mapsNavigator, location, address));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ShowDirectionsToShopAction(Shop shop, oy.d_2<? super ShowDirectionsToShopAction> continuation) {
-        super(3, (oy.d_2) continuation);
+    public ShowDirectionsToShopAction(Shop shop, kotlin.coroutines.Continuation<? super ShowDirectionsToShopAction> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.$shop = shop;
     }
 }

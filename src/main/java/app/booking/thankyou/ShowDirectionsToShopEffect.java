@@ -7,11 +7,11 @@ import app.mvu.EffectBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that opens directions to a shop when run.
@@ -21,7 +21,7 @@ public final class ShowDirectionsToShopEffect implements EffectSource<BookingTha
     public final EffectHolder store;
 
     public ShowDirectionsToShopEffect(Shop shop) {
-        j_2.f(shop, "shop");
+        Intrinsics.checkNotNullParameter(shop, "shop");
         this.shop = shop;
         // Template action with no continuation; each run makes a copy that carries the deps.
         ShowDirectionsToShopAction effect = new ShowDirectionsToShopAction(this.shop, null);
@@ -40,15 +40,15 @@ public final class ShowDirectionsToShopEffect implements EffectSource<BookingTha
         if (other instanceof ShowDirectionsToShopEffect) {
             Shop shop = this.shop;
             ShowDirectionsToShopEffect that = (ShowDirectionsToShopEffect) other;
-            return j_2.a(shop, that.shop);
+            return Intrinsics.areEqual(shop, that.shop);
         } else {
             return false;
         }
     }
 
     @Override
-    public final q<g0_2, BookingThankYou.Deps, oy.d_2<? super s10.f_2<? extends BookingThankYou.Msg>>, Object> getEffect() {
-        return (q) this.store.effect;
+    public final Function3<CoroutineScope, BookingThankYou.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>>, Object> getEffect() {
+        return (Function3) this.store.effect;
     }
 
     @Override

@@ -18,11 +18,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import p10.g0_2;
-import p10.s0_2;
-import p10.v1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import u10.p_2;
 
 /**
  * Effect that records one analytics event when the thank-you screen runs it. Equality and hash use
@@ -35,11 +34,11 @@ public final class TrackAnalyticsEvent implements Effect<BookingThankYou.Deps, B
 
     /* compiled from: BookingThankYou.kt */
     @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$TrackAnalyticsEvent$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
-    public static final class TrackEffect extends SuspendLambda implements Function3<g0_2, BookingThankYou.Deps, Continuation<? super s10.f_2<? extends BookingThankYou.Msg>>, Object> {
+    public static final class TrackEffect extends SuspendLambda implements Function3<CoroutineScope, BookingThankYou.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>>, Object> {
         public final String eventName;
 
         @Override
-        public final Object invoke(g0_2 scope, BookingThankYou.Deps deps, Continuation<? super s10.f_2<? extends BookingThankYou.Msg>> continuation) {
+        public final Object invoke(CoroutineScope scope, BookingThankYou.Deps deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>> continuation) {
             // Each invocation runs on a new TrackEffect, so the instance held inside the built
             // effect is only a template. The scope and deps arguments are not used.
             TrackEffect trackEffect = new TrackEffect(this.eventName, (Continuation) continuation);
@@ -48,7 +47,7 @@ public final class TrackAnalyticsEvent implements Effect<BookingThankYou.Deps, B
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            b10.d_2.m1(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             SquireApp.Companion.getClass();
             // The tracker gets the application instance rather than anything from Deps. Unit is
             // returned in place of a message value.
@@ -69,8 +68,8 @@ public final class TrackAnalyticsEvent implements Effect<BookingThankYou.Deps, B
     }
 
     @Override
-    public final Function3<g0_2, BookingThankYou.Deps, Continuation<? super s10.f_2<? extends BookingThankYou.Msg>>, Object> getBlock() {
-        return (Function3<g0_2, BookingThankYou.Deps, Continuation<? super s10.f_2<? extends BookingThankYou.Msg>>, Object>) (Function3) this.effect.block;
+    public final Function3<CoroutineScope, BookingThankYou.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>>, Object> getBlock() {
+        return (Function3<CoroutineScope, BookingThankYou.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>>, Object>) (Function3) this.effect.block;
     }
 
     @Override
@@ -97,8 +96,8 @@ public final class TrackAnalyticsEvent implements Effect<BookingThankYou.Deps, B
         // A null name fails here, which also keeps hashCode and toString from seeing null.
         Intrinsics.checkNotNullParameter(str, "eventName");
         this.eventName = str;
-        w10.c_2 scheduler = s0_2.a;
-        v1_2 mainDispatcher = p_2.a;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The block is built once per instance, with no continuation, and reused for every run.
         this.effect = new EffectBuilder(mainDispatcher).build(new TrackEffect(str, null));
     }

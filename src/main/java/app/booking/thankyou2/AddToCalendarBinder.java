@@ -9,8 +9,8 @@ import com.google.android.material.button.MaterialButton;
 import app.binding3.ButtonBinding;
 import app.ui.util.UiHelpers;
 import com.privovik.SquireHobokenHair.R;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates item_booking_thank_you_add_to_calendar, whose root view is the whole binding.

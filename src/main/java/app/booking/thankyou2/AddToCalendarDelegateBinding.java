@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.binding3.ButtonBinding;
 import app.booking.barberadapters.BarberActionClickListener;
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the whole button clickable through BarberActionClickListener with type 3, and registers
@@ -25,11 +25,11 @@ public final class AddToCalendarDelegateBinding extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder AdapterViewBinding = (AdapterDelegateViewBindingViewHolder)obj;
-        Intrinsics.f(AdapterViewBinding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(AdapterViewBinding, "$this$adapterDelegateViewBinding");
         View rootView = ((ButtonBinding)AdapterViewBinding.c).rootView;
         Function1<String, Unit> clickListener = this.itemClickListener;
         rootView.setOnClickListener(new BarberActionClickListener(clickListener, AdapterViewBinding, 3));
         AdapterViewBinding.a(NoOpListConsumer.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,36 +17,36 @@ import kotlin.jvm.internal.Lambda;
  * is rebound.
  */
 public final class BarberThankYouBinder extends Lambda implements Function1 {
-    public final wu.a_2<BarberAndMainServiceListItem, ItemBookingThankYouBarberAndMainServiceBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberAndMainServiceListItem, ItemBookingThankYouBarberAndMainServiceBinding> holder;
 
     @Override
     public final Object invoke(Object it) {
         // The payload list must be non-null but is otherwise ignored, so every bind redraws all
         // the fields.
-        wy.j_2.f((List) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) it, "it");
         ItemBookingThankYouBarberAndMainServiceBinding binding = holder.c;
         // Without a specific barber the generic "any barber" image is shown instead of the avatar
         if (holder.b().barberInitials == null) {
             // Both branches set both visibilities, so a recycled row never shows two images or
             // none.
             View barberAvatar = binding.barberAvatar;
-            wy.j_2.e(barberAvatar, "barberAvatar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(barberAvatar, "barberAvatar");
             barberAvatar.setVisibility(8);
             View avatarForAnyBarber = binding.avatarForAnyBarber;
-            wy.j_2.e(avatarForAnyBarber, "avatarForAnyBarber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatarForAnyBarber, "avatarForAnyBarber");
             avatarForAnyBarber.setVisibility(0);
         } else {
             View barberAvatar2 = binding.barberAvatar;
-            wy.j_2.e(barberAvatar2, "barberAvatar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(barberAvatar2, "barberAvatar");
             barberAvatar2.setVisibility(0);
             View avatarForAnyBarber2 = binding.avatarForAnyBarber;
-            wy.j_2.e(avatarForAnyBarber2, "avatarForAnyBarber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatarForAnyBarber2, "avatarForAnyBarber");
             avatarForAnyBarber2.setVisibility(8);
             SquireAvatarView squireAvatarView = binding.barberAvatar;
             String barberInitials = holder.b().barberInitials;
             // barberInitials is non-null here because this branch runs only when it is not null.
             // The photo URL may still be null.
-            wy.j_2.c(barberInitials);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(barberInitials);
             String barberPhotoUrl = holder.b().barberPhotoUrl;
             squireAvatarView.setState(new SquireAvatarView.State.Loaded(barberInitials, barberPhotoUrl));
         }
@@ -58,7 +58,7 @@ public final class BarberThankYouBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public BarberThankYouBinder(wu.a_2<BarberAndMainServiceListItem, ItemBookingThankYouBarberAndMainServiceBinding> holder) {
+    public BarberThankYouBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberAndMainServiceListItem, ItemBookingThankYouBarberAndMainServiceBinding> holder) {
         super(1);
         this.holder = holder;
     }

@@ -9,8 +9,8 @@ public final class BarberThankYouDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        wu.a_2 adapterViewBinding = (wu.a_2) o;
-        wy.j_2.f(adapterViewBinding, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // The binder is registered once, when the view holder is created. The binder itself then
         // runs on every bind.
         adapterViewBinding.a(new BarberThankYouBinder(adapterViewBinding));

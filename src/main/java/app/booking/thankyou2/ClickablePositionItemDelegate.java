@@ -19,8 +19,8 @@ public final class ClickablePositionItemDelegate extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object o) {
-        wu.a_2 adapterViewBinding = (wu.a_2) o;
-        wy.j_2.f(adapterViewBinding, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         View right = ((ItemWaitingListPositionBinding) adapterViewBinding.c).right;
         // The listener is set at creation, not on bind, so rebinding never stacks or replaces it.
         right.setOnClickListener(new ActionClickListener(onClick, 1));

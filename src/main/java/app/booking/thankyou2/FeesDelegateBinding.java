@@ -6,11 +6,11 @@ import app.binding3.TaxesAndFeesBinding;
 import app.booking.chooselocation2.DelegateClickListener;
 import app.pelvonia.ClickDispatcher;
 import app.search.locations.FeeInfoClickListener;
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up a taxes-and-fees row by adding the click listeners first and FeesRenderer last.
@@ -26,7 +26,7 @@ public final class FeesDelegateBinding extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder AdapterViewBinding = (AdapterDelegateViewBindingViewHolder)obj;
-        Intrinsics.f(AdapterViewBinding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(AdapterViewBinding, "$this$adapterDelegateViewBinding");
         // One ClickDispatcher with type 12 serves both minimized views, so clicking either one
         // triggers the same action.
         ClickDispatcher toggleListener = new ClickDispatcher(AdapterViewBinding, 12);
@@ -41,6 +41,6 @@ public final class FeesDelegateBinding extends Lambda implements Function1 {
         Function1<View, Unit> iconHandler = this.clickHandler;
         iconView.setOnClickListener(new DelegateClickListener(iconHandler, AdapterViewBinding, 2));
         AdapterViewBinding.a(new FeesRenderer(AdapterViewBinding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.booking.thankyou2;
 import java.util.List;
 
 import app.binding3.TaxesAndFeesBinding;
-import ky.Unit;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the formatted taxes and fees text into their value views on every call; the list argument
@@ -23,9 +23,9 @@ public final class FeesRenderer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((List) obj, "it");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         ((TaxesAndFeesBinding) this.$this_adapterDelegateViewBinding.c).taxesValueText.setText(this.$this_adapterDelegateViewBinding.b().taxesText.format(this.$this_adapterDelegateViewBinding.q));
         ((TaxesAndFeesBinding) this.$this_adapterDelegateViewBinding.c).feesValueText.setText(this.$this_adapterDelegateViewBinding.b().feesText.format(this.$this_adapterDelegateViewBinding.q));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.booking.thankyou2;
 
 import java.util.List;
 
-import ky.Unit;
-import vy.Function1;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks its list argument and then changes nothing; AddToCalendarDelegateBinding registers it.
@@ -19,7 +19,7 @@ public final class NoOpListConsumer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((List) obj, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        return Unit.INSTANCE;
     }
 }

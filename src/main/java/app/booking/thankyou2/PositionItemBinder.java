@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class PositionItemBinder extends Lambda implements Function1 {
-    public final wu.a_2<ConfirmationCodeListItem, ItemWaitingListPositionBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ConfirmationCodeListItem, ItemWaitingListPositionBinding> holder;
 
     @Override
     public final Object invoke(Object it) {
-        wy.j_2.f((List) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) it, "it");
         // Sets both texts and the right background on every bind.
         ItemWaitingListPositionBinding binding = holder.c;
         binding.left.setText(holder.b().left.resolve(holder.q));
@@ -24,7 +24,7 @@ public final class PositionItemBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PositionItemBinder(wu.a_2<ConfirmationCodeListItem, ItemWaitingListPositionBinding> holder) {
+    public PositionItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ConfirmationCodeListItem, ItemWaitingListPositionBinding> holder) {
         super(1);
         this.holder = holder;
     }

@@ -10,7 +10,7 @@ public final class PositionItemTypeCheck extends Lambda implements Function3 {
     public final Object invoke(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
-        wy.j_2.f(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         return Boolean.valueOf(item instanceof ConfirmationCodeListItem);
     }
 

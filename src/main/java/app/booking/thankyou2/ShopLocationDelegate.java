@@ -14,8 +14,8 @@ public final class ShopLocationDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        wu.a_2 holder = (wu.a_2) o;
-        wy.j_2.f(holder, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         View shopDirections = ((ItemShopLocationBinding) holder.c).shopDirections;
         // The directions listener is attached once per view holder and is not reattached on bind.
         shopDirections.setOnClickListener(new InfoClickListener(onItemClick, holder, 2));

@@ -26,10 +26,10 @@ public final class StatusItem extends ChooseBarberCellItemBase implements Sectio
     public final Label label;
 
     public StatusItem(String id, Image icon, Text title, List<? extends SectionItem> decorations, Label label) {
-        wy.j_2.f(id, "id");
-        wy.j_2.f(icon, "icon");
-        wy.j_2.f(title, "title");
-        wy.j_2.f(decorations, "decorations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "icon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decorations, "decorations");
         this.id = id;
         this.icon = icon;
         this.title = title;

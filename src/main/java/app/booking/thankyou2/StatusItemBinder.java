@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class StatusItemBinder extends Lambda implements Function1 {
-    public final wu.a_2<StatusItem, ItemBookingThankYouPaymentMethodBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<StatusItem, ItemBookingThankYouPaymentMethodBinding> holder;
 
     @Override
     public final Object invoke(Object it) {
-        wy.j_2.f((List) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) it, "it");
         ItemBookingThankYouPaymentMethodBinding binding = holder.c;
         // The title is resolved as a String, while the icon is resolved to a drawable on each
         // bind.
@@ -28,17 +28,17 @@ public final class StatusItemBinder extends Lambda implements Function1 {
         // The label is applied only when present. Visibility is set below in both cases.
         if (label != null) {
             TextView status = binding.status;
-            wy.j_2.e(status, "status");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "status");
             label.applyTo(status);
         }
         View status2 = binding.status;
-        wy.j_2.e(status2, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status2, "status");
         // A null label hides the status view as GONE, so a recycled row cannot show a stale label.
         status2.setVisibility(holder.b().label != null ? 0 : 8);
         return Unit.INSTANCE;
     }
 
-    public StatusItemBinder(wu.a_2<StatusItem, ItemBookingThankYouPaymentMethodBinding> holder) {
+    public StatusItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<StatusItem, ItemBookingThankYouPaymentMethodBinding> holder) {
         super(1);
         this.holder = holder;
     }

@@ -9,8 +9,8 @@ public final class StatusItemDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        wu.a_2 adapterViewBinding = (wu.a_2) o;
-        wy.j_2.f(adapterViewBinding, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // The binder is registered once when the view holder is created and runs on every later
         // bind.
         adapterViewBinding.a(new StatusItemBinder(adapterViewBinding));

@@ -10,7 +10,7 @@ public final class StatusItemTypeCheck extends Lambda implements Function3 {
     public final Object invoke(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
-        wy.j_2.f(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         // Only the item's type decides the match. The list and the position do not change the
         // result.
         return Boolean.valueOf(item instanceof StatusItem);

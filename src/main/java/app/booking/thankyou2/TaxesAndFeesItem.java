@@ -23,10 +23,10 @@ public final class TaxesAndFeesItem extends ChooseBarberCellItemBase implements 
     public List<? extends SectionItem> decorations;
 
     public TaxesAndFeesItem(String id, Text taxesText, Text feesText, List<? extends SectionItem> decorations) {
-        wy.j_2.f(id, "id");
-        wy.j_2.f(taxesText, "taxesText");
-        wy.j_2.f(feesText, "feesText");
-        wy.j_2.f(decorations, "decorations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxesText, "taxesText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feesText, "feesText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decorations, "decorations");
         this.id = id;
         this.taxesText = taxesText;
         this.feesText = feesText;

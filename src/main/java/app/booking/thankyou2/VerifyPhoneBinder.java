@@ -12,8 +12,8 @@ import app.binding3.VerifyPhoneBinding;
 import app.compat.ViewBindingFinder;
 import app.ui.util.UiHelpers;
 import com.privovik.SquireHobokenHair.R;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates item_booking_thank_you_verify_phone; all three children looked up below must exist.

@@ -4,12 +4,12 @@ import com.privovik.squireui.buttons.PrimaryButton;
 
 import app.binding3.VerifyPhoneBinding;
 import app.fragment.delegates.ClickDispatcher;
-import ky.Unit;
-import vy.Function0;
-import vy.Function1;
-import wu.AdapterDelegateViewBindingViewHolder;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class VerifyPhoneDelegateBinding extends Lambda implements Function1 {
     public final Function0<Unit> onButtonClick;
@@ -22,7 +22,7 @@ public final class VerifyPhoneDelegateBinding extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder AdapterViewBinding = (AdapterDelegateViewBindingViewHolder)obj;
-        Intrinsics.f(AdapterViewBinding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(AdapterViewBinding, "$this$adapterDelegateViewBinding");
         // Only the send button gets a listener, which wraps onButtonClick in the
         // app.fragment.delegates ClickDispatcher with type 12; VerifyPhoneRenderer then sets the
         // text.
@@ -30,6 +30,6 @@ public final class VerifyPhoneDelegateBinding extends Lambda implements Function
         Function0<Unit> buttonClick = this.onButtonClick;
         sendButton.setOnClickListener(new ClickDispatcher(buttonClick, 12));
         AdapterViewBinding.a(new VerifyPhoneRenderer(AdapterViewBinding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

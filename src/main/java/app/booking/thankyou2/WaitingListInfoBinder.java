@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * its earlier item.
  */
 public final class WaitingListInfoBinder extends Lambda implements Function1 {
-    public final wu.a_2<WaitingListInfoItem, ItemBookingThankYouWaitingListInfoBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<WaitingListInfoItem, ItemBookingThankYouWaitingListInfoBinding> holder;
 
     @Override
     public final Object invoke(Object it) {
-        wy.j_2.f((List) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) it, "it");
         ItemBookingThankYouWaitingListInfoBinding binding = holder.c;
         // Each text is resolved against holder.q at bind time.
         binding.barberInfo.setText(holder.b().barberNameInfo.resolve(holder.q));
@@ -26,7 +26,7 @@ public final class WaitingListInfoBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public WaitingListInfoBinder(wu.a_2<WaitingListInfoItem, ItemBookingThankYouWaitingListInfoBinding> holder) {
+    public WaitingListInfoBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<WaitingListInfoItem, ItemBookingThankYouWaitingListInfoBinding> holder) {
         super(1);
         this.holder = holder;
     }

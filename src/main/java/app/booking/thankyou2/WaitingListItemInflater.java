@@ -19,8 +19,8 @@ public final class WaitingListItemInflater extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup root = (ViewGroup) o1;
-        wy.j_2.f(inflater, "inflater");
-        wy.j_2.f(root, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");
         // The inflater and root are checked as non-null before they are passed on.
         return ItemWaitingListPositionBinding.inflate(inflater, root);
     }

@@ -10,7 +10,7 @@ import builder.RibBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import node.Node;
-import rx.Observable;
+import io.reactivex.Observable;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;

@@ -26,7 +26,7 @@ interface CardsFeature2 : u9.g_2 {
 
   interface CardsDependencies : ScopeProvider {
     fun getRouterFactory(): AuthStepConsumer
-    fun getStateStore(): qx.n_2
+    fun getStateStore(): io.reactivex.internal.operators.observable.ObservableEmpty
   }
 
 }

@@ -11,11 +11,11 @@ import app.customer2.FeatureEventRouter;
 import app.customer2.FeatureOutputHandler;
 import app.errors3.CanShowError;
 import builder.BuildParams;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import node.RibInteractor;
 import relay.Store;
-import rx.Observable;
+import io.reactivex.Observable;
 import signinflow.ActionConsumer;
 
 /**

@@ -19,9 +19,9 @@ import screenbindings.PaymentCardsBinding
  */
 class PaymentCardsBinder(
   private val binding: PaymentCardsBinding,
-  private val events: dv.c_2<PaymentCardsView.PaymentIntent> = dv.c_2()
-) : PaymentCardsView, dx.m_2<PaymentCardsView.PaymentIntent> by events,
-    hx.e<PaymentCardsView.ViewModel> {
+  private val events: com.jakewharton.rxrelay2.PublishRelay<PaymentCardsView.PaymentIntent> = com.jakewharton.rxrelay2.PublishRelay.create()
+) : PaymentCardsView, io.reactivex.ObservableSource<PaymentCardsView.PaymentIntent> by events,
+    io.reactivex.functions.Consumer<PaymentCardsView.ViewModel> {
 
   // region Consumer
   override fun accept(vm: PaymentCardsView.ViewModel) {

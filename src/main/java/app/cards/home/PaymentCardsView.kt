@@ -3,8 +3,8 @@ package app.cards.home
 import com.privovik.entities.PaymentCard
 import payment.ui.PaymentCardAdapter
 
-interface PaymentCardsView : ha.a_2, dx.m_2<PaymentCardsView.PaymentIntent>,
-    hx.e<PaymentCardsView.ViewModel> {
+interface PaymentCardsView : ha.a_2, io.reactivex.ObservableSource<PaymentCardsView.PaymentIntent>,
+    io.reactivex.functions.Consumer<PaymentCardsView.ViewModel> {
 
   /**
    * loading has no default, so every model must set it; the list defaults to empty.

@@ -4,9 +4,9 @@ import app.account.events.AccountEventHandler;
 
 import app.cards.home.PaymentCardsView;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every PaymentIntent unchanged, wrapped in AccountEventHandler.Event.ViewEvent.
@@ -17,7 +17,7 @@ public final class CardsEventToEffectMapper implements Function1 {
   @Override
   public final Object invoke(Object event) {
     PaymentCardsView.PaymentIntent it = (PaymentCardsView.PaymentIntent)event;
-    Intrinsics.f(it, "event");
+    Intrinsics.checkNotNullParameter(it, "event");
     return new AccountEventHandler.Event.ViewEvent(it);
   }
 }

@@ -6,9 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.cards.home.PaymentCardsView;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardsEventToStateMapper implements Function1 {
   public static final CardsEventToStateMapper INSTANCE = new CardsEventToStateMapper();
@@ -16,7 +16,7 @@ public final class CardsEventToStateMapper implements Function1 {
   @Override
   public final Object invoke(Object event) {
     PaymentCardsView.PaymentIntent it = (PaymentCardsView.PaymentIntent)event;
-    Intrinsics.f(it, "event");
+    Intrinsics.checkNotNullParameter(it, "event");
     CardsFeature.Wish wish;
     // PaymentSelected and DeleteCard carry their card into the matching wish.
     if (it instanceof PaymentCardsView.PaymentIntent.PaymentSelected) {

@@ -13,15 +13,15 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ly.v_2;
+import kotlin.collections.CollectionsKt;
 
 import payment.ui.PaymentCardAdapter;
 
 import app.cards.home.PaymentCardsView;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardsStateToViewStateMapper implements Function1 {
   public static final CardsStateToViewStateMapper INSTANCE = new CardsStateToViewStateMapper();
@@ -29,10 +29,10 @@ public final class CardsStateToViewStateMapper implements Function1 {
   @Override
   public final Object invoke(Object state_) {
     CardsFeature.State state = (CardsFeature.State)state_;
-    Intrinsics.f(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     Iterable cardList = (Iterable)state.cards;
     // Holds exactly one PaymentItem per card, in the same order as state.cards.
-    Collection destination = (Collection)(new ArrayList(v_2.n(cardList, 10)));
+    Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(cardList, 10)));
     Iterator iterator = cardList.iterator();
 
     while(iterator.hasNext()) {

@@ -2,9 +2,9 @@ package app.cards.mappers;
 
 import app.cards.home.CardsFeature2;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every CardsFeature2.Route event to null; any other type fails the cast.
@@ -14,7 +14,7 @@ public final class DiscardPaymentEventFunction implements Function1 {
 
   @Override
   public final Object invoke(Object event) {
-    Intrinsics.f((CardsFeature2.Route)event, "event");
+    Intrinsics.checkNotNullParameter((CardsFeature2.Route)event, "event");
     return null;
   }
 }

@@ -4,40 +4,40 @@ import app.errors.Result2
 import com.privovik.squire.data.features.consent.api.ConsentNoCustomerRequest
 import com.privovik.squire.data.features.consent.api.ConsentUpdateRequest
 import com.privovik.squire.data.features.consent.api.ConsentV3Response
-import d70.a_2
-import d70.f_2
-import d70.o_2
-import d70.p_2
-import d70.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PATCH
+import retrofit2.http.Path
 
 interface ConsentApi {
 
     /**
      * Only the shop id is in the path, so this creates consent without a customer.
      */
-    @o_2("shop/{shopId}/notifications-consent")
+    @POST("shop/{shopId}/notifications-consent")
     suspend fun createConsent(
-        @s_2("shopId") shopId: String?,
-        @a_2 request: ConsentNoCustomerRequest
+        @Path("shopId") shopId: String?,
+        @Body request: ConsentNoCustomerRequest
     ): Result2<ConsentV3Response>
 
     /**
      * Path placeholders are filled from the parameters with matching names.
      */
-    @f_2("customer/{customerId}/shop/{shopId}/notifications-consent")
+    @GET("customer/{customerId}/shop/{shopId}/notifications-consent")
     suspend fun fetchConsent(
-        @s_2("shopId") shopId: String?,
-        @s_2("customerId") customerId: String?
+        @Path("shopId") shopId: String?,
+        @Path("customerId") customerId: String?
     ): Result2<ConsentV3Response>
 
     /**
      * Returns Result2<Unit>, so callers get no consent data back; re-read with fetchConsent if
      * needed.
      */
-    @p_2("customer/{customerId}/shop/{shopId}/notifications-consent")
+    @PATCH("customer/{customerId}/shop/{shopId}/notifications-consent")
     suspend fun patchConsent(
-        @s_2("shopId") shopId: String?,
-        @s_2("customerId") customerId: String?,
-        @a_2 request: ConsentUpdateRequest
+        @Path("shopId") shopId: String?,
+        @Path("customerId") customerId: String?,
+        @Body request: ConsentUpdateRequest
     ): Result2<Unit>
 }

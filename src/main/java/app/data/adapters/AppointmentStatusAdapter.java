@@ -4,16 +4,16 @@ import com.privovik.squire.data.features.appointments.Appointment;
 
 import java.io.IOException;
 
-import ow.o_2;
-import ow.r_2;
-import ow.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppointmentStatusAdapter extends o_2 {
+public final class AppointmentStatusAdapter extends JsonAdapter {
     @Override
-    public final Object b(r_2 reader) throws IOException {
-        j_2.f(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         int fromJsonInt = reader.j();
         Appointment.AppointmentStatus match = null;
         for (Appointment.AppointmentStatus appointmentStatus : Appointment.AppointmentStatus.values()) {
@@ -32,9 +32,9 @@ public final class AppointmentStatusAdapter extends o_2 {
     }
 
     @Override
-    public final void e(v_2 writer, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         Appointment.AppointmentStatus status = (Appointment.AppointmentStatus) o;
-        j_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null status is written as null.
         writer.w(status != null ? Integer.valueOf(status.getValue()) : null);
     }

@@ -6,16 +6,16 @@ import java.io.IOException;
 
 import n10.v_2;
 
-import ow.o_2;
-import ow.r_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PaymentStatusAdapter extends o_2 {
+public final class PaymentStatusAdapter extends JsonAdapter {
     @Override
-    public final Object b(r_2 reader) throws IOException {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Appointment.PaymentStatus paymentStatus;
-        j_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String serverValue;
         // A null value is consumed and matches no status
         if (reader.w() != 9) {
@@ -49,9 +49,9 @@ public final class PaymentStatusAdapter extends o_2 {
     }
 
     @Override
-    public final void e(ow.v_2 writer, Object o) throws IOException {
+    public final void toJson(com.squareup.moshi.JsonWriter writer, Object o) throws IOException {
         Appointment.PaymentStatus status = (Appointment.PaymentStatus) o;
-        j_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null status is written as a null value rather than as Unpaid.
         writer.x(status != null ? status.getServerValue() : null);
     }

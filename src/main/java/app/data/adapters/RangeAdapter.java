@@ -9,25 +9,25 @@ import f0.l0_2;
 
 import java.io.IOException;
 
-import ow.o_2;
-import ow.r_2;
-import ow.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RangeAdapter extends o_2 {
+public final class RangeAdapter extends JsonAdapter {
     @Override
-    public final Object b(r_2 reader) throws IOException {
-        j_2.f(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         // A missing bound stays 0, and keys other than min and max are skipped.
         long min = 0L;
         long max = 0L;
         while (reader.g()) {
             String nextName = reader.m();
-            if (j_2.a(nextName, "min")) {
+            if (Intrinsics.areEqual(nextName, "min")) {
                 min = reader.k();
-            } else if (j_2.a(nextName, "max")) {
+            } else if (Intrinsics.areEqual(nextName, "max")) {
                 max = reader.k();
             } else {
                 reader.E();
@@ -35,7 +35,7 @@ public final class RangeAdapter extends o_2 {
         }
         // Only one bound being set is reported, but the range is still returned
         if ((min == 0L && max != 0L) || (min != 0L && max == 0L)) {
-            e70.a_2.a.d(new RangeParsingException(f_2.d(l0_2.c("Range had an incorrect min or max: (", min, ","), max, ")")));
+            timber.log.Timber.Forest.d(new RangeParsingException(f_2.d(l0_2.c("Range had an incorrect min or max: (", min, ","), max, ")")));
         }
         // The object is closed after reporting, so a report never stops the read.
         reader.e();
@@ -43,9 +43,9 @@ public final class RangeAdapter extends o_2 {
     }
 
     @Override
-    public final void e(v_2 writer, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         ShopServiceResponse.Range range = (ShopServiceResponse.Range) o;
-        j_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         writer.b();
         writer.i("min");
         // A null range is written as min 0 and max 0.

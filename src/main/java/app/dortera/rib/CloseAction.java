@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Close handler that sends Dismiss each time it runs.
  */
 public final class CloseAction extends Lambda implements Function0 {
-    public final dv.c_2<DorteRaFeature.Wish> consumer;
+    public final com.jakewharton.rxrelay2.PublishRelay<DorteRaFeature.Wish> consumer;
 
-    public CloseAction(dv.c_2<DorteRaFeature.Wish> relay) {
+    public CloseAction(com.jakewharton.rxrelay2.PublishRelay<DorteRaFeature.Wish> relay) {
         this.consumer = relay;
         super(0);
     }

@@ -9,7 +9,7 @@ interface DorteRaContract : u9.g_2 {
 
 	interface Dependencies : ScopeProvider {
 		fun getState(): ActionConsumer
-		fun getEvents(): dv.b_2
+		fun getEvents(): com.jakewharton.rxrelay2.PublishRelay
 	}
 
 	/**

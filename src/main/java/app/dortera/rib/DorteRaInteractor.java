@@ -20,11 +20,11 @@ public final class DorteRaInteractor extends u9.d_2<DorteRaView> {
     public static final int INITIAL_SELECTION = 0;
     public DorteRaView activeView;
     public final DorteRaFeature feature;
-    public final dx.m_2<DorteRaContract.Input> inputs;
+    public final io.reactivex.ObservableSource<DorteRaContract.Input> inputs;
     public final ActionConsumer listener = new ActionConsumer(this, 3);
-    public final hx.e<DorteRaContract.Output> outputs;
+    public final io.reactivex.functions.Consumer<DorteRaContract.Output> outputs;
 
-    public DorteRaInteractor(v9.b_2<List<AgreementPrompt>> buildParams, dx.m_2<DorteRaContract.Input> observable, hx.e<DorteRaContract.Output> consumer, DorteRaFeature dorteRaFeature) {
+    public DorteRaInteractor(v9.b_2<List<AgreementPrompt>> buildParams, io.reactivex.ObservableSource<DorteRaContract.Input> observable, io.reactivex.functions.Consumer<DorteRaContract.Output> consumer, DorteRaFeature dorteRaFeature) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");
         Intrinsics.checkNotNullParameter(consumer, "output");

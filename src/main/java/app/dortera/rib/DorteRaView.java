@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The prompts view: also an ExpandableCard, typed with feature Wish values and ViewModel values.
  */
-public interface DorteRaView extends ha.a_2, ExpandableCard, dx.m_2<DorteRaFeature.Wish>, hx.e<DorteRaView.ViewModel> {
+public interface DorteRaView extends ha.a_2, ExpandableCard, io.reactivex.ObservableSource<DorteRaFeature.Wish>, io.reactivex.functions.Consumer<DorteRaView.ViewModel> {
 
     public interface Listener extends ha.b_2 {
     }

@@ -18,13 +18,13 @@ import app.binding3.DorteRaBinding
 
 class DorteRaView2(
 	private val binding: DorteRaBinding,
-) : DorteRaView, dx.m_2<DorteRaFeature.Wish>, hx.e, ExpandableCard {
+) : DorteRaView, io.reactivex.ObservableSource<DorteRaFeature.Wish>, io.reactivex.functions.Consumer, ExpandableCard {
 
 	/**
 	 * Wishes reach observers through this relay, and the overlay's close action pushes into the
 	 * same relay.
 	 */
-	private val relay = dv.c_2<DorteRaFeature.Wish>()
+	private val relay = com.jakewharton.rxrelay2.PublishRelay.create<DorteRaFeature.Wish>()
 	private val overlay = RevealTransition(binding.overlayCard, binding.background, action = CloseAction(relay))
 	private val container = binding.root
 
@@ -98,7 +98,7 @@ class DorteRaView2(
 	/**
 	 * Subscribers observe the relay directly, so they see both click and close wishes.
 	 */
-	override fun e(observer: dx.n_2<in DorteRaFeature.Wish>) {
+	override fun subscribe(observer: io.reactivex.Observer<in DorteRaFeature.Wish>) {
 		relay.e(observer)
 	}
 

@@ -2,9 +2,9 @@ package app.email.mappers;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every EditEmailFeature.News item to null; any other type fails the cast.
@@ -14,7 +14,7 @@ public final class DiscardEditEmailNewsFunction implements Function1 {
 
   @Override
   public final Object invoke(Object news) {
-    Intrinsics.f((EditEmailFeature.News)news, "news");
+    Intrinsics.checkNotNullParameter((EditEmailFeature.News)news, "news");
     return null;
   }
 }

@@ -4,9 +4,9 @@ import app.editemail.EditEmailViewModel;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditEmailStateToViewStateMapper implements Function1 {
   public static final EditEmailStateToViewStateMapper INSTANCE;
@@ -14,7 +14,7 @@ public final class EditEmailStateToViewStateMapper implements Function1 {
   @Override
   public final Object invoke(Object state_) {
     EditEmailFeature.State state = (EditEmailFeature.State)state_;
-    Intrinsics.f(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     // Copies active, error and simpleEmailValidation straight across; no other state field reaches
     // the view.
     return new EditEmailViewModel.EditEmailState(state.active, state.error, state.simpleEmailValidation);

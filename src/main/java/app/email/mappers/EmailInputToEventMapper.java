@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailInputToEventMapper implements Function1 {
   public static final EmailInputToEventMapper INSTANCE = new EmailInputToEventMapper();
@@ -16,7 +16,7 @@ public final class EmailInputToEventMapper implements Function1 {
   @Override
   public final Object invoke(Object input) {
     EditEmailFeature.Wish wish;
-    Intrinsics.f((EditEmailContract.Action)input, "input");
+    Intrinsics.checkNotNullParameter((EditEmailContract.Action)input, "input");
     // Activate is the only handled action, and its active flag becomes the ActivateWish. Any other
     // Action throws NoWhenBranchMatchedException.
     if ((EditEmailContract.Action)input instanceof EditEmailContract.Action.Activate) {

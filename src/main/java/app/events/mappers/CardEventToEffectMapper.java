@@ -4,9 +4,9 @@ import app.signup.photo.SignupSetPhotoContract;
 
 import view.events.ViewEventSink;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every SignupSetPhotoAction unchanged, wrapped in a ViewEventSink.ViewEvent.Event; no
@@ -18,7 +18,7 @@ public final class CardEventToEffectMapper implements Function1 {
   @Override
   public final Object invoke(Object event) {
     SignupSetPhotoContract.SignupSetPhotoAction it = (SignupSetPhotoContract.SignupSetPhotoAction)event;
-    Intrinsics.f(it, "event");
+    Intrinsics.checkNotNullParameter(it, "event");
     return new ViewEventSink.ViewEvent.Event(it);
   }
 }

@@ -2,9 +2,9 @@ package app.events.mappers;
 
 import app.signup.photo.SignupSetPhotoContract;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops every SignupSetPhotoAction by returning null; other argument types throw
@@ -15,7 +15,7 @@ public final class DiscardCardEventFunction implements Function1 {
 
   @Override
   public final Object invoke(Object event) {
-    Intrinsics.f((SignupSetPhotoContract.SignupSetPhotoAction)event, "event");
+    Intrinsics.checkNotNullParameter((SignupSetPhotoContract.SignupSetPhotoAction)event, "event");
     return null;
   }
 }

@@ -2,9 +2,9 @@ package app.events.mappers;
 
 import app.signup.photo.SignupSetPhotoState;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every SignupSetPhotoState event to null; any other argument type fails the cast.
@@ -14,7 +14,7 @@ public final class DiscardEventFunction implements Function1 {
 
   @Override
   public final Object invoke(Object event) {
-    Intrinsics.f((SignupSetPhotoState)event, "event");
+    Intrinsics.checkNotNullParameter((SignupSetPhotoState)event, "event");
     return null;
   }
 }

@@ -2,9 +2,9 @@ package app.events.mappers;
 
 import app.mvu.store.AccountDisabledStore;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every AccountDisabledStore.Result news item to null; any other type fails the cast.
@@ -14,7 +14,7 @@ public final class DiscardNewsFunction implements Function1 {
 
   @Override
   public final Object invoke(Object news) {
-    Intrinsics.f((AccountDisabledStore.Result)news, "news");
+    Intrinsics.checkNotNullParameter((AccountDisabledStore.Result)news, "news");
     return null;
   }
 }

@@ -4,9 +4,9 @@ import app.mvu.store.AccountDisabledStore;
 
 import app.signup.photo.SignupSetPhotoContract;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Never reads the store state; every call returns a fresh SignupSetPhotoViewModel built from the
@@ -17,7 +17,7 @@ public final class InitialCardsStateMapper implements Function1 {
 
   @Override
   public final Object invoke(Object state) {
-    Intrinsics.f((AccountDisabledStore.State)state, "state");
+    Intrinsics.checkNotNullParameter((AccountDisabledStore.State)state, "state");
     return new SignupSetPhotoContract.SignupSetPhotoViewModel(0, 1, null);
   }
 }

@@ -5,11 +5,11 @@ import com.privovik.squire.data.network.error.RetrofitException;
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
 
-import hx.Function;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two mappings, selected by kind. The types of owner and argument depend on kind,
@@ -33,7 +33,7 @@ public final class ErrorOrLocationMapper implements Function {
             // URL and wraps it in mx.b_2.
             case 0: {
                 RetrofitCallAdapterFactory.ErrorHandlingCallAdapter adapter = (RetrofitCallAdapterFactory.ErrorHandlingCallAdapter) this.owner;
-                z60.b_2 call = (z60.b_2) this.argument;
+                retrofit2.Call call = (retrofit2.Call) this.argument;
                 Throwable throwable = (Throwable) object;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(call, "$call");

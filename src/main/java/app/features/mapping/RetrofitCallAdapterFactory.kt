@@ -3,7 +3,7 @@ package app.features.mapping
 import a70.g_2
 import com.privovik.common.trymonad.adapter.ApiCallHttp500Exception
 import com.privovik.squire.data.network.error.RetrofitException
-import e70.AppLogger
+import timber.log.Timber
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -22,7 +22,7 @@ internal class RetrofitCallAdapterFactory : CallAdapter.Factory() {
    * Lazy, so the scheduler is read on the first get call and a null one throws there.
    */
   private val delegateFactory: CallAdapter.Factory by lazy {
-    val scheduler = yx.a_2.b ?: throw NullPointerException("scheduler == null")
+    val scheduler = io.reactivex.schedulers.Schedulers.io() ?: throw NullPointerException("scheduler == null")
     g_2(scheduler)
   }
 
@@ -79,7 +79,7 @@ internal class RetrofitCallAdapterFactory : CallAdapter.Factory() {
         is HttpException -> {
           // Codes 500 and above are logged before conversion.
           if (error.code() >= 500) {
-            AppLogger.d(ApiCallHttp500Exception(error.code(), url, error))
+            Timber.d(ApiCallHttp500Exception(error.code(), url, error))
           }
           // If the exception carries no response, this falls back to RetrofitException.create.
           error.response()

@@ -1,10 +1,10 @@
 package app.features.mapping;
 
-import hx.Function;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z60.q;
 
@@ -14,7 +14,7 @@ import z60.q;
  */
 public final class RetrofitErrorMapper implements Function {
     public final RetrofitCallAdapterFactory.ErrorHandlingCallAdapter factory;
-    public final z60.b_2 owner;
+    public final retrofit2.Call owner;
 
     /**
      * The call arrives typed as q but is stored and used as z60.b_2.
@@ -27,11 +27,11 @@ public final class RetrofitErrorMapper implements Function {
     @Override
     public final Object apply(Object object) throws IOException {
         RetrofitCallAdapterFactory.ErrorHandlingCallAdapter factory = this.factory;
-        z60.b_2 call = this.owner;
+        retrofit2.Call call = this.owner;
         Throwable throwable = (Throwable) object;
         Intrinsics.checkNotNullParameter(factory, "this$0");
         Intrinsics.checkNotNullParameter(call, "$call");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        return dx.j_2.l(factory.toRetrofitException(call.request().url().i, throwable));
+        return io.reactivex.Observable.l(factory.toRetrofitException(call.request().url().i, throwable));
     }
 }

@@ -5,9 +5,9 @@ import com.privovik.entities.Customer;
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
 
-import dx.p_2;
+import io.reactivex.Single;
 
-import hx.Function;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -15,10 +15,10 @@ import java.util.concurrent.TimeUnit;
 
 import mappers.ResponseMapper;
 
-import qx.a0_2;
-import qx.z_2;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same two-kind layout as ErrorOrLocationMapper. Kind 0 maps errors, and any other kind
@@ -40,14 +40,14 @@ public final class ValriNixMapper implements Function {
         switch (this.kind) {
             case 0: {
                 RetrofitCallAdapterFactory.ErrorHandlingCallAdapter adapter = (RetrofitCallAdapterFactory.ErrorHandlingCallAdapter) this.owner;
-                z60.b_2 call = (z60.b_2) this.argument;
+                retrofit2.Call call = (retrofit2.Call) this.argument;
                 Throwable throwable = (Throwable) object;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(call, "$call");
                 Intrinsics.checkNotNullParameter(throwable, "it");
                 // Converts the failure into a RetrofitException carrying the request URL and hands
                 // it to p_2.c.
-                return p_2.c(adapter.toRetrofitException(call.request().url().i, throwable));
+                return Single.error(adapter.toRetrofitException(call.request().url().i, throwable));
             }
             default: {
                 ValriNixFeature.EffectHandler handler = (ValriNixFeature.EffectHandler) this.owner;
@@ -87,24 +87,24 @@ public final class ValriNixMapper implements Function {
                     }
                     if (!Intrinsics.areEqual(id, appointmentCustomerId)) {
                         handler.notifier.showMessage(com.privovik.SquireHobokenHair.R.string.appointment_lookup_error_wrong_customer);
-                        return dx.j_2.r(new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment belongs to another user")));
+                        return io.reactivex.Observable.just(new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment belongs to another user")));
                     }
                 }
-                dx.j_2 result;
+                io.reactivex.Observable result;
                 // Checks run in this order: wrong customer, cancelled, not found. Each shows one
                 // message and yields FailedValidation.
                 if (appointment != null && appointment.isCancelled()) {
                     handler.notifier.showMessage(com.privovik.SquireHobokenHair.R.string.appointment_lookup_error_cancelled);
-                    result = dx.j_2.r(new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment was cancelled")));
+                    result = io.reactivex.Observable.just(new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment was cancelled")));
                 } else if (appointment == null) {
                     handler.notifier.showMessage(com.privovik.SquireHobokenHair.R.string.appointment_lookup_empty);
-                    result = dx.j_2.r(new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment was not found")));
+                    result = io.reactivex.Observable.just(new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment was not found")));
                 } else {
                     // On success the result is built from a one-second timer and ResponseMapper
                     // over the response, with AppointmentFound(response) also supplied.
-                    a0_2 delay = dx.j_2.A(1L, TimeUnit.SECONDS).t(fx.a_2.a());
+                    ObservableObserveOn delay = io.reactivex.Observable.A(1L, TimeUnit.SECONDS).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ResponseMapper mapper = new ResponseMapper(response, 0);
-                    result = new z_2<>(delay, mapper).f(ValriNixFeature.Effect.class)
+                    result = new ObservableMap<>(delay, mapper).f(ValriNixFeature.Effect.class)
                             .u(new ValriNixFeature.Effect.AppointmentFound(response));
                 }
                 return result;

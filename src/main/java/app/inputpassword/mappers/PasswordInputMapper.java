@@ -6,17 +6,17 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.Inp
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PasswordInputMapper implements l_2 {
+public final class PasswordInputMapper implements Function1 {
     public static final PasswordInputMapper INSTANCE = new PasswordInputMapper();
 
     @Override
     public final Object invoke(Object o) {
         PasswordFlowContract.Action input = (PasswordFlowContract.Action) o;
-        j_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         InputPasswordFeature.Wish wish;
         if (input instanceof PasswordFlowContract.Action.ShowChecks) {
             wish = new InputPasswordFeature.Wish.ShowChecks(((PasswordFlowContract.Action.ShowChecks) input).show);

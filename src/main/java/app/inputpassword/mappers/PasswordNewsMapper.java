@@ -6,17 +6,17 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.Inp
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PasswordNewsMapper implements l_2 {
+public final class PasswordNewsMapper implements Function1 {
     public static final PasswordNewsMapper INSTANCE = new PasswordNewsMapper();
 
     @Override
     public final Object invoke(Object o) {
         InputPasswordFeature.Output news = (InputPasswordFeature.Output) o;
-        j_2.f(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         PasswordFlowContract.Event event;
         // An update carries the password and its strength; Unchanged becomes Submitted. Any other
         // output throws NoWhenBranchMatchedException.

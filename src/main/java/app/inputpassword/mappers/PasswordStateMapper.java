@@ -4,17 +4,17 @@ import app.inputpassword.InputPasswordView;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PasswordStateMapper implements l_2 {
+public final class PasswordStateMapper implements Function1 {
     public static final PasswordStateMapper INSTANCE = new PasswordStateMapper();
 
     @Override
     public final Object invoke(Object o) {
         InputPasswordFeature.State state = (InputPasswordFeature.State) o;
-        j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Validity needs all three checks. With no error, "abc" gives an empty description, while
         // "" or a valid password gives null; a non-empty error is shown as is.
         return new InputPasswordView.ViewModel(

@@ -5,11 +5,11 @@ import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
 
 import dx.EffectUtils;
-import hx.Function;
-import qx.EmptyFlow;
-import wy.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
 
-import z60.Response;
+import retrofit2.Response;
 
 /**
  * Maps a failed location load to the next effect. It checks the flow's filter first, then decides
@@ -50,6 +50,6 @@ public final class LocationsErrorHandler implements Function {
             return locationFilter.latitude != null ? wishHandler.updateLocationFilter(LocationFilter.copyWithDefaults(locationFilter, null, null, null, 6), !reloadOnSuccess) : EffectUtils.just(new LocationsFeature.Effect.LoadFailed(error));
         }
         // An unauthorized response produces no effect.
-        return EmptyFlow.INSTANCE;
+        return io.reactivex.Observable.empty();
     }
 }

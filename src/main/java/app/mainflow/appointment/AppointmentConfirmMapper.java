@@ -5,7 +5,7 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 
-import reactive.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 

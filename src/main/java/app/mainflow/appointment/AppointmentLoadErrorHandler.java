@@ -8,7 +8,7 @@ import http.HttpResponse;
 
 import logging.AppLogger;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs an appointment load failure and signs out on an HTTP 409 for loads that neither open the

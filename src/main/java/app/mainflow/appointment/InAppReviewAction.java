@@ -3,7 +3,7 @@ package app.mainflow.appointment;
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 
-import reactive.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Records in the review state that the booking flow reached review.

@@ -10,9 +10,9 @@ public final class ModelStringifier implements j_2 {
     public final String a(Object obj) {
         // The argument must be a k_2; any other type throws ClassCastException.
         i_2 json = (k_2) obj;
-        wy.j_2.f(json, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "model");
         String model = json.toString();
-        wy.j_2.e(model, "model.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "model.toString()");
         return model;
     }
 }

@@ -5,7 +5,7 @@ import com.privovik.squire.data.features.barbers.Barber;
 import java.time.LocalDate;
 import java.util.List;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dates must not be null, because hashCode dereferences it. barbers may be null.

@@ -2,9 +2,9 @@ package app.network.availability;
 
 import com.privovik.squire.data.features.services.Service;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper from a Service to its id, shared through instance.

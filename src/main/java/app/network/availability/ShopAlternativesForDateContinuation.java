@@ -2,10 +2,10 @@ package app.network.availability;
 
 import com.privovik.squire.data.features.times.AvailabilityTimesRepository;
 
-import oy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qy.ContinuationImpl;
-import qy.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.privovik.squire.data.features.times.AvailabilityTimesRepository", f = "AvailabilityTimesRepository.kt", l = {120, 125}, m = "getShopAlternativesForDate")
 public final class ShopAlternativesForDateContinuation extends ContinuationImpl {

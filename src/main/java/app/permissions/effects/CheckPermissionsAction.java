@@ -6,22 +6,22 @@ import com.privovik.features.permissions.guard.PermissionsGuardedFlow;
 
 import java.util.ArrayList;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import qy.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Never suspends; the resulting message is returned directly from invokeSuspend.
  */
-@qy.e(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$CheckPermissions$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
-public final class CheckPermissionsAction extends i_2 implements q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$CheckPermissions$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
+public final class CheckPermissionsAction extends SuspendLambda implements Function3 {
     public PermissionsGuardedFlow.Deps deps;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b10.d_2.m1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PermissionsGuardedFlow.Deps deps = this.deps;
         Iterable<Permission> iterable = deps.requiredPermissions;
         // Collect the required permissions that are not granted yet
@@ -40,15 +40,15 @@ public final class CheckPermissionsAction extends i_2 implements q {
         return new PermissionsGuardedFlow.Msg.PermissionsChanged(ly.e0_2.q0(arrayList));
     }
 
-    public CheckPermissionsAction(oy.d_2<? super CheckPermissionsAction> continuation) {
-        super(3, (oy.d_2) continuation);
+    public CheckPermissionsAction(kotlin.coroutines.Continuation<? super CheckPermissionsAction> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object deps, Object continuation) {
-        CheckPermissionsAction checkPermissionsAction = new CheckPermissionsAction((oy.d_2) continuation);
+        CheckPermissionsAction checkPermissionsAction = new CheckPermissionsAction((kotlin.coroutines.Continuation) continuation);
         checkPermissionsAction.deps = (PermissionsGuardedFlow.Deps) deps;
         // A new instance per call, so deps is never shared between concurrent runs.
-        return checkPermissionsAction.invokeSuspend(x_2.a);
+        return checkPermissionsAction.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,9 +6,9 @@ import app.mvu.EffektBuilder;
 
 import com.privovik.features.permissions.guard.PermissionsGuardedFlow;
 
-import p10.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared singleton; its effect runs CheckPermissionsAction, which answers Resume or
@@ -26,8 +26,8 @@ public final class CheckPermissionsEffect implements EffectSource<PermissionsGua
     }
 
     @Override
-    public final q<g0_2, PermissionsGuardedFlow.Deps, oy.d_2<? super s10.f_2<? extends PermissionsGuardedFlow.Msg>>, Object> getEffect() {
+    public final Function3<CoroutineScope, PermissionsGuardedFlow.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends PermissionsGuardedFlow.Msg>>, Object> getEffect() {
         // Unchecked cast; effect.effect must take g0_2, Deps and a continuation.
-        return (q<g0_2, PermissionsGuardedFlow.Deps, oy.d_2<? super s10.f_2<? extends PermissionsGuardedFlow.Msg>>, Object>) (q) this.effect.effect;
+        return (Function3<CoroutineScope, PermissionsGuardedFlow.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends PermissionsGuardedFlow.Msg>>, Object>) (Function3) this.effect.effect;
     }
 }

@@ -5,7 +5,7 @@ import com.privovik.features.permissions.guard.PermissionsGuardedFlow;
 /**
  * Also returns deps.router, the same value RouterSelector gives.
  */
-public final class NavigatorSelector extends wy.l_2 implements vy.l_2 {
+public final class NavigatorSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NavigatorSelector instance = new NavigatorSelector();
 
     public NavigatorSelector() {

@@ -2,34 +2,34 @@ package app.permissions.effects;
 
 import com.privovik.features.permissions.guard.PermissionsGuardedFlow;
 
-import ky.x_2;
+import kotlin.Unit;
 
-import qy.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
-@qy.e(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$OpenPermissions$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
-public final class OpenPermissionsAction extends i_2 implements q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$OpenPermissions$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
+public final class OpenPermissionsAction extends SuspendLambda implements Function3 {
     public PermissionsGuardedFlow.Deps deps;
 
-    public OpenPermissionsAction(oy.d_2<? super OpenPermissionsAction> continuation) {
-        super(3, (oy.d_2) continuation);
+    public OpenPermissionsAction(kotlin.coroutines.Continuation<? super OpenPermissionsAction> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b10.d_2.m1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PermissionsGuardedFlow.Deps deps = this.deps;
         // Navigates to the permissions screen instead of replacing the current screen.
         deps.router.navigateTo(deps.permissionsScreen, true);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object deps, Object continuation) {
         // A new instance per call, so deps is never shared between concurrent runs.
-        OpenPermissionsAction openPermissionsAction = new OpenPermissionsAction((oy.d_2) continuation);
+        OpenPermissionsAction openPermissionsAction = new OpenPermissionsAction((kotlin.coroutines.Continuation) continuation);
         openPermissionsAction.deps = (PermissionsGuardedFlow.Deps) deps;
-        return openPermissionsAction.invokeSuspend(x_2.a);
+        return openPermissionsAction.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,13 +6,12 @@ import app.mvu.EffektBuilder;
 
 import com.privovik.features.permissions.guard.PermissionsGuardedFlow;
 
-import p10.g0_2;
-import p10.s0_2;
-import p10.v1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import u10.p_2;
 
-import vy.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared singleton effect that opens deps.permissionsScreen on the main dispatcher.
@@ -23,8 +22,8 @@ public final class OpenPermissionsEffect implements EffectSource<PermissionsGuar
 
     public OpenPermissionsEffect() {
         // Runs on the main dispatcher
-        w10.c_2 defaultDispatcher = s0_2.a;
-        v1_2 mainDispatcher = p_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         OpenPermissionsAction action = new OpenPermissionsAction(null);
         EffektBuilder effektBuilder = new EffektBuilder(mainDispatcher);
         // Built with idle; the action returns x_2.a rather than a Msg.
@@ -32,7 +31,7 @@ public final class OpenPermissionsEffect implements EffectSource<PermissionsGuar
     }
 
     @Override
-    public final q<g0_2, PermissionsGuardedFlow.Deps, oy.d_2<? super s10.f_2<? extends PermissionsGuardedFlow.Msg>>, Object> getEffect() {
-        return (q<g0_2, PermissionsGuardedFlow.Deps, oy.d_2<? super s10.f_2<? extends PermissionsGuardedFlow.Msg>>, Object>) (q) this.effect.effect;
+    public final Function3<CoroutineScope, PermissionsGuardedFlow.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends PermissionsGuardedFlow.Msg>>, Object> getEffect() {
+        return (Function3<CoroutineScope, PermissionsGuardedFlow.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends PermissionsGuardedFlow.Msg>>, Object>) (Function3) this.effect.effect;
     }
 }

@@ -5,7 +5,7 @@ import com.privovik.features.permissions.guard.PermissionsGuardedFlow;
 /**
  * Maps Deps to deps.router; the 1 passed to super matches invoke's single argument.
  */
-public final class RouterSelector extends wy.l_2 implements vy.l_2 {
+public final class RouterSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RouterSelector instance = new RouterSelector();
 
     public RouterSelector() {

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final dv.c_2<EditProfileFeature.Wish> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<EditProfileFeature.Wish> events;
 
-    public DismissAction(dv.c_2<EditProfileFeature.Wish> events) {
+    public DismissAction(com.jakewharton.rxrelay2.PublishRelay<EditProfileFeature.Wish> events) {
         super(0);
         this.events = events;
     }

@@ -36,7 +36,7 @@ public final class EditProfileBuilder extends v9.c_2 {
         final ScreenHolder keyboardUpdatesProvider = scope.getInstance(ScreenHolder.class);
         final EditProfileInteractor interactor = new EditProfileInteractor(
             buildParams,
-            (dx.m_2) dependencies.events(),
+            (io.reactivex.ObservableSource) dependencies.events(),
             dependencies.stateFlow(),
             dependencies.router(),
             feature,

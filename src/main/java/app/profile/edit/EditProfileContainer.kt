@@ -3,7 +3,7 @@ package app.profile.edit
 import app.transition.ConfigRelay
 import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.EditProfileContainerRouter
 import flows.EmptyFlow
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import nodes.ViewContract
 import app.di.ScopeProvider
 import app.screen.contract.ScreenContract

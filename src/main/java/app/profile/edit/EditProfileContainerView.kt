@@ -9,19 +9,18 @@ import app.ui.effects.ExpandableCard
 import app.ui.effects.RevealTransition
 import com.privovik.common.utils.isVisibleElse
 import editprofile.EditProfileFeature
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import nodes.Node
-import observables.Observable
-import observables.Observer
-import relays.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observer
 import steps.FirstStepNode
 import steps.SecondStepNode
 
 class EditProfileContainerView(
     private val binding: EditProfileBinding
-) : Consumer<EditProfileView.ViewModel>, Observable<EditProfileFeature.Wish>,
+) : Consumer<EditProfileView.ViewModel>, PublishRelay<EditProfileFeature.Wish>,
     ExpandableCard, EditProfileView {
-    private val eventRelay = EventRelay<EditProfileFeature.Wish>()
+    private val eventRelay = PublishRelay.create<EditProfileFeature.Wish>()
 
     private val overlay = RevealTransition(
         binding.overlayCard,

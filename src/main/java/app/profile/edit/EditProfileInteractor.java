@@ -14,8 +14,8 @@ public final class EditProfileInteractor extends u9.d_2<EditProfileView> {
 
     public static final int INITIAL_STEP = 0;
 
-    public final dx.m_2<EditProfileContainer.ProfileEditBase> input;
-    public final hx.e<EditProfileContainer.Step> output;
+    public final io.reactivex.ObservableSource<EditProfileContainer.ProfileEditBase> input;
+    public final io.reactivex.functions.Consumer<EditProfileContainer.Step> output;
     public final ScreenContract flowConnector;
     public final EditProfileFeature feature;
     public final ScreenHolder keyboardUpdatesProvider;
@@ -26,8 +26,8 @@ public final class EditProfileInteractor extends u9.d_2<EditProfileView> {
     public final EventConsumer onBackPressed = new EventConsumer(this, 9);
 
     public EditProfileInteractor(v9.b_2<EditProfileBuilder.BuildParams> buildParams,
-                          dx.m_2<EditProfileContainer.ProfileEditBase> input,
-                          hx.e<EditProfileContainer.Step> output,
+                          io.reactivex.ObservableSource<EditProfileContainer.ProfileEditBase> input,
+                          io.reactivex.functions.Consumer<EditProfileContainer.Step> output,
                           ScreenContract flowConnector,
                           EditProfileFeature feature,
                           ScreenHolder keyboardUpdatesProvider) {

@@ -10,7 +10,7 @@ import app.ui.effects.ExpandableCard;
  * The view emits Wish events, accepts a ViewModel to render and is an expandable card, so the
  * interactor can show and collapse it.
  */
-public interface EditProfileView extends ha.a_2, ExpandableCard, dx.m_2<EditProfileFeature.Wish>, hx.e<EditProfileView.ViewModel> {
+public interface EditProfileView extends ha.a_2, ExpandableCard, io.reactivex.ObservableSource<EditProfileFeature.Wish>, io.reactivex.functions.Consumer<EditProfileView.ViewModel> {
 
     interface EditProfileUiEvents extends ha.b_2 {
 

@@ -1,6 +1,6 @@
 package app.profile.mapping;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NullEventMapper implements Function1 {
     /**

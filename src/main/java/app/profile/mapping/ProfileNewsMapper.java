@@ -4,7 +4,7 @@ import app.profile.ProfileFlowContract;
 
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 

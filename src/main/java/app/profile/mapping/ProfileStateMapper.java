@@ -6,7 +6,7 @@ import app.profile.ProfileView2;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import text.StringUtils;
 

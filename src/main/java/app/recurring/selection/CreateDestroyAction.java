@@ -4,16 +4,16 @@ import app.binding.BindingScope;
 
 import connections.Connections;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lanmetec.IgnoreEventMapper;
 import lanmetec.NewsMapper;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Bindings registered here use the create/destroy scope, so they stay connected while no view

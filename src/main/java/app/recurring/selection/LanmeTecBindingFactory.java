@@ -15,10 +15,10 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.widgets.ConstrainedHeightRecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the layout and checks every view it needs, so a missing view fails here instead of at

@@ -5,11 +5,11 @@ import androidx.lifecycle.e0_2;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import reactivefunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import ribs.Interactor;
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecRouter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ribs.Node;
 

@@ -4,11 +4,11 @@ import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTe
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import reactivefunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import ribview.Dismissible;
 import ribview.DismissibleListener;

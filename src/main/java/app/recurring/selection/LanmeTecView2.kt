@@ -11,9 +11,9 @@ import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTe
 
 class LanmeTecView2 constructor(
     private val binding: LanmeTecLayoutBinding
-) : LanmeTecView, dx.m_2<LanmeTecFeature.Wish>, hx.e<ViewModel> {
+) : LanmeTecView, io.reactivex.ObservableSource<LanmeTecFeature.Wish>, io.reactivex.functions.Consumer<ViewModel> {
 
-    private val events = dv.c_2<LanmeTecFeature.Wish>()
+    private val events = com.jakewharton.rxrelay2.PublishRelay.create<LanmeTecFeature.Wish>()
 
     private val rootView: ViewGroup = binding.root
 
@@ -49,7 +49,7 @@ class LanmeTecView2 constructor(
         return rootView
     }
 
-    override fun e(p0: dx.n_2<in LanmeTecFeature.Wish>) {
+    override fun subscribe(p0: io.reactivex.Observer<in LanmeTecFeature.Wish>) {
         events.e(p0)
     }
 

@@ -2,7 +2,7 @@ package app.recurring.selection;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeriodDiffCallback extends DiffUtil.ItemCallback {
     @Override

@@ -12,7 +12,7 @@ import app.requiredinfo.ClickListener;
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.common.utils.CommonUtilsKt;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of period rows diffed by the given callback; a selected row is highlighted.

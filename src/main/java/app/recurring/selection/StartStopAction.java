@@ -4,15 +4,15 @@ import app.binding.BindingScope;
 
 import connections.Connections;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lanmetec.StateMapper;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Runs in the start/stop binding scope, so the view connections follow that lifecycle.

@@ -6,20 +6,20 @@ import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.Resc
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper of view events into feature wishes; events without a wish map to null.
  */
-public final class RescheduleEventToActionMapper implements l_2 {
+public final class RescheduleEventToActionMapper implements Function1 {
     public static final RescheduleEventToActionMapper INSTANCE = new RescheduleEventToActionMapper();
 
     @Override
     public final Object invoke(Object o) {
         RescheduleView.ViewEvent event = (RescheduleView.ViewEvent) o;
-        j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         RescheduleFeature.Wish wish;
         // ExpandEvent requests a reschedule, ProcessingEvent maps to null, DismissEvent closes,
         // and SuccessEvent maps to HandleExpandWish. Any other event throws

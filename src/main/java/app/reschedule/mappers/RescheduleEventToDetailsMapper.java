@@ -4,20 +4,20 @@ import app.reschedule.RescheduleView;
 
 import ui.events.ViewEventSink;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps view events coming from the RIB.
  */
-public final class RescheduleEventToDetailsMapper implements l_2 {
+public final class RescheduleEventToDetailsMapper implements Function1 {
     public static final RescheduleEventToDetailsMapper INSTANCE = new RescheduleEventToDetailsMapper();
 
     @Override
     public final Object invoke(Object o) {
         RescheduleView.ViewEvent event = (RescheduleView.ViewEvent) o;
-        j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Every event is wrapped unchanged; none is filtered or dropped.
         return new ViewEventSink.ViewEvent.ViewEventWrapper(event);
     }

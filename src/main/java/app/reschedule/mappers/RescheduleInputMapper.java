@@ -6,20 +6,20 @@ import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.Resc
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps inputs coming from other RIBs into {@link RescheduleFeature} wishes.
  */
-public final class RescheduleInputMapper implements l_2 {
+public final class RescheduleInputMapper implements Function1 {
     public static final RescheduleInputMapper INSTANCE = new RescheduleInputMapper();
 
     @Override
     public final Object invoke(Object o) {
         RescheduleFlow.Command input = (RescheduleFlow.Command) o;
-        j_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Only SetData is mapped; any other command throws NoWhenBranchMatchedException.
         if (!(input instanceof RescheduleFlow.Command.SetData)) {
             throw new NoWhenBranchMatchedException();

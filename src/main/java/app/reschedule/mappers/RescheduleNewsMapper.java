@@ -6,20 +6,20 @@ import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.Resc
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps feature news to flow outcomes; news without an outcome maps to null.
  */
-public final class RescheduleNewsMapper implements l_2 {
+public final class RescheduleNewsMapper implements Function1 {
     public static final RescheduleNewsMapper INSTANCE = new RescheduleNewsMapper();
 
     @Override
     public final Object invoke(Object o) {
         RescheduleFeature.Event news = (RescheduleFeature.Event) o;
-        j_2.f(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         RescheduleFlow.Outcome.Failure outcome;
         // DismissEvent ends the flow as Failure; ShowAgreementEvent yields null; any other event
         // throws NoWhenBranchMatchedException.

@@ -4,17 +4,17 @@ import app.reschedule.RescheduleView;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RescheduleStateMapper implements l_2 {
+public final class RescheduleStateMapper implements Function1 {
     public static final RescheduleStateMapper INSTANCE = new RescheduleStateMapper();
 
     @Override
     public final Object invoke(Object o) {
         RescheduleFeature.State state = (RescheduleFeature.State) o;
-        j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Arguments follow the view model's order, which differs from the state field order;
         // swapping same-typed fields would compile silently.
         return new RescheduleView.ViewModel(state.barber, state.services, state.shop, state.appointmentTime,

@@ -25,24 +25,24 @@ import toothpick.Scope;
  */
 public final class PhoneEditComponent implements ScreenContract {
     public final Scope scope;
-    public final dv.c_2<EditFlowContract.Action> actions;
-    public final dv.c_2<ScreenContract.ViewAction> viewActions;
+    public final com.jakewharton.rxrelay2.PublishRelay<EditFlowContract.Action> actions;
+    public final com.jakewharton.rxrelay2.PublishRelay<ScreenContract.ViewAction> viewActions;
     public final EditPasswordBuilder editPasswordBuilder;
     public final InputPasswordBuilder inputPasswordBuilder;
 
     public PhoneEditComponent(Scope scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
-        this.actions = new dv.c_2<>();
-        this.viewActions = new dv.c_2<>();
+        this.actions = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.viewActions = com.jakewharton.rxrelay2.PublishRelay.create();
         // One store instance is handed both to the edit-password output and to the password
         // feature's action stream, which links the two builders through it.
-        final dv.b_2<String> store = new dv.b_2<>();
+        final com.jakewharton.rxrelay2.PublishRelay<String> store = com.jakewharton.rxrelay2.PublishRelay.create();
         EditPasswordDependencies editPasswordDependencies = new EditPasswordDependencies() {
             @Override
-            public final qx.z_2 input() {
+            public final io.reactivex.internal.operators.observable.ObservableMap input() {
                 // Each call builds a new input chain over the same shared actions instance.
-                return new qx.z_2<>(new qx.p_2<>(PhoneEditComponent.this.actions, new CursorAndMetricMapper(1)), new ResultMapper2(8));
+                return new io.reactivex.internal.operators.observable.ObservableMap<>(new qx.p_2<>(PhoneEditComponent.this.actions, new CursorAndMetricMapper(1)), new ResultMapper2(8));
             }
 
             @Override
@@ -57,14 +57,14 @@ public final class PhoneEditComponent implements ScreenContract {
             }
 
             @Override
-            public final dx.m_2<PasswordFlowContract.Action> actions() {
+            public final io.reactivex.ObservableSource<PasswordFlowContract.Action> actions() {
                 // The password feature's actions come from two sources, the shared store and this
                 // component's own actions, each passed through its own mappers.
-                return dx.j_2.s(new qx.z_2<>(store, new ResultMapper(7)), new qx.z_2<>(new qx.p_2<>(PhoneEditComponent.this.actions, new ActionMapper()), new AppointmentListMapper(3)));
+                return io.reactivex.Observable.s(new io.reactivex.internal.operators.observable.ObservableMap<>(store, new ResultMapper(7)), new io.reactivex.internal.operators.observable.ObservableMap<>(new qx.p_2<>(PhoneEditComponent.this.actions, new ActionMapper()), new AppointmentListMapper(3)));
             }
 
             @Override
-            public final hx.e<PasswordFlowContract.Event2> events() {
+            public final io.reactivex.functions.Consumer<PasswordFlowContract.Event2> events() {
                 // Password-flow events are routed back to this component.
                 return new ScreenEventConsumer(PhoneEditComponent.this, 7);
             }
@@ -77,13 +77,13 @@ public final class PhoneEditComponent implements ScreenContract {
 
 
     @Override
-    public final dv.c_2 getState() {
+    public final com.jakewharton.rxrelay2.PublishRelay getState() {
         // The state is the view-action channel, not the edit-flow actions.
         return this.viewActions;
     }
 
     @Override
-    public final hx.e<EditFlowContract.Action> getActions() {
+    public final io.reactivex.functions.Consumer<EditFlowContract.Action> getActions() {
         // A new dispatcher is created on every call.
         return new ActionDispatcher(this, 7);
     }

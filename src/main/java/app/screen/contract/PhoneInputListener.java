@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles phone events: each updated number is stored and the save-button state is recomputed.
  */
-public final class PhoneInputListener implements hx.e {
-    public final dv.b_2 secondInput;
+public final class PhoneInputListener implements io.reactivex.functions.Consumer {
+    public final com.jakewharton.rxrelay2.PublishRelay secondInput;
     public final PhoneFlow phoneFlow;
 
-    public PhoneInputListener(PhoneFlow phoneFlow, dv.b_2 secondInput) {
+    public PhoneInputListener(PhoneFlow phoneFlow, com.jakewharton.rxrelay2.PublishRelay secondInput) {
         this.secondInput = secondInput;
         this.phoneFlow = phoneFlow;
     }
 
     @Override
     public final void accept(Object obj) {
-        final dv.b_2 store = this.secondInput;
+        final com.jakewharton.rxrelay2.PublishRelay store = this.secondInput;
         final PhoneFlow phoneFlow = this.phoneFlow;
         EditPhoneContract.PhoneEvent event = (EditPhoneContract.PhoneEvent) obj;
         Intrinsics.checkNotNullParameter(store, "$secondInput");

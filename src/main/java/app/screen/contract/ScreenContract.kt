@@ -1,9 +1,9 @@
 package app.screen.contract
 
 import com.privovik.resources.Text
-import dv.Observable
+import io.reactivex.ObservableSource
 import editprofile.EditProfileFeature
-import hx.Consumer
+import io.reactivex.functions.Consumer
 import v9.NavButton
 
 interface ScreenContract {
@@ -14,7 +14,7 @@ interface ScreenContract {
     /**
      * The element type is star-projected, so subscribers can read emitted values only as Any?.
      */
-    val state: Observable<*>
+    val state: ObservableSource<*>
 
     val actions: Consumer<in EditProfileFeature.Action>
 

@@ -12,7 +12,7 @@ import io.realm.RealmQuery;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Reads the stored location filter as a detached copy, or a default filter when none is stored. */
 public final class LoadLocationFilterCall implements Callable {

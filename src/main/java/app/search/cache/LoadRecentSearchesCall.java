@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import ly.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Reads the recent searches sorted by "addedAtTs" and maps detached copies of them. */
 public final class LoadRecentSearchesCall implements Callable {

@@ -2,7 +2,7 @@ package app.search.cache;
 
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 
-import dx.p_2;
+import io.reactivex.Single;
 
 /**
  * Store for location filter.
@@ -12,7 +12,7 @@ public interface LocationFilterStore {
   /**
    * Stream of the stored location filter, paired with saveLocationFilter below.
    */
-  p_2<LocationFilter> observeLocationFilter();
+  Single<LocationFilter> observeLocationFilter();
 
   void saveLocationFilter(LocationFilter locationFilter);
 }

@@ -21,9 +21,9 @@ import b6.ValueProvider;
 
 import io.realm.Realm;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shared callback holder; {@code type} selects what {@code target} is and how it is used. */
 public final class ResultCallback implements Realm.Transaction, ValueProvider, ActivityResultCallback {

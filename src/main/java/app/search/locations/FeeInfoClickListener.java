@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeeInfoClickListener implements View.OnClickListener {
     public final int kind;
     public final Function1 listener;
-    public final wu.a_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
 
-    public FeeInfoClickListener(Function1 function1, wu.a_2 adapterViewBinding, int i) {
+    public FeeInfoClickListener(Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding, int i) {
         this.kind = i;
         this.listener = function1;
         this.holder = adapterViewBinding;
@@ -30,14 +30,14 @@ public final class FeeInfoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Function1 function1 = this.listener;
-                wu.a_2 adapterViewBinding = this.holder;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = this.holder;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClickListener");
                 Intrinsics.checkNotNullParameter(adapterViewBinding, "$this_adapterDelegateViewBinding");
                 function1.invoke(adapterViewBinding.b());
                 return;
             case 1:
                 Function1 function12 = this.listener;
-                wu.a_2 adapterViewBinding1 = this.holder;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding1 = this.holder;
                 Intrinsics.checkNotNullParameter(function12, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewBinding1, "$this_adapterDelegateViewBinding");
                 // The casts in kinds 1 and 2 fail for holders bound to other item types, so each
@@ -46,14 +46,14 @@ public final class FeeInfoClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Function1 function13 = this.listener;
-                wu.a_2 adapterViewBinding3 = this.holder;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding3 = this.holder;
                 Intrinsics.checkNotNullParameter(function13, "$it");
                 Intrinsics.checkNotNullParameter(adapterViewBinding3, "$this_adapterDelegateViewBinding");
                 function13.invoke(((BookingPaymentMethodListItem) adapterViewBinding3.b()).itemId);
                 return;
             default:
                 Function1 function14 = this.listener;
-                wu.a_2 adapterViewBinding2 = this.holder;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding2 = this.holder;
                 Intrinsics.checkNotNullParameter(function14, "$onFeeInfoClick");
                 Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this_adapterDelegateViewBinding");
                 // Only this branch reads the binding rather than the item. The binding must be a

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IconClickListener implements View.OnClickListener {
     public final int kind;
     public final Function1 listener;
-    public final wu.a_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
 
-    public IconClickListener(Function1 function1, wu.a_2 adapterViewBinding, int i) {
+    public IconClickListener(Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding, int i) {
         this.kind = i;
         this.listener = function1;
         this.holder = adapterViewBinding;
@@ -26,14 +26,14 @@ public final class IconClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Function1 function1 = this.listener;
-                wu.a_2 adapterViewBinding = this.holder;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = this.holder;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClickListener");
                 Intrinsics.checkNotNullParameter(adapterViewBinding, "$this_adapterDelegateViewBinding");
                 function1.invoke(adapterViewBinding.b());
                 return;
             default:
                 Function1 function12 = this.listener;
-                wu.a_2 adapterViewBinding2 = this.holder;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding2 = this.holder;
                 Intrinsics.checkNotNullParameter(function12, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this_adapterDelegateViewBinding");
                 // This cast fails for holders bound to any other item type, so non-zero kinds suit

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class IconItemBinder extends Lambda implements Function1<List<?>, Unit> {
-    public final wu.a_2<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding> holder;
 
-    public IconItemBinder(wu.a_2<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding> adapterViewBinding) {
+    public IconItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

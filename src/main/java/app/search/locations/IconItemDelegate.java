@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets up an icon-item row: the whole row is clickable with kind 0, and a binder fills its texts
  * and avatar.
  */
-public final class IconItemDelegate extends Lambda implements Function1<wu.a_2<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding>, Unit> {
+public final class IconItemDelegate extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding>, Unit> {
     public final Function1<LocSearchItem, Unit> onItemClick;
 
     public IconItemDelegate(Function1<LocSearchItem, Unit> function1) {
@@ -21,7 +21,7 @@ public final class IconItemDelegate extends Lambda implements Function1<wu.a_2<L
     }
 
     @Override
-    public final Unit invoke(final wu.a_2<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding> adapterViewBinding) {
+    public final Unit invoke(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         View root = adapterViewBinding.c.root;
         // The listener keeps the holder rather than an item, so the one listener set here serves

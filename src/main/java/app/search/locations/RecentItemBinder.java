@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class RecentItemBinder extends Lambda implements Function1<List<?>, Unit> {
-    public final wu.a_2<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> holder;
 
-    public RecentItemBinder(wu.a_2<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> adapterViewBinding) {
+    public RecentItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

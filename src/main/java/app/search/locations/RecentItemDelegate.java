@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets up a recent-item row: a click handler of kind 0 and a binder that fills text and icon.
  */
-public final class RecentItemDelegate extends Lambda implements Function1<wu.a_2<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding>, Unit> {
+public final class RecentItemDelegate extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding>, Unit> {
     public final Function1<LocSearchItem, Unit> onItemClick;
 
     public RecentItemDelegate(Function1<LocSearchItem, Unit> function1) {
@@ -20,7 +20,7 @@ public final class RecentItemDelegate extends Lambda implements Function1<wu.a_2
     }
 
     @Override
-    public final Unit invoke(final wu.a_2<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> adapterViewBinding) {
+    public final Unit invoke(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // firstText and secondText are the same view here, because both slots hold the row root.
         View root = adapterViewBinding.c.firstText;

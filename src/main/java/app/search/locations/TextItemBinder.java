@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TextItemBinder extends Lambda implements Function1<List<?>, Unit> {
-    public final wu.a_2<LocSearchItem.TextLocSearchItem, FrameTextBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.TextLocSearchItem, FrameTextBinding> holder;
 
-    public TextItemBinder(wu.a_2<LocSearchItem.TextLocSearchItem, FrameTextBinding> adapterViewBinding) {
+    public TextItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.TextLocSearchItem, FrameTextBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

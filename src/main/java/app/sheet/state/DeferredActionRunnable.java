@@ -73,7 +73,7 @@ public final class DeferredActionRunnable implements Runnable {
 				return;
             case 3:
                 SquareButton squareButton = (SquareButton) target;
-                vy.a_2 function0 = (vy.a_2) argument;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) argument;
                 int i = SquareButton.DEFAULT_TYPE;
                 // The animator reference is cleared before the button is hidden, and a null
                 // callback is allowed.

@@ -10,7 +10,7 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 
 import app.customer2.FeatureEventRouter;
 
-import consumer.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import ribbuilder.BuildParams;
 
 import ribview.Dismissible;
 
-import source.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Interactor for the sign-in email screen: feeds input and view events to the feature and forwards
@@ -28,13 +28,13 @@ import source.Observable;
  */
 public final class AuthEmailInteractor extends Interactor<VerificationCodeContract> {
     public static final int $stable = 0;
-    public final Observable<SignInFlowContract.SendCodeAction> input;
+    public final ObservableSource<SignInFlowContract.SendCodeAction> input;
     public final Consumer<SignInFlowContract.SignInEvent> output;
     public final AuthEmailFeature feature;
     public final SignInEmailAnalytics analytics;
     public final FeatureEventRouter eventHandler;
 
-    public AuthEmailInteractor(BuildParams<AuthEmailBuildParams> buildParams, Observable<SignInFlowContract.SendCodeAction> observable, Consumer<SignInFlowContract.SignInEvent> consumer, AuthEmailFeature authEmailFeature, SignInEmailAnalytics signInEmailAnalytics) {
+    public AuthEmailInteractor(BuildParams<AuthEmailBuildParams> buildParams, ObservableSource<SignInFlowContract.SendCodeAction> observable, Consumer<SignInFlowContract.SignInEvent> consumer, AuthEmailFeature authEmailFeature, SignInEmailAnalytics signInEmailAnalytics) {
         super(buildParams, authEmailFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");

@@ -4,8 +4,8 @@ import com.privovik.resources.Text
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 
 interface VerificationCodeContract :
-    dx.m_2<VerificationCodeContract.Action>,
-    hx.e<VerificationCodeContract.ViewModel>,
+    io.reactivex.ObservableSource<VerificationCodeContract.Action>,
+    io.reactivex.functions.Consumer<VerificationCodeContract.ViewModel>,
     ha.a_2 {
 
     interface VerificationCodeObserver: ha.b_2

@@ -26,15 +26,15 @@ import navigation.Node
 class VerificationScreen(
     binding: SignInEmailBinding
 ) : VerificationCodeContract,
-    dx.m_2<VerificationCodeContract.Action>,
-    hx.e<VerificationCodeContract.ViewState> {
+    io.reactivex.ObservableSource<VerificationCodeContract.Action>,
+    io.reactivex.functions.Consumer<VerificationCodeContract.ViewState> {
 
     /**
      * Observers passed to e are attached to this relay, so they receive whatever it emits.
      */
-    private val viewModelRelay = dv.c_2<VerificationCodeContract.Action>()
+    private val viewModelRelay = com.jakewharton.rxrelay2.PublishRelay.create<VerificationCodeContract.Action>()
 
-    override fun e(observer: dx.n_2<in VerificationCodeContract.Action>) {
+    override fun subscribe(observer: io.reactivex.Observer<in VerificationCodeContract.Action>) {
         viewModelRelay.e(observer)
     }
 

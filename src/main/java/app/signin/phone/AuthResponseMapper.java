@@ -2,12 +2,12 @@ package app.signin.phone;
 
 import com.privovik.squire.data.network.responses.AuthResponse;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AuthResponseMapper extends Lambda implements Function1 {
     public static final AuthResponseMapper INSTANCE;

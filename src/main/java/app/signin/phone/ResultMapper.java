@@ -10,8 +10,8 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import editprofile.EditProfileFeature;
 import editprofileui.EditProfileContract;
 import loadflow.LoadFeature;
-import reactive.Observable;
-import reactivefunctions.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import timerfeature.TimerFeature;
 
 import java.time.Instant;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function shared by several streams. selector picks the mapping and the input type it
@@ -37,7 +37,7 @@ public final class ResultMapper implements Function {
             case 0: {
                 final Throwable throwable = (Throwable) t;
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
-                e70.a_2.a.n(throwable);
+                timber.log.Timber.Forest.n(throwable);
                 // The invalid-code effect is held back 1500 ms, that is 1.5 s, before it is
                 // emitted.
                 return Observable.just(PhoneSignInFeature.Effect.CodeInvalid.instance).delay(1500L, TimeUnit.MILLISECONDS);
@@ -104,7 +104,7 @@ public final class ResultMapper implements Function {
             case 7: {
                 final Throwable error = (Throwable) t;
                 Intrinsics.checkNotNullParameter(error, "it");
-                e70.a_2.a.d(error);
+                timber.log.Timber.Forest.d(error);
                 return new LoadFeature.Effect.LoadFailed(error);
             }
             default: {

@@ -9,7 +9,7 @@ import app.events.mappers.DiscardNewsFunction;
  * Holds only the interactor and reads its fields on each invoke. This work needs no view, so it is
  * kept apart from StartStopLambda.
  */
-public final class CreateDestroyLambda extends wy.l_2 implements vy.l_2 {
+public final class CreateDestroyLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SignupSetPhotoInteractor interactor;
 
     public CreateDestroyLambda(SignupSetPhotoInteractor signupSetPhotoInteractor) {
@@ -23,13 +23,13 @@ public final class CreateDestroyLambda extends wy.l_2 implements vy.l_2 {
         // Feature news goes toward the output consumer and the input stream toward the feature,
         // each paired with its own mapper.
         zx.b_2 newsStream = this.interactor.feature.q_2;
-        hx.e<SignupSetPhotoEvent> consumer = this.interactor.output;
-        createDestroy.a(c10.c_2.E(new ky.k_2<>(newsStream, consumer), DiscardNewsFunction.INSTANCE));
+        io.reactivex.functions.Consumer<SignupSetPhotoEvent> consumer = this.interactor.output;
+        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(newsStream, consumer), DiscardNewsFunction.INSTANCE));
 
         SignupSetPhotoInteractor interactor = this.interactor;
-        dx.m_2<SignupSetPhotoState> input = interactor.input;
+        io.reactivex.ObservableSource<SignupSetPhotoState> input = interactor.input;
         AccountDisabledStore feature = interactor.feature;
-        createDestroy.a(c10.c_2.E(new ky.k_2<>(input, feature), DiscardEventFunction.INSTANCE));
-        return ky.x_2.a;
+        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(input, feature), DiscardEventFunction.INSTANCE));
+        return kotlin.Unit.INSTANCE;
     }
 }

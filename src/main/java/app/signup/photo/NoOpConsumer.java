@@ -3,7 +3,7 @@ package app.signup.photo;
 /**
  * Consumer that ignores every event it receives.
  */
-public final class NoOpConsumer implements hx.e<SignupSetPhotoEvent> {
+public final class NoOpConsumer implements io.reactivex.functions.Consumer<SignupSetPhotoEvent> {
     /**
      * Events sent to the interactor's output end here and are dropped when the dependencies supply
      * this consumer.

@@ -30,7 +30,7 @@ public final class SignupSetPhotoBuilder extends v9.d_2<SignupSetPhotoDependenci
         // The cast to dx.m_2 throws ClassCastException if the input source is not that type. The
         // same store instance goes to the interactor, whose lambdas read it later.
         SignupSetPhotoInteractor interactor = new SignupSetPhotoInteractor(buildParams,
-                (dx.m_2) dependencies.getInputSource(),
+                (io.reactivex.ObservableSource) dependencies.getInputSource(),
                 dependencies.getEventConsumer(),
                 signupSetPhotoFeature
         );
@@ -38,7 +38,7 @@ public final class SignupSetPhotoBuilder extends v9.d_2<SignupSetPhotoDependenci
         SignupSetPhotoRouter router = new SignupSetPhotoRouter(buildParams, config.routerFactory);
 
         SignupSetPhotoNode presenter = new SignupSetPhotoNode(buildParams,
-                (vy.l_2) config.viewFactory.invoke(null), router, interactor);
+                (kotlin.jvm.functions.Function1) config.viewFactory.invoke(null), router, interactor);
         return presenter;
     }
 }

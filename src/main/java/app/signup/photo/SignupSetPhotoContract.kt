@@ -1,8 +1,8 @@
 package app.signup.photo
 
 interface SignupSetPhotoContract :
-    dx.m_2<SignupSetPhotoContract.SignupSetPhotoAction>,
-    hx.e<SignupSetPhotoContract.ViewModel>,
+    io.reactivex.ObservableSource<SignupSetPhotoContract.SignupSetPhotoAction>,
+    io.reactivex.functions.Consumer<SignupSetPhotoContract.ViewModel>,
     ha.a_2 {
 
     sealed class SignupSetPhotoAction

@@ -1,6 +1,6 @@
 package app.signup.photo;
 
-import qx.n_2;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 /**
  * Implementations must return from getInputSource an object that is also a dx.m_2, because the
@@ -18,5 +18,5 @@ public interface SignupSetPhotoDependencies {
      * Returns the input source.
      * @return the input source.
      */
-    n_2 getInputSource();
+    ObservableEmpty getInputSource();
 }

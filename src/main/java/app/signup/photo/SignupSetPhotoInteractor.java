@@ -16,12 +16,12 @@ public final class SignupSetPhotoInteractor extends u9.d_2<SignupSetPhotoContrac
      * These fields are public because CreateDestroyLambda and StartStopLambda read them directly.
      */
     public final AccountDisabledStore feature;
-    public final dx.m_2<SignupSetPhotoState> input;
-    public final hx.e<SignupSetPhotoEvent> output;
+    public final io.reactivex.ObservableSource<SignupSetPhotoState> input;
+    public final io.reactivex.functions.Consumer<SignupSetPhotoEvent> output;
 
     public SignupSetPhotoInteractor(v9.b_2 buildParams,
-                                    dx.m_2<SignupSetPhotoState> observable,
-                                    hx.e<SignupSetPhotoEvent> consumer,
+                                    io.reactivex.ObservableSource<SignupSetPhotoState> observable,
+                                    io.reactivex.functions.Consumer<SignupSetPhotoEvent> consumer,
                                     AccountDisabledStore signupSetPhotoFeature) {
         // The feature is passed to the superclass as well as stored here.
         super(buildParams, signupSetPhotoFeature);

@@ -10,7 +10,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSet
  */
 public final class SignupSetPhotoNode extends u9.f_2<SignupSetPhotoContract> {
     public SignupSetPhotoNode(v9.b_2 buildParams,
-                              vy.l_2<? super ViewGroup, ? extends SignupSetPhotoContract> viewFactory,
+                              kotlin.jvm.functions.Function1<? super ViewGroup, ? extends SignupSetPhotoContract> viewFactory,
                               SignupSetPhotoRouter signupSetPhotoRouter,
                               SignupSetPhotoInteractor signupSetPhotoInteractor) {
         super(buildParams, viewFactory, signupSetPhotoRouter, signupSetPhotoInteractor, null, 16, null);

@@ -11,14 +11,14 @@ class SignupSetPhotoView(
      * This class only registers observers and emits nothing itself, so actions reach them only
      * through this private instance.
      */
-    private val observable = dv.c_2<SignupSetPhotoContract.SignupSetPhotoAction>()
+    private val observable = com.jakewharton.rxrelay2.PublishRelay.create<SignupSetPhotoContract.SignupSetPhotoAction>()
     private val root: ConstraintLayout = binding.root
 
     override fun accept(value: SignupSetPhotoContract.ViewModel) {
         // Nothing is rendered from the view model.
     }
 
-    override fun e(observer: dx.n_2<in SignupSetPhotoContract.SignupSetPhotoAction>) {
+    override fun subscribe(observer: io.reactivex.Observer<in SignupSetPhotoContract.SignupSetPhotoAction>) {
         observable.e(observer)
     }
 

@@ -13,7 +13,7 @@ import app.binding3.ConstraintRootBinding;
  * Shared stateless instance. The layout root must be a ConstraintLayout, or the cast throws
  * ClassCastException.
  */
-public final class SignupSetPhotoViewFactory extends wy.l_2 implements vy.l_2 {
+public final class SignupSetPhotoViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SignupSetPhotoViewFactory instance = new SignupSetPhotoViewFactory();
 

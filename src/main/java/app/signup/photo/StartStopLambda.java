@@ -12,7 +12,7 @@ import app.events.mappers.InitialCardsStateMapper;
  * Every pair here involves the view, so this lambda needs the contract instance as well as the
  * interactor.
  */
-public final class StartStopLambda extends wy.l_2 implements vy.l_2 {
+public final class StartStopLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SignupSetPhotoInteractor interactor;
     public final SignupSetPhotoContract view;
 
@@ -29,13 +29,13 @@ public final class StartStopLambda extends wy.l_2 implements vy.l_2 {
         SignupSetPhotoContract view = this.view;
         // Three pairs in this order: feature to view, view back to feature, and view to
         // ViewEventSink, each with its own mapper.
-        startStop.a(c10.c_2.E(new ky.k_2<>(feature, view), InitialCardsStateMapper.INSTANCE));
+        startStop.a(c10.c_2.E(new kotlin.Pair<>(feature, view), InitialCardsStateMapper.INSTANCE));
         SignupSetPhotoContract view2 = this.view;
         AccountDisabledStore feature2 = this.interactor.feature;
-        startStop.a(c10.c_2.E(new ky.k_2<>(view2, feature2), DiscardCardEventFunction.INSTANCE));
+        startStop.a(c10.c_2.E(new kotlin.Pair<>(view2, feature2), DiscardCardEventFunction.INSTANCE));
         SignupSetPhotoContract view3 = this.view;
         ViewEventSink viewEventSink = ViewEventSink.INSTANCE;
-        startStop.a(c10.c_2.E(new ky.k_2<>(view3, viewEventSink), CardEventToEffectMapper.INSTANCE));
-        return ky.x_2.a;
+        startStop.a(c10.c_2.E(new kotlin.Pair<>(view3, viewEventSink), CardEventToEffectMapper.INSTANCE));
+        return kotlin.Unit.INSTANCE;
     }
 }

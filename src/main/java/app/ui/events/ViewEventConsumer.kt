@@ -1,7 +1,7 @@
 package app.ui.events
 
 import app.appointments.list.AppointmentsListView
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 object ViewEventConsumer : Consumer<ViewEventConsumer.Event> {
     override fun accept(event: Event) {

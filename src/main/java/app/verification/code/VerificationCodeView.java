@@ -20,10 +20,10 @@ import verification.VerificationFeature;
  * Code-entry view. It publishes user wishes through events and renders each ViewModel passed to
  * accept.
  */
-public final class VerificationCodeView implements VerifyCode, dx.m_2<VerificationFeature.Wish>, hx.e<VerifyCode.ViewModel> {
+public final class VerificationCodeView implements VerifyCode, io.reactivex.ObservableSource<VerificationFeature.Wish>, io.reactivex.functions.Consumer<VerifyCode.ViewModel> {
     public final ViewGroup androidView;
     public final VerificationCodeTextfield codeField;
-    public final dv.c_2<VerificationFeature.Wish> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<VerificationFeature.Wish> events;
     public final OutlineButton resendButton;
     public final TextView subtitleView;
     public final TextView titleView;
@@ -39,7 +39,7 @@ public final class VerificationCodeView implements VerifyCode, dx.m_2<Verificati
 
     public VerificationCodeView(ViewGroup androidView, boolean darkTheme) {
         this.androidView = androidView;
-        this.events = new dv.c_2<>();
+        this.events = com.jakewharton.rxrelay2.PublishRelay.create();
         this.resendButton = (OutlineButton) androidView.findViewById(R.id.resend_code);
         this.titleView = (TextView) androidView.findViewById(R.id.verifyTitle);
         this.subtitleView = (TextView) androidView.findViewById(R.id.textVerificationConfirm);
@@ -85,7 +85,7 @@ public final class VerificationCodeView implements VerifyCode, dx.m_2<Verificati
     }
 
     @Override // dx.m_2
-    public final void e(dx.n_2<? super VerificationFeature.Wish> p0) {
+    public final void subscribe(io.reactivex.Observer<? super VerificationFeature.Wish> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Subscribers attach to the events relay, which carries wishes from both resend clicks and
         // code completion.

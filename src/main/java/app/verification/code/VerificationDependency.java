@@ -8,7 +8,7 @@ import auth.email.EmailVerifier;
 public interface VerificationDependency {
     EmailVerifier getRouter();
 
-    hx.e<Outcome> getOutputs();
+    io.reactivex.functions.Consumer<Outcome> getOutputs();
 
-    dx.m_2<Action> getInputs();
+    io.reactivex.ObservableSource<Action> getInputs();
 }

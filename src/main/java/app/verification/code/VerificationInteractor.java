@@ -12,11 +12,11 @@ import verification.VerificationFeature;
  */
 public final class VerificationInteractor extends u9.d_2<VerifyCode> {
 
-    public final dx.m_2<Action> inputs;
-    public final hx.e<Outcome> outputs;
+    public final io.reactivex.ObservableSource<Action> inputs;
+    public final io.reactivex.functions.Consumer<Outcome> outputs;
     public final VerificationFeature feature;
 
-    public VerificationInteractor(v9.b_2 buildParams, dx.m_2<Action> input, hx.e<Outcome> output, VerificationFeature feature) {
+    public VerificationInteractor(v9.b_2 buildParams, io.reactivex.ObservableSource<Action> input, io.reactivex.functions.Consumer<Outcome> output, VerificationFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");

@@ -6,7 +6,7 @@ import verification.VerificationFeature
 /**
  * A rib that is responsible for presenting and handling the user interactions for the verification code view
  */
-interface VerifyCode : ha.a_2, dx.m_2<VerificationFeature.Wish>, hx.e<VerifyCode.ViewModel> {
+interface VerifyCode : ha.a_2, io.reactivex.ObservableSource<VerificationFeature.Wish>, io.reactivex.functions.Consumer<VerifyCode.ViewModel> {
 
     /**
      * requestingCode defaults to false and codeState to Idle, so only title and description are

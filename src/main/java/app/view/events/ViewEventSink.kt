@@ -5,7 +5,7 @@ import app.booking2.RootView
 /**
  * Single shared instance with no state; every Event passed to it is dropped.
  */
-object ViewEventSink : hx.e<ViewEventSink.Event> {
+object ViewEventSink : io.reactivex.functions.Consumer<ViewEventSink.Event> {
 
     sealed class Event {
         data class ViewEvent(val event: RootView.Event) : Event()

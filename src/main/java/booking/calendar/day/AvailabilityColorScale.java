@@ -22,6 +22,6 @@ public final class AvailabilityColorScale {
         stops[1] = new Pair<>(Double.valueOf(0.25d), new Color.ResColor(R.color.bookingChooseTimeAvailability25to50));
         stops[2] = new Pair<>(Double.valueOf(0.5d), new Color.ResColor(R.color.bookingChooseTimeAvailability50to75));
         stops[3] = new Pair<>(Double.valueOf(0.75d), new Color.ResColor(R.color.bookingChooseTimeAvailability75to100));
-        colorStops = ly.u_2.g(stops);
+        colorStops = kotlin.collections.CollectionsKt.listOf(stops);
     }
 }

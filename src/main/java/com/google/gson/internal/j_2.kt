@@ -95,7 +95,7 @@ class j_2 : ObjectConstructor<Any>, b6.b_2, h8.s_2, i8.a_2, kf.a_2.a_3, u1_2 {
     override fun zza(): Any = ja_2.d.zza().y()
 
     override fun c(message: String) {
-        val forest = e70.a_2.a
+        val forest = timber.log.Timber.Forest
         forest.s("OkHttp")
 
         forest.m(message)

@@ -1,6 +1,6 @@
 package com.privovik.common.logging
 
-import e70.a_2
+import timber.log.Timber
 
 internal open class TimberException(detailMessage: String) : Exception(detailMessage) {
 
@@ -15,8 +15,8 @@ internal open class TimberException(detailMessage: String) : Exception(detailMes
             val element = iterator.next()
             iterator.remove()
             if (
-                element.className == a_2::class.java.name ||
-                element.className == a_2.b_2::class.java.name
+                element.className == Timber::class.java.name ||
+                element.className == Timber.Tree::class.java.name
             ) {
                 break
             }

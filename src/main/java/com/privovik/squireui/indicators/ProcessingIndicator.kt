@@ -57,7 +57,7 @@ class ProcessingIndicator @JvmOverloads constructor(
         // With no animation resource the holder stays null. Every later use goes through ?., so
         // the view then only toggles visibility.
         if (animationResource == 0) {
-            e70.a_2.a.m("Processing indicator's drawable is null. Check it.")
+            timber.log.Timber.Forest.m("Processing indicator's drawable is null. Check it.")
         } else {
             animationHolder = d_2.a(
                 animationResource,

@@ -23,7 +23,7 @@ import e3.f_2
 
 import listeners.VerificationCodeDrawableCallback
 
-import n10.h_2
+import kotlin.text.Regex
 
 class VerificationCodeTextfield @JvmOverloads constructor(
     context: Context,
@@ -67,7 +67,7 @@ class VerificationCodeTextfield @JvmOverloads constructor(
     var invalidText: String = resources.getString(R.string.code_is_invalid)
     var resentText: String = resources.getString(R.string.code_is_resent)
 
-    private val digitFilter = h_2("[^a-zA-Z0-9]")
+    private val digitFilter = Regex("[^a-zA-Z0-9]")
 
     enum class ViewState {
         Idle, Valid, Invalid, Processing, Resent

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import lv.h_2
 import mv.d_2
-import t60.b_2
+import org.json.JSONObject
 
 class MixpanelAnalytics @Inject constructor(
   application: Application,
@@ -41,11 +41,11 @@ class MixpanelAnalytics @Inject constructor(
     // logged and skipped. The e_3 update below runs in every case.
     if (!mixpanel.h()) {
       try {
-        mixpanel.k(b_2(map))
+        mixpanel.k(JSONObject(map))
       } catch (e: NullPointerException) {
         d_2.f("MixpanelAPI.API", "Can't have null keys in the properties of registerSuperPropertiesMap")
       }
     }
-    mixpanel.e_3.c(b_2(map))
+    mixpanel.e_3.c(JSONObject(map))
   }
 }

@@ -4,19 +4,19 @@ import androidx.annotation.Keep
 
 import java.time.ZonedDateTime
 
-import ow.k_2
-import ow.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required. The adapter throws when any is absent or explicitly null.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 internal data class TokenRefreshResponse(
-    @k_2(name = "token")
+    @Json(name = "token")
     val token: String,
-    @k_2(name = "issuedAt")
+    @Json(name = "issuedAt")
     val issuedAt: ZonedDateTime,
-    @k_2(name = "expiresAt")
+    @Json(name = "expiresAt")
     val expiresAt: ZonedDateTime,
 )

@@ -2,34 +2,34 @@ package com.privovik.common.network.authenticator
 
 import java.time.ZonedDateTime
 
-import ow.o_2
-import ow.r_2
-import ow.v_2
-import ow.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import qw.b_2
+import com.squareup.moshi.internal.Util
 
-internal class TokenRefreshResponseJsonAdapter(moshi: z_2) : o_2<TokenRefreshResponse>() {
+internal class TokenRefreshResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TokenRefreshResponse>() {
     /**
      * The indices follow this order: 0 token, 1 issuedAt, 2 expiresAt. The branches below depend
      * on it.
      */
-    private val options: r_2.a_2 = r_2.a_2.a("token", "issuedAt", "expiresAt")
+    private val options: JsonReader.Options = JsonReader.Options.a("token", "issuedAt", "expiresAt")
 
-    private val stringAdapter: o_2<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.b(
         String::class.java, emptySet(), "token",
     )
 
     /**
      * This one adapter reads and writes both issuedAt and expiresAt.
      */
-    private val dateTimeAdapter: o_2<ZonedDateTime> =
+    private val dateTimeAdapter: JsonAdapter<ZonedDateTime> =
         moshi.b(
             ZonedDateTime::class.java, emptySet(),
             "issuedAt",
         )
 
-    override fun b(reader: r_2): TokenRefreshResponse {
+    override fun b(reader: JsonReader): TokenRefreshResponse {
         var token: String? = null
         var issuedAt: ZonedDateTime? = null
         var expiresAt: ZonedDateTime? = null
@@ -45,19 +45,19 @@ internal class TokenRefreshResponseJsonAdapter(moshi: z_2) : o_2<TokenRefreshRes
                 0 -> {
                     // An explicit JSON null fails here immediately. If a key repeats, the last
                     // value wins.
-                    token = stringAdapter.b(reader) ?: throw b_2.j(
+                    token = stringAdapter.b(reader) ?: throw Util.j(
                         "token",
                         "token", reader,
                     )
                 }
                 1 -> {
-                    issuedAt = dateTimeAdapter.b(reader) ?: throw b_2.j(
+                    issuedAt = dateTimeAdapter.b(reader) ?: throw Util.j(
                         "issuedAt",
                         "issuedAt", reader,
                     )
                 }
                 2 -> {
-                    expiresAt = dateTimeAdapter.b(reader) ?: throw b_2.j(
+                    expiresAt = dateTimeAdapter.b(reader) ?: throw Util.j(
                         "expiresAt",
                         "expiresAt", reader,
                     )
@@ -68,13 +68,13 @@ internal class TokenRefreshResponseJsonAdapter(moshi: z_2) : o_2<TokenRefreshRes
 
         // Fields never seen in the object fail only here, after the whole object has been read.
         return TokenRefreshResponse(
-            token = token ?: throw b_2.e("token", "token", reader),
-            issuedAt = issuedAt ?: throw b_2.e("issuedAt", "issuedAt", reader),
-            expiresAt = expiresAt ?: throw b_2.e("expiresAt", "expiresAt", reader),
+            token = token ?: throw Util.e("token", "token", reader),
+            issuedAt = issuedAt ?: throw Util.e("issuedAt", "issuedAt", reader),
+            expiresAt = expiresAt ?: throw Util.e("expiresAt", "expiresAt", reader),
         )
     }
 
-    override fun e(writer: v_2, value_: TokenRefreshResponse?) {
+    override fun e(writer: JsonWriter, value_: TokenRefreshResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

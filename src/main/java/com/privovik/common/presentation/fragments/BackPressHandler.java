@@ -2,9 +2,9 @@ package com.privovik.common.presentation.fragments;
 
 import androidx.activity.OnBackPressedCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class BackPressHandler extends OnBackPressedCallback {
   public final Function0<Unit> onBackPressed;

@@ -1,6 +1,6 @@
 package com.privovik.squire.android.main
 
-import events.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import results.ActivityResultEvent
 import streams.ReadOnlyEvents
@@ -11,7 +11,7 @@ class ActivityResultProvider @Inject constructor() {
      * resultSubject and mutableResults are two separate streams. resultFlow is a read-only view of
      * resultSubject, and results is the same object as mutableResults.
      */
-    val resultSubject = EventRelay<ActivityResultEvent.Consumable>()
+    val resultSubject = PublishRelay.create<ActivityResultEvent.Consumable>()
 
     val mutableResults = MutableSharedFlow<ActivityResultEvent.Consumable>()
 

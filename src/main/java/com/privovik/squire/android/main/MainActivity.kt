@@ -26,8 +26,8 @@ import com.privovik.splash.SplashArgs
 import com.privovik.squire.utils.DeepLinkHelper
 import com.privovik.squire.utils.DeepLinksAnalytics
 import com.privovik.squire.utils.mvu.FlowNavigation
-import com.jakewharton.rxrelay3.BehaviorRelay
-import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import remoteconfig.ConfigProvider
 import databinding.ActivityMainBinding
 import app.deeplink.DeepLink
@@ -41,7 +41,7 @@ import app.fragments.ScopeNamed
 import app.fragments.ScopeViewModel
 import app.fragments.SupportFragmentManagerProvider
 import fragments.installNestedFragments
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger

@@ -53,7 +53,7 @@ class AuthorizationFeature @Inject constructor(
     logoutRequester: LatestEventFlow
 ) : q9.a_2<AuthorizationFeature.Action, AuthorizationFeature.Effect, AuthorizationFeature.State, Any>(
     AuthorizationFeature.State(),
-    { dx.j_2.r<AuthorizationFeature.Action>(AuthorizationFeature.Action.StartAction) },
+    { io.reactivex.Observable.just<AuthorizationFeature.Action>(AuthorizationFeature.Action.StartAction) },
     AuthorizationFeature.ActionToEffect(
         authTokenStorage,
         sharedPreferences,
@@ -217,7 +217,7 @@ class AuthorizationFeature @Inject constructor(
         val firebaseMessagingHelper: FirebaseMessagingHelper,
         val cacheManager: ViewFactory,
         val logoutRequester: LatestEventFlow
-    ) : Function2<State, Action, dx.j_2<out Effect>> {
+    ) : Function2<State, Action, io.reactivex.Observable<out Effect>> {
         /**
          * Only LoggedInEffect and an executed Logout or Kyc action change the phase. The other
          * effects patch a field of an existing SignedIn or Kyc state. While signed out they are
@@ -310,28 +310,28 @@ class AuthorizationFeature @Inject constructor(
         override fun invoke(
             state: State,
             action: Action
-        ): dx.j_2<out Effect> = when (action) {
+        ): io.reactivex.Observable<out Effect> = when (action) {
             is Action.StartAction -> {
                 // On start the saved session is restored, and the result is mapped into effects.
-                qx.e(RestoreSessionEmitter(this)).m(
+                io.reactivex.internal.operators.observable.ObservableCreate(RestoreSessionEmitter(this)).m(
                     EffectMapper(this, 0),
                     false
                 )
             }
-            is Action.KycAction -> qx.e(kotlin.run {
+            is Action.KycAction -> io.reactivex.internal.operators.observable.ObservableCreate(kotlin.run {
                 WishAuthorizationEmitter(this, action, state)
             })
 
             is Action.SignedInAction -> qx.j_2(
-                qx.e(AuthorizationSuccessEmitter(this, action.token, action.user)),
-                jx.a_2.d,
-                jx.a_2.d,
+                io.reactivex.internal.operators.observable.ObservableCreate(AuthorizationSuccessEmitter(this, action.token, action.user)),
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                 DispatchAdapter(this, 0),
-                jx.a_2.c
+                io.reactivex.internal.functions.Functions.EMPTY_CONSUMER
             )
 
             is Action.LogoutAction -> {
-                e70.a_2.a.n(AuthFlowException())
+                timber.log.Timber.Forest.n(AuthFlowException())
                 // Only SignedInState asks the server to log out. Signed-out and KYC states clear
                 // locally only.
                 logout(
@@ -343,8 +343,8 @@ class AuthorizationFeature @Inject constructor(
                 isSignedIn = false
             )
 
-            is Action.SignedInFromScratchAction -> dx.j_2.g(
-                qx.e(
+            is Action.SignedInFromScratchAction -> io.reactivex.Observable.g(
+                io.reactivex.internal.operators.observable.ObservableCreate(
                     WishAuthorizationEmitter(
                         this,
                         Action.KycAction(action.reservationCode, action.user, action.profileState),
@@ -352,11 +352,11 @@ class AuthorizationFeature @Inject constructor(
                     )
                 ),
                 qx.j_2(
-                    qx.e(AuthorizationSuccessEmitter(this, action.token, action.user)),
-                    jx.a_2.d,
-                    jx.a_2.d,
+                    io.reactivex.internal.operators.observable.ObservableCreate(AuthorizationSuccessEmitter(this, action.token, action.user)),
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                     DispatchAdapter(this, 0),
-                    jx.a_2.c
+                    io.reactivex.internal.functions.Functions.EMPTY_CONSUMER
                 )
             )
             is Action.UpdateReservationCodeAction -> {
@@ -368,9 +368,9 @@ class AuthorizationFeature @Inject constructor(
                 val storedCode = sharedPreferences.getString("reservationCode", null)
                 if (storedCode == null || storedCode.isEmpty()) {
                     sharedPreferences.edit().putString("reservationCode", reservationCode).apply()
-                    dx.j_2.r(Effect.ReservationCodeEffect(reservationCode))
+                    io.reactivex.Observable.just(Effect.ReservationCodeEffect(reservationCode))
                 } else {
-                    qx.n_2.c as dx.j_2<Effect>
+                    io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
                 }
             }
             is Action.UpdateProfileStateAction -> {
@@ -380,13 +380,13 @@ class AuthorizationFeature @Inject constructor(
                     .edit()
                     .putString("profileState", gson.toJson(action.profileState))
                     .apply()
-                dx.j_2.r(Effect.ProfileStateEffect(action.profileState))
+                io.reactivex.Observable.just(Effect.ProfileStateEffect(action.profileState))
             }
             is Action.UpdateCustomerAction -> {
                 // The customer is persisted before the state is updated, so the repository already
                 // holds the new value when observers see it.
                 customerRepository.saveCustomer(action.customer)
-                dx.j_2.r(Effect.CustomerEffect(action.customer))
+                io.reactivex.Observable.just(Effect.CustomerEffect(action.customer))
             }
             is Action.ContinueAction -> {
                 // Continuing depends on the current phase. Signed out with a stored token is
@@ -397,11 +397,11 @@ class AuthorizationFeature @Inject constructor(
                 when (val it = state.state) {
                     is State.FeatureState.SignedOutState -> {
                         if (authTokenStorage.getToken() != null) {
-                            e70.a_2.a.d(LocationLoadException())
+                            timber.log.Timber.Forest.d(LocationLoadException())
                             logout(isSignedIn = false)
                         } else {
-                            e70.a_2.a.n(ShopLoadException())
-                            qx.n_2.c as dx.j_2<Effect>
+                            timber.log.Timber.Forest.n(ShopLoadException())
+                            io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
                         }
                     }
                     else -> {
@@ -412,8 +412,8 @@ class AuthorizationFeature @Inject constructor(
                             it.reservationCode.isBlank().not() &&
                             storedState != null
                         ) {
-                            e70.a_2.a.n(ResumeKycException())
-                            dx.j_2.r(
+                            timber.log.Timber.Forest.n(ResumeKycException())
+                            io.reactivex.Observable.just(
                                 Effect.ExecuteEffect(
                                     Action.KycAction(
                                         it.reservationCode,
@@ -423,7 +423,7 @@ class AuthorizationFeature @Inject constructor(
                                 )
                             )
                         } else {
-                            e70.a_2.a.n(ContinueLogoutException())
+                            timber.log.Timber.Forest.n(ContinueLogoutException())
                             // isSignedIn is false for KycState, so leaving KYC this way never
                             // makes the server logout call.
                             logout(
@@ -435,15 +435,15 @@ class AuthorizationFeature @Inject constructor(
             }
 
             is Action.UpdateFirebaseTokenAction -> qx.j_2(
-                qx.n_2.c as dx.j_2<Effect>,
-                jx.a_2.d,
-                jx.a_2.d,
+                io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>,
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                 ValidTokenRunnable(
                     state,
                     this,
                     action.token
                 ),
-                jx.a_2.c
+                io.reactivex.internal.functions.Functions.EMPTY_CONSUMER
             )
         }
 
@@ -457,7 +457,7 @@ class AuthorizationFeature @Inject constructor(
                     string
                 )
             } catch (e: JsonSyntaxException) {
-                e70.a_2.a.c("Tried to get a customer from prefs, but it's null")
+                timber.log.Timber.Forest.c("Tried to get a customer from prefs, but it's null")
                 null
             }
         }
@@ -502,10 +502,10 @@ class AuthorizationFeature @Inject constructor(
                     existingToken
                 )
             )
-                .d(yx.a_2.b)
+                .d(io.reactivex.schedulers.Schedulers.io())
                 .a(
                     lx.d_2(
-                        ErrorLogConsumer(e70.a_2.a, 0),
+                        ErrorLogConsumer(timber.log.Timber.Forest, 0),
                         f0.l0_2()
                     )
                 )
@@ -517,13 +517,13 @@ class AuthorizationFeature @Inject constructor(
          */
         fun logout(
             isSignedIn: Boolean
-        ): dx.j_2<out Effect> {
+        ): io.reactivex.Observable<out Effect> {
             // This is signalled on every logout, forced or not, before the logout streams below
             // are assembled.
             logoutRequester.tryEmit(Unit)
-            val clearAndLogout: dx.j_2<Effect> = px.a_2(
+            val clearAndLogout: io.reactivex.Observable<Effect> = px.a_2(
                 cacheManager.create(),
-                qx.e(LogoutEmitter(this))
+                io.reactivex.internal.operators.observable.ObservableCreate(LogoutEmitter(this))
             )
             // The server call is made only for a signed-in session. It carries the stored token
             // prefixed with "JWT ", so "abc" becomes "JWT abc".
@@ -537,10 +537,10 @@ class AuthorizationFeature @Inject constructor(
                 }
             ) {
                 d(
-                    yx.a_2.b
+                    io.reactivex.schedulers.Schedulers.io()
                 )
             } // sub-ui thread
-            val observedLogout = mx.e(remoteLogout, fx.a_2.a())
+            val observedLogout = io.reactivex.internal.operators.completable.CompletableObserveOn(remoteLogout, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val merged = clearAndLogout.i(
                 if ((observedLogout as Any) is kx.b_2) {
                     (observedLogout as kx.b_2).b<Effect>()
@@ -548,7 +548,7 @@ class AuthorizationFeature @Inject constructor(
                     mx.i_2<Effect>(observedLogout)
                 }
             )
-            return qx.b0_2(merged, jx.a_2.g_2(clearAndLogout), false)
+            return qx.b0_2(merged, io.reactivex.internal.functions.Functions.g_2(clearAndLogout), false)
         }
     }
 }

@@ -8,7 +8,7 @@ import dx.k_2;
 
 import java.util.List;
 
-import qx.e;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import rr.b_2;
 

@@ -3,7 +3,7 @@ package com.privovik.squire.data.repositories
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
-import dx.p_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class AppointmentRepository @Inject constructor(
@@ -12,7 +12,7 @@ class AppointmentRepository @Inject constructor(
         private val brandInfoProvider: BrandInfoProvider
 ) {
 
-    fun getApptByConfirmationCode(confirmationCode: String): p_2<ApptByConfirmationResponse> {
+    fun getApptByConfirmationCode(confirmationCode: String): Single<ApptByConfirmationResponse> {
         val brandId = brandInfoProvider.getBrandId()
 
         // An empty brand id selects the flagship endpoint. Any other value is sent to the branded
@@ -24,12 +24,12 @@ class AppointmentRepository @Inject constructor(
         }
     }
 
-    fun getAllAppointments(customerId: String?): p_2<ApptByConfirmationResponse> {
+    fun getAllAppointments(customerId: String?): Single<ApptByConfirmationResponse> {
         // An explicit customerId wins over the stored customer. A null or blank id returns early
         // with an IllegalStateException and makes no API call.
         val id = customerId ?: customerRepository.getCurrentCustomer()?.id
         if (id.isNullOrBlank()) {
-            return p_2.c(IllegalStateException("We need to have a customer with id to make this request"))
+            return Single.error(IllegalStateException("We need to have a customer with id to make this request"))
         }
 
         // The brand id is read on each call, not cached.

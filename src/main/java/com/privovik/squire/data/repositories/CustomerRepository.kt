@@ -7,8 +7,8 @@ import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import app.customer2.CustomerCache
-import dx.g_2
-import dx.j_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import ox.c_2
 import ox.f_2
 import payment.storage.PaymentCardDao
@@ -35,12 +35,12 @@ class CustomerRepository @Inject constructor(
     /**
      * Without a current customer id, this fails with IllegalStateException before any request.
      */
-    fun getPaymentCards(forceRefresh: Boolean): j_2<List<PaymentCard>> {
+    fun getPaymentCards(forceRefresh: Boolean): Observable<List<PaymentCard>> {
         val customerId = getCurrentCustomer()?.id
         if (customerId != null) {
             val allPaymentCards = customerApi.getAllPaymentCards(customerId)
             // Fetched cards are saved to paymentCardsDao first, then pushed into cardsCache.
-            val networkRx: j_2<List<PaymentCard>> = rx.b_2(allPaymentCards) { cards ->
+            val networkRx: Observable<List<PaymentCard>> = io.reactivex.internal.operators.single.SingleDoOnSuccess(allPaymentCards) { cards ->
                 paymentCardsDao.saveCardsForCustomer(customerId, cards)
             }
                 .g()
@@ -48,13 +48,13 @@ class CustomerRepository @Inject constructor(
             return if (forceRefresh) {
                 // cached cards are emitted alongside the network result
                 val cachedCardsRx = cardsCache.get(customerId).c()
-                j_2.s(cachedCardsRx, networkRx)
+                Observable.s(cachedCardsRx, networkRx)
             } else {
                 // Without forceRefresh only the network result is returned.
                 networkRx
             }
         } else {
-            return j_2.l(IllegalStateException("Customer info not found"))
+            return Observable.l(IllegalStateException("Customer info not found"))
         }
     }
 
@@ -62,23 +62,23 @@ class CustomerRepository @Inject constructor(
         // A token "abc" is sent as "JWT abc". A null token passes null on.
         val customerRx = customerApi.getCustomer(auth?.let { "JWT $it" })
         // Every fetched customer is stored through saveCustomer.
-        val savingRx = rx.b_2(customerRx) { saveCustomer(it) }
+        val savingRx = io.reactivex.internal.operators.single.SingleDoOnSuccess(customerRx) { saveCustomer(it) }
         // single converted to a maybe
         @Suppress("UNCHECKED_CAST")
-        val customerMaybe: g_2<Customer> =
+        val customerMaybe: Maybe<Customer> =
             if ((savingRx as Any) is kx.a_2<*>) (savingRx as kx.a_2<Customer>).a() else c_2(savingRx)
-        val forest = e70.a_2.a
+        val forest = timber.log.Timber.Forest
         // errors are logged, then completed without a value
         val loggedRx = ox.g_2(
             customerMaybe,
-            jx.a_2.d,
-            jx.a_2.d,
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
             { error: Throwable -> forest.c(error) },
-            jx.a_2.c,
-            jx.a_2.c,
-            jx.a_2.c
+            io.reactivex.internal.functions.Functions.EMPTY_CONSUMER,
+            io.reactivex.internal.functions.Functions.EMPTY_CONSUMER,
+            io.reactivex.internal.functions.Functions.EMPTY_CONSUMER
         )
-        return f_2(loggedRx, jx.a_2.f)
+        return f_2(loggedRx, io.reactivex.internal.functions.Functions.f)
     }
 
     fun saveCustomer(customer: Customer) {

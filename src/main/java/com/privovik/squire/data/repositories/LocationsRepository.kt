@@ -3,7 +3,7 @@ package com.privovik.squire.data.repositories
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.network.apis.LocationsApi
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
-import dx.p_2
+import io.reactivex.Single
 import app.search.cache.LocationFilterStore
 import app.search.cache.SearchListener
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class LocationsRepository @Inject constructor(private val api: LocationsApi,
         locationFilterCache.saveLocationFilter(filter)
     }
 
-    override fun observeLocationFilter(): p_2<LocationFilter> {
+    override fun observeLocationFilter(): Single<LocationFilter> {
         return locationFilterCache.observeLocationFilter()
     }
 }

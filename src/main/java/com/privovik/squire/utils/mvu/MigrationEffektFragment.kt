@@ -17,7 +17,7 @@ import mvu.StateObserver
  */
 abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any, RibViewDeps, RibViewImpl, RibViewModel,
         FeatureWish : Any, FeatureAction : Any, FeatureEffect : Any, FeatureState : Any, FeatureNews : Any>
-    : EffektFragment<State, Msg, Deps>() where RibViewImpl : ha.a_2, RibViewImpl : hx.e<RibViewModel> {
+    : EffektFragment<State, Msg, Deps>() where RibViewImpl : ha.a_2, RibViewImpl : io.reactivex.functions.Consumer<RibViewModel> {
 
     @Inject
     lateinit var insetsNotifier: ViewSubject
@@ -74,7 +74,7 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any, RibVi
             view.paddingBottom
         )
         // only react when the insets actually change
-        qx.h_2(insetsNotifier.insets, jx.a_2.a, jx.b_2.a).x(
+        io.reactivex.internal.operators.observable.ObservableDoOnEach(insetsNotifier.insets, io.reactivex.internal.functions.Functions.a, jx.b_2.a).x(
             { rect ->
                 requireView().setPadding(
                     insets.left,

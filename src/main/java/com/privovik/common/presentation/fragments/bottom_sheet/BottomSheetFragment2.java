@@ -26,23 +26,23 @@ import app.compat.ViewBindingFinder;
 
 import delegates.DismissibleDelegate;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ui.insets.BottomInsetsConfig;
 import ui.insets.InsetsConfig;
 import ui.insets.InsetsHelper;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import sequences.ViewSequences;
 
@@ -53,7 +53,7 @@ import app.fragments.TransitionAnim;
  * hidden. The view-bound fields are null outside the span from onCreateView to onDestroyView.
  */
 public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragment<State, Msg, Deps> {
-    final class DraggableSetter extends LambdaBase implements Function1<Boolean, Unit> {
+    final class DraggableSetter extends Lambda<Unit> implements Function1<Boolean, Unit> {
         public DraggableSetter() {
             super(1);
         }
@@ -72,7 +72,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
         }
     }
 
-    final class DismissCallbackInvoker extends LambdaBase implements Function0<Unit> {
+    final class DismissCallbackInvoker extends Lambda<Unit> implements Function0<Unit> {
 
         public final Unit invoke() {
             // The router is reset only while the fragment is still added, so a late hidden-state
@@ -91,7 +91,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
         }
     }
 
-    final class DismissAction extends LambdaBase implements Function0<Unit> {
+    final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
 
         public final Unit invoke() {
             // Only dismissible sheets are hidden. When isDismissible is false, this action does

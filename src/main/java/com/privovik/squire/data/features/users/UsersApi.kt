@@ -3,7 +3,7 @@ package com.privovik.squire.data.features.users
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import d70.p_2
+import retrofit2.http.PATCH
 
 import results.Result
 
@@ -16,7 +16,7 @@ interface UsersApi {
     /**
      * Same path as deleteUser. The body carries the new enabled state.
      */
-    @p_2("user/{userId}")
+    @PATCH("user/{userId}")
     suspend fun disableUser(
         @Path("userId") userId: String,
         @Body request: DisableUserRequest

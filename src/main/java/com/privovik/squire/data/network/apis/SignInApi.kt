@@ -5,12 +5,12 @@ import com.privovik.squire.data.network.responses.AuthEmailResponse
 import com.privovik.squire.data.network.responses.AuthPhoneResponse
 import com.privovik.squire.data.network.responses.AuthResponse
 import com.privovik.squire.data.network.responses.AuthUsernameResponse
-import d70.a_2
-import d70.f_2
-import d70.i_2
-import d70.o_2
-import dx.b_2
-import dx.p_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * The same path serves several sign-in flows; the body type alone tells them apart.
@@ -21,18 +21,18 @@ interface SignInApi {
      * Email, username and phone requests share "auth-code" and differ only in which fields the
      * body carries and which response type is read.
      */
-    @o_2("auth-code")
-    fun requestAuthCodeByMail(@a_2 body: EmailRequestCodeRequest): p_2<AuthEmailResponse>
+    @POST("auth-code")
+    fun requestAuthCodeByMail(@Body body: EmailRequestCodeRequest): Single<AuthEmailResponse>
 
     data class UsernameRequestCodeRequest(val username: String)
 
-    @o_2("auth-code")
-    fun requestAuthCodeByUsername(@a_2 body: UsernameRequestCodeRequest): p_2<AuthUsernameResponse>
+    @POST("auth-code")
+    fun requestAuthCodeByUsername(@Body body: UsernameRequestCodeRequest): Single<AuthUsernameResponse>
 
     data class RequestCodeByPhoneRequest(val customerId: String, val phone: String)
 
-    @o_2("auth-code")
-    fun requestAuthCodeByPhone(@a_2 body: RequestCodeByPhoneRequest): p_2<AuthPhoneResponse>
+    @POST("auth-code")
+    fun requestAuthCodeByPhone(@Body body: RequestCodeByPhoneRequest): Single<AuthPhoneResponse>
 
     /**
      * The optional fields default to null, so a caller sets only those it has.
@@ -43,21 +43,21 @@ interface SignInApi {
      * Phone and email logins share "code-login"; which verification-token field is present tells
      * them apart.
      */
-    @o_2("code-login")
-    fun signInWithPhoneCode(@a_2 body: SignInWithPhoneCodeRequest): p_2<AuthResponse>
+    @POST("code-login")
+    fun signInWithPhoneCode(@Body body: SignInWithPhoneCodeRequest): Single<AuthResponse>
 
     data class SignInWithEmailCodeRequest(val customerId: String, val emailVerificationToken: String, val email: String? = null, val phone: String? = null, val lastName: String? = null)
 
-    @o_2("code-login")
-    fun signInWithEmailCode(@a_2 body: SignInWithEmailCodeRequest): p_2<AuthResponse>
+    @POST("code-login")
+    fun signInWithEmailCode(@Body body: SignInWithEmailCodeRequest): Single<AuthResponse>
 
     /**
      * The token is passed under "Authorization" exactly as the caller gives it.
      */
-    @f_2("logout")
-    fun logout(@i_2("Authorization") token: String): b_2
+    @GET("logout")
+    fun logout(@Header("Authorization") token: String): Completable
 
-    @o_2("user/device-token")
-    fun sendDeviceToken(@a_2 params: SetDeviceTokenRequest): b_2
+    @POST("user/device-token")
+    fun sendDeviceToken(@Body params: SetDeviceTokenRequest): Completable
 
 }

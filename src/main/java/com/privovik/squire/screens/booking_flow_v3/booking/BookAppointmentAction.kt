@@ -14,7 +14,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection.SelectedTimeInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod.PayInPerson
 import com.privovik.squire.data.features.cart.api.CartCheckoutResponse
-import e70.AppLogger
+import timber.log.Timber
 import ue.AnalyticsService
 
 object BookAppointmentAction {
@@ -70,7 +70,7 @@ object BookAppointmentAction {
                         is Result2.Failure -> {
                             // The underlying error is only logged; the caller receives the generic
                             // exception.
-                            AppLogger.e(appointment.error, "can't get appointment after booking")
+                            Timber.e(appointment.error, "can't get appointment after booking")
                             AppointmentResult(Result2.Failure(CannotRetrieveApptAfterBookingException()))
                         }
                     }
@@ -79,7 +79,7 @@ object BookAppointmentAction {
                 }
             }
         } catch (e: Exception) {
-            AppLogger.e(e, "booking failed")
+            Timber.e(e, "booking failed")
             if (isWaitlist) {
                 AnalyticsService.track(SquireApp.get(), "Waitlist Failure")
             } else if (info.paymentMethod is PayInPerson) {

@@ -1,11 +1,11 @@
 package com.privovik.squire.screens.booking_flow_v3.cart;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.RowTitleValueBinding;
 

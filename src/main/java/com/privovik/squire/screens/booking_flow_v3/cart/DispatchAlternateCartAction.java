@@ -1,10 +1,10 @@
 package com.privovik.squire.screens.booking_flow_v3.cart;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback that sends OnBackClicked, not OnCloseClicked. It holds a strong reference

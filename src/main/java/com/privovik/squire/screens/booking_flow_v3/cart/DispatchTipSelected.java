@@ -2,11 +2,11 @@ package com.privovik.squire.screens.booking_flow_v3.cart;
 
 import com.privovik.squire.data.features.tips.Tip;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a tip chosen in the selector into an OnTipSelected event for the fragment.

@@ -2,10 +2,10 @@ package com.privovik.squire.screens.booking_flow_v3.cart;
 
 import app.booking.cart.TipsSectionController;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the controller's enabledStateFlow as a plain Object. It is read on each call, not

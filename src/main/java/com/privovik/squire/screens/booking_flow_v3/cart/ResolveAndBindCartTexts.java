@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.privovik.resources.Text;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.RowTitleValueBinding;
 

@@ -1,13 +1,13 @@
 package com.privovik.squire.screens.booking_flow_v3.cart;
 
-import ky.Unit;
+import kotlin.Unit;
 
 import app.booking.cart.TipsSectionController;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies the incoming boolean unchanged into the controller's enableFromML property.

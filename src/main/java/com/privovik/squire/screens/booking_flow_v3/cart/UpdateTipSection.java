@@ -13,13 +13,13 @@ import app.booking.cart.TipSelector;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function1;
-import vy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.RowTitleValueBinding;
 

@@ -11,7 +11,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.Bo
 import commands.ChannelCommand
 import effects.NavigationChannel
 import effects.OutputEffect
-import ly.i0
+import kotlin.collections.EmptySet
 import mvu.Upd
 import navigation.NavigateTo
 import routes.ChooseTimeSelectionScreen
@@ -63,7 +63,7 @@ class BookingChooseTimeFlowViewModel @Inject constructor(
     private class Init(private val deps: BookingChooseTimeFlow.Deps) :
         (State) -> Upd<State> {
         override fun invoke(state: State): Upd<State> {
-            return UpdBuilders.withEffects(state, i0.c)
+            return UpdBuilders.withEffects(state, emptySet())
         }
     }
 

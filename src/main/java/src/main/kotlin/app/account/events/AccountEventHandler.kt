@@ -1,9 +1,9 @@
 package app.account.events
 
 import app.cards.home.PaymentCardsView
-import hx.e
+import io.reactivex.functions.Consumer
 
-object AccountEventHandler: e<AccountEventHandler.Event> {
+object AccountEventHandler: Consumer<AccountEventHandler.Event> {
 
     // Events are accepted without any further handling.
     override fun accept(event: Event) {

@@ -29,12 +29,12 @@ class AccountDisabledStore: a_2<AccountDisabledStore.Wish, AccountDisabledStore.
      * The initializer and the state reducer both return qx.n_2.c without reading their inputs, so
      * every wish gets the same value.
      */
-    class EmptyInitializer: () -> qx.n_2 {
-        override fun invoke(): qx.n_2 = qx.n_2.c
+    class EmptyInitializer: () -> io.reactivex.internal.operators.observable.ObservableEmpty {
+        override fun invoke(): io.reactivex.internal.operators.observable.ObservableEmpty = io.reactivex.Observable.empty()
     }
 
-    class StateReducer : (State, Wish) -> qx.n_2 {
-        override fun invoke(state: State, wish: Wish): qx.n_2 = qx.n_2.c
+    class StateReducer : (State, Wish) -> io.reactivex.internal.operators.observable.ObservableEmpty {
+        override fun invoke(state: State, wish: Wish): io.reactivex.internal.operators.observable.ObservableEmpty = io.reactivex.Observable.empty()
     }
 
     /**

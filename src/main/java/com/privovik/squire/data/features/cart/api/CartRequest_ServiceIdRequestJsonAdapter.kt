@@ -1,10 +1,10 @@
 package com.privovik.squire.data.features.cart.api
 
-import ow.JsonAdapter
-import ow.JsonReader
-import ow.JsonWriter
-import ow.Moshi
-import qw.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * The JSON key is "id" but the property is serviceId. Error messages name both.

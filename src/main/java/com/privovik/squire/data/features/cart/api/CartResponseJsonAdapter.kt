@@ -1,11 +1,11 @@
 package com.privovik.squire.data.features.cart.api
 
-import ow.JsonAdapter
-import ow.JsonReader
-import ow.JsonWriter
-import ow.Moshi
-import ow.Types
-import qw.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.util.Currency
 
 /**

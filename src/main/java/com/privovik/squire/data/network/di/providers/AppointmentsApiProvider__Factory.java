@@ -3,7 +3,7 @@ package com.privovik.squire.data.network.di.providers;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import z60.z_2;
+import retrofit2.Retrofit;
 
 public final class AppointmentsApiProvider__Factory implements Factory<AppointmentsApiProvider> {
   @Override
@@ -11,7 +11,7 @@ public final class AppointmentsApiProvider__Factory implements Factory<Appointme
     // The only dependency is looked up by class z_2 in the requesting scope; a failing lookup
     // stops creation.
     Scope targetScope = getTargetScope(scope);
-    z_2 retrofit = targetScope.getInstance(z_2.class);
+    Retrofit retrofit = targetScope.getInstance(Retrofit.class);
     return new AppointmentsApiProvider(retrofit);
   }
 

@@ -3,7 +3,7 @@ package com.privovik.squire.data.network.di.providers;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import z60.z_2;
+import retrofit2.Retrofit;
 
 public final class LocationsApiProvider__Factory implements Factory<LocationsApiProvider> {
   @Override
@@ -11,7 +11,7 @@ public final class LocationsApiProvider__Factory implements Factory<LocationsApi
     Scope targetScope = getTargetScope(scope);
     // The single dependency is the z_2 bound in the requesting scope; creation stops if it cannot
     // be found.
-    z_2 retrofit = targetScope.getInstance(z_2.class);
+    Retrofit retrofit = targetScope.getInstance(Retrofit.class);
     return new LocationsApiProvider(retrofit);
   }
 

@@ -2,7 +2,7 @@ package com.privovik.squire.data.network.di.providers;
 
 import okhttp3.OkHttpClient;
 
-import ow.z_2;
+import com.squareup.moshi.Moshi;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,7 +19,7 @@ public final class RetrofitFlagshipV3Provider__Factory implements Factory<Retrof
     EnvironmentConfig environmentConfig = targetScope.getInstance(EnvironmentConfig.class);
     // This z_2 comes from ow, not z60, so it is a different binding from the z_2 other providers
     // here request.
-    z_2 moshi = targetScope.getInstance(z_2.class);
+    Moshi moshi = targetScope.getInstance(Moshi.class);
     return new RetrofitFlagshipV3Provider(okHttpClient, environmentConfig, moshi);
   }
 

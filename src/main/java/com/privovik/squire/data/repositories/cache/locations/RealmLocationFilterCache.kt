@@ -1,6 +1,6 @@
 package com.privovik.squire.data.repositories.cache.locations
 
-import dx.p_2
+import io.reactivex.Single
 import io.realm.Realm
 import javax.inject.Inject
 import rx.e
@@ -17,7 +17,7 @@ class RealmLocationFilterCache @Inject constructor(): LocationFilterStore {
         }
     }
 
-    override fun observeLocationFilter(): p_2<LocationFilter> {
+    override fun observeLocationFilter(): Single<LocationFilter> {
         return e(LoadLocationFilterCall())
     }
 }

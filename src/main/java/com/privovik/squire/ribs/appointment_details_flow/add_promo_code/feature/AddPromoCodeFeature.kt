@@ -64,20 +64,20 @@ class AddPromoCodeFeature(
     }
 
     // Bootstrapper: emits no wishes on start.
-    class InitialState : Function0<dx.j_2<Wish>> {
+    class InitialState : Function0<io.reactivex.Observable<Wish>> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): dx.j_2<Wish> {
-            return qx.n_2.c as dx.j_2<Wish>
+        override fun invoke(): io.reactivex.Observable<Wish> {
+            return io.reactivex.Observable.empty() as io.reactivex.Observable<Wish>
         }
     }
 
     class WishActor(private val appointmentRepository: AppointmentRepository) :
-        Function2<State, Wish, dx.j_2<out Effect>> {
-        override fun invoke(state: State, wish: Wish): dx.j_2<out Effect> {
+        Function2<State, Wish, io.reactivex.Observable<out Effect>> {
+        override fun invoke(state: State, wish: Wish): io.reactivex.Observable<out Effect> {
             return when (wish) {
-                is Wish.UpdateText -> dx.j_2.r(Effect.Reset)
-                is Wish.SetAppointment -> dx.j_2.r(Effect.SetAppointment(wish.appointment))
-                is Wish.Dismiss -> dx.j_2.r(Effect.Dismissed)
+                is Wish.UpdateText -> io.reactivex.Observable.just(Effect.Reset)
+                is Wish.SetAppointment -> io.reactivex.Observable.just(Effect.SetAppointment(wish.appointment))
+                is Wish.Dismiss -> io.reactivex.Observable.just(Effect.Dismissed)
                 is Wish.Apply -> {
                     // With no appointmentInfo in state, no request is made and an Error effect is
                     // returned instead.
@@ -90,10 +90,10 @@ class AddPromoCodeFeature(
                                 val response = appointmentRepository.api
                                     .validateAppointment(appointment.copy(promoCode = wish.code))
                                     .g()
-                                    .z(yx.a_2.b)
-                                    .t(fx.a_2.a())
-                                qx.c0_2(
-                                    qx.z_2(response) { result ->
+                                    .z(io.reactivex.schedulers.Schedulers.io())
+                                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
+                                    io.reactivex.internal.operators.observable.ObservableMap(response) { result ->
                                         when (result.result) {
                                             // A result of 1 counts as applied. Any other value
                                             // becomes an Error using the returned message, or
@@ -113,10 +113,10 @@ class AddPromoCodeFeature(
                                         mapOf("promoCode" to wish.code)
                                     )
                                     .g()
-                                    .z(yx.a_2.b)
-                                    .t(fx.a_2.a())
-                                qx.c0_2(
-                                    qx.z_2(response) { updated ->
+                                    .z(io.reactivex.schedulers.Schedulers.io())
+                                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
+                                    io.reactivex.internal.operators.observable.ObservableMap(response) { updated ->
                                         Effect.CodeAppliedAppt(updated)
                                     }
                                         .f(Effect::class.java)
@@ -125,7 +125,7 @@ class AddPromoCodeFeature(
                                 }
                                     .u(Effect.Loading)
                             }
-                    } ?: dx.j_2.r(Effect.Error("Something is wrong"))
+                    } ?: io.reactivex.Observable.just(Effect.Error("Something is wrong"))
                 }
             }
         }

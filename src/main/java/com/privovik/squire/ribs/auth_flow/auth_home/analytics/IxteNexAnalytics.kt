@@ -4,13 +4,13 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
-import hx.e
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class IxteNexAnalytics @Inject constructor(
     @FlowName private val flow: String,
     private val analyticsService: AnalyticsService
-) : e<IxteNexFeature.Wish> {
+) : Consumer<IxteNexFeature.Wish> {
 
     private val screenName = "auth_home"
 

@@ -44,29 +44,29 @@ class IxteNexFeature @Inject constructor(
      * Only SignInGoogleWish and Processing build an Effect.Processing. The other three wishes
      * return qx.n_2.c.
      */
-    private class WishHandler : (State, Wish) -> dx.j_2<out Effect> {
-        override fun invoke(state: State, wish: Wish): dx.j_2<out Effect> =
+    private class WishHandler : (State, Wish) -> io.reactivex.Observable<out Effect> {
+        override fun invoke(state: State, wish: Wish): io.reactivex.Observable<out Effect> =
             when (wish) {
                 Wish.SignInWish -> {
-                    qx.n_2.c
+                    io.reactivex.Observable.empty()
                 }
                 Wish.SignUpWish -> {
-                    qx.n_2.c
+                    io.reactivex.Observable.empty()
                 }
                 Wish.CloseWish -> {
-                    qx.n_2.c
+                    io.reactivex.Observable.empty()
                 }
                 is Wish.SignInGoogleWish -> {
                     // Nothing here sets processing back to false. A Processing(false) wish must
                     // follow to clear it.
-                    dx.j_2.r(
+                    io.reactivex.Observable.just(
                         Effect.Processing(
                             processing = true
                         )
                     )
                 }
                 is Wish.Processing -> {
-                    dx.j_2.r(
+                    io.reactivex.Observable.just(
                         Effect.Processing(
                             processing = wish.processing
                         )

@@ -9,7 +9,7 @@ class ValriNixRouter constructor(
 ) : u9.h_2<Configuration>(
     buildParams,
     Configuration.Content.Default,
-    ly.g0_2.c,
+    emptyList(),
     parent
 ) {
 

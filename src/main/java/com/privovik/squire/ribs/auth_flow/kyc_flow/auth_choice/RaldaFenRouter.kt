@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice
 import android.os.Parcelable
 import app.transition.d_2
 import kotlinx.parcelize.Parcelize
-import ly.g0_2
+import kotlin.collections.EmptyList
 import u9.h_2
 import v9.b_2
 import w9.c_2
@@ -14,7 +14,7 @@ class RaldaFenRouter(
 ) : h_2<RaldaFenRouter.Configuration, RaldaFenRouter.Configuration.Content.Default>(
         buildParams,
         Configuration.Content.Default,
-        g0_2.c,
+        emptyList(),
         configRelay
 ) {
 

@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone
 import android.os.Parcelable
 import app.transition.d_2
 import kotlinx.parcelize.Parcelize
-import ly.g0_2
+import kotlin.collections.EmptyList
 import u9.h_2
 import v9.b_2
 import w9.c_2
@@ -14,7 +14,7 @@ class SignInPhoneRouter(
 ) : h_2<SignInPhoneRouter.Configuration, SignInPhoneRouter.Configuration.Content.Default>(
         buildParams,
         Configuration.Content.Default,
-        g0_2.c,
+        emptyList(),
         configRelay
 ) {
 

@@ -4,9 +4,9 @@ import com.privovik.common.utils.isValidEmail
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import dx.j_2
+import io.reactivex.Observable
 import q9.a_2
-import qx.n_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -73,13 +73,13 @@ class RequiredInformationFeature(
     }
 
     class InitialWishProvider(private val buildParams: RequiredInformationBuildParams) :
-        () -> j_2<Wish> {
+        () -> Observable<Wish> {
         /**
          * The build params are passed on unchanged. An empty string is what marks a field as
          * editable.
          */
-        override fun invoke(): j_2<Wish> {
-            return j_2.r(
+        override fun invoke(): Observable<Wish> {
+            return Observable.just(
                 Wish.SetCustomerInfoFromInput(
                     buildParams.firstName,
                     buildParams.lastName,
@@ -91,12 +91,12 @@ class RequiredInformationFeature(
     }
 
     class WishHandler :
-        (State, Wish) -> j_2<out Effect> {
-        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+        (State, Wish) -> Observable<out Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> {
             return when (wish) {
-                is Wish.SetCustomerInfoFromInput -> j_2.r(Effect.Execute(wish))
-                is Wish.SetFirstName -> j_2.r(Effect.Execute(wish))
-                is Wish.SetLastName -> j_2.r(Effect.Execute(wish))
+                is Wish.SetCustomerInfoFromInput -> Observable.just(Effect.Execute(wish))
+                is Wish.SetFirstName -> Observable.just(Effect.Execute(wish))
+                is Wish.SetLastName -> Observable.just(Effect.Execute(wish))
                 is Wish.SetPhone -> {
                     val phone = wish.phone
                     val phoneUtil = PhoneNumberUtil.getInstance()
@@ -111,7 +111,7 @@ class RequiredInformationFeature(
                     // The phone value is stored before its correctness flag. After the first
                     // effect, readyToProceed still uses the previous phoneError; only the second
                     // effect leaves it consistent.
-                    j_2.r<Effect>(Effect.SetPhone(phone)).u(
+                    Observable.just<Effect>(Effect.SetPhone(phone)).u(
                         Effect.SetPhoneCorrectness(phoneValid)
                     )
                 }
@@ -120,7 +120,7 @@ class RequiredInformationFeature(
                     val emailValid = email.isValidEmail()
                     // As with the phone, the value goes in first and its error flag second, so the
                     // final readyToProceed reflects both.
-                    j_2.r<Effect>(Effect.SetEmail(email)).u(
+                    Observable.just<Effect>(Effect.SetEmail(email)).u(
                         if(emailValid) Effect.SetEmailCorrectness(true)
                         else Effect.SetEmailCorrectness(false)
                     )
@@ -129,10 +129,10 @@ class RequiredInformationFeature(
                     // Proceed is produced only when readyToProceed is already true.
                     // Output.Continue comes only from Proceed, so an incomplete form never emits
                     // Continue.
-                    if(state.readyToProceed) j_2.r(Effect.Proceed)
-                    else n_2.c
+                    if(state.readyToProceed) Observable.just(Effect.Proceed)
+                    else Observable.empty()
                 }
-                is Wish.Dismiss -> j_2.r(Effect.DismissEffect)
+                is Wish.Dismiss -> Observable.just(Effect.DismissEffect)
             }
         }
     }

@@ -4,13 +4,13 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
-import hx.e
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class SignInEmailAnalytics @Inject constructor(
     @FlowName private val flow: String,
     private val analyticsService: AnalyticsService
-) : e<AuthEmailFeature.Wish> {
+) : Consumer<AuthEmailFeature.Wish> {
 
     private val screenName: String = "sign_in_email"
 

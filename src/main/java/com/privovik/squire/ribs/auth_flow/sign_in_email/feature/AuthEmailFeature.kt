@@ -133,10 +133,10 @@ class AuthEmailFeature @Inject constructor(
 
     companion object {
         fun createAuth(
-            source: rx.g_2<AuthResponse>,
+            source: io.reactivex.internal.operators.single.SingleToObservable<AuthResponse>,
             allowDisabledUi: Boolean,
-            onRegularAuth: (AuthResponse) -> dx.j_2<Effect>,
-            onUserDisabled: (DisabledCustomer) -> dx.j_2<Effect>
+            onRegularAuth: (AuthResponse) -> io.reactivex.Observable<Effect>,
+            onUserDisabled: (DisabledCustomer) -> io.reactivex.Observable<Effect>
         ): px.b_2<AuthResponse, Effect> {
             return px.b_2(source, AuthResponseMapper(onRegularAuth, allowDisabledUi, onUserDisabled))
         }
@@ -148,41 +148,41 @@ class AuthEmailFeature @Inject constructor(
         val customerRepository: CustomerRepository,
         val errorShower: ErrorView,
         val errorDelegate: ErrorDelegate
-    ) : (State, Wish) -> dx.j_2<Effect> {
-        override fun invoke(state: State, wish: Wish): dx.j_2<Effect> {
+    ) : (State, Wish) -> io.reactivex.Observable<Effect> {
+        override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> {
             return when (wish) {
-                is Wish.RequestCode -> requestCode(state).v(dx.j_2.r(Execute(wish)))
+                is Wish.RequestCode -> requestCode(state).v(io.reactivex.Observable.just(Execute(wish)))
 
                 is Wish.ResendCode -> requestCode(state)
 
                 is Wish.RetryCode -> requestCode(state)
 
-                is Wish.ConfirmShowCode -> dx.j_2.r(Execute(wish))
+                is Wish.ConfirmShowCode -> io.reactivex.Observable.just(Execute(wish))
 
-                is Wish.Back -> dx.j_2.r(Execute(wish))
+                is Wish.Back -> io.reactivex.Observable.just(Execute(wish))
 
                 is Wish.DidEnterCode -> delayedEffect(wish, 300L)
 
                 is Wish.ProceedSendCode -> {
                     if (state.customerId.isBlank()) {
-                        e70.a_2.a.q("Customer id must not be empty!")
+                        timber.log.Timber.Forest.q("Customer id must not be empty!")
                     }
-                    dx.p_2.h(
+                    io.reactivex.Single.h(
                         if (state.email.isNullOrEmpty()) {
                             signInApi.signInWithPhoneCode(SignInApi.SignInWithPhoneCodeRequest(state.customerId, state.code, wish.email, wish.phone, wish.lastName))
                         } else {
                             signInApi.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(state.customerId, state.code, wish.email, wish.phone, wish.lastName))
                         },
-                        dx.p_2.f(TimeUnit.SECONDS)
+                        io.reactivex.Single.f(TimeUnit.SECONDS)
                     ) { authResponse, _ -> authResponse }
-                        .e(yx.a_2.b).let { source -> rx.g_2(source, fx.a_2.a()) }
+                        .e(io.reactivex.schedulers.Schedulers.io()).let { source -> io.reactivex.internal.operators.single.SingleToObservable(source, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
                         .let { single ->
                             createAuth(single, state.allowAccountRestoration, LoginResponseHandler(this), DisabledCustomerMapper)
                         }
-                        .z(yx.a_2.b)
+                        .z(io.reactivex.schedulers.Schedulers.io())
                         .let { observable -> qx.b0_2(observable, EventMapper(3), false) }
                         .u(SignInSucceeded)
-                        .t(fx.a_2.a())
+                        .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
 
                 is Wish.Authorize -> delayedEffect(wish, 200L)
@@ -192,7 +192,7 @@ class AuthEmailFeature @Inject constructor(
                 is Wish.UpdateEmail -> {
                     val email = wish.email
 
-                    dx.j_2.r<Effect>(SetEmail(email)).let { observable ->
+                    io.reactivex.Observable.just<Effect>(SetEmail(email)).let { observable ->
                         val correct = isValidEmail(email)
 
                         // The error flag is cleared only when a valid email arrives while an error
@@ -204,19 +204,19 @@ class AuthEmailFeature @Inject constructor(
                     }
                 }
 
-                is Wish.ResetCode -> dx.j_2.r(CodeReset)
+                is Wish.ResetCode -> io.reactivex.Observable.just(CodeReset)
             }
         }
 
         // Emits Execute for the wish after the given delay, on the main thread
-        fun delayedEffect(wish: Wish, millis: Long): qx.z_2<Long, Effect> {
-            return qx.z_2(
-                dx.j_2.A(millis, TimeUnit.MILLISECONDS)
-                    .t(fx.a_2.a())
+        fun delayedEffect(wish: Wish, millis: Long): io.reactivex.internal.operators.observable.ObservableMap<Long, Effect> {
+            return io.reactivex.internal.operators.observable.ObservableMap(
+                io.reactivex.Observable.A(millis, TimeUnit.MILLISECONDS)
+                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ) { Execute(wish) }
         }
 
-        fun requestCode(state: State): dx.j_2<Effect> {
+        fun requestCode(state: State): io.reactivex.Observable<Effect> {
             val email = state.email
 
             // Build params default the email to an empty string, so an absent email ends here. The
@@ -224,23 +224,23 @@ class AuthEmailFeature @Inject constructor(
             // code state to Idle.
             if (email.isNullOrEmpty()) {
                 val exception = IllegalStateException("Email should not be null")
-                e70.a_2.a.d(exception)
-                return dx.j_2.r(RequestingCodeFailed(exception))
+                timber.log.Timber.Forest.d(exception)
+                return io.reactivex.Observable.just(RequestingCodeFailed(exception))
             }
 
             // Without a customer id the code is requested by username, otherwise by e-mail
-            val source: dx.j_2<Effect> = if (state.customerId.isEmpty()) {
+            val source: io.reactivex.Observable<Effect> = if (state.customerId.isEmpty()) {
                 signInApi.requestAuthCodeByUsername(SignInApi.UsernameRequestCodeRequest(email)).g()
-                    .z(yx.a_2.b)
-                    .t(fx.a_2.a())
+                    .z(io.reactivex.schedulers.Schedulers.io())
+                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .m(UsernameCodeResponseMapper(this, 1), false)
-                    .let { r -> qx.c0_2(r, EffectMapper(this, 1)) }
+                    .let { r -> io.reactivex.internal.operators.observable.ObservableOnErrorReturn(r, EffectMapper(this, 1)) }
             } else {
                 signInApi.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest(state.customerId, email)).g()
-                    .z(yx.a_2.b)
-                    .t(fx.a_2.a())
-                    .let { r -> qx.z_2(r, MailCodeResponseMapper(4)) }
-                    .let { mapped -> qx.c0_2(mapped, ResponseMapper(this, 2)) }
+                    .z(io.reactivex.schedulers.Schedulers.io())
+                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .let { r -> io.reactivex.internal.operators.observable.ObservableMap(r, MailCodeResponseMapper(4)) }
+                    .let { mapped -> io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ResponseMapper(this, 2)) }
             }
 
             // RequestingCode sets requestingCode to true. CustomerIdLoaded, CustomerStateLoaded
@@ -249,13 +249,13 @@ class AuthEmailFeature @Inject constructor(
         }
     }
 
-    class Bootstrapper(val skipFirstPage: Boolean) : () -> dx.j_2<Wish> {
+    class Bootstrapper(val skipFirstPage: Boolean) : () -> io.reactivex.Observable<Wish> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): dx.j_2<Wish> {
+        override fun invoke(): io.reactivex.Observable<Wish> {
             // With skipFirstPage a code is requested as soon as the feature starts, using the
             // email and customer id from the build params.
-            return if (skipFirstPage) dx.j_2.r(Wish.RequestCode)
-            else qx.n_2.c as dx.j_2<Wish>
+            return if (skipFirstPage) io.reactivex.Observable.just(Wish.RequestCode)
+            else io.reactivex.Observable.empty() as io.reactivex.Observable<Wish>
         }
     }
 

@@ -29,10 +29,10 @@ public final class ErrorMessageMapper extends Lambda implements Function1 {
         // Only the " is not a valid customer" case gets its own string. Every other text is logged
         // with the error and yields null.
         if (z_2.s(str, " is not a valid customer", false)) {
-            e70.a_2.a.o(this.error, "Couldn't login a user - not found");
+            timber.log.Timber.Forest.o(this.error, "Couldn't login a user - not found");
             resText = new Text.ResText(R.string.error_user_not_found, null, 2, null);
         } else {
-            e70.a_2.a.e(this.error, "Couldn't login a user: %s", str);
+            timber.log.Timber.Forest.e(this.error, "Couldn't login a user: %s", str);
         }
         return resText;
     }

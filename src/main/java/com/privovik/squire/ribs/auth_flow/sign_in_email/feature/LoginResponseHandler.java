@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.sign_in_email.feature;
 
 import com.privovik.squire.data.network.responses.AuthResponse;
 
-import dx.o_2;
+import io.reactivex.Scheduler;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,14 +29,14 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
         AuthResponse authResponse = (AuthResponse) obj;
         Intrinsics.checkNotNullParameter(authResponse, "it");
         f_2 request = this.actor.customerRepository.fetchCustomer(authResponse.getToken());
-        o_2 subscribeScheduler = yx.a_2.b;
+        Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         // A missing scheduler fails here with a clear message rather than later inside the stream.
         if (subscribeScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
         h_2 subscribed = new h_2<>(request, subscribeScheduler);
-        o_2 observeScheduler = fx.a_2.a();
-        dx.j_2 effects = new e<>(subscribed, observeScheduler).c().m(new app.mappers.ResultMapper(authResponse, 3), false);
+        Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.Observable effects = new e<>(subscribed, observeScheduler).c().m(new app.mappers.ResultMapper(authResponse, 3), false);
         Intrinsics.checkNotNullExpressionValue(effects, "customerRepository.inval\u2026        )\n              }");
         return effects;
     }

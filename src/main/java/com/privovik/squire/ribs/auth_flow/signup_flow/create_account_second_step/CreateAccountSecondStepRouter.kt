@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_ste
 
 import android.os.Parcelable
 import app.transition.d_2
-import ly.g0_2
+import kotlin.collections.EmptyList
 import u9.h_2
 import v9.b_2
 import w9.c_2
@@ -13,7 +13,7 @@ class CreateAccountSecondStepRouter(
 ) : h_2<CreateAccountSecondStepRouter.Configuration>(
     buildParams,
     CreateAccountSecondStepRouter.Configuration.Content.Default,
-    g0_2.c,
+    emptyList(),
     configRelay
 ) {
     sealed class Configuration : Parcelable {

@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import app.auth.createaccount.CreateAccountBuilder
 import app.transition.d_2
 import kotlinx.parcelize.Parcelize
-import ly.g0_2
+import kotlin.collections.EmptyList
 import app.signup.SecondStepBuilder
 import app.signup.photo.SignupSetPhotoBuilder
 import signinflow.SignInFlowComponent
@@ -37,7 +37,7 @@ class SignupRouter internal constructor(
 ) : h_2<SignupRouter.Configuration>(
     buildParams,
     SignupRouter.Configuration.Content.Default,
-    g0_2.c,
+    emptyList(),
     configRelay
 ) {
 

@@ -3,9 +3,9 @@ package com.privovik.squire.ribs.booking_flow.recurring_selection.feature
 import app.errors3.ErrorView
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
-import dx.j_2
+import io.reactivex.Observable
 import javax.inject.Inject
-import qx.n_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
 
 class LanmeTecFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
@@ -54,23 +54,23 @@ class LanmeTecFeature @Inject constructor(
         data class Period(val weeks: Int) : Output()
     }
 
-    class EmptyInitializer : () -> j_2<Wish>
+    class EmptyInitializer : () -> Observable<Wish>
     {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): j_2<Wish> {
-            return n_2.c as j_2<Wish>
+        override fun invoke(): Observable<Wish> {
+            return Observable.empty() as Observable<Wish>
         }
     }
 
     class WishHandler(
         private val appointmentRepository: AppointmentRepository,
         private val appointmentId: String
-    ) : (State, Wish) -> j_2<Effect> {
+    ) : (State, Wish) -> Observable<Effect> {
 
-        override fun invoke(state: State, wish: Wish): j_2<Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<Effect> {
             return when(wish) {
-                Wish.Dismiss -> j_2.r(Effect.DismissedEffect)
-                is Wish.SelectedPeriod -> j_2.r(Effect.SelectPeriod(weeks = wish.weeks))
+                Wish.Dismiss -> Observable.just(Effect.DismissedEffect)
+                is Wish.SelectedPeriod -> Observable.just(Effect.SelectPeriod(weeks = wish.weeks))
                 // For example, selectedPeriod 3 sends isRecurring true and recurrEveryNumDays 21,
                 // while 0 sends false and 0. The state used is the one current when Confirm is
                 // handled.
@@ -83,13 +83,13 @@ class LanmeTecFeature @Inject constructor(
                             "recurrEveryNumDays" to (state.selectedPeriod * 7)
                         )
                     )
-                        .e(yx.a_2.b)
-                    val observed = rx.g_2(subscribed, fx.a_2.a())
-                    val completed = rx.f_2(observed) { Effect.CompletedEffect }
-                    val asEffect = rx.f_2(completed, jx.a_2.b_2(Effect::class.java))
+                        .e(io.reactivex.schedulers.Schedulers.io())
+                    val observed = io.reactivex.internal.operators.single.SingleToObservable(subscribed, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    val completed = io.reactivex.internal.operators.single.SingleMap(observed) { Effect.CompletedEffect }
+                    val asEffect = io.reactivex.internal.operators.single.SingleMap(completed, io.reactivex.internal.functions.Functions.b_2(Effect::class.java))
                     // A failure becomes Effect.Error, which EffectHandler logs, reports through
                     // ErrorView and uses to clear isLoading.
-                    rx.h_2(asEffect, { t: Throwable -> Effect.Error(t) }, null)
+                    io.reactivex.internal.operators.single.SingleOnErrorReturn(asEffect, { t: Throwable -> Effect.Error(t) }, null)
                         .g()
                         .u(Effect.LoadingEffect)
                 }
@@ -108,7 +108,7 @@ class LanmeTecFeature @Inject constructor(
         override fun invoke(state: State, effect: Effect): State {
             return when(effect) {
                 is Effect.Error -> {
-                    e70.a_2.a.d(effect.t)
+                    timber.log.Timber.Forest.d(effect.t)
                     errorShower.showError()
                     state.copy(isLoading = false)
                 }

@@ -55,20 +55,20 @@ class CardsFeature @Inject constructor(
     /**
      * Every feature starts with a Refresh wish, so the first load always passes refresh = true.
      */
-    class InitialEffectProvider : () -> dx.j_2<Wish> {
+    class InitialEffectProvider : () -> io.reactivex.Observable<Wish> {
 
-        override fun invoke(): dx.j_2<Wish> {
-            return dx.j_2.r(Wish.Refresh)
+        override fun invoke(): io.reactivex.Observable<Wish> {
+            return io.reactivex.Observable.just(Wish.Refresh)
         }
     }
 
     class WishHandler(
         private val customerRepository: CustomerRepository,
-    ) : (State, Wish) -> dx.j_2<Effect> {
+    ) : (State, Wish) -> io.reactivex.Observable<Effect> {
 
-        private val cardSubject = dv.c_2<PaymentCard>()
+        private val cardSubject = com.jakewharton.rxrelay2.PublishRelay.create<PaymentCard>()
 
-        override fun invoke(state: State, wish: Wish): dx.j_2<Effect> = when (wish) {
+        override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> = when (wish) {
             is Wish.Refresh -> loadCards(true)
             is Wish.DeleteCard -> {
                 val card = wish.card
@@ -79,15 +79,15 @@ class CardsFeature @Inject constructor(
                 } ?: mx.b_2(IllegalStateException("Customer info not found"))
 
                 destroyer
-                    .d(yx.a_2.b)
-                    .let { mx.e(it, fx.a_2.a()) }
+                    .d(io.reactivex.schedulers.Schedulers.io())
+                    .let { io.reactivex.internal.operators.completable.CompletableObserveOn(it, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
                     .let { px.a_2(it, loadCards(false)) }
-                    .let { qx.b0_2(it, { t: Throwable -> dx.j_2.r<Effect>(Effect.Error(t)) }, false) }
+                    .let { qx.b0_2(it, { t: Throwable -> io.reactivex.Observable.just<Effect>(Effect.Error(t)) }, false) }
                     .let {
                         // Loading and CardDeleted(card) are merged with the delete chain, whose
                         // failures become Effect.Error.
-                        dx.j_2.h(
-                            qx.t_2(listOf(Effect.Loading, Effect.CardDeleted(card))),
+                        io.reactivex.Observable.h(
+                            io.reactivex.internal.operators.observable.ObservableFromIterable(listOf(Effect.Loading, Effect.CardDeleted(card))),
                             it,
                         )
                     }
@@ -102,25 +102,25 @@ class CardsFeature @Inject constructor(
                     val updateBody = mapOf("isDefault" to true)
                     mx.d_2(customerRepository.customerApi.updatePaymentCard(customerId, cardId, updateBody))
                 } ?: mx.b_2(IllegalStateException("Customer info not found")))
-                    .d(yx.a_2.b)
-                    .let { mx.e(it, fx.a_2.a()) }
+                    .d(io.reactivex.schedulers.Schedulers.io())
+                    .let { io.reactivex.internal.operators.completable.CompletableObserveOn(it, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
                     .let { px.a_2(it, loadCards(false)) }
                     .let { qx.l0_2(it, cardSubject) }
-                    .let { qx.c0_2(it) { t: Throwable -> Effect.Error(t) } }
+                    .let { io.reactivex.internal.operators.observable.ObservableOnErrorReturn(it) { t: Throwable -> Effect.Error(t) } }
                     .u(Effect.CardSelected(card))
             }
-            is Wish.Dismiss -> dx.j_2.r(Effect.NoOpEffect)
+            is Wish.Dismiss -> io.reactivex.Observable.just(Effect.NoOpEffect)
         }
 
         /**
          * Refresh passes true; the reloads after delete or select pass false.
          */
-        private fun loadCards(refresh: Boolean): dx.j_2<Effect> = customerRepository.getPaymentCards(refresh)
-            .z(yx.a_2.b)
-            .t(fx.a_2.a())
-            .m({ cards -> dx.j_2.r(Effect.CardsLoaded(cards)) }, false)
+        private fun loadCards(refresh: Boolean): io.reactivex.Observable<Effect> = customerRepository.getPaymentCards(refresh)
+            .z(io.reactivex.schedulers.Schedulers.io())
+            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .m({ cards -> io.reactivex.Observable.just(Effect.CardsLoaded(cards)) }, false)
             .f(Effect::class.java)
-            .let { qx.c0_2(it) { t: Throwable -> Effect.Error(t) } }
+            .let { io.reactivex.internal.operators.observable.ObservableOnErrorReturn(it) { t: Throwable -> Effect.Error(t) } }
             .u(Effect.Loading)
 
     }
@@ -148,7 +148,7 @@ class CardsFeature @Inject constructor(
             // from Dismiss, and all other effects map to null.
             return when(effect) {
                 is Effect.Error -> {
-                    e70.a_2.d(effect.t)
+                    timber.log.Timber.d(effect.t)
                     Outcome.Error(effect.t)
                 }
                 is Effect.NoOpEffect -> Outcome.NoOutcome

@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.home_screen.main.appointments
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import subscriptions.Subscription
 
 /**

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.profile_flow.choose_picture.feature
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository.Image2
-import dx.j_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class ChoosePictureFeature @Inject constructor(
@@ -41,35 +41,35 @@ class ChoosePictureFeature @Inject constructor(
     object NoNews : News()
   }
 
-  class InitialStateFactory : () -> j_2<Wish> {
-    override fun invoke(): j_2<Wish> {
-      return j_2.r(Wish.LoadImages)
+  class InitialStateFactory : () -> Observable<Wish> {
+    override fun invoke(): Observable<Wish> {
+      return Observable.just(Wish.LoadImages)
     }
   }
 
   class WishHandler(private val galleryRepository: GalleryRepository) :
-    (State, Wish) -> j_2<out Effect> {
+    (State, Wish) -> Observable<out Effect> {
     override fun invoke(
       state: State,
       wish: Wish
-    ): j_2<out Effect> {
+    ): Observable<out Effect> {
       return when (wish) {
         // Loads the gallery off the main thread and maps the result to ImagesLoaded
-        is Wish.LoadImages -> rx.f_2(rx.e(galleryRepository::getImages)) { Effect.ImagesLoaded(it) }
+        is Wish.LoadImages -> io.reactivex.internal.operators.single.SingleMap(rx.e(galleryRepository::getImages)) { Effect.ImagesLoaded(it) }
           .g()
-          .z(yx.a_2.b)
-          .t(fx.a_2.a())
-        is Wish.SelectImage -> j_2.r(Effect.Select(wish.image))
+          .z(io.reactivex.schedulers.Schedulers.io())
+          .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        is Wish.SelectImage -> Observable.just(Effect.Select(wish.image))
         is Wish.ConfirmSelection -> if (state.selectedPicture != null) {
           // Confirming requires a selection; without one an Error effect is produced instead of
           // Proceed.
-          j_2.r<Effect>(Effect.Proceed).u(Effect.SetLoading(true))
-        } else j_2.r<Effect>(
+          Observable.just<Effect>(Effect.Proceed).u(Effect.SetLoading(true))
+        } else Observable.just<Effect>(
           Effect.Error(
             IllegalStateException("No images selected")
           )
         )
-        is Wish.Close -> j_2.r<Effect>(
+        is Wish.Close -> Observable.just<Effect>(
           Effect.Dismissed
         )
       }
@@ -94,7 +94,7 @@ class ChoosePictureFeature @Inject constructor(
         is Effect.Error -> {
           // Errors are only logged and clear isLoading so the view does not stay in the loading
           // state.
-          e70.a_2.a.d(effect.throwable)
+          timber.log.Timber.Forest.d(effect.throwable)
           state.copy(isLoading = false)
         }
         is Effect.SetLoading -> {

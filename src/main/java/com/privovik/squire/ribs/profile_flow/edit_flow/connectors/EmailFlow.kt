@@ -13,10 +13,10 @@ import auth.email.CustomerEmailVerifier
 import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Text
 import com.privovik.squire.data.repositories.CustomerRepository
-import relay.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 import relay.Store
 import editprofile.EditProfileFeature
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import operators.FilteredStream
 import operators.ProfileState
 import reactive.Stream
@@ -38,8 +38,8 @@ class EmailFlow @Inject constructor(
 ) :
     ScreenContract {
 
-    private val resultSubject = Observable<EditProfileFeature.Action>()
-    private val eventSubject = Observable<ScreenContract.ViewAction>()
+    private val resultSubject = PublishRelay.create<EditProfileFeature.Action>()
+    private val eventSubject = PublishRelay.create<ScreenContract.ViewAction>()
     /**
      * Both buttons share this. The edit side writes into it through eventRouter, and the
      * verification side reads it as one of its inputs.

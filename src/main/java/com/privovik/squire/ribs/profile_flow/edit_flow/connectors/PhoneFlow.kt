@@ -13,13 +13,13 @@ import com.privovik.entities.Phone
 import com.privovik.resources.Text
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.verify_code.types.PhoneVerificator
-import relay.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 import relay.Store
 import editphone.EditPhoneBuilder
 import editphone.EditPhoneContract
 import editprofile.EditProfileFeature
 import filters.ActionFilter
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import mapping.PhoneActionMapper
 import operators.FilteredStream
 import operators.ProfileState
@@ -33,8 +33,8 @@ class PhoneFlow @Inject constructor(
     private val customerRepository: CustomerRepository,
 ) : ScreenContract {
 
-    private val resultSubject = Observable<EditProfileFeature.Action>()
-    private val eventSubject = Observable<ScreenContract.ViewAction>()
+    private val resultSubject = PublishRelay.create<EditProfileFeature.Action>()
+    private val eventSubject = PublishRelay.create<ScreenContract.ViewAction>()
     /**
      * Holds the phone entered on the edit side. PhoneInputListener writes to it and the
      * verification inputs read from it.

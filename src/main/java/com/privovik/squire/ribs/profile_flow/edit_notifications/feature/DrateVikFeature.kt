@@ -3,11 +3,11 @@ package com.privovik.squire.ribs.profile_flow.edit_notifications.feature
 import com.privovik.entities.NotificationChannels
 import com.privovik.entities.NotificationSettings
 import com.privovik.squire.data.repositories.CustomerRepository
-import dx.j_2
+import io.reactivex.Observable
 import javax.inject.Inject
-import qx.c0_2
-import qx.n_2
-import rx.f_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * Settings start as null and LoadSettings is the initial wish, so toggles and saves only act once
@@ -60,8 +60,8 @@ internal class DrateVikFeature @Inject constructor(
         object Saved : News()
     }
 
-    internal class InitialWishSupplier : () -> j_2<Wish> {
-        override fun invoke(): j_2<Wish> = j_2.r(Wish.LoadSettings)
+    internal class InitialWishSupplier : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> = Observable.just(Wish.LoadSettings)
     }
 
     internal class Reducer : (State, Effect) -> State {
@@ -101,20 +101,20 @@ internal class DrateVikFeature @Inject constructor(
         }
     }
 
-    internal class Actor(val customerRepository: CustomerRepository) : (State, Wish) -> j_2<*> {
+    internal class Actor(val customerRepository: CustomerRepository) : (State, Wish) -> Observable<*> {
         /**
          * Failures while loading the settings are turned into Effect.Error.
          */
-        override fun invoke(state: State, wish: Wish) : j_2<*> = when(wish) {
-            is Wish.LoadSettings -> c0_2(
-                f_2<NotificationSettings, Effect>(
-                    f_2(customerRepository.customerApi.getCurrentUser()) { it.notificationSettings }
+        override fun invoke(state: State, wish: Wish) : Observable<*> = when(wish) {
+            is Wish.LoadSettings -> ObservableOnErrorReturn(
+                SingleMap<NotificationSettings, Effect>(
+                    SingleMap(customerRepository.customerApi.getCurrentUser()) { it.notificationSettings }
                 ) { Effect.SetSettings(it) }
                     .g()
                     .u(Effect.Loaded)
             ) { Effect.Error(it) }
-                .z(yx.a_2.b)
-                .t(fx.a_2.a())
+                .z(io.reactivex.schedulers.Schedulers.io())
+                .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
             is Wish.ToggleReschedulePush2 -> checkAndProceedTogglingChannel(
                 state,
@@ -163,7 +163,7 @@ internal class DrateVikFeature @Inject constructor(
             )
             is Wish.Refresh -> checkAndProceed(state, SaveNotificationsAction(this))
 
-            is Wish.Dismiss -> n_2.c
+            is Wish.Dismiss -> Observable.empty()
         }
 
         /**
@@ -171,23 +171,23 @@ internal class DrateVikFeature @Inject constructor(
          * Dismiss. Otherwise an IllegalStateException is returned as Effect.Error, which does not
          * change the state.
          */
-        private fun checkAndProceed(state: State, block: (NotificationSettings)->j_2<*>): j_2<*>
+        private fun checkAndProceed(state: State, block: (NotificationSettings)->Observable<*>): Observable<*>
                 = state.notificationSettings?.let { block(it) }
-            ?: if(state.loading) n_2.c.also { e70.a_2.a.b("No settings are present") }
+            ?: if(state.loading) Observable.empty().also { timber.log.Timber.Forest.b("No settings are present") }
             else IllegalStateException("No settings are present")
-                .also { e70.a_2.a.d(it) }.run { j_2.r(Effect.Error(this)) }
+                .also { timber.log.Timber.Forest.d(it) }.run { Observable.just(Effect.Error(this)) }
 
         // A toggle that would leave every channel disabled is ignored.
         private fun checkAndProceedTogglingChannel(
             state: State,
             channelsOf: (NotificationSettings) -> NotificationChannels,
-            proceed: (NotificationChannels) -> j_2<*>
-        ): j_2<*> {
+            proceed: (NotificationChannels) -> Observable<*>
+        ): Observable<*> {
             return checkAndProceed(state) {
                 channelsOf(it).run {
                     // channelsOf returns the channels with the toggle already applied, so this
                     // judges the resulting set, not the current one.
-                    if (allChannelsDisabled) n_2.c
+                    if (allChannelsDisabled) Observable.empty()
                     else proceed(this)
                 }
             }

@@ -13,7 +13,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Output
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.State
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs
-import e70.a_2
+import timber.log.Timber
 import app.booking.functions.CurrentScreenEffects
 import app.booking.functions.ToolbarInputEffects
 import app.fragments2.MelsaVexOrPaymentFragmentFactory
@@ -161,7 +161,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                 when {
                     // A missing barber leaves the state unchanged and emits no effects.
                     barber == null -> {
-                        a_2.a.m("no barber with id ${event.barberId} found in the state")
+                        Timber.Forest.m("no barber with id ${event.barberId} found in the state")
                         Update(state, emptySet())
                     }
                     // A barber who needs unlocking opens the unlock screen until their id is in
@@ -195,7 +195,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                 val barber = state.barbers?.firstOrNull { it.id == event.barberId }
                 when {
                     barber == null -> {
-                        a_2.a.m("no barber with id ${event.barberId} found in the state")
+                        Timber.Forest.m("no barber with id ${event.barberId} found in the state")
                         Update(state, emptySet())
                     }
                     else -> state.withEffect(
@@ -221,7 +221,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     when {
                         // A missing barber leaves unlockedBarberIds and the selection unchanged.
                         barber == null -> run {
-                            a_2.a.m("no barber with id ${input.barberId} found in the state")
+                            Timber.Forest.m("no barber with id ${input.barberId} found in the state")
                             Update(state, emptySet())
                         }
                         else -> state

@@ -103,7 +103,7 @@ private fun update(
         // Unknown ids and non-StripeCard methods raise an AssertionException report and leave the
         // state unchanged.
         if (card == null) {
-            e70.a_2.a.p(AssertionException("Failed requirement"))
+            timber.log.Timber.Forest.p(AssertionException("Failed requirement"))
             Upd(state, emptySet())
         } else {
             val nextState = state.copy(

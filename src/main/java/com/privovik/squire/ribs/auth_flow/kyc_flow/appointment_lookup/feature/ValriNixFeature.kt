@@ -99,7 +99,7 @@ class ValriNixFeature @Inject constructor(
                 is Wish.SendCode -> Single
                     .zip(
                         appointmentRepository.getApptByConfirmationCode(code = wish.code),
-                        dx.p_2.f(TimeUnit.SECONDS),
+                        Single.f(TimeUnit.SECONDS),
                         BiFunction { appointment: ApptByConfirmationResponse, _: Long -> appointment }
                     )
                     .toObservable()

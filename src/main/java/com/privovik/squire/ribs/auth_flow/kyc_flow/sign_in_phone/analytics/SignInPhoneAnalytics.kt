@@ -3,14 +3,14 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.analytics
 import analytics.AnalyticsEvent
 import analytics.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
-import hx.e
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import app.signin.phone.PhoneSignInFeature.Wish
 
 class SignInPhoneAnalytics @Inject constructor(
         @FlowName private val flow: String,
         private val analyticsService: AnalyticsService
-) : e<Wish> {
+) : Consumer<Wish> {
 
     private val screenName = "sign_in_phone"
 

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.create_account.analytics
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature
-import hx.e
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import analytics.AnalyticsEvent
 import analytics.AnalyticsService
@@ -10,7 +10,7 @@ import analytics.AnalyticsService
 class CreateAccountAnalytics @Inject constructor(
     @FlowName val flow: String,
     private val analyticsService: AnalyticsService
-) : e<CreateAccountFeature.Wish> {
+) : Consumer<CreateAccountFeature.Wish> {
     /**
      * Fixed screen tag sent with every event, together with the injected flow name.
      */

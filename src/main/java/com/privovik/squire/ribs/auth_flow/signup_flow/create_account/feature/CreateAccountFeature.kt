@@ -1,10 +1,10 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature
 
 import com.privovik.common.utils.isValidEmail
-import dx.j_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import q9.a_2
-import qx.n_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
 
 class CreateAccountFeature @Inject constructor() :
     a_2<
@@ -64,20 +64,20 @@ class CreateAccountFeature @Inject constructor() :
         data class AccountDataConfirmed(val email: String, val password: String) : Output()
     }
 
-    class InitialStateProvider : () -> j_2<Wish> {
-        override fun invoke(): j_2<Wish> {
-            return n_2.c as j_2<Wish>
+    class InitialStateProvider : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> {
+            return Observable.empty() as Observable<Wish>
         }
     }
 
-    class Actor : (State, Wish) -> j_2<out Effect> {
-        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+    class Actor : (State, Wish) -> Observable<out Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> {
             return when (wish) {
                 is Wish.SetEmail -> {
                     // The state starts with emailError false, so the first valid email reports no
                     // validity change, while the first invalid one does.
                     val isValid = isValidEmail(wish.email)
-                    j_2.r(
+                    Observable.just(
                         Effect.SetEmail(
                             wish.email,
                             isValid,
@@ -86,17 +86,17 @@ class CreateAccountFeature @Inject constructor() :
                         )
                     )
                 }
-                Wish.Confirm -> j_2.r(Effect.Confirmed)
-                is Wish.SetPassword -> j_2.r(Effect.SetPassword(
+                Wish.Confirm -> Observable.just(Effect.Confirmed)
+                is Wish.SetPassword -> Observable.just(Effect.SetPassword(
                     wish.password,
                     wish.strong
                 ))
                 // Submit does not confirm the account; it only switches the state to manual mode,
                 // which the output mapper reports as Idle.
-                Wish.Submit -> j_2.r(Effect.ManualModeEntered)
-                is Wish.Processing -> j_2.r(Effect.Processing(true))
+                Wish.Submit -> Observable.just(Effect.ManualModeEntered)
+                is Wish.Processing -> Observable.just(Effect.Processing(true))
                 // Close produces no effect, so it changes no state and emits no output.
-                Wish.Close -> n_2.c as j_2<Effect>
+                Wish.Close -> Observable.empty() as Observable<Effect>
             }
         }
     }

@@ -3,14 +3,14 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_ste
 import analytics.AnalyticsEvent
 import analytics.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
-import hx.e
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import onboarding.NamePhoneStore
 
 class CreateAccountSecondStepAnalytics @Inject constructor(
     @FlowName private val flow: String,
     private val analyticsService: AnalyticsService
-): e<NamePhoneStore.Wish> {
+): Consumer<NamePhoneStore.Wish> {
     /**
      * Every event carries this fixed flow name. The injected flow value goes in the separate flow
      * field.

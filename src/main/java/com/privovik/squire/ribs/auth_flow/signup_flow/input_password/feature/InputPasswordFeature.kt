@@ -1,17 +1,17 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature
 
 import com.privovik.squire.data.repositories.CustomerRepository
-import dx.j_2
-import dx.m_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import javax.inject.Inject
-import ky.k_2
-import ly.r0_2
-import n10.h_2
-import qx.c0_2
-import qx.n_2
-import qx.z_2
-import vy.p_2
-import vy.q
+import kotlin.Pair
+import kotlin.collections.MapsKt
+import kotlin.text.Regex
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableMap
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 
 class InputPasswordFeature @Inject constructor(
     customerRepository: CustomerRepository
@@ -71,34 +71,34 @@ class InputPasswordFeature @Inject constructor(
     /**
      * Starts the feature with the same value that Cancel and Submit return.
      */
-    class Bootstrap : vy.a_2<j_2<out Effect>> {
-        override fun invoke(): j_2<out Effect> = n_2.c as j_2<out Effect>
+    class Bootstrap : kotlin.jvm.functions.Function0<Observable<out Effect>> {
+        override fun invoke(): Observable<out Effect> = Observable.empty() as Observable<out Effect>
     }
 
     class WishProcessor(private val customerRepository: CustomerRepository) :
-        p_2<State, Wish, j_2<out Effect>> {
-        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+        Function2<State, Wish, Observable<out Effect>> {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> {
             return when (wish) {
                 is Wish.SetPassword -> {
                     // One SetPassword wish yields four effects, so the password and its three
                     // check flags are updated together.
                     val password = wish.password
-                    j_2.o(
-                        arrayOf<m_2<out Effect>>(
-                            j_2.r(Effect.SetPassword(password)),
-                            j_2.r(Effect.Set8CharsCheck(password.length >= 8)),
-                            j_2.r(Effect.SetLetterCheck(h_2("[a-zA-Z]+").a(password))),
-                            j_2.r(Effect.SetDigitCheck(h_2("[^a-zA-Z]+").a(password)))
+                    Observable.o(
+                        arrayOf<ObservableSource<out Effect>>(
+                            Observable.just(Effect.SetPassword(password)),
+                            Observable.just(Effect.Set8CharsCheck(password.length >= 8)),
+                            Observable.just(Effect.SetLetterCheck(Regex("[a-zA-Z]+").a(password))),
+                            Observable.just(Effect.SetDigitCheck(Regex("[^a-zA-Z]+").a(password)))
                         )
                     )
-                        .n(jx.a_2.a, false, 4)
+                        .n(io.reactivex.internal.functions.Functions.a, false, 4)
                 }
 
-                is Wish.ShowChecks -> j_2.r(Effect.ShowChecks(wish.show))
+                is Wish.ShowChecks -> Observable.just(Effect.ShowChecks(wish.show))
 
-                is Wish.Cancel -> n_2.c as j_2<out Effect>
+                is Wish.Cancel -> Observable.empty() as Observable<out Effect>
 
-                is Wish.Submit -> n_2.c as j_2<out Effect>
+                is Wish.Submit -> Observable.empty() as Observable<out Effect>
 
                 is Wish.ChangePassword -> {
                     // Both passwords come from State, not from the wish, so SetOldPassword and
@@ -110,34 +110,34 @@ class InputPasswordFeature @Inject constructor(
                     // The request body carries only the "oldPassword" and "newPassword" keys.
                     val res = customerRepository.customerApi
                         .changePassword(
-                            r0_2.f(
-                                k_2("oldPassword", oldPass),
-                                k_2("newPassword", newPass)
+                            mapOf(
+                                Pair("oldPassword", oldPass),
+                                Pair("newPassword", newPass)
                             )
                         )
                         .g()
-                        .z(yx.a_2.b)
-                        .t(fx.a_2.a())
+                        .z(io.reactivex.schedulers.Schedulers.io())
+                        .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                     // Starts with the loading effect, ends with Clear on success or Error on failure
-                    val changed: j_2<Effect> = z_2(res) { Effect.Clear }
-                    c0_2(changed.u(Effect.PasswordChanged)) { Effect.Error(it) }
+                    val changed: Observable<Effect> = ObservableMap(res) { Effect.Clear }
+                    ObservableOnErrorReturn(changed.u(Effect.PasswordChanged)) { Effect.Error(it) }
                 }
 
 
                 is Wish.SetOldPassword -> {
-                    j_2.r(Effect.SetOldPassword(wish.password))
+                    Observable.just(Effect.SetOldPassword(wish.password))
                 }
 
                 is Wish.ShowPasswordImeActionDone -> {
-                    j_2.r(Effect.ShowPasswordImeActionDone(wish.show))
+                    Observable.just(Effect.ShowPasswordImeActionDone(wish.show))
 
                 }
             }
         }
     }
 
-    class StateReducer : p_2<State, Effect, State> {
+    class StateReducer : Function2<State, Effect, State> {
         override fun invoke(state: State, effect: Effect): State {
             return when (effect) {
                 is Effect.SetPassword -> state.copy(password = effect.password)
@@ -160,7 +160,7 @@ class InputPasswordFeature @Inject constructor(
         }
     }
 
-    class OutputMapper : q<Wish, Effect, State, Output?> {
+    class OutputMapper : Function3<Wish, Effect, State, Output?> {
         override fun invoke(wish: Wish, effect: Effect, state: State): Output? {
             return when (effect) {
                 is Effect.SetPassword -> {
@@ -171,7 +171,7 @@ class InputPasswordFeature @Inject constructor(
                     // Example: "abcdefg1" has 8 characters and passes all three tests, so isStrong
                     // is true.
                     val strongPass =
-                        password.length >= 8 && h_2("[a-zA-Z]+").a(password) && h_2(
+                        password.length >= 8 && Regex("[a-zA-Z]+").a(password) && Regex(
                             "[^a-zA-Z]+"
                         ).a(password)
                     Output.PasswordUpdated(password, strongPass)

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature;
 
 import com.privovik.squire.data.features.customers.DisabledCustomer;
 
-import dx.j_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +21,6 @@ public final class DisabledCustomerMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Input must be a DisabledCustomer; anything else throws ClassCastException.
         DisabledCustomer disabledCustomer = (DisabledCustomer) obj;
-        return j_2.r(new SignupFeature.SignupActions.DisabledCustomerAction(disabledCustomer));
+        return Observable.just(new SignupFeature.SignupActions.DisabledCustomerAction(disabledCustomer));
     }
 }

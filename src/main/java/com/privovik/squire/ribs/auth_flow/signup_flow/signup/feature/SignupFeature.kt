@@ -16,7 +16,7 @@ import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 import qx.b0_2
-import qx.c0_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import javax.inject.Inject
 
 class SignupFeature @Inject constructor(
@@ -103,9 +103,9 @@ class SignupFeature @Inject constructor(
         data class AccountIsDisabled(val disabledCustomer: DisabledCustomer) : SignupNews()
     }
 
-    class InitialEffects : () -> dx.j_2<SignupWish> {
+    class InitialEffects : () -> io.reactivex.Observable<SignupWish> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): dx.j_2<SignupWish> = qx.n_2.c as dx.j_2<SignupWish>
+        override fun invoke(): io.reactivex.Observable<SignupWish> = io.reactivex.Observable.empty() as io.reactivex.Observable<SignupWish>
     }
     
     /**
@@ -118,22 +118,22 @@ class SignupFeature @Inject constructor(
                       private val errorDelegate: ErrorDelegate,
                       private val authorizationFeature: AuthorizationFeature,
                       private val signInApi: SignInApi) :
-        (State, SignupWish) -> dx.j_2<out SignupActions> {
+        (State, SignupWish) -> io.reactivex.Observable<out SignupActions> {
 
         fun authenticate(
             token: String,
             customer: Customer
-        ): dx.j_2<SignupActions> {
+        ): io.reactivex.Observable<SignupActions> {
             // The session is handed to AuthorizationFeature before SignedUp is emitted, so
             // NavigateNext news only follows once sign-in has been accepted.
             authorizationFeature.accept(AuthorizationFeature.Action.SignedInAction(token, customer))
-            return dx.j_2.r(SignupActions.SignedUp)
+            return io.reactivex.Observable.just(SignupActions.SignedUp)
         }
 
         /**
          * PhoneVerified and SignedIn both end in authenticate.
          */
-        override fun invoke(state: State, wish: SignupWish): dx.j_2<out SignupActions> = when(wish){
+        override fun invoke(state: State, wish: SignupWish): io.reactivex.Observable<out SignupActions> = when(wish){
 
             is SignupWish.SignUp -> {
                 // The email goes both inside SignupUser, with the password, and as a separate
@@ -143,13 +143,13 @@ class SignupFeature @Inject constructor(
                     state.firstName, state.lastName, state.phone, state.email
                 )
                 b0_2(
-                    px.b_2(rx.g_2(customerRepository.customerApi.signUp(request), fx.a_2.a())) {
+                    px.b_2(io.reactivex.internal.operators.single.SingleToObservable(customerRepository.customerApi.signUp(request), io.reactivex.android.schedulers.AndroidSchedulers.mainThread())) {
                         // The sign-up response is a token and customer pair. It is only stored
                         // here; navigation waits for PhoneVerified or SignedIn to call
                         // authenticate.
-                        dx.j_2.r(SignupActions.SetCustomer(it.first, it.second))
-                    }.z(yx.a_2.b).t(fx.a_2.a()),
-                    { dx.j_2.r(SignupActions.Error(it)) },
+                        io.reactivex.Observable.just(SignupActions.SetCustomer(it.first, it.second))
+                    }.z(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                    { io.reactivex.Observable.just(SignupActions.Error(it)) },
                     false
                 )
             }
@@ -161,38 +161,38 @@ class SignupFeature @Inject constructor(
                             // A successful code request only emits StopLoading, which becomes
                             // HideLoading news. Failures become CodeRequestError news for the
                             // screen to handle.
-                            dx.j_2.r(SignupActions.StopLoading)
-                        }.z(yx.a_2.b).t(fx.a_2.a()),
-                        { dx.j_2.r(SignupActions.CodeRequestError(it)) },
+                            io.reactivex.Observable.just(SignupActions.StopLoading)
+                        }.z(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                        { io.reactivex.Observable.just(SignupActions.CodeRequestError(it)) },
                         false
                     )
-                } ?: dx.j_2.r(SignupActions.CodeRequestError(CustomerNotFoundException()))
+                } ?: io.reactivex.Observable.just(SignupActions.CodeRequestError(CustomerNotFoundException()))
 
-            is SignupWish.SetNamesAndPhone -> dx.j_2.o(
-                dx.j_2.r(SignupActions.SetFirstName(wish.firstName)),
-                dx.j_2.r(SignupActions.SetLastName(wish.lastName)),
-                dx.j_2.r(SignupActions.SetPhone(wish.phone))
-            ).n(jx.a_2.a, false, 3)
-            is SignupWish.SetEmailAndPassword -> dx.j_2.s(
-                dx.j_2.r(SignupActions.SetEmail(wish.email)),
-                dx.j_2.r(SignupActions.SetPassword(wish.password))
+            is SignupWish.SetNamesAndPhone -> io.reactivex.Observable.o(
+                io.reactivex.Observable.just(SignupActions.SetFirstName(wish.firstName)),
+                io.reactivex.Observable.just(SignupActions.SetLastName(wish.lastName)),
+                io.reactivex.Observable.just(SignupActions.SetPhone(wish.phone))
+            ).n(io.reactivex.internal.functions.Functions.a, false, 3)
+            is SignupWish.SetEmailAndPassword -> io.reactivex.Observable.s(
+                io.reactivex.Observable.just(SignupActions.SetEmail(wish.email)),
+                io.reactivex.Observable.just(SignupActions.SetPassword(wish.password))
             )
 
             is SignupWish.ContinueWithGoogle ->
-                c0_2(
+                ObservableOnErrorReturn(
                     AuthEmailFeature.authenticateUser(
-                        rx.g_2(
+                        io.reactivex.internal.operators.single.SingleToObservable(
                             customerRepository.customerApi
                                 .signInWithGoogle(customerRepository.configProvider.get(), wish.googleIdToken)
-                                .e(yx.a_2.b),
-                            fx.a_2.a()
+                                .e(io.reactivex.schedulers.Schedulers.io()),
+                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                         ),
                         state.allowAccountRestoration,
                         { token: String, customer: Customer -> authenticate(token, customer) },
                         { disabledCustomer: DisabledCustomer ->
-                            dx.j_2.r(SignupActions.NotifyAccountIsDisabled(disabledCustomer))
+                            io.reactivex.Observable.just(SignupActions.NotifyAccountIsDisabled(disabledCustomer))
                         }
-                    ).t(fx.a_2.a())
+                    ).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ) { SignupActions.Error(it) }
 
             is SignupWish.PhoneVerified -> {
@@ -204,7 +204,7 @@ class SignupFeature @Inject constructor(
                     if(state.phone.isNotEmpty()){
                         foundCustomer.phone = state.phone
                         foundCustomer.phoneVerified = true
-                    }else e70.a_2.a.q("Empty phone after Wish.PhoneVerified in SignupFeature")
+                    }else timber.log.Timber.Forest.q("Empty phone after Wish.PhoneVerified in SignupFeature")
                 }.let {
                     // Uses the token saved by SetCustomer during SignUp, not a fresh one.
                     authenticate(state.token, it)
@@ -214,7 +214,7 @@ class SignupFeature @Inject constructor(
             is SignupWish.SignedIn ->
                 authenticate(wish.token, wish.customer)
 
-            is SignupWish.Error -> dx.j_2.r(SignupActions.Error(wish.text))
+            is SignupWish.Error -> io.reactivex.Observable.just(SignupActions.Error(wish.text))
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import n10.h_2;
+import kotlin.text.Regex;
 
 // Marks the error as handled and maps a duplicate-username message to a resource text.
 public final class UserExistsErrorMapper extends Lambda implements Function1 {
@@ -25,12 +25,12 @@ public final class UserExistsErrorMapper extends Lambda implements Function1 {
         // Set on every call, before the message check, so the flag is raised even when null is
         // returned.
         this.state.element = true;
-        h_2 userExistsPattern = new h_2("Username .* already exists in the database");
+        Regex userExistsPattern = new Regex("Username .* already exists in the database");
         // Stays null unless userExistsPattern.a accepts str, so callers get null for every other
         // error message.
         Text.ResText resText = null;
         if (userExistsPattern.a(str)) {
-            e70.a_2.a.o(this.error, "Couldn't create a user - user exists");
+            timber.log.Timber.Forest.o(this.error, "Couldn't create a user - user exists");
             resText = new Text.ResText(com.privovik.SquireHobokenHair.R.string.error_user_exists, null, 2, null);
         }
         return resText;

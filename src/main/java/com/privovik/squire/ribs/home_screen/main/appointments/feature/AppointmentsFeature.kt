@@ -9,11 +9,11 @@ import com.privovik.resources.Text
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.AppointmentRepository
-import dx.j_2
+import io.reactivex.Observable
 import javax.inject.Inject
-import qx.c0_2
-import qx.n_2
-import qx.z_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class AppointmentsFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
@@ -65,38 +65,38 @@ class AppointmentsFeature @Inject constructor(
         object Finished : Output()
     }
 
-    class NoInitialEffects : () -> j_2<Wish> {
+    class NoInitialEffects : () -> Observable<Wish> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): j_2<Wish> = n_2.c as j_2<Wish>
+        override fun invoke(): Observable<Wish> = Observable.empty() as Observable<Wish>
     }
 
     class WishHandler(
         private val appointmentRepository: AppointmentRepository,
         private val brandInfoProvider: BrandInfoProvider
-    ) : (State, Wish) -> j_2<out Effect> {
+    ) : (State, Wish) -> Observable<out Effect> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> {
             return when (wish) {
                 is Wish.BookClicked -> {
                     // With several shops no shop is preselected; otherwise book at the first appointment's shop
                     val onlyShop = brandInfoProvider.getShopsCount() > 1
                     if (onlyShop) {
-                        j_2.r(Effect.Book(shop = null))
+                        Observable.just(Effect.Book(shop = null))
                     } else {
-                        j_2.r(Effect.Book(shop = state.appointments.firstOrNull()?.shop))
+                        Observable.just(Effect.Book(shop = state.appointments.firstOrNull()?.shop))
                     }
                 }
                 is Wish.AppointmentClicked -> {
-                    j_2.r(Effect.ShowAppointment(wish.appointment))
+                    Observable.just(Effect.ShowAppointment(wish.appointment))
                 }
                 is Wish.ActionButtonClicked -> {
                     val appointment = wish.appointment
                     // state holds the last loaded response's state. Before any load it is empty,
                     // so the button shows the appointment instead of rebooking.
                     if (state.state == "rebook") {
-                        j_2.r(Effect.BookAgain(appointment))
+                        Observable.just(Effect.BookAgain(appointment))
                     } else {
-                        j_2.r(Effect.ShowAppointment(appointment))
+                        Observable.just(Effect.ShowAppointment(appointment))
                     }
                 }
                 is Wish.SetReservationCode -> {
@@ -108,21 +108,21 @@ class AppointmentsFeature @Inject constructor(
                         // A successful response becomes Effect.Loaded and an error becomes
                         // Effect.LoadFailed. EffectUpdate clears processing on both, so the
                         // loading flag set by StartedLoading is reset either way.
-                        val loaded = z_2(
+                        val loaded = ObservableMap(
                             appointmentRepository.getApptByConfirmationCode(code).g()
-                                .z(yx.a_2.b)
-                                .t(fx.a_2.a())
+                                .z(io.reactivex.schedulers.Schedulers.io())
+                                .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         ) { response: ApptByConfirmationResponse -> Effect.Loaded(response) }
                             .f(Effect::class.java)
-                        c0_2(loaded) { throwable: Throwable -> Effect.LoadFailed(throwable) }
+                        ObservableOnErrorReturn(loaded) { throwable: Throwable -> Effect.LoadFailed(throwable) }
                             .u(Effect.StartedLoading)
                     } else {
-                        n_2.c as j_2<out Effect>
+                        Observable.empty() as Observable<out Effect>
                     }
                 }
-                is Wish.SetReservation -> j_2.r(Effect.Loaded(wish.data))
-                is Wish.Dismissed -> j_2.r(Effect.Dismissed)
-                is Wish.ViewVisible -> j_2.r(Effect.ViewVisible(wish.visible))
+                is Wish.SetReservation -> Observable.just(Effect.Loaded(wish.data))
+                is Wish.Dismissed -> Observable.just(Effect.Dismissed)
+                is Wish.ViewVisible -> Observable.just(Effect.ViewVisible(wish.visible))
             }
         }
 
@@ -142,7 +142,7 @@ class AppointmentsFeature @Inject constructor(
                     // Finished for this Loaded effect.
                     val primaryAppointment =
                         response.primaryAppointment ?: run {
-                            e70.a_2.a.c("Appointment must not be null: %s", effect)
+                            timber.log.Timber.Forest.c("Appointment must not be null: %s", effect)
                             return state
                         }
 

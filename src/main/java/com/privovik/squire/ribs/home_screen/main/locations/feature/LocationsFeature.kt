@@ -82,16 +82,16 @@ class LocationsFeature @Inject constructor(
 
     class InitialEffectsProvider(
         private val locationsRepository: LocationsRepository,
-    ) : () -> dx.j_2<Wish> {
-        override fun invoke(): dx.j_2<Wish> =
+    ) : () -> io.reactivex.Observable<Wish> {
+        override fun invoke(): io.reactivex.Observable<Wish> =
             // Falls back to a plain bootstrap when the saved filter can't be loaded.
             qx.b0_2(
                 px.b_2(
-                    rx.g_2(locationsRepository.loadLocationFilter().e(yx.a_2.b), fx.a_2.a()),
+                    io.reactivex.internal.operators.single.SingleToObservable(locationsRepository.loadLocationFilter().e(io.reactivex.schedulers.Schedulers.io()), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 ) { locationFilter: LocationFilter ->
-                    dx.j_2.p<Wish>(Wish.SetLocationFilter(locationFilter), Wish.Bootstrap)
+                    io.reactivex.Observable.p<Wish>(Wish.SetLocationFilter(locationFilter), Wish.Bootstrap)
                 },
-                jx.a_2.g_2(dx.j_2.r<Wish>(Wish.Bootstrap)),
+                io.reactivex.internal.functions.Functions.g_2(io.reactivex.Observable.just<Wish>(Wish.Bootstrap)),
                 false,
             )
     }
@@ -135,7 +135,7 @@ class LocationsFeature @Inject constructor(
                 is Effect.LoadFailed -> {
                     // On failure, processing is cleared but the previously loaded locations stay
                     // in the state.
-                    e70.a_2.a.e(effect.throwable, "Error loading locations")
+                    timber.log.Timber.Forest.e(effect.throwable, "Error loading locations")
                     state.copy(processing = false)
                 }
 
@@ -161,11 +161,11 @@ class LocationsFeature @Inject constructor(
         private val locationsRepository: LocationsRepository,
         private val permissionsRequester: s9.b_2,
         private val geoLocationProvider: LocationProvider,
-    ) : (State, Wish) -> dx.j_2<out Effect>, u9.c_2 {
+    ) : (State, Wish) -> io.reactivex.Observable<out Effect>, u9.c_2 {
         override fun invoke(
             state: State,
             wish: Wish,
-        ): dx.j_2<out Effect> =
+        ): io.reactivex.Observable<out Effect> =
             when (wish) {
                 // NearbyRefresh depends on the BootstrappingDone effect emitted here.
                 Wish.Bootstrap ->
@@ -173,7 +173,7 @@ class LocationsFeature @Inject constructor(
                         locationFilter = state.locationFilter,
                         throttleDuration = 2000,
                         updateLogoPosition = false,
-                    ).v(dx.j_2.r(Effect.BootstrappingDone))
+                    ).v(io.reactivex.Observable.just(Effect.BootstrappingDone))
 
                 Wish.NearbyRefresh ->
                     if (state.bootstrappingDone) {
@@ -186,21 +186,21 @@ class LocationsFeature @Inject constructor(
                             updateLogoPosition = false,
                         )
                     } else {
-                        qx.n_2.c as dx.j_2<Effect>
+                        io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
                     }
 
                 is Wish.SetFirstItemLogoPosition ->
                     if (state.logoPositionHandled) {
-                        qx.n_2.c as dx.j_2<Effect>
+                        io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
                     } else {
                         Effect.LoadedLogoPosition(wish.logoPosition).apply {
-                            e70.a_2.a.b("setLogoPosition logoPosition $logoPosition")
+                            timber.log.Timber.Forest.b("setLogoPosition logoPosition $logoPosition")
                         }.let { effect ->
-                            dx.j_2.r(effect)
+                            io.reactivex.Observable.just(effect)
                         }
                     }
 
-                Wish.Reset -> dx.j_2.r(Effect.Reset)
+                Wish.Reset -> io.reactivex.Observable.just(Effect.Reset)
 
                 Wish.RequestCurrentLocation ->
                     state.locationFilter.let { filter ->
@@ -221,7 +221,7 @@ class LocationsFeature @Inject constructor(
                                 // The filter is built from the state captured when the wish
                                 // arrived, not from any later state. A failure from the location
                                 // provider becomes NearbyGeoLocationProcessing(false).
-                                qx.c0_2(
+                                io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
                                     geoLocationProvider
                                         .observeLatLon()
                                         .m(
@@ -239,13 +239,13 @@ class LocationsFeature @Inject constructor(
                             } else {
                                 // A denied permission leaves the filter untouched and surfaces as
                                 // Output.PermissionDenied.
-                                dx.j_2.r(Effect.NearbyPermissionDenied)
+                                io.reactivex.Observable.just(Effect.NearbyPermissionDenied)
                             }
                         }
                     }
 
                 is Wish.SetLocationFilter ->
-                    dx.j_2.r(
+                    io.reactivex.Observable.just(
                         Effect.UpdateLocationFilter(wish.locationFilter),
                     )
 
@@ -257,12 +257,12 @@ class LocationsFeature @Inject constructor(
                     if (locationFilter.recentSearch != null) {
                         updateLocationFilter(locationFilter.copy(recentSearch = null), !state.logoPositionHandled)
                     } else {
-                        dx.j_2.r(Effect.LocationFilterCleared)
+                        io.reactivex.Observable.just(Effect.LocationFilterCleared)
                     }
                 }
 
                 is Wish.RefreshLocationFilterAndLocations ->
-                    dx.j_2.p<Effect>(
+                    io.reactivex.Observable.p<Effect>(
                         Effect.UpdateLocationFilter(wish.locationFilter),
                         Effect.LoadedLocations(
                             locations = wish.locations,
@@ -278,7 +278,7 @@ class LocationsFeature @Inject constructor(
         private fun updateLocationFilter(
             locationFilter: LocationFilter,
             updateLogoPosition: Boolean,
-        ): dx.j_2<Effect> =
+        ): io.reactivex.Observable<Effect> =
             loadShops2(
                 locationFilter = locationFilter,
                 throttleDuration = if (updateLogoPosition) 2000 else 0,
@@ -296,7 +296,7 @@ class LocationsFeature @Inject constructor(
             locationFilter: LocationFilter,
             throttleDuration: Long,
             updateLogoPosition: Boolean,
-        ): dx.j_2<Effect> {
+        ): io.reactivex.Observable<Effect> {
             // With no recent search, or one that has an id, locationsRepository.brandId is sent as
             // the brand.
             val recentSearch = locationFilter.recentSearch
@@ -311,25 +311,25 @@ class LocationsFeature @Inject constructor(
                         locationFilter.latLon?.lon,
                     )
             val locations =
-                rx.b_2(rx.f_2(homeLocations) { response -> response.shops }) {
+                io.reactivex.internal.operators.single.SingleDoOnSuccess(io.reactivex.internal.operators.single.SingleMap(homeLocations) { response -> response.shops }) {
                     // The filter is saved again here, alongside the save in updateLocationFilter.
                     locationsRepository.saveLocationFilter(locationFilter)
                 }.g()
             val effects =
-                qx.z_2<List<Shop>, Effect>(locations.z(yx.a_2.b)) { shops ->
+                io.reactivex.internal.operators.observable.ObservableMap<List<Shop>, Effect>(locations.z(io.reactivex.schedulers.Schedulers.io())) { shops ->
                     Effect.LoadedLocations(shops, Text.PlainText(""))
-                }.i(qx.n_2.c as dx.j_2<Effect>)
+                }.i(io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>)
             // Errors become effects so the stream keeps emitting.
             return qx.b0_2(
                 effects,
-                { throwable: Throwable -> dx.j_2.r<Effect>(Effect.LoadFailed(throwable)) },
+                { throwable: Throwable -> io.reactivex.Observable.just<Effect>(Effect.LoadFailed(throwable)) },
                 false,
             ).k(
                 throttleDuration,
                 TimeUnit.MILLISECONDS,
-                yx.a_2.a,
+                io.reactivex.schedulers.Schedulers.a,
                 true,
-            ).t(fx.a_2.a())
+            ).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u(
                     Effect.StartedLoading,
                 )

@@ -4,11 +4,11 @@ import auth.email.EmailVerifier
 import com.privovik.entities.Customer
 import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.CustomerRepository
-import dx.p_2
+import io.reactivex.Single
 import javax.inject.Inject
 import n10.b0_2
 import n10.v_2
-import rx.b_2
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 
 /**
  * Implements EmailVerifier for phone numbers: the email-named members take phone input, verify the
@@ -37,8 +37,8 @@ internal class PhoneVerificator @Inject constructor(
      * receivedOn is sent as the phone number; the response goes through CustomerRxMapper together
      * with the repository.
      */
-    override fun verifyEmailCode(code: String, receivedOn: String): b_2<Customer> =
-        b_2(customerRepository.customerApi.verifyPhoneCode(mapOf("phoneVerificationToken" to code, "phone" to receivedOn))) {
+    override fun verifyEmailCode(code: String, receivedOn: String): SingleDoOnSuccess<Customer> =
+        SingleDoOnSuccess(customerRepository.customerApi.verifyPhoneCode(mapOf("phoneVerificationToken" to code, "phone" to receivedOn))) {
             CustomerRxMapper().consumeResult(customerRepository, it)
         }
 
@@ -46,8 +46,8 @@ internal class PhoneVerificator @Inject constructor(
      * Fails with CustomerNotFoundException, without calling the API, when there is no current
      * customer or it has no id.
      */
-    override fun changeEmail(phone: String): p_2<Customer> =
+    override fun changeEmail(phone: String): Single<Customer> =
         customerRepository.getCurrentCustomer()?.id?.let {
             customerRepository.customerApi.changePhone(it, mapOf("phone" to phone), null)
-        } ?: p_2.c(CustomerNotFoundException())
+        } ?: Single.error(CustomerNotFoundException())
 }
