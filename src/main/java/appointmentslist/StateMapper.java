@@ -12,7 +12,7 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 
 import app.appointments.list.AppointmentsListView;
 
-import io.realm.o1_2;
+import io.realm.RealmList;
 
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class StateMapper implements Function1 {
             String lastNameInitial = (barber == null || (lastName = barber.getLastName()) == null || lastName.length() == 0)
                     ? "" : " " + lastName.subSequence(0, 1);
             String serviceName = null;
-            o1_2<AppointmentService> appointmentService = appointment.getAppointmentService();
+            RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
             if (appointmentService != null) {
                 // Only the first service is used for the title.
                 AppointmentService service = appointmentService.get(0);

@@ -20,7 +20,7 @@ public final class CardsTransaction implements Realm.Transaction, hq.a_2.a_3 {
 
     /**
      * Realm overload: the fields must be a String customer id and a List of cards. The cards are
-     * added to a fresh RealmList and passed as one CardsResponse to realm.y.
+     * added to a fresh RealmList and passed as one CardsResponse to realm.insertOrUpdate.
      */
     @Override
     public final void execute(Realm realm) {
@@ -31,7 +31,7 @@ public final class CardsTransaction implements Realm.Transaction, hq.a_2.a_3 {
         RealmList cards = new RealmList<>();
         cards.addAll(realmCards);
         Unit unit = Unit.INSTANCE;
-        realm.y(new CardsResponse(customerId, cards));
+        realm.insertOrUpdate(new CardsResponse(customerId, cards));
     }
 
     public CardsTransaction(Object obj, Object obj2) {

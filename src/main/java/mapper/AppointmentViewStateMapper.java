@@ -25,7 +25,7 @@ import com.privovik.resources.Color;
 import com.privovik.resources.Text;
 import com.privovik.squireui.rows.RowPayment;
 
-import io.realm.o1_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Currency;
@@ -75,7 +75,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             Date dateTime = appointment.getDateTime();
             Shop shop1 = appointment.getShop();
             Text.TemporalText dateText = s_2.P(shop1 != null ? shop1.getTimezone() : null, dateTime);
-            o1_2<AppointmentService> appointmentServices = appointment.getAppointmentService();
+            RealmList<AppointmentService> appointmentServices = appointment.getAppointmentService();
             String servicesNames;
             if (appointmentServices != null) {
                 servicesNames = AppointmentServiceKt.names(appointmentServices);
@@ -86,7 +86,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             Taxes taxes1;
             List taxLines;
             if (costs != null && (taxes1 = costs.getTaxes()) != null) {
-                o1_2<CostTax> breakdown = taxes1.getBreakdown();
+                RealmList<CostTax> breakdown = taxes1.getBreakdown();
                 // Pre-sizes the list to the breakdown size, or 10 if the breakdown is not a
                 // Collection.
                 ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(breakdown, 10));
@@ -253,7 +253,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             }
             // Discounts are summed, then forced negative so they read as a deduction; for example,
             // amounts 500 and 300 give -800, shown in green.
-            o1_2<MembershipDiscount> discounts = appointment.getMembershipDiscounts();
+            RealmList<MembershipDiscount> discounts = appointment.getMembershipDiscounts();
             long discountSum = 0L;
             if (discounts != null) {
                 for (final MembershipDiscount discount : discounts) {

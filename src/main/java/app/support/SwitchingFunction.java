@@ -8,7 +8,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import io.realm.Realm;
-import io.realm.RealmObjectSchema;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -33,11 +32,7 @@ public final class SwitchingFunction implements LibraryVersionComponent.VersionE
     // Clears the table of every class in the schema.
     @Override
     public final void execute(Realm realm) {
-       realm.b();
-       Iterator it = ((LinkedHashSet<RealmObjectSchema>) realm.D1.e()).iterator();
-       while (it.hasNext()) {
-          realm.D1.d(((RealmObjectSchema) it.next()).b.e()).b();
-       }
+       realm.deleteAll();
     }
 
     @Override

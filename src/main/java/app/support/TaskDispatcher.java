@@ -153,11 +153,10 @@ public final class TaskDispatcher implements SuccessStep, SuccessListener, Conti
         realmLocationFilter.location = latLon != null ? new Location(0, Double.valueOf(latLon.latitude), Double.valueOf(latLon.longitude), 1, null) : null;
         // The object is built first, then this check throws before anything is written outside a
         // transaction.
-        if (!realm.m()) {
+        if (!realm.isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
-        HashMap hashMap = new HashMap();
-        realm.q.i.m(realm, realmLocationFilter, hashMap);
+        realm.insertOrUpdate(realmLocationFilter);
     }
 
     @Override

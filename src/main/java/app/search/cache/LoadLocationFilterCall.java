@@ -7,9 +7,7 @@ import app.compat.InteropUtils;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
-import io.realm.RealmQuery;
 
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,17 +18,13 @@ public final class LoadLocationFilterCall implements Callable {
   public final Object call() {
     // The Realm opened here is closed on both paths: with the thrown error on failure, and with
     // null after success.
-    Realm realm = Realm.C();
+    Realm realm = Realm.getDefaultInstance();
     LocationFilter filter;
     try {
-      realm.b();
-      RealmLocationFilter stored = (RealmLocationFilter) new RealmQuery<>(realm, RealmLocationFilter.class).c();
+      RealmLocationFilter stored = realm.where(RealmLocationFilter.class).findFirst();
       if (stored != null) {
-        Realm.o(stored);
-        HashMap map = new HashMap<>();
-        realm.b();
         // A detached copy is taken so the filter stays usable after the Realm is closed below.
-        RealmModel copy = realm.q.i.d(stored, map);
+        RealmModel copy = realm.copyFromRealm(stored);
         Intrinsics.checkNotNullExpressionValue(copy, "realm.copyFromRealm(it)");
         filter = InteropUtils.toLocationFilter((RealmLocationFilter) copy);
       } else {

@@ -7,45 +7,39 @@ import app.compat.InteropUtils;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
+import io.realm.Sort;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Iterator;
 import java.util.concurrent.Callable;
 
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Reads the recent searches sorted by "addedAtTs" and maps detached copies of them. */
+/** Reads the recent searches sorted by "timestamp" and maps detached copies of them. */
 public final class LoadRecentSearchesCall implements Callable {
   @Override
   public final Object call() {
     // The Realm opened here is closed on both paths: with the error on failure, and with null
     // after success.
-    Realm realm = Realm.C();
+    Realm realm = Realm.getDefaultInstance();
     ArrayList realmRecentSearches;
     try {
-      realm.b();
-      RealmQuery query = new RealmQuery<>(realm, RealmRecentSearch.class);
-      realm.b();
-      String[] fieldNames = {"addedAtTs"};
-      int[] sortOrders = {2};
-      realm.b();
+      RealmQuery query = realm.where(RealmRecentSearch.class);
+      String[] fieldNames = {"timestamp"};
+      Sort[] sortOrders = {Sort.DESCENDING};
       // The sort must be applied to the query before the results are fetched on the next line.
-      query.b.c(realm.D1.e, fieldNames, sortOrders);
-      RealmResults recents = query.b();
+      query.sort(fieldNames, sortOrders);
+      RealmResults recents = query.findAll();
       // Capacity is the size of the results, or 10 when the argument is not a Collection.
       ArrayList<RealmRecentSearch> copiedResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recents, 10));
-      OsResults.a_2 iterator = recents.new c_2();
+      Iterator iterator = recents.iterator();
       while (iterator.hasNext()) {
         RealmRecentSearch item = (RealmRecentSearch) iterator.next();
         // Each row is copied out of Realm so the returned list stays valid after the Realm is
         // closed; no rows gives an empty list.
-        Realm.o(item);
-        HashMap map = new HashMap<>();
-        realm.b();
-        copiedResults.add((RealmRecentSearch) realm.q.i.d(item, map));
+        copiedResults.add(realm.copyFromRealm(item));
       }
       realmRecentSearches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(copiedResults, 10));
       for (RealmRecentSearch item : copiedResults) {

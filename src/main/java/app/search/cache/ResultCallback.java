@@ -41,7 +41,7 @@ public final class ResultCallback implements Realm.Transaction, ValueProvider, A
     public final void execute(Realm realm) {
         RealmRecentSearch realmRecentSearch = (RealmRecentSearch) this.target;
         Intrinsics.checkNotNullParameter(realmRecentSearch, "$realmRecentSearch");
-        realm.y(realmRecentSearch);
+        realm.insertOrUpdate(realmRecentSearch);
     }
 
     @Override
