@@ -5,7 +5,7 @@ package app.deeplink
  */
 sealed class DeepLink {
     data class ReservationCode(val code: String) : DeepLink()
-    data class Appointment(
+    data class Appointment2(
         val appointmentId: String,
         val linkType: String,
         val utmSource: String? = null,
