@@ -1,0 +1,9 @@
+package app.version
+
+/**
+ * The installed app's version, and the flavor text the splash labels a non-store build with.
+ */
+interface AppVersion {
+    val version: String
+    fun plainText(): String?
+}
