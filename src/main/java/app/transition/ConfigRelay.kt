@@ -1,13 +1,15 @@
 package app.transition
 
-import transition.TransitionElement
+import com.badoo.ribs.routing.transition.TransitionElement
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import transition.TransitionGroup
 import transition.TransitionPair
 
 /**
- * Makes the animations of a routing change from the elements that leave and enter.
+ * The app's transition handler: makes the animations of a routing change from the elements that
+ * leave and enter.
  */
-interface ConfigRelay<T> {
+interface ConfigRelay<T> : TransitionHandler<T> {
 
     fun createAnimations(elements: List<TransitionElement<out T>>): TransitionPair
 
