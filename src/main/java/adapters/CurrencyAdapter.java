@@ -24,7 +24,7 @@ public final class CurrencyAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        String currencyCode = reader.t();
+        String currencyCode = reader.nextString();
         Intrinsics.checkNotNullExpressionValue(currencyCode, "currencyCode");
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
@@ -49,6 +49,6 @@ public final class CurrencyAdapter extends JsonAdapter {
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCase = currencyCode.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        writer.x(lowerCase);
+        writer.value(lowerCase);
     }
 }

@@ -24,7 +24,7 @@ public final class DayOfWeekAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        int dayOfWeekAsInt = reader.j();
+        int dayOfWeekAsInt = reader.nextInt();
         DayOfWeek dayOfWeek = DayOfWeek.of(dayOfWeekAsInt);
         Intrinsics.checkNotNullExpressionValue(dayOfWeek, "of(dayOfWeekAsInt)");
         return dayOfWeek;
@@ -38,6 +38,6 @@ public final class DayOfWeekAdapter extends JsonAdapter {
         DayOfWeek dayOfWeek = (DayOfWeek) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNull(dayOfWeek);
-        writer.w(dayOfWeek.getValue());
+        writer.value(dayOfWeek.getValue());
     }
 }

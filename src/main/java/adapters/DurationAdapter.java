@@ -23,7 +23,7 @@ public final class DurationAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        long durationInMinutes = reader.k();
+        long durationInMinutes = reader.nextLong();
         Duration duration = Duration.ofMinutes(durationInMinutes);
         Intrinsics.checkNotNullExpressionValue(duration, "ofMinutes(durationInMinutes)");
         return duration;
@@ -38,6 +38,6 @@ public final class DurationAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNull(duration);
         long minutes = duration.toMinutes();
-        writer.t(minutes);
+        writer.value(minutes);
     }
 }

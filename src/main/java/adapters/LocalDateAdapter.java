@@ -25,7 +25,7 @@ public final class LocalDateAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        String dateValue = reader.t();
+        String dateValue = reader.nextString();
         LocalDate parseDateValue;
         try {
             // The offset is dropped, not applied, so a value at 23:30-05:00 keeps the calendar day
@@ -51,7 +51,7 @@ public final class LocalDateAdapter extends JsonAdapter {
         // same date.
         String formatted = localDate.atStartOfDay().atZone(ZoneId.of("UTC"))
                 .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-        writer.x(formatted);
+        writer.value(formatted);
     }
 
 }

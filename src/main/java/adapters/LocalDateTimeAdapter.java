@@ -25,7 +25,7 @@ public final class LocalDateTimeAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        String dateValue = reader.t();
+        String dateValue = reader.nextString();
         LocalDateTime dateTime = LocalDateTime.parse(dateValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         Intrinsics.checkNotNullExpressionValue(dateTime, "parse(dateValue, DateTim\u2026ter.ISO_OFFSET_DATE_TIME)");
         return dateTime;
@@ -41,6 +41,6 @@ public final class LocalDateTimeAdapter extends JsonAdapter {
         Intrinsics.checkNotNull(localDate);
         String formatted = localDate.atZone(ZoneId.of("UTC"))
                 .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-        writer.x(formatted);
+        writer.value(formatted);
     }
 }

@@ -23,10 +23,10 @@ public final class ZoneIdAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(reader, "reader");
         String zoneIdString;
         // a null value is consumed and falls back to UTC
-        if (reader.w() != 9) {
-            zoneIdString = reader.t();
+        if (reader.peek() != JsonReader.Token.NULL) {
+            zoneIdString = reader.nextString();
         } else {
-            reader.E();
+            reader.skipValue();
             zoneIdString = "UTC";
         }
         // An unknown zone id makes ZoneId.of throw.
@@ -43,6 +43,6 @@ public final class ZoneIdAdapter extends JsonAdapter {
     public void toJson(JsonWriter writer, Object value) throws IOException {
         ZoneId zoneId = (ZoneId) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
-        writer.x(zoneId == null ? null : zoneId.getId());
+        writer.value(zoneId == null ? null : zoneId.getId());
     }
 }

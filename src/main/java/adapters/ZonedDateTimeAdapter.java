@@ -25,7 +25,7 @@ public final class ZonedDateTimeAdapter extends JsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
 
         Intrinsics.checkNotNullParameter(reader, "reader");
-        String dateTimeValue = reader.t();
+        String dateTimeValue = reader.nextString();
         ZonedDateTime dateTime = ZonedDateTime.parse(dateTimeValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         Intrinsics.checkNotNullExpressionValue(dateTime, "parse(dateValue, DateTim\u2026ter.ISO_OFFSET_DATE_TIME)");
         return dateTime;
@@ -40,6 +40,6 @@ public final class ZonedDateTimeAdapter extends JsonAdapter {
         ZonedDateTime dateTime = (ZonedDateTime) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         String dateTimeString = dateTime != null ? dateTime.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME) : null;
-        writer.x(dateTimeString);
+        writer.value(dateTimeString);
     }
 }

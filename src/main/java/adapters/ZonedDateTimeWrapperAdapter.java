@@ -27,7 +27,7 @@ public final class ZonedDateTimeWrapperAdapter extends JsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
 
         Intrinsics.checkNotNullParameter(reader, "reader");
-        String dateTimeValue = reader.t();
+        String dateTimeValue = reader.nextString();
         ZonedDateTime zonedDateTime = ZonedDateTime.parse(dateTimeValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         Intrinsics.checkNotNullExpressionValue(zonedDateTime, "zonedDateTime");
         return new ZonedDateTimeWrapper(zonedDateTime);
@@ -41,7 +41,7 @@ public final class ZonedDateTimeWrapperAdapter extends JsonAdapter {
     public void toJson(JsonWriter writer, Object value) throws IOException {
         ZonedDateTimeWrapper wrapper = (ZonedDateTimeWrapper) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
-        writer.x(wrapper == null ? null : wrapper.toString());
+        writer.value(wrapper == null ? null : wrapper.toString());
     }
 
 

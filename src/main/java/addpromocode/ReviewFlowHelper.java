@@ -47,7 +47,7 @@ public final class ReviewFlowHelper implements yr.d_2, vp.d_2 {
      */
     public static void writeThenName(boolean value, com.squareup.moshi.JsonAdapter adapter, JsonWriter writer, String name) throws IOException {
         adapter.e(writer, value);
-        writer.i(name);
+        writer.name(name);
     }
 
     /**

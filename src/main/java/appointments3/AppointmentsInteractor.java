@@ -60,7 +60,7 @@ public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
         // Create/destroy bindings come first, then the overlay subscription. Neither needs a view.
         n_2.j(lifecycle, new AppointmentsCreateDestroyBindings(this));
         // Subscription on the main thread, disposed through the lifecycle observer
-        lx.h_2 disposable = this.rootOverlayDisplayNotifier.booleanRelay.t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).x(new FeatureEventRouter(this, 8), new DefaultEventConsumer(1));
+        lx.h_2 disposable = this.rootOverlayDisplayNotifier.booleanRelay.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).x(new FeatureEventRouter(this, 8), new DefaultEventConsumer(1));
         lifecycle.a(new AppointmentsInteractor$onAttach$2(disposable));
     }
 

@@ -213,11 +213,11 @@ class ChooseTimeFeature(
                 // matches nothing later, and SelectTime then stores a null selection, which hides
                 // the next button.
                 val effects = ObservableMap(
-                    l0_2(times.z(io.reactivex.schedulers.Schedulers.io()), dateSubject),
+                    l0_2(times.subscribeOn(io.reactivex.schedulers.Schedulers.io()), dateSubject),
                     // Every time gets an id the view selects it by
                     { found: List<Time> -> found.map { Pair(it, UUID.randomUUID()) } }
                 )
-                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .m({ slots: List<Pair<Time, UUID>> ->
                         Observable.just<Effect>(
                             Effect.SetSuggestedAndAvailable(
@@ -270,7 +270,7 @@ class ChooseTimeFeature(
                     // A day with no times maps to 1.0 and a day with any time maps to 0.0. If the
                     // response repeats a date, the last entry for it wins.
                     ObservableMap(
-                        dayTimes.g().z(io.reactivex.schedulers.Schedulers.io()),
+                        dayTimes.g().subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                         { found: List<DayResponse> ->
                             found.associate { LocalDate.parse(it.date) to if (it.times.isEmpty()) 1.0 else 0.0 }
                         }
@@ -282,7 +282,7 @@ class ChooseTimeFeature(
             val loaded = ObservableMap(
                 ObservableFromIterable(requests)
                     .m({ request: Observable<Map<LocalDate, Double>> -> request }, true)
-                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 { loadByDay: Map<LocalDate, Double> -> Effect.AvailabilityLoaded(loadByDay) }
             )
                 .f(Effect::class.java)
@@ -323,7 +323,7 @@ class ChooseTimeFeature(
                                     // no error news is published for it.
                                     ObservableOnErrorReturn(
                                         ObservableMap(
-                                            schedules.g().z(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                                            schedules.g().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                                             { loaded: List<Schedule> -> Effect.ScheduleLoaded(loaded) }
                                         ),
                                         { _: Throwable -> Effect.ScheduleLoaded(listOf()) }
@@ -415,7 +415,7 @@ class ChooseTimeFeature(
 
                 is Wish.ConfirmAfterDelay ->
                     ObservableMap(
-                        Observable.A(2L, TimeUnit.SECONDS).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                        Observable.A(2L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         { _: Long -> Effect.ShowNextButtonFlag }
                     )
                         .f(Effect::class.java)
@@ -453,7 +453,7 @@ class ChooseTimeFeature(
                         )
                             .u(Effect.SelectMonth(wish.month))
                             .j(1L, TimeUnit.MILLISECONDS)
-                            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     }
                     else Observable.empty() as Observable<Effect>
                 }
@@ -485,7 +485,7 @@ class ChooseTimeFeature(
                     val effects = px.b_2(
                         io.reactivex.internal.operators.single.SingleToObservable(
                             io.reactivex.internal.operators.single.SingleMap(
-                                nextTime.e(io.reactivex.schedulers.Schedulers.io()),
+                                nextTime.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                                 { response: NextTimeResponse ->
                                     response.date?.let { LocalDate.parse(it) } ?: state.selectedDate
                                 }

@@ -21,7 +21,7 @@ import tasks.PendingTask;
 /**
  * Needs an activity because launching the review flow requires one.
  */
-public final class RequestReviewAction extends Lambda implements Function1<Activity, Unit> {
+public final class RequestReviewAction extends Lambda<Unit> implements Function1<Activity, Unit> {
     public final InAppReviewHelper helper;
 
     public RequestReviewAction(InAppReviewHelper inAppReviewHelper) {

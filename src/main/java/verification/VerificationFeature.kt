@@ -93,7 +93,7 @@ class VerificationFeature(verificator: EmailVerifier) :
                 }?.run {
                     val requested = io.reactivex.internal.operators.single.SingleToObservable(
                         verificator.startVerification(this)
-                            .e(io.reactivex.schedulers.Schedulers.io()),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     )
                     // A failed request is turned into RequestingCodeFailed instead of an error
@@ -120,7 +120,7 @@ class VerificationFeature(verificator: EmailVerifier) :
                 val verified: io.reactivex.Observable<Effect> = io.reactivex.internal.operators.observable.ObservableMap(
                     io.reactivex.internal.operators.single.SingleToObservable(
                         verificator.onCodeEntered(code, phone)
-                            .e(io.reactivex.schedulers.Schedulers.io()),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     ).g()
                 ) { Effect.Valid }

@@ -3,7 +3,7 @@ package app.addtip;
 import android.content.Context;
 import android.view.View;
 
-import adapters.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding3.AddTipBinding;
 import app.binding3.BookingBinding;
@@ -68,7 +68,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
             // and an adapter binding whose item is a TimeSlotItem.
             default: {
                 Function2 biFunction = (Function2) this.target;
-                AdapterViewBinding adapterViewBinding = (AdapterViewBinding) this.owner;
+                AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) this.owner;
                 Intrinsics.checkNotNullParameter(biFunction, "$onTimeClicked");
                 Intrinsics.checkNotNullParameter(adapterViewBinding, "$this_adapterDelegateViewBinding");
                 // Passes the item's date and its slot time, in that order.

@@ -7,7 +7,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.util.List;
 
-import app.adapter.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import binding.AlertNotificationBinding;
 
@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Lambda;
  * Runs on each attach and fills colors, icon, text and progress from the item bound at that
  * moment.
  */
-public final class AlertItemBinder extends Lambda implements Function1<List<Object>, Unit> {
-    public final AdapterViewBinding<AlertListItem, AlertNotificationBinding> adapterViewBinding;
+public final class AlertItemBinder extends Lambda<Unit> implements Function1<List<Object>, Unit> {
+    public final AdapterDelegateViewBindingViewHolder<AlertListItem, AlertNotificationBinding> adapterViewBinding;
 
     public final ValueAnimator.AnimatorUpdateListener updateListener;
 
-    public AlertItemBinder(AdapterViewBinding<AlertListItem, AlertNotificationBinding> adapterViewBinding, AnimatorUpdater animatorUpdater) {
+    public AlertItemBinder(AdapterDelegateViewBindingViewHolder<AlertListItem, AlertNotificationBinding> adapterViewBinding, AnimatorUpdater animatorUpdater) {
         super(1);
         this.adapterViewBinding = adapterViewBinding;
         this.updateListener = animatorUpdater;
@@ -34,7 +34,7 @@ public final class AlertItemBinder extends Lambda implements Function1<List<Obje
     @Override
     public final Unit invoke(List<Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AdapterViewBinding<AlertListItem, AlertNotificationBinding> adapterViewBinding = this.adapterViewBinding;
+        AdapterDelegateViewBindingViewHolder<AlertListItem, AlertNotificationBinding> adapterViewBinding = this.adapterViewBinding;
         ValueAnimator.AnimatorUpdateListener animatorUpdateListener = this.updateListener;
         AlertNotificationBinding binding = (AlertNotificationBinding) adapterViewBinding.binding;
         binding.root.setBackgroundTintList(ColorStateList.valueOf(adapterViewBinding.getItem().backgroundColor.resolve(adapterViewBinding.context)));

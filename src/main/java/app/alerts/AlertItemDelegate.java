@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.adapter.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import binding.AlertNotificationBinding;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * One-time setup per view: indicator size and max, swipe touch handling, and the attach and detach
  * hooks.
  */
-public final class AlertItemDelegate extends Lambda implements Function1<AdapterViewBinding<AlertListItem, AlertNotificationBinding>, Unit> {
+public final class AlertItemDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<AlertListItem, AlertNotificationBinding>, Unit> {
     /**
      * Progress runs from 0 to 720, so animator values are read on this scale.
      */
@@ -33,7 +33,7 @@ public final class AlertItemDelegate extends Lambda implements Function1<Adapter
     }
 
     @Override
-    public final Unit invoke(AdapterViewBinding<AlertListItem, AlertNotificationBinding> adapterViewBinding) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<AlertListItem, AlertNotificationBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         AlertNotificationBinding binding = (AlertNotificationBinding) adapterViewBinding.binding;
         int max = this.maxProgress;

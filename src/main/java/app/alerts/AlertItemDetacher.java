@@ -2,7 +2,7 @@ package app.alerts;
 
 import android.animation.ValueAnimator;
 
-import app.adapter.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import binding.AlertNotificationBinding;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Runs on detach so the animator stops updating a view that may be rebound to another item.
  */
 public final class AlertItemDetacher extends Lambda implements Function0 {
-    public final AdapterViewBinding<AlertListItem, AlertNotificationBinding> adapterViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<AlertListItem, AlertNotificationBinding> adapterViewBinding;
 
     public final ValueAnimator.AnimatorUpdateListener updateListener;
 
-    public AlertItemDetacher(AdapterViewBinding<AlertListItem, AlertNotificationBinding> adapterViewBinding, AnimatorUpdater animatorUpdater) {
+    public AlertItemDetacher(AdapterDelegateViewBindingViewHolder<AlertListItem, AlertNotificationBinding> adapterViewBinding, AnimatorUpdater animatorUpdater) {
         super(0);
         this.adapterViewBinding = adapterViewBinding;
         this.updateListener = animatorUpdater;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds an AlertNotificationBinding from item_alert_notification and fails fast if any required
  * child view is absent.
  */
-public final class AlertItemInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, AlertNotificationBinding> {
+public final class AlertItemInflater extends Lambda<AlertNotificationBinding> implements Function2<LayoutInflater, ViewGroup, AlertNotificationBinding> {
     public static final AlertItemInflater INSTANCE = new AlertItemInflater();
 
     public AlertItemInflater() {

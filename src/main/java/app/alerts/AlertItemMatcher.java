@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AlertItemMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class AlertItemMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
     public AlertItemMatcher() {
         super(3);
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.x_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemBindingFactory extends Lambda implements Function1<ViewGroup, Object> {
+public final class ItemBindingFactory extends Lambda<Object> implements Function1<ViewGroup, Object> {
     public static final ItemBindingFactory INSTANCE = new ItemBindingFactory();
 
     public ItemBindingFactory() {

@@ -3,7 +3,7 @@ package app.alerts;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.adapter.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SwipeStartTouchListener implements View.OnTouchListener {
     public final Function1 startSwipeAction;
-    public final AdapterViewBinding adapterViewBinding;
+    public final AdapterDelegateViewBindingViewHolder adapterViewBinding;
 
-    public SwipeStartTouchListener(Function1 startSwipeAction, AdapterViewBinding adapterViewBinding) {
+    public SwipeStartTouchListener(Function1 startSwipeAction, AdapterDelegateViewBindingViewHolder adapterViewBinding) {
         this.startSwipeAction = startSwipeAction;
         this.adapterViewBinding = adapterViewBinding;
     }
@@ -23,7 +23,7 @@ public final class SwipeStartTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Function1 startSwipeAction = this.startSwipeAction;
-        AdapterViewBinding adapterViewBinding = this.adapterViewBinding;
+        AdapterDelegateViewBindingViewHolder adapterViewBinding = this.adapterViewBinding;
         Intrinsics.checkNotNullParameter(startSwipeAction, "$startSwipeAction");
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this_adapterDelegateViewBinding");
         // 0 is ACTION_DOWN

@@ -22,7 +22,7 @@ import toothpick.config.Module;
  * Binds the booking flow and appointment list listener types in the given module. Both providers
  * are built around the captured interactor.
  */
-public final class BookingModuleBindings extends Lambda implements Function1<Module, Unit> {
+public final class BookingModuleBindings extends Lambda<Unit> implements Function1<Module, Unit> {
     public final RootInteractor $interactor;
 
     public BookingModuleBindings(RootInteractor rootInteractor) {

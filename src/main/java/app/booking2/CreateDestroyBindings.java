@@ -19,7 +19,7 @@ import shopmapper.MapNewsSink;
 /**
  * Wires the interactor's streams for the scope it is given. Each source feeds two consumers.
  */
-public final class CreateDestroyBindings extends Lambda implements Function1<BindingScope, Unit> {
+public final class CreateDestroyBindings extends Lambda<Unit> implements Function1<BindingScope, Unit> {
     public final RootInteractor interactor;
 
     public CreateDestroyBindings(RootInteractor interactor) {

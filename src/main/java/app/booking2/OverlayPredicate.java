@@ -11,7 +11,7 @@ import transition.Direction;
 import transition.Transition;
 
 /** Reports overlay enter/exit to the flag holder and accepts only overlay transitions. */
-public final class OverlayPredicate extends Lambda implements Function1<Transition<RootRouter.Configuration>, Boolean> {
+public final class OverlayPredicate extends Lambda<Boolean> implements Function1<Transition<RootRouter.Configuration>, Boolean> {
     public final FlagHolder $this_with;
 
     public OverlayPredicate(FlagHolder flagHolder) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts the booking flow with no location chosen, using the captured effect.
  */
-public final class SelectNoLocationAction extends Lambda implements Function0<Unit> {
+public final class SelectNoLocationAction extends Lambda<Unit> implements Function0<Unit> {
     public final RootInteractor $interactor;
     public final BookingFlow2.Effect $action;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the appointments list overlay for a ViewAppointmentList effect.
  */
-public final class ShowAppointmentsListAction extends Lambda implements Function0<Unit> {
+public final class ShowAppointmentsListAction extends Lambda<Unit> implements Function0<Unit> {
     public final RootInteractor $interactor;
     public final BookingFlow2.Effect $action;
 

@@ -23,7 +23,7 @@ import shopmapper.MapEventMapper;
 /**
  * Connects the interactor and a given view for the scope it receives.
  */
-public final class StartStopBindings extends Lambda implements Function1<BindingScope, Unit> {
+public final class StartStopBindings extends Lambda<Unit> implements Function1<BindingScope, Unit> {
     public final RootInteractor interactor;
     public final RootView rootView;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Bindings that live from the interactor's create to destroy, independent of whether a view is
  * attached.
  */
-public final class CreateDestroyBinding extends Lambda implements Function1<BindingBuilder, Unit> {
+public final class CreateDestroyBinding extends Lambda<Unit> implements Function1<BindingBuilder, Unit> {
     public final EditEmailInteractor interactor;
 
     @Override // kotlin.jvm.functions.Function1

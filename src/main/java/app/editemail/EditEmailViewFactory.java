@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates rib_edit_email and binds its title, email input and root into an EditEmailView.
  */
-public final class EditEmailViewFactory extends Lambda implements Function1<ViewGroup, EditEmailView> {
+public final class EditEmailViewFactory extends Lambda<EditEmailView> implements Function1<ViewGroup, EditEmailView> {
     public static final EditEmailViewFactory INSTANCE = new EditEmailViewFactory();
 
     public EditEmailViewFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Text-change callback: wraps each new input string in UpdateEmailWish and pushes it into the
  * view's inputRelay.
  */
-public final class EmailChangedListener extends Lambda implements Function1<String, Unit> {
+public final class EmailChangedListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final EditEmailView holder;
 
     public EmailChangedListener(EditEmailView editEmailView) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps view wishes to parent events: UpdateEmailWish becomes EmailUpdated with the same email, and
  * ActivateWish maps to null rather than an event.
  */
-public final class EmailStateMapper extends Lambda implements Function1<EditEmailFeature.Wish, EditEmailContract.Event2> {
+public final class EmailStateMapper extends Lambda<EditEmailContract.Event2> implements Function1<EditEmailFeature.Wish, EditEmailContract.Event2> {
     public static final EmailStateMapper INSTANCE = new EmailStateMapper();
 
     public EmailStateMapper() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Bindings created in onAttach with the attached view model, so they exist only while a view is
  * present.
  */
-public final class StartStopBinding extends Lambda implements Function1<BindingBuilder, Unit> {
+public final class StartStopBinding extends Lambda<Unit> implements Function1<BindingBuilder, Unit> {
     public final EditEmailInteractor interactor;
     public final EditEmailViewModel viewModel;
 

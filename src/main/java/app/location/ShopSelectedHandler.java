@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShopSelectedHandler extends Lambda implements Function1<Shop, Unit> {
+public final class ShopSelectedHandler extends Lambda<Unit> implements Function1<Shop, Unit> {
   public final LocationListAdapter host;
 
   public ShopSelectedHandler(LocationListAdapter host) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends every email text change to the screen's relay as a SetEmail wish. A null string fails the
  * null check before anything is sent.
  */
-public final class EmailInputHandler extends Lambda implements Function1<String, Unit> {
+public final class EmailInputHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final RequiredInformationScreen screen;
 
     @Override // kotlin.jvm.functions.Function1

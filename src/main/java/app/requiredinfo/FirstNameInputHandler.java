@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends every first-name text change to the relay as a SetFirstName wish. A null string fails the
  * null check before anything is sent.
  */
-public final class FirstNameInputHandler extends Lambda implements Function1<String, Unit> {
+public final class FirstNameInputHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final RequiredInformationScreen screen;
 
     @Override // kotlin.jvm.functions.Function1

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Reacts to a boolean flag. Only when it is true and h_2.j returns false for the scroll view and
  * country selector is h_2.p applied to the same pair.
  */
-public final class SplashFragment extends Lambda implements Function1<Boolean, Unit> {
+public final class SplashFragment extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final RequiredInformationViews $v;
 
     @Override // kotlin.jvm.functions.Function1

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a RequiredInformationScreen from the rib_required_information layout. It holds no state,
  * so the single shared INSTANCE serves every parent.
  */
-public final class TextItem extends Lambda implements Function1<ViewGroup, RequiredInformationScreen> {
+public final class TextItem extends Lambda<RequiredInformationScreen> implements Function1<ViewGroup, RequiredInformationScreen> {
     public static final TextItem INSTANCE = new TextItem();
 
     public TextItem() {

@@ -1,12 +1,12 @@
 package app.selrerex
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.AdapterViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.binding3.ImageShimmerBinding
 import com.bumptech.glide.Glide
 
 class ShimmerLoadAction(
-    private val binder: AdapterViewBinding<ShimmerViewState, ImageShimmerBinding>,
+    private val binder: AdapterDelegateViewBindingViewHolder<ShimmerViewState, ImageShimmerBinding>,
     private val onDone: Runnable
 ) : (List<Any>) -> Unit {
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps view actions to output events. Dismiss is the only handled action and yields Empty. Any
  * other subtype throws NoWhenBranchMatchedException, so a new action type needs a branch here.
  */
-public final class ActionEventMapper extends Lambda implements Function1<WebViewContract.WebViewAction, WebViewEvent> {
+public final class ActionEventMapper extends Lambda<WebViewEvent> implements Function1<WebViewContract.WebViewAction, WebViewEvent> {
     public static final ActionEventMapper instance = new ActionEventMapper();
 
     public ActionEventMapper() {

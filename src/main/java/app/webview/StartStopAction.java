@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class StartStopAction extends Lambda implements Function1<j9.d_2, Unit> {
+public final class StartStopAction extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
     public final WebViewContract presenter;
     public final WebViewerInteractor interactor;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WebViewerViewFactory extends Lambda implements Function1<ViewGroup, WebViewContract> {
+public final class WebViewerViewFactory extends Lambda<WebViewContract> implements Function1<ViewGroup, WebViewContract> {
     public static final WebViewerViewFactory instance = new WebViewerViewFactory();
 
     public WebViewerViewFactory() {

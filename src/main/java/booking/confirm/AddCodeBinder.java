@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Sets the add-code link's visibility from the item on every bind, so a recycled row never keeps
  * the previous item's state.
  */
-public final class AddCodeBinder extends Lambda implements Function1<List<? extends AddCodeItem>, Unit> {
+public final class AddCodeBinder extends Lambda<Unit> implements Function1<List<? extends AddCodeItem>, Unit> {
 
   public final AdapterDelegateViewBindingViewHolder<AddCodeItem, LinearTextBinding> binding;
 

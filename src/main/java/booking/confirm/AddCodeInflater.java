@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the add-code row. The layout must contain the addCode text view.
  */
-public final class AddCodeInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, LinearTextBinding> {
+public final class AddCodeInflater extends Lambda<LinearTextBinding> implements Function2<LayoutInflater, ViewGroup, LinearTextBinding> {
 
   public static final AddCodeInflater INSTANCE = new AddCodeInflater();
 

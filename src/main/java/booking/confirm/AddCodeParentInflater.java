@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the LayoutInflater for the add-code row from its parent. It is stateless, so one
  * INSTANCE is shared.
  */
-public final class AddCodeParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class AddCodeParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
   public static final AddCodeParentInflater INSTANCE = new AddCodeParentInflater();
 

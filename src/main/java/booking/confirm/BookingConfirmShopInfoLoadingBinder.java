@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the shop-info loading row. It holds no state, so INSTANCE is shared.
  */
-public final class BookingConfirmShopInfoLoadingBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, ShimmerPairBinding2> {
+public final class BookingConfirmShopInfoLoadingBinder extends Lambda<ShimmerPairBinding2> implements Function2<LayoutInflater, ViewGroup, ShimmerPairBinding2> {
 
   public static final BookingConfirmShopInfoLoadingBinder INSTANCE = new BookingConfirmShopInfoLoadingBinder();
 

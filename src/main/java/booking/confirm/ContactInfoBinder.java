@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Copies the item's full name, phone and email into the row on every bind, whatever payload list
  * arrives.
  */
-public final class ContactInfoBinder extends Lambda implements Function1<List<? extends BookingConfirmContactInfoListItem>, Unit> {
+public final class ContactInfoBinder extends Lambda<Unit> implements Function1<List<? extends BookingConfirmContactInfoListItem>, Unit> {
 
   public final AdapterDelegateViewBindingViewHolder<BookingConfirmContactInfoListItem, ContactInfoBinding> binding;
 

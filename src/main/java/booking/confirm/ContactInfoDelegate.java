@@ -3,7 +3,7 @@ package booking.confirm;
 import android.content.res.Resources;
 
 import app.binding.ContactInfoBinding;
-import app.delegates.AdapterViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.viewbinding.Binding;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wires every contact input to one listener, and the event type tells which field changed.
  */
-public final class ContactInfoDelegate extends Lambda implements Function1<AdapterViewBinding, Unit> {
+public final class ContactInfoDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
 
   public final Function1<ContactInformation.Event, Unit> listener;
 
@@ -27,8 +27,8 @@ public final class ContactInfoDelegate extends Lambda implements Function1<Adapt
   }
 
   @Override
-  public final Unit invoke(AdapterViewBinding adapterViewBinding) {
-    AdapterViewBinding adapterViewBinding2 = adapterViewBinding;
+  public final Unit invoke(AdapterDelegateViewBindingViewHolder adapterViewBinding) {
+    AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
     Binding binding = adapterViewBinding2.binding;
     Function1<ContactInformation.Event, Unit> listener = this.listener;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the contact-info row and checks every child view in order. It keeps no state, so one
  * shared INSTANCE serves all rows.
  */
-public final class ContactInfoInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ContactInfoBinding> {
+public final class ContactInfoInflater extends Lambda<ContactInfoBinding> implements Function2<LayoutInflater, ViewGroup, ContactInfoBinding> {
 
   public static final ContactInfoInflater INSTANCE = new ContactInfoInflater();
 

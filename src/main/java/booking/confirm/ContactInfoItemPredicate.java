@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContactInfoItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Number, Boolean> {
+public final class ContactInfoItemPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Number, Boolean> {
 
   public static final ContactInfoItemPredicate INSTANCE = new ContactInfoItemPredicate();
 

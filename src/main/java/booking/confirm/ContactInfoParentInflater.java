@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the LayoutInflater for the contact-info row from its parent. It is stateless, so one
  * INSTANCE is shared.
  */
-public final class ContactInfoParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ContactInfoParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
   public static final ContactInfoParentInflater INSTANCE = new ContactInfoParentInflater();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stops the bottom shimmer. ShimmerDelegate registers it for when the loading row leaves the
  * window.
  */
-public final class HideShimmerAction extends Lambda implements Function0<Unit> {
+public final class HideShimmerAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final AdapterDelegateViewBindingViewHolder<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Binds the left and right texts and the optional icon. The texts are resolved with the row's
  * context.
  */
-public final class IconItemBinder extends Lambda implements Function1<List<? extends LeftRightTextsWithIconListItem>, Unit> {
+public final class IconItemBinder extends Lambda<Unit> implements Function1<List<? extends LeftRightTextsWithIconListItem>, Unit> {
 
   public final AdapterDelegateViewBindingViewHolder<LeftRightTextsWithIconListItem, IconItemBinding> binding;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the left/right text row with an icon and checks its three children in order.
  */
-public final class IconItemInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, IconItemBinding> {
+public final class IconItemInflater extends Lambda<IconItemBinding> implements Function2<LayoutInflater, ViewGroup, IconItemBinding> {
 
   public static final IconItemInflater INSTANCE = new IconItemInflater();
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the LayoutInflater for the icon row from its parent. It is stateless, so one INSTANCE
  * is shared.
  */
-public final class IconParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class IconParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
   public static final IconParentInflater INSTANCE = new IconParentInflater();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the shared INSTANCE serves every parent view group passed in.
  */
-public final class ParentViewBindingFactory extends Lambda implements Function1<ViewGroup, Object> {
+public final class ParentViewBindingFactory extends Lambda<Object> implements Function1<ViewGroup, Object> {
 
   public static final ParentViewBindingFactory INSTANCE = new ParentViewBindingFactory();
 

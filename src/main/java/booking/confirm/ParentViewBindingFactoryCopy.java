@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the shared INSTANCE serves every parent view group passed in.
  */
-public final class ParentViewBindingFactoryCopy extends Lambda implements Function1<ViewGroup, Object> {
+public final class ParentViewBindingFactoryCopy extends Lambda<Object> implements Function1<ViewGroup, Object> {
 
   public static final ParentViewBindingFactoryCopy INSTANCE = new ParentViewBindingFactoryCopy();
 

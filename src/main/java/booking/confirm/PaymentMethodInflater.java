@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the payment-method row and checks checkmark, edit, icon and title in that order.
  */
-public final class PaymentMethodInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, PaymentMethodBinding> {
+public final class PaymentMethodInflater extends Lambda<PaymentMethodBinding> implements Function2<LayoutInflater, ViewGroup, PaymentMethodBinding> {
 
   public static final PaymentMethodInflater INSTANCE = new PaymentMethodInflater();
 

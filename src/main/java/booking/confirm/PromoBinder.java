@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Sets both texts from the item on every bind, resolving them with the row's context. Visibility
  * and clicks are left untouched.
  */
-public final class PromoBinder extends Lambda implements Function1<List<? extends PromoOrGiftCardListItem>, Unit> {
+public final class PromoBinder extends Lambda<Unit> implements Function1<List<? extends PromoOrGiftCardListItem>, Unit> {
 
   public final AdapterDelegateViewBindingViewHolder<PromoOrGiftCardListItem, PromoBinding> binding;
 

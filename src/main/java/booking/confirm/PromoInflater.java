@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the promo or gift card row. The layout must contain both text views.
  */
-public final class PromoInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, PromoBinding> {
+public final class PromoInflater extends Lambda<PromoBinding> implements Function2<LayoutInflater, ViewGroup, PromoBinding> {
 
   public static final PromoInflater INSTANCE = new PromoInflater();
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the LayoutInflater for the promo or gift card row from its parent. It is stateless, so
  * one INSTANCE is shared.
  */
-public final class PromoParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class PromoParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
   public static final PromoParentInflater INSTANCE = new PromoParentInflater();
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the LayoutInflater for the loading row from its parent. It is stateless, so one
  * INSTANCE is shared.
  */
-public final class ShimmerParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ShimmerParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
   public static final ShimmerParentInflater INSTANCE = new ShimmerParentInflater();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts the bottom shimmer of the loading row. ShimmerDelegate registers it for when the row
  * attaches to the window.
  */
-public final class ShowShimmerAction extends Lambda implements Function0<Unit> {
+public final class ShowShimmerAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final AdapterDelegateViewBindingViewHolder<BookingConfirmShopInfoLoadingListItem, ShimmerPairBinding2> binding;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens url with an ACTION_VIEW intent started from the given activity.
  */
-public final class OpenUrlAction extends Lambda implements Function1<Activity, Unit> {
+public final class OpenUrlAction extends Lambda<Unit> implements Function1<Activity, Unit> {
   public final LocationBookingHelper helper;
   public final String url;
 

@@ -28,7 +28,7 @@ public final class LoadRecentSearchesBlock extends SuspendLambda implements Func
     // deps stays null until invoke sets it, so invokeSuspend must only run through invoke. The
     // cache is read from whichever deps that call supplied.
     io.reactivex.Observable recentSearches = deps.locationsRepository.recentSearchesCache.getRecentSearches().g();
-    ObservableObserveOn observed = recentSearches.z(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    ObservableObserveOn observed = recentSearches.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     uh.c_2 mapper = new uh.c_2(9);
     ObservableMap mapped = new ObservableMap<>(observed, mapper);
     ak.c_2 errorMapper = new ak.c_2(6);

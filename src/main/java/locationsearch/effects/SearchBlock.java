@@ -37,7 +37,7 @@ public final class SearchBlock extends SuspendLambda implements Function3 {
     // mapped into the flow's values, and errorMapper is applied by the outer wrapper before the
     // chain becomes a flow.
     io.reactivex.Observable<List<SearchResult>> results = repository.api.search(searchTerm, repository.defaultId).g();
-    ObservableObserveOn observed = results.z(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    ObservableObserveOn observed = results.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     uh.p_2 mapper = new uh.p_2(12);
     ObservableMap mapped = new ObservableMap<>(observed, mapper);
     di.c_2 errorMapper = new di.c_2(8);

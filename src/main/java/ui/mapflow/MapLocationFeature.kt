@@ -122,7 +122,7 @@ class MapLocationFeature(
                     if (wish.bookingFlowVisible) {
                         io.reactivex.Observable.just<MapEffect>(MapEffect.Execute(MapWish.Start))
                             .j(500L, TimeUnit.MILLISECONDS)
-                            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     } else {
                         io.reactivex.Observable.just<MapEffect>(MapEffect.Execute(MapWish.Start))
                     }.u(MapEffect.Execute(wish))

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates one alternative date cell. The shared instance holds no state.
  */
-public final class AlternativeDateViewBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, AlternativeDateCellBinding> {
+public final class AlternativeDateViewBinder extends Lambda<AlternativeDateCellBinding> implements Function2<LayoutInflater, ViewGroup, AlternativeDateCellBinding> {
     public static final AlternativeDateViewBinder instance = new AlternativeDateViewBinder();
 
     public AlternativeDateViewBinder() {

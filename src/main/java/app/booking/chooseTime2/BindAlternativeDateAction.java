@@ -14,7 +14,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 /**
  * Bind step for one alternative date cell, setting the selection state and three texts.
  */
-public final class BindAlternativeDateAction extends Lambda implements Function1<List<?>, Unit> {
+public final class BindAlternativeDateAction extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> holder;
 
     public BindAlternativeDateAction(AdapterDelegateViewBindingViewHolder<AlternativeDateItem, AlternativeDateCellBinding> adapterViewBinding) {

@@ -17,7 +17,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Bind step for the times header. Each text is shown when set, and a null text shows its shimmer
  * instead.
  */
-public final class BindTimesHeaderAction extends Lambda implements Function1<List<?>, Unit> {
+public final class BindTimesHeaderAction extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> holder;
 
     public BindTimesHeaderAction(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> adapterViewBinding) {

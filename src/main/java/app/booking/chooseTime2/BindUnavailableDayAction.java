@@ -17,7 +17,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Bind step for the unavailable day card. It sets the texts, relayouts both text views, then runs
  * the border animation.
  */
-public final class BindUnavailableDayAction extends Lambda implements Function1<List<?>, Unit> {
+public final class BindUnavailableDayAction extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding> holder;
 
     public BindUnavailableDayAction(AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewBinding) {

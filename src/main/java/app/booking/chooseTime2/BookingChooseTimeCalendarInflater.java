@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the calendar cell without attaching it to root and wraps it in CalendarBinding.
  */
-public final class BookingChooseTimeCalendarInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, CalendarBinding> {
+public final class BookingChooseTimeCalendarInflater extends Lambda<CalendarBinding> implements Function2<LayoutInflater, ViewGroup, CalendarBinding> {
     public static final BookingChooseTimeCalendarInflater INSTANCE = new BookingChooseTimeCalendarInflater();
 
     public BookingChooseTimeCalendarInflater() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates a TimeButtonBinding; shared through INSTANCE. A null inflater or root fails fast.
  */
-public final class CalendarBindingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, TimeButtonBinding> {
+public final class CalendarBindingInflater extends Lambda<TimeButtonBinding> implements Function2<LayoutInflater, ViewGroup, TimeButtonBinding> {
     public static final CalendarBindingInflater INSTANCE = new CalendarBindingInflater();
 
     public CalendarBindingInflater() {

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Pushes days, selectedDate and calendarMode into the calendar widget on each call. A mode change
  * reconfigures the calendars; date and day-state changes refresh only what differs.
  */
-public final class CalendarStateUpdater extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class CalendarStateUpdater extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarBinding> holder;
 
     public CalendarStateUpdater(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarBinding> adapterViewBinding) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a calendar day tap by item type. BlankDay calls onClick and ignores the date;
  * availability, week and month day items pass the date to onDateClick.
  */
-public final class DateActionDispatcher extends Lambda implements Function2<LocalDate, DayItem, Unit> {
+public final class DateActionDispatcher extends Lambda<Unit> implements Function2<LocalDate, DayItem, Unit> {
     public final Function0<Unit> onClick;
     public final Function1<LocalDate, Unit> onDateClick;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the inflater from the parent's context, so inflated rows pick up the parent's theme. It
  * keeps no state, so the shared instance serves any parent.
  */
-public final class DelegateParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class DelegateParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final DelegateParentInflater instance = new DelegateParentInflater();
 
     public DelegateParentInflater() {

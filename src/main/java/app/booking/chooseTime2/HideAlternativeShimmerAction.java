@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * ShowAlternativeShimmerAction is built with the same holder in AlternativeDelegateBinder, so the
  * show and hide actions toggle one shimmer.
  */
-public final class HideAlternativeShimmerAction extends Lambda implements Function0<Unit> {
+public final class HideAlternativeShimmerAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding> holder;
 
     public HideAlternativeShimmerAction(AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding> adapterViewBinding) {

@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Hides only the description shimmer. The date shimmer is toggled in BindTimesHeaderAction, based
  * on whether dateText is set.
  */
-public final class HideHeaderShimmerAction extends Lambda implements Function0<Unit> {
+public final class HideHeaderShimmerAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> holder;
 
     public HideHeaderShimmerAction(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> adapterViewBinding) {

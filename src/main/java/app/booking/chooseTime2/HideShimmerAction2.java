@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * ChooseTimeItemDelegateBinder builds this action and ShowShimmerAction2 with the same holder, so
  * show and hide act on one shimmer.
  */
-public final class HideShimmerAction2 extends Lambda implements Function0<Unit> {
+public final class HideShimmerAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder<EmptyBookingItem, ShimmerFrameBinding> holder;
 
     public HideShimmerAction2(AdapterDelegateViewBindingViewHolder<EmptyBookingItem, ShimmerFrameBinding> adapterViewBinding) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the next-available button's icon and text from b() each time it runs.
  */
-public final class ImageAndTextBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class ImageAndTextBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeButtonBinding> holder;
 
     public ImageAndTextBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding) {

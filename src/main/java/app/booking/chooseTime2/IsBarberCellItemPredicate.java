@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches by type alone and is true only for AlternativeBarberItem. The list and position are
  * ignored beyond a non-null check on the list.
  */
-public final class IsBarberCellItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class IsBarberCellItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public IsBarberCellItemPredicate() {
         super(3);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches by type alone and is true only for AlternativeDateItem. The list and position are
  * ignored, but a null list still throws.
  */
-public final class IsDateCellItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class IsDateCellItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public IsDateCellItemPredicate() {
         super(3);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches by type alone and is true only for BookingAlternativeDatesItem. The list and position
  * are ignored, but a null list still throws.
  */
-public final class IsSlotCellItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class IsSlotCellItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public IsSlotCellItemPredicate() {
         super(3);

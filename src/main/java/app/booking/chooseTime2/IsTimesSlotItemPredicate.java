@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches by type alone and is true only for BookingChooseTimeLoadingItem. The list and position
  * are ignored, though a null list throws.
  */
-public final class IsTimesSlotItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class IsTimesSlotItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public IsTimesSlotItemPredicate() {
         super(3);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches by type alone and is true only for BookingTimesUnavailableDayItem. List contents and
  * position play no part, though a null list is rejected.
  */
-public final class IsUnavailableDayItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class IsUnavailableDayItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public IsUnavailableDayItemPredicate() {
         super(3);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the inflater from the parent's context, so rows use its theme. It holds no state.
  */
-public final class ItemParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ItemParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ItemParentInflater instance = new ItemParentInflater();
 
     public ItemParentInflater() {

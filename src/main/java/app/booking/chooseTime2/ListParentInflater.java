@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the inflater from the parent's context, so inflated rows use its theme. It is stateless
  * and shared.
  */
-public final class ListParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ListParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ListParentInflater instance = new ListParentInflater();
 
     public ListParentInflater() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless mapping from a parent ViewGroup to a LayoutInflater; one shared instance serves every
  * call.
  */
-public final class ParentViewFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentViewFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ParentViewFactory INSTANCE = new ParentViewFactory();
 
     public ParentViewFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless mapping from a parent ViewGroup to a LayoutInflater; one shared instance, used by
  * ThreeColumnGridBinder.
  */
-public final class ParentViewMapper extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentViewMapper extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ParentViewMapper INSTANCE = new ParentViewMapper();
 
     public ParentViewMapper() {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the loading grid with DividerBookingItem placeholders sized from the item; the incoming
  * list is only checked for null.
  */
-public final class PlaceholderListSubmitter extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class PlaceholderListSubmitter extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAlternativeDateLoadingItem, BookingTimeListBinding> holder;
     public final GridLayoutManager layoutManager;
 

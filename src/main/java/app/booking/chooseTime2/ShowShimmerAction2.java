@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Zero-argument action tied to one holder. invoke runs invoke2 and returns Unit, which lets it
  * serve as a Function0.
  */
-public final class ShowShimmerAction2 extends Lambda implements Function0<Unit> {
+public final class ShowShimmerAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder<EmptyBookingItem, ShimmerFrameBinding> holder;
 
     public ShowShimmerAction2(AdapterDelegateViewBindingViewHolder<EmptyBookingItem, ShimmerFrameBinding> adapterViewBinding) {

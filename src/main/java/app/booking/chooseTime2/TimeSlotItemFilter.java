@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Delegate match rule that accepts only TimeSlotItem, the type TimeSlotListSubmitter builds. The
  * position is ignored.
  */
-public final class TimeSlotItemFilter extends Lambda implements Function3<AdapterItem, List<? extends AdapterItem>, Integer, Boolean> {
+public final class TimeSlotItemFilter extends Lambda<Boolean> implements Function3<AdapterItem, List<? extends AdapterItem>, Integer, Boolean> {
 
     public TimeSlotItemFilter() {
         super(3);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Rebuilds the time-slot grid contents on each call; the incoming list is only checked for null.
  */
-public final class TimeSlotListSubmitter extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class TimeSlotListSubmitter extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> holder;
     public final GridLayoutManager layoutManager;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the times header row and wraps it in TimesHeaderBinding. It keeps no state, so one
  * shared instance serves every call.
  */
-public final class TimesHeaderViewBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, TimesHeaderBinding> {
+public final class TimesHeaderViewBinder extends Lambda<TimesHeaderBinding> implements Function2<LayoutInflater, ViewGroup, TimesHeaderBinding> {
     public static final TimesHeaderViewBinder instance = new TimesHeaderViewBinder();
 
     public TimesHeaderViewBinder() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the unavailable slot row into CheckableCardBinding. The shared instance holds no state.
  */
-public final class UnavailableSlotViewBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, CheckableCardBinding> {
+public final class UnavailableSlotViewBinder extends Lambda<CheckableCardBinding> implements Function2<LayoutInflater, ViewGroup, CheckableCardBinding> {
     public static final UnavailableSlotViewBinder instance = new UnavailableSlotViewBinder();
 
     public UnavailableSlotViewBinder() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless inflater for BookingTimeListBinding, shared through INSTANCE.
  */
-public final class WaitingListBindingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, BookingTimeListBinding> {
+public final class WaitingListBindingInflater extends Lambda<BookingTimeListBinding> implements Function2<LayoutInflater, ViewGroup, BookingTimeListBinding> {
     public static final WaitingListBindingInflater INSTANCE = new WaitingListBindingInflater();
 
     public WaitingListBindingInflater() {

@@ -34,7 +34,7 @@ public final class WaitingListButtonItem extends ChooseBarberCellItemBase {
         this.text = text;
         this.backgroundImage = image2;
         // The label is the item's string form, computed on first use.
-        final class LabelProvider extends Lambda implements Function0<String> {
+        final class LabelProvider extends Lambda<String> implements Function0<String> {
             LabelProvider() {
                 super(0);
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Delegate match rule that accepts only WaitingListButtonItem. The list must be non-null and the
  * position is ignored.
  */
-public final class WaitingListItemFilter extends Lambda implements Function3<AdapterItem, List<? extends AdapterItem>, Integer, Boolean> {
+public final class WaitingListItemFilter extends Lambda<Boolean> implements Function3<AdapterItem, List<? extends AdapterItem>, Integer, Boolean> {
 
     public WaitingListItemFilter() {
         super(3);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the loading row and checks every child id before building the binding. Only the root
  * and shimmer are kept in the binding.
  */
-public final class LoadingBindingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ShimmerFrameContainerBinding> {
+public final class LoadingBindingInflater extends Lambda<ShimmerFrameContainerBinding> implements Function2<LayoutInflater, ViewGroup, ShimmerFrameContainerBinding> {
 
     /**
      * Stateless, so one shared instance suffices.

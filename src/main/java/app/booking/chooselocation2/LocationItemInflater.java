@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance, so one object serves every adapter.
  */
-public final class LocationItemInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class LocationItemInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
     public static final LocationItemInflater INSTANCE = new LocationItemInflater();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import node.Node;
 
-public final class AddNewCardAction extends Lambda implements Function1<BuildContext, Node> {
+public final class AddNewCardAction extends Lambda<Node> implements Function1<BuildContext, Node> {
     public final CardsRouter router;
 
     public AddNewCardAction(CardsRouter router) {

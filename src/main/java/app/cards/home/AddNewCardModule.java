@@ -12,7 +12,7 @@ import toothpick.config.Module;
 /**
  * Stateless module body, so one shared instance serves every build.
  */
-public final class AddNewCardModule extends Lambda implements Function1<Module, Unit> {
+public final class AddNewCardModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final AddNewCardModule instance = new AddNewCardModule();
 
     public AddNewCardModule() {

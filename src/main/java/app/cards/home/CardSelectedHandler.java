@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import logging.AppLogger;
 import payment.ui.PaymentCardAdapter;
 
-public final class CardSelectedHandler extends Lambda implements Function1<PaymentCardAdapter.PaymentItem, Unit> {
+public final class CardSelectedHandler extends Lambda<Unit> implements Function1<PaymentCardAdapter.PaymentItem, Unit> {
     public final PaymentCardsBinder presenter;
 
     public CardSelectedHandler(PaymentCardsBinder presenter) {

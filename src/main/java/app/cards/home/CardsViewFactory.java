@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates rib_cards and requires every expected child view to exist before the binder is built.
  */
-public final class CardsViewFactory extends Lambda implements Function1<ViewGroup, PaymentCardsBinder> {
+public final class CardsViewFactory extends Lambda<PaymentCardsBinder> implements Function1<ViewGroup, PaymentCardsBinder> {
 
     public static final CardsViewFactory instance = new CardsViewFactory();
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * These bindings last from create to destroy, so news and routes are handled even while the view
  * is stopped.
  */
-public final class CreateDestroySetup extends Lambda implements Function1<ConnectionBinder, Unit> {
+public final class CreateDestroySetup extends Lambda<Unit> implements Function1<ConnectionBinder, Unit> {
     public final CardsInteractor interactor;
 
     public CreateDestroySetup(CardsInteractor interactor) {

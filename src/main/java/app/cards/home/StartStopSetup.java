@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Bindings that exist only between start and stop, so a stopped view gets no state and sends no
  * events.
  */
-public final class StartStopSetup extends Lambda implements Function1<ConnectionBinder, Unit> {
+public final class StartStopSetup extends Lambda<Unit> implements Function1<ConnectionBinder, Unit> {
     public final CardsInteractor interactor;
     public final PaymentCardsView presenter;
 

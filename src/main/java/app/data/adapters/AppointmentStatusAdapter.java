@@ -14,7 +14,7 @@ public final class AppointmentStatusAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        int fromJsonInt = reader.j();
+        int fromJsonInt = reader.nextInt();
         Appointment.AppointmentStatus match = null;
         for (Appointment.AppointmentStatus appointmentStatus : Appointment.AppointmentStatus.values()) {
             // Statuses are matched by their integer value; the first match in declaration order
@@ -36,6 +36,6 @@ public final class AppointmentStatusAdapter extends JsonAdapter {
         Appointment.AppointmentStatus status = (Appointment.AppointmentStatus) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null status is written as null.
-        writer.w(status != null ? Integer.valueOf(status.getValue()) : null);
+        writer.value(status != null ? Integer.valueOf(status.getValue()) : null);
     }
 }

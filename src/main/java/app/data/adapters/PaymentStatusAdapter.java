@@ -18,10 +18,10 @@ public final class PaymentStatusAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(reader, "reader");
         String serverValue;
         // A null value is consumed and matches no status
-        if (reader.w() != 9) {
-            serverValue = reader.t();
+        if (reader.peek() != JsonReader.Token.NULL) {
+            serverValue = reader.nextString();
         } else {
-            reader.E();
+            reader.skipValue();
             serverValue = null;
         }
         // Statuses are scanned in declaration order and the first one whose server value matches

@@ -19,18 +19,18 @@ public final class RangeAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         // A missing bound stays 0, and keys other than min and max are skipped.
         long min = 0L;
         long max = 0L;
-        while (reader.g()) {
-            String nextName = reader.m();
+        while (reader.hasNext()) {
+            String nextName = reader.nextName();
             if (Intrinsics.areEqual(nextName, "min")) {
-                min = reader.k();
+                min = reader.nextLong();
             } else if (Intrinsics.areEqual(nextName, "max")) {
-                max = reader.k();
+                max = reader.nextLong();
             } else {
-                reader.E();
+                reader.skipValue();
             }
         }
         // Only one bound being set is reported, but the range is still returned
@@ -38,7 +38,7 @@ public final class RangeAdapter extends JsonAdapter {
             timber.log.Timber.Forest.d(new RangeParsingException(f_2.d(l0_2.c("Range had an incorrect min or max: (", min, ","), max, ")")));
         }
         // The object is closed after reporting, so a report never stops the read.
-        reader.e();
+        reader.endObject();
         return new ShopServiceResponse.Range(min, max);
     }
 
@@ -46,12 +46,12 @@ public final class RangeAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object o) throws IOException {
         ShopServiceResponse.Range range = (ShopServiceResponse.Range) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
-        writer.b();
-        writer.i("min");
+        writer.beginObject();
+        writer.name("min");
         // A null range is written as min 0 and max 0.
-        writer.t(range != null ? range.min : 0L);
-        writer.i("max");
-        writer.t(range != null ? range.max : 0L);
-        writer.g();
+        writer.value(range != null ? range.min : 0L);
+        writer.name("max");
+        writer.value(range != null ? range.max : 0L);
+        writer.endObject();
     }
 }

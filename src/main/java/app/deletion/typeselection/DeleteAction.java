@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that confirms the Delete choice by dispatching ConfirmSelection with
  * RemovalAction.Delete to the fragment; it mirrors DisableAction.
  */
-public final class DeleteAction extends Lambda implements Function0<Unit> {
+public final class DeleteAction extends Lambda<Unit> implements Function0<Unit> {
     public final AccountDeletionTypeSelectionFragment presenter;
 
     public DeleteAction(AccountDeletionTypeSelectionFragment accountDeletionTypeSelectionFragment) {

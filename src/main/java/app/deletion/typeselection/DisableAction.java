@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that confirms the Disable choice by dispatching ConfirmSelection with
  * RemovalAction.Disable to the fragment; it mirrors DeleteAction.
  */
-public final class DisableAction extends Lambda implements Function0<Unit> {
+public final class DisableAction extends Lambda<Unit> implements Function0<Unit> {
     public final AccountDeletionTypeSelectionFragment presenter;
 
     public DisableAction(AccountDeletionTypeSelectionFragment accountDeletionTypeSelectionFragment) {

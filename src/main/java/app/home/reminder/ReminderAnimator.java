@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Fades every step text view out and slides it up by slideDistance. Each takes 400 ms after a 2000
  * ms delay. An empty list animates nothing and schedules no follow-up.
  */
-public final class ReminderAnimator extends Lambda implements Function0<Unit> {
+public final class ReminderAnimator extends Lambda<Unit> implements Function0<Unit> {
     public final SmartReminderView reminderView;
 
     @Override // kotlin.jvm.functions.Function0

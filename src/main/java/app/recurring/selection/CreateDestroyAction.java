@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Bindings registered here use the create/destroy scope, so they stay connected while no view
  * exists.
  */
-public final class CreateDestroyAction extends Lambda implements Function1<BindingScope, Unit> {
+public final class CreateDestroyAction extends Lambda<Unit> implements Function1<BindingScope, Unit> {
     public final LanmeTecInteractor interactor;
 
     public CreateDestroyAction(LanmeTecInteractor lanmeTecInteractor) {

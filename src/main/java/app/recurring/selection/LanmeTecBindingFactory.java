@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the layout and checks every view it needs, so a missing view fails here instead of at
  * first use.
  */
-public final class LanmeTecBindingFactory extends Lambda implements Function1<ViewGroup, LanmeTecView> {
+public final class LanmeTecBindingFactory extends Lambda<LanmeTecView> implements Function1<ViewGroup, LanmeTecView> {
     public static final LanmeTecBindingFactory INSTANCE = new LanmeTecBindingFactory();
 
     public LanmeTecBindingFactory() {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Runs in the start/stop binding scope, so the view connections follow that lifecycle.
  */
-public final class StartStopAction extends Lambda implements Function1<BindingScope, Unit> {
+public final class StartStopAction extends Lambda<Unit> implements Function1<BindingScope, Unit> {
     public final LanmeTecInteractor interactor;
     public final LanmeTecView view;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IconItemBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class IconItemBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding> holder;
 
     public IconItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding> adapterViewBinding) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IconItemViewCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, TextAndIconBinding> {
+public final class IconItemViewCreator extends Lambda<TextAndIconBinding> implements Function2<LayoutInflater, ViewGroup, TextAndIconBinding> {
     public static final IconItemViewCreator INSTANCE = new IconItemViewCreator();
 
     public IconItemViewCreator() {

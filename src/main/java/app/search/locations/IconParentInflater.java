@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies an inflater built from the parent's context, so item views use that context's theme.
  */
-public final class IconParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class IconParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final IconParentInflater INSTANCE = new IconParentInflater();
 
     public IconParentInflater() {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecentItemBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class RecentItemBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> holder;
 
     public RecentItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> adapterViewBinding) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecentItemViewCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, MaterialTextPairBinding> {
+public final class RecentItemViewCreator extends Lambda<MaterialTextPairBinding> implements Function2<LayoutInflater, ViewGroup, MaterialTextPairBinding> {
     public static final RecentItemViewCreator INSTANCE = new RecentItemViewCreator();
 
     public RecentItemViewCreator() {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TextItemViewCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, FrameTextBinding> {
+public final class TextItemViewCreator extends Lambda<FrameTextBinding> implements Function2<LayoutInflater, ViewGroup, FrameTextBinding> {
     public static final TextItemViewCreator INSTANCE = new TextItemViewCreator();
 
     public TextItemViewCreator() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies an inflater built from the parent's context, so item views use that context's theme.
  */
-public final class TextParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class TextParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final TextParentInflater INSTANCE = new TextParentInflater();
 
     public TextParentInflater() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DisabledFontColorProvider extends Lambda implements Function0<Object> {
+public final class DisabledFontColorProvider extends Lambda<Object> implements Function0<Object> {
 
   public final VerificationScreen holder;
 

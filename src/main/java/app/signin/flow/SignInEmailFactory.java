@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the sign-in email screen from a parent view group. It holds no state, so the shared
  * INSTANCE serves every call.
  */
-public final class SignInEmailFactory extends Lambda implements Function1<ViewGroup, VerificationScreen> {
+public final class SignInEmailFactory extends Lambda<VerificationScreen> implements Function1<ViewGroup, VerificationScreen> {
 
   public static final SignInEmailFactory INSTANCE = new SignInEmailFactory();
 

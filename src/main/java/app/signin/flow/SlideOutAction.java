@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Moves the initial container back to its place and slides the code container off to the right by
  * its own width over 250 ms.
  */
-public final class SlideOutAction extends Lambda implements Function0<Unit> {
+public final class SlideOutAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final VerificationScreen holder;
 

@@ -14,7 +14,7 @@ import verification.VerificationFeature;
 /**
  * Called with the entered code. It sends the code as UpdateCode, then hides the keyboard.
  */
-public final class CodeCompletionHandler extends Lambda implements Function1<String, Unit> {
+public final class CodeCompletionHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final VerificationCodeView verificationCodeView;
 
     @Override // kotlin.jvm.functions.Function1

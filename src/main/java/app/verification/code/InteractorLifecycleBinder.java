@@ -13,7 +13,7 @@ import mapping.NewsToModelMapper;
  * Bindings kept from create to destroy. Feature news reaches the outer outputs through
  * NewsToModelMapper, and outer inputs reach the feature through InputToEventMapper.
  */
-public final class InteractorLifecycleBinder extends Lambda implements Function1<j9.d_2, Unit> {
+public final class InteractorLifecycleBinder extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
     public final VerificationInteractor interactor;
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,7 +12,7 @@ import mapping.StateToModelMapper;
  * Bindings tied to the view's start/stop span. Feature state is rendered into the view, and the
  * view is paired with the feature.
  */
-public final class InteractorStartStopBinder extends Lambda implements Function1<j9.d_2, Unit> {
+public final class InteractorStartStopBinder extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
     public final VerificationInteractor interactor;
     public final VerifyCode view;
 

@@ -9,7 +9,7 @@ import verification.VerificationFeature;
 /**
  * Maps view wishes to outcomes for the outer output. Cancel and Ignore both give Outcome.Started.
  */
-public final class VerificationEventFilter extends Lambda implements Function1<VerificationFeature.Wish, Outcome> {
+public final class VerificationEventFilter extends Lambda<Outcome> implements Function1<VerificationFeature.Wish, Outcome> {
     public static final VerificationEventFilter INSTANCE = new VerificationEventFilter();
 
     public VerificationEventFilter() {

@@ -502,7 +502,7 @@ class AuthorizationFeature @Inject constructor(
                     existingToken
                 )
             )
-                .d(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .a(
                     lx.d_2(
                         ErrorLogConsumer(timber.log.Timber.Forest, 0),

@@ -13,7 +13,7 @@ import app.binding3.RowTitleValueBinding;
  * Binds already-resolved title and value text to a row. The binding must be non-null, but either
  * text may be null.
  */
-public final class BindCartTextsLambda extends Lambda implements Function3<RowTitleValueBinding, CharSequence, CharSequence, Unit> {
+public final class BindCartTextsLambda extends Lambda<Unit> implements Function3<RowTitleValueBinding, CharSequence, CharSequence, Unit> {
     public final BookingCartBottomSheetFragment this$0;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * No-argument callback that sends OnBackClicked, not OnCloseClicked. It holds a strong reference
  * to the fragment.
  */
-public final class DispatchAlternateCartAction extends Lambda implements Function0<Unit> {
+public final class DispatchAlternateCartAction extends Lambda<Unit> implements Function0<Unit> {
     public final BookingCartBottomSheetFragment $this_initCartView;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * No-argument callback that reports a close click to the fragment. It holds a strong reference to
  * that fragment.
  */
-public final class DispatchDefaultCartAction extends Lambda implements Function0<Unit> {
+public final class DispatchDefaultCartAction extends Lambda<Unit> implements Function0<Unit> {
     public final BookingCartBottomSheetFragment $this_initCartView;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns a tip chosen in the selector into an OnTipSelected event for the fragment.
  */
-public final class DispatchTipSelected extends Lambda implements Function1<Tip, Unit> {
+public final class DispatchTipSelected extends Lambda<Unit> implements Function1<Tip, Unit> {
     public final BookingCartBottomSheetFragment this$0;
 
     @Override

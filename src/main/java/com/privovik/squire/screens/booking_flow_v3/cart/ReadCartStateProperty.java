@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Returns the controller's enabledStateFlow as a plain Object. It is read on each call, not
  * captured once.
  */
-public final class ReadCartStateProperty extends Lambda implements Function0<Object> {
+public final class ReadCartStateProperty extends Lambda<Object> implements Function0<Object> {
     public final BookingCartBottomSheetFragment this$0;
 
     @Override

@@ -17,7 +17,7 @@ import app.binding3.RowTitleValueBinding;
  * Resolves Text values against the fragment's context, then binds them to a row. A null Text
  * becomes null text.
  */
-public final class ResolveAndBindCartTexts extends Lambda implements Function3<RowTitleValueBinding, Text, Text, Unit> {
+public final class ResolveAndBindCartTexts extends Lambda<Unit> implements Function3<RowTitleValueBinding, Text, Text, Unit> {
     public final BookingCartBottomSheetFragment this$0;
 
     @Override

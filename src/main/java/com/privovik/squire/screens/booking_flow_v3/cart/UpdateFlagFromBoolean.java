@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Copies the incoming boolean unchanged into the controller's enableFromML property.
  */
-public final class UpdateFlagFromBoolean extends Lambda implements Function1<Boolean, Unit> {
+public final class UpdateFlagFromBoolean extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final BookingCartBottomSheetFragment this$0;
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Stores the negation of the incoming boolean in enableFromTips. True turns it off and false turns
  * it on.
  */
-public final class UpdateInverseFlag extends Lambda implements Function1<Boolean, Unit> {
+public final class UpdateInverseFlag extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final BookingCartBottomSheetFragment this$0;
 
     @Override

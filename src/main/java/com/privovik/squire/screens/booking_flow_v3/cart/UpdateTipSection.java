@@ -29,7 +29,7 @@ import se.TipAmount;
  * Syncs the tip row with the current order selection. It hides the row when there is nothing to
  * show.
  */
-public final class UpdateTipSection extends Lambda implements Function1<BookingOrderSelection, Unit> {
+public final class UpdateTipSection extends Lambda<Unit> implements Function1<BookingOrderSelection, Unit> {
     public final BookingCartBottomSheetFragment this$0;
 
     @Override

@@ -90,8 +90,8 @@ class AddPromoCodeFeature(
                                 val response = appointmentRepository.api
                                     .validateAppointment(appointment.copy(promoCode = wish.code))
                                     .g()
-                                    .z(io.reactivex.schedulers.Schedulers.io())
-                                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
                                     io.reactivex.internal.operators.observable.ObservableMap(response) { result ->
                                         when (result.result) {
@@ -113,8 +113,8 @@ class AddPromoCodeFeature(
                                         mapOf("promoCode" to wish.code)
                                     )
                                     .g()
-                                    .z(io.reactivex.schedulers.Schedulers.io())
-                                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
                                     io.reactivex.internal.operators.observable.ObservableMap(response) { updated ->
                                         Effect.CodeAppliedAppt(updated)

@@ -175,14 +175,14 @@ class AuthEmailFeature @Inject constructor(
                         },
                         io.reactivex.Single.f(TimeUnit.SECONDS)
                     ) { authResponse, _ -> authResponse }
-                        .e(io.reactivex.schedulers.Schedulers.io()).let { source -> io.reactivex.internal.operators.single.SingleToObservable(source, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).let { source -> io.reactivex.internal.operators.single.SingleToObservable(source, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
                         .let { single ->
                             createAuth(single, state.allowAccountRestoration, LoginResponseHandler(this), DisabledCustomerMapper)
                         }
-                        .z(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .let { observable -> qx.b0_2(observable, EventMapper(3), false) }
                         .u(SignInSucceeded)
-                        .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
 
                 is Wish.Authorize -> delayedEffect(wish, 200L)
@@ -212,7 +212,7 @@ class AuthEmailFeature @Inject constructor(
         fun delayedEffect(wish: Wish, millis: Long): io.reactivex.internal.operators.observable.ObservableMap<Long, Effect> {
             return io.reactivex.internal.operators.observable.ObservableMap(
                 io.reactivex.Observable.A(millis, TimeUnit.MILLISECONDS)
-                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ) { Execute(wish) }
         }
 
@@ -231,14 +231,14 @@ class AuthEmailFeature @Inject constructor(
             // Without a customer id the code is requested by username, otherwise by e-mail
             val source: io.reactivex.Observable<Effect> = if (state.customerId.isEmpty()) {
                 signInApi.requestAuthCodeByUsername(SignInApi.UsernameRequestCodeRequest(email)).g()
-                    .z(io.reactivex.schedulers.Schedulers.io())
-                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .m(UsernameCodeResponseMapper(this, 1), false)
                     .let { r -> io.reactivex.internal.operators.observable.ObservableOnErrorReturn(r, EffectMapper(this, 1)) }
             } else {
                 signInApi.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest(state.customerId, email)).g()
-                    .z(io.reactivex.schedulers.Schedulers.io())
-                    .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .let { r -> io.reactivex.internal.operators.observable.ObservableMap(r, MailCodeResponseMapper(4)) }
                     .let { mapped -> io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ResponseMapper(this, 2)) }
             }

@@ -83,7 +83,7 @@ class LanmeTecFeature @Inject constructor(
                             "recurrEveryNumDays" to (state.selectedPeriod * 7)
                         )
                     )
-                        .e(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     val observed = io.reactivex.internal.operators.single.SingleToObservable(subscribed, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     val completed = io.reactivex.internal.operators.single.SingleMap(observed) { Effect.CompletedEffect }
                     val asEffect = io.reactivex.internal.operators.single.SingleMap(completed, io.reactivex.internal.functions.Functions.b_2(Effect::class.java))

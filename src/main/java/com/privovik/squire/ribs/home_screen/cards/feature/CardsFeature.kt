@@ -79,7 +79,7 @@ class CardsFeature @Inject constructor(
                 } ?: mx.b_2(IllegalStateException("Customer info not found"))
 
                 destroyer
-                    .d(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .let { io.reactivex.internal.operators.completable.CompletableObserveOn(it, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
                     .let { px.a_2(it, loadCards(false)) }
                     .let { qx.b0_2(it, { t: Throwable -> io.reactivex.Observable.just<Effect>(Effect.Error(t)) }, false) }
@@ -102,7 +102,7 @@ class CardsFeature @Inject constructor(
                     val updateBody = mapOf("isDefault" to true)
                     mx.d_2(customerRepository.customerApi.updatePaymentCard(customerId, cardId, updateBody))
                 } ?: mx.b_2(IllegalStateException("Customer info not found")))
-                    .d(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .let { io.reactivex.internal.operators.completable.CompletableObserveOn(it, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
                     .let { px.a_2(it, loadCards(false)) }
                     .let { qx.l0_2(it, cardSubject) }
@@ -116,8 +116,8 @@ class CardsFeature @Inject constructor(
          * Refresh passes true; the reloads after delete or select pass false.
          */
         private fun loadCards(refresh: Boolean): io.reactivex.Observable<Effect> = customerRepository.getPaymentCards(refresh)
-            .z(io.reactivex.schedulers.Schedulers.io())
-            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .m({ cards -> io.reactivex.Observable.just(Effect.CardsLoaded(cards)) }, false)
             .f(Effect::class.java)
             .let { io.reactivex.internal.operators.observable.ObservableOnErrorReturn(it) { t: Throwable -> Effect.Error(t) } }

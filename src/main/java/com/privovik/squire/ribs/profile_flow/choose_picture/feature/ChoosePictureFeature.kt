@@ -57,8 +57,8 @@ class ChoosePictureFeature @Inject constructor(
         // Loads the gallery off the main thread and maps the result to ImagesLoaded
         is Wish.LoadImages -> io.reactivex.internal.operators.single.SingleMap(rx.e(galleryRepository::getImages)) { Effect.ImagesLoaded(it) }
           .g()
-          .z(io.reactivex.schedulers.Schedulers.io())
-          .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         is Wish.SelectImage -> Observable.just(Effect.Select(wish.image))
         is Wish.ConfirmSelection -> if (state.selectedPicture != null) {
           // Confirming requires a selection; without one an Error effect is produced instead of

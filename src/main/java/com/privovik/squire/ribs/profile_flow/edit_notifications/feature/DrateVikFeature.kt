@@ -113,8 +113,8 @@ internal class DrateVikFeature @Inject constructor(
                     .g()
                     .u(Effect.Loaded)
             ) { Effect.Error(it) }
-                .z(io.reactivex.schedulers.Schedulers.io())
-                .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
             is Wish.ToggleReschedulePush2 -> checkAndProceedTogglingChannel(
                 state,

@@ -20,8 +20,8 @@ class SaveNotificationsAction(private val feature: DrateVikFeature.Actor) : (Not
                 .u(DrateVikFeature.Effect.Loaded),
             SharedFunction(8)
         )
-            .z(io.reactivex.schedulers.Schedulers.io())
-            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
 }

@@ -116,8 +116,8 @@ class InputPasswordFeature @Inject constructor(
                             )
                         )
                         .g()
-                        .z(io.reactivex.schedulers.Schedulers.io())
-                        .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                     // Starts with the loading effect, ends with Clear on success or Error on failure
                     val changed: Observable<Effect> = ObservableMap(res) { Effect.Clear }

@@ -148,7 +148,7 @@ class SignupFeature @Inject constructor(
                         // here; navigation waits for PhoneVerified or SignedIn to call
                         // authenticate.
                         io.reactivex.Observable.just(SignupActions.SetCustomer(it.first, it.second))
-                    }.z(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                    }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                     { io.reactivex.Observable.just(SignupActions.Error(it)) },
                     false
                 )
@@ -162,7 +162,7 @@ class SignupFeature @Inject constructor(
                             // HideLoading news. Failures become CodeRequestError news for the
                             // screen to handle.
                             io.reactivex.Observable.just(SignupActions.StopLoading)
-                        }.z(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         { io.reactivex.Observable.just(SignupActions.CodeRequestError(it)) },
                         false
                     )
@@ -184,7 +184,7 @@ class SignupFeature @Inject constructor(
                         io.reactivex.internal.operators.single.SingleToObservable(
                             customerRepository.customerApi
                                 .signInWithGoogle(customerRepository.configProvider.get(), wish.googleIdToken)
-                                .e(io.reactivex.schedulers.Schedulers.io()),
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                         ),
                         state.allowAccountRestoration,
@@ -192,7 +192,7 @@ class SignupFeature @Inject constructor(
                         { disabledCustomer: DisabledCustomer ->
                             io.reactivex.Observable.just(SignupActions.NotifyAccountIsDisabled(disabledCustomer))
                         }
-                    ).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ) { SignupActions.Error(it) }
 
             is SignupWish.PhoneVerified -> {

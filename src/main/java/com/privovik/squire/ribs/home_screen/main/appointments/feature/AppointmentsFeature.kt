@@ -110,8 +110,8 @@ class AppointmentsFeature @Inject constructor(
                         // loading flag set by StartedLoading is reset either way.
                         val loaded = ObservableMap(
                             appointmentRepository.getApptByConfirmationCode(code).g()
-                                .z(io.reactivex.schedulers.Schedulers.io())
-                                .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         ) { response: ApptByConfirmationResponse -> Effect.Loaded(response) }
                             .f(Effect::class.java)
                         ObservableOnErrorReturn(loaded) { throwable: Throwable -> Effect.LoadFailed(throwable) }

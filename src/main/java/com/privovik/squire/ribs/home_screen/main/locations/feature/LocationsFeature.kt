@@ -87,7 +87,7 @@ class LocationsFeature @Inject constructor(
             // Falls back to a plain bootstrap when the saved filter can't be loaded.
             qx.b0_2(
                 px.b_2(
-                    io.reactivex.internal.operators.single.SingleToObservable(locationsRepository.loadLocationFilter().e(io.reactivex.schedulers.Schedulers.io()), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                    io.reactivex.internal.operators.single.SingleToObservable(locationsRepository.loadLocationFilter().subscribeOn(io.reactivex.schedulers.Schedulers.io()), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 ) { locationFilter: LocationFilter ->
                     io.reactivex.Observable.p<Wish>(Wish.SetLocationFilter(locationFilter), Wish.Bootstrap)
                 },
@@ -316,7 +316,7 @@ class LocationsFeature @Inject constructor(
                     locationsRepository.saveLocationFilter(locationFilter)
                 }.g()
             val effects =
-                io.reactivex.internal.operators.observable.ObservableMap<List<Shop>, Effect>(locations.z(io.reactivex.schedulers.Schedulers.io())) { shops ->
+                io.reactivex.internal.operators.observable.ObservableMap<List<Shop>, Effect>(locations.subscribeOn(io.reactivex.schedulers.Schedulers.io())) { shops ->
                     Effect.LoadedLocations(shops, Text.PlainText(""))
                 }.i(io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>)
             // Errors become effects so the stream keeps emitting.
@@ -329,7 +329,7 @@ class LocationsFeature @Inject constructor(
                 TimeUnit.MILLISECONDS,
                 io.reactivex.schedulers.Schedulers.a,
                 true,
-            ).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u(
                     Effect.StartedLoading,
                 )
