@@ -12,11 +12,12 @@ abstract class Builder<P, N> @JvmOverloads constructor(val rib: Rib? = null) {
     fun build(buildContext: BuildContext, payload: P): Node<*> =
         build(BuildParams(payload, buildContext))
 
+    /** Builds with no payload. */
+    @Suppress("UNCHECKED_CAST")
+    fun build(buildContext: BuildContext): Node<*> = build(buildContext, null as P)
+
     abstract fun build(buildParams: BuildParams<P>): Node<*>
 }
 
 /** A builder without payload. */
-abstract class SimpleBuilder<N> @JvmOverloads constructor(rib: Rib? = null) : Builder<Nothing?, N>(rib) {
-
-    fun build(buildContext: BuildContext): Node<*> = build(buildContext, null)
-}
+abstract class SimpleBuilder<N> @JvmOverloads constructor(rib: Rib? = null) : Builder<Nothing?, N>(rib)

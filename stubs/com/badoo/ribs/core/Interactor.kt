@@ -3,10 +3,11 @@ package com.badoo.ribs.core
 
 import androidx.lifecycle.Lifecycle
 import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.core.view.RibView
 import io.reactivex.disposables.Disposable
 
 /** A node's logic: told when the node is made and when its view is made; disposes with the node. */
-abstract class Interactor<V> @JvmOverloads constructor(
+abstract class Interactor<V : RibView> @JvmOverloads constructor(
     val buildParams: BuildParams<*>,
     private val disposables: Disposable? = null
 ) {

@@ -92,7 +92,7 @@ open class Node<V>(
             viewOwner = owner
             owner.registry.currentState = Lifecycle.State.CREATED
             @Suppress("UNCHECKED_CAST")
-            (interactor as Interactor<V>?)?.onViewCreated(owner.registry, newView)
+            (interactor as Interactor<RibView>?)?.onViewCreated(owner.registry, newView)
             owner.registry.currentState = registry.currentState
         }
         children.forEach { it.attachToView(containerFor(it)) }
