@@ -2,11 +2,11 @@ package booking.confirm;
 
 import java.util.List;
 
-import vy.Function3;
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContactInfoItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Number, Boolean> {
+public final class ContactInfoItemPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Number, Boolean> {
 
   public static final ContactInfoItemPredicate INSTANCE = new ContactInfoItemPredicate();
 

@@ -15,16 +15,16 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.widgets.ConstrainedHeightRecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the layout and checks every view it needs, so a missing view fails here instead of at
  * first use.
  */
-public final class LanmeTecBindingFactory extends Lambda implements Function1<ViewGroup, LanmeTecView> {
+public final class LanmeTecBindingFactory extends Lambda<LanmeTecView> implements Function1<ViewGroup, LanmeTecView> {
     public static final LanmeTecBindingFactory INSTANCE = new LanmeTecBindingFactory();
 
     public LanmeTecBindingFactory() {

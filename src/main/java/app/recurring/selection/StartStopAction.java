@@ -4,20 +4,20 @@ import app.binding.BindingScope;
 
 import connections.Connections;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lanmetec.StateMapper;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Runs in the start/stop binding scope, so the view connections follow that lifecycle.
  */
-public final class StartStopAction extends Lambda implements Function1<BindingScope, Unit> {
+public final class StartStopAction extends Lambda<Unit> implements Function1<BindingScope, Unit> {
     public final LanmeTecInteractor interactor;
     public final LanmeTecView view;
 

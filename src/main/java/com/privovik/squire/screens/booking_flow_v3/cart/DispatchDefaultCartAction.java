@@ -1,16 +1,16 @@
 package com.privovik.squire.screens.booking_flow_v3.cart;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback that reports a close click to the fragment. It holds a strong reference to
  * that fragment.
  */
-public final class DispatchDefaultCartAction extends Lambda implements Function0<Unit> {
+public final class DispatchDefaultCartAction extends Lambda<Unit> implements Function0<Unit> {
     public final BookingCartBottomSheetFragment $this_initCartView;
 
     @Override

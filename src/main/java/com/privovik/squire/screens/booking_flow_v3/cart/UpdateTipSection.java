@@ -13,13 +13,13 @@ import app.booking.cart.TipSelector;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function1;
-import vy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.RowTitleValueBinding;
 
@@ -29,7 +29,7 @@ import se.TipAmount;
  * Syncs the tip row with the current order selection. It hides the row when there is nothing to
  * show.
  */
-public final class UpdateTipSection extends Lambda implements Function1<BookingOrderSelection, Unit> {
+public final class UpdateTipSection extends Lambda<Unit> implements Function1<BookingOrderSelection, Unit> {
     public final BookingCartBottomSheetFragment this$0;
 
     @Override
