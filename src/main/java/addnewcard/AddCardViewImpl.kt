@@ -69,7 +69,7 @@ internal class AddCardViewImpl(
 
     override fun subscribe(observer: Observer<AddCardViewAction>) = events.subscribe(observer)
 
-    override fun getContainerView(node: Node<*>) = androidView
+    override fun getParentViewForChild(node: Node<*>) = androidView
 
     class NoOpHandler : AddCardView.Callbacks {
         // Builds the view by inflating the card layout into the given parent

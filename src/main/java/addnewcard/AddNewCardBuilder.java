@@ -8,15 +8,15 @@ import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeat
 
 import cg.AddNewCardParams;
 
-import app.transition.d_2;
+import com.badoo.ribs.routing.transition.handler.TransitionHandler;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import u9.Node;
+import com.badoo.ribs.core.Node;
 
-import v9.BuildParams;
-import v9.Builder;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +43,7 @@ public final class AddNewCardBuilder extends Builder {
         AddCardComponent.AddCardArgs args = new AddCardComponent.AddCardArgs(null, null, 3, null);
         // The scope is closed together with the built node
         Scope scope = dependency.parentScope().openSubScope(AddCardComponent.class);
-        Object payload = buildParams.a;
+        Object payload = buildParams.payload;
         // The payload must be an AddNewCardBuildParams. Any other type fails here with a
         // ClassCastException.
         AddNewCardParams params = new AddNewCardParams(((AddNewCardBuildParams) (payload)).embedded);
@@ -58,7 +58,7 @@ public final class AddNewCardBuilder extends Builder {
         // The store supplies the interactor's input stream and the navigator receives its outputs,
         // matching the constructor's input and output parameters.
         AddNewCardInteractor interactor = new AddNewCardInteractor(buildParams, dependency.getStore(), dependency.getNavigator(), feature);
-        d_2<AddNewCardRouter.Configuration> configRelay = args.configRelay;
+        TransitionHandler<AddNewCardRouter.Configuration> configRelay = args.configRelay;
         AddNewCardRouter router = new AddNewCardRouter(buildParams, configRelay);
         Function1 viewFactory = (Function1) args.viewFactory.invoke(null);
         AddNewCardRib rib = new AddNewCardRib(buildParams, viewFactory, router, interactor);

@@ -1,14 +1,14 @@
 package addnewcard;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
 
 import io.reactivex.ObservableSource;
 
-import ha.a_2;
+import com.badoo.ribs.core.view.RibView;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,9 +16,9 @@ import app.ui.effects.ExpandableCard;
 
 import app.customer2.FeatureEventRouter;
 
-import u9.Interactor;
+import com.badoo.ribs.core.Interactor;
 
-import v9.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,19 +51,19 @@ public final class AddNewCardInteractor extends Interactor<AddCardView> {
     }
 
     @Override
-    public void onAttach(e0_2 lifecycle) {
+    public void onAttach(Lifecycle lifecycle) {
         // Create/destroy bindings start on attach, before any view exists.
-        n_2.j(lifecycle, new CreateDestroyBindings(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBindings(this));
     }
 
     @Override
-    public void onViewCreated(e0_2 lifecycle, a_2 view) {
+    public void onViewCreated(Lifecycle lifecycle, RibView view) {
         AddCardView cardView = (AddCardView)view;
         this.rib = cardView;
         // The card is expanded as soon as its view is created, before the start/stop bindings are
         // set up.
         cardView.expand();
-        n_2.V(lifecycle, new StartStopBindings(this, cardView));
+        LifecycleExtensionsKt.startStop(lifecycle, new StartStopBindings(this, cardView));
     }
 
     @Override

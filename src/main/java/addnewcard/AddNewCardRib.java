@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter;
 
-import u9.Node;
+import com.badoo.ribs.core.Node;
 
-import v9.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import kotlin.jvm.functions.Function1;
 

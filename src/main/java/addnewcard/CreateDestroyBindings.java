@@ -3,9 +3,9 @@ package addnewcard;
 import priralia.AddNewCardNewsMapper;
 import priralia.NullEventHandler;
 
-import c10.c_2;
+import com.badoo.binder.ConnectionKt;
 
-import app.binding.Binder;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -31,9 +31,9 @@ public final class CreateDestroyBindings extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         Intrinsics.checkNotNullParameter(((Binder)receiver), "$this$createDestroy");
         AddNewCardInteractor newsInteractor = this.interactor;
-        ((Binder)receiver).bind(c_2.E(new Pair(newsInteractor.feature.q_2, newsInteractor.output), AddNewCardNewsMapper.INSTANCE));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(newsInteractor.feature.news, newsInteractor.output), AddNewCardNewsMapper.INSTANCE));
         AddNewCardInteractor inputInteractor = this.interactor;
-        ((Binder)receiver).bind(c_2.E(new Pair(inputInteractor.input, inputInteractor.feature), NullEventHandler.INSTANCE));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(inputInteractor.input, inputInteractor.feature), NullEventHandler.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import priralia.AddNewCardActionMapper;
 import priralia.AddNewCardEventMapper;
 import priralia.AddNewCardStateMapper;
 
-import c10.c_2;
+import com.badoo.binder.ConnectionKt;
 
-import app.binding.Binder;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -39,9 +39,9 @@ public final class StartStopBindings extends Lambda implements Function1 {
         AddNewCardInteractor addNewCardInteractor = this.interactor;
         // State flows from the feature to the view, and view actions flow back, each through its
         // own mapper.
-        binder.bind(c_2.E(new Pair(addNewCardInteractor.feature, this.rib), AddNewCardStateMapper.INSTANCE));
-        ((Binder)receiver).bind(c_2.E(new Pair(this.rib, addNewCardInteractor.feature), AddNewCardActionMapper.INSTANCE));
-        ((Binder)receiver).bind(c_2.E(new Pair(this.rib, ViewEventConsumer.instance), AddNewCardEventMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair(addNewCardInteractor.feature, this.rib), AddNewCardStateMapper.INSTANCE));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(this.rib, addNewCardInteractor.feature), AddNewCardActionMapper.INSTANCE));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(this.rib, ViewEventConsumer.instance), AddNewCardEventMapper.INSTANCE));
         // Input is bound to stateListener without a mapper, so stateListener receives Input items
         // unchanged.
         binder.bind(new Pair(this.interactor.input, this.interactor.stateListener));

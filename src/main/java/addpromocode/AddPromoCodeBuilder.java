@@ -11,27 +11,27 @@ import kotlin.jvm.internal.Intrinsics;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class AddPromoCodeBuilder extends v9.c_2 {
+public final class AddPromoCodeBuilder extends com.badoo.ribs.builder.Builder {
     public final AddPromoCodeDependencies dependency;
 
     public AddPromoCodeBuilder(AddPromoCodeDependencies dependency) {
-        super(new u9.g_2() {
+        super(new com.badoo.ribs.core.Rib() {
         });
         Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
     @Override
-    public final u9.f_2 a(v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Built with default values. Its routerConfig and viewFactory are used below.
         final AddPromoCodeConfig config = new AddPromoCodeConfig(null, null, 3, null);
 
         // The sub-scope is keyed by this builder and is closed when the node is destroyed (see
         // closeOnDestroy below).
         Scope scope = dependency.getScope().openSubScope(this);
-        // buildParams.a must be an AppointmentForValidation, or the cast throws
+        // buildParams.payload must be an AppointmentForValidation, or the cast throws
         // ClassCastException.
-        final AppointmentForValidation appointment = (AppointmentForValidation) buildParams.a;
+        final AppointmentForValidation appointment = (AppointmentForValidation) buildParams.payload;
 
         Object instance = scope.getInstance(AppointmentRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Appoin\u2026ntRepository::class.java)");

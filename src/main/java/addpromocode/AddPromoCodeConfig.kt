@@ -7,5 +7,5 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromo
  */
 class AddPromoCodeConfig(
 	val viewFactory:AddPromoCodeView.ViewFactory = AddPromoCodeUi.ViewFactoryImpl(),
-	val routerConfig: fa.d_2<AddPromoCodeRouter.Configuration>? = null
+	val routerConfig: com.badoo.ribs.routing.transition.handler.TransitionHandler<AddPromoCodeRouter.Configuration>? = null
 )

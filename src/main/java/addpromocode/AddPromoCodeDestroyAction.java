@@ -22,14 +22,14 @@ public final class AddPromoCodeDestroyAction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object o) {
-        j9.d_2 binder = (j9.d_2) o;
+        com.badoo.binder.Binder binder = (com.badoo.binder.Binder) o;
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         AddPromoCodeInteractor addPromoCodeInteractor = this.interactor;
         // Maps the feature's news to the output consumer.
-        binder.a(c10.c_2.E(new Pair<>(addPromoCodeInteractor.feature.q_2, addPromoCodeInteractor.output), PromoCodeNewsMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(addPromoCodeInteractor.feature.news, addPromoCodeInteractor.output), PromoCodeNewsMapper.INSTANCE));
         AddPromoCodeInteractor addPromoCodeInteractor2 = this.interactor;
         // Maps the external input into the feature.
-        binder.a(c10.c_2.E(new Pair<>(addPromoCodeInteractor2.input, addPromoCodeInteractor2.feature), PromoCodeInputMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(addPromoCodeInteractor2.input, addPromoCodeInteractor2.feature), PromoCodeInputMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package addpromocode;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.customer2.FlowEventConsumer;
 
@@ -9,7 +9,7 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddPromoCodeInteractor extends u9.d_2<AddPromoCodeView> {
+public final class AddPromoCodeInteractor extends com.badoo.ribs.core.Interactor<AddPromoCodeView> {
     /**
      * Always 0. It is assigned once in the static block.
      */
@@ -24,7 +24,7 @@ public final class AddPromoCodeInteractor extends u9.d_2<AddPromoCodeView> {
         DEFAULT_STATE = 0;
     }
 
-    public AddPromoCodeInteractor(v9.b_2<AppointmentForValidation> buildParams, io.reactivex.ObservableSource<AppointmentFlowInput> observable, io.reactivex.functions.Consumer<PromoResult> consumer, AddPromoCodeFeature addPromoCodeFeature) {
+    public AddPromoCodeInteractor(com.badoo.ribs.core.modality.BuildParams<AppointmentForValidation> buildParams, io.reactivex.ObservableSource<AppointmentFlowInput> observable, io.reactivex.functions.Consumer<PromoResult> consumer, AddPromoCodeFeature addPromoCodeFeature) {
         super(buildParams, addPromoCodeFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");
@@ -41,18 +41,18 @@ public final class AddPromoCodeInteractor extends u9.d_2<AddPromoCodeView> {
      * the view is ready when state arrives.
      */
     @Override
-    public final void d(e0_2 lifecycle, ha.a_2 dismissible) {
+    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView dismissible) {
         AddPromoCodeView addPromoCodeView = (AddPromoCodeView) dismissible;
         this.currentView = addPromoCodeView;
         addPromoCodeView.init();
-        androidx.activity.n_2.V(lifecycle, new AddPromoCodeStartStopAction(this, addPromoCodeView));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new AddPromoCodeStartStopAction(this, addPromoCodeView));
     }
 
     /**
      * Closes the view if one is attached. It returns true even when none is attached.
      */
     @Override
-    public final boolean b() {
+    public final boolean handleBackPress() {
         AddPromoCodeView addPromoCodeView = this.currentView;
         if (addPromoCodeView != null) {
             addPromoCodeView.close();
@@ -61,7 +61,7 @@ public final class AddPromoCodeInteractor extends u9.d_2<AddPromoCodeView> {
     }
 
     @Override
-    public final void c(e0_2 lifecycle) {
-        androidx.activity.n_2.j(lifecycle, new AddPromoCodeDestroyAction(this));
+    public final void onAttach(Lifecycle lifecycle) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycle, new AddPromoCodeDestroyAction(this));
     }
 }

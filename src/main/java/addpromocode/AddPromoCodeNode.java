@@ -8,8 +8,8 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.Appointm
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddPromoCodeNode extends u9.f_2<AddPromoCodeView> {
-    public AddPromoCodeNode(v9.b_2<AppointmentForValidation> buildParams, Function1<? super ViewGroup, ? extends AddPromoCodeView> function1, AddPromoCodeRouter addPromoCodeRouter, AddPromoCodeInteractor addPromoCodeInteractor) {
+public final class AddPromoCodeNode extends com.badoo.ribs.core.Node<AddPromoCodeView> {
+    public AddPromoCodeNode(com.badoo.ribs.core.modality.BuildParams<AppointmentForValidation> buildParams, Function1<? super ViewGroup, ? extends AddPromoCodeView> function1, AddPromoCodeRouter addPromoCodeRouter, AddPromoCodeInteractor addPromoCodeInteractor) {
         // The null checks run only after super, so super receives the arguments before they are
         // checked.
         super(buildParams, function1, addPromoCodeRouter, addPromoCodeInteractor, null, 16, null);

@@ -29,15 +29,15 @@ public final class AddPromoCodeStartStopAction extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object o) {
-        j9.d_2 binder = (j9.d_2) o;
+        com.badoo.binder.Binder binder = (com.badoo.binder.Binder) o;
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         AddPromoCodeFeature feature = this.interactor.feature;
         // Feature state goes to the view, and view events go to the feature and to EventSink.
-        binder.a(c10.c_2.E(new Pair<>(feature, this.view), PromoCodeStateMapper.INSTANCE));
-        binder.a(c10.c_2.E(new Pair<>(this.view, this.interactor.feature), PromoCodeEventMapper.INSTANCE));
-        binder.a(c10.c_2.E(new Pair<>(this.view, EventSink.INSTANCE), PromoCodeEventWrapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(feature, this.view), PromoCodeStateMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), PromoCodeEventMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.view, EventSink.INSTANCE), PromoCodeEventWrapper.INSTANCE));
         // Pairs the external input with lifecycleHelper.
-        binder.b(new Pair<>(this.interactor.input, this.interactor.lifecycleHelper));
+        binder.bind(new Pair<>(this.interactor.input, this.interactor.lifecycleHelper));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.Observer
 import io.reactivex.functions.Consumer
 import app.ui.effects.ExpandableCard
 import app.ui.effects.RevealTransition
-import u9.Node
+import com.badoo.ribs.core.Node
 
 class AddPromoCodeUi
 	(
@@ -143,7 +143,7 @@ class AddPromoCodeUi
 		return  rootView
 	}
 
-	override fun f( node: Node<*> ): ViewGroup
+	override fun getParentViewForChild( node: Node<*> ): ViewGroup
 		= rootView
 
 	/**

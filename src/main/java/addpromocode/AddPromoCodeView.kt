@@ -4,11 +4,11 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import app.ui.effects.ExpandableCard
 
-interface AddPromoCodeView: ha.a_2, ExpandableCard,
+interface AddPromoCodeView: com.badoo.ribs.core.view.RibView, ExpandableCard,
                             ObservableSource<AddPromoCodeView.Event>,
 	Consumer<AddPromoCodeView.ViewModel>
 {
-	interface ViewFactory: ha.b_2
+	interface ViewFactory: com.badoo.ribs.core.view.ViewFactory
 
 	/**
 	 * errorMessage is shown only while isError is true.

@@ -7,10 +7,10 @@ import app.booking2.FlagHolder;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import u9.Node;
+import com.badoo.ribs.core.Node;
 
-import v9.BuildParams;
-import v9.d_2;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 
 import app.deeplink.ToggleState;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the appointments node. Each build opens a child scope that lives as long as the node.
  */
-public final class AppointmentsBuilder extends d_2<AppointmentsComponent.ReservationDependencies, AppointmentsRib> {
+public final class AppointmentsBuilder extends Builder<AppointmentsComponent.ReservationDependencies, AppointmentsRib> {
     public final AppointmentsComponent.ReservationDependencies dependency;
 
     public AppointmentsBuilder(AppointmentsComponent.ReservationDependencies dependencies) {

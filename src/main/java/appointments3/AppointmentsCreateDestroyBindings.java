@@ -3,9 +3,9 @@ package appointments3;
 import app.mappers.appointments.AppointmentsInputMapper;
 import app.mappers.appointments.AppointmentsNewsMapper;
 
-import c10.c_2;
+import com.badoo.binder.ConnectionKt;
 
-import app.binding.Binder;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,9 +30,9 @@ public final class AppointmentsCreateDestroyBindings extends Lambda implements F
     public Object invoke(Object receiver) {
         Intrinsics.checkNotNullParameter(((Binder)receiver), "$this$createDestroy");
         AppointmentsInteractor newsInteractor = this.interactor;
-        ((Binder)receiver).bind(c_2.E(new Pair(newsInteractor.feature.q_2, newsInteractor.output), AppointmentsNewsMapper.instance));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(newsInteractor.feature.news, newsInteractor.output), AppointmentsNewsMapper.instance));
         AppointmentsInteractor inputInteractor = this.interactor;
-        ((Binder)receiver).bind(c_2.E(new Pair(inputInteractor.input, inputInteractor.feature), AppointmentsInputMapper.instance));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(inputInteractor.input, inputInteractor.feature), AppointmentsInputMapper.instance));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package appointments3;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor$onAttach$2;
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
 
 import io.reactivex.ObservableSource;
 
-import ha.a_2;
+import com.badoo.ribs.core.view.RibView;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,9 +19,9 @@ import app.booking2.FlagHolder;
 import app.customer2.FeatureEventRouter;
 import app.customer2.FeatureOutputHandler;
 
-import u9.Interactor;
+import com.badoo.ribs.core.Interactor;
 
-import v9.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,17 +56,17 @@ public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
     }
 
     @Override
-    public void onAttach(e0_2 lifecycle) {
+    public void onAttach(Lifecycle lifecycle) {
         // Create/destroy bindings come first, then the overlay subscription. Neither needs a view.
-        n_2.j(lifecycle, new AppointmentsCreateDestroyBindings(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new AppointmentsCreateDestroyBindings(this));
         // Subscription on the main thread, disposed through the lifecycle observer
         lx.h_2 disposable = this.rootOverlayDisplayNotifier.booleanRelay.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).x(new FeatureEventRouter(this, 8), new DefaultEventConsumer(1));
-        lifecycle.a(new AppointmentsInteractor$onAttach$2(disposable));
+        lifecycle.addObserver(new AppointmentsInteractor$onAttach$2(disposable));
     }
 
     @Override
-    public void onViewCreated(e0_2 lifecycle, a_2 view) {
+    public void onViewCreated(Lifecycle lifecycle, RibView view) {
         // No reference to the view is kept. It is handed only to the start/stop bindings.
-        n_2.V(lifecycle, new AppointmentsStartStopBindings(this, ((AppointmentsView)view)));
+        LifecycleExtensionsKt.startStop(lifecycle, new AppointmentsStartStopBindings(this, ((AppointmentsView)view)));
     }
 }

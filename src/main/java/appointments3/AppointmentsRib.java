@@ -2,9 +2,9 @@ package appointments3;
 
 import android.view.ViewGroup;
 
-import u9.Node;
+import com.badoo.ribs.core.Node;
 
-import v9.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import kotlin.jvm.functions.Function1;
 

@@ -3,9 +3,9 @@ package appointments3;
 import app.mappers.appointments.AppointmentsEventMapper;
 import app.mappers.appointments.AppointmentsStateMapper;
 
-import c10.c_2;
+import com.badoo.binder.ConnectionKt;
 
-import app.binding.Binder;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,8 +37,8 @@ public final class AppointmentsStartStopBindings extends Lambda implements Funct
         AppointmentsInteractor appointmentsInteractor = this.interactor;
         // State and view events travel in opposite directions between feature and view, each
         // through its own mapper.
-        binder.bind(c_2.E(new Pair(appointmentsInteractor.feature, this.rib), AppointmentsStateMapper.instance));
-        ((Binder)receiver).bind(c_2.E(new Pair(this.rib, appointmentsInteractor.feature), AppointmentsEventMapper.instance));
+        binder.bind(ConnectionKt.using(new Pair(appointmentsInteractor.feature, this.rib), AppointmentsStateMapper.instance));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(this.rib, appointmentsInteractor.feature), AppointmentsEventMapper.instance));
         ((Binder)receiver).bind(new Pair(this.rib, BookingEventNameMapper.INSTANCE));
         ((Binder)receiver).bind(new Pair(this.rib, appointmentsInteractor.lifecycleCallback));
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ class RecentAppointmentsView(
      */
     private val adapter =  AppointmentsAdapter(mutableListOf(), events, shopNameHelper)
 
-    override fun getChildContainer(node: u9.f_2<*>): ViewGroup
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup
         = refreshLayout
 
     override fun subscribe(observer: io.reactivex.Observer<in AppointmentsView.AppointmentsEvent>) {

@@ -28,7 +28,7 @@ class ChooseTimeFeature(
     chooseTimeType: ChooseTime.Mode,
     barberRepository: BarberRepository
 ) :
-    q9.a_2<ChooseTimeFeature.Wish, ChooseTimeFeature.Effect, ChooseTimeFeature.State, ChooseTimeFeature.News>(
+    com.badoo.mvicore.feature.ActorReducerFeature<ChooseTimeFeature.Wish, ChooseTimeFeature.Effect, ChooseTimeFeature.State, ChooseTimeFeature.News>(
         State(shouldAutoConfirmAfterPicking = chooseTimeType == ChooseTime.Mode.Embedded),
         EmptyStateFactory(),
         Actor(barberRepository),

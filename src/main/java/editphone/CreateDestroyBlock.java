@@ -28,14 +28,14 @@ public final class CreateDestroyBlock extends Lambda implements Function1
     @Override
     public final Object invoke(Object o)
     {
-        j9.d_2 scope = (j9.d_2) o;
+        com.badoo.binder.Binder scope = (com.badoo.binder.Binder) o;
         Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
 
         EditPhoneFeature feature = this.interactor.feature;
         // Feature q_2 goes to outputRelay through EditPhoneNewsMapper, and inputStream goes to the
         // feature through EditPhoneInputMapper.
-        scope.a(c10.c_2.E(new Pair<>(feature.q_2, this.interactor.outputRelay), EditPhoneNewsMapper.instance));
-        scope.a(c10.c_2.E(new Pair<>(this.interactor.inputStream, this.interactor.feature), EditPhoneInputMapper.instance));
+        scope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(feature.news, this.interactor.outputRelay), EditPhoneNewsMapper.instance));
+        scope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.inputStream, this.interactor.feature), EditPhoneInputMapper.instance));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class EditPhoneBuilder extends v9.d_2<EditPhoneContract.Model, EditPhoneView> {
+public final class EditPhoneBuilder extends com.badoo.ribs.builder.Builder<EditPhoneContract.Model, EditPhoneView> {
     public final EditPhoneContract.Model parentComponent;
 
     public EditPhoneBuilder(EditPhoneContract.Model dependency) {
@@ -21,7 +21,7 @@ public final class EditPhoneBuilder extends v9.d_2<EditPhoneContract.Model, Edit
     }
 
     @Override
-    public final u9.f_2 a(v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Each build opens its own child scope keyed by EditPhoneContract; closeOnDestroy below
         // closes it when the view is destroyed.
         Scope scope = parentComponent.getScope().openSubScope(EditPhoneContract.class);

@@ -2,11 +2,11 @@ package editphone
 
 import com.privovik.entities.Phone
 import profile.ProfileState
-import ribs.RibContract
+import com.badoo.ribs.core.Rib
 import scope.HasScope
 import store.Mutable
 
-internal interface EditPhoneContract : RibContract {
+internal interface EditPhoneContract : Rib {
 
 	/**
 	 * Supplies the view factory; it defaults to EditPhoneViewImpl.DefaultViewFactory, and callers

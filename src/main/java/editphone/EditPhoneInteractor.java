@@ -1,7 +1,7 @@
 package editphone;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EditPhoneInteractor extends u9.d_2<EditPhoneContract2> {
+public final class EditPhoneInteractor extends com.badoo.ribs.core.Interactor<EditPhoneContract2> {
     public final ObservableSource<EditPhoneContract.Action> inputStream;
     public final io.reactivex.functions.Consumer<EditPhoneContract.PhoneEvent> outputRelay;
     public final EditPhoneFeature feature;
@@ -17,7 +17,7 @@ public final class EditPhoneInteractor extends u9.d_2<EditPhoneContract2> {
     /**
      * The null checks name the parameters input and output, not the field names.
      */
-    public EditPhoneInteractor(v9.b_2 buildParams, ObservableSource<EditPhoneContract.Action> observable, io.reactivex.functions.Consumer<EditPhoneContract.PhoneEvent> output, EditPhoneFeature feature) {
+    public EditPhoneInteractor(com.badoo.ribs.core.modality.BuildParams buildParams, ObservableSource<EditPhoneContract.Action> observable, io.reactivex.functions.Consumer<EditPhoneContract.PhoneEvent> output, EditPhoneFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");
@@ -29,13 +29,13 @@ public final class EditPhoneInteractor extends u9.d_2<EditPhoneContract2> {
     }
 
     @Override
-    public final void d(e0_2 lifecycleOwner, ha.a_2 dismissible) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, com.badoo.ribs.core.view.RibView dismissible) {
         EditPhoneContract2 viewModel = (EditPhoneContract2) dismissible;
-        n_2.V(lifecycleOwner, new StartStopBlock(this, viewModel));
+        LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopBlock(this, viewModel));
     }
 
     @Override
-    public final void c(e0_2 lifecycleOwner) {
-        n_2.j(lifecycleOwner, new CreateDestroyBlock(this));
+    public final void onAttach(Lifecycle lifecycleOwner) {
+        LifecycleExtensionsKt.createDestroy(lifecycleOwner, new CreateDestroyBlock(this));
     }
 }

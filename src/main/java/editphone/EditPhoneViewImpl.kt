@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import com.jakewharton.rxrelay2.PublishRelay
-import ribs.Node
+import com.badoo.ribs.core.Node
 
 internal class EditPhoneViewImpl(
 	private val binding: ContainerBinding,

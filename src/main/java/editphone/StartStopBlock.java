@@ -22,15 +22,15 @@ public final class StartStopBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 bindingScope = (j9.d_2) obj;
+        com.badoo.binder.Binder bindingScope = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(bindingScope, "$this$startStop");
         EditPhoneFeature feature = this.interactor.feature;
         // Feature state reaches the view model through EditPhoneStateMapper.
-        bindingScope.a(c10.c_2.E(new Pair(feature, this.viewModel), EditPhoneStateMapper.instance));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair(feature, this.viewModel), EditPhoneStateMapper.instance));
         // No mapper here, since the view model is already typed to EditPhoneFeature.Wish.
-        bindingScope.b(new Pair(this.viewModel, feature));
+        bindingScope.bind(new Pair(this.viewModel, feature));
         // The same wishes also go to outputRelay as PhoneEvent through ViewEventMapper.
-        bindingScope.a(c10.c_2.E(new Pair(this.viewModel, this.interactor.outputRelay), ViewEventMapper.instance));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair(this.viewModel, this.interactor.outputRelay), ViewEventMapper.instance));
         return Unit.INSTANCE;
     }
 }

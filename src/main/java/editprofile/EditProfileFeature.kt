@@ -2,11 +2,11 @@ package editprofile
 
 import com.privovik.resources.Text
 import io.reactivex.Observable
-import q9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.internal.operators.observable.ObservableEmpty
 
 class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
-    a_2<EditProfileFeature.Wish, EditProfileFeature.Effect, EditProfileFeature.State, EditProfileFeature.Action>(
+    ActorReducerFeature<EditProfileFeature.Wish, EditProfileFeature.Effect, EditProfileFeature.State, EditProfileFeature.Action>(
     State(
         texts = listOf(firstStepText, secondStepText)
     ),

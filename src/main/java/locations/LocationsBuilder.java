@@ -8,10 +8,10 @@ import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBu
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ribbuilder.BuildParams;
-import ribbuilder.Builder;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 
-import ribcore.Node;
+import com.badoo.ribs.core.Node;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;

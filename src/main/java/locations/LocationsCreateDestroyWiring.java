@@ -1,8 +1,8 @@
 package locations;
 
-import app.binding.BindingScope;
+import com.badoo.binder.Binder;
 
-import connector.Connector;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -27,11 +27,11 @@ public final class LocationsCreateDestroyWiring extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        BindingScope createDestroy = (BindingScope) obj;
+        Binder createDestroy = (Binder) obj;
         Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
         final LocationsInteractor interactor = this.interactor;
         // Feature state is mapped through the news mapper and sent to the parent's output.
-        createDestroy.bind(Connector.connect(
+        createDestroy.bind(Binder.connect(
                 new Pair<>(interactor.feature.state, interactor.output),
                 NewsMapper.INSTANCE
         ));
@@ -43,7 +43,7 @@ public final class LocationsCreateDestroyWiring extends Lambda implements Functi
                 )
         );
         // Parent input drives the feature through the input mapper.
-        createDestroy.bind(Connector.connect(
+        createDestroy.bind(Binder.connect(
                 new Pair<>(interactor.input, interactor.feature),
                 InputMapper.INSTANCE
         ));

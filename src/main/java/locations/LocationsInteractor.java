@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import relay.Store;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
-import ribcore.Interactor;
+import com.badoo.ribs.core.Interactor;
 
 /**
  * Holds the screen's streams and handlers. The wiring classes read these public fields directly,

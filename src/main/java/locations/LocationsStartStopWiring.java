@@ -2,9 +2,9 @@ package locations;
 
 import locations.analytics.LocationsAnalytics;
 
-import app.binding.BindingScope;
+import com.badoo.binder.Binder;
 
-import connector.Connector;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -29,14 +29,14 @@ public final class LocationsStartStopWiring extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        final BindingScope startStop = (BindingScope) obj;
+        final Binder startStop = (Binder) obj;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
         final LocationsInteractor interactor = this.interactor;
         final LocationsView view = this.view;
 
         // Feature state is rendered on the view through the interactor's state-to-view-model
         // mapper.
-        startStop.bind(Connector.connect(
+        startStop.bind(Binder.connect(
                 new Pair<>(
                         interactor.feature,
                         view
@@ -45,7 +45,7 @@ public final class LocationsStartStopWiring extends Lambda implements Function1 
         ));
 
         // View intents become feature wishes.
-        startStop.bind(Connector.connect(
+        startStop.bind(Binder.connect(
                 new Pair<>(
                         view,
                         interactor.feature

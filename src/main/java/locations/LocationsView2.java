@@ -34,7 +34,7 @@ import predraw.ScrollListenerHandle;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import ribcore.Node;
+import com.badoo.ribs.core.Node;
 
 import app.support.BindingCallback;
 

@@ -7,9 +7,9 @@ import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
-import ribcore.Node;
+import com.badoo.ribs.core.Node;
 
 public final class LocationsViewRib extends Node<LocationsView> {
 

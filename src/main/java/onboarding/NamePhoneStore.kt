@@ -5,10 +5,10 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import io.reactivex.Observable
 import ku.i_2
 import n10.v_2
-import q9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.internal.operators.observable.ObservableEmpty
 
-class NamePhoneStore : a_2<NamePhoneStore.Wish, NamePhoneStore.Effect, NamePhoneStore.State, NamePhoneStore.Output>(
+class NamePhoneStore : ActorReducerFeature<NamePhoneStore.Wish, NamePhoneStore.Effect, NamePhoneStore.State, NamePhoneStore.Output>(
         State(),
         InitialEffect(),
         WishHandler(),

@@ -95,23 +95,23 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                         String str = showAuthEmail.customerId;
                         String str2 = showAuthEmail.email;
                         boolean z = showAuthEmail.skipFirstPage;
-                        router.d(new SignInFlowRouter.Configuration.Content.AuthEmail(new AuthEmailBuildParams(str, str2, z)));
+                        router.push(new SignInFlowRouter.Configuration.Content.AuthEmail(new AuthEmailBuildParams(str, str2, z)));
                     } else if (viewEffect6 instanceof SignInFlowPresenter.ViewEffect.ShowAuthPhone) {
                         SignInFlowRouter router2 = signInFlowInteractor.getRouter();
                         SignInFlowPresenter.ViewEffect.ShowAuthPhone showAuthPhone = (SignInFlowPresenter.ViewEffect.ShowAuthPhone) viewEffect6;
                         String str3 = showAuthPhone.customerId;
                         String str4 = showAuthPhone.phone;
                         boolean z2 = showAuthPhone.skipFirstPage;
-                        router2.d(new SignInFlowRouter.Configuration.Content.AuthPhone(new SignInPhoneBuildParams(str3, str4, z2)));
+                        router2.push(new SignInFlowRouter.Configuration.Content.AuthPhone(new SignInPhoneBuildParams(str3, str4, z2)));
                     } else if (Intrinsics.areEqual(viewEffect6, SignInFlowPresenter.ViewEffect.ShowProfileIncomplete.INSTANCE)) {
                         // Reads the current sign-in state once per field. The build params take
                         // first name, last name, phone and email in that order.
-                        signInFlowInteractor.getRouter().e(new SignInFlowRouter.Configuration.Overlay.RequiredInformation(new RequiredInformationBuildParams(((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.a()).firstName, ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.a()).lastName, ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.a()).phone, ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.a()).email)));
+                        signInFlowInteractor.getRouter().pushOverlay(new SignInFlowRouter.Configuration.Overlay.RequiredInformation(new RequiredInformationBuildParams(((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.getState()).firstName, ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.getState()).lastName, ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.getState()).phone, ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.getState()).email)));
                     } else if (viewEffect6 instanceof SignInFlowPresenter.ViewEffect.ProceedToSignInWithInfo) {
                         // signingChoice picks the relay. EMAIL goes to emailRelay and PHONE goes
                         // to phoneRelay. Null throws, and any other value drops the event without
                         // a trace.
-                        SignInFlowPresenter.SigningChoice signingChoice = ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.a()).signingChoice;
+                        SignInFlowPresenter.SigningChoice signingChoice = ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.getState()).signingChoice;
                         if (signingChoice == null) {
                             throw new NullPointerException("signingChoice must not be null");
                         } else if (signingChoice != SignInFlowPresenter.SigningChoice.EMAIL) {
@@ -149,11 +149,11 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     // is requested, and Cancelled reaches customerRelay last.
                     if (effect4 instanceof SignupFeature.Effect.ShowVerifyPhone) {
                         signupInteractor.signupRelay.accept(CreateAccountEvent.Back.INSTANCE);
-                        signupInteractor.getRouter().e(SignupRouter.Configuration.Overlay.VerifyPhone.INSTANCE);
+                        signupInteractor.getRouter().pushOverlay(SignupRouter.Configuration.Overlay.VerifyPhone.INSTANCE);
                         signupInteractor.customerRelay.accept(Action.Cancelled.INSTANCE);
                     } else if (effect4 instanceof SignupFeature.Effect.Dismiss) {
                         signupInteractor.signupRelay.accept(CreateAccountEvent.Dismiss.INSTANCE);
-                        signupInteractor.getRouter().c();
+                        signupInteractor.getRouter().popOverlay();
                     } else if (effect4 instanceof SignupFeature.Effect.ResetVerification) {
                         signupInteractor.customerRelay.accept(Action.Idle.INSTANCE);
                     } else if (effect4 instanceof SignupFeature.Effect.Error) {
@@ -200,9 +200,9 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                         // router is assigned outside this class, and until then the idle effect
                         // throws. CancelWish is sent only after the call on the router returns
                         // normally.
-                        u9.h_2 router3 = cardsInteractor.router;
+                        com.badoo.ribs.routing.router.Router router3 = cardsInteractor.router;
                         if (router3 != null) {
-                            router3.b();
+                            router3.popBackStack();
                             cardsInteractor.resultRelay.accept(AddCardComponent.AddCardWish.CancelWish.INSTANCE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("router");
@@ -237,7 +237,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                         // The loaded data reaches routeRelay even when the node check below
                         // throws.
                         mainFlowInteractor.routeRelay.accept(new ReservationContract.ReservationEvent.ReservationLoaded(((BookingFlow2.Event.ReservationLoaded) event2).data));
-                        u9.f_2 node = mainFlowInteractor.getRouter().e;
+                        com.badoo.ribs.core.Node node = mainFlowInteractor.getRouter().e;
                         if (node == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("node");
                             throw null;
@@ -245,7 +245,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                         // Switches to Appointments content only when selectedPrice(node) is not a
                         // ReservationContract. Otherwise the route is left as it is.
                         if (!(ServiceFormatKt.selectedPrice(node) instanceof ReservationContract)) {
-                            mainFlowInteractor.getRouter().f(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
+                            mainFlowInteractor.getRouter().replace(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
                         }
                     } else if (event2 instanceof BookingFlow2.Event.Retried) {
                         mainFlowInteractor.feature.accept(MainFlowFeature.Wish.Refresh.INSTANCE);
@@ -290,18 +290,18 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                         Intrinsics.checkNotNullParameter(scope2, "parentScope");
                         appRouter2.navigateTo(new TypedFragmentFactory<>(null, null, new AccountDeletionFragmentFactory(scope2), 2, null), false);
                     } else if (Intrinsics.areEqual(profileUiEvent2, ProfileFeature.ProfileUiEvent.ShowPermissionRationale.INSTANCE)) {
-                        profileInteractor.getRouter().e(ProfileRouter.Configuration.Overlay.ChoosePhoto.INSTANCE);
+                        profileInteractor.getRouter().pushOverlay(ProfileRouter.Configuration.Overlay.ChoosePhoto.INSTANCE);
                     } else if (Intrinsics.areEqual(profileUiEvent2, ProfileFeature.ProfileUiEvent.ShowPermissionDenied.INSTANCE)) {
-                        profileInteractor.getRouter().d(ProfileRouter.Configuration.Content.Permissions.INSTANCE);
+                        profileInteractor.getRouter().push(ProfileRouter.Configuration.Content.Permissions.INSTANCE);
                     } else if (Intrinsics.areEqual(profileUiEvent2, ProfileFeature.ProfileUiEvent.OpenSettings.INSTANCE)) {
                         // The call on the router runs before StartAction is sent. ShowError below
                         // sends StartAction alone.
-                        profileInteractor.getRouter().b();
+                        profileInteractor.getRouter().popBackStack();
                         profileInteractor.authorization.accept(AuthorizationFeature.Action.StartAction.INSTANCE);
                     } else if (Intrinsics.areEqual(profileUiEvent2, ProfileFeature.ProfileUiEvent.ShowError.INSTANCE)) {
                         profileInteractor.authorization.accept(AuthorizationFeature.Action.StartAction.INSTANCE);
                     } else if (Intrinsics.areEqual(profileUiEvent2, ProfileFeature.ProfileUiEvent.CloseScreen.INSTANCE)) {
-                        profileInteractor.getRouter().d(ProfileRouter.Configuration.Content.DrateVik.INSTANCE);
+                        profileInteractor.getRouter().push(ProfileRouter.Configuration.Content.DrateVik.INSTANCE);
                     } else if (profileUiEvent2 instanceof ProfileFeature.ProfileUiEvent.ShowSaved) {
                         AppLogger.INSTANCE.log("ProfileFeature password changed");
                     } else if (profileUiEvent2 instanceof ProfileFeature.ProfileUiEvent.ShowAccountDeleted) {

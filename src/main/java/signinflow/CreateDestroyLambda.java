@@ -17,19 +17,19 @@ public final class CreateDestroyLambda extends Lambda implements Function1 {
     }
 
     /**
-     * These bindings live from create to destroy. feature.q_2 goes to output through NewsEffect
+     * These bindings live from create to destroy. feature.news goes to output through NewsEffect
      * and also goes straight to childInputConsumer, which is case 0 of ActionConsumer. input goes
      * to feature through InputEffect.
      */
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 bindingBuilder = (j9.d_2) obj;
+        com.badoo.binder.Binder bindingBuilder = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(bindingBuilder, "$this$createDestroy");
-        zx.b_2 observable = this.interactor.feature.q_2;
-        bindingBuilder.a(c10.c_2.E(new Pair<>(observable, this.interactor.output), NewsEffect.INSTANCE));
-        zx.b_2 observable2 = this.interactor.feature.q_2;
-        bindingBuilder.b(new Pair<>(observable2, this.interactor.childInputConsumer));
-        bindingBuilder.a(c10.c_2.E(new Pair<>(this.interactor.input, this.interactor.feature), InputEffect.INSTANCE));
+        zx.b_2 observable = this.interactor.feature.news;
+        bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(observable, this.interactor.output), NewsEffect.INSTANCE));
+        zx.b_2 observable2 = this.interactor.feature.news;
+        bindingBuilder.bind(new Pair<>(observable2, this.interactor.childInputConsumer));
+        bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.input, this.interactor.feature), InputEffect.INSTANCE));
         return Unit.INSTANCE;
     }
 }

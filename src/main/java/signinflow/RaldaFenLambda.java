@@ -22,7 +22,7 @@ public final class RaldaFenLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        v9.a_2 buildContext = (v9.a_2) obj;
+        com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
         return this.router.raldaFenBuilder.b(buildContext, ((SignInFlowRouter.Configuration.Content.RaldaFen) this.configuration).buildParams);
     }

@@ -22,7 +22,7 @@ public final class RequiredInformationLambda extends Lambda implements Function1
      */
     @Override
     public final Object invoke(Object obj) {
-        v9.a_2 buildContext = (v9.a_2) obj;
+        com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
         return this.router.requiredInformationBuilder.b(buildContext, ((SignInFlowRouter.Configuration.Overlay.RequiredInformation) this.configuration).buildParams);
     }

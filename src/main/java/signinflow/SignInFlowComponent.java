@@ -12,21 +12,21 @@ import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import app.navigation2.Router;
-import v9.c_2;
+import com.badoo.ribs.builder.Builder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SignInFlowComponent extends c_2 {
+public final class SignInFlowComponent extends Builder {
     public final SignInFlowDependencies dependency;
 
     /**
      * Builds the sign-in node inside a sub-scope named SignInFlow, opened from the parent scope.
      */
     @Override
-    public final u9.f_2 a(v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         SignInFlowCustomisation customisation = new SignInFlowCustomisation(null, null, 3, null);
         Scope scope = dependency.getScope().openSubScope("SignInFlow");
-        SignInFlowFeature feature = new SignInFlowFeature((SignInFlowBuildParams) buildParams.a);
+        SignInFlowFeature feature = new SignInFlowFeature((SignInFlowBuildParams) buildParams.payload);
         SignInFlowDependencies deps = dependency;
         Intrinsics.checkNotNullExpressionValue(scope, "scope");
         // The Router is looked up under the FlowNavigation canonical name, so it must be bound
@@ -51,7 +51,7 @@ public final class SignInFlowComponent extends c_2 {
     }
 
     public SignInFlowComponent(SignInFlowDependencies signInFlowDependencies) {
-        super(new u9.g_2() { });
+        super(new com.badoo.ribs.core.Rib() { });
         Intrinsics.checkNotNullParameter(signInFlowDependencies, "dependency");
         this.dependency = signInFlowDependencies;
     }

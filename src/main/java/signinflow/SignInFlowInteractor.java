@@ -1,6 +1,6 @@
 package signinflow;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
@@ -21,7 +21,7 @@ import app.customer2.FlowEventConsumer;
  * Routes the feature's view effects, via childInputConsumer, to the email, phone and
  * required-information screens or to the email and phone relays.
  */
-public final class SignInFlowInteractor extends u9.d_2<SignInFlowView> {
+public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor<SignInFlowView> {
     public static final int INITIAL_VALUE = 0;
     /**
      * this escapes during construction. Type 0 must match ActionConsumer's sign-in case. accept
@@ -50,7 +50,7 @@ public final class SignInFlowInteractor extends u9.d_2<SignInFlowView> {
      * super receives both arguments before the not-null checks run. The check messages use the
      * names input, output and feature, not the Java parameter names.
      */
-    public SignInFlowInteractor(v9.b_2<SignInFlowBuildParams> buildParams, io.reactivex.ObservableSource<SignInFlowBase> observable, io.reactivex.functions.Consumer<SignInResult> consumer, SignInFlowPresenter signInFlowPresenter, Scope scope2, AppRouter appRouter) {
+    public SignInFlowInteractor(com.badoo.ribs.core.modality.BuildParams<SignInFlowBuildParams> buildParams, io.reactivex.ObservableSource<SignInFlowBase> observable, io.reactivex.functions.Consumer<SignInResult> consumer, SignInFlowPresenter signInFlowPresenter, Scope scope2, AppRouter appRouter) {
         super(buildParams, signInFlowPresenter);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");
@@ -78,15 +78,15 @@ public final class SignInFlowInteractor extends u9.d_2<SignInFlowView> {
      * Binds for the start-stop span. dismissible must be a SignInFlowView, or the cast throws.
      */
     @Override
-    public final void d(e0_2 lifecycleOwner, ha.a_2 dismissible) {
-        androidx.activity.n_2.V(lifecycleOwner, new StartStopLambda(this, (SignInFlowView) dismissible));
+    public final void onViewCreated(Lifecycle lifecycleOwner, com.badoo.ribs.core.view.RibView dismissible) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopLambda(this, (SignInFlowView) dismissible));
     }
 
     /**
      * Binds for the create-destroy span, including news to output and to childInputConsumer.
      */
     @Override
-    public final void c(e0_2 lifecycleOwner) {
-        androidx.activity.n_2.j(lifecycleOwner, new CreateDestroyLambda(this));
+    public final void onAttach(Lifecycle lifecycleOwner) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycleOwner, new CreateDestroyLambda(this));
     }
 }

@@ -8,11 +8,11 @@ import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SignInFlowNode extends u9.f_2<SignInFlowView> {
+public final class SignInFlowNode extends com.badoo.ribs.core.Node<SignInFlowView> {
     @Override
     public final boolean c() {
         // A child that handles the call takes precedence over this node.
-        u9.f_2 child = ly.e0_2.Q(x);
+        com.badoo.ribs.core.Node child = ly.e0_2.Q(x);
         if (child != null && child.c()) {
             return true;
         }
@@ -24,7 +24,7 @@ public final class SignInFlowNode extends u9.f_2<SignInFlowView> {
      * super is called before the checks, so a null router or interactor reaches the superclass
      * first. function1 is not checked.
      */
-    public SignInFlowNode(v9.b_2<SignInFlowBuildParams> buildParams, Function1<? super ViewGroup, ? extends SignInFlowView> function1, SignInFlowRouter signInFlowRouter, SignInFlowInteractor signInFlowInteractor) {
+    public SignInFlowNode(com.badoo.ribs.core.modality.BuildParams<SignInFlowBuildParams> buildParams, Function1<? super ViewGroup, ? extends SignInFlowView> function1, SignInFlowRouter signInFlowRouter, SignInFlowInteractor signInFlowInteractor) {
         super(buildParams, function1, signInFlowRouter, signInFlowInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(signInFlowRouter, "router");

@@ -23,10 +23,10 @@ public final class StartStopLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 bindingBuilder = (j9.d_2) obj;
+        com.badoo.binder.Binder bindingBuilder = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(bindingBuilder, "$this$startStop");
-        bindingBuilder.a(c10.c_2.E(new Pair<>(this.interactor.feature, this.screen), StateEffect.INSTANCE));
-        bindingBuilder.b(new Pair<>(this.screen, this.interactor.feature));
+        bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.screen), StateEffect.INSTANCE));
+        bindingBuilder.bind(new Pair<>(this.screen, this.interactor.feature));
         return Unit.INSTANCE;
     }
 }

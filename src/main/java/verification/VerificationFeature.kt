@@ -4,7 +4,7 @@ import auth.email.EmailVerifier
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 
 class VerificationFeature(verificator: EmailVerifier) :
-    q9.a_2<VerificationFeature.Wish, VerificationFeature.Effect, VerificationFeature.State, VerificationFeature.Output>(
+    com.badoo.mvicore.feature.ActorReducerFeature<VerificationFeature.Wish, VerificationFeature.Effect, VerificationFeature.State, VerificationFeature.Output>(
         State(
             title = verificator.title,
             description = verificator.codeSentMessage

@@ -8,22 +8,22 @@ import kotlin.NoWhenBranchMatchedException;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class AddTipBuilder extends v9.c_2 {
+public final class AddTipBuilder extends com.badoo.ribs.builder.Builder {
     public final AddTipDependency dependency;
 
     public AddTipBuilder(final AddTipDependency dependency) {
-        super(new u9.g_2() {});
+        super(new com.badoo.ribs.core.Rib() {});
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
     @Override
-    public final u9.f_2 a(final v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(final com.badoo.ribs.core.modality.BuildParams buildParams) {
         // A sub-scope is opened for each build. It is closed with the node, so every build gets
         // its own feature instance.
         Scope scope = this.dependency.getScope().openSubScope(this);
-        // buildParams.a must be a TipLayoutMode. Any other type throws ClassCastException.
-        int ordinal = ((TipLayoutMode) buildParams.a).ordinal();
+        // buildParams.payload must be a TipLayoutMode. Any other type throws ClassCastException.
+        int ordinal = ((TipLayoutMode) buildParams.payload).ordinal();
         AddTipContract.ActionMapper actionMapper;
         // Ordinal 0 (Normal) uses TipSelectionView's mapper and ordinal 1 (Embedded) uses
         // AddTipViewImpl's. Any new constant throws until it gets a branch here.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.auth.effects.ActionDispatcher;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature;
 
@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 
 import io.reactivex.ObservableSource;
 
-import ribs.Interactor;
+import com.badoo.ribs.core.Interactor;
 
 public final class AddTipInteractor extends Interactor<AddTipContract> {
     public final ObservableSource<PromoCodeInput> input;

@@ -2,13 +2,13 @@ package app.addtip;
 
 import android.view.ViewGroup;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter;
 
 import kotlin.jvm.functions.Function1;
 
-import ribs.Node;
+import com.badoo.ribs.core.Node;
 
 /**
  * Ties the add-tip view factory, router and interactor into one node built from the same build

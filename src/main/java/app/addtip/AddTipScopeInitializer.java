@@ -13,13 +13,13 @@ public final class AddTipScopeInitializer extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke(final Object receiver) {
-        j9.d_2 binder = (j9.d_2) receiver;
+        com.badoo.binder.Binder binder = (com.badoo.binder.Binder) receiver;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         AddTipInteractor interactor = this.component;
-        zx.b_2 news = interactor.feature.q_2;
+        zx.b_2 news = interactor.feature.news;
         io.reactivex.functions.Consumer output = interactor.output;
         // Feature news is mapped by NewsMapper into the interactor's output.
-        binder.a(c10.c_2.E(
+        binder.bind(com.badoo.binder.ConnectionKt.using(
                 new kotlin.Pair<>(news, output),
                 NewsMapper.INSTANCE));
         AddTipInteractor interactor2 = this.component;
@@ -27,7 +27,7 @@ public final class AddTipScopeInitializer extends kotlin.jvm.internal.Lambda imp
         AddTipFeature feature = interactor2.feature;
         // Interactor input is mapped by TipInputMapper into the feature. Both connections share
         // the binder's lifetime.
-        binder.a(c10.c_2.E(
+        binder.bind(com.badoo.binder.ConnectionKt.using(
                 new kotlin.Pair<>(input, feature),
                 TipInputMapper.INSTANCE));
         return kotlin.Unit.INSTANCE;

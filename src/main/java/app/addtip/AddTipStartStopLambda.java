@@ -1,12 +1,12 @@
 package app.addtip;
 
-import app.binding.StartStopScope;
+import com.badoo.binder.Binder;
 import app.events.NoOpViewEventSink;
 import app.tip.EventMapper;
 import app.tip.EventToActionMapper;
 import app.tip.StateMapper;
 
-import binder.Connections;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -31,16 +31,16 @@ public final class AddTipStartStopLambda extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    StartStopScope receiver = (StartStopScope) obj;
+    Binder receiver = (Binder) obj;
     Intrinsics.checkNotNullParameter(receiver, "$this$startStop");
     // State flows from the feature to the view. View events reach the feature as actions, and also
     // go to a sink that does nothing with them.
-    receiver.bind(Connections.using(new Pair(this.interactor.feature, this.view), StateMapper.INSTANCE));
-    receiver.bind(Connections.using(new Pair(this.view, this.interactor.feature), EventToActionMapper.INSTANCE));
+    receiver.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), StateMapper.INSTANCE));
+    receiver.bind(ConnectionKt.using(new Pair(this.view, this.interactor.feature), EventToActionMapper.INSTANCE));
     receiver.bind(
-        Connections.using(new Pair(this.view, NoOpViewEventSink.INSTANCE), EventMapper.INSTANCE));
+        ConnectionKt.using(new Pair(this.view, NoOpViewEventSink.INSTANCE), EventMapper.INSTANCE));
     AddTipInteractor addTipInteractor = this.interactor;
-    receiver.bindPair(
+    receiver.bind(
         new Pair(addTipInteractor.input, addTipInteractor.backHandler));
     return Unit.INSTANCE;
   }

@@ -15,7 +15,7 @@ public final class AttachFirstChildLambda extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke(Object obj) {
-        v9.a_2 it = (v9.a_2) obj;
+        com.badoo.ribs.core.modality.BuildContext it = (com.badoo.ribs.core.modality.BuildContext) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this.router.appointmentsBuilder.c(it);
     }

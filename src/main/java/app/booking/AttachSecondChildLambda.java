@@ -15,7 +15,7 @@ public final class AttachSecondChildLambda extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke(Object obj) {
-        v9.a_2 event = (v9.a_2) obj;
+        com.badoo.ribs.core.modality.BuildContext event = (com.badoo.ribs.core.modality.BuildContext) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
         return this.router.locationsBuilder.c(event);
     }

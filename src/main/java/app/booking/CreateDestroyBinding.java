@@ -16,12 +16,12 @@ public final class CreateDestroyBinding extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 bindingScope = (j9.d_2) obj;
+        com.badoo.binder.Binder bindingScope = (com.badoo.binder.Binder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingScope, "$this$createDestroy");
-        bindingScope.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.input, this.interactor.feature), IgnoreEventMapper.INSTANCE));
-        bindingScope.b(new kotlin.Pair<>(this.interactor.input, this.interactor.settingsRelay));
-        bindingScope.b(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.sessionRelay));
-        bindingScope.b(new kotlin.Pair<>(this.interactor.authFeature, this.interactor.userRelay));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.input, this.interactor.feature), IgnoreEventMapper.INSTANCE));
+        bindingScope.bind(new kotlin.Pair<>(this.interactor.input, this.interactor.settingsRelay));
+        bindingScope.bind(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.sessionRelay));
+        bindingScope.bind(new kotlin.Pair<>(this.interactor.authFeature, this.interactor.userRelay));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builds the main flow node inside its own sub-scope of the dependency scope.
  */
-public final class MainFlowBuilder extends v9.d_2<BookingFlow2.BookingServices, MainFlowNode> {
+public final class MainFlowBuilder extends com.badoo.ribs.builder.Builder<BookingFlow2.BookingServices, MainFlowNode> {
     public final BookingFlow2.BookingServices dependency;
 
     public MainFlowBuilder(BookingFlow2.BookingServices bookingServices) {
@@ -34,7 +34,7 @@ public final class MainFlowBuilder extends v9.d_2<BookingFlow2.BookingServices, 
     }
 
     @Override
-    public final u9.f_2 a(v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Every instance fetched below comes from this sub-scope.
         Scope scope = this.dependency.getScope().openSubScope(BookingFlow2.class);
         BookingFlow2.Customisation customisation = new BookingFlow2.Customisation(null, null, 3, null);
@@ -67,7 +67,7 @@ public final class MainFlowBuilder extends v9.d_2<BookingFlow2.BookingServices, 
         // relays created in its constructor.
         MainFlowInteractor mainFlowInteractor = new MainFlowInteractor(buildParams, analytics, flowRouter, feature, authorizationFeature, customerCache, errorView, googlePlayReferrerService, sharedPreferences, emailCreator, (WebPageOpener) openerInstance);
         ScopedRouterDependencies scopedRouterDependencies = new ScopedRouterDependencies(scope, mainFlowInteractor);
-        fa.d_2<MainFlowRouter.Configuration> configRelay = customisation.configurations;
+        com.badoo.ribs.routing.transition.handler.TransitionHandler<MainFlowRouter.Configuration> configRelay = customisation.configurations;
         AppointmentsBuilder appointmentsBuilder = new AppointmentsBuilder(scopedRouterDependencies);
         ScopedInteractorDependencies scopedInteractorDependencies = new ScopedInteractorDependencies(scope, mainFlowInteractor);
         LocationsBuilder locationsBuilder = new LocationsBuilder(scopedInteractorDependencies);

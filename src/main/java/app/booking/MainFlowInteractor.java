@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.appointment.details.EventConsumer;
 import app.auth.effects.ActionDispatcher;
@@ -38,7 +38,7 @@ import locations.LocationsScreen;
  * Relays are created in the constructor so the builder can pass them to children before the router
  * exists. The router is assigned later by MainFlowBuilder.
  */
-public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
+public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor<AccountScreen> {
     public static final int DEFAULT_VALUE;
     public final AuthorizationFeature authFeature;
     public final CustomerCache currentCustomerRepository;
@@ -64,7 +64,7 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
         DEFAULT_VALUE = 0;
     }
 
-    public MainFlowInteractor(v9.b_2 buildParams, io.reactivex.ObservableSource<BookingFlow2.Event2> observable, io.reactivex.functions.Consumer<BookingFlow2.Effect> consumer, MainFlowFeature mainFlowFeature, AuthorizationFeature authorizationFeature, CustomerCache customerCache, ErrorView errorView, GooglePlayReferrerService googlePlayReferrerService, SharedPreferences sharedPreferences, EmailCreator emailCreator, WebPageOpener webPageOpener) {
+    public MainFlowInteractor(com.badoo.ribs.core.modality.BuildParams buildParams, io.reactivex.ObservableSource<BookingFlow2.Event2> observable, io.reactivex.functions.Consumer<BookingFlow2.Effect> consumer, MainFlowFeature mainFlowFeature, AuthorizationFeature authorizationFeature, CustomerCache customerCache, ErrorView errorView, GooglePlayReferrerService googlePlayReferrerService, SharedPreferences sharedPreferences, EmailCreator emailCreator, WebPageOpener webPageOpener) {
         super(buildParams, mainFlowFeature);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "input");
@@ -98,13 +98,13 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
     }
 
     @Override
-    public final void c(e0_2 lifecycleOwner) {
-        androidx.activity.n_2.j(lifecycleOwner, new CreateDestroyBinding(this));
+    public final void onAttach(Lifecycle lifecycleOwner) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycleOwner, new CreateDestroyBinding(this));
     }
 
     @Override
-    public final void d(e0_2 lifecycleOwner, ha.a_2 view) {
-        androidx.activity.n_2.V(lifecycleOwner, new StartStopBinding(this, (AccountScreen) view));
+    public final void onViewCreated(Lifecycle lifecycleOwner, com.badoo.ribs.core.view.RibView view) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopBinding(this, (AccountScreen) view));
     }
 
     /**
@@ -126,7 +126,7 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
      * in, it loads the reservation or opens locations. Any other state does nothing.
      */
     public final void handleAuthorization() {
-        AuthorizationFeature.State.FeatureState featureState = ((AuthorizationFeature.State) this.authFeature.a()).featureState;
+        AuthorizationFeature.State.FeatureState featureState = ((AuthorizationFeature.State) this.authFeature.getState()).featureState;
         if (featureState instanceof AuthorizationFeature.State.FeatureState.SignedOutState) {
             // "launched" is only written below, so referrer setup runs once per stored
             // preferences. That run does not call navigateToLocations.
@@ -243,7 +243,7 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
      * navigationRelay instead of routing to it again.
      */
     public final void navigateToLocations() {
-        u9.f_2 node = getRouter().e;
+        com.badoo.ribs.core.Node node = getRouter().e;
         if (node == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("node");
             throw null;
@@ -251,7 +251,7 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
         if (ServiceFormatKt.selectedPrice(node) instanceof LocationsScreen) {
             this.navigationRelay.accept(LocationsScreen.LocationsAction.ResetFilters.INSTANCE);
         } else {
-            getRouter().f(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
+            getRouter().replace(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
 
 import locations.LocationsScreen;
 
-public final class MainFlowNode extends u9.f_2<AccountScreen> {
+public final class MainFlowNode extends com.badoo.ribs.core.Node<AccountScreen> {
     @Override
     public final boolean c() {
         if (!(ServiceFormatKt.selectedPrice(this) instanceof LocationsScreen) && !(ServiceFormatKt.selectedPrice(this) instanceof ReservationContract)) {
@@ -19,7 +19,7 @@ public final class MainFlowNode extends u9.f_2<AccountScreen> {
         return false;
     }
 
-    public MainFlowNode(v9.b_2 buildParams, kotlin.jvm.functions.Function1<? super ViewGroup, ? extends AccountScreen> viewFactory, MainFlowRouter mainFlowRouter, MainFlowInteractor mainFlowInteractor) {
+    public MainFlowNode(com.badoo.ribs.core.modality.BuildParams buildParams, kotlin.jvm.functions.Function1<? super ViewGroup, ? extends AccountScreen> viewFactory, MainFlowRouter mainFlowRouter, MainFlowInteractor mainFlowInteractor) {
         super(buildParams, viewFactory, mainFlowRouter, mainFlowInteractor, null, 16, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowRouter, "router");

@@ -23,13 +23,13 @@ public final class StartStopBinding extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 bindingScope = (j9.d_2) obj;
+        com.badoo.binder.Binder bindingScope = (com.badoo.binder.Binder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingScope, "$this$startStop");
-        bindingScope.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.feature, this.screen), MainFlowStateMapper.INSTANCE));
-        bindingScope.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.feature.news, this.screen.getNavigation()), NewsToActionMapper.INSTANCE));
-        bindingScope.a(c10.c_2.E(new kotlin.Pair<>(this.screen, this.interactor.feature), IgnoreActionMapper.INSTANCE));
-        bindingScope.b(new kotlin.Pair<>(this.screen, HomeActionRouter.INSTANCE));
-        bindingScope.b(new kotlin.Pair<>(this.screen, this.interactor.promoRelay));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.feature, this.screen), MainFlowStateMapper.INSTANCE));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.feature.news, this.screen.getNavigation()), NewsToActionMapper.INSTANCE));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.screen, this.interactor.feature), IgnoreActionMapper.INSTANCE));
+        bindingScope.bind(new kotlin.Pair<>(this.screen, HomeActionRouter.INSTANCE));
+        bindingScope.bind(new kotlin.Pair<>(this.screen, this.interactor.promoRelay));
         return kotlin.Unit.INSTANCE;
     }
 }

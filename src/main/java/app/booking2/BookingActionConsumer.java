@@ -86,7 +86,7 @@ public final class BookingActionConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(bookingRootInteractor2, "this$0");
                 // Error text is shown only when the screen state's processed flag is set;
                 // otherwise it is dropped.
-                if (((ScreenStateFeature.State) bookingRootInteractor2.feature.a()).processed) {
+                if (((ScreenStateFeature.State) bookingRootInteractor2.feature.getState()).processed) {
                     ErrorView errorView = bookingRootInteractor2.errorShower;
                     Intrinsics.checkNotNullExpressionValue(text, "it");
                     errorView.showErrorText(text);

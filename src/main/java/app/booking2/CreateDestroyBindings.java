@@ -1,8 +1,8 @@
 package app.booking2;
 
-import app.binding.BindingScope;
+import com.badoo.binder.Binder;
 
-import app.binding.Bindings;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.Pair;
 
@@ -19,7 +19,7 @@ import shopmapper.MapNewsSink;
 /**
  * Wires the interactor's streams for the scope it is given. Each source feeds two consumers.
  */
-public final class CreateDestroyBindings extends Lambda<Unit> implements Function1<BindingScope, Unit> {
+public final class CreateDestroyBindings extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final RootInteractor interactor;
 
     public CreateDestroyBindings(RootInteractor interactor) {
@@ -28,17 +28,17 @@ public final class CreateDestroyBindings extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public final Unit invoke(BindingScope scope) {
+    public final Unit invoke(Binder scope) {
         RootInteractor interactor = this.interactor;
         // Feature news goes both to the output, through MapNewsSink, and to authStateHandler.
-        scope.bindConnection(Bindings.using(new Pair<>(interactor.feature.news, interactor.output), MapNewsSink.INSTANCE));
+        scope.bind(ConnectionKt.using(new Pair<>(interactor.feature.news, interactor.output), MapNewsSink.INSTANCE));
         RootInteractor interactor1 = this.interactor;
-        scope.bindPair(new Pair<>(interactor1.feature.news, interactor1.authStateHandler));
+        scope.bind(new Pair<>(interactor1.feature.news, interactor1.authStateHandler));
         RootInteractor interactor2 = this.interactor;
         // Deeplink input goes both to the feature, through MapEventSink, and to routerFeedback.
-        scope.bindConnection(Bindings.using(new Pair<>(interactor2.input, interactor2.feature), MapEventSink.INSTANCE));
+        scope.bind(ConnectionKt.using(new Pair<>(interactor2.input, interactor2.feature), MapEventSink.INSTANCE));
         RootInteractor interactor3 = this.interactor;
-        scope.bindPair(new Pair<>(interactor3.input, interactor3.routerFeedback));
+        scope.bind(new Pair<>(interactor3.input, interactor3.routerFeedback));
         return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import app.auth.bridge.InsetsNotifier;
 
 import app.auth.bridge.Maintenance503Notifier;
 
-import app.base.BaseBuilder;
+import com.badoo.ribs.builder.Builder;
 
-import app.base.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
-import app.base.Node;
+import com.badoo.ribs.core.Node;
 
 import app.booking.MainFlowBuilder;
 
@@ -36,7 +36,7 @@ import app.splash2.SplashOutputs;
 
 import app.transition.ConfigRelay;
 
-import app.transition.Gravity;
+import com.badoo.ribs.routing.transition.effect.Gravity;
 
 import app.transition.SlideTransition;
 
@@ -73,7 +73,7 @@ import ui.mapflow.MapLocationFeature;
 /**
  * Builds the root node: its sub-scope, interactor, child builders and router.
  */
-public final class RootBuilder extends BaseBuilder<RootRouterContract.ParentComponent, RootNode> {
+public final class RootBuilder extends Builder<RootRouterContract.ParentComponent, RootNode> {
     public final RootRouterContract.ParentComponent dependency;
 
     public RootBuilder(final RootRouterContract.ParentComponent dependency) {

@@ -20,9 +20,9 @@ import app.logging.AppLogger;
 
 import app.navigation2.AppRouter;
 
-import app.base.BaseInteractor;
+import com.badoo.ribs.core.Interactor;
 
-import app.base.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import app.splash2.SplashInputs;
 
@@ -80,7 +80,7 @@ import app.transition.Store;
  * Root interactor. It owns the root streams, the auth and maintenance notifier handling, and
  * navigation into booking, sign-in and the appointment screens.
  */
-public final class RootInteractor extends BaseInteractor<RootView> {
+public final class RootInteractor extends Interactor<RootView> {
     public static final int DEFAULT_INDEX = 0;
     public final Observable<RootRouterContract.Deeplink> input;
     public final Consumer<RootRouterContract.RootBase> output;
@@ -162,7 +162,7 @@ public final class RootInteractor extends BaseInteractor<RootView> {
     public final void onAttach(final Lifecycle lifecycle) {
         // Registers the create-destroy bindings with the lifecycle before the notifier
         // subscriptions start.
-        androidx.activity.n_2.j(lifecycle, new CreateDestroyBindings(this));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBindings(this));
         // Notifier events are handled on the Android main thread. Errors on the 401 stream go to
         // ConsumerHandler(1), which logs them.
         final Disposable authDisposable = this.auth401Notifier.subject.observeOn(AndroidSchedulers.mainThread()).subscribe(new BookingFlowConsumer(this, 1), new ConsumerHandler(1));
@@ -176,7 +176,7 @@ public final class RootInteractor extends BaseInteractor<RootView> {
     public final void onViewAttach(Lifecycle lifecycle, RootView dismissible) {
         // View bindings are registered again on every view attach, using that attach's lifecycle
         // and view.
-        androidx.activity.n_2.V(lifecycle, new StartStopBindings(this, dismissible));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new StartStopBindings(this, dismissible));
     }
 
     /** Runs the action at once unless the user is in KYC state; then sign-in opens and the action waits. */

@@ -4,9 +4,9 @@ import app.di.ScopeProvider
 import app.transition.ConfigRelay
 import com.privovik.squire.ribs.root.RootRouter
 import listeners.ParentListener
-import ui.core.RibContract
+import com.badoo.ribs.core.Rib
 
-interface RootRouterContract : RibContract {
+interface RootRouterContract : Rib {
 
     interface ParentComponent : ScopeProvider {
         val parentListener: ParentListener

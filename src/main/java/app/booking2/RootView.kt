@@ -3,10 +3,10 @@ package app.booking2
 import app.auth.bridge.ViewSubject
 import io.reactivex.functions.Consumer
 import io.reactivex.ObservableSource
-import ui.core.Dismissible
-import ui.core.DismissibleListener
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactory
 
-interface RootView : Dismissible, ObservableSource<RootView.Event2>, Consumer<RootView.ViewModel> {
+interface RootView : RibView, ObservableSource<RootView.Event2>, Consumer<RootView.ViewModel> {
     sealed class Event2
 
     /**
@@ -14,5 +14,5 @@ interface RootView : Dismissible, ObservableSource<RootView.Event2>, Consumer<Ro
      */
     data class ViewModel(val viewVisible: Boolean = true)
 
-    interface Factory2 : DismissibleListener<ViewSubject, RootView>
+    interface Factory2 : ViewFactory<ViewSubject, RootView>
 }

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.auth.bridge.ViewSubject
 import app.binding3.SwitchableRootBinding
 import io.reactivex.Observer
-import ui.core.Node
+import com.badoo.ribs.core.Node
 import ui.insets.BottomInsetsConfig
 import ui.insets.InsetsConfig
 import ui.insets.RightGap
@@ -43,7 +43,7 @@ internal class RootViewImpl constructor(private val binding: SwitchableRootBindi
     /**
      * Every child node gets the same content container, whatever node is passed.
      */
-    override fun getContentContainer(node: Node<*>): ViewGroup = binding.rootContent
+    override fun getParentViewForChild(node: Node<*>): ViewGroup = binding.rootContent
 
     class ViewFactory : RootView.Factory2 {
         override operator fun invoke(deps: ViewSubject) = RootViewFactory

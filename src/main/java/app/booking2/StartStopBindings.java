@@ -1,8 +1,8 @@
 package app.booking2;
 
-import app.binding.BindingScope;
+import com.badoo.binder.Binder;
 
-import app.binding.Bindings;
+import com.badoo.binder.ConnectionKt;
 
 import app.view.events.ViewEventSink;
 
@@ -23,7 +23,7 @@ import shopmapper.MapEventMapper;
 /**
  * Connects the interactor and a given view for the scope it receives.
  */
-public final class StartStopBindings extends Lambda<Unit> implements Function1<BindingScope, Unit> {
+public final class StartStopBindings extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final RootInteractor interactor;
     public final RootView rootView;
 
@@ -34,14 +34,14 @@ public final class StartStopBindings extends Lambda<Unit> implements Function1<B
     }
 
     @Override
-    public final Unit invoke(BindingScope scope) {
+    public final Unit invoke(Binder scope) {
         // A new StateToViewModel is created on each invocation to map feature state to the view.
-        scope.bindConnection(Bindings.using(new Pair<>(interactor.feature, rootView), new StateToViewModel()));
+        scope.bind(ConnectionKt.using(new Pair<>(interactor.feature, rootView), new StateToViewModel()));
         // View events reach the feature through MapEventMapper. They also go raw to
         // startStopEvents and, through MapActionSink, to ViewEventSink.
-        scope.bindConnection(Bindings.using(new Pair<>(rootView, interactor.feature), MapEventMapper.INSTANCE));
-        scope.bindPair(new Pair<>(rootView, interactor.startStopEvents));
-        scope.bindConnection(Bindings.using(new Pair<>(rootView, ViewEventSink.INSTANCE), MapActionSink.INSTANCE));
+        scope.bind(ConnectionKt.using(new Pair<>(rootView, interactor.feature), MapEventMapper.INSTANCE));
+        scope.bind(new Pair<>(rootView, interactor.startStopEvents));
+        scope.bind(ConnectionKt.using(new Pair<>(rootView, ViewEventSink.INSTANCE), MapActionSink.INSTANCE));
         return Unit.INSTANCE;
     }
 }

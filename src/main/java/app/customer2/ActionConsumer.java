@@ -119,16 +119,16 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                         com.privovik.squire.data.features.shops.Address shopAddress = com.google.gson.internal.j_2.F(address);
                         ActivityTracker.withActivity(mapsNavigator.currentActivityWatcher, new OpenMapsAction(mapsNavigator, latLon, shopAddress));
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddCodeNavigation) {
-                        u9.h_2 router = appointmentDetailsInteractor.getRouter();
+                        com.badoo.ribs.routing.router.Router router = appointmentDetailsInteractor.getRouter();
                         Appointment appointment = ((AppointmentDetailsStore.Navigation.AddCodeNavigation) navigation).appointment;
-                        router.d(new AppointmentDetailsRouter.Configuration.Content.PromoCode(appointment));
+                        router.push(new AppointmentDetailsRouter.Configuration.Content.PromoCode(appointment));
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddTipNavigation) {
                         zx.a_2<AddTipInput> detailsEvents = appointmentDetailsInteractor.detailsEvents;
                         Appointment appointment = ((AppointmentDetailsStore.Navigation.AddTipNavigation) navigation).appointment;
                         detailsEvents.c(new AddTipInput.AppointmentInput(appointment));
                         // The tip input is sent to detailsEvents before the AddTip content is set,
                         // so the input is already queued when that content appears.
-                        appointmentDetailsInteractor.getRouter().d(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
+                        appointmentDetailsInteractor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.RescheduleNavigation) {
                         com.jakewharton.rxrelay2.PublishRelay<RescheduleFlow.Input> rescheduleEvents = appointmentDetailsInteractor.rescheduleEvents;
                         AppointmentDetailsStore.Navigation.RescheduleNavigation rescheduleNavigation = (AppointmentDetailsStore.Navigation.RescheduleNavigation) navigation;
@@ -143,7 +143,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                         // The reschedule data is sent before the Reschedule content is set, in the
                         // same order as the tip branch.
                         rescheduleEvents.accept(new RescheduleFlow.Input.SetData(appointmentId, shop, barber, services));
-                        appointmentDetailsInteractor.getRouter().d(AppointmentDetailsRouter.Configuration.Content.Reschedule.INSTANCE);
+                        appointmentDetailsInteractor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.Reschedule.INSTANCE);
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddToCalendarNavigation) {
                         CalendarEventCreator calendarEventCreator = appointmentDetailsInteractor.calendarEventCreator;
                         Appointment appointment = ((AppointmentDetailsStore.Navigation.AddToCalendarNavigation) navigation).appointment;
@@ -228,14 +228,14 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                         CalendarEventCreator.CalendarEvent calendarEvent = new CalendarEventCreator.CalendarEvent(title, description, locationText, start, end);
                         ActivityTracker.withActivity(calendarEventCreator.currentActivityWatcher, new AddCalendarEventAction(calendarEventCreator, calendarEvent));
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.CancelDialog) {
-                        // Cancel goes to output only when router.b() returns false.
-                        if (!appointmentDetailsInteractor.getRouter().b()) {
+                        // Cancel goes to output only when router.popBackStack() returns false.
+                        if (!appointmentDetailsInteractor.getRouter().popBackStack()) {
                             appointmentDetailsInteractor.output.accept(DetailsAction.Cancel.INSTANCE);
                         }
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.ShowRecurringSettings) {
-                        u9.h_2 router = appointmentDetailsInteractor.getRouter();
+                        com.badoo.ribs.routing.router.Router router = appointmentDetailsInteractor.getRouter();
                         String appointmentId = ((AppointmentDetailsStore.Navigation.ShowRecurringSettings) navigation).appointmentId;
-                        router.e(new AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings(appointmentId));
+                        router.pushOverlay(new AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings(appointmentId));
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.DismissNavigation) {
                         // Dismiss, rebook and sign-in navigations change nothing here; the only
                         // thing done is the call with the fixed message.
@@ -251,11 +251,11 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     RescheduleInteractor rescheduleInteractor = (RescheduleInteractor) this.target;
                     DorteRaContract.Variant variant = (DorteRaContract.Variant) obj;
                     int defaultValue = RescheduleInteractor.DEFAULT_VALUE;
-                    // Fixed only calls router.b(). Dynamic records agreement in the feature first
+                    // Fixed only calls router.popBackStack(). Dynamic records agreement in the feature first
                     // and then confirms on the picker relay, in that order.
                     if (variant instanceof DorteRaContract.Variant.Fixed) {
-                        u9.h_2 router = rescheduleInteractor.router;
-                        router.b();
+                        com.badoo.ribs.routing.router.Router router = rescheduleInteractor.router;
+                        router.popBackStack();
                     } else if (variant instanceof DorteRaContract.Variant.Dynamic) {
                         rescheduleInteractor.feature.accept(RescheduleFeature.Wish.AgreePromptsWish.INSTANCE);
                         rescheduleInteractor.pickerRelay.accept(DorteRaContract.Input.Confirm.INSTANCE);
@@ -266,13 +266,13 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
                     InformationUpdate informationUpdate = (InformationUpdate) obj;
                     int initialValue = SignInFlowInteractor.INITIAL_VALUE;
-                    // Both handled variants call router.c() first. Noop then also calls
-                    // router.b(). UpdatedInformation then sends the four fields to the feature.
+                    // Both handled variants call router.popOverlay() first. Noop then also calls
+                    // router.popBackStack(). UpdatedInformation then sends the four fields to the feature.
                     if (informationUpdate instanceof InformationUpdate.Noop) {
-                        signInFlowInteractor.getRouter().c();
-                        signInFlowInteractor.getRouter().b();
+                        signInFlowInteractor.getRouter().popOverlay();
+                        signInFlowInteractor.getRouter().popBackStack();
                     } else if (informationUpdate instanceof InformationUpdate.UpdatedInformation) {
-                        signInFlowInteractor.getRouter().c();
+                        signInFlowInteractor.getRouter().popOverlay();
                         InformationUpdate.UpdatedInformation updatedInformation = informationUpdate instanceof InformationUpdate.UpdatedInformation
                                 ? (InformationUpdate.UpdatedInformation) informationUpdate : null;
                         String firstName = updatedInformation != null ? updatedInformation.firstName : null;
@@ -290,11 +290,11 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     if (ixteNexAction instanceof IxteNexContract.IxteNexAction.SignInClicked) {
                         signupInteractor.output.accept(SignupAction.ShowForm.INSTANCE);
                     } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.EmailSignInClicked) {
-                        u9.h_2 router = signupInteractor.getRouter();
+                        com.badoo.ribs.routing.router.Router router = signupInteractor.getRouter();
                         SignInFlowBuildParams.EmailSignInBuildParams emailSignInBuildParams = SignInFlowBuildParams.EmailSignInBuildParams.INSTANCE;
-                        router.e(new SignupRouter.Configuration.Overlay.SignInFlow(emailSignInBuildParams));
+                        router.pushOverlay(new SignupRouter.Configuration.Overlay.SignInFlow(emailSignInBuildParams));
                     } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.CreateAccountClicked) {
-                        signupInteractor.getRouter().d(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
+                        signupInteractor.getRouter().push(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
                     } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.GoogleSignInClicked) {
                         GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
                         ActivityTracker.withActivity(googleSignInService.currentActivityWatcher, new SignInIntentAction(googleSignInService));
@@ -319,8 +319,8 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     } else {
                         code = null;
                     }
-                    u9.f_2<MainFlowView> node = mainFlowInteractor.getRouter().e;
-                    u9.g_2 activeChild = ServiceFormatKt.activeChild(node);
+                    com.badoo.ribs.core.Node<MainFlowView> node = mainFlowInteractor.getRouter().e;
+                    com.badoo.ribs.core.Rib activeChild = ServiceFormatKt.activeChild(node);
                     // A locations screen always gets ResetFilters, with or without a code.
                     if (activeChild instanceof LocationsScreen) {
                         mainFlowInteractor.navigationRelay.accept(LocationsScreen.Input.ResetFilters.INSTANCE);
@@ -342,7 +342,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     int defaultValue = EditProfileInteractor.DEFAULT_VALUE;
                     if (wish instanceof EditProfileContainerFeature.Wish.Close) {
                         // Close is passed on as the Editing step, which the profile branch (kind
-                        // 8) answers with router.b().
+                        // 8) answers with router.popBackStack().
                         editProfileInteractor.output.accept(EditProfileContainer.Step.Editing.INSTANCE);
                     } else {
                         // Any other wish changes nothing; only its text form is passed to
@@ -356,7 +356,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     EditProfileContainer.Step step = (EditProfileContainer.Step) obj;
                     int defaultValue = ProfileInteractor.DEFAULT_VALUE;
                     if (step instanceof EditProfileContainer.Step.Editing) {
-                        profileInteractor.getRouter().b();
+                        profileInteractor.getRouter().popBackStack();
                     } else if (step instanceof EditProfileContainer.Step.Done) {
                         // The authorization action starts before the profile feature is reset, and
                         // both happen before the delayed dismissal is set up.

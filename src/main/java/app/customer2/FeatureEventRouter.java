@@ -225,7 +225,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
             // featureState is cleared unless it is KycState, so the null test below means "not in
             // KYC". Save therefore emits Cancel during KYC and Close otherwise, including when
             // featureState itself is null.
-            Object featureState = ((AuthorizationFeature.State) interactor.authFeature.a()).featureState;
+            Object featureState = ((AuthorizationFeature.State) interactor.authFeature.getState()).featureState;
             if (!(featureState instanceof AuthorizationFeature.State.FeatureState.KycState)) {
                 featureState = null;
             }

@@ -142,7 +142,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
      */
     private static final void onRescheduleOutcome(AppointmentDetailsInteractor interactor, RescheduleFlow.Outcome it) {
         if (it instanceof RescheduleFlow.Outcome.Success) {
-            interactor.getRouter().b();
+            interactor.getRouter().popBackStack();
             interactor.feature.accept(AppointmentDetailsStore.Wish.Refresh.INSTANCE);
         } else {
             if (!(it instanceof RescheduleFlow.Outcome.Failure)) {
@@ -151,7 +151,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             interactor.feature.accept(AppointmentDetailsStore.Wish.Refresh.INSTANCE);
             interactor.feature.accept(AppointmentDetailsStore.Wish.UpdateAppointment.INSTANCE);
             interactor.output.accept(DetailsAction.Close.INSTANCE);
-            interactor.getRouter().b();
+            interactor.getRouter().popBackStack();
         }
     }
 
@@ -187,7 +187,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             interactor.feature.accept(CreateAccountFeature.Wish.Confirm.INSTANCE);
             interactor.output.accept(CreateAccountContract.Event2.ResetEvent.INSTANCE);
         } else if (event instanceof PasswordFlowContract.Event2.PasswordUpdated) {
-            q9.b_2 feature = interactor.feature;
+            com.badoo.mvicore.feature.Feature feature = interactor.feature;
             PasswordFlowContract.Event2.PasswordUpdated updated = (PasswordFlowContract.Event2.PasswordUpdated) event;
             String password = updated.password;
             boolean strong = updated.strong;
@@ -233,8 +233,8 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
      */
     private static final void onPaymentCardsIntent(CardsInteractor interactor, PaymentCardsView.PaymentIntent intent) {
         if (intent instanceof PaymentCardsView.PaymentIntent.Dismiss) {
-            u9.h_2 router = interactor.router;
-            router.d(CardsRouter.Configuration.Content.AddNewCard.INSTANCE);
+            com.badoo.ribs.routing.router.Router router = interactor.router;
+            router.push(CardsRouter.Configuration.Content.AddNewCard.INSTANCE);
             return;
         }
         timber.log.Timber.Forest.m("CardsView event: "+intent);
@@ -260,8 +260,8 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             if (!(it instanceof PermissionsOutput.Denied)) {
                 return;
             }
-            u9.h_2 router = interactor.router;
-            router.b();
+            com.badoo.ribs.routing.router.Router router = interactor.router;
+            router.popBackStack();
             interactor.permissionResults.accept(PermissionsInput.Cancel.INSTANCE);
         }
     }
@@ -281,10 +281,10 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             // is shown and nothing is published.
             if (primaryAppointment != null) {
                 interactor.routeRelay.accept(new ReservationContract.ReservationEvent.ReservationLoaded(response));
-                interactor.getRouter().f(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
+                interactor.getRouter().replace(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
                 interactor.output.accept(BookingFlow2.Effect.Dismiss.INSTANCE);
             } else {
-                interactor.getRouter().f(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
+                interactor.getRouter().replace(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
             }
             // This stays null when the reservation has no confirmation code or none of its
             // appointments carries it. Then no OpenAppointment is emitted and sign-in falls back
@@ -307,13 +307,13 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             // Sign-in is attempted only while signed out. A matched appointment wins over the
             // primary one: with primary A and a requested code matching B, the wish carries B's
             // code and customer.
-            if (((AuthorizationFeature.State) interactor.authFeature.a()).featureState instanceof AuthorizationFeature.State.FeatureState.SignedOutState) {
+            if (((AuthorizationFeature.State) interactor.authFeature.getState()).featureState instanceof AuthorizationFeature.State.FeatureState.SignedOutState) {
                 if (appointment != null) {
                     primaryAppointment = appointment;
                 }
                 // No sign-in wish is sent when the chosen appointment is null or has no customer.
                 if ((primaryAppointment != null ? primaryAppointment.getCustomer() : null) != null) {
-                    q9.b_2 authFeature = interactor.authFeature;
+                    com.badoo.mvicore.feature.Feature authFeature = interactor.authFeature;
                     String confirmationCode = primaryAppointment.getConfirmationCode();
                     // When the appointment came from the code match, its code equals the non-null
                     // requested code. So this check can only throw NullPointerException when
@@ -372,7 +372,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
      */
     private static final void onEditProfileStep(ProfileInteractor interactor, EditProfileContainer.Step it) {
         if (it instanceof EditProfileContainer.Step.Editing) {
-            interactor.getRouter().c();
+            interactor.getRouter().popOverlay();
         } else if (it instanceof EditProfileContainer.Step.Done) {
             // Runs the deferred action one second later on the main thread
             io.reactivex.internal.operators.completable.CompletableTimer timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);

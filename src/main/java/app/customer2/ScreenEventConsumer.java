@@ -72,9 +72,9 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                 // The branches test in order and stop at the first match. A null event matches no
                 // instanceof test and is ignored like DismissEvent.
                 if (event instanceof RescheduleFeature.Event2.ShowAgreementEvent) {
-                    u9.h_2 screenRouter = rescheduleInteractor.router;
+                    com.badoo.ribs.routing.router.Router screenRouter = rescheduleInteractor.router;
                     if (screenRouter != null) {
-                        screenRouter.d(new RescheduleRouter.Configuration.Content.DorteRa(((RescheduleFeature.Event2.ShowAgreementEvent) event).prompts));
+                        screenRouter.push(new RescheduleRouter.Configuration.Content.DorteRa(((RescheduleFeature.Event2.ShowAgreementEvent) event).prompts));
                         return;
                     }
                     // When router is unset, the throw null after this call raises
@@ -181,13 +181,13 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                 // The first two wishes replace content through d, while IgnoreWish uses e with an
                 // overlay configuration. Unmatched wishes go to the e70 call.
                 if (profileWish instanceof ProfileFeature.ProfileWish.CancelEdit) {
-                    profileInteractor.getRouter().d(ProfileRouter.Configuration.Content.EditPhone.INSTANCE);
+                    profileInteractor.getRouter().push(ProfileRouter.Configuration.Content.EditPhone.INSTANCE);
                     return;
                 } else if (profileWish instanceof ProfileFeature.ProfileWish.DismissDialog) {
-                    profileInteractor.getRouter().d(ProfileRouter.Configuration.Content.EditEmail.INSTANCE);
+                    profileInteractor.getRouter().push(ProfileRouter.Configuration.Content.EditEmail.INSTANCE);
                     return;
                 } else if (profileWish instanceof ProfileFeature.ProfileWish.IgnoreWish) {
-                    profileInteractor.getRouter().e(ProfileRouter.Configuration.Overlay.EditPassword.INSTANCE);
+                    profileInteractor.getRouter().pushOverlay(ProfileRouter.Configuration.Overlay.EditPassword.INSTANCE);
                     return;
                 } else {
                     timber.log.Timber.Forest.m("ProfileFeature wish: " + profileWish);

@@ -54,10 +54,10 @@ public final class ServiceFormatKt {
         return new Text.ResText(unitRes, list);
     }
 
-    public static final u9.g_2 selectedPrice(u9.f_2<?> node) {
-        u9.f_2 entry = ly.e0_2.Q(node.x);
+    public static final com.badoo.ribs.core.Rib selectedPrice(com.badoo.ribs.core.Node<?> node) {
+        com.badoo.ribs.core.Node entry = ly.e0_2.Q(node.x);
         if (entry != null) {
-            u9.g_2.a_2 inner = entry.c;
+            com.badoo.ribs.core.Rib.a_2 inner = entry.c;
             if (inner != null) {
                 return inner.c;
             }

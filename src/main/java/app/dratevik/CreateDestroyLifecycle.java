@@ -2,8 +2,8 @@ package app.dratevik;
 
 import app.dratevik.mapping.InputToWish;
 import app.dratevik.mapping.NewsToOutput;
-import c10.Connections;
-import app.binding.Binder;
+import com.badoo.binder.ConnectionKt;
+import com.badoo.binder.Binder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,9 +29,9 @@ public final class CreateDestroyLifecycle extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         DrateVikInteractor drateVikInteractor = this.interactor;
         // The binder owns both connections, so no subscription is kept here.
-        binder.bind(Connections.using(new Pair(drateVikInteractor.feature.news, drateVikInteractor.outputStream), NewsToOutput.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair(drateVikInteractor.feature.news, drateVikInteractor.outputStream), NewsToOutput.INSTANCE));
         DrateVikInteractor drateVikInteractor2 = this.interactor;
-        binder.bind(Connections.using(new Pair(drateVikInteractor2.inputStream, drateVikInteractor2.feature), InputToWish.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair(drateVikInteractor2.inputStream, drateVikInteractor2.feature), InputToWish.INSTANCE));
         return Unit.INSTANCE;
     }
 }

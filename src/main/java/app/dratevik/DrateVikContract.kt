@@ -3,9 +3,9 @@ package app.dratevik
 import app.auth.effects.ActionDispatcher
 import app.di.ScopeProvider
 import relay.Store
-import ribs.ViewContract
+import com.badoo.ribs.core.Rib
 
-interface DrateVikContract : ViewContract {
+interface DrateVikContract : Rib {
 
     sealed class ClickAction {
         object CloseAction : ClickAction()

@@ -1,23 +1,23 @@
 package app.dratevik;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.customer2.FlowEventConsumer;
 import app.reschedule.InteractorEventHandler;
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
 import io.reactivex.ObservableSource;
-import ha.Dismissible;
+import com.badoo.ribs.core.view.RibView;
 import io.reactivex.functions.Consumer;
-import u9.BaseInteractor;
-import v9.BuildParams;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.modality.BuildParams;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the edit-notifications node. It keeps the current view and registers the bindings for both
  * lifecycles.
  */
-public final class DrateVikInteractor extends BaseInteractor<DrateVikView> {
+public final class DrateVikInteractor extends Interactor<DrateVikView> {
     public static final int $stable;
     public final ObservableSource<DrateVikContract.ClickAction> inputStream;
     public final FlowEventConsumer onRetry = new FlowEventConsumer(this, 8);
@@ -56,18 +56,18 @@ public final class DrateVikInteractor extends BaseInteractor<DrateVikView> {
     }
 
     @Override
-    public final void onViewAttached(e0_2 lifecycle, Dismissible ribView) {
+    public final void onViewAttached(Lifecycle lifecycle, RibView ribView) {
         DrateVikView drateVikView = (DrateVikView) ribView;
         // The view is stored before it expands, so onBackPressed can collapse it from then on.
         this.view = drateVikView;
         drateVikView.expand();
         // A new StartStopLifecycle is made for each attached view, so bindings point at the
         // current one.
-        n_2.V(lifecycle, new StartStopLifecycle(this, drateVikView));
+        LifecycleExtensionsKt.startStop(lifecycle, new StartStopLifecycle(this, drateVikView));
     }
 
     @Override
-    public final void onViewDetached(e0_2 lifecycle) {
-        n_2.j(lifecycle, new CreateDestroyLifecycle(this));
+    public final void onViewDetached(Lifecycle lifecycle) {
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyLifecycle(this));
     }
 }

@@ -5,16 +5,16 @@ import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVik
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import u9.Node;
-import v9.BuildParams;
-import v9.RibBuilder;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the edit-notifications node from the dependencies given at construction.
  */
-public final class DrateVikRibBuilder extends RibBuilder<DrateVikContract.DrateVikDeps, DrateVikRouter> {
+public final class DrateVikRibBuilder extends Builder<DrateVikContract.DrateVikDeps, DrateVikRouter> {
     public final DrateVikContract.DrateVikDeps dependency;
 
 

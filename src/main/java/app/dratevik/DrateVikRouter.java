@@ -2,8 +2,8 @@ package app.dratevik;
 
 import android.view.ViewGroup;
 
-import u9.Node;
-import v9.BuildParams;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.modality.BuildParams;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

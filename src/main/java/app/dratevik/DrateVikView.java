@@ -3,20 +3,20 @@ package app.dratevik;
 import app.ui.effects.ExpandableCard;
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature;
 import io.reactivex.ObservableSource;
-import ha.Dismissible;
-import ha.DismissibleListener;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactory;
 import io.reactivex.functions.Consumer;
 
 /**
  * The view sends Wishes to the feature and takes ViewModels to render. It can also be dismissed
  * and expanded or collapsed.
  */
-public interface DrateVikView extends Dismissible, ExpandableCard, ObservableSource<DrateVikFeature.Wish>, Consumer<DrateVikView.ViewModel> {
+public interface DrateVikView extends RibView, ExpandableCard, ObservableSource<DrateVikFeature.Wish>, Consumer<DrateVikView.ViewModel> {
 
     /**
      * Lets the view's owner hear when it is dismissed.
      */
-    public interface Dependencies extends DismissibleListener {
+    public interface Dependencies extends ViewFactory {
     }
 
     /**

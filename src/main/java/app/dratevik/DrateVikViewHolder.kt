@@ -9,7 +9,7 @@ import app.ui.effects.ExpandableCard
 import app.ui.effects.RevealTransition
 import io.reactivex.ObservableSource
 import com.jakewharton.rxrelay2.PublishRelay
-import ribs.Node
+import com.badoo.ribs.core.Node
 
 /**
  * Every click and the overlay's dismiss callback push Wishes into events, and subscribers receive

@@ -1,8 +1,8 @@
 package app.dratevik;
 
 import app.dratevik.mapping.StateToViewModel;
-import c10.Connections;
-import app.binding.Binder;
+import com.badoo.binder.ConnectionKt;
+import com.badoo.binder.Binder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class StartStopLifecycle extends Lambda implements Function1 {
         Binder binder = (Binder) obj;
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         DrateVikInteractor drateVikInteractor = this.interactor;
-        binder.bind(Connections.using(new Pair(drateVikInteractor.feature, this.view), StateToViewModel.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair(drateVikInteractor.feature, this.view), StateToViewModel.INSTANCE));
         binder.bind(new Pair(this.view, this.interactor.feature));
         binder.bind(new Pair(this.view, this.interactor.onSave));
         DrateVikInteractor drateVikInteractor2 = this.interactor;

@@ -3,9 +3,9 @@ package app.editemail
 import app.di.ScopeProvider
 import app.customer2.FeatureEventRouter
 import profile.ProfileState
-import u9.g_2
+import com.badoo.ribs.core.Rib
 
-interface EditEmailContract : g_2 {
+interface EditEmailContract : Rib {
 
     sealed class Event {
         data class EmailUpdated(val email: String) : Event()

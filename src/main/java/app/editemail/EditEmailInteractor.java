@@ -1,7 +1,7 @@
 package app.editemail;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 import app.build.BuildParams;
 import app.node.Interactor;
 import io.reactivex.functions.Consumer;
@@ -34,15 +34,15 @@ public final class EditEmailInteractor extends Interactor<EditEmailViewModel> {
     }
 
     @Override // app.node.Interactor
-    public void onAttach(e0_2 lifecycle, EditEmailViewModel editEmailViewModel) {
+    public void onAttach(Lifecycle lifecycle, EditEmailViewModel editEmailViewModel) {
         EditEmailViewModel editEmailViewModel2 = editEmailViewModel;
         // View-bound bindings are created on each attach with that attach's view model.
-        n_2.V(lifecycle, new StartStopBinding(this, editEmailViewModel2));
+        LifecycleExtensionsKt.startStop(lifecycle, new StartStopBinding(this, editEmailViewModel2));
     }
 
     @Override // app.node.Interactor
-    public void onCreate(e0_2 lifecycle) {
+    public void onCreate(Lifecycle lifecycle) {
         // Input and output bindings are set up once on create, without needing a view.
-        n_2.j(lifecycle, new CreateDestroyBinding(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBinding(this));
     }
 }

@@ -8,7 +8,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
-import u9.f_2
+import com.badoo.ribs.core.Node
 
 class EditEmailView(
     private val binding: ContentListBinding,
@@ -24,7 +24,7 @@ class EditEmailView(
         }
     }
 
-    override fun c(): ViewGroup {
+    override val androidView: ViewGroup get() {
         return rootView
     }
 
@@ -54,7 +54,7 @@ class EditEmailView(
         inputRelay.e(observer)
     }
 
-    override fun f(node: f_2<*>): ViewGroup = rootView
+    override fun getParentViewForChild(node: Node<*>): ViewGroup = rootView
 
     class VoidMapper : EditEmailViewModel.EditEmailRenderModel {
         override fun invoke(deps: Void?) = EditEmailViewFactory

@@ -1,7 +1,7 @@
 package app.editemail;
 
-import app.binding.BindingBuilder;
-import app.binding.BindingHelper;
+import com.badoo.binder.Binder;
+import com.badoo.binder.ConnectionKt;
 import app.email.mappers.EditEmailStateToViewStateMapper;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
 import kotlin.Pair;
@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Lambda;
  * Bindings created in onAttach with the attached view model, so they exist only while a view is
  * present.
  */
-public final class StartStopBinding extends Lambda<Unit> implements Function1<BindingBuilder, Unit> {
+public final class StartStopBinding extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final EditEmailInteractor interactor;
     public final EditEmailViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(BindingBuilder bindingBuilder) {
+    public Unit invoke(Binder bindingBuilder) {
         Intrinsics.checkNotNullParameter(bindingBuilder, "$this$startStop");
         EditEmailFeature feature = this.interactor.feature;
         EditEmailViewModel editEmailViewModel = this.viewModel;
         // Feature state is rendered into the view model through EditEmailStateToViewStateMapper.
-        bindingBuilder.add(BindingHelper.bind(new Pair<>(feature, editEmailViewModel), EditEmailStateToViewStateMapper.INSTANCE));
+        bindingBuilder.bind(ConnectionKt.using(new Pair<>(feature, editEmailViewModel), EditEmailStateToViewStateMapper.INSTANCE));
         // View wishes reach the feature unmapped, since the view model already emits
         // EditEmailFeature.Wish.
         bindingBuilder.addDirect(new Pair<>(this.viewModel, this.interactor.feature));
         // The same wishes also reach the parent output; EmailStateMapper turns email updates into
         // EmailUpdated events.
-        bindingBuilder.add(BindingHelper.bind(new Pair<>(this.viewModel, this.interactor.output), EmailStateMapper.INSTANCE));
+        bindingBuilder.bind(ConnectionKt.using(new Pair<>(this.viewModel, this.interactor.output), EmailStateMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.inputpassword;
 
 import binding.LifecycleBinder;
-import connections.Connections;
+import com.badoo.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Connections that live from create to destroy, so they keep running while the view is stopped.
+ * ConnectionKt that live from create to destroy, so they keep running while the view is stopped.
  */
 public final class CreateDestroyAction extends Lambda<Unit> implements Function1<LifecycleBinder, Unit> {
     public final InputPasswordInteractor interactor;
@@ -25,10 +25,10 @@ public final class CreateDestroyAction extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         InputPasswordInteractor inputPasswordInteractor = this.interactor;
         // Feature news goes out to the parent through PasswordNewsMapper.
-        binder.bind(Connections.using(new Pair<>(inputPasswordInteractor.feature.news, inputPasswordInteractor.output), PasswordNewsMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(inputPasswordInteractor.feature.news, inputPasswordInteractor.output), PasswordNewsMapper.INSTANCE));
         InputPasswordInteractor inputPasswordInteractor2 = this.interactor;
         // Parent actions come in to the feature through PasswordInputMapper.
-        binder.bind(Connections.using(new Pair<>(inputPasswordInteractor2.input, inputPasswordInteractor2.feature), PasswordInputMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(inputPasswordInteractor2.input, inputPasswordInteractor2.feature), PasswordInputMapper.INSTANCE));
     }
 
     @Override // functions.Function1

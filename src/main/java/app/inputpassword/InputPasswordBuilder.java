@@ -1,10 +1,10 @@
 package app.inputpassword;
 
-import builders.BuildParams;
-import builders.Builder;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
 import kotlin.jvm.functions.Function1;
-import nodes.Node;
+import com.badoo.ribs.core.Node;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InputPasswordBuilder extends Builder<PasswordFlowContract.Feature, InputPasswordRouter> {
@@ -21,7 +21,7 @@ public final class InputPasswordBuilder extends Builder<PasswordFlowContract.Fea
         this.enabled = z;
     }
 
-    @Override // builders.Builder
+    @Override // com.badoo.ribs.builder.Builder
     public final Node build(BuildParams params) {
         PasswordFlowContract.ViewConfig viewConfig = new PasswordFlowContract.ViewConfig(null, 1, null);
         // The feature comes from a sub-scope opened for PasswordFlowContract. The check on the

@@ -1,12 +1,12 @@
 package app.inputpassword;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
-import builders.BuildParams;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
+import com.badoo.ribs.core.modality.BuildParams;
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
 import io.reactivex.functions.Consumer;
 import app.customer2.FeatureOutputHandler;
-import nodes.Interactor;
+import com.badoo.ribs.core.Interactor;
 import io.reactivex.ObservableSource;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,15 +35,15 @@ public final class InputPasswordInteractor extends Interactor<InputPasswordView>
         this.passwordListener = new FeatureOutputHandler(this, 4);
     }
 
-    @Override // nodes.Interactor
-    public final void bind(e0_2 lifecycle, InputPasswordView inputPasswordView) {
+    @Override // com.badoo.ribs.core.Interactor
+    public final void bind(Lifecycle lifecycle, InputPasswordView inputPasswordView) {
         // The view-level wiring is in StartStopAction, which gets the current view each time.
-        n_2.V(lifecycle, new StartStopAction(this, inputPasswordView));
+        LifecycleExtensionsKt.startStop(lifecycle, new StartStopAction(this, inputPasswordView));
     }
 
-    @Override // nodes.Interactor
-    public final void observeLifecycle(e0_2 lifecycle) {
+    @Override // com.badoo.ribs.core.Interactor
+    public final void observeLifecycle(Lifecycle lifecycle) {
         // The feature-to-parent wiring is in CreateDestroyAction. It does not depend on any view.
-        n_2.j(lifecycle, new CreateDestroyAction(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyAction(this));
     }
 }

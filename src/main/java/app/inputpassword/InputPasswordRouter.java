@@ -1,16 +1,16 @@
 package app.inputpassword;
 
 import android.view.ViewGroup;
-import builders.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 import kotlin.jvm.functions.Function1;
-import nodes.Node;
-import routing.FlowStepRouter;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.routing.router.Router;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node with no separate router object. The view comes from the factory passed in.
  */
-public final class InputPasswordRouter extends Node<InputPasswordView> implements FlowStepRouter {
+public final class InputPasswordRouter extends Node<InputPasswordView> implements Router {
     public InputPasswordRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends InputPasswordView> function1, InputPasswordInteractor inputPasswordInteractor) {
         // The interactor must not be null. The checks below run only after the superclass
         // constructor.

@@ -2,11 +2,11 @@ package app.inputpassword
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature
 import io.reactivex.ObservableSource
-import ha.a_2
-import ha.b_2
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactory as RibViewFactory
 import io.reactivex.functions.Consumer
 
-interface InputPasswordView : a_2, ObservableSource<InputPasswordFeature.Wish>, Consumer<InputPasswordView.ViewModel> {
+interface InputPasswordView : RibView, ObservableSource<InputPasswordFeature.Wish>, Consumer<InputPasswordView.ViewModel> {
 
     /**
      * showPasswordImeActionDone defaults to false, so the keyboard action is Previous unless set.
@@ -26,6 +26,6 @@ interface InputPasswordView : a_2, ObservableSource<InputPasswordFeature.Wish>, 
     /**
      * Builds the view from a single Boolean.
      */
-    interface ViewFactory : b_2<Boolean, InputPasswordView>
+    interface ViewFactory : RibViewFactory<Boolean, InputPasswordView>
 
 }

@@ -9,7 +9,7 @@ import com.privovik.common.utils.setVisibilityGone
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observer
-import u9.f_2
+import com.badoo.ribs.core.Node
 
 class InputPasswordViewImpl(
     private val binding: InputPasswordBinding,
@@ -68,9 +68,9 @@ class InputPasswordViewImpl(
     /**
      * Both accessors return the same binding root.
      */
-    override fun f(viewRoot: f_2<*>): ViewGroup = root
+    override fun getParentViewForChild(viewRoot: Node<*>): ViewGroup = root
 
-    override fun c(): ViewGroup = root
+    override val androidView: ViewGroup get() = root
 
     override fun subscribe(observer: Observer<in InputPasswordFeature.Wish>) = eventSubject.e(observer)
 

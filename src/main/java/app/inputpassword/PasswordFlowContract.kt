@@ -3,9 +3,9 @@ package app.inputpassword
 import app.di.ScopeProvider
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
-import u9.g_2
+import com.badoo.ribs.core.Rib
 
-interface PasswordFlowContract : g_2 {
+interface PasswordFlowContract : Rib {
 
     sealed class Event2 {
         object EmptyEvent : Event2()

@@ -1,7 +1,7 @@
 package app.inputpassword;
 
 import binding.LifecycleBinder;
-import connections.Connections;
+import com.badoo.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class StartStopAction extends Lambda<Unit> implements Function1<Lif
     public final void configure(LifecycleBinder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         // Feature state reaches the view only through PasswordStateMapper.
-        binder.bind(Connections.using(new Pair<>(this.interactor.feature, this.view), PasswordStateMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), PasswordStateMapper.INSTANCE));
         binder.bindPair(new Pair<>(this.view, this.interactor.feature));
         // The same view events reach both the feature and passwordListener.
         binder.bindPair(new Pair<>(this.view, this.interactor.passwordListener));

@@ -22,12 +22,12 @@ public final class CreateAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 binder = (j9.d_2) obj;
+        com.badoo.binder.Binder binder = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         // Store news is mapped to events and sent to the parent's output. Parent input actions are
         // mapped and fed into the store.
-        binder.a(c10.c_2.E(new Pair<>(this.interactor.feature.news, this.interactor.output), NewsToEventMapper.INSTANCE));
-        binder.a(c10.c_2.E(new Pair<>(this.interactor.input, this.interactor.feature), EventToActionMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.news, this.interactor.output), NewsToEventMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.input, this.interactor.feature), EventToActionMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the edit-password screen from the parent's dependencies.
  */
-public final class EditPasswordBuilder extends v9.d_2<EditPasswordDependencies, EditPasswordView> {
+public final class EditPasswordBuilder extends com.badoo.ribs.builder.Builder<EditPasswordDependencies, EditPasswordView> {
     public final EditPasswordDependencies dependency;
 
     public EditPasswordBuilder(EditPasswordDependencies editPasswordDependencies) {
-        super(new u9.g_2() {});
+        super(new com.badoo.ribs.core.Rib() {});
         Intrinsics.checkNotNullParameter(editPasswordDependencies, "dependency");
         this.dependency = editPasswordDependencies;
     }
 
     @Override
-    public final EditPasswordView a(v9.b_2 buildParams) {
+    public final EditPasswordView a(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Each a() call makes a new screen and a new PasswordStore, so built views never share
         // password state.
         PasswordScreen passwordScreen = new PasswordScreen(null, 1, null);

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * View for the edit-password screen. It is created from a factory over the parent ViewGroup and
  * driven by the interactor.
  */
-public final class EditPasswordView extends u9.f_2<EditPasswordViewModel> implements EditPasswordRib {
-    public EditPasswordView(v9.b_2 buildParams, Function1<? super ViewGroup, ? extends EditPasswordViewModel> function1, EditPasswordInteractor editPasswordInteractor) {
+public final class EditPasswordView extends com.badoo.ribs.core.Node<EditPasswordViewModel> implements EditPasswordRib {
+    public EditPasswordView(com.badoo.ribs.core.modality.BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPasswordViewModel> function1, EditPasswordInteractor editPasswordInteractor) {
         super(buildParams, function1, null, editPasswordInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(editPasswordInteractor, "interactor");

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Emits PasswordStore wishes to the store and accepts ViewModelState values to render.
  */
-public interface EditPasswordViewModel extends ha.a_2, io.reactivex.ObservableSource<PasswordStore.Wish>, io.reactivex.functions.Consumer<EditPasswordViewModel.ViewModelState> {
+public interface EditPasswordViewModel extends com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<PasswordStore.Wish>, io.reactivex.functions.Consumer<EditPasswordViewModel.ViewModelState> {
 
     /**
      * Value type; two states are equal when isActive and password both match.
@@ -49,6 +49,6 @@ public interface EditPasswordViewModel extends ha.a_2, io.reactivex.ObservableSo
         }
     }
 
-    interface Effects extends ha.b_2 {
+    interface Effects extends com.badoo.ribs.core.view.ViewFactory {
     }
 }

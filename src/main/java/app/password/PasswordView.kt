@@ -27,7 +27,7 @@ class PasswordView constructor(
         events.e(observer)
     }
 
-    override fun getChildContainer(node: u9.f_2<*>): ViewGroup {
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
         return rootView
     }
 

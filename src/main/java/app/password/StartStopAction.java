@@ -23,12 +23,12 @@ public final class StartStopAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 binder = (j9.d_2) obj;
+        com.badoo.binder.Binder binder = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
-        binder.a(c10.c_2.E(new Pair<>(this.interactor.feature, this.viewModel), StateToEventMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.viewModel), StateToEventMapper.INSTANCE));
         // No mapper is needed here, because the view model already emits PasswordStore.Wish
         // values.
-        binder.b(new Pair<>(this.viewModel, this.interactor.feature));
+        binder.bind(new Pair<>(this.viewModel, this.interactor.feature));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.password2
 
 import dx.EffectUtils
-import q9.ActorReducerFeature
+import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.Observable
 
 /**

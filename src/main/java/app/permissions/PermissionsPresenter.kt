@@ -4,18 +4,18 @@ import android.content.SharedPreferences
 import androidx.activity.n_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.Lifecycle
 import com.privovik.SquireHobokenHair.R
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
 
 internal class PermissionsPresenter(
-    buildParams: v9.b_2<PermissionsRequestBuilder.Params>,
+    buildParams: com.badoo.ribs.core.modality.BuildParams<PermissionsRequestBuilder.Params>,
     val input: io.reactivex.ObservableSource<PermissionsInput>,
     private val output: io.reactivex.functions.Consumer<PermissionsOutput>,
     private val permissionRequester: s9.b_2,
     private val activityStarter: s9.a_2,
     private val sharedPreferences: SharedPreferences,
-) : u9.d_2<PermissionsView>(buildParams, null) {
+) : com.badoo.ribs.core.Interactor<PermissionsView>(buildParams, null) {
 
     var view : PermissionsView? = null
     private val permission = buildParams.a.permissionType
@@ -75,8 +75,8 @@ internal class PermissionsPresenter(
     }
 
     override fun d(
-        owner: e0_2,
-        dismissible: ha.a_2,
+        owner: Lifecycle,
+        dismissible: com.badoo.ribs.core.view.RibView,
     ) {
         val view = dismissible as PermissionsView
         this.view = view
@@ -101,7 +101,7 @@ internal class PermissionsPresenter(
         view?.hide()
         return true
     }
-    override fun c(owner: e0_2) = n_2.j(owner, PermissionsDestroyAction)
+    override fun c(owner: Lifecycle) = n_2.j(owner, PermissionsDestroyAction)
 
     companion object {
         // Every entry starts with permissionDenied false, and checkPermissions sets the flag

@@ -1,11 +1,11 @@
 package app.permissions;
 
 import android.view.ViewGroup;
-import builders.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder;
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestRouter;
 import kotlin.jvm.functions.Function1;
-import nodes.Node;
+import com.badoo.ribs.core.Node;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -48,11 +48,11 @@ internal class PermissionsScreen(
         }
     }
 
-    override fun c(): ViewGroup {
+    override val androidView: ViewGroup get() {
         return root
     }
 
-    override fun f(node: u9.f_2<*>): ViewGroup {
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
         return root
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.ui.effects.ExpandableCard
 
-interface PermissionsView : ha.a_2, ExpandableCard, io.reactivex.ObservableSource<PermissionsView.ViewEvent>, io.reactivex.functions.Consumer<PermissionsView.ViewModel> {
+interface PermissionsView : com.badoo.ribs.core.view.RibView, ExpandableCard, io.reactivex.ObservableSource<PermissionsView.ViewEvent>, io.reactivex.functions.Consumer<PermissionsView.ViewModel> {
     /**
      * permissionRequest is the text shown in place of description once permissionDenied is true.
      */
@@ -29,5 +29,5 @@ interface PermissionsView : ha.a_2, ExpandableCard, io.reactivex.ObservableSourc
         object OpenSettingsClick : ViewEvent()
     }
 
-    fun interface ViewEventListener : ha.b_2
+    fun interface ViewEventListener : com.badoo.ribs.core.view.ViewFactory
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Child router interactions
-public final class AttachChildLambda extends Lambda<Object> implements Function1<v9.a_2, Object> {
+public final class AttachChildLambda extends Lambda<Object> implements Function1<com.badoo.ribs.core.modality.BuildContext, Object> {
     public final ProfileRouter router;
 
     public AttachChildLambda(ProfileRouter router) {
@@ -14,7 +14,7 @@ public final class AttachChildLambda extends Lambda<Object> implements Function1
     }
 
     @Override
-    public Object invoke(v9.a_2 it) {
+    public Object invoke(com.badoo.ribs.core.modality.BuildContext it) {
         // Calls c with no params on choosePictureBuilder, the same call shape DetachScreenLambda
         // uses.
         return router.choosePictureBuilder.c(it);

@@ -5,7 +5,7 @@ import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AttachFirstScreenLambda extends Lambda<Object> implements Function1<v9.a_2, Object> {
+public final class AttachFirstScreenLambda extends Lambda<Object> implements Function1<com.badoo.ribs.core.modality.BuildContext, Object> {
     public final ProfileRouter router;
 
     public AttachFirstScreenLambda(ProfileRouter router) {
@@ -14,7 +14,7 @@ public final class AttachFirstScreenLambda extends Lambda<Object> implements Fun
     }
 
     @Override
-    public Object invoke(v9.a_2 it) {
+    public Object invoke(com.badoo.ribs.core.modality.BuildContext it) {
         // A new empty BuildParams on each call. Which screen gets built depends only on the
         // builder, here editPhoneBuilder.
         return router.editPhoneBuilder.b(it, new EditProfileBuilder.BuildParams());

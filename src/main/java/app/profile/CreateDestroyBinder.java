@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Bindings made when the lifecycle is created, without the view, so they do not depend on start
  * and stop.
  */
-public final class CreateDestroyBinder extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
+public final class CreateDestroyBinder extends Lambda<Unit> implements Function1<com.badoo.binder.Binder, Unit> {
 
     public final ProfileInteractor interactor;
 
@@ -21,27 +21,27 @@ public final class CreateDestroyBinder extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(j9.d_2 binder) {
+    public Unit invoke(com.badoo.binder.Binder binder) {
         // Feature news reaches output through ProfileNewsMapper and also goes unmapped to
         // emailEditor.
-        binder.a(c10.c_2.E(new Pair<>(
-                interactor.feature.q_2,
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(
+                interactor.feature.news,
                 interactor.output
         ), ProfileNewsMapper.INSTANCE));
-        binder.b(new Pair<>(
-                interactor.feature.q_2,
+        binder.bind(new Pair<>(
+                interactor.feature.news,
                 interactor.emailEditor
         ));
 
         // Input from the parent flow becomes feature wishes through NullEventMapper.
-        binder.a(c10.c_2.E(
+        binder.bind(com.badoo.binder.ConnectionKt.using(
                 new Pair<>(
                         interactor.input,
                         interactor.feature
                 ), NullEventMapper.INSTANCE
         ));
 
-        binder.a(c10.c_2.E(
+        binder.bind(com.badoo.binder.ConnectionKt.using(
                 new Pair<>(
                         interactor.keyboardUpdates.getScreen(),
                         interactor.feature

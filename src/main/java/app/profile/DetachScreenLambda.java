@@ -4,7 +4,7 @@ import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DetachScreenLambda extends Lambda<Object> implements Function1<v9.a_2, Object> {
+public final class DetachScreenLambda extends Lambda<Object> implements Function1<com.badoo.ribs.core.modality.BuildContext, Object> {
     public final ProfileRouter router;
 
     public DetachScreenLambda(ProfileRouter router) {
@@ -13,7 +13,7 @@ public final class DetachScreenLambda extends Lambda<Object> implements Function
     }
 
     @Override
-    public Object invoke(v9.a_2 it) {
+    public Object invoke(com.badoo.ribs.core.modality.BuildContext it) {
         // Calls c with no params, unlike the lambdas that call b with BuildParams.
         return router.drateVikBuilder.c(it);
     }

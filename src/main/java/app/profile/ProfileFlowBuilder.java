@@ -24,7 +24,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Assembles the profile flow: opens a child scope, wires the interactor, child builders and
  * routers to it, and ties the scope's lifetime to the returned view router.
  */
-public final class ProfileFlowBuilder extends v9.d_2<ProfileFlowContract.ProfileFlowDeps, ProfileViewRouter> {
+public final class ProfileFlowBuilder extends com.badoo.ribs.builder.Builder<ProfileFlowContract.ProfileFlowDeps, ProfileViewRouter> {
     public final ProfileFlowContract.ProfileFlowDeps dependency;
 
     public ProfileFlowBuilder(ProfileFlowContract.ProfileFlowDeps profileFlowDeps) {
@@ -35,7 +35,7 @@ public final class ProfileFlowBuilder extends v9.d_2<ProfileFlowContract.Profile
     }
 
     @Override
-    public final u9.f_2 a(v9.b_2 params) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams params) {
         // Built with null arguments; its configuration and viewFactory are read further down.
         ProfileFlowContract.ProfileArgs profileArgs = new ProfileFlowContract.ProfileArgs(null, null, 3, null);
         String canonicalName = ProfileFlowContract.class.getCanonicalName();

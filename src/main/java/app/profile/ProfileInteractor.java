@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 import app.appointment.details.EventConsumer;
 import app.auth.effects.ActionDispatcher;
 import app.customer2.FeatureEventRouter;
@@ -17,13 +17,13 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import kotlin.jvm.internal.Intrinsics;
 import signinflow.ActionConsumer;
 import toothpick.Scope;
-import u9.d_2;
+import com.badoo.ribs.core.Interactor;
 
 /**
  * Central object of the profile screen. Child components, binders and runnables reach its relays
  * and consumers through public fields.
  */
-public final class ProfileInteractor extends d_2<ProfileView2> {
+public final class ProfileInteractor extends Interactor<ProfileView2> {
     public static final int $stable = 0;
     public final AuthorizationFeature authorization;
     public final up.l_2 ciceroneRouter;
@@ -55,7 +55,7 @@ public final class ProfileInteractor extends d_2<ProfileView2> {
     public final FeatureEventRouter accountDeletionFlow = new FeatureEventRouter(this, 11);
 
     public ProfileInteractor(
-            v9.b_2 buildParams,
+            com.badoo.ribs.core.modality.BuildParams buildParams,
             io.reactivex.ObservableSource<Profile.ProfileFlowBase> input,
             io.reactivex.functions.Consumer<Profile.ProfileRoute> output,
             ProfileFeature feature,
@@ -87,15 +87,15 @@ public final class ProfileInteractor extends d_2<ProfileView2> {
 
 
     @Override
-    public final void d(e0_2 lifecycleOwner, ProfileView2 view) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, ProfileView2 view) {
         // Ties the view-dependent StartStopBinder to the given lifecycle owner.
-        androidx.activity.n_2.V(lifecycleOwner, new StartStopBinder(this, view));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopBinder(this, view));
     }
 
     @Override
-    public final void c(e0_2 lifecycleOwner) {
+    public final void onAttach(Lifecycle lifecycleOwner) {
         // Ties CreateDestroyBinder, which needs no view, to the lifecycle owner.
-        androidx.activity.n_2.j(lifecycleOwner, new CreateDestroyBinder(this));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycleOwner, new CreateDestroyBinder(this));
     }
 
     public final ProfileRouter getRouter() {

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 import kotlin.jvm.functions.Function1;
 
-public final class ProfileViewRouter extends u9.f_2<ProfileView2> {
+public final class ProfileViewRouter extends com.badoo.ribs.core.Node<ProfileView2> {
 
-    public ProfileViewRouter(v9.b_2 buildParams,
+    public ProfileViewRouter(com.badoo.ribs.core.modality.BuildParams buildParams,
                              Function1<? super ViewGroup, ? extends ProfileView2> viewBuilder,
                              ProfileRouter router,
                              ProfileInteractor interactor) {

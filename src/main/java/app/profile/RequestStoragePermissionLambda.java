@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBu
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RequestStoragePermissionLambda extends Lambda<Object> implements Function1<v9.a_2, Object> {
+public final class RequestStoragePermissionLambda extends Lambda<Object> implements Function1<com.badoo.ribs.core.modality.BuildContext, Object> {
     public final ProfileRouter router;
 
     public RequestStoragePermissionLambda(ProfileRouter router) {
@@ -15,7 +15,7 @@ public final class RequestStoragePermissionLambda extends Lambda<Object> impleme
     }
 
     @Override
-    public Object invoke(v9.a_2 it) {
+    public Object invoke(com.badoo.ribs.core.modality.BuildContext it) {
         // Builds the permissions-request child for STORAGE only. Any other permission type needs
         // its own Params.
         return router.permissionsRequestBuilder.b(it, new PermissionsRequestBuilder.Params(PermissionType.STORAGE));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Bindings that need the view, so they exist only between start and stop.
  */
-public final class StartStopBinder extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
+public final class StartStopBinder extends Lambda<Unit> implements Function1<com.badoo.binder.Binder, Unit> {
     public final ProfileInteractor interactor;
     public final ProfileView2 view;
 
@@ -20,18 +20,18 @@ public final class StartStopBinder extends Lambda<Unit> implements Function1<j9.
     }
 
     @Override
-    public Unit invoke(j9.d_2 binder) {
+    public Unit invoke(com.badoo.binder.Binder binder) {
         // Feature state reaches the view through ProfileStateMapper. The view's wishes go both to
         // the feature and to deleteAccountFlow.
-        binder.a(c10.c_2.E(new Pair<>(
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(
                 interactor.feature,
                 view
         ), ProfileStateMapper.INSTANCE));
-        binder.b(new Pair<>(
+        binder.bind(new Pair<>(
                 view,
                 interactor.feature
         ));
-        binder.b(new Pair<>(
+        binder.bind(new Pair<>(
                 view,
                 interactor.deleteAccountFlow
         ));

@@ -1,6 +1,6 @@
 package app.raldafen;
 
-import app.binding.BindingScope;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import signin.NewsToRouteMapper;
 import signin.NullSignInEffect;
 
-import c10.RxExtensions;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,14 +28,14 @@ public final class CreateDestroyBinding extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object scope) {
-      // The argument must be a BindingScope; a null fails the check below.
-      BindingScope $this$createDestroy = (BindingScope)scope;
+      // The argument must be a Binder; a null fails the check below.
+      Binder $this$createDestroy = (Binder)scope;
       Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
       // Feature wishes go through NewsToRouteMapper to the output consumer.
-      $this$createDestroy.bind(RxExtensions.withMapper(
+      $this$createDestroy.bind(ConnectionKt.using(
               new Pair(this.interactor.feature.wishes, this.interactor.outputStream), NewsToRouteMapper.INSTANCE));
       // Input events go through NullSignInEffect into the feature.
-      $this$createDestroy.bind(RxExtensions.withMapper(
+      $this$createDestroy.bind(ConnectionKt.using(
               new Pair(this.interactor.inputStream, this.interactor.feature), NullSignInEffect.INSTANCE));
       return Unit.INSTANCE;
    }

@@ -7,11 +7,11 @@ import app.talvanex.RaldaFenStore;
 
 import io.reactivex.ObservableSource;
 
-import u9.Node;
-import u9.ViewContract;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.Rib;
 
-import v9.BuildParams;
-import v9.ComponentBuilder;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the auth choice node from its dependencies.
  */
-public final class RaldaFenBuilder2 extends ComponentBuilder {
+public final class RaldaFenBuilder2 extends Builder {
 
    public RaldaFenBuilder2(RaldaFenDependencies dependency) {
-      super(new ViewContract() {});
+      super(new Rib() {});
       Intrinsics.checkNotNullParameter(dependency, "dependency");
       this.dependency = dependency;
    }
@@ -31,12 +31,12 @@ public final class RaldaFenBuilder2 extends ComponentBuilder {
    public final RaldaFenDependencies dependency;
 
    /**
-    * Each call builds a new store, interactor and router. buildParams.params must be an
+    * Each call builds a new store, interactor and router. buildParams.payload must be an
     * RaldaFenBuildParams and getInput() an ObservableSource, or a cast fails.
     */
    @Override public final Node build(BuildParams buildParams) {
       RaldaFenBuilder builder = new RaldaFenBuilder(null, null, 3, null);
-      RaldaFenStore store = new RaldaFenStore((RaldaFenBuildParams) buildParams.params);
+      RaldaFenStore store = new RaldaFenStore((RaldaFenBuildParams) buildParams.payload);
       RaldaFenInteractor interactor = new RaldaFenInteractor(buildParams, (ObservableSource) dependency.getInput(), dependency.getOutput(), store);
       RaldaFenRouter router = new RaldaFenRouter(buildParams, builder.routerConfiguration);
       // Router configuration and view factory both come from the same builder.

@@ -1,7 +1,7 @@
 package app.raldafen;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
 
@@ -9,13 +9,13 @@ import app.talvanex.RaldaFenStore;
 
 import io.reactivex.ObservableSource;
 
-import ha.Dismissible;
+import com.badoo.ribs.core.view.RibView;
 
 import io.reactivex.functions.Consumer;
 
-import u9.Interactor;
+import com.badoo.ribs.core.Interactor;
 
-import v9.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,13 +43,13 @@ public final class RaldaFenInteractor extends Interactor<RaldaFenScreen> {
     }
 
     @Override
-    public final void bindStartStop(e0_2 lifecycle, Dismissible view) {
+    public final void bindStartStop(Lifecycle lifecycle, RibView view) {
         RaldaFenScreen screen = (RaldaFenScreen) view;
-        n_2.V(lifecycle, new StartStopBinding(this, screen));
+        LifecycleExtensionsKt.startStop(lifecycle, new StartStopBinding(this, screen));
     }
 
     @Override
-    public final void bindCreateDestroy(e0_2 lifecycle) {
-        n_2.j(lifecycle, new CreateDestroyBinding(this));
+    public final void bindCreateDestroy(Lifecycle lifecycle) {
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBinding(this));
     }
 }

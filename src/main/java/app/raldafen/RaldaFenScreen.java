@@ -6,8 +6,8 @@ import com.privovik.resources.Text;
 
 import io.reactivex.ObservableSource;
 
-import ha.Dismissible;
-import ha.DismissibleListener;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactory;
 
 import io.reactivex.functions.Consumer;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The screen emits Wish values to the store and renders the ViewModel values it receives;
- * dismissal comes through Dismissible.
+ * dismissal comes through RibView.
  */
-public interface RaldaFenScreen extends Dismissible, ObservableSource<RaldaFenStore.Wish>, Consumer<RaldaFenScreen.ViewModel> {
+public interface RaldaFenScreen extends RibView, ObservableSource<RaldaFenStore.Wish>, Consumer<RaldaFenScreen.ViewModel> {
 
    /**
     * Value class. Equality and hash cover all nine fields, so a model with no changes equals the
@@ -112,9 +112,9 @@ public interface RaldaFenScreen extends Dismissible, ObservableSource<RaldaFenSt
    }
 
    /**
-    * Screen events; adds nothing to DismissibleListener.
+    * Screen events; adds nothing to ViewFactory.
     */
-   interface Events extends DismissibleListener {
+   interface Events extends ViewFactory {
 
 
    }

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter;
 
-import u9.Node;
+import com.badoo.ribs.core.Node;
 
-import v9.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import kotlin.jvm.functions.Function1;
 

@@ -13,7 +13,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
-import u9.f_2
+import com.badoo.ribs.core.Node
 
 class RaldaFenView2(private val binding: RaldaFenBinding) : RaldaFenScreen,
     ObservableSource<RaldaFenStore.Wish>,
@@ -36,7 +36,7 @@ class RaldaFenView2(private val binding: RaldaFenBinding) : RaldaFenScreen,
     /**
      * Returns the same container as f, whatever node is given.
      */
-    override fun c(): ViewGroup {
+    override val androidView: ViewGroup get() {
         return container
     }
 
@@ -47,7 +47,7 @@ class RaldaFenView2(private val binding: RaldaFenBinding) : RaldaFenScreen,
         relay.e(observer)
     }
 
-    override fun f(node: f_2<*>): ViewGroup {
+    override fun getParentViewForChild(node: Node<*>): ViewGroup {
         return container
     }
 

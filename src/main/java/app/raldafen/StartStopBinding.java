@@ -1,13 +1,13 @@
 package app.raldafen;
 
-import app.binding.BindingScope;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
 import signin.SignInStateMapper;
 
-import c10.RxExtensions;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,11 +29,11 @@ public final class StartStopBinding extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object scope) {
-      BindingScope $this$startStop = (BindingScope)scope;
+      Binder $this$startStop = (Binder)scope;
       Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
       // Feature state goes through SignInStateMapper to the screen, which consumes ViewModel
       // values.
-      $this$startStop.bind(RxExtensions.withMapper(new Pair(this.interactor.feature, this.presenter),
+      $this$startStop.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.presenter),
               SignInStateMapper.INSTANCE
       ));
       // No mapper is needed because the screen already emits RaldaFenStore.Wish values.

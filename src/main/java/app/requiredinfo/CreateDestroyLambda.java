@@ -22,10 +22,10 @@ public final class CreateDestroyLambda extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 bindingScope = (j9.d_2) obj;
+        com.badoo.binder.Binder bindingScope = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(bindingScope, "$this$createDestroy");
-        bindingScope.a(c10.c_2.E(new Pair<>(this.interactor.feature.q_2, this.interactor.output), RequiredInfoNewsMapper.instance));
-        bindingScope.a(c10.c_2.E(new Pair<>(this.interactor.input, this.interactor.feature), RequiredInfoInputMapper.instance));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.news, this.interactor.output), RequiredInfoNewsMapper.instance));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.input, this.interactor.feature), RequiredInfoInputMapper.instance));
         return Unit.INSTANCE;
     }
 }

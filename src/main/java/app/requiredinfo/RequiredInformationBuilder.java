@@ -6,20 +6,20 @@ import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredI
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RequiredInformationBuilder extends v9.c_2 {
+public final class RequiredInformationBuilder extends com.badoo.ribs.builder.Builder {
     public final RequiredInformationDependencies dependency;
 
     public RequiredInformationBuilder(RequiredInformationDependencies requiredInformationDependencies) {
-        super(new u9.g_2() {
+        super(new com.badoo.ribs.core.Rib() {
         });
         Intrinsics.checkNotNullParameter(requiredInformationDependencies, "dependency");
         this.dependency = requiredInformationDependencies;
     }
 
     @Override
-    public final u9.f_2 a(v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         RouterConfig bind = new RouterConfig(null, null, 3, null);
-        RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.a);
+        RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.payload);
         RequiredInformationInteractor interactor = new RequiredInformationInteractor(buildParams, this.dependency.getInputStore(), this.dependency.getRouter(), feature);
         RequiredInformationRouter router = new RequiredInformationRouter(buildParams, bind.configuration);
         // The interactor and the router built above are handed to the node together with the view

@@ -1,6 +1,6 @@
 package app.requiredinfo;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * input is read into the feature and output receives mapped feature output. Both connections are
  * made in c; the view connections are made in d.
  */
-public final class RequiredInformationInteractor extends u9.d_2<RequiredInformationView> {
+public final class RequiredInformationInteractor extends com.badoo.ribs.core.Interactor<RequiredInformationView> {
     public final RequiredInformationFeature feature;
     public final io.reactivex.ObservableSource<Base> input;
     public final io.reactivex.functions.Consumer<InformationUpdate> output;
 
-    public RequiredInformationInteractor(v9.b_2<RequiredInformationBuildParams> buildParams, io.reactivex.ObservableSource<Base> observable, io.reactivex.functions.Consumer<InformationUpdate> consumer, RequiredInformationFeature requiredInformationFeature) {
+    public RequiredInformationInteractor(com.badoo.ribs.core.modality.BuildParams<RequiredInformationBuildParams> buildParams, io.reactivex.ObservableSource<Base> observable, io.reactivex.functions.Consumer<InformationUpdate> consumer, RequiredInformationFeature requiredInformationFeature) {
         super(buildParams, requiredInformationFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");
@@ -28,19 +28,19 @@ public final class RequiredInformationInteractor extends u9.d_2<RequiredInformat
     }
 
     @Override
-    public final void d(e0_2 lifecycleOwner, ha.a_2 view) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, com.badoo.ribs.core.view.RibView view) {
         RequiredInformationView requiredInformationView = (RequiredInformationView) view;
-        androidx.activity.n_2.V(lifecycleOwner, new StartStopLambda(this, requiredInformationView));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopLambda(this, requiredInformationView));
     }
 
     @Override
-    public final boolean b() {
+    public final boolean handleBackPress() {
         this.feature.accept(RequiredInformationFeature.Wish.Dismiss.INSTANCE);
         return true;
     }
 
     @Override
-    public final void c(e0_2 lifecycleOwner) {
-        androidx.activity.n_2.j(lifecycleOwner, new CreateDestroyLambda(this));
+    public final void onAttach(Lifecycle lifecycleOwner) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycleOwner, new CreateDestroyLambda(this));
     }
 }

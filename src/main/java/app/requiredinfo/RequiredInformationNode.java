@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes the builder's router and interactor to the base node together with the given view
  * factory.
  */
-public final class RequiredInformationNode extends u9.f_2<RequiredInformationView> {
-    public RequiredInformationNode(v9.b_2<RequiredInformationBuildParams> buildParams, kotlin.jvm.functions.Function1<? super ViewGroup, ? extends RequiredInformationView> viewFactory, RequiredInformationRouter requiredInformationRouter, RequiredInformationInteractor requiredInformationInteractor) {
+public final class RequiredInformationNode extends com.badoo.ribs.core.Node<RequiredInformationView> {
+    public RequiredInformationNode(com.badoo.ribs.core.modality.BuildParams<RequiredInformationBuildParams> buildParams, kotlin.jvm.functions.Function1<? super ViewGroup, ? extends RequiredInformationView> viewFactory, RequiredInformationRouter requiredInformationRouter, RequiredInformationInteractor requiredInformationInteractor) {
         super(buildParams, viewFactory, requiredInformationRouter, requiredInformationInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(requiredInformationRouter, "router");

@@ -125,7 +125,7 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
         binding.continueButton.isEnabled = vm.continueButtonEnabled
     }
 
-    override fun c(): ViewGroup = rootView
+    override val androidView: ViewGroup get() = rootView
 
     /**
      * Observers registered here receive the wishes that submit pushes into relay.
@@ -159,5 +159,5 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
     /**
      * This returns the same ScrollView as c().
      */
-    override fun f(node: u9.f_2<*>): ViewGroup = rootView
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup = rootView
 }

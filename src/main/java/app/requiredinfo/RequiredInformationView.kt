@@ -2,7 +2,7 @@ package app.requiredinfo
 
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature
 
-interface RequiredInformationView : ha.a_2, io.reactivex.ObservableSource<RequiredInformationFeature.Wish>, io.reactivex.functions.Consumer<RequiredInformationView.ViewModel> {
+interface RequiredInformationView : com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<RequiredInformationFeature.Wish>, io.reactivex.functions.Consumer<RequiredInformationView.ViewModel> {
     /**
      * The defaults give an empty, fully editable form with continue disabled. The screen writes
      * model text only into locked fields.
@@ -21,5 +21,5 @@ interface RequiredInformationView : ha.a_2, io.reactivex.ObservableSource<Requir
         val continueButtonEnabled: Boolean = false
     )
 
-    interface ViewFactory : ha.b_2
+    interface ViewFactory : com.badoo.ribs.core.view.ViewFactory
 }

@@ -7,5 +7,5 @@ import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformati
  */
 class RouterConfig(
     val viewFactory: RequiredInformationView.ViewFactory = RequiredInformationScreen.DefaultViewFactory(),
-    val configuration: fa.d_2<RequiredInformationRouter.Configuration>? = null,
+    val configuration: com.badoo.ribs.routing.transition.handler.TransitionHandler<RequiredInformationRouter.Configuration>? = null,
 )

@@ -25,11 +25,11 @@ public final class StartStopLambda extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 bindingScope = (j9.d_2) obj;
+        com.badoo.binder.Binder bindingScope = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(bindingScope, "$this$startStop");
         RequiredInformationFeature feature = this.interactor.feature;
-        bindingScope.a(c10.c_2.E(new Pair<>(feature, this.view), RequiredInfoStateMapper.instance));
-        bindingScope.b(new Pair<>(this.view, this.interactor.feature));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(feature, this.view), RequiredInfoStateMapper.instance));
+        bindingScope.bind(new Pair<>(this.view, this.interactor.feature));
         return Unit.INSTANCE;
     }
 }

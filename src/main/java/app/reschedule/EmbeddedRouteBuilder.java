@@ -21,7 +21,7 @@ public final class EmbeddedRouteBuilder extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    v9.a_2 it = (v9.a_2) obj;
+    com.badoo.ribs.core.modality.BuildContext it = (com.badoo.ribs.core.modality.BuildContext) obj;
     Intrinsics.checkNotNullParameter(it, "it");
     return this.router.chooseTimeBuilder.b(it, ChooseTime.Mode.Embedded);
   }

@@ -8,7 +8,7 @@ import com.privovik.entities.Service
 import com.privovik.entities.Shop
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter
 
-interface RescheduleFlow : u9.g_2 {
+interface RescheduleFlow : com.badoo.ribs.core.Rib {
 
     /**
      * Supplies the data store and the output navigator from the parent scope.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds one reschedule screen: a child scope, the interactor, a router with its two child
  * builders, and the node.
  */
-public final class RescheduleFlowBuilder extends v9.d_2<RescheduleFlow.RescheduleDependencies, RescheduleNode> {
+public final class RescheduleFlowBuilder extends com.badoo.ribs.builder.Builder<RescheduleFlow.RescheduleDependencies, RescheduleNode> {
   public final RescheduleFlow.RescheduleDependencies dependency;
 
   public RescheduleFlowBuilder(RescheduleFlow.RescheduleDependencies rescheduleDependencies) {
@@ -25,7 +25,7 @@ public final class RescheduleFlowBuilder extends v9.d_2<RescheduleFlow.Reschedul
   }
 
   @Override
-  public final u9.f_2 a(v9.b_2 buildParams) {
+  public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
     // The flow's objects live in a sub-scope of the caller's scope, which is closed when the node
     // is destroyed.
     Scope openSubScope = this.dependency.getScope().openSubScope(RescheduleFlow.class);

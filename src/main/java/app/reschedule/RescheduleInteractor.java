@@ -1,6 +1,6 @@
 package app.reschedule;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.dortera.rib.DorteRaContract;
 import app.appointment.details.EventConsumer;
@@ -16,7 +16,7 @@ import app.reschedule.mappers.RescheduleStateMapper;
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
-import c10.c_2;
+import com.badoo.binder.ConnectionKt;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Connects the reschedule feature with the flow's input and output, its child screens, and the
  * view.
  */
-public final class RescheduleInteractor extends u9.d_2<RescheduleView> {
+public final class RescheduleInteractor extends com.badoo.ribs.core.Interactor<RescheduleView> {
   public static final int DEFAULT_VALUE = 0;
   /**
    * Not set by the constructor. RescheduleFlowBuilder assigns it right after creation, so it is
@@ -50,7 +50,7 @@ public final class RescheduleInteractor extends u9.d_2<RescheduleView> {
   public final ActionConsumer dialogHandler = new ActionConsumer(this, 2);
   public final EventConsumer loadingHandler = new EventConsumer(this, 1);
 
-  public RescheduleInteractor(v9.b_2 buildParams, io.reactivex.ObservableSource<RescheduleFlow.Command> input, Consumer<RescheduleFlow.Outcome> output, RescheduleFeature feature) {
+  public RescheduleInteractor(com.badoo.ribs.core.modality.BuildParams buildParams, io.reactivex.ObservableSource<RescheduleFlow.Command> input, Consumer<RescheduleFlow.Outcome> output, RescheduleFeature feature) {
     // The feature goes to the superclass and is also kept here, where the bindings and event
     // handlers use it.
     super(buildParams, feature);
@@ -64,37 +64,37 @@ public final class RescheduleInteractor extends u9.d_2<RescheduleView> {
   }
 
   @Override
-  public final void c(e0_2 owner) {
+  public final void onAttach(Lifecycle owner) {
     // These bindings need no view: news to output, feature scope to stateStore, and input to both
     // feature and waitingListStore.
-    androidx.activity.n_2.j(owner, new Function1<j9.d_2, Unit>() {
+    com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(owner, new Function1<com.badoo.binder.Binder, Unit>() {
       @Override
-      public final Unit invoke(j9.d_2 binder) {
-        j9.d_2 createDestroy = binder;
+      public final Unit invoke(com.badoo.binder.Binder binder) {
+        com.badoo.binder.Binder createDestroy = binder;
         Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
-        createDestroy.a(c_2.E(new Pair(RescheduleInteractor.this.feature.scope, RescheduleInteractor.this.output), RescheduleNewsMapper.INSTANCE));
-        createDestroy.b(new Pair(RescheduleInteractor.this.feature.scope, RescheduleInteractor.this.stateStore));
-        createDestroy.a(c_2.E(new Pair(RescheduleInteractor.this.input, RescheduleInteractor.this.feature), RescheduleInputMapper.INSTANCE));
-        createDestroy.b(new Pair(RescheduleInteractor.this.input, RescheduleInteractor.this.waitingListStore));
+        createDestroy.bind(ConnectionKt.using(new Pair(RescheduleInteractor.this.feature.scope, RescheduleInteractor.this.output), RescheduleNewsMapper.INSTANCE));
+        createDestroy.bind(new Pair(RescheduleInteractor.this.feature.scope, RescheduleInteractor.this.stateStore));
+        createDestroy.bind(ConnectionKt.using(new Pair(RescheduleInteractor.this.input, RescheduleInteractor.this.feature), RescheduleInputMapper.INSTANCE));
+        createDestroy.bind(new Pair(RescheduleInteractor.this.input, RescheduleInteractor.this.waitingListStore));
         return Unit.INSTANCE;
       }
     });
   }
 
   @Override
-  public final void d(e0_2 owner, ha.a_2 view) {
+  public final void onViewCreated(Lifecycle owner, com.badoo.ribs.core.view.RibView view) {
     final RescheduleView rescheduleView = (RescheduleView) view;
     // View bindings: state to the view, view events to the feature and to ViewEventSink, and view
     // events to loadingHandler.
-    androidx.activity.n_2.V(owner, new Function1<j9.d_2, Unit>() {
+    com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(owner, new Function1<com.badoo.binder.Binder, Unit>() {
       @Override
-      public final Unit invoke(j9.d_2 binder) {
-        j9.d_2 startStop = binder;
+      public final Unit invoke(com.badoo.binder.Binder binder) {
+        com.badoo.binder.Binder startStop = binder;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
-        startStop.a(c_2.E(new Pair(RescheduleInteractor.this.feature, rescheduleView), RescheduleStateMapper.INSTANCE));
-        startStop.a(c_2.E(new Pair(rescheduleView, RescheduleInteractor.this.feature), RescheduleEventToActionMapper.INSTANCE));
-        startStop.a(c_2.E(new Pair(rescheduleView, ViewEventSink.INSTANCE), RescheduleEventToDetailsMapper.INSTANCE));
-        startStop.b(new Pair(rescheduleView, RescheduleInteractor.this.loadingHandler));
+        startStop.bind(ConnectionKt.using(new Pair(RescheduleInteractor.this.feature, rescheduleView), RescheduleStateMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair(rescheduleView, RescheduleInteractor.this.feature), RescheduleEventToActionMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair(rescheduleView, ViewEventSink.INSTANCE), RescheduleEventToDetailsMapper.INSTANCE));
+        startStop.bind(new Pair(rescheduleView, RescheduleInteractor.this.loadingHandler));
         return Unit.INSTANCE;
       }
     });

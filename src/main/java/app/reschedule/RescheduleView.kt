@@ -2,7 +2,7 @@ package app.reschedule
 
 import java.util.Date
 
-interface RescheduleView : ha.a_2, io.reactivex.ObservableSource<RescheduleView.ViewEvent>, io.reactivex.functions.Consumer<RescheduleView.ViewModel> {
+interface RescheduleView : com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<RescheduleView.ViewEvent>, io.reactivex.functions.Consumer<RescheduleView.ViewModel> {
 
     /**
      * A null dateTime keeps confirm disabled. expandHandled stops the sheet expanding again on
@@ -27,5 +27,5 @@ interface RescheduleView : ha.a_2, io.reactivex.ObservableSource<RescheduleView.
         object DismissEvent : ViewEvent()
     }
 
-    interface ViewFactory : ha.b_2
+    interface ViewFactory : com.badoo.ribs.core.view.ViewFactory
 }

@@ -60,12 +60,12 @@ class RescheduleViewImpl(
     /**
      * ChooseTime children attach to the inner container. Every other child attaches to root.
      */
-    override fun f(node: u9.f_2<*>): ViewGroup {
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
         return if (node.c.c is ChooseTime) binding.container
         else root
     }
 
-    override fun c(): ViewGroup = root
+    override val androidView: ViewGroup get() = root
 
     override fun subscribe(observer: io.reactivex.Observer<in RescheduleView.ViewEvent>) {
         eventRelay.e(observer)

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
 import logging.AppLogger
-import node.Node
+import com.badoo.ribs.core.Node
 import requestcode.RequestCodeRegistry
 import results.ActivityResults
 import results.PermissionRequestHandler

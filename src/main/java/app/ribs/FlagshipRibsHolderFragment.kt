@@ -1,15 +1,15 @@
 package app.ribs
 
-import ancestry.Ancestry
+import com.badoo.ribs.core.modality.AncestryInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.booking2.RootBuilder
-import builder.BuildContext
+import com.badoo.ribs.core.modality.BuildContext
 import com.privovik.squire.android.main.MainActivity
-import node.Node
+import com.badoo.ribs.core.Node
 import toothpick.Toothpick
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
@@ -31,7 +31,7 @@ class FlagshipRibsHolderFragment : BaseRootFragment() {
             }
         // The root is always built with no saved state, whatever the fragment received.
         return RootBuilder(ScopeHolderImpl(this, scope))
-            .build(BuildContext(Ancestry.Root, savedInstanceState = null))
+            .build(BuildContext(AncestryInfo.Root, savedInstanceState = null))
     }
 
     override fun onCreateView(

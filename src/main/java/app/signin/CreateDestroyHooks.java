@@ -2,9 +2,9 @@ package app.signin;
 
 import app.dortera.mapping.InputMapper;
 import app.dortera.mapping.NewsToResultMapper;
-import app.binding.Binder;
+import com.badoo.binder.Binder;
 
-import connector.ConnectionKt;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import app.signin.phone.PhoneSignInFeature;
 
-import builder.BuildParams;
-import builder.ComponentBuilderImpl;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 
 import com.privovik.squire.data.features.users.UsersRepository;
 import com.privovik.squire.data.network.apis.SignInApi;
@@ -23,7 +23,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the sign-in phone node. It opens a child scope, resolves the API and repository from it,
  * and wires the feature, interactor, router and view factory.
  */
-public final class SignInPhoneBuilder extends ComponentBuilderImpl<SignInPhoneBuildParams, SignInPhoneNode> {
+public final class SignInPhoneBuilder extends Builder<SignInPhoneBuildParams, SignInPhoneNode> {
     public final SignInPhoneContract.Dependencies dependency;
 
     public SignInPhoneBuilder(SignInPhoneContract.Dependencies dependency) {

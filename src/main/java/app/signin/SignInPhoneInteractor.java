@@ -1,12 +1,12 @@
 package app.signin;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.customer2.ScreenEventConsumer;
 import app.signin.phone.PhoneSignInFeature;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.analytics.SignInPhoneAnalytics;
@@ -52,12 +52,12 @@ public final class SignInPhoneInteractor extends BaseInteractor<SignInPhoneView>
     }
 
     @Override
-    public final void bindViewLifecycle(e0_2 lifecycle, SignInPhoneView view) {
-        n_2.V(lifecycle, new StartStopHooks(this, view));
+    public final void bindViewLifecycle(Lifecycle lifecycle, SignInPhoneView view) {
+        LifecycleExtensionsKt.startStop(lifecycle, new StartStopHooks(this, view));
     }
 
     @Override
-    public final void observeLifecycle(e0_2 lifecycle) {
-        n_2.j(lifecycle, new CreateDestroyHooks(this));
+    public final void observeLifecycle(Lifecycle lifecycle) {
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyHooks(this));
     }
 }

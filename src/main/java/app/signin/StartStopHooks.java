@@ -2,9 +2,9 @@ package app.signin;
 
 import app.dortera.mapping.EventToActionMapper;
 import app.dortera.mapping.StateToViewStateMapper;
-import app.binding.Binder;
+import com.badoo.binder.Binder;
 
-import connector.ConnectionKt;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class StartStopHooks extends Lambda implements Function1 {
         binder.bind(ConnectionKt.using(new Pair<>(view, interactor.feature), EventToActionMapper.INSTANCE));
         // The same mapper serves both the feature and analytics, so every view event reaches both.
         binder.bind(ConnectionKt.using(new Pair<>(view, interactor.signInPhoneAnalytics), EventToActionMapper.INSTANCE));
-        binder.bindPair(new Pair<>(view, interactor.helper));
+        binder.bind(new Pair<>(view, interactor.helper));
         return Unit.INSTANCE;
     }
 

@@ -83,7 +83,7 @@ class CreateAccountSecondStepView(
     /**
      * c() and f() both return the same scroll view, and f ignores its node argument.
      */
-    override fun c(): ViewGroup = scrollView
+    override val androidView: ViewGroup get() = scrollView
 
     /**
      * eventRelay is private, so observers receive wishes only by subscribing here.
@@ -92,7 +92,7 @@ class CreateAccountSecondStepView(
         eventRelay.e(observer)
     }
 
-    override fun f(node: u9.f_2<*>): ViewGroup {
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
         return scrollView
     }
 }

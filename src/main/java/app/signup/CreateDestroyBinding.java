@@ -17,13 +17,13 @@ public final class CreateDestroyBinding extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object invoke(Object obj) {
-        invoke((j9.d_2) obj);
+        invoke((com.badoo.binder.Binder) obj);
         return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(j9.d_2 binder) {
+    public final void invoke(com.badoo.binder.Binder binder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
-        binder.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.output), NewsMapper.INSTANCE));
-        binder.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.input, this.interactor.feature), InputToStateMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.output), NewsMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.input, this.interactor.feature), InputToStateMapper.INSTANCE));
     }
 }

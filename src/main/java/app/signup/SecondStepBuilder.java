@@ -14,21 +14,21 @@ import toothpick.ktp.binding.BindingExtensionKt;
  * Builds the second create-account step. Each call makes a new NamePhoneStore and a new child
  * scope, so separate builds never share form state.
  */
-public final class SecondStepBuilder extends v9.d_2<
+public final class SecondStepBuilder extends com.badoo.ribs.builder.Builder<
         SecondStepDependencies,
         SecondStepNode> {
 
     public final SecondStepDependencies dependency;
 
     public SecondStepBuilder(SecondStepDependencies dependency) {
-        super(new u9.g_2() {
+        super(new com.badoo.ribs.core.Rib() {
         });
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
     @Override
-    public final u9.f_2 a(v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Both constructor arguments left at their defaults
         final CreateAccountSecondStepBuilder parentDependency = new CreateAccountSecondStepBuilder(null, null, 3, null);
 

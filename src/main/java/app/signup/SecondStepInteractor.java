@@ -1,6 +1,6 @@
 package app.signup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.analytics.CreateAccountSecondStepAnalytics;
 import onboarding.NamePhoneStore;
@@ -9,7 +9,7 @@ import onboarding.NamePhoneStore;
  * Holds the four collaborators that both binding sets read. It registers no bindings itself until
  * the lifecycle callbacks below run.
  */
-public final class SecondStepInteractor extends u9.d_2<SecondStepPresenter> {
+public final class SecondStepInteractor extends com.badoo.ribs.core.Interactor<SecondStepPresenter> {
     public final io.reactivex.ObservableSource<CreateAccountEvent> input;
     public final io.reactivex.functions.Consumer<CreateAccountAction> output;
 
@@ -17,7 +17,7 @@ public final class SecondStepInteractor extends u9.d_2<SecondStepPresenter> {
     public final CreateAccountSecondStepAnalytics analytics;
 
     public SecondStepInteractor(
-            v9.b_2 buildParams,
+            com.badoo.ribs.core.modality.BuildParams buildParams,
             io.reactivex.ObservableSource<CreateAccountEvent> input,
             io.reactivex.functions.Consumer<CreateAccountAction> output,
             NamePhoneStore feature,
@@ -40,16 +40,16 @@ public final class SecondStepInteractor extends u9.d_2<SecondStepPresenter> {
      * The node must be a SecondStepPresenter, or the cast throws ClassCastException.
      */
     @Override
-    public final void d(e0_2 owner, ha.a_2 node) {
-        androidx.activity.n_2.V(owner, new StartStopBinding(this, (SecondStepPresenter) node));
+    public final void onViewCreated(Lifecycle owner, com.badoo.ribs.core.view.RibView node) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(owner, new StartStopBinding(this, (SecondStepPresenter) node));
     }
 
     /**
      * These bindings touch no presenter, so they can be registered before a view exists.
      */
     @Override
-    public final void c(e0_2 owner) {
-        androidx.activity.n_2.j(owner, new CreateDestroyBinding(this));
+    public final void onAttach(Lifecycle owner) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(owner, new CreateDestroyBinding(this));
     }
 
 }

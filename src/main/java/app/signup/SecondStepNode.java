@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.CreateAccountSecondStepRouter;
 
-public final class SecondStepNode extends u9.f_2<SecondStepPresenter> {
+public final class SecondStepNode extends com.badoo.ribs.core.Node<SecondStepPresenter> {
     /**
      * function1 creates the presenter from the parent ViewGroup. buildParams, router and
      * interactor must be non-null.
      */
     public SecondStepNode(
-            v9.b_2 buildParams,
+            com.badoo.ribs.core.modality.BuildParams buildParams,
             kotlin.jvm.functions.Function1<? super ViewGroup, ? extends SecondStepPresenter> function1,
             CreateAccountSecondStepRouter router,
             SecondStepInteractor interactor) {

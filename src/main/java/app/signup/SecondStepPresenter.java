@@ -2,9 +2,9 @@ package app.signup;
 
 import onboarding.NamePhoneStore;
 
-public interface SecondStepPresenter extends ha.a_2, io.reactivex.ObservableSource<NamePhoneStore.Wish>, io.reactivex.functions.Consumer<SecondStepPresenter.ViewModel>
+public interface SecondStepPresenter extends com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<NamePhoneStore.Wish>, io.reactivex.functions.Consumer<SecondStepPresenter.ViewModel>
 {
-    interface SecondStepUi extends ha.b_2 {
+    interface SecondStepUi extends com.badoo.ribs.core.view.ViewFactory {
     }
 
     /**

@@ -19,15 +19,15 @@ public final class StartStopBinding extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke(Object obj) {
-        invoke((j9.d_2) obj);
+        invoke((com.badoo.binder.Binder) obj);
         return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(j9.d_2 binder) {
+    public final void invoke(com.badoo.binder.Binder binder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder, "$this$startStop");
-        binder.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.feature, this.presenter), StateMapper.INSTANCE));
-        binder.b(new kotlin.Pair<>(this.presenter, this.interactor.feature));
-        binder.b(new kotlin.Pair<>(this.presenter, this.interactor.analytics));
-        binder.a(c10.c_2.E(new kotlin.Pair<>(this.presenter, this.interactor.output), ContinueClickFilter.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.feature, this.presenter), StateMapper.INSTANCE));
+        binder.bind(new kotlin.Pair<>(this.presenter, this.interactor.feature));
+        binder.bind(new kotlin.Pair<>(this.presenter, this.interactor.analytics));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.presenter, this.interactor.output), ContinueClickFilter.INSTANCE));
     }
 }

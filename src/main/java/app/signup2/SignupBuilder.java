@@ -20,12 +20,12 @@ import toothpick.ktp.binding.BindingExtensionKt;
 /**
  * Builds the signup node: its sub-scope, interactor, router and view.
  */
-public final class SignupBuilder extends v9.d_2<SignupDependencies, SignupView> {
+public final class SignupBuilder extends com.badoo.ribs.builder.Builder<SignupDependencies, SignupView> {
 
     public final SignupDependencies dependency;
 
     @Override
-    public final u9.f_2 a(final v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(final com.badoo.ribs.core.modality.BuildParams buildParams) {
         // The config supplies both the router config and the view factory used below.
         final SignupConfig signupConfig = new SignupConfig(null, null, 3, null);
         // Every child dependency gets this one sub-scope, so bindings installed here are visible
@@ -56,7 +56,7 @@ public final class SignupBuilder extends v9.d_2<SignupDependencies, SignupView> 
     }
 
     public SignupBuilder(final SignupDependencies dependency) {
-        super(new u9.g_2() {
+        super(new com.badoo.ribs.core.Rib() {
         });
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;

@@ -2,14 +2,14 @@ package app.signup2
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter
 import transition.e
-import app.transition.d_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 
 class SignupConfig(
 	val viewFactory: SignupEventSource = SignupContainer.SignupContainerFactory(),
-	val routerConfig: d_2<SignupRouter.Configuration>? = d_2.a_2(
+	val routerConfig: TransitionHandler<SignupRouter.Configuration>? = TransitionHandler.a_2(
 		listOf(
-			fa.c_2(ea.c_2.LEFT, predicate = SignupContentPredicate),
-			fa.c_2(ea.c_2.TOP, predicate = SignupOverlayPredicate)
+			com.badoo.ribs.routing.transition.handler.Slider(com.badoo.ribs.routing.transition.effect.Gravity.LEFT, predicate = SignupContentPredicate),
+			com.badoo.ribs.routing.transition.handler.Slider(com.badoo.ribs.routing.transition.effect.Gravity.TOP, predicate = SignupOverlayPredicate)
 		)
 	)
 ) {

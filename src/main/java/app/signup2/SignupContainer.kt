@@ -2,12 +2,12 @@ package app.signup2
 
 import android.view.ViewGroup
 import app.binding3.SingleFrameBinding
-import ha.a_2
-import u9.f_2
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.Node
 
 class SignupContainer(
 	binding: SingleFrameBinding
-) : a_2 {
+) : RibView {
 
 	val container = binding.root
 
@@ -18,7 +18,7 @@ class SignupContainer(
 	/**
 	 * Every node and the default parent share the single frame root.
 	 */
-	override fun f(node: f_2<*>): ViewGroup = container
+	override fun getParentViewForChild(node: Node<*>): ViewGroup = container
 
-	override fun c(): ViewGroup = container
+	override val androidView: ViewGroup get() = container
 }

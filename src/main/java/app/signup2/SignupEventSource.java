@@ -1,7 +1,7 @@
 package app.signup2;
 
 /**
- * Marker type that adds nothing to ha.b_2.
+ * Marker type that adds nothing to com.badoo.ribs.core.view.ViewFactory.
  */
-public interface SignupEventSource extends ha.b_2 {
+public interface SignupEventSource extends com.badoo.ribs.core.view.ViewFactory {
 }

@@ -1,6 +1,6 @@
 package app.signup2;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.android.main.ActivityResultProvider;
 import com.privovik.squire.data.GoogleSignInService;
@@ -27,7 +27,7 @@ import toothpick.Scope;
  * Owns the signup feature and the relays. The dependency adapters hand these relays to the child
  * nodes.
  */
-public final class SignupInteractor extends u9.d_2<Object> {
+public final class SignupInteractor extends com.badoo.ribs.core.Interactor<Object> {
 
     public final io.reactivex.ObservableSource<SignupBase> input;
     public final io.reactivex.functions.Consumer<SignupAction> output;
@@ -63,10 +63,10 @@ public final class SignupInteractor extends u9.d_2<Object> {
 
 
     @Override
-    public final void c(final e0_2 lifecycle) {
+    public final void onAttach(final Lifecycle lifecycle) {
         // All stream wiring is bound to this lifecycle's create and destroy through
         // SignupLifecycleBinder.
-        androidx.activity.n_2.j(lifecycle, new SignupLifecycleBinder(this));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycle, new SignupLifecycleBinder(this));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class SignupInteractor extends u9.d_2<Object> {
         throw null;
     }
 
-    public SignupInteractor(final v9.b_2 buildParams,
+    public SignupInteractor(final com.badoo.ribs.core.modality.BuildParams buildParams,
         final io.reactivex.ObservableSource<SignupBase> input, final io.reactivex.functions.Consumer<SignupAction> output,
         final SignupFeature feature, final ActivityResultProvider activityResult,
         final GoogleSignInService googleSignInService, final Scope scope,

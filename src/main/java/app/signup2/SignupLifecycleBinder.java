@@ -15,29 +15,29 @@ public final class SignupLifecycleBinder extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(final Object object) {
-        final j9.d_2 createDestroyBinder = (j9.d_2)object;
+        final com.badoo.binder.Binder createDestroyBinder = (com.badoo.binder.Binder)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createDestroyBinder, "$this$createDestroy");
         final SignupInteractor interactor = this.interactor;
         // This feature relay feeds two consumers: output, through SignupNewsValidator, and
         // cicerone directly.
-        final zx.b_2 relay = interactor.feature.q_2;
+        final zx.b_2 relay = interactor.feature.news;
         final kotlin.Pair pair2 = new kotlin.Pair<>(relay, interactor.output);
         final SignupNewsValidator instance = SignupNewsValidator.INSTANCE;
-        createDestroyBinder.a(c10.c_2.E(pair2, instance));
+        createDestroyBinder.bind(com.badoo.binder.ConnectionKt.using(pair2, instance));
         final kotlin.Pair pair = new kotlin.Pair<>(relay, interactor.cicerone);
-        createDestroyBinder.b(pair);
+        createDestroyBinder.bind(pair);
         // Activity results are routed into navigationRelay.
         final qx.v_2 resultFlow = interactor.activityResultProvider.resultFlow;
         final InteractorEventHandler navigationRelay = interactor.navigationRelay;
         final kotlin.Pair pair3 = new kotlin.Pair<>(resultFlow, navigationRelay);
-        createDestroyBinder.b(pair3);
+        createDestroyBinder.bind(pair3);
         final io.reactivex.ObservableSource input = interactor.input;
 
         final SignupFeature pair4 = interactor.feature;
         // Parent input reaches the feature only through SignupEventDropper.
         final kotlin.Pair pair5 = new kotlin.Pair<>(input, pair4);
         final SignupEventDropper instance3 = SignupEventDropper.INSTANCE;
-        createDestroyBinder.a(c10.c_2.E(pair5, instance3));
+        createDestroyBinder.bind(com.badoo.binder.ConnectionKt.using(pair5, instance3));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ public final class SignupRouterBackAction extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke(final Object object) {
-        final v9.a_2 buildContext = (v9.a_2)object;
+        final com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
         return this.router.signUpSecondBuilder.c(buildContext);
     }

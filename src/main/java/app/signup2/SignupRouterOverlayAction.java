@@ -12,7 +12,7 @@ public final class SignupRouterOverlayAction extends kotlin.jvm.internal.Lambda 
 
     @Override
     public final Object invoke(final Object object) {
-        final v9.a_2 buildContext = (v9.a_2)object;
+        final com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
         // The cast throws ClassCastException unless configuration is an Overlay.SignInFlow.
         return this.router.signInFlowBuilder.b(buildContext, ((SignupRouter.Configuration.Overlay.SignInFlow)this.configuration).buildParams);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
 
-public final class SignupView extends u9.f_2<Object> {
+public final class SignupView extends com.badoo.ribs.core.Node<Object> {
 
     /**
      * Returns true when the back press is consumed. If the child does not consume it, the base
@@ -13,7 +13,7 @@ public final class SignupView extends u9.f_2<Object> {
     @Override
     public final boolean c() {
         // The last child node gets the first chance to handle the back press
-        final u9.f_2 findParentNode = ly.e0_2.Q(this.x);
+        final com.badoo.ribs.core.Node findParentNode = ly.e0_2.Q(this.x);
         boolean handleBackPress = false;
         if (findParentNode != null && findParentNode.c()) {
             handleBackPress = true;
@@ -21,7 +21,7 @@ public final class SignupView extends u9.f_2<Object> {
         return handleBackPress || super.c();
     }
 
-    public SignupView(final v9.b_2 buildParams, final kotlin.jvm.functions.Function1<? super ViewGroup, Object> function1, final SignupRouter signupRouter, final SignupInteractor signupInteractor) {
+    public SignupView(final com.badoo.ribs.core.modality.BuildParams buildParams, final kotlin.jvm.functions.Function1<? super ViewGroup, Object> function1, final SignupRouter signupRouter, final SignupInteractor signupInteractor) {
         super(buildParams, function1, signupRouter, signupInteractor, null, 16, null);
         // These checks run after the super call has already received the arguments.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Create-destroy binding used by the interactor. It binds nothing and only checks that the binder
  * is non-null.
  */
-public final class CreateDestroyAction extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
+public final class CreateDestroyAction extends Lambda<Unit> implements Function1<com.badoo.binder.Binder, Unit> {
     public static final CreateDestroyAction instance = new CreateDestroyAction();
 
     public CreateDestroyAction() {
@@ -17,7 +17,7 @@ public final class CreateDestroyAction extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(j9.d_2 binder) {
+    public final Unit invoke(com.badoo.binder.Binder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class StartStopAction extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
+public final class StartStopAction extends Lambda<Unit> implements Function1<com.badoo.binder.Binder, Unit> {
     public final WebViewContract presenter;
     public final WebViewerInteractor interactor;
 
@@ -17,11 +17,11 @@ public final class StartStopAction extends Lambda<Unit> implements Function1<j9.
     }
 
     @Override
-    public final Unit invoke(j9.d_2 binder) {
+    public final Unit invoke(com.badoo.binder.Binder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         // Connects the view to the interactor's output. Every view action passes through
         // ActionEventMapper first.
-        binder.a(c10.c_2.E(new Pair<>(this.presenter, this.interactor.output), ActionEventMapper.instance));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.presenter, this.interactor.output), ActionEventMapper.instance));
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.webview
 
 import io.reactivex.Observable
-import ha.Dismissible
-import ha.DismissibleListener
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactory
 import io.reactivex.functions.Consumer
 
 /**
  * One object both renders each ViewModel it accepts and emits WebViewAction events such as
  * Dismiss.
  */
-interface WebViewContract : Dismissible, Observable<WebViewAction>, Consumer<ViewModel> {
+interface WebViewContract : RibView, Observable<WebViewAction>, Consumer<ViewModel> {
     data class ViewModel(val title: String, val url: String)
 
     sealed class WebViewAction {
         object Dismiss : WebViewAction()
     }
 
-    interface WebViewListener : DismissibleListener
+    interface WebViewListener : ViewFactory
 }

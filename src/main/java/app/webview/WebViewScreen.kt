@@ -13,7 +13,7 @@ import app.webview.WebViewContract.WebViewListener
 import com.privovik.common.utils.getRootContext
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observer
-import u9.Node
+import com.badoo.ribs.core.Node
 
 class WebViewScreen(private val binding: WebViewScreenBinding) : WebViewContract {
 

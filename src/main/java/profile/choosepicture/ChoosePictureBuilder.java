@@ -3,8 +3,8 @@ package profile.choosepicture;
 import com.privovik.squire.ribs.profile_flow.choose_picture.ChoosePictureRouter;
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
-import builder.BuildParams;
-import builder.Builder;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableSource;

@@ -2,13 +2,13 @@ package profile.choosepicture
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.ChoosePictureRouter
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
-import app.transition.d_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import app.reschedule.e
 import app.di.c_2
 import io.reactivex.internal.operators.observable.ObservableEmpty
-import u9.g_2
+import com.badoo.ribs.core.Rib
 
-interface ChoosePictureContract : g_2 {
+interface ChoosePictureContract : Rib {
 
     sealed class ChoosePictureBase
 
@@ -18,7 +18,7 @@ interface ChoosePictureContract : g_2 {
      */
     class ChoosePictureArgs(
         val viewFactory: ViewModelMarker = ChoosePictureView.NoOpViewFactory(),
-        val configuration: d_2<ChoosePictureRouter.Configuration>? = null,
+        val configuration: TransitionHandler<ChoosePictureRouter.Configuration>? = null,
     )
 
     interface ChoosePictureDependencies : c_2 {

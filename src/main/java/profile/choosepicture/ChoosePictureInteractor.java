@@ -1,13 +1,13 @@
 package profile.choosepicture;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
-import rib.Interactor;
+import com.badoo.ribs.core.Interactor;
 import io.reactivex.ObservableSource;
 
 /**
@@ -36,16 +36,16 @@ public final class ChoosePictureInteractor extends Interactor<ChoosePictureViewM
     }
 
     @Override
-    public final void onViewCreated(e0_2 lifecycle, ChoosePictureViewModel choosePictureViewModel) {
+    public final void onViewCreated(Lifecycle lifecycle, ChoosePictureViewModel choosePictureViewModel) {
         // Bindings are made per view, so a recreated view gets fresh connections to its new view
         // model.
-        androidx.activity.n_2.V(lifecycle, new ChoosePictureStartStopAction(this, choosePictureViewModel));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new ChoosePictureStartStopAction(this, choosePictureViewModel));
     }
 
     @Override
-    public final void onCreate(e0_2 lifecycle) {
+    public final void onCreate(Lifecycle lifecycle) {
         // Parent and news bindings are set up once on create and do not depend on any view.
-        androidx.activity.n_2.j(lifecycle, new ChoosePictureCreateDestroyAction(this));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycle, new ChoosePictureCreateDestroyAction(this));
     }
 
 }

@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.ChoosePictureRouter;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import rib.Node;
+import com.badoo.ribs.core.Node;
 
 /**
  * Node for the choose picture screen. Unlike the other arguments, the view builder is not

@@ -28,11 +28,11 @@ class ChoosePictureView(
 
     private val adapter = GalleryAdapter(ImageClickAction(this))
 
-    override fun c(): ViewGroup {
+    override val androidView: ViewGroup get() {
         return rootView
     }
 
-    override fun f(node: u9.f_2<*>): ViewGroup {
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
         return rootView
     }
 

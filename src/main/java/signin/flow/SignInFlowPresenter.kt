@@ -7,12 +7,12 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse.Pro
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter
 import dx.toEffectFlow
-import q9.MviStore
+import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.internal.operators.observable.ObservableEmpty
 
 class SignInFlowPresenter(
     signInFlowBuildParams: SignInFlowBuildParams
-) : MviStore<
+) : ActorReducerFeature<
         SignInFlowPresenter.SignInWish,
         SignInFlowPresenter.SignInEffect,
         SignInFlowPresenter.State,

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 class MapLocationFeature(
     mapViewInitializer: MapViewInitializer,
     configProvider: ConfigProvider,
-) : q9.a_2<MapLocationFeature.MapWish, MapLocationFeature.MapEffect, MapLocationFeature.State, MapLocationFeature.MapSignal>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<MapLocationFeature.MapWish, MapLocationFeature.MapEffect, MapLocationFeature.State, MapLocationFeature.MapSignal>(
     MapLocationFeature.State(),
     MapLocationFeature.InitialStateProvider(),
     MapLocationFeature.MapWishHandler(mapViewInitializer, configProvider),

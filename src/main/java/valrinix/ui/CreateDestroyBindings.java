@@ -1,7 +1,7 @@
 package valrinix.ui;
 
-import binder.BindingSet;
-import connections.Bindings;
+import com.badoo.binder.Binder;
+import com.badoo.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,13 +24,13 @@ public final class CreateDestroyBindings extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BindingSet bindingSet = (BindingSet) obj;
+        Binder bindingSet = (Binder) obj;
         Intrinsics.checkNotNullParameter(bindingSet, "$this$createDestroy");
-        BindingSet bindingSet2 = bindingSet;
+        Binder bindingSet2 = bindingSet;
         // Feature news, mapped to lookup states, goes to the parent's output.
-        bindingSet2.bind(Bindings.bind(new Pair(this.interactor.feature.news, this.interactor.output), NewsToActionMapper.INSTANCE));
+        bindingSet2.bind(ConnectionKt.using(new Pair(this.interactor.feature.news, this.interactor.output), NewsToActionMapper.INSTANCE));
         // Parent input events are fed into the feature.
-        bindingSet2.bind(Bindings.bind(new Pair(this.interactor.input, this.interactor.feature), NoOpEventMapper.INSTANCE));
+        bindingSet2.bind(ConnectionKt.using(new Pair(this.interactor.input, this.interactor.feature), NoOpEventMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

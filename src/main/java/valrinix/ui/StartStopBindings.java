@@ -1,7 +1,7 @@
 package valrinix.ui;
 
-import binder.BindingSet;
-import connections.Bindings;
+import com.badoo.binder.Binder;
+import com.badoo.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,16 +26,16 @@ public final class StartStopBindings extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BindingSet bindingSet = (BindingSet) obj;
+        Binder bindingSet = (Binder) obj;
         Intrinsics.checkNotNullParameter(bindingSet, "$this$startStop");
-        BindingSet bindingSet2 = bindingSet;
-        bindingSet2.bind(Bindings.bind(new Pair(this.interactor.feature, this.view), StateToViewStateMapper.INSTANCE));
+        Binder bindingSet2 = bindingSet;
+        bindingSet2.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), StateToViewStateMapper.INSTANCE));
         Pair pair = new Pair(this.view, this.interactor.feature);
         EventToFeatureMapper eventToFeatureMapper = EventToFeatureMapper.INSTANCE;
-        bindingSet2.bind(Bindings.bind(pair, eventToFeatureMapper));
+        bindingSet2.bind(ConnectionKt.using(pair, eventToFeatureMapper));
         // The same mapper feeds analytics, so analytics sees exactly the events the feature
         // receives.
-        bindingSet2.bind(Bindings.bind(new Pair(this.view, this.interactor.analytics), eventToFeatureMapper));
+        bindingSet2.bind(ConnectionKt.using(new Pair(this.view, this.interactor.analytics), eventToFeatureMapper));
         // bindAll passes view events to the state observer without a mapper.
         bindingSet2.bindAll(new Pair(this.view, this.interactor.stateObserver));
         // Screen updates from the keyboard provider go to the result handler.

@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.ValriNixRo
 import app.di.ScopeProvider
 import flow.EmptyFlow
 
-interface ValriNix : u9.g_2 {
+interface ValriNix : com.badoo.ribs.core.Rib {
     interface ValriNixDependencies : ScopeProvider {
         fun emptyFlow(): EmptyFlow
         fun bookingActionConsumer(): BookingActionConsumer
@@ -18,7 +18,7 @@ interface ValriNix : u9.g_2 {
      */
     class ValriNixConfig(
         val viewFactory: VerificationCodeContract.VerificationCodeDependencies = VerificationCodeView.NoOpActionFactory(),
-        val routerFactory: fa.d_2<ValriNixRouter.Configuration>? = null,
+        val routerFactory: com.badoo.ribs.routing.transition.handler.TransitionHandler<ValriNixRouter.Configuration>? = null,
     )
 
     sealed class LookupInput

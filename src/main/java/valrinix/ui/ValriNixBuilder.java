@@ -5,12 +5,12 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics.
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
 
 import app.booking2.BookingActionConsumer;
-import builders.BuildParams;
-import builders.Builder;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 import app.errors3.ScreenHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import nodes.Node;
+import com.badoo.ribs.core.Node;
 import io.reactivex.ObservableSource;
 import routing.RoutingSource;
 import kotlinx.coroutines.flow.Flow;

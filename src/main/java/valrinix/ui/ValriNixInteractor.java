@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics.ValriNixAnalytics;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 import app.customer2.FeatureEventRouter;
 import app.customer2.FeatureOutputHandler;
 import io.reactivex.functions.Consumer;
 import app.errors3.ScreenHolder;
 import kotlin.jvm.internal.Intrinsics;
-import nodes.Interactor;
+import com.badoo.ribs.core.Interactor;
 import io.reactivex.ObservableSource;
 import views.Dismissible;
 

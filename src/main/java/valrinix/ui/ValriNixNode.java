@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.ValriNixRouter;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import nodes.Node;
+import com.badoo.ribs.core.Node;
 
 /**
  * Node that joins the view factory, router and interactor for the appointment lookup screen.

@@ -5,7 +5,7 @@ import com.privovik.squireui.inputs.VerificationCodeTextfield
 interface VerificationCodeContract :
     io.reactivex.ObservableSource<VerificationCodeContract.VerificationAction>,
     io.reactivex.functions.Consumer<VerificationCodeContract.ViewModel>,
-    ha.a_2 {
+    com.badoo.ribs.core.view.RibView {
 
     /**
      * The defaults describe an untouched screen: keyboard hidden, empty code, field in the Idle
@@ -28,5 +28,5 @@ interface VerificationCodeContract :
         data class DidEnterCode(val code: String) : VerificationAction()
     }
 
-    interface VerificationCodeDependencies : ha.b_2
+    interface VerificationCodeDependencies : com.badoo.ribs.core.view.ViewFactory
 }

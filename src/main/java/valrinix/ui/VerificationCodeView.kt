@@ -45,11 +45,11 @@ class VerificationCodeView(
         binding.actionButton.setOnClickListener(ViewClickListener(vm, binding, this))
     }
 
-    override fun f(node: u9.f_2<*>): ViewGroup {
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
         return c()
     }
 
-    override fun c(): ViewGroup {
+    override val androidView: ViewGroup get() {
         return root
     }
 

@@ -19,12 +19,12 @@ import app.appointment.details2.AppointmentDetailsStore;
 import app.errors3.CanShowError;
 import app.reschedule.RescheduleFlowBuilder;
 import app.transition.ConfigRelay;
-import builder.BuildParams;
-import builder.Builder;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import node.Node;
-import node.ViewContract;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.Rib;
 import io.reactivex.ObservableSource;
 
 /**
@@ -37,13 +37,13 @@ public final class AppointmentDetailsBuilder2 extends Builder {
     public AppointmentDetailsBuilder2(ParentDependencies parentDependencies) {
         // The contract passed up declares no members; the view is made later in build from the
         // view factory.
-        super(new ViewContract() {
+        super(new Rib() {
         });
         Intrinsics.checkNotNullParameter(parentDependencies, "dependency");
         this.dependencies = parentDependencies;
     }
 
-    @Override // builder.Builder
+    @Override // com.badoo.ribs.builder.Builder
     public final Node build(BuildParams buildParams) {
         // The sub-scope is keyed on this builder. Every instance below is resolved from it, and it
         // is closed when the node is destroyed.

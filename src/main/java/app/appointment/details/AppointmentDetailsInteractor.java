@@ -18,7 +18,7 @@ import app.customer2.FeatureOutputHandler;
  * Interactor for the appointment details screen. It owns the store, the per-instance subjects and
  * the event handlers bound to them.
  */
-public final class AppointmentDetailsInteractor extends u9.d_2<AppointmentViewModel> {
+public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Interactor<AppointmentViewModel> {
     public static final int INITIAL_INDEX = 0;
     /**
      * This is assigned after construction. getRouter throws until it is set.
@@ -40,7 +40,7 @@ public final class AppointmentDetailsInteractor extends u9.d_2<AppointmentViewMo
     public final zx.a_2<PromoCodeInput> detailsEvents;
     public final DefaultEventConsumer dismissEvents;
 
-    public AppointmentDetailsInteractor(v9.b_2<Appointment> buildParams, io.reactivex.ObservableSource<DetailsEvent> input, io.reactivex.functions.Consumer<DetailsAction> output, AppointmentDetailsStore feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
+    public AppointmentDetailsInteractor(com.badoo.ribs.core.modality.BuildParams<Appointment> buildParams, io.reactivex.ObservableSource<DetailsEvent> input, io.reactivex.functions.Consumer<DetailsAction> output, AppointmentDetailsStore feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
         super(buildParams, feature);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
@@ -74,13 +74,13 @@ public final class AppointmentDetailsInteractor extends u9.d_2<AppointmentViewMo
      * false.
      */
     @Override
-    public final boolean b() {
-        boolean cancelIsShown = ((AppointmentDetailsStore.AppointmentState) this.feature.a()).cancelIsShown;
+    public final boolean handleBackPress() {
+        boolean cancelIsShown = ((AppointmentDetailsStore.AppointmentState) this.feature.getState()).cancelIsShown;
         boolean handled = false;
         if (cancelIsShown) {
             this.feature.accept(new AppointmentDetailsStore.Wish.SetCancelIsShown(false));
         } else {
-            if (!((AppointmentDetailsStore.AppointmentState) this.feature.a()).rescheduleIsShown) {
+            if (!((AppointmentDetailsStore.AppointmentState) this.feature.getState()).rescheduleIsShown) {
                 return handled;
             }
             this.rescheduleRelay.accept(RescheduleFlow.Outcome.Success.instance);
@@ -89,13 +89,13 @@ public final class AppointmentDetailsInteractor extends u9.d_2<AppointmentViewMo
     }
 
     @Override
-    public final void d(androidx.lifecycle.e0_2 owner, ha.a_2 view) {
-        androidx.activity.n_2.V(owner, new StartStopBinder(this, (AppointmentViewModel) view));
+    public final void onViewCreated(androidx.lifecycle.Lifecycle owner, com.badoo.ribs.core.view.RibView view) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(owner, new StartStopBinder(this, (AppointmentViewModel) view));
     }
 
     @Override
-    public final void c(androidx.lifecycle.e0_2 owner) {
-        androidx.activity.n_2.j(owner, new CreateDestroyBinder(this));
+    public final void onAttach(androidx.lifecycle.Lifecycle owner) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(owner, new CreateDestroyBinder(this));
     }
 
     /**

@@ -10,7 +10,7 @@ public final class ConfirmationBuilderFunction extends kotlin.jvm.internal.Lambd
      */
     @Override
     public final Object invoke(Object value) {
-        v9.a_2 it = (v9.a_2) value;
+        com.badoo.ribs.core.modality.BuildContext it = (com.badoo.ribs.core.modality.BuildContext) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this.router.rescheduleBuilder.c(it);
     }

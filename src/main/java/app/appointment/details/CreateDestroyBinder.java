@@ -12,13 +12,13 @@ public final class CreateDestroyBinder extends kotlin.jvm.internal.Lambda implem
      */
     @Override
     public final Object invoke(Object value) {
-        j9.d_2 createDestroy = (j9.d_2) value;
+        com.badoo.binder.Binder createDestroy = (com.badoo.binder.Binder) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
-        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.output), NewsActionMapper.INSTANCE));
-        createDestroy.b(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.selectionRouter));
-        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.input, this.interactor.feature), LoadedEventMapper.INSTANCE));
-        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.authFeature, this.interactor.feature), AuthorizedStateMapper.INSTANCE));
-        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.authFeature, this.interactor.feature), new FeatureStateMapper(this.interactor)));
+        createDestroy.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.output), NewsActionMapper.INSTANCE));
+        createDestroy.bind(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.selectionRouter));
+        createDestroy.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.input, this.interactor.feature), LoadedEventMapper.INSTANCE));
+        createDestroy.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.authFeature, this.interactor.feature), AuthorizedStateMapper.INSTANCE));
+        createDestroy.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.authFeature, this.interactor.feature), new FeatureStateMapper(this.interactor)));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -70,7 +70,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                         interactor.feature.accept(new AppointmentDetailsStore.Wish.SetAppointment(((PromoResult.AppliedAppointment) result).appointment));
                     } else if (result instanceof PromoResult.NoCode) {
                         // The router call happens before Dismissed is emitted on chooseTimeEvents.
-                        interactor.getRouter().b();
+                        interactor.getRouter().popBackStack();
                         interactor.chooseTimeEvents.c(AppointmentFlowInput.Dismissed.INSTANCE);
                     } else if (result instanceof PromoResult.CodeApplied) {
                         // CodeApplied is only logged. The store and output are left untouched.
@@ -117,9 +117,9 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     // Empty and reset events drive the router only. Confirmed account data
                     // forwards just the first and last name to the feature.
                     if (event instanceof CreateAccountContract.Event2.EmptyEvent) {
-                        interactor.getRouter().b();
+                        interactor.getRouter().popBackStack();
                     } else if (event instanceof CreateAccountContract.Event2.ResetEvent) {
-                        interactor.getRouter().d(SignupRouter.Configuration.Content.StepTwo.instance);
+                        interactor.getRouter().push(SignupRouter.Configuration.Content.StepTwo.instance);
                     } else if (event instanceof CreateAccountContract.Event2.AccountDataConfirmed) {
                         CreateAccountContract.Event2.AccountDataConfirmed accountData;
                         interactor.feature.accept(new SignupFeature.Wish.SetAccountData((accountData = (CreateAccountContract.Event2.AccountDataConfirmed) event).firstName, accountData.lastName));
@@ -150,12 +150,12 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     if (output instanceof LocationsFeature.Output.PermissionDenied) {
                         // If the router field has not been assigned yet, this branch ends by
                         // throwing and never requests permissions.
-                        u9.h_2 router = interactor.router;
+                        com.badoo.ribs.routing.router.Router router = interactor.router;
                         if (router == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
                             throw null;
                         }
-                        router.d(LocationsRouter.Configuration.Content.PermissionsRequest.INSTANCE);
+                        router.push(LocationsRouter.Configuration.Content.PermissionsRequest.INSTANCE);
                     } else if (output instanceof LocationsFeature.Output.LocationFilterCleared) {
                         interactor.output.accept(LocationsScreen.LocationsEffect.RefreshLocations.instance);
                     } else {
@@ -235,7 +235,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     // Editing routes at once. Done restarts authorization and reloads the profile
                     // before the delayed router step is scheduled.
                     if (step instanceof EditProfileContainer.Step.Editing) {
-                        interactor.getRouter().b();
+                        interactor.getRouter().popBackStack();
                     } else if (step instanceof EditProfileContainer.Step.Done) {
                         interactor.authorization.accept(AuthorizationFeature.Action.StartAction.INSTANCE);
                         interactor.feature.accept(ProfileFeature.ProfileWish.ReloadProfile.INSTANCE);

@@ -13,7 +13,7 @@ public final class FeatureStateMapper extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AuthorizationFeature.State) value, "state");
-        return new AppointmentDetailsStore.Wish.HandleWish(((AppointmentDetailsStore.AppointmentState) this.interactor.feature.a()).nextWish);
+        return new AppointmentDetailsStore.Wish.HandleWish(((AppointmentDetailsStore.AppointmentState) this.interactor.feature.getState()).nextWish);
     }
 
     public FeatureStateMapper(AppointmentDetailsInteractor interactor) {

@@ -13,7 +13,7 @@ public final class LanmeTecFunction extends kotlin.jvm.internal.Lambda implement
      */
     @Override
     public final Object invoke(Object value) {
-        v9.a_2 it = (v9.a_2) value;
+        com.badoo.ribs.core.modality.BuildContext it = (com.badoo.ribs.core.modality.BuildContext) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this.router.lanmeTecBuilder.b(it, new LanmeTecBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings) this.configuration).appointmentId));
     }

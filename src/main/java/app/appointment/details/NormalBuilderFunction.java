@@ -11,7 +11,7 @@ public final class NormalBuilderFunction extends kotlin.jvm.internal.Lambda impl
      */
     @Override
     public final Object invoke(Object value) {
-        v9.a_2 it = (v9.a_2) value;
+        com.badoo.ribs.core.modality.BuildContext it = (com.badoo.ribs.core.modality.BuildContext) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this.router.addTipBuilder.b(it, TipLayoutMode.Normal);
     }

@@ -14,9 +14,9 @@ public final class PromoCodeValidator extends kotlin.jvm.internal.Lambda impleme
      */
     @Override
     public final Object invoke(Object value) {
-        v9.a_2 it = (v9.a_2) value;
+        com.badoo.ribs.core.modality.BuildContext it = (com.badoo.ribs.core.modality.BuildContext) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        v9.c_2 promoCodeBuilder = this.router.promoCodeBuilder;
+        com.badoo.ribs.builder.Builder promoCodeBuilder = this.router.promoCodeBuilder;
         AppointmentForValidation.Companion companion = AppointmentForValidation.Companion;
         Appointment appointment = ((AppointmentDetailsRouter.Configuration.Content.PromoCode) this.configuration).appointment;
         if (appointment != null) {

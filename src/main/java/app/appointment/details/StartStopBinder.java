@@ -14,12 +14,12 @@ public final class StartStopBinder extends kotlin.jvm.internal.Lambda implements
      */
     @Override
     public final Object invoke(Object value) {
-        j9.d_2 startStop = (j9.d_2) value;
+        com.badoo.binder.Binder startStop = (com.badoo.binder.Binder) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
-        startStop.a(c10.c_2.E(new kotlin.Pair<>(this.interactor.feature, this.view), AppointmentViewStateMapper.INSTANCE));
-        startStop.a(c10.c_2.E(new kotlin.Pair<>(this.view, this.interactor.feature), ViewEventMapper.INSTANCE));
-        startStop.b(new kotlin.Pair<>(this.view, AppointmentActionTracker.instance));
-        startStop.b(new kotlin.Pair<>(this.view, this.interactor.dismissEvents));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.feature, this.view), AppointmentViewStateMapper.INSTANCE));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.view, this.interactor.feature), ViewEventMapper.INSTANCE));
+        startStop.bind(new kotlin.Pair<>(this.view, AppointmentActionTracker.instance));
+        startStop.bind(new kotlin.Pair<>(this.view, this.interactor.dismissEvents));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
-import mvi.MviStore
+import com.badoo.mvicore.feature.ActorReducerFeature
 import timber.log.Timber
 
 /**
@@ -28,7 +28,7 @@ class AppointmentDetailsStore(
     errorShower: ErrorView,
     errorDelegate: ErrorDelegate,
     authFeature: AuthorizationFeature
-) : MviStore<Wish, Effect, State, Navigation>(
+) : ActorReducerFeature<Wish, Effect, State, Navigation>(
     State(appointment),
     InitialWishProvider(),
     StoreActor(

@@ -9,7 +9,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppointmentsListBuilder
-        extends v9.d_2<AppointmentsListContract.Dependencies, AppointmentsListNode> {
+        extends com.badoo.ribs.builder.Builder<AppointmentsListContract.Dependencies, AppointmentsListNode> {
     public final AppointmentsListContract.Dependencies dependency;
 
     public AppointmentsListBuilder(AppointmentsListContract.Dependencies dependency) {
@@ -20,7 +20,7 @@ public final class AppointmentsListBuilder
     }
 
     @Override
-    public final u9.f_2 a(v9.b_2 params) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams params) {
         // Arguments are built here with their defaults and never read from params.
         AppointmentsListContract.AppointmentsListArgs args =
                 new AppointmentsListContract.AppointmentsListArgs(null, null, 3, null);

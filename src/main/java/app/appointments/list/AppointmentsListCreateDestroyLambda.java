@@ -19,18 +19,18 @@ public final class AppointmentsListCreateDestroyLambda extends kotlin.jvm.intern
 
     @Override
     public final Object invoke(Object o) {
-        j9.d_2 bindingBuilder = (j9.d_2) o;
+        com.badoo.binder.Binder bindingBuilder = (com.badoo.binder.Binder) o;
         Intrinsics.checkNotNullParameter(bindingBuilder, "$this$createDestroy");
         AppointmentsListInteractor interactor = this.interactor;
-        zx.b_2 news = interactor.feature.q_2;
+        zx.b_2 news = interactor.feature.news;
         io.reactivex.functions.Consumer output = interactor.output;
         // Feature news flows to the list output through NewsMapper, and list input flows into the
         // feature through ActionMapper. Both bindings are registered for the create-destroy span.
-        bindingBuilder.a(c10.c_2.E(new kotlin.Pair<>(news, output), NewsMapper.instance));
+        bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(news, output), NewsMapper.instance));
         AppointmentsListInteractor interactor1 = this.interactor;
         io.reactivex.ObservableSource input = interactor1.input;
         AppointmentsListFeature feature = interactor1.feature;
-        bindingBuilder.a(c10.c_2.E(new kotlin.Pair<>(input, feature), ActionMapper.instance));
+        bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(input, feature), ActionMapper.instance));
         return Unit.INSTANCE;
     }
 }

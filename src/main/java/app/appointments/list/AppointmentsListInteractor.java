@@ -1,13 +1,13 @@
 package app.appointments.list;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppointmentsListInteractor extends u9.d_2<AppointmentsListView> {
+public final class AppointmentsListInteractor extends com.badoo.ribs.core.Interactor<AppointmentsListView> {
     /**
      * The input, output and feature are kept as fields because the binding lambdas read them from
      * this interactor.
@@ -16,7 +16,7 @@ public final class AppointmentsListInteractor extends u9.d_2<AppointmentsListVie
     public final io.reactivex.functions.Consumer<AppointmentsListContract.AppointmentsListOutput> output;
     public final AppointmentsListFeature feature;
 
-    public AppointmentsListInteractor(v9.b_2 buildParams, io.reactivex.ObservableSource<AppointmentsListContract.AppointmentsListInput> input,
+    public AppointmentsListInteractor(com.badoo.ribs.core.modality.BuildParams buildParams, io.reactivex.ObservableSource<AppointmentsListContract.AppointmentsListInput> input,
             io.reactivex.functions.Consumer<AppointmentsListContract.AppointmentsListOutput> output, AppointmentsListFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
@@ -29,20 +29,20 @@ public final class AppointmentsListInteractor extends u9.d_2<AppointmentsListVie
     }
 
     @Override
-    public final void d(e0_2 lifecycle, ha.a_2 view) {
+    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView view) {
         AppointmentsListView listView = (AppointmentsListView) view;
         // Bindings that need the view are attached per view lifecycle.
-        n_2.V(lifecycle, new AppointmentsListStartStopLambda(this, listView));
+        LifecycleExtensionsKt.startStop(lifecycle, new AppointmentsListStartStopLambda(this, listView));
     }
 
     @Override
-    public final boolean b() {
+    public final boolean handleBackPress() {
         return false;
     }
 
     @Override
-    public final void c(e0_2 lifecycle) {
+    public final void onAttach(Lifecycle lifecycle) {
         // Bindings that need no view are attached once for the interactor's lifecycle.
-        n_2.j(lifecycle, new AppointmentsListCreateDestroyLambda(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new AppointmentsListCreateDestroyLambda(this));
     }
 }

@@ -6,8 +6,8 @@ import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRo
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppointmentsListNode extends u9.f_2<AppointmentsListView> {
-    public AppointmentsListNode(v9.b_2 buildParams,
+public final class AppointmentsListNode extends com.badoo.ribs.core.Node<AppointmentsListView> {
+    public AppointmentsListNode(com.badoo.ribs.core.modality.BuildParams buildParams,
             kotlin.jvm.functions.Function1<? super ViewGroup, ? extends AppointmentsListView> viewFactory, AppointmentsListRouter router,
             AppointmentsListInteractor interactor) {
         // The node keeps no state of its own; the router and interactor are handed to the base

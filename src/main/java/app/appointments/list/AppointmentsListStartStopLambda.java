@@ -25,19 +25,19 @@ public final class AppointmentsListStartStopLambda extends kotlin.jvm.internal.L
 
     @Override
     public final Object invoke(Object o) {
-        j9.d_2 startStop = (j9.d_2) o;
+        com.badoo.binder.Binder startStop = (com.badoo.binder.Binder) o;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
         AppointmentsListFeature feature = this.interactor.feature;
         AppointmentsListView view = this.view;
         // State flows into the view, and view events go both to the feature and to the shared
         // event consumer. These bindings are registered per start-stop window.
-        startStop.a(c10.c_2.E(new kotlin.Pair<>(feature, view), StateMapper.instance));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(feature, view), StateMapper.instance));
         AppointmentsListView view1 = this.view;
         AppointmentsListFeature feature1 = this.interactor.feature;
-        startStop.a(c10.c_2.E(new kotlin.Pair<>(view1, feature1), ActionEventMapper.instance));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(view1, feature1), ActionEventMapper.instance));
         AppointmentsListView view2 = this.view;
         ViewEventConsumer consumer = ViewEventConsumer.instance;
-        startStop.a(c10.c_2.E(new kotlin.Pair<>(view2, consumer), EventMapper.instance));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(view2, consumer), EventMapper.instance));
         return Unit.INSTANCE;
     }
 }

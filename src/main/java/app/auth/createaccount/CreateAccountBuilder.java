@@ -12,7 +12,7 @@ import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class CreateAccountBuilder extends v9.d_2<CreateAccountContract.Parent, CreateAccountRib> {
+public final class CreateAccountBuilder extends com.badoo.ribs.builder.Builder<CreateAccountContract.Parent, CreateAccountRib> {
     public final CreateAccountContract.Parent dependency;
 
     public CreateAccountBuilder(CreateAccountContract.Parent dependency) {
@@ -25,7 +25,7 @@ public final class CreateAccountBuilder extends v9.d_2<CreateAccountContract.Par
     }
 
     @Override
-    public final u9.f_2 a(v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Only routerConfig and viewFactory are read from this object below.
         CreateAccountContract.Dependencies arguments = new CreateAccountContract.Dependencies(null, null, 3, null);
         // This opens a child of the parent's scope keyed by CreateAccountContract, so bindings

@@ -12,7 +12,7 @@ public final class CreateAccountChildBuilder extends kotlin.jvm.internal.Lambda 
 
     @Override
     public final Object invoke(Object obj) {
-        v9.a_2 buildContext = (v9.a_2) obj;
+        com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
         // Each call builds a new password child from the router's passwordBuilder for the given
         // context.

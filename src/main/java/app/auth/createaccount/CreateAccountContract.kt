@@ -4,7 +4,7 @@ import app.appointment.details.EventConsumer
 import app.di.ScopeProvider
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter
 
-interface CreateAccountContract: u9.g_2 {
+interface CreateAccountContract: com.badoo.ribs.core.Rib {
 
 
   sealed class Event2 {
@@ -30,7 +30,7 @@ interface CreateAccountContract: u9.g_2 {
    */
   class Dependencies(
     val viewFactory: CreateAccountPresenter.ViewFactory = CreateAccountView.ViewFactoryImpl(),
-    val routerConfig: fa.d_2<CreateAccountRouter.Configuration>? = null
+    val routerConfig: com.badoo.ribs.routing.transition.handler.TransitionHandler<CreateAccountRouter.Configuration>? = null
   )
 
   interface Parent : ScopeProvider {

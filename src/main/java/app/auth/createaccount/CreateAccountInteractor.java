@@ -1,7 +1,7 @@
 package app.auth.createaccount;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.analytics.CreateAccountAnalytics;
@@ -17,7 +17,7 @@ import app.inputpassword.PasswordFlowContract;
 
 import signinflow.ActionConsumer;
 
-public final class CreateAccountInteractor extends u9.d_2<CreateAccountPresenter> {
+public final class CreateAccountInteractor extends com.badoo.ribs.core.Interactor<CreateAccountPresenter> {
     public final CreateAccountAnalytics analytics;
     /**
      * Field initializers run before the constructor body, so feature, input, output and analytics
@@ -37,7 +37,7 @@ public final class CreateAccountInteractor extends u9.d_2<CreateAccountPresenter
      */
     public final com.jakewharton.rxrelay2.PublishRelay<PasswordFlowContract.Action> stateRelay = com.jakewharton.rxrelay2.PublishRelay.create();
 
-    public CreateAccountInteractor(v9.b_2 buildParams, ObservableSource<CreateAccountContract.ViewState> observable, Consumer<CreateAccountContract.Event2> consumer, CreateAccountFeature createAccountFeature, CreateAccountAnalytics createAccountAnalytics) {
+    public CreateAccountInteractor(com.badoo.ribs.core.modality.BuildParams buildParams, ObservableSource<CreateAccountContract.ViewState> observable, Consumer<CreateAccountContract.Event2> consumer, CreateAccountFeature createAccountFeature, CreateAccountAnalytics createAccountAnalytics) {
         super(buildParams, createAccountFeature);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "input");
@@ -51,17 +51,17 @@ public final class CreateAccountInteractor extends u9.d_2<CreateAccountPresenter
     }
 
     @Override
-    public final void c(e0_2 owner) {
+    public final void onAttach(Lifecycle owner) {
         // Create/destroy bindings come first; the password screen is then pushed onto the back
         // stack immediately, so it appears every time c runs.
-        n_2.j(owner, new CreateDestroyBindings(this));
+        LifecycleExtensionsKt.createDestroy(owner, new CreateDestroyBindings(this));
         CreateAccountRouter createAccountRouter = this.router;
         if (createAccountRouter != null) {
             CreateAccountRouter.Configuration.Content.Password password = CreateAccountRouter.Configuration.Content.Password.PASSWORD;
             kotlin.jvm.internal.Intrinsics.checkNotNull(password, "configuration");
-            q9.b_2 backStackFeature = createAccountRouter.c;
+            com.badoo.mvicore.feature.Feature backStackFeature = createAccountRouter.getBackStackFeature();
             if (backStackFeature != null) {
-                backStackFeature.accept(new ba.a_2.e.a_3<>(password));
+                backStackFeature.accept(new com.badoo.ribs.core.routing.configuration.feature.BackStackFeature.Operation.Push<>(password));
                 return;
             }
             // Either way this path ends in an exception, and no configuration is pushed.
@@ -73,9 +73,9 @@ public final class CreateAccountInteractor extends u9.d_2<CreateAccountPresenter
     }
 
     @Override
-    public final void d(e0_2 owner, ha.a_2 view) {
+    public final void onViewCreated(Lifecycle owner, com.badoo.ribs.core.view.RibView view) {
         // The view is cast to CreateAccountPresenter and gets fresh start/stop bindings for each
         // attachment.
-        n_2.V(owner, new StartStopBindings(this, (CreateAccountPresenter) view));
+        LifecycleExtensionsKt.startStop(owner, new StartStopBindings(this, (CreateAccountPresenter) view));
     }
 }

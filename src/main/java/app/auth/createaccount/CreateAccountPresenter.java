@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.Cre
  * The presenter emits Wish values toward the feature and consumes CreateAccountViewModel values
  * for display.
  */
-public interface CreateAccountPresenter extends ha.a_2, io.reactivex.ObservableSource<CreateAccountFeature.Wish>, io.reactivex.functions.Consumer<CreateAccountPresenter.CreateAccountViewModel> {
+public interface CreateAccountPresenter extends com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<CreateAccountFeature.Wish>, io.reactivex.functions.Consumer<CreateAccountPresenter.CreateAccountViewModel> {
 
-    interface ViewFactory extends ha.b_2 {
+    interface ViewFactory extends com.badoo.ribs.core.view.ViewFactory {
     }
 
     /**

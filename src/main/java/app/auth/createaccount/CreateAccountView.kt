@@ -37,13 +37,13 @@ class CreateAccountView(binding: CreateAccountLayoutBinding) : CreateAccountPres
     }
   }
 
-  override fun c(): ViewGroup = container
+  override val androidView: ViewGroup get() = container
 
   /**
    * The password child router is placed inside passwordContainer; every other child uses the root
    * scroll view.
    */
-  override fun f(node: u9.f_2<*>): ViewGroup = if (node is InputPasswordRouter) binding.passwordContainer else container
+  override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup = if (node is InputPasswordRouter) binding.passwordContainer else container
 
   override fun subscribe(observer: io.reactivex.Observer<in CreateAccountFeature.Wish>) {
     viewModelRelay.e(observer)

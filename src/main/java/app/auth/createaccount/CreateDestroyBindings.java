@@ -18,14 +18,14 @@ public final class CreateDestroyBindings extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object obj) {
         // These bindings are registered through the createDestroy receiver, while the view-bound
         // ones live in StartStopBindings.
-        j9.d_2 bindingRegistrar = (j9.d_2) obj;
+        com.badoo.binder.Binder bindingRegistrar = (com.badoo.binder.Binder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingRegistrar, "$this$createDestroy");
-        // feature.q_2 feeds two targets: output through the news mapper, and emailHandler without
+        // feature.news feeds two targets: output through the news mapper, and emailHandler without
         // mapping.
-        bindingRegistrar.a(c10.c_2.E(new Pair<>(this.this$0.feature.q_2, this.this$0.output), CreateAccountNewsMapper.instance));
-        bindingRegistrar.b(new Pair<>(this.this$0.feature.q_2, this.this$0.emailHandler));
+        bindingRegistrar.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.this$0.feature.news, this.this$0.output), CreateAccountNewsMapper.instance));
+        bindingRegistrar.bind(new Pair<>(this.this$0.feature.news, this.this$0.emailHandler));
         // The module's input reaches the feature only through the event mapper.
-        bindingRegistrar.a(c10.c_2.E(new Pair<>(this.this$0.input, this.this$0.feature), CreateAccountEventMapper.instance));
+        bindingRegistrar.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.this$0.input, this.this$0.feature), CreateAccountEventMapper.instance));
         return Unit.INSTANCE;
     }
 }

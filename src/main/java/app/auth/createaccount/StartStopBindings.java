@@ -19,14 +19,14 @@ public final class StartStopBindings extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj) {
         // These bindings are registered per view through the startStop receiver, so they exist
         // only while a view is attached.
-        j9.d_2 bindingRegistrar = (j9.d_2) obj;
+        com.badoo.binder.Binder bindingRegistrar = (com.badoo.binder.Binder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingRegistrar, "$this$startStop");
         // Feature state reaches the presenter through the state mapper; the presenter's output
         // then fans out to the feature, continueHandler and analytics.
-        bindingRegistrar.a(c10.c_2.E(new Pair<>(this.this$0.feature, this.$this_startStop), CreateAccountStateMapper.instance));
-        bindingRegistrar.b(new Pair<>(this.$this_startStop, this.this$0.feature));
-        bindingRegistrar.b(new Pair<>(this.$this_startStop, this.this$0.continueHandler));
-        bindingRegistrar.b(new Pair<>(this.$this_startStop, this.this$0.analytics));
+        bindingRegistrar.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.this$0.feature, this.$this_startStop), CreateAccountStateMapper.instance));
+        bindingRegistrar.bind(new Pair<>(this.$this_startStop, this.this$0.feature));
+        bindingRegistrar.bind(new Pair<>(this.$this_startStop, this.this$0.continueHandler));
+        bindingRegistrar.bind(new Pair<>(this.$this_startStop, this.this$0.analytics));
         return Unit.INSTANCE;
     }
 }

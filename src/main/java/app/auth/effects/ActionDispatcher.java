@@ -98,7 +98,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer {
                     appointmentDetails.feature.accept(new AppointmentDetailsStore.Wish.SetAppointment(((TipAction.TipApplied) obj).appointment));
                     return;
                 } else if (obj instanceof TipAction.Dismiss) {
-                    appointmentDetails.getRouter().b();
+                    appointmentDetails.getRouter().popBackStack();
                     return;
                 } else if (obj instanceof TipAction.CustomTipSelected) {
                     // Both tip selections are logged only. Just TipApplied and Dismiss change
@@ -126,7 +126,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer {
                 } else if (!(obj instanceof CreateAccountAction.Idle)) {
                     return;
                 } else {
-                    signup.getRouter().b();
+                    signup.getRouter().popBackStack();
                     return;
                 }
             case 4:
@@ -207,7 +207,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer {
                 if (obj instanceof DrateVikContract.DrateVikEvent.ScreenDismissed) {
                     // The notifications screen is detached before the close action is sent to the
                     // permission requests.
-                    profile.getRouter().b();
+                    profile.getRouter().popBackStack();
                     profile.permissionRequests.accept(DrateVikContract.ClickAction.CloseAction.INSTANCE);
                     return;
                 } else if (!(obj instanceof DrateVikContract.DrateVikEvent.ChannelToggled)) {
@@ -250,7 +250,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer {
                     bookingRoot.onBackPressed();
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Close) {
-                    bookingRoot.getRouter().e(RootRouter.Configuration.Overlay.SignUp.INSTANCE);
+                    bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.SignUp.INSTANCE);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.BookAtSpecificLocation) {
                     // These effects go through perform with an action object instead of calling
@@ -264,22 +264,22 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer {
                     bookingRoot.rebook(((BookingFlow2.Effect.BookAgain) obj).appointment);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Retry) {
-                    bookingRoot.getRouter().e(RootRouter.Configuration.Overlay.ValriNix.INSTANCE);
+                    bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.ValriNix.INSTANCE);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Reset) {
-                    bookingRoot.getRouter().e(RootRouter.Configuration.Overlay.AppointmentsList.INSTANCE);
+                    bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.AppointmentsList.INSTANCE);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Start) {
-                    bookingRoot.getRouter().e(RootRouter.Configuration.Overlay.Cards.INSTANCE);
+                    bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.Cards.INSTANCE);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Finished) {
-                    bookingRoot.getRouter().e(RootRouter.Configuration.Overlay.Profile.INSTANCE);
+                    bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.Profile.INSTANCE);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.ViewAppointmentList) {
                     bookingRoot.perform(new ShowAppointmentsListAction(bookingRoot, obj));
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.OpenAppointment) {
-                    bookingRoot.getRouter().e(new RootRouter.Configuration.Overlay.AppointmentDetails(((BookingFlow2.Effect.OpenAppointment) obj).appointment));
+                    bookingRoot.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.AppointmentDetails(((BookingFlow2.Effect.OpenAppointment) obj).appointment));
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Done) {
                     // Logout is sent first, then the location filter is reset, so the map refresh
@@ -292,7 +292,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer {
                     return;
                 } else {
                     // The title and url pass straight from the effect into the web viewer overlay.
-                    bookingRoot.getRouter().e(new RootRouter.Configuration.Overlay.WebView(new WebViewerParams(((BookingFlow2.Effect.OpenWebView) obj).title, ((BookingFlow2.Effect.OpenWebView) obj).url)));
+                    bookingRoot.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.WebView(new WebViewerParams(((BookingFlow2.Effect.OpenWebView) obj).title, ((BookingFlow2.Effect.OpenWebView) obj).url)));
                     return;
                 }
             default:

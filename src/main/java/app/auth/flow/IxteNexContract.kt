@@ -4,16 +4,16 @@ import app.customer2.ActionConsumer
 import app.di.ScopeProvider
 import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter
 import com.jakewharton.rxrelay2.PublishRelay
-import app.transition.d_2
-import u9.g_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.Rib
 
-interface IxteNexContract : g_2 {
+interface IxteNexContract : Rib {
     /**
      * By default the standard view factory is used and no router config is given.
      */
     class IxteNexConfig(
         val viewFactory: IxteNexView.ViewFactory = IxteNexView2.IxteNexViewFactory(),
-        val routerConfig: d_2<IxteNexRouter.Configuration>? = null
+        val routerConfig: TransitionHandler<IxteNexRouter.Configuration>? = null
     )
 
     sealed class IxteNexAction {

@@ -1,7 +1,7 @@
 package app.auth.flow;
 
-import app.binding.Bindings;
-import app.binding.BindingsBuilder;
+import com.badoo.binder.ConnectionKt;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -24,15 +24,15 @@ public final class IxteNexCreateDestroyAction extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        invoke((BindingsBuilder) obj);
+        invoke((Binder) obj);
         return Unit.INSTANCE;
     }
 
     /**
      * Connects the interactor's input stream to the feature through IxteNexEventMapper.
      */
-    public final void invoke(BindingsBuilder bindingsBuilder) {
+    public final void invoke(Binder bindingsBuilder) {
         Intrinsics.checkNotNullParameter(bindingsBuilder, "$this$createDestroy");
-        bindingsBuilder.add(Bindings.mapped(new Pair<>(this.interactor.input, this.interactor.feature), IxteNexEventMapper.INSTANCE));
+        bindingsBuilder.bind(ConnectionKt.mapped(new Pair<>(this.interactor.input, this.interactor.feature), IxteNexEventMapper.INSTANCE));
     }
 }

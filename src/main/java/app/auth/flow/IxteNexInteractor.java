@@ -1,7 +1,7 @@
 package app.auth.flow;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.flow.ViewModelConsumer;
 import io.reactivex.ObservableSource;
@@ -43,15 +43,15 @@ public final class IxteNexInteractor extends Interactor<IxteNexView> {
      * A new start/stop binding set is built for each attached view instance.
      */
     @Override
-    public final void onViewAttached(e0_2 lifecycle, IxteNexView ixteNexView) {
-        n_2.V(lifecycle, new IxteNexStartStopAction(this, ixteNexView));
+    public final void onViewAttached(Lifecycle lifecycle, IxteNexView ixteNexView) {
+        LifecycleExtensionsKt.startStop(lifecycle, new IxteNexStartStopAction(this, ixteNexView));
     }
 
     /**
      * The create/destroy bindings need only the interactor, not the view.
      */
     @Override
-    public final void onViewCreated(e0_2 lifecycle) {
-        n_2.j(lifecycle, new IxteNexCreateDestroyAction(this));
+    public final void onViewCreated(Lifecycle lifecycle) {
+        LifecycleExtensionsKt.createDestroy(lifecycle, new IxteNexCreateDestroyAction(this));
     }
 }

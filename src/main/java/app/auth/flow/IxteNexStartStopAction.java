@@ -1,7 +1,7 @@
 package app.auth.flow;
 
-import app.binding.Bindings;
-import app.binding.BindingsBuilder;
+import com.badoo.binder.ConnectionKt;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -26,14 +26,14 @@ public final class IxteNexStartStopAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        invoke((BindingsBuilder) obj);
+        invoke((Binder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(BindingsBuilder bindingsBuilder) {
+    public final void invoke(Binder bindingsBuilder) {
         Intrinsics.checkNotNullParameter(bindingsBuilder, "$this$startStop");
         // Feature state reaches the view only through IxteNexStateMapper.
-        bindingsBuilder.add(Bindings.mapped(new Pair<>(this.interactor.feature, this.view), IxteNexStateMapper.INSTANCE));
+        bindingsBuilder.bind(ConnectionKt.mapped(new Pair<>(this.interactor.feature, this.view), IxteNexStateMapper.INSTANCE));
         // Every view output goes to three consumers: the feature, the event sink and analytics.
         bindingsBuilder.addPair(new Pair<>(this.view, this.interactor.feature));
         bindingsBuilder.addPair(new Pair<>(this.view, this.interactor.eventSink));

@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
-import u9.f_2
+import com.badoo.ribs.core.Node
 
 class IxteNexView2(
     private val binding: IxteNexBinding
@@ -51,9 +51,9 @@ class IxteNexView2(
     /**
      * Every node attaches into the same root scroll view.
      */
-    override fun f(node: f_2<*>): ViewGroup = scrollView
+    override fun getParentViewForChild(node: Node<*>): ViewGroup = scrollView
 
-    override fun c(): ViewGroup = scrollView
+    override val androidView: ViewGroup get() = scrollView
 
     class IxteNexViewFactory : IxteNexView.ViewFactory {
         override fun invoke(deps: Nothing?) = IxteNexViewInflater

@@ -8,7 +8,7 @@ import com.privovik.squire.data.network.responses.Time
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter
 import java.time.LocalDate
 
-interface ChooseTime : u9.g_2 {
+interface ChooseTime : com.badoo.ribs.core.Rib {
     enum class Mode {
         Normal, Embedded
     }

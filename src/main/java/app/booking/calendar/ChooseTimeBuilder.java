@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the choose-time node together with its feature, interactor and router, inside a sub-scope
  * that lives as long as the node.
  */
-public final class ChooseTimeBuilder extends v9.c_2 {
+public final class ChooseTimeBuilder extends com.badoo.ribs.builder.Builder {
     public final ChooseTime.Dependencies component;
 
     public ChooseTimeBuilder(ChooseTime.Dependencies dependencies) {
@@ -30,11 +30,11 @@ public final class ChooseTimeBuilder extends v9.c_2 {
     }
 
     @Override
-    public final u9.f_2 a(v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         ChooseTimeScreen.Dependencies dependencies;
         // Mode ordinal 0 selects the redesigned picker and 1 the classic one; any other ordinal
         // throws.
-        int ordinal = ((ChooseTime.Mode) buildParams.a).ordinal();
+        int ordinal = ((ChooseTime.Mode) buildParams.payload).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
@@ -47,7 +47,7 @@ public final class ChooseTimeBuilder extends v9.c_2 {
         // A new sub-scope is opened on every build, and it has to be closed again, which
         // closeOnDestroy below arranges.
         Scope openSubScope = this.component.getScope().openSubScope(ChooseTime.class);
-        ChooseTime.Mode mode = (ChooseTime.Mode) buildParams.a;
+        ChooseTime.Mode mode = (ChooseTime.Mode) buildParams.payload;
         Object newValue = openSubScope.getInstance(BarberRepository.class);
         Intrinsics.checkNotNullExpressionValue(newValue, "scope.getInstance(BarberRepository::class.java)");
         BarberRepository repository = (BarberRepository) newValue;
@@ -56,7 +56,7 @@ public final class ChooseTimeBuilder extends v9.c_2 {
         com.jakewharton.rxrelay2.PublishRelay input = component.getAnalytics();
         OutputConsumer output = component.getRouter();
         ChooseTimeInteractor interactor = new ChooseTimeInteractor(buildParams, input, output, feature);
-        fa.d_2<ChooseTimeRouter.Configuration> configuration = config.configuration;
+        com.badoo.ribs.routing.transition.handler.TransitionHandler<ChooseTimeRouter.Configuration> configuration = config.configuration;
         ChooseTimeRouter router = new ChooseTimeRouter(buildParams, configuration);
         // The view factory comes from invoking config.viewFactory with null.
         Function1 viewFactory = (Function1) config.viewFactory.invoke(null);

@@ -1,6 +1,6 @@
 package app.booking.calendar;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import chooseTime.ChooseTimeFeature;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the feature, the input and output streams, and the helper that the lifecycle bindings
  * connect.
  */
-public final class ChooseTimeInteractor extends u9.d_2<ChooseTimeScreen> {
+public final class ChooseTimeInteractor extends com.badoo.ribs.core.Interactor<ChooseTimeScreen> {
     public static final int DEFAULT_INDEX = 0;
     public final io.reactivex.ObservableSource<ChooseTime.Input> input;
     public final ChooseTimeFeature feature;
@@ -22,7 +22,7 @@ public final class ChooseTimeInteractor extends u9.d_2<ChooseTimeScreen> {
     /**
      * All four arguments are required; a null one throws before any field is stored.
      */
-    public ChooseTimeInteractor(v9.b_2<ChooseTime.Mode> buildParams, io.reactivex.ObservableSource<ChooseTime.Input> observable, io.reactivex.functions.Consumer<ChooseTime.Event2> consumer, ChooseTimeFeature chooseTimeFeature) {
+    public ChooseTimeInteractor(com.badoo.ribs.core.modality.BuildParams<ChooseTime.Mode> buildParams, io.reactivex.ObservableSource<ChooseTime.Input> observable, io.reactivex.functions.Consumer<ChooseTime.Event2> consumer, ChooseTimeFeature chooseTimeFeature) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");
         Intrinsics.checkNotNullParameter(consumer, "output");
@@ -35,16 +35,16 @@ public final class ChooseTimeInteractor extends u9.d_2<ChooseTimeScreen> {
     }
 
     @Override
-    public final void d(e0_2 lifecycle, ha.a_2 view) {
+    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView view) {
         ChooseTimeScreen chooseTimeScreen = (ChooseTimeScreen) view;
         // Runs with the view's lifecycle, and the bindings capture this particular view.
-        androidx.activity.n_2.V(lifecycle, new StartStopLambda(this, chooseTimeScreen));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new StartStopLambda(this, chooseTimeScreen));
     }
 
     @Override
-    public final void c(e0_2 lifecycle) {
+    public final void onAttach(Lifecycle lifecycle) {
         // These interactor-level bindings follow the lifecycle passed in here and do not depend on
         // any view.
-        androidx.activity.n_2.j(lifecycle, new CreateDestroyLambda(this));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyLambda(this));
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChooseTimeNode extends u9.f_2<ChooseTimeScreen> {
+public final class ChooseTimeNode extends com.badoo.ribs.core.Node<ChooseTimeScreen> {
     /**
      * buildParams, router and interactor are checked for null; the view factory is passed on
      * without a check.
      */
-    public ChooseTimeNode(v9.b_2<ChooseTime.Mode> buildParams, Function1<? super ViewGroup, ? extends ChooseTimeScreen> function1, ChooseTimeRouter chooseTimeRouter, ChooseTimeInteractor chooseTimeInteractor) {
+    public ChooseTimeNode(com.badoo.ribs.core.modality.BuildParams<ChooseTime.Mode> buildParams, Function1<? super ViewGroup, ? extends ChooseTimeScreen> function1, ChooseTimeRouter chooseTimeRouter, ChooseTimeInteractor chooseTimeInteractor) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(chooseTimeRouter, "router");
         Intrinsics.checkNotNullParameter(chooseTimeInteractor, "interactor");

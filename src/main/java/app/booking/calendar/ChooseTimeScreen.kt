@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.UUID
 
-interface ChooseTimeScreen : ha.a_2, io.reactivex.ObservableSource<ChooseTimeScreen.Action>,
+interface ChooseTimeScreen : com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<ChooseTimeScreen.Action>,
     io.reactivex.functions.Consumer<ChooseTimeScreen.ViewModel> {
 
     /**
@@ -59,5 +59,5 @@ interface ChooseTimeScreen : ha.a_2, io.reactivex.ObservableSource<ChooseTimeScr
         object Confirm : Action()
     }
 
-    interface Dependencies : ha.b_2
+    interface Dependencies : com.badoo.ribs.core.view.ViewFactory
 }

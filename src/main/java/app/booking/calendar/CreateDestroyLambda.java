@@ -19,13 +19,13 @@ public final class CreateDestroyLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 lifecycleBindings = (j9.d_2) obj;
+        com.badoo.binder.Binder lifecycleBindings = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleBindings, "$this$createDestroy");
         // Feature news reaches the output consumer through NewsActionMapper.
-        lifecycleBindings.a(c10.c_2.E(new Pair<>(this.interactor.feature.q_2, this.interactor.output), NewsActionMapper.INSTANCE));
+        lifecycleBindings.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.news, this.interactor.output), NewsActionMapper.INSTANCE));
         // Input reaches the feature through ScheduleResponseMapper for the whole create-to-destroy
         // span, not only while the view is started.
-        lifecycleBindings.a(c10.c_2.E(new Pair<>(this.interactor.input, this.interactor.feature), ScheduleResponseMapper.INSTANCE));
+        lifecycleBindings.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.input, this.interactor.feature), ScheduleResponseMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 

@@ -22,16 +22,16 @@ public final class StartStopLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 lifecycleBindings = (j9.d_2) obj;
+        com.badoo.binder.Binder lifecycleBindings = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleBindings, "$this$startStop");
         // Feature state is rendered on the view through StateMapper.
-        lifecycleBindings.a(c10.c_2.E(new Pair<>(this.interactor.feature, this.router), StateMapper.INSTANCE));
+        lifecycleBindings.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.router), StateMapper.INSTANCE));
         // The same view events are mapped twice with EventActionMapper: once into the feature and
         // once into ScreenInput.
-        lifecycleBindings.a(c10.c_2.E(new Pair<>(this.router, this.interactor.feature), EventActionMapper.INSTANCE));
-        lifecycleBindings.a(c10.c_2.E(new Pair<>(this.router, ScreenInput.INSTANCE), EventActionMapper.INSTANCE));
+        lifecycleBindings.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.router, this.interactor.feature), EventActionMapper.INSTANCE));
+        lifecycleBindings.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.router, ScreenInput.INSTANCE), EventActionMapper.INSTANCE));
         // View events also go to the interactor's lifecycle helper, without a mapper.
-        lifecycleBindings.b(new Pair<>(this.router, this.interactor.lifecycleHelper));
+        lifecycleBindings.bind(new Pair<>(this.router, this.interactor.lifecycleHelper));
         return Unit.INSTANCE;
     }
 

@@ -3,11 +3,11 @@ package app.cards.home;
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
 
-import builder.BuildContext;
+import com.badoo.ribs.core.modality.BuildContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import node.Node;
+import com.badoo.ribs.core.Node;
 
 public final class AddNewCardAction extends Lambda<Node> implements Function1<BuildContext, Node> {
     public final CardsRouter router;

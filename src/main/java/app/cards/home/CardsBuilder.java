@@ -5,18 +5,18 @@ import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
 
 import addnewcard.AddNewCardBuilder;
 import app.errors3.CanShowError;
-import builder.BuildParams;
-import builder.RibBuilder;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import node.Node;
+import com.badoo.ribs.core.Node;
 import io.reactivex.Observable;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class CardsBuilder extends RibBuilder<CardsFeature2.CardsDependencies, CardsView> {
+public final class CardsBuilder extends Builder<CardsFeature2.CardsDependencies, CardsView> {
     public final CardsFeature2.CardsDependencies component;
 
     public CardsBuilder(CardsFeature2.CardsDependencies dependency) {

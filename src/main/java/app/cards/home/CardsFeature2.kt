@@ -4,7 +4,7 @@ import app.booking2.AuthStepConsumer
 import app.di.ScopeProvider
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter
 
-interface CardsFeature2 : u9.g_2 {
+interface CardsFeature2 : com.badoo.ribs.core.Rib {
 
   sealed class Action {
     object Close : Action()
@@ -18,8 +18,8 @@ interface CardsFeature2 : u9.g_2 {
    */
   class CardsParams(
     val viewFactory: PaymentCardsView.PaymentDependencies = PaymentCardsBinder.NoOpMapper(),
-    val configuration: fa.d_2<CardsRouter.Configuration>? = fa.c_2(
-        ea.c_2.TOP,
+    val configuration: com.badoo.ribs.routing.transition.handler.TransitionHandler<CardsRouter.Configuration>? = com.badoo.ribs.routing.transition.handler.Slider(
+        com.badoo.ribs.routing.transition.effect.Gravity.TOP,
         applyTo = { it.a is CardsRouter.Configuration.Overlay }
     )
   )

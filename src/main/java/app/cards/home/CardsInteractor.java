@@ -1,7 +1,7 @@
 package app.cards.home;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
@@ -10,10 +10,10 @@ import addnewcard.AddCardComponent;
 import app.customer2.FeatureEventRouter;
 import app.customer2.FeatureOutputHandler;
 import app.errors3.CanShowError;
-import builder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import node.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 import relay.Store;
 import io.reactivex.Observable;
 import signinflow.ActionConsumer;
@@ -21,7 +21,7 @@ import signinflow.ActionConsumer;
 /**
  * Ties CardsFeature to the cards view and to the relays handed in by the builder.
  */
-public final class CardsInteractor extends RibInteractor<PaymentCardsView> {
+public final class CardsInteractor extends Interactor<PaymentCardsView> {
     public final Observable<CardsFeature2.Route> inputRelay;
     public final Consumer<CardsFeature2.Action> outputRelay;
     public final CanShowError errorShower;
@@ -66,14 +66,14 @@ public final class CardsInteractor extends RibInteractor<PaymentCardsView> {
     }
 
     @Override
-    public void onCreate(e0_2 observe) {
+    public void onCreate(Lifecycle observe) {
         // Create/destroy bindings are set up here because they do not need the view.
-        n_2.j(observe, new CreateDestroySetup(this));
+        LifecycleExtensionsKt.createDestroy(observe, new CreateDestroySetup(this));
     }
 
     @Override
-    public void onViewCreated(e0_2 observe, PaymentCardsView view) {
+    public void onViewCreated(Lifecycle observe, PaymentCardsView view) {
         // Start/stop bindings wait for the view, since the view is one end of every one of them.
-        n_2.V(observe, new StartStopSetup(this, view));
+        LifecycleExtensionsKt.startStop(observe, new StartStopSetup(this, view));
     }
 }

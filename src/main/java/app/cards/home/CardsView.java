@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import node.Node;
+import com.badoo.ribs.core.Node;
 
 /**
  * Node for the cards screen; CardsBuilder closes its DI scope when this node is destroyed.

@@ -2,7 +2,7 @@ package app.cards.home;
 
 import app.cards.mappers.CardsNewsToNewsMapper;
 import app.cards.mappers.DiscardPaymentEventFunction;
-import binder.ConnectionBinder;
+import com.badoo.binder.Binder;
 import connection.Connections;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * These bindings last from create to destroy, so news and routes are handled even while the view
  * is stopped.
  */
-public final class CreateDestroySetup extends Lambda<Unit> implements Function1<ConnectionBinder, Unit> {
+public final class CreateDestroySetup extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final CardsInteractor interactor;
 
     public CreateDestroySetup(CardsInteractor interactor) {
@@ -23,7 +23,7 @@ public final class CreateDestroySetup extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(ConnectionBinder $this$createDestroy) {
+    public Unit invoke(Binder $this$createDestroy) {
 
         Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
 

@@ -40,12 +40,12 @@ class PaymentCardsBinder(
   private lateinit var itemTouchHelper: ItemTouchHelper
 
   // region DismissibleContainer
-  override fun f(node: u9.f_2<*>): ViewGroup {
+  override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
     // root must already be attached; a null parent makes this cast throw.
     return root.parent as ViewGroup
   }
 
-  override fun c(): ViewGroup {
+  override val androidView: ViewGroup get() {
     return root
   }
   // endregion DismissibleContainer

@@ -3,7 +3,7 @@ package app.cards.home
 import com.privovik.entities.PaymentCard
 import payment.ui.PaymentCardAdapter
 
-interface PaymentCardsView : ha.a_2, io.reactivex.ObservableSource<PaymentCardsView.PaymentIntent>,
+interface PaymentCardsView : com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<PaymentCardsView.PaymentIntent>,
     io.reactivex.functions.Consumer<PaymentCardsView.ViewModel> {
 
   /**
@@ -15,7 +15,7 @@ interface PaymentCardsView : ha.a_2, io.reactivex.ObservableSource<PaymentCardsV
   )
 
   // region Dependencies
-  interface PaymentDependencies : ha.b_2
+  interface PaymentDependencies : com.badoo.ribs.core.view.ViewFactory
   // endregion Dependencies
 
   // region PaymentIntents

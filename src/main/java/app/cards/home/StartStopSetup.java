@@ -4,7 +4,7 @@ import app.account.events.AccountEventHandler;
 import app.cards.mappers.CardsEventToEffectMapper;
 import app.cards.mappers.CardsEventToStateMapper;
 import app.cards.mappers.CardsStateToViewStateMapper;
-import binder.ConnectionBinder;
+import com.badoo.binder.Binder;
 import connection.Connections;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Bindings that exist only between start and stop, so a stopped view gets no state and sends no
  * events.
  */
-public final class StartStopSetup extends Lambda<Unit> implements Function1<ConnectionBinder, Unit> {
+public final class StartStopSetup extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final CardsInteractor interactor;
     public final PaymentCardsView presenter;
 
@@ -27,7 +27,7 @@ public final class StartStopSetup extends Lambda<Unit> implements Function1<Conn
     }
 
     @Override
-    public Unit invoke(ConnectionBinder $this$startStop) {
+    public Unit invoke(Binder $this$startStop) {
 
         Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
 

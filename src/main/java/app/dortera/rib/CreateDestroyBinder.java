@@ -21,12 +21,12 @@ public final class CreateDestroyBinder extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        j9.d_2 binder = (j9.d_2) obj;
+        com.badoo.binder.Binder binder = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         // Feature q_2 values go to outputs through DorteRaNewsMapper.
-        binder.a(c10.c_2.E(new Pair<>(this.interactor.feature.q_2, this.interactor.outputs), DorteRaNewsMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.news, this.interactor.outputs), DorteRaNewsMapper.INSTANCE));
         // Incoming inputs reach the feature through DorteRaInputMapper.
-        binder.a(c10.c_2.E(new Pair<>(this.interactor.inputs, this.interactor.feature), DorteRaInputMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.inputs, this.interactor.feature), DorteRaInputMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

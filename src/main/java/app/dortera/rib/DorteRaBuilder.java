@@ -13,7 +13,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builds the prompts node from the list of prompts passed in the build params.
  */
-public final class DorteRaBuilder extends v9.c_2 {
+public final class DorteRaBuilder extends com.badoo.ribs.builder.Builder {
     public final DorteRaContract.Dependencies dependency;
 
     public DorteRaBuilder(DorteRaContract.Dependencies dependencies) {
@@ -24,13 +24,13 @@ public final class DorteRaBuilder extends v9.c_2 {
     }
 
     @Override
-    public final u9.f_2 a(v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Uses the ScreenConfig default configuration and view factory.
         DorteRaContract.ScreenConfig screenConfig = new DorteRaContract.ScreenConfig(null, null, 3, null);
         // A child scope of the dependency scope, closed when the node is destroyed.
         Scope scope = this.dependency.getScope().openSubScope(DorteRaContract.class);
         // The build params payload must be the List of prompts the feature starts with.
-        DorteRaFeature dorteRaFeature = new DorteRaFeature((List) buildParams.a);
+        DorteRaFeature dorteRaFeature = new DorteRaFeature((List) buildParams.payload);
         DorteRaInteractor dorteRaInteractor = new DorteRaInteractor(buildParams, this.dependency.getEvents(), this.dependency.getState(), dorteRaFeature);
         DorteRaRouter dorteRaRouter = new DorteRaRouter(buildParams, screenConfig.getConfiguration());
         // The view factory is invoked with null and must return the ViewGroup-to-view function.

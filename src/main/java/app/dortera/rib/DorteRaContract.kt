@@ -5,7 +5,7 @@ import app.di.ScopeProvider
 import app.transition.ConfigRelay
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.DorteRaRouter
 
-interface DorteRaContract : u9.g_2 {
+interface DorteRaContract : com.badoo.ribs.core.Rib {
 
 	interface Dependencies : ScopeProvider {
 		fun getState(): ActionConsumer

@@ -1,7 +1,7 @@
 package app.dortera.rib;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.ui.effects.ExpandableCard;
 
@@ -16,7 +16,7 @@ import signinflow.ActionConsumer;
 /**
  * Links the prompts feature to the view, to outer inputs and to outputs.
  */
-public final class DorteRaInteractor extends u9.d_2<DorteRaView> {
+public final class DorteRaInteractor extends com.badoo.ribs.core.Interactor<DorteRaView> {
     public static final int INITIAL_SELECTION = 0;
     public DorteRaView activeView;
     public final DorteRaFeature feature;
@@ -24,7 +24,7 @@ public final class DorteRaInteractor extends u9.d_2<DorteRaView> {
     public final ActionConsumer listener = new ActionConsumer(this, 3);
     public final io.reactivex.functions.Consumer<DorteRaContract.Output> outputs;
 
-    public DorteRaInteractor(v9.b_2<List<AgreementPrompt>> buildParams, io.reactivex.ObservableSource<DorteRaContract.Input> observable, io.reactivex.functions.Consumer<DorteRaContract.Output> consumer, DorteRaFeature dorteRaFeature) {
+    public DorteRaInteractor(com.badoo.ribs.core.modality.BuildParams<List<AgreementPrompt>> buildParams, io.reactivex.ObservableSource<DorteRaContract.Input> observable, io.reactivex.functions.Consumer<DorteRaContract.Output> consumer, DorteRaFeature dorteRaFeature) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");
         Intrinsics.checkNotNullParameter(consumer, "output");
@@ -36,23 +36,23 @@ public final class DorteRaInteractor extends u9.d_2<DorteRaView> {
     }
 
     @Override
-    public final void d(e0_2 lifecycle, ha.a_2 view) {
+    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView view) {
         DorteRaView dorteRaView = (DorteRaView) view;
         // Kept so the back handler can collapse the card after the view is bound.
         this.activeView = dorteRaView;
         dorteRaView.show();
         // View wiring is bound to this view's lifecycle, separately from the wiring made in c.
-        n_2.V(lifecycle, new StartStopBinder(this, dorteRaView));
+        LifecycleExtensionsKt.startStop(lifecycle, new StartStopBinder(this, dorteRaView));
     }
 
     @Override
-    public final void c(e0_2 lifecycle) {
+    public final void onAttach(Lifecycle lifecycle) {
         // Feature-to-output and input-to-feature wiring follows the interactor lifecycle.
-        n_2.j(lifecycle, new CreateDestroyBinder(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBinder(this));
     }
 
     @Override
-    public final boolean b() {
+    public final boolean handleBackPress() {
         ExpandableCard view = this.activeView;
         if (view != null) {
             view.collapse();

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Node for the prompts screen; requires build params, router and interactor.
  */
-public final class DorteRaNode extends u9.f_2<DorteRaView> {
-    public DorteRaNode(v9.b_2<List<AgreementPrompt>> buildParams, Function1<? super ViewGroup, ? extends DorteRaView> function1, DorteRaRouter dorteRaRouter, DorteRaInteractor dorteRaInteractor) {
+public final class DorteRaNode extends com.badoo.ribs.core.Node<DorteRaView> {
+    public DorteRaNode(com.badoo.ribs.core.modality.BuildParams<List<AgreementPrompt>> buildParams, Function1<? super ViewGroup, ? extends DorteRaView> function1, DorteRaRouter dorteRaRouter, DorteRaInteractor dorteRaInteractor) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(dorteRaRouter, "router");
         Intrinsics.checkNotNullParameter(dorteRaInteractor, "interactor");

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The prompts view: also an ExpandableCard, typed with feature Wish values and ViewModel values.
  */
-public interface DorteRaView extends ha.a_2, ExpandableCard, io.reactivex.ObservableSource<DorteRaFeature.Wish>, io.reactivex.functions.Consumer<DorteRaView.ViewModel> {
+public interface DorteRaView extends com.badoo.ribs.core.view.RibView, ExpandableCard, io.reactivex.ObservableSource<DorteRaFeature.Wish>, io.reactivex.functions.Consumer<DorteRaView.ViewModel> {
 
-    public interface Listener extends ha.b_2 {
+    public interface Listener extends com.badoo.ribs.core.view.ViewFactory {
     }
 
     /**

@@ -33,14 +33,14 @@ class DorteRaView2(
 		binding.closeButton.setOnClickListener(ClickDispatcher(this, 3))
 	}
 
-	override fun c(): ViewGroup {
+	override val androidView: ViewGroup get() {
 		return container
 	}
 
 	/**
 	 * The node is ignored; every child gets the same root container.
 	 */
-	override fun f(node: u9.f_2<*>): ViewGroup {
+	override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
 		return container
 	}
 

@@ -22,13 +22,13 @@ public final class StartStopBinder extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        j9.d_2 binder = (j9.d_2) obj;
+        com.badoo.binder.Binder binder = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         // Feature state reaches the view through DorteRaStateMapper.
-        binder.a(c10.c_2.E(new Pair<>(this.interactor.feature, this.view), DorteRaStateMapper.INSTANCE));
+        binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), DorteRaStateMapper.INSTANCE));
         // View values go to the feature unmapped, and inputs go straight to the listener.
-        binder.b(new Pair<>(this.view, this.interactor.feature));
-        binder.b(new Pair<>(this.interactor.inputs, this.interactor.listener));
+        binder.bind(new Pair<>(this.view, this.interactor.feature));
+        binder.bind(new Pair<>(this.interactor.inputs, this.interactor.listener));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the edit-profile node: opens a child scope, wires the interactor and routers, and ties
  * the child scope's lifetime to the returned router.
  */
-public final class EditProfileBuilder extends v9.c_2 {
+public final class EditProfileBuilder extends com.badoo.ribs.builder.Builder {
 
     public final EditProfileContainer.Dependencies dependency;
 
@@ -21,7 +21,7 @@ public final class EditProfileBuilder extends v9.c_2 {
     }
 
     @Override
-    public final u9.f_2 internalBuild(final v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node internalBuild(final com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Kotlin default-arguments constructor: both arguments take their defaults
         final EditProfileContainer.Args args = new EditProfileContainer.Args(null, null, 3, null);
         // Title and subtitle are read once, at build time; later changes on the dependency's

@@ -4,11 +4,11 @@ import app.transition.ConfigRelay
 import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.EditProfileContainerRouter
 import flows.EmptyFlow
 import io.reactivex.functions.Consumer
-import nodes.ViewContract
+import com.badoo.ribs.core.Rib
 import app.di.ScopeProvider
 import app.screen.contract.ScreenContract
 
-interface EditProfileContainer : ViewContract {
+interface EditProfileContainer : Rib {
 
     interface Dependencies: ScopeProvider {
         val stateFlow: EmptyFlow

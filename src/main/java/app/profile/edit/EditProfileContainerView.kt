@@ -10,7 +10,7 @@ import app.ui.effects.RevealTransition
 import com.privovik.common.utils.isVisibleElse
 import editprofile.EditProfileFeature
 import io.reactivex.functions.Consumer
-import nodes.Node
+import com.badoo.ribs.core.Node
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observer
 import steps.FirstStepNode

@@ -8,7 +8,7 @@ import app.mapping2.NewsAdMapper;
 import app.mapping2.NoOpEventMapper;
 
 @SuppressWarnings({"MemberVisibilityCanBePrivate", "RedundantSuppression"})
-public final class EditProfileDestroySetup extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
+public final class EditProfileDestroySetup extends Lambda<Unit> implements Function1<com.badoo.binder.Binder, Unit> {
 
     public final EditProfileInteractor interactor;
 
@@ -18,12 +18,12 @@ public final class EditProfileDestroySetup extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke(final j9.d_2 bindingScope) {
-        bindingScope.a(c10.c_2.E(new Pair<>(interactor.feature.state, interactor.output), NewsAdMapper.INSTANCE));
-        bindingScope.b(new Pair<>(interactor.feature.state, interactor.flowConnector.getActions()));
+    public Unit invoke(final com.badoo.binder.Binder bindingScope) {
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(interactor.feature.state, interactor.output), NewsAdMapper.INSTANCE));
+        bindingScope.bind(new Pair<>(interactor.feature.state, interactor.flowConnector.getActions()));
         // Flow state also reaches the back-press consumer.
-        bindingScope.b(new Pair<>(interactor.flowConnector.getState(), interactor.onBackPressed));
-        bindingScope.a(c10.c_2.E(new Pair<>(interactor.input, interactor.feature), NoOpEventMapper.INSTANCE));
+        bindingScope.bind(new Pair<>(interactor.flowConnector.getState(), interactor.onBackPressed));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(interactor.input, interactor.feature), NoOpEventMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 

@@ -3,14 +3,14 @@ package app.profile.edit;
 import app.customer2.ActionConsumer;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 import app.screen.contract.ScreenContract;
 import editprofile.EditProfileFeature;
 import app.appointment.details.EventConsumer;
 import app.errors3.ScreenHolder;
 
 @SuppressWarnings({"MemberVisibilityCanBePrivate", "RedundantSuppression"})
-public final class EditProfileInteractor extends u9.d_2<EditProfileView> {
+public final class EditProfileInteractor extends com.badoo.ribs.core.Interactor<EditProfileView> {
 
     public static final int INITIAL_STEP = 0;
 
@@ -25,7 +25,7 @@ public final class EditProfileInteractor extends u9.d_2<EditProfileView> {
     public final ActionConsumer onDismiss = new ActionConsumer(this, 7);
     public final EventConsumer onBackPressed = new EventConsumer(this, 9);
 
-    public EditProfileInteractor(v9.b_2<EditProfileBuilder.BuildParams> buildParams,
+    public EditProfileInteractor(com.badoo.ribs.core.modality.BuildParams<EditProfileBuilder.BuildParams> buildParams,
                           io.reactivex.ObservableSource<EditProfileContainer.ProfileEditBase> input,
                           io.reactivex.functions.Consumer<EditProfileContainer.Step> output,
                           ScreenContract flowConnector,
@@ -40,22 +40,22 @@ public final class EditProfileInteractor extends u9.d_2<EditProfileView> {
     }
 
     @Override
-    public final void d(@NonNull e0_2 lifecycleOwner, @NonNull ha.a_2 ribView) {
+    public final void onViewCreated(@NonNull Lifecycle lifecycleOwner, @NonNull com.badoo.ribs.core.view.RibView ribView) {
         final EditProfileView view = (EditProfileView) ribView;
         // Kept so b() can collapse the view; null until d() runs.
         currentView = view;
         view.show();
-        androidx.activity.n_2.V(lifecycleOwner, new StartStopSetup(this, view));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopSetup(this, view));
     }
 
     @Override
-    public final boolean b() {
+    public final boolean handleBackPress() {
         if (currentView != null) currentView.collapse();
         return true;
     }
 
     @Override
-    public final void c(@NonNull e0_2 lifecycleOwner) {
-        androidx.activity.n_2.j(lifecycleOwner, new EditProfileDestroySetup(this));
+    public final void onAttach(@NonNull Lifecycle lifecycleOwner) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycleOwner, new EditProfileDestroySetup(this));
     }
 }

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.EditProfileContainerRouter;
 import kotlin.jvm.functions.Function1;
 
-public final class EditProfileRouter extends u9.f_2<EditProfileView> {
+public final class EditProfileRouter extends com.badoo.ribs.core.Node<EditProfileView> {
 
-    public EditProfileRouter(v9.b_2<EditProfileBuilder.BuildParams> buildParams,
+    public EditProfileRouter(com.badoo.ribs.core.modality.BuildParams<EditProfileBuilder.BuildParams> buildParams,
                       Function1<? super ViewGroup, ? extends EditProfileView> viewFactory,
                       EditProfileContainerRouter router,
                       EditProfileInteractor interactor) {

@@ -10,9 +10,9 @@ import app.ui.effects.ExpandableCard;
  * The view emits Wish events, accepts a ViewModel to render and is an expandable card, so the
  * interactor can show and collapse it.
  */
-public interface EditProfileView extends ha.a_2, ExpandableCard, io.reactivex.ObservableSource<EditProfileFeature.Wish>, io.reactivex.functions.Consumer<EditProfileView.ViewModel> {
+public interface EditProfileView extends com.badoo.ribs.core.view.RibView, ExpandableCard, io.reactivex.ObservableSource<EditProfileFeature.Wish>, io.reactivex.functions.Consumer<EditProfileView.ViewModel> {
 
-    interface EditProfileUiEvents extends ha.b_2 {
+    interface EditProfileUiEvents extends com.badoo.ribs.core.view.ViewFactory {
 
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a route request through the container router's second-step builder and returns the
  * result untyped, as Object.
  */
-public final class SecondStepRouteProvider extends Lambda<Object> implements Function1<v9.a_2, Object> {
+public final class SecondStepRouteProvider extends Lambda<Object> implements Function1<com.badoo.ribs.core.modality.BuildContext, Object> {
 
     public final EditProfileContainerRouter router;
 
@@ -18,7 +18,7 @@ public final class SecondStepRouteProvider extends Lambda<Object> implements Fun
     }
 
     @Override
-    public Object invoke(v9.a_2 routeRequest) {
+    public Object invoke(com.badoo.ribs.core.modality.BuildContext routeRequest) {
         return router.secondStepBuilder.c(routeRequest);
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.mapping2.StateProgressMapper;
 
 @SuppressWarnings("RedundantSuppression")
-public final class StartStopSetup extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
+public final class StartStopSetup extends Lambda<Unit> implements Function1<com.badoo.binder.Binder, Unit> {
 
     public final EditProfileInteractor interactor;
     public final EditProfileView view;
@@ -20,15 +20,15 @@ public final class StartStopSetup extends Lambda<Unit> implements Function1<j9.d
     }
 
     @Override
-    public Unit invoke(final j9.d_2 bindingScope) {
+    public Unit invoke(final com.badoo.binder.Binder bindingScope) {
         final EditProfileFeature feature = interactor.feature;
 
-        bindingScope.a(c10.c_2.E(new Pair<>(feature, view), StateProgressMapper.INSTANCE));
-        bindingScope.b(new Pair<>(view, feature));
-        bindingScope.b(new Pair<>(view, interactor.onDismiss));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(feature, view), StateProgressMapper.INSTANCE));
+        bindingScope.bind(new Pair<>(view, feature));
+        bindingScope.bind(new Pair<>(view, interactor.onDismiss));
 
         // Keyboard updates from the screen holder feed the feature as wishes.
-        bindingScope.a(c10.c_2.E(new Pair<>(interactor.keyboardUpdatesProvider.getScreen(), feature), FeatureStateMapper.INSTANCE));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(interactor.keyboardUpdatesProvider.getScreen(), feature), FeatureStateMapper.INSTANCE));
 
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.recurring.selection;
 
-import app.binding.BindingScope;
+import com.badoo.binder.Binder;
 
-import connections.Connections;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Bindings registered here use the create/destroy scope, so they stay connected while no view
  * exists.
  */
-public final class CreateDestroyAction extends Lambda<Unit> implements Function1<BindingScope, Unit> {
+public final class CreateDestroyAction extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final LanmeTecInteractor interactor;
 
     public CreateDestroyAction(LanmeTecInteractor lanmeTecInteractor) {
@@ -28,12 +28,12 @@ public final class CreateDestroyAction extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(BindingScope createDestroy) {
+    public Unit invoke(Binder createDestroy) {
         Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
         // Feature news goes through NewsMapper and then to the output consumer.
-        createDestroy.bind(Connections.using(new Pair<>(this.interactor.feature.news, this.interactor.output), NewsMapper.INSTANCE));
+        createDestroy.bind(ConnectionKt.using(new Pair<>(this.interactor.feature.news, this.interactor.output), NewsMapper.INSTANCE));
         // Input values reach the feature only after IgnoreEventMapper maps them.
-        createDestroy.bind(Connections.using(new Pair<>(this.interactor.input, this.interactor.feature), IgnoreEventMapper.INSTANCE));
+        createDestroy.bind(ConnectionKt.using(new Pair<>(this.interactor.input, this.interactor.feature), IgnoreEventMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

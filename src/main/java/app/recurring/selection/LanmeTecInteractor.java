@@ -1,6 +1,6 @@
 package app.recurring.selection;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
@@ -11,9 +11,9 @@ import io.reactivex.ObservableSource;
 
 import io.reactivex.functions.Consumer;
 
-import ribs.Interactor;
+import com.badoo.ribs.core.Interactor;
 
-import ribsbuilder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 /**
  * Connects the feature to the parent's input and output, and to the view once the view exists.
@@ -38,16 +38,16 @@ public final class LanmeTecInteractor extends Interactor<LanmeTecView> {
     }
 
     @Override
-    public void onCreate(e0_2 lifecycleOwner) {
+    public void onCreate(Lifecycle lifecycleOwner) {
         // Input and output bindings follow the create/destroy lifecycle, so they do not depend on
         // the view.
-        androidx.activity.n_2.j(lifecycleOwner, new CreateDestroyAction(this));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycleOwner, new CreateDestroyAction(this));
     }
 
     @Override
-    public void onViewCreated(e0_2 lifecycleOwner, LanmeTecView view) {
+    public void onViewCreated(Lifecycle lifecycleOwner, LanmeTecView view) {
         // View bindings are set up here because this is the first point where the view is
         // available.
-        androidx.activity.n_2.V(lifecycleOwner, new StartStopAction(this, view));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopAction(this, view));
     }
 }

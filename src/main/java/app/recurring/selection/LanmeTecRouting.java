@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ribs.Node;
+import com.badoo.ribs.core.Node;
 
-import ribsbuilder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 /**
  * Node that ties together the builder params, view factory, router and interactor.

@@ -5,7 +5,7 @@ import app.di.ScopeProvider
 import app.routing.RouterEvent
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecRouter
 
-interface LanmeTecScreen : u9.g_2 {
+interface LanmeTecScreen : com.badoo.ribs.core.Rib {
 
     sealed class LanmeTecBase
 
@@ -14,7 +14,7 @@ interface LanmeTecScreen : u9.g_2 {
      */
     class Arguments(
         val viewFactory: LanmeTecView.Factory = LanmeTecView2.ViewFactory(),
-        val configuration: fa.d_2<LanmeTecRouter.Configuration>? = null
+        val configuration: com.badoo.ribs.routing.transition.handler.TransitionHandler<LanmeTecRouter.Configuration>? = null
     )
 
     interface Dependencies : ScopeProvider {

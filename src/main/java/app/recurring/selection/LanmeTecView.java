@@ -10,13 +10,13 @@ import io.reactivex.ObservableSource;
 
 import io.reactivex.functions.Consumer;
 
-import ribview.Dismissible;
-import ribview.DismissibleListener;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactory;
 
 /**
  * The view emits wishes to the feature, consumes ViewModels, and can be dismissed.
  */
-public interface LanmeTecView extends Dismissible, ObservableSource<LanmeTecFeature.Wish>, Consumer<LanmeTecView.ViewModel> {
+public interface LanmeTecView extends RibView, ObservableSource<LanmeTecFeature.Wish>, Consumer<LanmeTecView.ViewModel> {
 
     /**
      * Value type whose equality covers all three fields, so two models built from the same state
@@ -71,6 +71,6 @@ public interface LanmeTecView extends Dismissible, ObservableSource<LanmeTecFeat
     /**
      * Adds nothing beyond the dismiss callbacks.
      */
-    public interface ViewEvents extends DismissibleListener {
+    public interface ViewEvents extends ViewFactory {
     }
 }

@@ -45,7 +45,7 @@ class LanmeTecView2 constructor(
         binding.btnBack.isEnabled = !vm.isLoading
     }
 
-    override fun c(): ViewGroup {
+    override val androidView: ViewGroup get() {
         return rootView
     }
 
@@ -54,7 +54,7 @@ class LanmeTecView2 constructor(
     }
 
     // Children are always attached to the root view.
-    override fun f(parent: u9.f_2<*>): ViewGroup {
+    override fun getParentViewForChild(parent: com.badoo.ribs.core.Node<*>): ViewGroup {
         return rootView
     }
 

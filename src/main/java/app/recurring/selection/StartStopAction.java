@@ -1,8 +1,8 @@
 package app.recurring.selection;
 
-import app.binding.BindingScope;
+import com.badoo.binder.Binder;
 
-import connections.Connections;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Runs in the start/stop binding scope, so the view connections follow that lifecycle.
  */
-public final class StartStopAction extends Lambda<Unit> implements Function1<BindingScope, Unit> {
+public final class StartStopAction extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final LanmeTecInteractor interactor;
     public final LanmeTecView view;
 
@@ -28,12 +28,12 @@ public final class StartStopAction extends Lambda<Unit> implements Function1<Bin
     }
 
     @Override
-    public Unit invoke(BindingScope startStop) {
+    public Unit invoke(Binder startStop) {
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
         // Feature state reaches the view as ViewModels through StateMapper.
-        startStop.bind(Connections.using(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateMapper.INSTANCE));
         // View wishes feed the feature directly, with no mapper between them.
-        startStop.bindPair(new Pair<>(this.view, this.interactor.feature));
+        startStop.bind(new Pair<>(this.view, this.interactor.feature));
         return Unit.INSTANCE;
     }
 }

@@ -101,12 +101,12 @@ public final class PhoneEditComponent implements ScreenContract {
     }
 
     @Override
-    public final v9.d_2 getLeftButton() {
+    public final com.badoo.ribs.builder.Builder getLeftButton() {
         return this.inputPasswordBuilder;
     }
 
     @Override
-    public final v9.d_2 getRightButton() {
+    public final com.badoo.ribs.builder.Builder getRightButton() {
         return this.editPasswordBuilder;
     }
 }

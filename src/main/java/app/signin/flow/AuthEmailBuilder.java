@@ -11,10 +11,10 @@ import app.customer2.FlowEventConsumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import rib.Node;
+import com.badoo.ribs.core.Node;
 
-import ribbuilder.BuildParams;
-import ribbuilder.Builder;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 
 import store.Store;
 

@@ -1,8 +1,8 @@
 package app.signin.flow;
 
-import androidx.activity.n_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams;
 import com.privovik.squire.ribs.auth_flow.sign_in_email.analytics.SignInEmailAnalytics;
@@ -14,11 +14,11 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rib.Interactor;
+import com.badoo.ribs.core.Interactor;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
-import ribview.Dismissible;
+import com.badoo.ribs.core.view.RibView;
 
 import io.reactivex.ObservableSource;
 
@@ -62,16 +62,16 @@ public final class AuthEmailInteractor extends Interactor<VerificationCodeContra
     }
 
     @Override
-    public final void bindView(e0_2 lifecycleOwner, Dismissible dismissible) {
+    public final void bindView(Lifecycle lifecycleOwner, RibView dismissible) {
         // The dismissible must be a VerificationCodeContract, or the cast throws.
         VerificationCodeContract authEmailContract = (VerificationCodeContract) dismissible;
         // A new binding object per call, holding this view.
-        n_2.V(lifecycleOwner, new InteractorStartStopBinding(this, authEmailContract));
+        LifecycleExtensionsKt.startStop(lifecycleOwner, new InteractorStartStopBinding(this, authEmailContract));
     }
 
     @Override
-    public final void bindLifecycle(e0_2 lifecycleOwner) {
+    public final void bindLifecycle(Lifecycle lifecycleOwner) {
         // Lifecycle bindings do not use the view, so they are set up apart from bindView.
-        n_2.j(lifecycleOwner, new InteractorLifecycleBinding(this));
+        LifecycleExtensionsKt.createDestroy(lifecycleOwner, new InteractorLifecycleBinding(this));
     }
 }

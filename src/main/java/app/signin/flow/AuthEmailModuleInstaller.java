@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import toothpick.config.Module;
 

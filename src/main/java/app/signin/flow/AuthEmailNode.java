@@ -8,9 +8,9 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import rib.Node;
+import com.badoo.ribs.core.Node;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 public final class AuthEmailNode extends Node<VerificationCodeContract> {
 

@@ -1,6 +1,6 @@
 package app.signin.flow;
 
-import app.binding.BindingBuilder;
+import com.badoo.binder.Binder;
 
 import connection.BindingHelpers;
 
@@ -26,14 +26,14 @@ public final class InteractorLifecycleBinding extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        BindingBuilder bindingBuilder = (BindingBuilder) obj;
+        Binder bindingBuilder = (Binder) obj;
 
         Intrinsics.checkNotNullParameter(bindingBuilder, "$this$createDestroy");
         AuthEmailInteractor authEmailInteractor = this.interactor;
         // Feature state is mapped by NewsMapper into sign-in events for the output consumer.
-        bindingBuilder.add(BindingHelpers.bind(new Pair(authEmailInteractor.feature.stateRelay, this.interactor.output), NewsMapper.INSTANCE));
+        bindingBuilder.bind(BindingHelpers.bind(new Pair(authEmailInteractor.feature.stateRelay, this.interactor.output), NewsMapper.INSTANCE));
         // Input actions are mapped by EmailInputMapper into the feature.
-        bindingBuilder.add(BindingHelpers.bind(new Pair(this.interactor.input, this.interactor.feature), EmailInputMapper.INSTANCE));
+        bindingBuilder.bind(BindingHelpers.bind(new Pair(this.interactor.input, this.interactor.feature), EmailInputMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

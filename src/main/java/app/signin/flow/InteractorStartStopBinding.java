@@ -1,6 +1,6 @@
 package app.signin.flow;
 
-import app.binding.BindingBuilder;
+import com.badoo.binder.Binder;
 
 import connection.BindingHelpers;
 
@@ -29,16 +29,16 @@ public final class InteractorStartStopBinding extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        BindingBuilder bindingBuilder = (BindingBuilder) obj;
+        Binder bindingBuilder = (Binder) obj;
 
         Intrinsics.checkNotNullParameter(bindingBuilder, "$this$startStop");
-        bindingBuilder.add(BindingHelpers.bind(new Pair(this.interactor.feature, this.view), ViewStateMapper.INSTANCE));
+        bindingBuilder.bind(BindingHelpers.bind(new Pair(this.interactor.feature, this.view), ViewStateMapper.INSTANCE));
         // The same view events are sent to the feature here and to analytics below, both through
         // EventMapper.
-        bindingBuilder.add(BindingHelpers.bind(new Pair(this.view, this.interactor.feature), EventMapper.INSTANCE));
+        bindingBuilder.bind(BindingHelpers.bind(new Pair(this.view, this.interactor.feature), EventMapper.INSTANCE));
         // Passes view events to the event router without a mapper.
         bindingBuilder.bindOnly(new Pair(this.view, this.interactor.eventHandler));
-        bindingBuilder.add(BindingHelpers.bind(new Pair(this.view, this.interactor.analytics), EventMapper.INSTANCE));
+        bindingBuilder.bind(BindingHelpers.bind(new Pair(this.view, this.interactor.analytics), EventMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

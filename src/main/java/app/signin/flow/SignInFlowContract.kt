@@ -8,13 +8,13 @@ import com.privovik.squire.data.features.customers.DisabledCustomer
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailRouter
 
-interface SignInFlowContract : u9.g_2 {
+interface SignInFlowContract : com.badoo.ribs.core.Rib {
     /**
      * Both fields have defaults: VerificationScreen.VoidResultMapper() and no configuration.
      */
     class SignInDependencies(
         val viewFactory: VerificationCodeContract.VerificationCodeObserver = VerificationScreen.VoidResultMapper(),
-        val configuration: fa.d_2<AuthEmailRouter.Configuration>? = null
+        val configuration: com.badoo.ribs.routing.transition.handler.TransitionHandler<AuthEmailRouter.Configuration>? = null
     )
 
     interface SignInFlowDependencies : ScopeProvider {

@@ -6,9 +6,9 @@ import com.privovik.squireui.inputs.VerificationCodeTextfield
 interface VerificationCodeContract :
     io.reactivex.ObservableSource<VerificationCodeContract.Action>,
     io.reactivex.functions.Consumer<VerificationCodeContract.ViewModel>,
-    ha.a_2 {
+    com.badoo.ribs.core.view.RibView {
 
-    interface VerificationCodeObserver: ha.b_2
+    interface VerificationCodeObserver: com.badoo.ribs.core.view.ViewFactory
 
     sealed class Action {
         data class PressedContinue (val email: String): Action()

@@ -15,14 +15,14 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import logging.AppLogger
-import mvi.MviStore
+import com.badoo.mvicore.feature.ActorReducerFeature
 
 class PhoneSignInFeature 
 constructor(
     authBuildParams: SignInPhoneBuildParams,
     signInApi: SignInApi,
     usersRepository: UsersRepository,
-): MviStore<Wish, Effect, State, News>(
+): ActorReducerFeature<Wish, Effect, State, News>(
     State(
         allowAccountRestoration = usersRepository.canDeleteCurrentUser(),
         phoneNumber = authBuildParams.phone,

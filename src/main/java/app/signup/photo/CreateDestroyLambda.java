@@ -19,17 +19,17 @@ public final class CreateDestroyLambda extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 createDestroy = (j9.d_2) obj;
+        com.badoo.binder.Binder createDestroy = (com.badoo.binder.Binder) obj;
         // Feature news goes toward the output consumer and the input stream toward the feature,
         // each paired with its own mapper.
-        zx.b_2 newsStream = this.interactor.feature.q_2;
+        zx.b_2 newsStream = this.interactor.feature.news;
         io.reactivex.functions.Consumer<SignupSetPhotoEvent> consumer = this.interactor.output;
-        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(newsStream, consumer), DiscardNewsFunction.INSTANCE));
+        createDestroy.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(newsStream, consumer), DiscardNewsFunction.INSTANCE));
 
         SignupSetPhotoInteractor interactor = this.interactor;
         io.reactivex.ObservableSource<SignupSetPhotoState> input = interactor.input;
         AccountDisabledStore feature = interactor.feature;
-        createDestroy.a(c10.c_2.E(new kotlin.Pair<>(input, feature), DiscardEventFunction.INSTANCE));
+        createDestroy.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(input, feature), DiscardEventFunction.INSTANCE));
         return kotlin.Unit.INSTANCE;
     }
 }

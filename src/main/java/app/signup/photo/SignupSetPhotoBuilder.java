@@ -4,12 +4,12 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSet
 
 import app.mvu.store.AccountDisabledStore;
 
-public final class SignupSetPhotoBuilder extends v9.d_2<SignupSetPhotoDependencies, SignupSetPhotoNode> {
+public final class SignupSetPhotoBuilder extends com.badoo.ribs.builder.Builder<SignupSetPhotoDependencies, SignupSetPhotoNode> {
 
     public final SignupSetPhotoDependencies dependency;
 
     public SignupSetPhotoBuilder(SignupSetPhotoDependencies signupSetPhotoDependencies) {
-        super(new u9.g_2() {});
+        super(new com.badoo.ribs.core.Rib() {});
         this.dependency = signupSetPhotoDependencies;
     }
 
@@ -20,7 +20,7 @@ public final class SignupSetPhotoBuilder extends v9.d_2<SignupSetPhotoDependenci
      * @return the new Node.
      */
     @Override
-    public final SignupSetPhotoNode a(v9.b_2 buildParams) {
+    public final SignupSetPhotoNode a(com.badoo.ribs.core.modality.BuildParams buildParams) {
         SignupSetPhotoConfig config = new SignupSetPhotoConfig(null, null, 3, null);
         // Each build creates its own AccountDisabledStore, so nodes made by one builder never
         // share feature state.

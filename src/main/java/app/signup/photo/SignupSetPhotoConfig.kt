@@ -7,5 +7,5 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSet
  */
 class SignupSetPhotoConfig(
     val viewFactory: SignupSetPhotoContract.SignupSetPhotoDependencies = SignupSetPhotoView.NoOpActionFactory(),
-    val routerFactory: fa.d_2<SignupSetPhotoRouter.Configuration>? = null,
+    val routerFactory: com.badoo.ribs.routing.transition.handler.TransitionHandler<SignupSetPhotoRouter.Configuration>? = null,
 )

@@ -3,7 +3,7 @@ package app.signup.photo
 interface SignupSetPhotoContract :
     io.reactivex.ObservableSource<SignupSetPhotoContract.SignupSetPhotoAction>,
     io.reactivex.functions.Consumer<SignupSetPhotoContract.ViewModel>,
-    ha.a_2 {
+    com.badoo.ribs.core.view.RibView {
 
     sealed class SignupSetPhotoAction
 
@@ -14,5 +14,5 @@ interface SignupSetPhotoContract :
         val i: Int = 0,
     )
 
-    interface SignupSetPhotoDependencies : ha.b_2
+    interface SignupSetPhotoDependencies : com.badoo.ribs.core.view.ViewFactory
 }

@@ -1,7 +1,7 @@
 package app.signup.photo;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.mvu.store.AccountDisabledStore;
 
@@ -11,7 +11,7 @@ import app.mvu.store.AccountDisabledStore;
  * It binds the feature to the [SignupSetPhotoView] and connects it to the input and output
  * of the [SignupSetPhotoNode].
  */
-public final class SignupSetPhotoInteractor extends u9.d_2<SignupSetPhotoContract> {
+public final class SignupSetPhotoInteractor extends com.badoo.ribs.core.Interactor<SignupSetPhotoContract> {
     /**
      * These fields are public because CreateDestroyLambda and StartStopLambda read them directly.
      */
@@ -19,7 +19,7 @@ public final class SignupSetPhotoInteractor extends u9.d_2<SignupSetPhotoContrac
     public final io.reactivex.ObservableSource<SignupSetPhotoState> input;
     public final io.reactivex.functions.Consumer<SignupSetPhotoEvent> output;
 
-    public SignupSetPhotoInteractor(v9.b_2 buildParams,
+    public SignupSetPhotoInteractor(com.badoo.ribs.core.modality.BuildParams buildParams,
                                     io.reactivex.ObservableSource<SignupSetPhotoState> observable,
                                     io.reactivex.functions.Consumer<SignupSetPhotoEvent> consumer,
                                     AccountDisabledStore signupSetPhotoFeature) {
@@ -34,15 +34,15 @@ public final class SignupSetPhotoInteractor extends u9.d_2<SignupSetPhotoContrac
      * Only this override receives the view, so the view pairs are set up here.
      */
     @Override
-    public final void d(e0_2 lifecycle, SignupSetPhotoContract signupSetPhotoContract) {
-        n_2.V(lifecycle, new StartStopLambda(this, signupSetPhotoContract));
+    public final void onViewCreated(Lifecycle lifecycle, SignupSetPhotoContract signupSetPhotoContract) {
+        LifecycleExtensionsKt.startStop(lifecycle, new StartStopLambda(this, signupSetPhotoContract));
     }
 
     /**
      * No view is available here, so only the input and output pairs are set up.
      */
     @Override
-    public final void c(e0_2 lifecycle) {
-        n_2.j(lifecycle, new CreateDestroyLambda(this));
+    public final void onAttach(Lifecycle lifecycle) {
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyLambda(this));
     }
 }

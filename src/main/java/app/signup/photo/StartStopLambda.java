@@ -24,18 +24,18 @@ public final class StartStopLambda extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 startStop = (j9.d_2) obj;
+        com.badoo.binder.Binder startStop = (com.badoo.binder.Binder) obj;
         AccountDisabledStore feature = this.interactor.feature;
         SignupSetPhotoContract view = this.view;
         // Three pairs in this order: feature to view, view back to feature, and view to
         // ViewEventSink, each with its own mapper.
-        startStop.a(c10.c_2.E(new kotlin.Pair<>(feature, view), InitialCardsStateMapper.INSTANCE));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(feature, view), InitialCardsStateMapper.INSTANCE));
         SignupSetPhotoContract view2 = this.view;
         AccountDisabledStore feature2 = this.interactor.feature;
-        startStop.a(c10.c_2.E(new kotlin.Pair<>(view2, feature2), DiscardCardEventFunction.INSTANCE));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(view2, feature2), DiscardCardEventFunction.INSTANCE));
         SignupSetPhotoContract view3 = this.view;
         ViewEventSink viewEventSink = ViewEventSink.INSTANCE;
-        startStop.a(c10.c_2.E(new kotlin.Pair<>(view3, viewEventSink), CardEventToEffectMapper.INSTANCE));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(view3, viewEventSink), CardEventToEffectMapper.INSTANCE));
         return kotlin.Unit.INSTANCE;
     }
 }

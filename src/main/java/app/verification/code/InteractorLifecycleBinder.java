@@ -13,17 +13,17 @@ import mapping.NewsToModelMapper;
  * Bindings kept from create to destroy. Feature news reaches the outer outputs through
  * NewsToModelMapper, and outer inputs reach the feature through InputToEventMapper.
  */
-public final class InteractorLifecycleBinder extends Lambda<Unit> implements Function1<j9.d_2, Unit> {
+public final class InteractorLifecycleBinder extends Lambda<Unit> implements Function1<com.badoo.binder.Binder, Unit> {
     public final VerificationInteractor interactor;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(j9.d_2 binder) {
-        j9.d_2 createDestroy = binder;
+    public final Unit invoke(com.badoo.binder.Binder binder) {
+        com.badoo.binder.Binder createDestroy = binder;
         Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
         VerificationInteractor verificationInteractor = this.interactor;
-        createDestroy.a(c10.c_2.E(new Pair<>(verificationInteractor.feature.news, verificationInteractor.outputs), NewsToModelMapper.INSTANCE));
+        createDestroy.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(verificationInteractor.feature.news, verificationInteractor.outputs), NewsToModelMapper.INSTANCE));
         VerificationInteractor verificationInteractor2 = this.interactor;
-        createDestroy.a(c10.c_2.E(new Pair<>(verificationInteractor2.inputs, verificationInteractor2.feature), InputToEventMapper.INSTANCE));
+        createDestroy.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(verificationInteractor2.inputs, verificationInteractor2.feature), InputToEventMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 

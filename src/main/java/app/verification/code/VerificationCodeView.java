@@ -80,7 +80,7 @@ public final class VerificationCodeView implements VerifyCode, io.reactivex.Obse
     }
 
     @Override
-    public final ViewGroup c() {
+    public final ViewGroup getAndroidView() {
         return this.androidView;
     }
 
@@ -93,7 +93,7 @@ public final class VerificationCodeView implements VerifyCode, io.reactivex.Obse
     }
 
     @Override
-    public final ViewGroup f(u9.f_2<?> node) {
+    public final ViewGroup getParentViewForChild(com.badoo.ribs.core.Node<?> node) {
         return this.androidView;
     }
 }

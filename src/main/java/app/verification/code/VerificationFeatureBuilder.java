@@ -8,19 +8,19 @@ import verification.VerificationFeature;
 /**
  * Builds a verification node. enabled is passed to the view factory to pick the view variant.
  */
-public final class VerificationFeatureBuilder extends v9.d_2<VerificationDependency, VerificationFeatureNode> {
+public final class VerificationFeatureBuilder extends com.badoo.ribs.builder.Builder<VerificationDependency, VerificationFeatureNode> {
     public final VerificationDependency dependency;
     public final boolean enabled;
 
     public VerificationFeatureBuilder(boolean enabled, VerificationDependency dependency) {
-        super(new u9.g_2() {});
+        super(new com.badoo.ribs.core.Rib() {});
         Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.enabled = enabled;
         this.dependency = dependency;
     }
 
-    @Override // v9.d_2
-    public final VerificationFeatureNode a(v9.b_2 buildParams) {
+    @Override // com.badoo.ribs.builder.Builder
+    public final VerificationFeatureNode a(com.badoo.ribs.core.modality.BuildParams buildParams) {
         ViewFactoryHolder viewFactoryHolder = new ViewFactoryHolder(null, 1, null);
         // A new feature and interactor are created on every call, so separate builds do not share
         // them.

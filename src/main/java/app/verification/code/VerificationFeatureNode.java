@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Node combining the verification view factory and interactor. Only buildParams and interactor are
  * null-checked here.
  */
-public final class VerificationFeatureNode extends u9.f_2<VerifyCode> implements ql.b_2 {
+public final class VerificationFeatureNode extends com.badoo.ribs.core.Node<VerifyCode> implements ql.b_2 {
 
-    public VerificationFeatureNode(v9.b_2 buildParams, Function1<? super ViewGroup, ? extends VerifyCode> viewFactory, VerificationInteractor interactor) {
+    public VerificationFeatureNode(com.badoo.ribs.core.modality.BuildParams buildParams, Function1<? super ViewGroup, ? extends VerifyCode> viewFactory, VerificationInteractor interactor) {
         super(buildParams, viewFactory, null, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(interactor, "interactor");

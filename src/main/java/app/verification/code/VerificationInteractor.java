@@ -1,6 +1,6 @@
 package app.verification.code;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,13 +10,13 @@ import verification.VerificationFeature;
  * Joins the feature to the outer inputs and outputs. c registers InteractorLifecycleBinder on the
  * lifecycle; d registers InteractorStartStopBinder for the attached view.
  */
-public final class VerificationInteractor extends u9.d_2<VerifyCode> {
+public final class VerificationInteractor extends com.badoo.ribs.core.Interactor<VerifyCode> {
 
     public final io.reactivex.ObservableSource<Action> inputs;
     public final io.reactivex.functions.Consumer<Outcome> outputs;
     public final VerificationFeature feature;
 
-    public VerificationInteractor(v9.b_2 buildParams, io.reactivex.ObservableSource<Action> input, io.reactivex.functions.Consumer<Outcome> output, VerificationFeature feature) {
+    public VerificationInteractor(com.badoo.ribs.core.modality.BuildParams buildParams, io.reactivex.ObservableSource<Action> input, io.reactivex.functions.Consumer<Outcome> output, VerificationFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -27,19 +27,19 @@ public final class VerificationInteractor extends u9.d_2<VerifyCode> {
         this.feature = feature;
     }
 
-    @Override // u9.d_2
-    public final void c(e0_2 lifecycle) {
-        androidx.activity.n_2.j(lifecycle, new InteractorLifecycleBinder(this));
+    @Override // com.badoo.ribs.core.Interactor
+    public final void onAttach(Lifecycle lifecycle) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycle, new InteractorLifecycleBinder(this));
     }
 
-    @Override // u9.d_2
-    public final void d(e0_2 lifecycle, ha.a_2 view) {
+    @Override // com.badoo.ribs.core.Interactor
+    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView view) {
         VerifyCode verifyCode = (VerifyCode) view;
-        androidx.activity.n_2.V(lifecycle, new InteractorStartStopBinder(this, verifyCode));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new InteractorStartStopBinder(this, verifyCode));
     }
 
-    @Override // u9.d_2
-    public final boolean b() {
+    @Override // com.badoo.ribs.core.Interactor
+    public final boolean handleBackPress() {
         try {
             // Always returns true once Started has been accepted. A throw from accept propagates
             // instead.

@@ -6,7 +6,7 @@ import verification.VerificationFeature
 /**
  * A rib that is responsible for presenting and handling the user interactions for the verification code view
  */
-interface VerifyCode : ha.a_2, io.reactivex.ObservableSource<VerificationFeature.Wish>, io.reactivex.functions.Consumer<VerifyCode.ViewModel> {
+interface VerifyCode : com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<VerificationFeature.Wish>, io.reactivex.functions.Consumer<VerifyCode.ViewModel> {
 
     /**
      * requestingCode defaults to false and codeState to Idle, so only title and description are
@@ -19,5 +19,5 @@ interface VerifyCode : ha.a_2, io.reactivex.ObservableSource<VerificationFeature
         val codeState: VerificationCodeTextfield.ViewState = VerificationCodeTextfield.ViewState.Idle
     )
 
-    interface ViewFactory : ha.b_2<Boolean, VerifyCode>
+    interface ViewFactory : com.badoo.ribs.core.view.ViewFactory<Boolean, VerifyCode>
 }

@@ -51,7 +51,7 @@ class AuthorizationFeature @Inject constructor(
     firebaseMessagingHelper: FirebaseMessagingHelper,
     cacheManager: ViewFactory,
     logoutRequester: LatestEventFlow
-) : q9.a_2<AuthorizationFeature.Action, AuthorizationFeature.Effect, AuthorizationFeature.State, Any>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<AuthorizationFeature.Action, AuthorizationFeature.Effect, AuthorizationFeature.State, Any>(
     AuthorizationFeature.State(),
     { io.reactivex.Observable.just<AuthorizationFeature.Action>(AuthorizationFeature.Action.StartAction) },
     AuthorizationFeature.ActionToEffect(

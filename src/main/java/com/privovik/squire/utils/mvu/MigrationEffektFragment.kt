@@ -17,14 +17,14 @@ import mvu.StateObserver
  */
 abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any, RibViewDeps, RibViewImpl, RibViewModel,
         FeatureWish : Any, FeatureAction : Any, FeatureEffect : Any, FeatureState : Any, FeatureNews : Any>
-    : EffektFragment<State, Msg, Deps>() where RibViewImpl : ha.a_2, RibViewImpl : io.reactivex.functions.Consumer<RibViewModel> {
+    : EffektFragment<State, Msg, Deps>() where RibViewImpl : com.badoo.ribs.core.view.RibView, RibViewImpl : io.reactivex.functions.Consumer<RibViewModel> {
 
     @Inject
     lateinit var insetsNotifier: ViewSubject
 
     abstract fun getFeatureStore(): FeatureStore<State, Msg, Deps, FeatureWish, FeatureAction, FeatureEffect, FeatureState, FeatureNews>
 
-    abstract fun getRibViewFactory(): ha.b_2<RibViewDeps, RibViewImpl>
+    abstract fun getRibViewFactory(): com.badoo.ribs.core.view.ViewFactory<RibViewDeps, RibViewImpl>
 
     abstract fun getRibViewDeps(): RibViewDeps
 

@@ -5,15 +5,15 @@ import addpromocode.AddPromoCodeBuilder
 import app.addtip.AddTipBuilder
 import app.reschedule.RescheduleFlowBuilder
 import app.transition.ConfigRelay
-import builder.BuildParams
+import com.badoo.ribs.core.modality.BuildParams
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import router.BaseRouter
-import routing.ChildNode
-import routing.EmptyNode
-import routing.RouterNode
+import com.badoo.ribs.routing.router.Router
+import com.badoo.ribs.routing.resolution.ChildResolution
+import com.badoo.ribs.routing.resolution.EmptyResolution
+import com.badoo.ribs.routing.resolution.Resolution
 
 class AppointmentDetailsRouter(
     buildParams: BuildParams<Appointment>,
@@ -22,7 +22,7 @@ class AppointmentDetailsRouter(
     private val addTipBuilder: AddTipBuilder,
     private val rescheduleBuilder: RescheduleFlowBuilder,
     private val lanmeTecBuilder: LanmeTecBuilder
-) : BaseRouter<Appointment, AppointmentDetailsRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
+) : Router<Appointment, AppointmentDetailsRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
 
     sealed class Configuration : Parcelable {
         sealed class Content : Configuration() {
@@ -67,21 +67,21 @@ class AppointmentDetailsRouter(
         }
     }
 
-    override fun createNode(configuration: Configuration): RouterNode {
+    override fun resolve(configuration: Configuration): Resolution {
         // This when covers every sealed configuration, so each new configuration needs a branch
         // here.
         return when (configuration) {
             is Configuration.Content.PromoCode -> {
-                ChildNode.attach { promoCodeBuilder.build(it, configuration.appointment) }
+                ChildResolution.attach { promoCodeBuilder.build(it, configuration.appointment) }
             }
 
-            Configuration.Content.AddTip -> ChildNode.attach { addTipBuilder.build(it) }
+            Configuration.Content.AddTip -> ChildResolution.attach { addTipBuilder.build(it) }
 
-            Configuration.Content.Reschedule -> ChildNode.attach { rescheduleBuilder.build(it) }
+            Configuration.Content.Reschedule -> ChildResolution.attach { rescheduleBuilder.build(it) }
 
-            Configuration.Content.Default -> EmptyNode()
+            Configuration.Content.Default -> EmptyResolution()
 
-            is Configuration.Overlay.RecurringPeriodSettings -> ChildNode.attach {
+            is Configuration.Overlay.RecurringPeriodSettings -> ChildResolution.attach {
                 lanmeTecBuilder.build(it, configuration.appointmentId)
             }
         }

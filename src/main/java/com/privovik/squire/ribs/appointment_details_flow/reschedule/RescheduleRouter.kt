@@ -4,38 +4,38 @@ import dortera.DorteRaBuilder
 import android.os.Parcelable
 import app.booking.calendar.ChooseTimeBuilder
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
-import app.transition.d_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import u9.h_2
-import v9.b_2
-import w9.c_2
+import com.badoo.ribs.routing.router.Router
+import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.routing.resolution.Resolution
 
 /**
  * ChooseTime is passed in the permanent list and Default is the initial content.
  */
 class RescheduleRouter(
-    buildParams: b_2<Nothing?>,
-    configRelay: d_2<Configuration>? = null,
+    buildParams: BuildParams<Nothing?>,
+    configRelay: TransitionHandler<Configuration>? = null,
     private val dorteRaBuilder: DorteRaBuilder,
     private val chooseTimeBuilder: ChooseTimeBuilder
-) : h_2<Configuration, Configuration.Permanent, Configuration.Content, Nothing, Nothing>(
+) : Router<Configuration, Configuration.Permanent, Configuration.Content, Nothing, Nothing>(
     buildParams,
     Configuration.Content.Default,
     listOf(Configuration.Permanent.ChooseTime),
     configRelay
 ) {
 
-    override fun a(configuration: Configuration): c_2 =
+    override fun resolve(configuration: Configuration): Resolution =
         when (configuration) {
             is Configuration.Permanent.ChooseTime -> {
-                w9.a_2 { chooseTimeBuilder.build(it) }
+                com.badoo.ribs.routing.resolution.ChildResolution { chooseTimeBuilder.build(it) }
             }
             is Configuration.Content.DorteRa -> {
                 // The prompts are taken from the configuration itself, so each DorteRa
                 // value carries its own list.
-                w9.a_2 { dorteRaBuilder.build(it, configuration.prompts) }
+                com.badoo.ribs.routing.resolution.ChildResolution { dorteRaBuilder.build(it, configuration.prompts) }
             }
-            else -> w9.b_2()
+            else -> com.badoo.ribs.routing.resolution.EmptyResolution()
         }
 
     sealed class Configuration : Parcelable {

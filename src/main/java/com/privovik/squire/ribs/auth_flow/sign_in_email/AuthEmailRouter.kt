@@ -2,14 +2,14 @@ package com.privovik.squire.ribs.auth_flow.sign_in_email
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import app.transition.d_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import u9.h_2
-import v9.b_2
-import w9.c_2
+import com.badoo.ribs.routing.router.Router
+import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.routing.resolution.Resolution
 
-class AuthEmailRouter(buildParams: b_2<AuthEmailBuildParams>, configRelay: d_2<AuthEmailRouter.Configuration>? = null
-) : h_2<AuthEmailRouter.Configuration, AuthEmailBuildParams, Nothing>(
+class AuthEmailRouter(buildParams: BuildParams<AuthEmailBuildParams>, configRelay: TransitionHandler<AuthEmailRouter.Configuration>? = null
+) : Router<AuthEmailRouter.Configuration, AuthEmailBuildParams, Nothing>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -31,9 +31,9 @@ class AuthEmailRouter(buildParams: b_2<AuthEmailBuildParams>, configRelay: d_2<A
      * There is no else branch, so adding a Configuration subtype will not compile until it gets a
      * branch here.
      */
-    override fun a(configuration: Configuration): c_2<Nothing> {
+    override fun resolve(configuration: Configuration): Resolution<Nothing> {
         return when (configuration) {
-            is Configuration.Content.Default -> w9.b_2()
+            is Configuration.Content.Default -> com.badoo.ribs.routing.resolution.EmptyResolution()
         }
     }
 }

@@ -24,13 +24,13 @@ import signinflow.RequiredInformationLambda
 
 import dispatch.LyDispatcher
 
-import router.RightGap
+import com.badoo.ribs.routing.router.Router
 
-import builder.BuildParams
+import com.badoo.ribs.core.modality.BuildParams
 
-import resolution.ChildResolution
-import resolution.EmptyResolution
-import resolution.Resolution
+import com.badoo.ribs.routing.resolution.ChildResolution
+import com.badoo.ribs.routing.resolution.EmptyResolution
+import com.badoo.ribs.routing.resolution.Resolution
 
 /**
  * Routes the sign-in flow: each Configuration maps to exactly one Resolution in resolveTarget
@@ -44,7 +44,7 @@ public class SignInFlowRouter(
   val authPhoneBuilder: SignInPhoneBuilder,
   val requiredInformationBuilder: RequiredInformationBuilder,
 ) :
-  RightGap<SignInFlowRouter.Configuration>(
+  Router<SignInFlowRouter.Configuration>(
     buildParams,
     n_2.x(buildParams.savedStateMap),
     LyDispatcher,

@@ -1,23 +1,23 @@
 package com.privovik.squire.ribs.booking_flow.agreement_prompts
 
 import android.os.Parcelable
-import app.transition.d_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import u9.h_2
-import v9.b_2
-import w9.c_2
+import com.badoo.ribs.routing.router.Router
+import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.routing.resolution.Resolution
 
 class DorteRaRouter(
-    buildParams: b_2<List<AgreementPrompt>>,
-    configRelay: d_2<Configuration>? = null
-) : h_2<Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
+    buildParams: BuildParams<List<AgreementPrompt>>,
+    configRelay: TransitionHandler<Configuration>? = null
+) : Router<Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
 
     /**
      * Exhaustive over the sealed Configuration, so any new Content subtype needs its own branch
      * here.
      */
-    override fun a(configuration: Configuration): c_2 = when (configuration) {
-        is Configuration.Content.Default -> w9.b_2()
+    override fun resolve(configuration: Configuration): Resolution = when (configuration) {
+        is Configuration.Content.Default -> com.badoo.ribs.routing.resolution.EmptyResolution()
     }
 
     sealed class Configuration : Parcelable {

@@ -8,15 +8,15 @@ import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTe
 import kotlinx.parcelize.Parcelize
 import recurring.di.LanmeTecModule
 import toothpick.smoothie.lifecycle.closeOnDestroy
-import u9.f_2
-import v9.b_2
-import v9.c_2
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.builder.Builder
 
 class LanmeTecBuilder(
     private val dependency: LanmeTecScreen.Dependencies
-) : c_2<LanmeTecBuilder.Params>(object : LanmeTecScreen {}) {
+) : Builder<LanmeTecBuilder.Params>(object : LanmeTecScreen {}) {
 
-    override fun a(buildParams: b_2<Params>): f_2<*> {
+    override fun build(buildParams: BuildParams<Params>): Node<*> {
         val arguments = LanmeTecScreen.Arguments()
 
         // LanmeTecModule receives the appointment id, so the LanmeTecFeature

@@ -1,26 +1,26 @@
 package com.privovik.squire.ribs.booking_flow.recurring_selection
 
 import android.os.Parcelable
-import app.transition.d_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import u9.h_2
-import v9.b_2
-import w9.c_2
+import com.badoo.ribs.routing.router.Router
+import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.routing.resolution.Resolution
 
 /**
  * Content.Default is the only configuration and the default one. A non-null initialConfiguration
  * is forwarded to the base router unchanged.
  */
 class LanmeTecRouter(
-    buildParams: b_2<LanmeTecBuilder.Params>,
-    initialConfiguration: d_2<LanmeTecRouter.Configuration>? = null
-) : h_2<LanmeTecRouter.Configuration>(
+    buildParams: BuildParams<LanmeTecBuilder.Params>,
+    initialConfiguration: TransitionHandler<LanmeTecRouter.Configuration>? = null
+) : Router<LanmeTecRouter.Configuration>(
     buildParams, LanmeTecRouter.Configuration.Content.Default, emptyList(), initialConfiguration
 ) {
 
     // Every configuration resolves to the same empty routing action
-    override fun a(configuration: Configuration): c_2 {
-        return w9.b_2()
+    override fun resolve(configuration: Configuration): Resolution {
+        return com.badoo.ribs.routing.resolution.EmptyResolution()
     }
 
     sealed class Configuration : Parcelable {

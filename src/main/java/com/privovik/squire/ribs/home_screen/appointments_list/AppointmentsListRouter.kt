@@ -2,15 +2,15 @@ package com.privovik.squire.ribs.home_screen.appointments_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.transition.d_2
-import u9.h_2
-import v9.b_2
-import w9.c_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.routing.router.Router
+import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.routing.resolution.Resolution
 
 internal class AppointmentsListRouter(
-    buildParams: b_2,
-    configRelay: d_2<Configuration>? = null
-) : h_2<Configuration>(
+    buildParams: BuildParams,
+    configRelay: TransitionHandler<Configuration>? = null
+) : Router<Configuration>(
     buildParams,
     Configuration.Content.Default.instance,
     emptyList(),
@@ -49,7 +49,7 @@ internal class AppointmentsListRouter(
         }
     }
 
-    override fun a(configuration: Configuration): c_2 {
-        return w9.b_2()
+    override fun resolve(configuration: Configuration): Resolution {
+        return com.badoo.ribs.routing.resolution.EmptyResolution()
     }
 }

@@ -11,10 +11,10 @@ import kotlinx.parcelize.Parcelize
  * configuration with no children.
  */
 class CardsRouter(
-    buildParams: v9.b_2,
+    buildParams: com.badoo.ribs.core.modality.BuildParams,
     private val addNewCardBuilder: AddNewCardBuilder,
-    overlayRelay: fa.d_2<Configuration>? = null,
-) : u9.h_2<CardsRouter.Configuration>(
+    overlayRelay: com.badoo.ribs.routing.transition.handler.TransitionHandler<Configuration>? = null,
+) : com.badoo.ribs.routing.router.Router<CardsRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -36,9 +36,9 @@ class CardsRouter(
         sealed class Overlay : Configuration()
     }
 
-    override fun a(configuration: Configuration): w9.c_2 = when (configuration) {
-        Configuration.Content.AddNewCard -> w9.a_2 { addNewCardBuilder.build(it) }
-        Configuration.Content.Default -> w9.b_2()
+    override fun resolve(configuration: Configuration): com.badoo.ribs.routing.resolution.Resolution = when (configuration) {
+        Configuration.Content.AddNewCard -> com.badoo.ribs.routing.resolution.ChildResolution { addNewCardBuilder.build(it) }
+        Configuration.Content.Default -> com.badoo.ribs.routing.resolution.EmptyResolution()
     }
 
 }

@@ -1,21 +1,21 @@
 package com.privovik.squire.ribs.profile_flow.choose_picture
 
 import android.os.Parcelable
-import app.transition.d_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import u9.h_2
-import v9.b_2
-import w9.c_2
+import com.badoo.ribs.routing.router.Router
+import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.routing.resolution.Resolution
 
 class ChoosePictureRouter(
-    buildParams: b_2,
-    configRelay: d_2<Configuration>? = null
-) : h_2<Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
+    buildParams: BuildParams,
+    configRelay: TransitionHandler<Configuration>? = null
+) : Router<Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
 
     /**
-     * Ignores the configuration and returns a new w9.b_2 for every one, Default included.
+     * Ignores the configuration and returns a new com.badoo.ribs.routing.resolution.EmptyResolution for every one, Default included.
      */
-    override fun a(configuration: Configuration): c_2 = w9.b_2()
+    override fun resolve(configuration: Configuration): Resolution = com.badoo.ribs.routing.resolution.EmptyResolution()
 
     sealed class Configuration : Parcelable {
 

@@ -12,15 +12,15 @@ import kotlinx.parcelize.Parcelize
  * arguments still compile but open the wrong screen.
  */
 class ProfileRouter(
-    buildParams: v9.b_2,
+    buildParams: com.badoo.ribs.core.modality.BuildParams,
     private val choosePictureBuilder: ChoosePictureBuilder,
     private val permissionsRequestBuilder: PermissionsRequestBuilder,
     private val editPhoneBuilder: EditProfileBuilder,
     private val editEmailBuilder: EditProfileBuilder,
     private val drateVikBuilder: DrateVikRibBuilder,
     private val editPasswordBuilder: EditProfileBuilder,
-    initialConfiguration: fa.d_2<Configuration>? = null
-) : u9.h_2<ProfileRouter.Configuration>(
+    initialConfiguration: com.badoo.ribs.routing.transition.handler.TransitionHandler<Configuration>? = null
+) : com.badoo.ribs.routing.router.Router<ProfileRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -64,15 +64,15 @@ class ProfileRouter(
      * The when is used as an expression over sealed classes, so a configuration added without a
      * branch fails to compile.
      */
-    override fun a(configuration: Configuration): w9.c_2 {
+    override fun resolve(configuration: Configuration): com.badoo.ribs.routing.resolution.Resolution {
         return when (configuration) {
-            is Configuration.Content.Default -> w9.b_2()
-            is Configuration.Content.Permissions -> w9.a_2 { permissionsRequestBuilder.build(it) }
-            is Configuration.Content.EditPhone -> w9.a_2 { editPhoneBuilder.build(it) }
-            is Configuration.Content.EditEmail -> w9.a_2 { editEmailBuilder.build(it) }
-            is Configuration.Content.DrateVik -> w9.a_2 { drateVikBuilder.build(it) }
-            is Configuration.Overlay.ChoosePhoto -> w9.a_2 { choosePictureBuilder.build(it) }
-            is Configuration.Overlay.EditPassword -> w9.a_2 { editPasswordBuilder.build(it) }
+            is Configuration.Content.Default -> com.badoo.ribs.routing.resolution.EmptyResolution()
+            is Configuration.Content.Permissions -> com.badoo.ribs.routing.resolution.ChildResolution { permissionsRequestBuilder.build(it) }
+            is Configuration.Content.EditPhone -> com.badoo.ribs.routing.resolution.ChildResolution { editPhoneBuilder.build(it) }
+            is Configuration.Content.EditEmail -> com.badoo.ribs.routing.resolution.ChildResolution { editEmailBuilder.build(it) }
+            is Configuration.Content.DrateVik -> com.badoo.ribs.routing.resolution.ChildResolution { drateVikBuilder.build(it) }
+            is Configuration.Overlay.ChoosePhoto -> com.badoo.ribs.routing.resolution.ChildResolution { choosePictureBuilder.build(it) }
+            is Configuration.Overlay.EditPassword -> com.badoo.ribs.routing.resolution.ChildResolution { editPasswordBuilder.build(it) }
         }
     }
 

@@ -2,8 +2,8 @@ package com.privovik.squire.ribs.utility.permissions_request
 
 import android.os.Parcel
 import android.os.Parcelable
-import builder.BuildParams
-import builder.Builder
+import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.builder.Builder
 import core.Node
 import core.ViewContract
 import app.permissions.PermissionType

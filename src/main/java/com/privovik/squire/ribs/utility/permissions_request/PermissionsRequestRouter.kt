@@ -1,12 +1,12 @@
 package com.privovik.squire.ribs.utility.permissions_request
 
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.modality.BuildParams
 import collections.EmptyItems
 import core.RightGap
 import kotlinx.parcelize.Parcelize
-import routing.EmptyRouting
-import routing.Routing
+import com.badoo.ribs.routing.resolution.EmptyResolution
+import com.badoo.ribs.routing.resolution.Resolution
 import app.transition.ConfigRelay
 
 class PermissionsRequestRouter(
@@ -20,11 +20,11 @@ class PermissionsRequestRouter(
 ) {
 
     /**
-     * Every configuration maps to EmptyRouting, so this router never attaches children. Default
+     * Every configuration maps to EmptyResolution, so this router never attaches children. Default
      * only fills the required initial content.
      */
-    override fun createRouting(configuration: Configuration): Routing =
-        EmptyRouting()
+    override fun resolve(configuration: Configuration): Resolution =
+        EmptyResolution()
 
     sealed class Configuration : Parcelable {
 

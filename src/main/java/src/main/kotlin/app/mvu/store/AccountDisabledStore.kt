@@ -1,8 +1,8 @@
 package app.mvu.store
 
-import q9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 
-class AccountDisabledStore: a_2<AccountDisabledStore.Wish, AccountDisabledStore.Effect, AccountDisabledStore.State, AccountDisabledStore.Result>(
+class AccountDisabledStore: ActorReducerFeature<AccountDisabledStore.Wish, AccountDisabledStore.Effect, AccountDisabledStore.State, AccountDisabledStore.Result>(
     State(),
     EmptyInitializer(),
     StateReducer(),

@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 class AddPromoCodeFeature(
     appointmentForValidation: AppointmentForValidation,
     appointmentRepository: AppointmentRepository,
-) : q9.a_2<AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.State, AddPromoCodeFeature.Event>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.State, AddPromoCodeFeature.Event>(
     State(appointmentInfo = appointmentForValidation),
     InitialState(),
     WishActor(appointmentRepository),

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class IxteNexFeature @Inject constructor(
     configProvider: ConfigProvider
-) : q9.a_2<IxteNexFeature.Wish,
+) : com.badoo.mvicore.feature.ActorReducerFeature<IxteNexFeature.Wish,
     IxteNexFeature.Effect,
     IxteNexFeature.State,
     Nothing>(

@@ -4,9 +4,9 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 class ValriNixRouter constructor(
-    buildParams: v9.b_2,
-    parent: fa.d_2<Configuration>? = null
-) : u9.h_2<Configuration>(
+    buildParams: com.badoo.ribs.core.modality.BuildParams,
+    parent: com.badoo.ribs.routing.transition.handler.TransitionHandler<Configuration>? = null
+) : com.badoo.ribs.routing.router.Router<Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -23,7 +23,7 @@ class ValriNixRouter constructor(
 
     /**
      * Default is the only configuration and also the initial one; every configuration resolves to
-     * a new w9.b_2.
+     * a new com.badoo.ribs.routing.resolution.EmptyResolution.
      */
-    override fun a(configuration: Configuration): w9.c_2 = w9.b_2()
+    override fun resolve(configuration: Configuration): com.badoo.ribs.routing.resolution.Resolution = com.badoo.ribs.routing.resolution.EmptyResolution()
 }

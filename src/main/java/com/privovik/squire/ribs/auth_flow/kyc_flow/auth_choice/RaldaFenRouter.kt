@@ -1,17 +1,17 @@
 package com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice
 
 import android.os.Parcelable
-import app.transition.d_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
 import kotlin.collections.EmptyList
-import u9.h_2
-import v9.b_2
-import w9.c_2
+import com.badoo.ribs.routing.router.Router
+import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.routing.resolution.Resolution
 
 class RaldaFenRouter(
-        buildParams: b_2<RaldaFenBuildParams>,
-        configRelay: d_2<Configuration>? = null
-) : h_2<RaldaFenRouter.Configuration, RaldaFenRouter.Configuration.Content.Default>(
+        buildParams: BuildParams<RaldaFenBuildParams>,
+        configRelay: TransitionHandler<Configuration>? = null
+) : Router<RaldaFenRouter.Configuration, RaldaFenRouter.Configuration.Content.Default>(
         buildParams,
         Configuration.Content.Default,
         emptyList(),
@@ -29,9 +29,9 @@ class RaldaFenRouter(
      * Configuration is sealed and Default is its only leaf, so this when needs no else. Adding a
      * subclass stops compilation until it gets a branch here.
      */
-    override fun a(configuration: Configuration): c_2 {
+    override fun resolve(configuration: Configuration): Resolution {
         return when(configuration) {
-            is Configuration.Content.Default -> w9.b_2()
+            is Configuration.Content.Default -> com.badoo.ribs.routing.resolution.EmptyResolution()
         }
     }
 }

@@ -5,14 +5,14 @@ import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformati
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import io.reactivex.Observable
-import q9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.internal.operators.observable.ObservableEmpty
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class RequiredInformationFeature(
     requiredInformationBuildParams: RequiredInformationBuildParams
-)  : a_2<RequiredInformationFeature.Wish, RequiredInformationFeature.Effect, RequiredInformationFeature.State, RequiredInformationFeature.Output> (
+)  : ActorReducerFeature<RequiredInformationFeature.Wish, RequiredInformationFeature.Effect, RequiredInformationFeature.State, RequiredInformationFeature.Output> (
     State(),
     RequiredInformationFeature.InitialWishProvider(
         requiredInformationBuildParams

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.required_information.mvu
 
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature
 import javax.inject.Inject
-import q9.b_2
+import com.badoo.mvicore.feature.Feature
 import app.requiredinfo.InformationUpdate
 import viewmodel.FeatureStore
 
@@ -22,7 +22,7 @@ class RequiredInformationViewModel @Inject constructor(deps: MvuRequiredInformat
     deps
 ) {
     // The store drives this feature instance, the one injected through deps.
-    override val feature: b_2 = deps.ribFeature
+    override val feature: Feature = deps.ribFeature
 
     init {
         // Each feature output, Continue or Dismissed, ends this screen.

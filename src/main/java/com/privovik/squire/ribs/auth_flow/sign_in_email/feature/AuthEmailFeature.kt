@@ -36,7 +36,7 @@ class AuthEmailFeature @Inject constructor(
     customerRepository: CustomerRepository,
     errorShower: ErrorView,
     usersRepository: UsersRepository
-) : q9.a_2<AuthEmailFeature.Wish, AuthEmailFeature.Effect, AuthEmailFeature.State, AuthEmailFeature.News>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<AuthEmailFeature.Wish, AuthEmailFeature.Effect, AuthEmailFeature.State, AuthEmailFeature.News>(
     State(
         allowAccountRestoration = usersRepository.canDeleteCurrentUser(),
         email = authEmailBuildParams.email.orEmpty(),

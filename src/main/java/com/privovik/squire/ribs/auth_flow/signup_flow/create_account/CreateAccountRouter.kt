@@ -10,13 +10,13 @@ import kotlinx.parcelize.Parcelize
 
 import dispatch.LyDispatcher
 
-import router.RightGap
+import com.badoo.ribs.routing.router.Router
 
-import builder.BuildParams
+import com.badoo.ribs.core.modality.BuildParams
 
-import resolution.ChildResolution
-import resolution.EmptyResolution
-import resolution.Resolution
+import com.badoo.ribs.routing.resolution.ChildResolution
+import com.badoo.ribs.routing.resolution.EmptyResolution
+import com.badoo.ribs.routing.resolution.Resolution
 
 /**
  * Takes no build payload. It starts at Content.Default, so no child is attached until the
@@ -27,7 +27,7 @@ public class CreateAccountRouter(
   val inputPasswordBuilder: InputPasswordBuilder,
   savedStateConfiguration: ConfigRelay<Configuration>? = null,
 ) :
-  RightGap<CreateAccountRouter.Configuration>(
+  Router<CreateAccountRouter.Configuration>(
     buildParams,
     CreateAccountRouter.Configuration.Content.Default,
     LyDispatcher,

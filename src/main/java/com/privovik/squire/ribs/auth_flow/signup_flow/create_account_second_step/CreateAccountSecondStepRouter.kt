@@ -1,16 +1,16 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step
 
 import android.os.Parcelable
-import app.transition.d_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlin.collections.EmptyList
-import u9.h_2
-import v9.b_2
-import w9.c_2
+import com.badoo.ribs.routing.router.Router
+import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.routing.resolution.Resolution
 
 class CreateAccountSecondStepRouter(
-    buildParams: b_2,
-    configRelay: d_2<CreateAccountSecondStepRouter.Configuration>? = null
-) : h_2<CreateAccountSecondStepRouter.Configuration>(
+    buildParams: BuildParams,
+    configRelay: TransitionHandler<CreateAccountSecondStepRouter.Configuration>? = null
+) : Router<CreateAccountSecondStepRouter.Configuration>(
     buildParams,
     CreateAccountSecondStepRouter.Configuration.Content.Default,
     emptyList(),
@@ -23,10 +23,10 @@ class CreateAccountSecondStepRouter(
         }
     }
 
-    override fun a(configuration: Parcelable): c_2 {
+    override fun resolve(configuration: Parcelable): Resolution {
         // The cast throws ClassCastException for any Parcelable that is not a Configuration. The
         // value is otherwise unused, because every configuration gets the same result.
         configuration as Configuration
-        return w9.b_2()
+        return com.badoo.ribs.routing.resolution.EmptyResolution()
     }
 }

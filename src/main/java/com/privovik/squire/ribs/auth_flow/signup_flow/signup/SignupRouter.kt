@@ -4,7 +4,7 @@ import android.os.Parcelable
 import app.auth.flow.IxteNexBuilder
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import app.auth.createaccount.CreateAccountBuilder
-import app.transition.d_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
 import kotlin.collections.EmptyList
 import app.signup.SecondStepBuilder
@@ -16,25 +16,25 @@ import app.signup2.SignupRouterDismissAction
 import app.signup2.SignupRouterNextAction
 import app.signup2.SignupRouterOverlayAction
 import app.signup2.SignupRouterStartAction
-import u9.h_2
-import v9.b_2
+import com.badoo.ribs.routing.router.Router
+import com.badoo.ribs.core.modality.BuildParams
 import app.verification.code.VerificationFeatureBuilder
-import w9.a_2
-import w9.c_2
+import com.badoo.ribs.routing.resolution.ChildResolution
+import com.badoo.ribs.routing.resolution.Resolution
 
 /**
  * Routes between the screens of the signup flow
  */
 class SignupRouter internal constructor(
-    buildParams: b_2,
+    buildParams: BuildParams,
     val ixteNexBuilder: IxteNexBuilder,
     val createAccountBuilder: CreateAccountBuilder,
     val signUpSecondBuilder: SecondStepBuilder,
     val phoneVerificationBuilder: VerificationFeatureBuilder,
     val setPhotoBuilder: SignupSetPhotoBuilder,
     val signInFlowBuilder: SignInFlowComponent,
-    configRelay: d_2<SignupRouter.Configuration>? = null
-) : h_2<SignupRouter.Configuration>(
+    configRelay: TransitionHandler<SignupRouter.Configuration>? = null
+) : Router<SignupRouter.Configuration>(
     buildParams,
     SignupRouter.Configuration.Content.Default,
     emptyList(),
@@ -72,12 +72,12 @@ class SignupRouter internal constructor(
      * mapped here. A non-Configuration Parcelable throws ClassCastException. Only SignInFlow
      * passes the configuration itself on to its action.
      */
-    override fun a(configuration: Parcelable): c_2 = when(configuration as Configuration) {
-        is Configuration.Content.Default -> a_2(SignupRouterStartAction(this))
-        is Configuration.Content.CreateAccount -> a_2( SignupRouterNextAction(this))
-        is Configuration.Content.StepTwo -> a_2( SignupRouterBackAction(this))
-        is Configuration.Overlay.VerifyPhone -> a_2( SignupRouterDismissAction(this))
-        is Configuration.Content.SetPhoto -> a_2( SignupRouterCancelAction(this))
-        is Configuration.Overlay.SignInFlow -> a_2( SignupRouterOverlayAction(this, configuration))
+    override fun resolve(configuration: Parcelable): Resolution = when(configuration as Configuration) {
+        is Configuration.Content.Default -> ChildResolution(SignupRouterStartAction(this))
+        is Configuration.Content.CreateAccount -> ChildResolution( SignupRouterNextAction(this))
+        is Configuration.Content.StepTwo -> ChildResolution( SignupRouterBackAction(this))
+        is Configuration.Overlay.VerifyPhone -> ChildResolution( SignupRouterDismissAction(this))
+        is Configuration.Content.SetPhoto -> ChildResolution( SignupRouterCancelAction(this))
+        is Configuration.Overlay.SignInFlow -> ChildResolution( SignupRouterOverlayAction(this, configuration))
     }
 }

@@ -2,23 +2,23 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo
 
 import android.os.Parcelable
 
-import app.transition.d_2
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
 
 import kotlinx.parcelize.Parcelize
 
-import u9.h_2
+import com.badoo.ribs.routing.router.Router
 
-import v9.b_2
+import com.badoo.ribs.core.modality.BuildParams
 
-import w9.c_2
+import com.badoo.ribs.routing.resolution.Resolution
 
 /**
- * Starts at Content.Default, the only configuration, so a() builds w9.b_2() for every route.
+ * Starts at Content.Default, the only configuration, so a() builds com.badoo.ribs.routing.resolution.EmptyResolution() for every route.
  */
 class SignupSetPhotoRouter(
-    buildParams: b_2<*>,
-    routingSource: d_2<Configuration>? = null
-) : h_2<SignupSetPhotoRouter.Configuration>(
+    buildParams: BuildParams<*>,
+    routingSource: TransitionHandler<Configuration>? = null
+) : Router<SignupSetPhotoRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -37,5 +37,5 @@ class SignupSetPhotoRouter(
         }
     }
 
-    override fun a(configuration: Configuration): c_2 = w9.b_2()
+    override fun resolve(configuration: Configuration): Resolution = com.badoo.ribs.routing.resolution.EmptyResolution()
 }

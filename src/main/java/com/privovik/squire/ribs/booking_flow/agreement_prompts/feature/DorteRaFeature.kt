@@ -4,13 +4,13 @@ import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import q9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class DorteRaFeature(
     prompts: List<AgreementPrompt>
-) : a_2<Wish, Effect, State, Output>(
+) : ActorReducerFeature<Wish, Effect, State, Output>(
     State(prompts = prompts, activePrompt = prompts.first()),
     EmptySource<Effect>(),
     Actor(),

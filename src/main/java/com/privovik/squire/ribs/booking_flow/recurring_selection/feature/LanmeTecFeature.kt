@@ -11,7 +11,7 @@ class LanmeTecFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
     errorShower: ErrorView,
     params: LanmeTecBuilder.Params
-) : q9.a_2<LanmeTecFeature.Wish,
+) : com.badoo.mvicore.feature.ActorReducerFeature<LanmeTecFeature.Wish,
     LanmeTecFeature.Effect,
     LanmeTecFeature.State,
     LanmeTecFeature.Output>(

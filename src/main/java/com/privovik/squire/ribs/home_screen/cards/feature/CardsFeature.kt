@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class CardsFeature @Inject constructor(
     customerRepository: CustomerRepository,
-) : q9.a_2<CardsFeature.Wish, CardsFeature.Effect, CardsFeature.State, CardsFeature.Outcome>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<CardsFeature.Wish, CardsFeature.Effect, CardsFeature.State, CardsFeature.Outcome>(
     CardsFeature.State(),
     CardsFeature.InitialEffectProvider(),
     CardsFeature.WishHandler(customerRepository),

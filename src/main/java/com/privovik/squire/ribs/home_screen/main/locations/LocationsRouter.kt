@@ -2,13 +2,13 @@ package com.privovik.squire.ribs.home_screen.main.locations
 
 import android.os.Parcel
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.modality.BuildParams
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
 import dispatch.Dispatcher
-import resolution.ChildResolution
-import resolution.EmptyResolution
-import resolution.Resolution
-import routing.Router
+import com.badoo.ribs.routing.resolution.ChildResolution
+import com.badoo.ribs.routing.resolution.EmptyResolution
+import com.badoo.ribs.routing.resolution.Resolution
+import com.badoo.ribs.routing.router.Router
 import app.transition.ConfigRelay
 
 class LocationsRouter(

@@ -9,11 +9,11 @@ import locations.LocationsBuilder
  * Starts on Content.Default with no further configurations; configRelay may be null.
  */
 class MainFlowRouter(
-    buildParams: v9.b_2,
-    configRelay: fa.d_2<Configuration>? = null,
+    buildParams: com.badoo.ribs.core.modality.BuildParams,
+    configRelay: com.badoo.ribs.routing.transition.handler.TransitionHandler<Configuration>? = null,
     private val appointmentsBuilder: AppointmentsBuilder,
     private val locationsBuilder: LocationsBuilder
-) : u9.h_2<Configuration>(
+) : com.badoo.ribs.routing.router.Router<Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -24,10 +24,10 @@ class MainFlowRouter(
     /**
      * The when covers every sealed Content subtype, so a new subtype must be mapped here.
      */
-    override fun a(configuration: Configuration): w9.c_2 = when(configuration) {
-        is Configuration.Content.Default -> w9.b_2()
-        is Configuration.Content.Appointments -> w9.a_2 { appointmentsBuilder.build(it) }
-        is Configuration.Content.Locations -> w9.a_2 { locationsBuilder.build(it) }
+    override fun resolve(configuration: Configuration): com.badoo.ribs.routing.resolution.Resolution = when(configuration) {
+        is Configuration.Content.Default -> com.badoo.ribs.routing.resolution.EmptyResolution()
+        is Configuration.Content.Appointments -> com.badoo.ribs.routing.resolution.ChildResolution { appointmentsBuilder.build(it) }
+        is Configuration.Content.Locations -> com.badoo.ribs.routing.resolution.ChildResolution { locationsBuilder.build(it) }
     }
 
     /**

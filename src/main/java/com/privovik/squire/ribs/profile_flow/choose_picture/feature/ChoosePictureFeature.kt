@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class ChoosePictureFeature @Inject constructor(
   galleryRepository: GalleryRepository
-) : q9.a_2<ChoosePictureFeature.Wish, ChoosePictureFeature.Effect, ChoosePictureFeature.State, ChoosePictureFeature.News>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<ChoosePictureFeature.Wish, ChoosePictureFeature.Effect, ChoosePictureFeature.State, ChoosePictureFeature.News>(
   State(), InitialStateFactory(), WishHandler(galleryRepository), EffectReducer(), NewsPublisher()
 ) {
 

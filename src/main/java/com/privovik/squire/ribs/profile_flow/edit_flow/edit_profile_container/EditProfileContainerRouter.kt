@@ -6,35 +6,35 @@ import app.profile.edit.EditProfileBuilder
 import app.profile.edit.FirstStepRouteProvider
 import app.profile.edit.SecondStepRouteProvider
 import app.transition.ConfigRelay
-import router.RightGap
-import builder.BuildParams
-import builder.RouteBuilder
-import routing.Controller
-import routing.EmptyController
-import routing.RouteFactory
+import com.badoo.ribs.routing.router.Router
+import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.builder.Builder
+import com.badoo.ribs.routing.resolution.Resolution
+import com.badoo.ribs.routing.resolution.EmptyResolution
+import com.badoo.ribs.routing.resolution.ChildResolution
 
 /**
  * Starts on Content.Default and passes both steps as the permanent configuration list.
  */
 class EditProfileContainerRouter(
     buildParams: BuildParams<EditProfileBuilder.BuildParams>,
-    val firstStepBuilder: RouteBuilder<*, *>,
-    val secondStepBuilder: RouteBuilder<*, *>,
+    val firstStepBuilder: Builder<*, *>,
+    val secondStepBuilder: Builder<*, *>,
     configRelay: ConfigRelay<Configuration>? = null
-) : RightGap<EditProfileContainerRouter.Configuration>(
+) : Router<EditProfileContainerRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     listOf(Configuration.Permanent.FirstStep, Configuration.Permanent.SecondStep),
     configRelay
 ) {
 
-    override fun createController(configuration: Configuration): Controller {
+    override fun resolve(configuration: Configuration): Resolution {
         // The when is exhaustive over the sealed hierarchy, so a new Configuration subclass needs
         // a branch here or compilation fails.
         return when (configuration) {
-            is Configuration.Permanent.FirstStep -> RouteFactory(FirstStepRouteProvider(this))
-            is Configuration.Permanent.SecondStep -> RouteFactory(SecondStepRouteProvider(this))
-            is Configuration.Content.Default -> EmptyController()
+            is Configuration.Permanent.FirstStep -> ChildResolution(FirstStepRouteProvider(this))
+            is Configuration.Permanent.SecondStep -> ChildResolution(SecondStepRouteProvider(this))
+            is Configuration.Content.Default -> EmptyResolution()
         }
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.single.SingleMap
  */
 internal class DrateVikFeature @Inject constructor(
     customerRepository: CustomerRepository
-) : q9.a_2<Wish, Effect, State, News>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, News>(
     State(),
     InitialWishSupplier(),
     Actor(customerRepository),

@@ -18,7 +18,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import mvi.MviStore
+import com.badoo.mvicore.feature.ActorReducerFeature
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,7 +30,7 @@ class ProfileFeature @Inject constructor(
     errorShower: ErrorView,
     usersRepository: UsersRepository
 ) :
-    MviStore<ProfileWish, ProfileEffect, State, ProfileUiEvent>(
+    ActorReducerFeature<ProfileWish, ProfileEffect, State, ProfileUiEvent>(
         State(
             allowAccountDeletion = if (isFeatureEnabled(10, usersRepository.configProvider)) {
                 /**

@@ -3,11 +3,11 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature
 import com.privovik.common.utils.isValidEmail
 import io.reactivex.Observable
 import javax.inject.Inject
-import q9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.internal.operators.observable.ObservableEmpty
 
 class CreateAccountFeature @Inject constructor() :
-    a_2<
+    ActorReducerFeature<
             CreateAccountFeature.Wish,
             CreateAccountFeature.Effect,
             CreateAccountFeature.State,

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3
 
 class InputPasswordFeature @Inject constructor(
     customerRepository: CustomerRepository
-) : q9.a_2<InputPasswordFeature.Wish, InputPasswordFeature.Effect, InputPasswordFeature.State, InputPasswordFeature.Output>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<InputPasswordFeature.Wish, InputPasswordFeature.Effect, InputPasswordFeature.State, InputPasswordFeature.Output>(
     State(),
     Bootstrap(),
     WishProcessor(customerRepository),

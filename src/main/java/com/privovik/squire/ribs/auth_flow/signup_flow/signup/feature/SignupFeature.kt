@@ -27,7 +27,7 @@ class SignupFeature @Inject constructor(
     authorizationFeature: AuthorizationFeature,
     signInApi: SignInApi,
     usersRepository: UsersRepository,
-) : q9.a_2<SignupFeature.SignupWish, SignupFeature.SignupActions, SignupFeature.State, SignupFeature.SignupNews>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<SignupFeature.SignupWish, SignupFeature.SignupActions, SignupFeature.State, SignupFeature.SignupNews>(
     SignupFeature.State(
         allowAccountRestoration = usersRepository.canDeleteCurrentUser()
     ),

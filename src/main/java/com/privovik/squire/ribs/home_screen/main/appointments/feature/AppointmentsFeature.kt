@@ -18,7 +18,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
 class AppointmentsFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
     brandInfoProvider: BrandInfoProvider
-) : q9.a_2<AppointmentsFeature.Wish, AppointmentsFeature.Effect, AppointmentsFeature.State, AppointmentsFeature.Output>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<AppointmentsFeature.Wish, AppointmentsFeature.Effect, AppointmentsFeature.State, AppointmentsFeature.Output>(
     State(),
     NoInitialEffects(),
     WishHandler(appointmentRepository, brandInfoProvider),

@@ -15,7 +15,7 @@ class LocationsFeature @Inject constructor(
     locationsRepository: LocationsRepository,
     permissionsRequester: s9.b_2,
     geoLocationProvider: LocationProvider,
-) : q9.a_2<LocationsFeature.Wish, LocationsFeature.Effect, LocationsFeature.State, LocationsFeature.Output>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<LocationsFeature.Wish, LocationsFeature.Effect, LocationsFeature.State, LocationsFeature.Output>(
     State(),
     InitialEffectsProvider(locationsRepository),
     WishHandler(locationsRepository, permissionsRequester, geoLocationProvider),
@@ -161,7 +161,7 @@ class LocationsFeature @Inject constructor(
         private val locationsRepository: LocationsRepository,
         private val permissionsRequester: s9.b_2,
         private val geoLocationProvider: LocationProvider,
-    ) : (State, Wish) -> io.reactivex.Observable<out Effect>, u9.c_2 {
+    ) : (State, Wish) -> io.reactivex.Observable<out Effect>, com.badoo.ribs.core.plugin.Plugin {
         override fun invoke(
             state: State,
             wish: Wish,

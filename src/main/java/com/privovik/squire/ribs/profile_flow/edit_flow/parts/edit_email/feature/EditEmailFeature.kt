@@ -5,11 +5,11 @@ import com.privovik.squire.data.repositories.CustomerRepository
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
-import mvi.MviStore
+import com.badoo.mvicore.feature.ActorReducerFeature
 
 class EditEmailFeature @Inject constructor(
     customerRepository: CustomerRepository
-): MviStore<EditEmailFeature.Wish, EditEmailFeature.Effect, EditEmailFeature.State, EditEmailFeature.News>(
+): ActorReducerFeature<EditEmailFeature.Wish, EditEmailFeature.Effect, EditEmailFeature.State, EditEmailFeature.News>(
     State(),
     InitialWishProvider(customerRepository),
     WishHandler(),

@@ -7,11 +7,11 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
-import mvi.MviStore
+import com.badoo.mvicore.feature.ActorReducerFeature
 
 class EditPhoneFeature @Inject constructor(
     customerRepository: CustomerRepository
-): MviStore<EditPhoneFeature.Wish, EditPhoneFeature.Effect, EditPhoneFeature.State, EditPhoneFeature.News>(
+): ActorReducerFeature<EditPhoneFeature.Wish, EditPhoneFeature.Effect, EditPhoneFeature.State, EditPhoneFeature.News>(
     State(),
     InitialWishProvider(customerRepository),
     WishHandler(),
