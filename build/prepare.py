@@ -146,7 +146,7 @@ def unpack_aars(known):
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with z.open(entry) as jar, zipfile.ZipFile(jar) as j:
                         for member in j.namelist():
-                            if member.endswith(".class") or (not member.endswith("/") and not member.startswith("META-INF/")):
+                            if member.endswith((".class", ".kotlin_module")) or (not member.endswith("/") and not member.startswith("META-INF/")):
                                 j.extract(member, classes)
             res = os.path.join(T, "aar-res", name)
             shutil.rmtree(res, ignore_errors=True)
