@@ -406,7 +406,7 @@ class ChooseTimeFeature(
                     // In embedded mode, ConfirmedSelection follows SetSelectedTime, so the news
                     // factory sees the time just picked.
                     if (state.shouldAutoConfirmAfterPicking)
-                        Observable.p(
+                        Observable.just(
                             Effect.SetSelectedTime(selectedTime),
                             Effect.ConfirmedSelection
                         ) // Confirm right after picking
@@ -415,7 +415,7 @@ class ChooseTimeFeature(
 
                 is Wish.ConfirmAfterDelay ->
                     ObservableMap(
-                        Observable.A(2L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                        Observable.timer(2L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         { _: Long -> Effect.ShowNextButtonFlag }
                     )
                         .f(Effect::class.java)

@@ -55,14 +55,14 @@ public final class MainFlowSelectionMapper implements Function {
         if (selectLatest && firstAvailableSlot != null) {
             // Only the Time components are compared. When the times match, the suggested pair is
             // kept along with its UUID.
-            if (!Intrinsics.areEqual(firstAvailableSlot.c, selectedSlot != null ? (Time) selectedSlot.c : null)) {
+            if (!Intrinsics.areEqual(firstAvailableSlot.getFirst(), selectedSlot != null ? (Time) selectedSlot.getFirst() : null)) {
                 selectedSlot = firstAvailableSlot;
             }
             // ConfirmedSelection is only ever emitted after SetSelectedTime, never on its own.
             if (state.shouldAutoConfirmAfterPicking) {
-                effects = io.reactivex.Observable.q(setSuggestedAndAvailable, new ChooseTimeFeature.Effect.SetSelectedTime(selectedSlot), ChooseTimeFeature.Effect.ConfirmedSelection.INSTANCE);
+                effects = io.reactivex.Observable.just(setSuggestedAndAvailable, new ChooseTimeFeature.Effect.SetSelectedTime(selectedSlot), ChooseTimeFeature.Effect.ConfirmedSelection.INSTANCE);
             } else {
-                effects = io.reactivex.Observable.p(setSuggestedAndAvailable, new ChooseTimeFeature.Effect.SetSelectedTime(selectedSlot));
+                effects = io.reactivex.Observable.just(setSuggestedAndAvailable, new ChooseTimeFeature.Effect.SetSelectedTime(selectedSlot));
             }
             Intrinsics.checkNotNullExpressionValue(effects, "{\n            val select…           }\n\n          }");
         } else {

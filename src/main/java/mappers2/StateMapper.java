@@ -99,7 +99,7 @@ implements Function1 {
                 Pair selectedTime = state.selectedTime;
                 // Selection is decided by the slot's UUID and the selected pair's UUID, not by the
                 // time value.
-                boolean isSelected = Intrinsics.areEqual(selectedTime != null ? (UUID)selectedTime.d : null, second);
+                boolean isSelected = Intrinsics.areEqual(selectedTime != null ? (UUID)selectedTime.getSecond() : null, second);
                 list.add(new ListItem.TimeItem(timeText, uuid, isLoading, isSelected));
             }
         }
@@ -130,7 +130,7 @@ implements Function1 {
                         UUID uuid = (UUID)second;
                         boolean isItemLoading = state.isLoadingDays;
                         Pair selectedTime = state.selectedTime;
-                        boolean isSelected = Intrinsics.areEqual(selectedTime != null ? (UUID)selectedTime.d : null, second);
+                        boolean isSelected = Intrinsics.areEqual(selectedTime != null ? (UUID)selectedTime.getSecond() : null, second);
                         list.add(new ListItem.TimeItem(timeText, uuid, isItemLoading, isSelected));
                     }
                 }

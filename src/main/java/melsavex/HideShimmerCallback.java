@@ -20,7 +20,7 @@ public final class HideShimmerCallback extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke() {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding> holder = this.holder;
-        holder.c.imageShimmerLayout.hideShimmer();
+        holder.getBinding().imageShimmerLayout.hideShimmer();
 
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class PhotoCellBinder extends kotlin.jvm.internal.Lambda implements
         Intrinsics.checkNotNullParameter((List) payloads, "it");
 
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding> holder = this.holder;
-        PhotoCellBinding binding = holder.c;
+        PhotoCellBinding binding = holder.getBinding();
         SquireShimmerLayout showShimmer = binding.imageShimmerLayout;
         // Shimmer and placeholder background are reapplied on each bind. A reused holder may still
         // show the previous photo's final state.
@@ -48,7 +48,7 @@ public final class PhotoCellBinder extends kotlin.jvm.internal.Lambda implements
         imageView.setBackgroundResource(R.drawable.background_rounded_8);
 
         // The request is tied to itemView and loads the current item's photo URL.
-        a_2 request = com.bumptech.glide.b_2.e(holder.itemView).j(holder.b().photo.image.url);
+        a_2 request = com.bumptech.glide.b_2.e(holder.itemView).j(holder.getItem().photo.image.url);
         // Transformations are applied in array order.
         l_2[] transformations = new l_2[2];
         transformations[0] = new i_2();

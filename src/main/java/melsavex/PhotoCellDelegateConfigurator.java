@@ -25,10 +25,10 @@ public final class PhotoCellDelegateConfigurator extends kotlin.jvm.internal.Lam
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapter = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) input;
         Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
         PhotoCellBinder binder = new PhotoCellBinder(adapter);
-        adapter.a(binder);
+        adapter.bind(binder);
 
         HideShimmerCallback callback = new HideShimmerCallback(adapter);
-        adapter.d(callback);
+        adapter.onViewDetachedFromWindow(callback);
         return Unit.INSTANCE;
     }
 }

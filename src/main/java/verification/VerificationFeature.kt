@@ -78,7 +78,7 @@ class VerificationFeature(verificator: EmailVerifier) :
                     // codeSentMessage is read after onInputChanged so the description picks up any
                     // change that call makes. For example, "+44 (20) 7946-0000" reaches
                     // onInputChanged as "+442079460000", while State keeps the text as typed.
-                    io.reactivex.Observable.p(
+                    io.reactivex.Observable.just(
                         Effect.UpdateDescription(verificator.codeSentMessage),
                         Effect.UpdatePhone(wish.phone)
                     )
@@ -102,7 +102,7 @@ class VerificationFeature(verificator: EmailVerifier) :
                     }.u(
                         Effect.RequestingCode
                     )
-                } ?: io.reactivex.Observable.l(IllegalStateException("Phone must not be null"))
+                } ?: io.reactivex.Observable.error(IllegalStateException("Phone must not be null"))
                 is Wish.Ignore, is Wish.Cancel -> io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
                 is Wish.CodeRequestError -> io.reactivex.Observable.just(
                     Effect.RequestingCodeFailed(
@@ -127,7 +127,7 @@ class VerificationFeature(verificator: EmailVerifier) :
                 // Processing comes first; a failed check becomes VerifyingCodeFailed
                 io.reactivex.internal.operators.observable.ObservableOnErrorReturn(verified.u(Effect.Processing)) { Effect.VerifyingCodeFailed(it) }
             } else {
-                io.reactivex.Observable.l(IllegalStateException("Phone must not be null"))
+                io.reactivex.Observable.error(IllegalStateException("Phone must not be null"))
             }
         }
     }

@@ -20,12 +20,12 @@ public final class KeepReasonBinder extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AccountDeletionKeepReasonItem, ItemAccountDeletionActionKeepReasonBinding> $this$adapterDelegateViewBinding$delegate = this.$this_adapterDelegateViewBinding;
-        ItemAccountDeletionActionKeepReasonBinding binding = $this$adapterDelegateViewBinding$delegate.c;
+        ItemAccountDeletionActionKeepReasonBinding binding = $this$adapterDelegateViewBinding$delegate.getBinding();
         // All three views are set on every call, so a reused row never keeps values from an
         // earlier item.
-        binding.icon.setImageDrawable($this$adapterDelegateViewBinding$delegate.b().icon.a($this$adapterDelegateViewBinding$delegate.q));
-        binding.title.setText($this$adapterDelegateViewBinding$delegate.b().title.a($this$adapterDelegateViewBinding$delegate.q));
-        binding.description.setText($this$adapterDelegateViewBinding$delegate.b().description.a($this$adapterDelegateViewBinding$delegate.q));
+        binding.icon.setImageDrawable($this$adapterDelegateViewBinding$delegate.getItem().icon.a($this$adapterDelegateViewBinding$delegate.getContext()));
+        binding.title.setText($this$adapterDelegateViewBinding$delegate.getItem().title.a($this$adapterDelegateViewBinding$delegate.getContext()));
+        binding.description.setText($this$adapterDelegateViewBinding$delegate.getItem().description.a($this$adapterDelegateViewBinding$delegate.getContext()));
         return kotlin.Unit.INSTANCE;
     }
 }

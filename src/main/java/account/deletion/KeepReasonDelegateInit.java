@@ -15,7 +15,7 @@ public final class KeepReasonDelegateInit extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        $this$adapterDelegateViewBinding.a(new KeepReasonBinder($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new KeepReasonBinder($this$adapterDelegateViewBinding));
         return kotlin.Unit.INSTANCE;
     }
 }

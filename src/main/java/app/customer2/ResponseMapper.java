@@ -50,7 +50,7 @@ public final class ResponseMapper implements io.reactivex.functions.Function {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // The throwable is not returned directly. It is captured by ThrowableMapper in
                 // mode 1 and paired with a 1500 ms value and fx.a_2.a().
-                return new io.reactivex.internal.operators.observable.ObservableMap<>(io.reactivex.Observable.A(1500L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new ThrowableMapper(throwable, 1));
+                return new io.reactivex.internal.operators.observable.ObservableMap<>(io.reactivex.Observable.timer(1500L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new ThrowableMapper(throwable, 1));
             case 3:
                 Throwable codeError = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeError, "it");

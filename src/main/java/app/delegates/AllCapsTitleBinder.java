@@ -25,7 +25,7 @@ public final class AllCapsTitleBinder extends Lambda implements Function1 {
         // The list argument is checked but never read, so every bind rewrites the full text.
         Intrinsics.checkNotNullParameter((List) o, "it");
         AdapterDelegateViewBindingViewHolder<AllCapsTitleItem, ItemAllCapsTitleBinding> holder = this.holder;
-        holder.c.rootView.setText(holder.b().title.resolve(this.holder.q));
+        holder.getBinding().rootView.setText(holder.getItem().title.resolve(this.holder.getContext()));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class AllCapsTitleDelegateConfigurer extends Lambda implements Func
         // The raw holder must carry an AllCapsTitleItem binding, or binding fails later.
         AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        adapterDelegateViewBinding.a(new AllCapsTitleBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new AllCapsTitleBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class BlockTextBinder extends Lambda implements Function1 {
         // The payload list is checked but never read, so the whole text is reset on each bind.
         Intrinsics.checkNotNullParameter((List) o, "it");
         AdapterDelegateViewBindingViewHolder<BlockTextListItem, ComponentItemBlockTextBinding> holder = this.holder;
-        holder.c.rootView.setText(holder.b().text.resolve(this.holder.q));
+        holder.getBinding().rootView.setText(holder.getItem().text.resolve(this.holder.getContext()));
         return Unit.INSTANCE;
     }
 }

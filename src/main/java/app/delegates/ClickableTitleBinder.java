@@ -28,7 +28,7 @@ public final class ClickableTitleBinder extends Lambda implements Function1 {
             holder.itemView.setOnClickListener(new BarberActionClickListener(function1, holder, 4));
         }
         // Text binding is registered whether or not there is a click handler.
-        holder.a(new BlockTextBinder(holder));
+        holder.bind(new BlockTextBinder(holder));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class HideShimmerAction extends Lambda implements Function0 {
     @Override // vy.Function0
     public final Object invoke() {
         // The generic types are erased, so a mismatched holder fails only here.
-        holder.c.shimmer.hideShimmer();
+        holder.getBinding().shimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 }

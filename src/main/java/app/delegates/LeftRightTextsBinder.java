@@ -26,10 +26,10 @@ public final class LeftRightTextsBinder extends Lambda implements Function1 {
         // only one changed.
         Intrinsics.checkNotNullParameter((List) o, "it");
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> holder = this.holder;
-        holder.c.leftTextView.setText(holder.b().leftText.resolve(this.holder.q));
+        holder.getBinding().leftTextView.setText(holder.getItem().leftText.resolve(this.holder.getContext()));
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> holder1 = this.holder;
         // Each side resolves its own text; the left text is not reused here.
-        holder1.c.rightTextView.setText(holder1.b().rightText.resolve(this.holder.q));
+        holder1.getBinding().rightTextView.setText(holder1.getItem().rightText.resolve(this.holder.getContext()));
         return Unit.INSTANCE;
     }
 }

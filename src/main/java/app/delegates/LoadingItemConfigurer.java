@@ -22,9 +22,9 @@ public final class LoadingItemConfigurer extends Lambda implements Function1 {
         // action runs.
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        holder.c(new ShowShimmerAction(holder));
-        holder.d(new HideShimmerAction(holder));
-        holder.a(new LeftRightTextsBinder(holder));
+        holder.onViewAttachedToWindow(new ShowShimmerAction(holder));
+        holder.onViewDetachedFromWindow(new HideShimmerAction(holder));
+        holder.bind(new LeftRightTextsBinder(holder));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registered through holder.c by LoadingItemConfigurer, paired with HideShimmerAction.
+ * Registered through holder.getBinding() by LoadingItemConfigurer, paired with HideShimmerAction.
  */
 public final class ShowShimmerAction extends Lambda implements Function0 {
     public final AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> holder;
@@ -20,7 +20,7 @@ public final class ShowShimmerAction extends Lambda implements Function0 {
     @Override // vy.Function0
     public final Object invoke() {
         // The generic types are erased, so a mismatched holder fails only here.
-        holder.c.shimmer.showShimmer(true);
+        holder.getBinding().shimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

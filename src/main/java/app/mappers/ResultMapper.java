@@ -83,7 +83,7 @@ public final class ResultMapper implements Function {
                     Customer customer = (Customer) obj;
                     Intrinsics.checkNotNullParameter(authResponse, "$it");
                     Intrinsics.checkNotNullParameter(customer, "customer");
-                    return io.reactivex.Observable.q(new AuthEmailFeature.Effect.CustomerLoaded(customer), new AuthEmailFeature.Effect.SucceedValidation(authResponse.getToken()), new AuthEmailFeature.Effect.Execute(AuthEmailFeature.Wish.ShowCustomer.INSTANCE));
+                    return io.reactivex.Observable.just(new AuthEmailFeature.Effect.CustomerLoaded(customer), new AuthEmailFeature.Effect.SucceedValidation(authResponse.getToken()), new AuthEmailFeature.Effect.Execute(AuthEmailFeature.Wish.ShowCustomer.INSTANCE));
                 }
                 // Kind 2 ignores the Long it receives and re-executes the wish held in payload.
                 AuthEmailFeature.Wish wish = (AuthEmailFeature.Wish) this.payload;

@@ -24,11 +24,11 @@ public final class MapAttachCallback extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         // Only show the map while the cell is attached to a window
-        if (this.adapterHolder.c.frame.isAttachedToWindow()) {
+        if (this.adapterHolder.getBinding().frame.isAttachedToWindow()) {
             com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentHostBinding> holder = this.adapterHolder;
-            // The location is read from holder.b() on each call, so a rebound cell shows its new
+            // The location is read from holder.getItem() on each call, so a rebound cell shows its new
             // item's location.
-            MapHost.showMap(holder.c, this.fragmentManager, holder.b().location);
+            MapHost.showMap(holder.getBinding(), this.fragmentManager, holder.getItem().location);
         }
         return Unit.INSTANCE;
     }

@@ -16,12 +16,12 @@ public final class MapDelegateBinder extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        ((FragmentHostBinding) adapterViewBinding.c).fragmentContainer.setClipToOutline(true);
+        ((FragmentHostBinding) adapterViewBinding.getBinding()).fragmentContainer.setClipToOutline(true);
         // All three callbacks are built fresh for this holder and share this binder's fragment
         // manager.
-        adapterViewBinding.a(new MapAttachCallback(adapterViewBinding, this.fragmentManager));
-        adapterViewBinding.c(new MapReloadAction(adapterViewBinding, this.fragmentManager));
-        adapterViewBinding.d(new RemoveMapFragmentAction(this.fragmentManager));
+        adapterViewBinding.bind(new MapAttachCallback(adapterViewBinding, this.fragmentManager));
+        adapterViewBinding.onViewAttachedToWindow(new MapReloadAction(adapterViewBinding, this.fragmentManager));
+        adapterViewBinding.onViewDetachedFromWindow(new RemoveMapFragmentAction(this.fragmentManager));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class MapReloadAction extends kotlin.jvm.internal.Lambda implements
      */
     public Object invoke() {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentHostBinding> holder = this.adapterHolder;
-        MapHost.showMap(holder.c, this.fragmentManager, holder.b().location);
+        MapHost.showMap(holder.getBinding(), this.fragmentManager, holder.getItem().location);
         return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ public final class PhotoCellDelegate extends kotlin.jvm.internal.Lambda implemen
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // The binder and the holder both go to ShimmerLoadAction, so it works on this same cell.
         l1_2 photoHolderBinder = new l1_2(adapterViewBinding, 6);
-        adapterViewBinding.a(new ShimmerLoadAction(adapterViewBinding, photoHolderBinder));
+        adapterViewBinding.bind(new ShimmerLoadAction(adapterViewBinding, photoHolderBinder));
         // The hide action targets the same holder this delegate set up.
-        adapterViewBinding.d(new PhotoDelegateHideShimmer(adapterViewBinding));
+        adapterViewBinding.onViewDetachedFromWindow(new PhotoDelegateHideShimmer(adapterViewBinding));
         return Unit.INSTANCE;
     }
 

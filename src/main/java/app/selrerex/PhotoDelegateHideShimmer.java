@@ -15,7 +15,7 @@ public final class PhotoDelegateHideShimmer extends kotlin.jvm.internal.Lambda i
      * Same body as PhotoShimmerHideAction; reads the binding from the holder on each call.
      */
     public Object invoke() {
-        this.photoHolder.c.imageShimmerLayout.hideShimmer();
+        this.photoHolder.getBinding().imageShimmerLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class PhotoShimmerHideAction extends kotlin.jvm.internal.Lambda imp
      * Same body as PhotoDelegateHideShimmer; acts on the holder's current binding.
      */
     public Object invoke() {
-        this.photoHolder.c.imageShimmerLayout.hideShimmer();
+        this.photoHolder.getBinding().imageShimmerLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class PhotoShimmerShowAction extends kotlin.jvm.internal.Lambda imp
      * Shows the shimmer on this holder's cell; nothing in this class hides it again.
      */
     public Object invoke() {
-        this.photoHolder.c.imageShimmerLayout.showShimmer(true);
+        this.photoHolder.getBinding().imageShimmerLayout.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

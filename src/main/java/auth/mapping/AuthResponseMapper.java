@@ -32,7 +32,7 @@ public final class AuthResponseMapper implements Function {
             // DisabledCustomer carries the mapped customer together with its disabledAt value.
             return (Observable) onUserDisabled.invoke(new DisabledCustomer(CustomerMapper.toDomain(authResponse.getUser().getCustomer()), authResponse.getUser().getDisabledAt()));
         }
-        return Observable.l(new IllegalStateException("Account is disabled, but we do not allow this UI yet"));
+        return Observable.error(new IllegalStateException("Account is disabled, but we do not allow this UI yet"));
     }
 
     public AuthResponseMapper(Function1 onRegularAuth, boolean allowDisabledAccounts, Function1 onUserDisabled) {

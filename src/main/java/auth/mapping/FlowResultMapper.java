@@ -76,7 +76,7 @@ public final class FlowResultMapper implements Function {
                         throw new NoWhenBranchMatchedException();
                     }
                     // External gives two effects in this order: processed first, then OpenLink.
-                    effects = Observable.p(MainFlowFeature.Effect.DeepLinkProcessed.instance, new MainFlowFeature.Effect.OpenLink(((DeepLink.External) deepLinkResult).link));
+                    effects = Observable.just(MainFlowFeature.Effect.DeepLinkProcessed.instance, new MainFlowFeature.Effect.OpenLink(((DeepLink.External) deepLinkResult).link));
                 }
                 return effects;
             default:

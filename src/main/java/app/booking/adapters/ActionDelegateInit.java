@@ -15,8 +15,8 @@ public final class ActionDelegateInit extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        $this$adapterDelegateViewBinding.c(new ShowShimmerAction($this$adapterDelegateViewBinding));
-        $this$adapterDelegateViewBinding.d(new HideShimmerAction($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.onViewAttachedToWindow(new ShowShimmerAction($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.onViewDetachedFromWindow(new HideShimmerAction($this$adapterDelegateViewBinding));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,12 +22,12 @@ public final class AddonTitleDelegateInit extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        View root = ((ServiceCardBinding) $this$adapterDelegateViewBinding.c).rootView;
+        View root = ((ServiceCardBinding) $this$adapterDelegateViewBinding.getBinding()).rootView;
         kotlin.jvm.functions.Function1<String, kotlin.Unit> onClick = this.$onClick;
         // Binding never replaces this listener, so it stays the same for as long as the row's
         // views are reused.
         root.setOnClickListener(new BarberActionClickListener(onClick, $this$adapterDelegateViewBinding, 1));
-        $this$adapterDelegateViewBinding.a(new ServiceSelectionBinder($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new ServiceSelectionBinder($this$adapterDelegateViewBinding));
         return kotlin.Unit.INSTANCE;
     }
 }

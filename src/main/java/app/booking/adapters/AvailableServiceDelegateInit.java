@@ -29,10 +29,10 @@ public final class AvailableServiceDelegateInit extends kotlin.jvm.internal.Lamb
     public final Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder it = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$adapterDelegateViewBinding");
-        ((ItemBookingChooseServiceAvailableServiceBinding) it.c).rootView.setOnInfoClickListener(new ServiceInfoClickHandler(this.$onInfoClick, it));
-        View root = ((ItemBookingChooseServiceAvailableServiceBinding) it.c).rootView;
+        ((ItemBookingChooseServiceAvailableServiceBinding) it.getBinding()).rootView.setOnInfoClickListener(new ServiceInfoClickHandler(this.$onInfoClick, it));
+        View root = ((ItemBookingChooseServiceAvailableServiceBinding) it.getBinding()).rootView;
         root.setOnClickListener(new BarberCellClickListener(this.$onClick, it, 1));
-        it.a(new ServiceItemPayloadBinder(it));
+        it.bind(new ServiceItemPayloadBinder(it));
         return kotlin.Unit.INSTANCE;
     }
 }

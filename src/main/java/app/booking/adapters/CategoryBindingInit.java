@@ -21,11 +21,11 @@ public final class CategoryBindingInit extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseServiceCategoryFilterItem, ItemBookingChooseServiceCategoryFilterBinding> $this$adapterDelegateViewBinding$delegate = this.$this_adapterDelegateViewBinding;
-        SelectItemWidget it = $this$adapterDelegateViewBinding$delegate.c.categoriesFilterView;
+        SelectItemWidget it = $this$adapterDelegateViewBinding$delegate.getBinding().categoriesFilterView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "binding.categoriesFilterView");
         // This runs on every bind, so a reused row always shows its own item's category rather
         // than the one shown before.
-        SelectItemWidget.setItems(it, kotlin.collections.CollectionsKt.listOf($this$adapterDelegateViewBinding$delegate.b().selectedCategory));
+        SelectItemWidget.setItems(it, kotlin.collections.CollectionsKt.listOf($this$adapterDelegateViewBinding$delegate.getItem().selectedCategory));
         return kotlin.Unit.INSTANCE;
     }
 }

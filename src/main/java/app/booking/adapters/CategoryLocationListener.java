@@ -28,7 +28,7 @@ public final class CategoryLocationListener implements SelectItemWidget.OnItemSe
     public final void onItemSelected(SimpleTextItem item) {
         // The position is read at selection time, so it includes any scrolling since the row was
         // bound. The picked item itself is not passed on.
-        this.$this_adapterDelegateViewBinding.c.rootView.getLocationInWindow(this.location);
+        this.$this_adapterDelegateViewBinding.getBinding().rootView.getLocationInWindow(this.location);
         kotlin.jvm.functions.Function1<Point2, kotlin.Unit> function1 = this.$onLocated;
         int[] iArr = this.location;
         // Index 0 is x and index 1 is y, both in window pixels.

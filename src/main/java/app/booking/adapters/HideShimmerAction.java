@@ -20,7 +20,7 @@ public final class HideShimmerAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.binding.c.show.hideShimmer();
+        this.binding.getBinding().show.hideShimmer();
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ServiceInfoClickHandler extends kotlin.jvm.internal.Lambda im
         Point2 it = (Point2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "point");
         // The item is read when the click happens, not when the handler is built.
-        this.$onPointClick.invoke(new ServicePoint(this.$this_adapterDelegateViewBinding.b(), it));
+        this.$onPointClick.invoke(new ServicePoint(this.$this_adapterDelegateViewBinding.getItem(), it));
         return kotlin.Unit.INSTANCE;
     }
 }

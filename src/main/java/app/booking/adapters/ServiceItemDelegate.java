@@ -25,9 +25,9 @@ public final class ServiceItemDelegate extends Lambda implements Function1 {
         // One two-slot array per view holder, created here and handed to the listener, so every
         // callback from this holder reads and writes the same pair.
         final int[] iArr = new int[2];
-        ((SelectItemPairBinding) adapterViewBinding.c).firstItem.setSelectedListener(
+        ((SelectItemPairBinding) adapterViewBinding.getBinding()).firstItem.setSelectedListener(
                 new SelectedServiceListener(adapterViewBinding, iArr, this.selectionCallback));
-        adapterViewBinding.a(new CategoryBindingInit(adapterViewBinding));
+        adapterViewBinding.bind(new CategoryBindingInit(adapterViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ShowShimmerAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.binding.c.show.showShimmer(true);
+        this.binding.getBinding().show.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ public final class ActionCellBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
-        View firstCard = ((ItemBookingChooseBarberAnyBinding) holder.c).firstCard;
+        View firstCard = ((ItemBookingChooseBarberAnyBinding) holder.getBinding()).firstCard;
         Function0<Unit> onClick = this.onClick;
         firstCard.setOnClickListener(new ActionClickListener(onClick, 0));
         // Passes holder.a a SelectedStateUpdater built on this same holder.
-        holder.a(new SelectedStateUpdater(holder));
+        holder.bind(new SelectedStateUpdater(holder));
         return Unit.INSTANCE;
     }
 

@@ -14,8 +14,8 @@ public final class AnyLoadingBinder extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // New actions are built for each holder, so each one acts only on the shimmer of its own
         // row.
-        adapterViewBinding.c(new ShowShimmerAction(adapterViewBinding));
-        adapterViewBinding.d(new HideShimmerAction(adapterViewBinding));
+        adapterViewBinding.onViewAttachedToWindow(new ShowShimmerAction(adapterViewBinding));
+        adapterViewBinding.onViewDetachedFromWindow(new HideShimmerAction(adapterViewBinding));
         return kotlin.Unit.INSTANCE;
     }
 }

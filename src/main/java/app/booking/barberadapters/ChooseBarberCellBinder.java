@@ -20,16 +20,16 @@ public final class ChooseBarberCellBinder extends Lambda implements Function1 {
         // The argument must be a wu.a_2 whose binding is a BarberCellBinding, or the casts throw
         // ClassCastException.
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
-        View barberCell = ((BarberCellBinding) holder.c).barberCell;
+        View barberCell = ((BarberCellBinding) holder.getBinding()).barberCell;
         Function1<String, Unit> onBarberClick = this.onBarberClick;
         // Both listeners receive the holder object itself and variant 0.
         barberCell.setOnClickListener(new BarberClickListener(onBarberClick, holder, 0));
-        View nearbyCell = ((BarberCellBinding) holder.c).nearbyCell;
+        View nearbyCell = ((BarberCellBinding) holder.getBinding()).nearbyCell;
         Function1<String, Unit> onNearbyClick = this.onNearbyClick;
         nearbyCell.setOnClickListener(new NearbyClickListener(onNearbyClick, holder, 0));
         // Passes holder.a a BarberCellBinder built on the same holder, after both listeners are
         // set.
-        holder.a(new BarberCellBinder(holder));
+        holder.bind(new BarberCellBinder(holder));
         return Unit.INSTANCE;
     }
 

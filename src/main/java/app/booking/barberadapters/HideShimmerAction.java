@@ -16,7 +16,7 @@ public final class HideShimmerAction extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke() {
-        this.$this_adapterDelegateViewBinding.c.shimmer.hideShimmer();
+        this.$this_adapterDelegateViewBinding.getBinding().shimmer.hideShimmer();
         return kotlin.Unit.INSTANCE;
     }
 }

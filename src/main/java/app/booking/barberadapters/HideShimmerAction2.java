@@ -14,7 +14,7 @@ public final class HideShimmerAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        holder.c.shimmer.hideShimmer();
+        holder.getBinding().shimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Ignores the payloads argument. Each call copies the selected flag of the item from holder.b()
+ * Ignores the payloads argument. Each call copies the selected flag of the item from holder.getItem()
  * onto secondCard.
  */
 public final class SelectedStateUpdater extends Lambda implements Function1 {
@@ -15,7 +15,7 @@ public final class SelectedStateUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object payloads) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BarberAnyListItem, ItemBookingChooseBarberAnyBinding> holder = this.holder;
-        holder.c.secondCard.setSelected(holder.b().selected);
+        holder.getBinding().secondCard.setSelected(holder.getItem().selected);
         return Unit.INSTANCE;
     }
 

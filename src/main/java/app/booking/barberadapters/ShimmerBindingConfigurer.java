@@ -12,8 +12,8 @@ public final class ShimmerBindingConfigurer extends Lambda implements Function1 
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
         // The show and hide actions both close over this same holder, so they act on its own
         // shimmer view.
-        holder.c(new ShowShimmerAction2(holder));
-        holder.d(new HideShimmerAction2(holder));
+        holder.onViewAttachedToWindow(new ShowShimmerAction2(holder));
+        holder.onViewDetachedFromWindow(new HideShimmerAction2(holder));
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ public final class ShowShimmerAction extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke() {
         // The shimmer is read from the holder on every call, not captured when the action is
         // created.
-        this.$this_adapterDelegateViewBinding.c.shimmer.showShimmer(true);
+        this.$this_adapterDelegateViewBinding.getBinding().shimmer.showShimmer(true);
         return kotlin.Unit.INSTANCE;
     }
 }

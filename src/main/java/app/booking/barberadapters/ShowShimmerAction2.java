@@ -14,7 +14,7 @@ public final class ShowShimmerAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        holder.c.shimmer.showShimmer(true);
+        holder.getBinding().shimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 

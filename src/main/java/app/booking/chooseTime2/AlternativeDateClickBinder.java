@@ -26,8 +26,8 @@ public final class AlternativeDateClickBinder extends Lambda<Unit> implements Fu
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // The click listener is set here rather than in the bind action, so rebinding leaves it in
         // place. It wraps this holder.
-        adapterViewBinding.c.card.setOnClickListener(new AdapterClickListener(this.onDateClick, adapterViewBinding, 1));
-        adapterViewBinding.a(new BindAlternativeDateAction(adapterViewBinding));
+        adapterViewBinding.getBinding().card.setOnClickListener(new AdapterClickListener(this.onDateClick, adapterViewBinding, 1));
+        adapterViewBinding.bind(new BindAlternativeDateAction(adapterViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ public final class AlternativeDelegateBinder extends Lambda<Unit> implements Fun
     @Override
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        adapterViewBinding.c(new ShowAlternativeShimmerAction(adapterViewBinding));
-        adapterViewBinding.d(new HideAlternativeShimmerAction(adapterViewBinding));
+        adapterViewBinding.onViewAttachedToWindow(new ShowAlternativeShimmerAction(adapterViewBinding));
+        adapterViewBinding.onViewDetachedFromWindow(new HideAlternativeShimmerAction(adapterViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -30,13 +30,13 @@ public final class BindAlternativeDateAction extends Lambda<Unit> implements Fun
 
     public final void invoke2(List<?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AlternativeDateCellBinding alternativeDateCellBinding = this.holder.c;
+        AlternativeDateCellBinding alternativeDateCellBinding = this.holder.getBinding();
         // Selection is reapplied on every bind, so a reused cell does not keep an earlier state.
-        alternativeDateCellBinding.card.setSelected(this.holder.b().selected);
+        alternativeDateCellBinding.card.setSelected(this.holder.getItem().selected);
         // Texts resolve against the binding's root context. All three texts must be non-null, or
         // this throws.
-        alternativeDateCellBinding.weekDayName.setText(this.holder.b().weekDayNameText.resolve(CommonUtilsKt.getRootContext(alternativeDateCellBinding)));
-        alternativeDateCellBinding.weekDayNumber.setText(this.holder.b().weekDayNumberText.resolve(CommonUtilsKt.getRootContext(alternativeDateCellBinding)));
-        alternativeDateCellBinding.monthName.setText(this.holder.b().monthNameText.resolve(CommonUtilsKt.getRootContext(alternativeDateCellBinding)));
+        alternativeDateCellBinding.weekDayName.setText(this.holder.getItem().weekDayNameText.resolve(CommonUtilsKt.getRootContext(alternativeDateCellBinding)));
+        alternativeDateCellBinding.weekDayNumber.setText(this.holder.getItem().weekDayNumberText.resolve(CommonUtilsKt.getRootContext(alternativeDateCellBinding)));
+        alternativeDateCellBinding.monthName.setText(this.holder.getItem().monthNameText.resolve(CommonUtilsKt.getRootContext(alternativeDateCellBinding)));
     }
 }

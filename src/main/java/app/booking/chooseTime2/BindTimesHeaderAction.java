@@ -36,28 +36,28 @@ public final class BindTimesHeaderAction extends Lambda<Unit> implements Functio
      */
     public final void invoke2(List<?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        TimesHeaderBinding timesHeaderBinding = this.holder.c;
-        Text dateText = this.holder.b().dateText;
+        TimesHeaderBinding timesHeaderBinding = this.holder.getBinding();
+        Text dateText = this.holder.getItem().dateText;
         CharSequence resolvedDescription = null;
         // Texts still being loaded show a shimmer instead
         if (dateText == null) {
             timesHeaderBinding.dateShimmer.showShimmer(true);
         } else {
             TextView textView = timesHeaderBinding.date;
-            textView.setText(dateText.resolve(this.holder.q));
+            textView.setText(dateText.resolve(this.holder.getContext()));
             timesHeaderBinding.dateShimmer.hideShimmer();
         }
         // A missing description returns here, so in that case no text is set on the description
         // view.
-        if (this.holder.b().descriptionText == null) {
+        if (this.holder.getItem().descriptionText == null) {
             timesHeaderBinding.descriptionShimmer.showShimmer(true);
             return;
         }
         timesHeaderBinding.descriptionShimmer.hideShimmer();
         TextView textView2 = timesHeaderBinding.description;
-        Text descriptionText = this.holder.b().descriptionText;
+        Text descriptionText = this.holder.getItem().descriptionText;
         if (descriptionText != null) {
-            resolvedDescription = descriptionText.resolve(this.holder.q);
+            resolvedDescription = descriptionText.resolve(this.holder.getContext());
         }
         textView2.setText(resolvedDescription);
     }

@@ -36,10 +36,10 @@ public final class BindUnavailableDayAction extends Lambda<Unit> implements Func
      */
     public final void invoke2(List<?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        CheckableCardBinding checkableCardBinding = this.holder.c;
+        CheckableCardBinding checkableCardBinding = this.holder.getBinding();
         // The texts are set first, so the relayout runnable built below acts on the new text.
-        checkableCardBinding.title.setText(this.holder.b().title.resolve(this.holder.q));
-        checkableCardBinding.description.setText(this.holder.b().description.resolve(this.holder.q));
+        checkableCardBinding.title.setText(this.holder.getItem().title.resolve(this.holder.getContext()));
+        checkableCardBinding.description.setText(this.holder.getItem().description.resolve(this.holder.getContext()));
         FrameLayout root = checkableCardBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "root");
         p3.x_2.a(root, new RequestLayoutRunnable(root, checkableCardBinding));

@@ -40,10 +40,10 @@ public final class CalendarStateUpdater extends Lambda<Unit> implements Function
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarBinding> adapterViewBinding = this.holder;
-        BookingChooseTimeCalendarWidget bookingChooseTimeCalendarWidget = adapterViewBinding.c.calendar;
-        Set<CalendarDayState> set = adapterViewBinding.b().days;
-        LocalDate localDate = this.holder.b().selectedDate;
-        BookingChooseTimeCalendarWidget.CalendarState calendarState = this.holder.b().calendarMode;
+        BookingChooseTimeCalendarWidget bookingChooseTimeCalendarWidget = adapterViewBinding.getBinding().calendar;
+        Set<CalendarDayState> set = adapterViewBinding.getItem().days;
+        LocalDate localDate = this.holder.getItem().selectedDate;
+        BookingChooseTimeCalendarWidget.CalendarState calendarState = this.holder.getItem().calendarMode;
         // All three values are required; a null fails here before the widget is touched.
         Intrinsics.checkNotNullParameter(set, "days");
         Intrinsics.checkNotNullParameter(localDate, "selectedDate");

@@ -21,8 +21,8 @@ public final class ChooseTimeItemDelegateBinder extends Lambda<Unit> implements 
     @Override
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<EmptyBookingItem, ShimmerFrameBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        adapterViewBinding.c(new ShowShimmerAction2(adapterViewBinding));
-        adapterViewBinding.d(new HideShimmerAction2(adapterViewBinding));
+        adapterViewBinding.onViewAttachedToWindow(new ShowShimmerAction2(adapterViewBinding));
+        adapterViewBinding.onViewDetachedFromWindow(new HideShimmerAction2(adapterViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -29,15 +29,15 @@ public final class DateSelectionBinder extends Lambda<Unit> implements Function1
     public Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding2 = adapterViewBinding;
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
-        TimeButtonBinding timeButtonBinding = adapterViewBinding2.c;
+        TimeButtonBinding timeButtonBinding = adapterViewBinding2.getBinding();
         Function1<LocalDate, Unit> function1 = this.onDateSelected;
         // Fixed gray3 tint over the rounded border, built only from constants, so it is the same
         // for every item.
         Image.TintedImage tintedImage = new Image.TintedImage(new Color.ThemeColor(R.attr.squireColorSystemGray3), new Image.ResImage(R.drawable.background_rounded_border_12));
-        timeButtonBinding.background.setBackground(tintedImage.resolve(adapterViewBinding2.q));
+        timeButtonBinding.background.setBackground(tintedImage.resolve(adapterViewBinding2.getContext()));
         // onDateSelected reaches the click handler only through InfoClickListener.
         timeButtonBinding.container.setOnClickListener(new InfoClickListener(function1, adapterViewBinding2, 1));
-        adapterViewBinding2.a(new ImageAndTextBinder(adapterViewBinding2));
+        adapterViewBinding2.bind(new ImageAndTextBinder(adapterViewBinding2));
         return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class HideAlternativeShimmerAction extends Lambda<Unit> implements 
      * Stops the shimmer in the ShimmerPairBinding reached through this holder.
      */
     public final void invoke2() {
-        this.holder.c.shimmer.hideShimmer();
+        this.holder.getBinding().shimmer.hideShimmer();
     }
 }

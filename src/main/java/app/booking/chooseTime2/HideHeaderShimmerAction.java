@@ -25,6 +25,6 @@ public final class HideHeaderShimmerAction extends Lambda<Unit> implements Funct
     }
 
     public final void invoke2() {
-        this.holder.c.descriptionShimmer.hideShimmer();
+        this.holder.getBinding().descriptionShimmer.hideShimmer();
     }
 }

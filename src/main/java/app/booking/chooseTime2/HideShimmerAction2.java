@@ -25,6 +25,6 @@ public final class HideShimmerAction2 extends Lambda<Unit> implements Function0<
     }
 
     public final void invoke2() {
-        this.holder.c.shimmer.hideShimmer();
+        this.holder.getBinding().shimmer.hideShimmer();
     }
 }

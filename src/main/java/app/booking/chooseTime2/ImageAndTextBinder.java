@@ -25,9 +25,9 @@ public final class ImageAndTextBinder extends Lambda<Unit> implements Function1<
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeButtonBinding> adapterViewBinding = this.holder;
         // Icon and text are resolved again on every call, so a rebind with another item replaces
         // both; nothing else in the view is touched.
-        TimeButtonBinding binding = adapterViewBinding.c;
-        binding.icon.setImageDrawable(adapterViewBinding.b().icon.resolve(adapterViewBinding.q));
-        binding.text.setText(adapterViewBinding.b().text.resolveString(adapterViewBinding.q));
+        TimeButtonBinding binding = adapterViewBinding.getBinding();
+        binding.icon.setImageDrawable(adapterViewBinding.getItem().icon.resolve(adapterViewBinding.getContext()));
+        binding.text.setText(adapterViewBinding.getItem().text.resolveString(adapterViewBinding.getContext()));
         return Unit.INSTANCE;
     }
 }

@@ -30,12 +30,12 @@ public final class PlaceholderListSubmitter extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        this.layoutManager.z1(this.holder.b().columns);
-        SquireRecyclerView squireRecyclerView = this.holder.c.recyclerView;
+        this.layoutManager.z1(this.holder.getItem().columns);
+        SquireRecyclerView squireRecyclerView = this.holder.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
         // One placeholder per cell: 3 columns by 2 rows gives 6. Zero in either gives an empty
         // list; a negative product makes the ArrayList constructor throw.
-        int count = this.holder.b().columns * this.holder.b().rows;
+        int count = this.holder.getItem().columns * this.holder.getItem().rows;
         ArrayList arrayList = new ArrayList(count);
         for (int i = 0; i < count; i++) {
             arrayList.add(DividerBookingItem.INSTANCE);

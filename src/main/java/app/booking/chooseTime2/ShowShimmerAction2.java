@@ -28,6 +28,6 @@ public final class ShowShimmerAction2 extends Lambda<Unit> implements Function0<
      * Acts only on the shimmer reached through this holder.
      */
     public final void invoke2() {
-        this.holder.c.shimmer.showShimmer(true);
+        this.holder.getBinding().shimmer.showShimmer(true);
     }
 }

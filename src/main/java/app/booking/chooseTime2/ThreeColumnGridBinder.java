@@ -29,8 +29,8 @@ public final class ThreeColumnGridBinder extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
         // 3 is only the starting span; the same manager goes to PlaceholderListSubmitter together
         // with the item's columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterViewBinding2.q, 3);
-        SquireRecyclerView squireRecyclerView = adapterViewBinding2.c.recyclerView;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterViewBinding2.getContext(), 3);
+        SquireRecyclerView squireRecyclerView = adapterViewBinding2.getBinding().recyclerView;
         // Keeps the inner list out of nested scrolling, so the enclosing list handles scroll
         // gestures.
         squireRecyclerView.setNestedScrollingEnabled(false);
@@ -45,7 +45,7 @@ public final class ThreeColumnGridBinder extends Lambda<Unit> implements Functio
         squireRecyclerView.addDelegates(delegates);
         squireRecyclerView.setLayoutManager(gridLayoutManager);
         squireRecyclerView.addItemDecoration(new GridSpacingDecoration(com.google.gson.internal.h_2.e(R.dimen.grid_0_5, squireRecyclerView)));
-        adapterViewBinding2.a(new PlaceholderListSubmitter(gridLayoutManager, adapterViewBinding2));
+        adapterViewBinding2.bind(new PlaceholderListSubmitter(gridLayoutManager, adapterViewBinding2));
         return Unit.INSTANCE;
     }
 }

@@ -44,8 +44,8 @@ public final class TimeGridDelegate extends Lambda implements Function1 {
         // The spacing decoration is added once here, not on bind, so it does not stack.
         squireRecyclerView.addItemDecoration(new GridSpacingDecoration(com.google.gson.internal.h_2.e(R.dimen.grid_0_5, squireRecyclerView)));
         // ShowShimmerAction3 is passed to c, and HideShimmerAction3 to d.
-        holder.c(new ShowShimmerAction3(holder));
-        holder.d(new HideShimmerAction3(holder));
+        holder.onViewAttachedToWindow(new ShowShimmerAction3(holder));
+        holder.onViewDetachedFromWindow(new HideShimmerAction3(holder));
         holder.bind(new ShimmerGridUpdater(gridLayoutManager, holder));
         return Unit.INSTANCE;
     }

@@ -34,8 +34,8 @@ public final class TimeSlotAdapterDelegate extends Lambda<Unit> implements Funct
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
         // 2 is only the starting span; TimeSlotListSubmitter receives this manager together with
         // the item's columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterViewBinding2.q, 2);
-        SquireRecyclerView squireRecyclerView = adapterViewBinding2.c.recyclerView;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterViewBinding2.getContext(), 2);
+        SquireRecyclerView squireRecyclerView = adapterViewBinding2.getBinding().recyclerView;
         Function2<LocalDate, LocalTime, Unit> biFunction = this.onTimeSelected;
         // No item animator, so resubmitted slots change without RecyclerView animations.
         squireRecyclerView.setItemAnimator(null);
@@ -52,7 +52,7 @@ public final class TimeSlotAdapterDelegate extends Lambda<Unit> implements Funct
         squireRecyclerView.addDelegates(delegates);
         squireRecyclerView.setLayoutManager(gridLayoutManager);
         squireRecyclerView.addItemDecoration(new GridSpacingDecoration(com.google.gson.internal.h_2.e(R.dimen.grid_0_5, squireRecyclerView)));
-        adapterViewBinding2.a(new TimeSlotListSubmitter(gridLayoutManager, adapterViewBinding2));
+        adapterViewBinding2.bind(new TimeSlotListSubmitter(gridLayoutManager, adapterViewBinding2));
         return Unit.INSTANCE;
     }
 }

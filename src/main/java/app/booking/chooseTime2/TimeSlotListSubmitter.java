@@ -31,8 +31,8 @@ public final class TimeSlotListSubmitter extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        this.layoutManager.z1(this.holder.b().columns);
-        Iterable iterable = this.holder.b().timeSlots;
+        this.layoutManager.z1(this.holder.getItem().columns);
+        Iterable iterable = this.holder.getItem().timeSlots;
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding = this.holder;
         // Sized to the slot count when timeSlots is a Collection, otherwise to an initial capacity
         // of 10.
@@ -41,9 +41,9 @@ public final class TimeSlotListSubmitter extends Lambda<Unit> implements Functio
         while (it.hasNext()) {
             // One TimeSlotItem per slot, in slot order, each carrying the same date. Empty
             // timeSlots submits an empty list; a non-TimeSlot element throws ClassCastException.
-            arrayList.add(new TimeSlotItem(adapterViewBinding.b().date, (BookingChooseTimeItem.TimeSlot) it.next()));
+            arrayList.add(new TimeSlotItem(adapterViewBinding.getItem().date, (BookingChooseTimeItem.TimeSlot) it.next()));
         }
-        SquireRecyclerView squireRecyclerView = this.holder.c.recyclerView;
+        SquireRecyclerView squireRecyclerView = this.holder.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
         squireRecyclerView.submitItems(arrayList, null);
         return Unit.INSTANCE;

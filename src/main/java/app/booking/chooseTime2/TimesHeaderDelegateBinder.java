@@ -21,8 +21,8 @@ public final class TimesHeaderDelegateBinder extends Lambda<Unit> implements Fun
     @Override
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, TimesHeaderBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        adapterViewBinding.d(new HideHeaderShimmerAction(adapterViewBinding));
-        adapterViewBinding.a(new BindTimesHeaderAction(adapterViewBinding));
+        adapterViewBinding.onViewDetachedFromWindow(new HideHeaderShimmerAction(adapterViewBinding));
+        adapterViewBinding.bind(new BindTimesHeaderAction(adapterViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ public final class AdapterDelegateSetup extends kotlin.jvm.internal.Lambda imple
   public final Object invoke(Object obj) {
     com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-    adapterViewBinding.c(new ShowShimmerAction(adapterViewBinding));
-    adapterViewBinding.d(new HideShimmerAction(adapterViewBinding));
+    adapterViewBinding.onViewAttachedToWindow(new ShowShimmerAction(adapterViewBinding));
+    adapterViewBinding.onViewDetachedFromWindow(new HideShimmerAction(adapterViewBinding));
     return kotlin.Unit.INSTANCE;
   }
 }

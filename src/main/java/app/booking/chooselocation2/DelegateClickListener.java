@@ -38,7 +38,7 @@ public final class DelegateClickListener implements View.OnClickListener {
             holder = this.holder;
             Intrinsics.checkNotNullParameter(listener, "$onFeeInfoClick");
             Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
-            ImageView feesInfoIcon = ((TaxesAndFeesBinding)holder.c).feesInfoIcon;
+            ImageView feesInfoIcon = ((TaxesAndFeesBinding)holder.getBinding()).feesInfoIcon;
             Intrinsics.checkNotNullExpressionValue(feesInfoIcon, "binding.feesInfoIcon");
             listener.invoke(feesInfoIcon);
          } else {

@@ -15,7 +15,7 @@ public final class HideShimmerAction extends kotlin.jvm.internal.Lambda implemen
    */
   @Override
   public final Object invoke() {
-    this.holder.c.shimmer.hideShimmer();
+    this.holder.getBinding().shimmer.hideShimmer();
     return kotlin.Unit.INSTANCE;
   }
 }

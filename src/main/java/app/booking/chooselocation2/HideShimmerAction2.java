@@ -20,7 +20,7 @@ public final class HideShimmerAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$this_adapterDelegateViewBinding.c.endShimmer.hideShimmer();
+        this.$this_adapterDelegateViewBinding.getBinding().endShimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ public final class LocationDelegateBinding extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder AdapterViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(AdapterViewBinding, "$this$adapterDelegateViewBinding");
-        AdapterViewBinding.c(new ShowShimmerAction2(AdapterViewBinding));
-        AdapterViewBinding.d(new HideShimmerAction2(AdapterViewBinding));
+        AdapterViewBinding.onViewAttachedToWindow(new ShowShimmerAction2(AdapterViewBinding));
+        AdapterViewBinding.onViewDetachedFromWindow(new HideShimmerAction2(AdapterViewBinding));
         return Unit.INSTANCE;
     }
 }

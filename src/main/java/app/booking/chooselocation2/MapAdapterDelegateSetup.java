@@ -16,12 +16,12 @@ public final class MapAdapterDelegateSetup extends kotlin.jvm.internal.Lambda im
   public final Object invoke(Object obj) {
     com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-    ((FragmentHostBinding2) adapterViewBinding.c).fragmentContainer.setClipToOutline(true);
+    ((FragmentHostBinding2) adapterViewBinding.getBinding()).fragmentContainer.setClipToOutline(true);
     // All three handlers share this holder and fragment manager; only the list handler checks
     // attachment first.
-    adapterViewBinding.a(new ShopsListReadyHandler(adapterViewBinding, this.fragmentManager));
-    adapterViewBinding.c(new ShopsRefreshAction(adapterViewBinding, this.fragmentManager));
-    adapterViewBinding.d(new ShopsRetryAction(adapterViewBinding, this.fragmentManager));
+    adapterViewBinding.bind(new ShopsListReadyHandler(adapterViewBinding, this.fragmentManager));
+    adapterViewBinding.onViewAttachedToWindow(new ShopsRefreshAction(adapterViewBinding, this.fragmentManager));
+    adapterViewBinding.onViewDetachedFromWindow(new ShopsRetryAction(adapterViewBinding, this.fragmentManager));
     return kotlin.Unit.INSTANCE;
   }
 }

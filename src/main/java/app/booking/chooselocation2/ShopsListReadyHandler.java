@@ -21,8 +21,8 @@ public final class ShopsListReadyHandler extends kotlin.jvm.internal.Lambda impl
   public final Object invoke(Object obj) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
     // A detached row is skipped. The refresh and retry actions update without this check.
-    if (this.holder.c.root.isAttachedToWindow()) {
-      MapFragmentHost.update(this.holder.c, this.fragmentManager);
+    if (this.holder.getBinding().root.isAttachedToWindow()) {
+      MapFragmentHost.update(this.holder.getBinding(), this.fragmentManager);
     }
     return kotlin.Unit.INSTANCE;
   }

@@ -17,7 +17,7 @@ public final class ShopsRefreshAction extends kotlin.jvm.internal.Lambda impleme
 
   @Override
   public final Object invoke() {
-    MapFragmentHost.update(this.holder.c, this.fragmentManager);
+    MapFragmentHost.update(this.holder.getBinding(), this.fragmentManager);
     return kotlin.Unit.INSTANCE;
   }
 }

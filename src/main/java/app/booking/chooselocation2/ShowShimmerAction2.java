@@ -20,7 +20,7 @@ public final class ShowShimmerAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$this_adapterDelegateViewBinding.c.endShimmer.showShimmer(true);
+        this.$this_adapterDelegateViewBinding.getBinding().endShimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

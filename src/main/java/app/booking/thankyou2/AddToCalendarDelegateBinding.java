@@ -26,10 +26,10 @@ public final class AddToCalendarDelegateBinding extends Lambda implements Functi
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder AdapterViewBinding = (AdapterDelegateViewBindingViewHolder)obj;
         Intrinsics.checkNotNullParameter(AdapterViewBinding, "$this$adapterDelegateViewBinding");
-        View rootView = ((ButtonBinding)AdapterViewBinding.c).rootView;
+        View rootView = ((ButtonBinding)AdapterViewBinding.getBinding()).rootView;
         Function1<String, Unit> clickListener = this.itemClickListener;
         rootView.setOnClickListener(new BarberActionClickListener(clickListener, AdapterViewBinding, 3));
-        AdapterViewBinding.a(NoOpListConsumer.INSTANCE);
+        AdapterViewBinding.bind(NoOpListConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 }

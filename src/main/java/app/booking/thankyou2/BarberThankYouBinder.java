@@ -24,9 +24,9 @@ public final class BarberThankYouBinder extends Lambda implements Function1 {
         // The payload list must be non-null but is otherwise ignored, so every bind redraws all
         // the fields.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) it, "it");
-        ItemBookingThankYouBarberAndMainServiceBinding binding = holder.c;
+        ItemBookingThankYouBarberAndMainServiceBinding binding = holder.getBinding();
         // Without a specific barber the generic "any barber" image is shown instead of the avatar
-        if (holder.b().barberInitials == null) {
+        if (holder.getItem().barberInitials == null) {
             // Both branches set both visibilities, so a recycled row never shows two images or
             // none.
             View barberAvatar = binding.barberAvatar;
@@ -43,18 +43,18 @@ public final class BarberThankYouBinder extends Lambda implements Function1 {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatarForAnyBarber2, "avatarForAnyBarber");
             avatarForAnyBarber2.setVisibility(8);
             SquireAvatarView squireAvatarView = binding.barberAvatar;
-            String barberInitials = holder.b().barberInitials;
+            String barberInitials = holder.getItem().barberInitials;
             // barberInitials is non-null here because this branch runs only when it is not null.
             // The photo URL may still be null.
             kotlin.jvm.internal.Intrinsics.checkNotNull(barberInitials);
-            String barberPhotoUrl = holder.b().barberPhotoUrl;
+            String barberPhotoUrl = holder.getItem().barberPhotoUrl;
             squireAvatarView.setState(new SquireAvatarView.State.Loaded(barberInitials, barberPhotoUrl));
         }
-        // Texts are resolved against holder.q on each bind rather than stored.
-        binding.barberName.setText(holder.b().barberName.resolve(holder.q));
-        binding.totalPrice.setText(holder.b().totalPrice.resolve(holder.q));
-        binding.serviceName.setText(holder.b().serviceName.resolve(holder.q));
-        binding.servicePrice.setText(holder.b().servicePrice.resolve(holder.q));
+        // Texts are resolved against holder.getContext() on each bind rather than stored.
+        binding.barberName.setText(holder.getItem().barberName.resolve(holder.getContext()));
+        binding.totalPrice.setText(holder.getItem().totalPrice.resolve(holder.getContext()));
+        binding.serviceName.setText(holder.getItem().serviceName.resolve(holder.getContext()));
+        binding.servicePrice.setText(holder.getItem().servicePrice.resolve(holder.getContext()));
         return Unit.INSTANCE;
     }
 

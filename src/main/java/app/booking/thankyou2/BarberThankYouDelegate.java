@@ -13,7 +13,7 @@ public final class BarberThankYouDelegate extends Lambda implements Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // The binder is registered once, when the view holder is created. The binder itself then
         // runs on every bind.
-        adapterViewBinding.a(new BarberThankYouBinder(adapterViewBinding));
+        adapterViewBinding.bind(new BarberThankYouBinder(adapterViewBinding));
         return Unit.INSTANCE;
     }
 

@@ -21,10 +21,10 @@ public final class ClickablePositionItemDelegate extends Lambda implements Funct
     public final Object invoke(Object o) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        View right = ((ItemWaitingListPositionBinding) adapterViewBinding.c).right;
+        View right = ((ItemWaitingListPositionBinding) adapterViewBinding.getBinding()).right;
         // The listener is set at creation, not on bind, so rebinding never stacks or replaces it.
         right.setOnClickListener(new ActionClickListener(onClick, 1));
-        adapterViewBinding.a(new PositionItemBinder(adapterViewBinding));
+        adapterViewBinding.bind(new PositionItemBinder(adapterViewBinding));
         return Unit.INSTANCE;
     }
 

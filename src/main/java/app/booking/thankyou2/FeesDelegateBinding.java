@@ -30,17 +30,17 @@ public final class FeesDelegateBinding extends Lambda implements Function1 {
         // One ClickDispatcher with type 12 serves both minimized views, so clicking either one
         // triggers the same action.
         ClickDispatcher toggleListener = new ClickDispatcher(AdapterViewBinding, 12);
-        ((TaxesAndFeesBinding)AdapterViewBinding.c).minimizedTextView.setOnClickListener(toggleListener);
-        ((TaxesAndFeesBinding)AdapterViewBinding.c).minimizedChevronIcon.setOnClickListener(toggleListener);
-        View labelView = ((TaxesAndFeesBinding)AdapterViewBinding.c).feesLabelText;
+        ((TaxesAndFeesBinding)AdapterViewBinding.getBinding()).minimizedTextView.setOnClickListener(toggleListener);
+        ((TaxesAndFeesBinding)AdapterViewBinding.getBinding()).minimizedChevronIcon.setOnClickListener(toggleListener);
+        View labelView = ((TaxesAndFeesBinding)AdapterViewBinding.getBinding()).feesLabelText;
         Function1<View, Unit> labelHandler = this.clickHandler;
         // The label and the icon share clickHandler; the icon's DelegateClickListener with type 2
         // takes its fallback branch and passes feesInfoIcon.
         labelView.setOnClickListener(new FeeInfoClickListener(labelHandler, AdapterViewBinding, 3));
-        View iconView = ((TaxesAndFeesBinding)AdapterViewBinding.c).feesInfoIcon;
+        View iconView = ((TaxesAndFeesBinding)AdapterViewBinding.getBinding()).feesInfoIcon;
         Function1<View, Unit> iconHandler = this.clickHandler;
         iconView.setOnClickListener(new DelegateClickListener(iconHandler, AdapterViewBinding, 2));
-        AdapterViewBinding.a(new FeesRenderer(AdapterViewBinding));
+        AdapterViewBinding.bind(new FeesRenderer(AdapterViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class FeesRenderer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        ((TaxesAndFeesBinding) this.$this_adapterDelegateViewBinding.c).taxesValueText.setText(this.$this_adapterDelegateViewBinding.b().taxesText.format(this.$this_adapterDelegateViewBinding.q));
-        ((TaxesAndFeesBinding) this.$this_adapterDelegateViewBinding.c).feesValueText.setText(this.$this_adapterDelegateViewBinding.b().feesText.format(this.$this_adapterDelegateViewBinding.q));
+        ((TaxesAndFeesBinding) this.$this_adapterDelegateViewBinding.getBinding()).taxesValueText.setText(this.$this_adapterDelegateViewBinding.getItem().taxesText.format(this.$this_adapterDelegateViewBinding.getContext()));
+        ((TaxesAndFeesBinding) this.$this_adapterDelegateViewBinding.getBinding()).feesValueText.setText(this.$this_adapterDelegateViewBinding.getItem().feesText.format(this.$this_adapterDelegateViewBinding.getContext()));
         return Unit.INSTANCE;
     }
 }

@@ -15,12 +15,12 @@ public final class PositionItemBinder extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) it, "it");
         // Sets both texts and the right background on every bind.
-        ItemWaitingListPositionBinding binding = holder.c;
-        binding.left.setText(holder.b().left.resolve(holder.q));
-        binding.right.setText(holder.b().right.resolve(holder.q));
+        ItemWaitingListPositionBinding binding = holder.getBinding();
+        binding.left.setText(holder.getItem().left.resolve(holder.getContext()));
+        binding.right.setText(holder.getItem().right.resolve(holder.getContext()));
         // The background is reset on each bind along with the text, so a recycled view cannot keep
         // another item's background.
-        binding.right.setBackground(holder.b().rightBg.resolve(holder.q));
+        binding.right.setBackground(holder.getItem().rightBg.resolve(holder.getContext()));
         return Unit.INSTANCE;
     }
 

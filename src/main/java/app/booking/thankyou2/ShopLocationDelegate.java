@@ -16,11 +16,11 @@ public final class ShopLocationDelegate extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        View shopDirections = ((ItemShopLocationBinding) holder.c).shopDirections;
+        View shopDirections = ((ItemShopLocationBinding) holder.getBinding()).shopDirections;
         // The directions listener is attached once per view holder and is not reattached on bind.
         shopDirections.setOnClickListener(new InfoClickListener(onItemClick, holder, 2));
-        ((ItemShopLocationBinding) holder.c).shopLocationImage.setClipToOutline(true);
-        holder.a(new ShopLocationBinder(holder));
+        ((ItemShopLocationBinding) holder.getBinding()).shopLocationImage.setClipToOutline(true);
+        holder.bind(new ShopLocationBinder(holder));
         return Unit.INSTANCE;
     }
 

@@ -19,12 +19,12 @@ public final class StatusItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) it, "it");
-        ItemBookingThankYouPaymentMethodBinding binding = holder.c;
+        ItemBookingThankYouPaymentMethodBinding binding = holder.getBinding();
         // The title is resolved as a String, while the icon is resolved to a drawable on each
         // bind.
-        binding.title.setText(holder.b().title.resolveString(holder.q));
-        binding.icon.setImageDrawable(holder.b().icon.resolve(holder.q));
-        Label label = holder.b().label;
+        binding.title.setText(holder.getItem().title.resolveString(holder.getContext()));
+        binding.icon.setImageDrawable(holder.getItem().icon.resolve(holder.getContext()));
+        Label label = holder.getItem().label;
         // The label is applied only when present. Visibility is set below in both cases.
         if (label != null) {
             TextView status = binding.status;
@@ -34,7 +34,7 @@ public final class StatusItemBinder extends Lambda implements Function1 {
         View status2 = binding.status;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status2, "status");
         // A null label hides the status view as GONE, so a recycled row cannot show a stale label.
-        status2.setVisibility(holder.b().label != null ? 0 : 8);
+        status2.setVisibility(holder.getItem().label != null ? 0 : 8);
         return Unit.INSTANCE;
     }
 

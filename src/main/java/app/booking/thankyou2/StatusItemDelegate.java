@@ -13,7 +13,7 @@ public final class StatusItemDelegate extends Lambda implements Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // The binder is registered once when the view holder is created and runs on every later
         // bind.
-        adapterViewBinding.a(new StatusItemBinder(adapterViewBinding));
+        adapterViewBinding.bind(new StatusItemBinder(adapterViewBinding));
         return Unit.INSTANCE;
     }
 

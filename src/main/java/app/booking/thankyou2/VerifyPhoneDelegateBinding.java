@@ -26,10 +26,10 @@ public final class VerifyPhoneDelegateBinding extends Lambda implements Function
         // Only the send button gets a listener, which wraps onButtonClick in the
         // app.fragment.delegates ClickDispatcher with type 12; VerifyPhoneRenderer then sets the
         // text.
-        PrimaryButton sendButton = ((VerifyPhoneBinding)AdapterViewBinding.c).verifyPhoneCardSendButton;
+        PrimaryButton sendButton = ((VerifyPhoneBinding)AdapterViewBinding.getBinding()).verifyPhoneCardSendButton;
         Function0<Unit> buttonClick = this.onButtonClick;
         sendButton.setOnClickListener(new ClickDispatcher(buttonClick, 12));
-        AdapterViewBinding.a(new VerifyPhoneRenderer(AdapterViewBinding));
+        AdapterViewBinding.bind(new VerifyPhoneRenderer(AdapterViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ public final class WaitingListInfoBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) it, "it");
-        ItemBookingThankYouWaitingListInfoBinding binding = holder.c;
-        // Each text is resolved against holder.q at bind time.
-        binding.barberInfo.setText(holder.b().barberNameInfo.resolve(holder.q));
-        binding.positionInfo.setText(holder.b().currentPositionInfo.resolve(holder.q));
-        binding.positionNumber.setText(holder.b().currentPositionNumber.resolve(holder.q));
+        ItemBookingThankYouWaitingListInfoBinding binding = holder.getBinding();
+        // Each text is resolved against holder.getContext() at bind time.
+        binding.barberInfo.setText(holder.getItem().barberNameInfo.resolve(holder.getContext()));
+        binding.positionInfo.setText(holder.getItem().currentPositionInfo.resolve(holder.getContext()));
+        binding.positionNumber.setText(holder.getItem().currentPositionNumber.resolve(holder.getContext()));
         return Unit.INSTANCE;
     }
 

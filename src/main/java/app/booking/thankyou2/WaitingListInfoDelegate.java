@@ -13,7 +13,7 @@ public final class WaitingListInfoDelegate extends Lambda implements Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // Registers the binder once per view holder. The binder then runs on every bind of that
         // holder.
-        adapterViewBinding.a(new WaitingListInfoBinder(adapterViewBinding));
+        adapterViewBinding.bind(new WaitingListInfoBinder(adapterViewBinding));
         return Unit.INSTANCE;
     }
 

@@ -32,6 +32,6 @@ public final class RetrofitErrorMapper implements Function {
         Intrinsics.checkNotNullParameter(factory, "this$0");
         Intrinsics.checkNotNullParameter(call, "$call");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        return io.reactivex.Observable.l(factory.toRetrofitException(call.request().url().i, throwable));
+        return io.reactivex.Observable.error(factory.toRetrofitException(call.request().url().i, throwable));
     }
 }

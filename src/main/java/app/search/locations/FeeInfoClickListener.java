@@ -33,7 +33,7 @@ public final class FeeInfoClickListener implements View.OnClickListener {
                 com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = this.holder;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClickListener");
                 Intrinsics.checkNotNullParameter(adapterViewBinding, "$this_adapterDelegateViewBinding");
-                function1.invoke(adapterViewBinding.b());
+                function1.invoke(adapterViewBinding.getItem());
                 return;
             case 1:
                 Function1 function12 = this.listener;
@@ -42,14 +42,14 @@ public final class FeeInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapterViewBinding1, "$this_adapterDelegateViewBinding");
                 // The casts in kinds 1 and 2 fail for holders bound to other item types, so each
                 // kind must match its holder's item type.
-                function12.invoke(((AlternativeBarberItem) adapterViewBinding1.b()).barber);
+                function12.invoke(((AlternativeBarberItem) adapterViewBinding1.getItem()).barber);
                 return;
             case 2:
                 Function1 function13 = this.listener;
                 com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding3 = this.holder;
                 Intrinsics.checkNotNullParameter(function13, "$it");
                 Intrinsics.checkNotNullParameter(adapterViewBinding3, "$this_adapterDelegateViewBinding");
-                function13.invoke(((BookingPaymentMethodListItem) adapterViewBinding3.b()).itemId);
+                function13.invoke(((BookingPaymentMethodListItem) adapterViewBinding3.getItem()).itemId);
                 return;
             default:
                 Function1 function14 = this.listener;
@@ -58,7 +58,7 @@ public final class FeeInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this_adapterDelegateViewBinding");
                 // Only this branch reads the binding rather than the item. The binding must be a
                 // FeesInfoBinding, and the icon view itself goes to the callback.
-                ImageView imageView = ((FeesInfoBinding) adapterViewBinding2.c).feesInfoIcon;
+                ImageView imageView = ((FeesInfoBinding) adapterViewBinding2.getBinding()).feesInfoIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.feesInfoIcon");
                 function14.invoke(imageView);
                 return;

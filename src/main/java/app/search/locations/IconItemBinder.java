@@ -21,11 +21,11 @@ public final class IconItemBinder extends Lambda<Unit> implements Function1<List
         Intrinsics.checkNotNullParameter(list, "it");
         // All four fields are reset on every bind, so a reused row keeps nothing from its previous
         // item.
-        this.holder.c.primaryText.setText(this.holder.b().primaryText);
-        this.holder.c.secondaryText.setText(this.holder.b().secondaryText);
-        this.holder.c.icon.setAvatar(this.holder.b().icon);
+        this.holder.getBinding().primaryText.setText(this.holder.getItem().primaryText);
+        this.holder.getBinding().secondaryText.setText(this.holder.getItem().secondaryText);
+        this.holder.getBinding().icon.setAvatar(this.holder.getItem().icon);
         // The initials come from the primary text, alongside the avatar set just above.
-        this.holder.c.icon.setInitialsFromText(this.holder.b().primaryText.toString());
+        this.holder.getBinding().icon.setInitialsFromText(this.holder.getItem().primaryText.toString());
         return Unit.INSTANCE;
     }
 }

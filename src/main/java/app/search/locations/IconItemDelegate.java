@@ -23,11 +23,11 @@ public final class IconItemDelegate extends Lambda<Unit> implements Function1<co
     @Override
     public final Unit invoke(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.TextAndIconLocSearchItem, TextAndIconBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        View root = adapterViewBinding.c.root;
+        View root = adapterViewBinding.getBinding().root;
         // The listener keeps the holder rather than an item, so the one listener set here serves
         // every rebinding.
         root.setOnClickListener(new IconClickListener(this.onItemClick, adapterViewBinding, 0));
-        adapterViewBinding.a(new IconItemBinder(adapterViewBinding));
+        adapterViewBinding.bind(new IconItemBinder(adapterViewBinding));
         return Unit.INSTANCE;
     }
 }

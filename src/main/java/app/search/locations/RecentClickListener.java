@@ -29,7 +29,7 @@ public final class RecentClickListener implements View.OnClickListener {
                 com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding = this.holder;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClickListener");
                 Intrinsics.checkNotNullParameter(adapterViewBinding, "$this_adapterDelegateViewBinding");
-                function1.invoke(adapterViewBinding.b());
+                function1.invoke(adapterViewBinding.getItem());
                 return;
             default:
                 Function1 function12 = this.listener;
@@ -38,7 +38,7 @@ public final class RecentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this_adapterDelegateViewBinding");
                 // This cast fails for holders bound to any other item type, so non-zero kinds suit
                 // only those holders.
-                function12.invoke(((BookingTimesUnavailableSlotItem) adapterViewBinding2.b()).dateTime);
+                function12.invoke(((BookingTimesUnavailableSlotItem) adapterViewBinding2.getItem()).dateTime);
                 return;
         }
     }

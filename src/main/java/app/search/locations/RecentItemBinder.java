@@ -25,13 +25,13 @@ public final class RecentItemBinder extends Lambda<Unit> implements Function1<Li
     public final Unit invoke(List<?> list) {
         int i;
         Intrinsics.checkNotNullParameter(list, "it");
-        MaterialTextPairBinding binding = this.holder.c;
+        MaterialTextPairBinding binding = this.holder.getBinding();
         // The text is set before the icon is chosen.
-        binding.secondText.setText(this.holder.b().text);
-        AppCompatTextView appCompatTextView = this.holder.c.secondText;
+        binding.secondText.setText(this.holder.getItem().text);
+        AppCompatTextView appCompatTextView = this.holder.getBinding().secondText;
         // The icon follows the enum ordinal: 0 is location, 1 is user, and 2 and 3 are house.
         // Other ordinals throw, so reordering or adding constants changes or breaks this mapping.
-        int ordinal = this.holder.b().type.ordinal();
+        int ordinal = this.holder.getItem().type.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2 || ordinal == 3) {

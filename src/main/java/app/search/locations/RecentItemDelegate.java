@@ -23,11 +23,11 @@ public final class RecentItemDelegate extends Lambda<Unit> implements Function1<
     public final Unit invoke(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // firstText and secondText are the same view here, because both slots hold the row root.
-        View root = adapterViewBinding.c.firstText;
+        View root = adapterViewBinding.getBinding().firstText;
         root.setOnClickListener(new RecentClickListener(this.onItemClick, adapterViewBinding, 0));
         // The listener keeps the holder rather than an item, so the one listener set here serves
         // every rebinding.
-        adapterViewBinding.a(new RecentItemBinder(adapterViewBinding));
+        adapterViewBinding.bind(new RecentItemBinder(adapterViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class TextItemBinder extends Lambda<Unit> implements Function1<List
     public final Unit invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         // Only the text is rebound. The list must be non-null but is otherwise unused.
-        this.holder.c.text.setText(this.holder.b().text);
+        this.holder.getBinding().text.setText(this.holder.getItem().text);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ class CustomerRepository @Inject constructor(
                 networkRx
             }
         } else {
-            return Observable.l(IllegalStateException("Customer info not found"))
+            return Observable.error(IllegalStateException("Customer info not found"))
         }
     }
 

@@ -211,7 +211,7 @@ class AuthEmailFeature @Inject constructor(
         // Emits Execute for the wish after the given delay, on the main thread
         fun delayedEffect(wish: Wish, millis: Long): io.reactivex.internal.operators.observable.ObservableMap<Long, Effect> {
             return io.reactivex.internal.operators.observable.ObservableMap(
-                io.reactivex.Observable.A(millis, TimeUnit.MILLISECONDS)
+                io.reactivex.Observable.timer(millis, TimeUnit.MILLISECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ) { Execute(wish) }
         }

@@ -22,7 +22,7 @@ public final class DisabledCustomerMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(disabledCustomer, "it");
         // Emits ValidCode before executing the NotifyAccountIsDisabled wish, so the code is
         // accepted even when the account turns out to be disabled.
-        io.reactivex.Observable effects = io.reactivex.Observable.p(AuthEmailFeature.Effect.ValidCode.INSTANCE,
+        io.reactivex.Observable effects = io.reactivex.Observable.just(AuthEmailFeature.Effect.ValidCode.INSTANCE,
                 new AuthEmailFeature.Effect.Execute(new AuthEmailFeature.Wish.NotifyAccountIsDisabled(disabledCustomer)));
         Intrinsics.checkNotNullExpressionValue(effects, "just(\n              Effe\u2026abled(it)),\n            )");
         return effects;
