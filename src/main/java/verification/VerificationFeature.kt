@@ -78,7 +78,7 @@ class VerificationFeature(verificator: EmailVerifier) :
                     // codeSentMessage is read after onInputChanged so the description picks up any
                     // change that call makes. For example, "+44 (20) 7946-0000" reaches
                     // onInputChanged as "+442079460000", while State keeps the text as typed.
-                    io.reactivex.Observable.p(
+                    io.reactivex.Observable.just(
                         Effect.UpdateDescription(verificator.codeSentMessage),
                         Effect.UpdatePhone(wish.phone)
                     )
@@ -93,7 +93,7 @@ class VerificationFeature(verificator: EmailVerifier) :
                 }?.run {
                     val requested = io.reactivex.internal.operators.single.SingleToObservable(
                         verificator.startVerification(this)
-                            .e(io.reactivex.schedulers.Schedulers.io()),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     )
                     // A failed request is turned into RequestingCodeFailed instead of an error
@@ -102,7 +102,7 @@ class VerificationFeature(verificator: EmailVerifier) :
                     }.u(
                         Effect.RequestingCode
                     )
-                } ?: io.reactivex.Observable.l(IllegalStateException("Phone must not be null"))
+                } ?: io.reactivex.Observable.error(IllegalStateException("Phone must not be null"))
                 is Wish.Ignore, is Wish.Cancel -> io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
                 is Wish.CodeRequestError -> io.reactivex.Observable.just(
                     Effect.RequestingCodeFailed(
@@ -120,14 +120,14 @@ class VerificationFeature(verificator: EmailVerifier) :
                 val verified: io.reactivex.Observable<Effect> = io.reactivex.internal.operators.observable.ObservableMap(
                     io.reactivex.internal.operators.single.SingleToObservable(
                         verificator.onCodeEntered(code, phone)
-                            .e(io.reactivex.schedulers.Schedulers.io()),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     ).g()
                 ) { Effect.Valid }
                 // Processing comes first; a failed check becomes VerifyingCodeFailed
                 io.reactivex.internal.operators.observable.ObservableOnErrorReturn(verified.u(Effect.Processing)) { Effect.VerifyingCodeFailed(it) }
             } else {
-                io.reactivex.Observable.l(IllegalStateException("Phone must not be null"))
+                io.reactivex.Observable.error(IllegalStateException("Phone must not be null"))
             }
         }
     }

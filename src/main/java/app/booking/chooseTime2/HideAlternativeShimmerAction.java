@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * ShowAlternativeShimmerAction is built with the same holder in AlternativeDelegateBinder, so the
  * show and hide actions toggle one shimmer.
  */
-public final class HideAlternativeShimmerAction extends Lambda implements Function0<Unit> {
+public final class HideAlternativeShimmerAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding> holder;
 
     public HideAlternativeShimmerAction(AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding> adapterViewBinding) {
@@ -28,6 +28,6 @@ public final class HideAlternativeShimmerAction extends Lambda implements Functi
      * Stops the shimmer in the ShimmerPairBinding reached through this holder.
      */
     public final void invoke2() {
-        this.holder.c.shimmer.hideShimmer();
+        this.holder.getBinding().shimmer.hideShimmer();
     }
 }
