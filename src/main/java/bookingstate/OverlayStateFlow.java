@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import s10.d1_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class OverlayStateFlow implements MutableSharedFlow {
 
-    public final MutableSharedFlow stateFlow = d1_2.b(0, 0, null, 7);
+    public final MutableSharedFlow stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {

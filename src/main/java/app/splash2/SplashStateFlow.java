@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import s10.d1_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ public final class SplashStateFlow implements MutableSharedFlow {
      * With DROP_OLDEST a sender never suspends on a full buffer; the oldest state is discarded
      * instead.
      */
-    public final MutableSharedFlow state = d1_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
+    public final MutableSharedFlow state = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     @Override
     public final boolean a(Object obj) {

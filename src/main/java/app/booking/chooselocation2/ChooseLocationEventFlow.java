@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * from the same source.
  */
 public final class ChooseLocationEventFlow implements kotlinx.coroutines.flow.MutableSharedFlow {
-  public final kotlinx.coroutines.flow.MutableSharedFlow sharedFlow = s10.d1_2.b(0, 0, null, 7);
+  public final kotlinx.coroutines.flow.MutableSharedFlow sharedFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
   @Override
   public final boolean a(Object obj) {
