@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yr.d_2;
-import yr.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class CompletionListener<TResult> implements d_2 {
+public final class CompletionListener<TResult> implements OnCompleteListener<TResult> {
 
     public final Continuation<Boolean> continuation;
 
@@ -16,11 +16,11 @@ public final class CompletionListener<TResult> implements d_2 {
     }
 
     @Override
-    public final void onComplete(h_2 it) {
+    public final void onComplete(Task<TResult> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Continuation<Boolean> continuation = this.continuation;
-        // Resumes with true only when it.o() holds and it.k() equals Boolean.TRUE. A null or false
-        // k() gives false.
-        continuation.resumeWith(Boolean.valueOf(it.o() && Intrinsics.areEqual(Boolean.TRUE, it.k())));
+        // Resumes with true only when the task succeeded with Boolean.TRUE. A null or false result
+        // gives false.
+        continuation.resumeWith(Boolean.valueOf(it.isSuccessful() && Intrinsics.areEqual(Boolean.TRUE, it.getResult())));
     }
 }

@@ -3,8 +3,9 @@ package app.appointment;
 import android.app.Activity;
 
 import com.privovik.squire.data.GooglePayService;
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.wallet.IsReadyToPayRequest;
+import com.google.android.gms.wallet.PaymentsClient;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import yr.h_2;
 
 /**
  * Builds a Google Pay readiness request for the activity. The continuation receives the boolean
@@ -34,7 +34,7 @@ public final class IsReadyToPayAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Activity activity = (Activity) o;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        zr.c_2 paymentsClient = GooglePayService.createPaymentsClient(this.service, activity);
+        PaymentsClient paymentsClient = GooglePayService.createPaymentsClient(this.service, activity);
         this.service.getClass();
         // This is API version 2.0. The auth methods and card networks below match
         // LoadPaymentDataAction, so change both together.
@@ -56,9 +56,8 @@ public final class IsReadyToPayAction extends Lambda implements Function1 {
         // transaction info.
         allowedPaymentMethods.put(cardPaymentMethod.put("parameters", parametersWithAuth.put("allowedCardNetworks", cardNetworks)));
         String jSONObject = base.put("allowedPaymentMethods", allowedPaymentMethods).toString();
-        IsReadyToPayRequest isReadyToPayRequest = new IsReadyToPayRequest();
-        isReadyToPayRequest.X = Preconditions.checkNotNull(jSONObject, "isReadyToPayRequestJson cannot be null!");
-        h_2<Boolean> task = paymentsClient.d(isReadyToPayRequest).b(new CompletionListener<>(this.continuation));
+        IsReadyToPayRequest isReadyToPayRequest = IsReadyToPayRequest.fromJson(jSONObject);
+        Task<Boolean> task = paymentsClient.isReadyToPay(isReadyToPayRequest).addOnCompleteListener(new CompletionListener<>(this.continuation));
         Intrinsics.checkNotNullExpressionValue(task, "cont ->\n    if (FeatureT\u2026 it.result)\n            }");
         // Returns the task rather than Unit, because the continuation is resumed by the listener.
         return task;

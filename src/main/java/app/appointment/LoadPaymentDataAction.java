@@ -3,7 +3,9 @@ package app.appointment;
 import android.app.Activity;
 
 import com.privovik.squire.data.GooglePayService;
+import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.PaymentDataRequest;
+import com.google.android.gms.wallet.PaymentsClient;
 import com.stripe.android.GooglePayConfig;
 
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class LoadPaymentDataAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Activity activity = (Activity) o;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        zr.c_2 paymentsClient = GooglePayService.createPaymentsClient(this.service, activity);
+        PaymentsClient paymentsClient = GooglePayService.createPaymentsClient(this.service, activity);
         GooglePayService service = this.service;
         service.getClass();
         org.json.JSONObject cardPaymentMethod = new org.json.JSONObject().put("type", "CARD");
@@ -62,7 +64,7 @@ public final class LoadPaymentDataAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(jSONObject, "JSONObject()\n      .put(\u2026, true)\n      .toString()");
         // Passes 53 along with the activity and the payment data task. Keep it in step with
         // wherever this request's result is matched.
-        zr.b_2.b(53, activity, paymentsClient.e(PaymentDataRequest.J(jSONObject)));
+        AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(PaymentDataRequest.fromJson(jSONObject)), activity, 53);
         return Unit.INSTANCE;
     }
 }
