@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.mvu.v2.EffektRuntime$dispatch$1", f = "EffektRuntime.kt", l = {}, m = "invokeSuspend")
-public final class DispatchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DispatchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public final Object $msg;
     public final EffektRuntime<Object, Object, Object> this$0;
 
@@ -24,8 +24,8 @@ public final class DispatchContinuation extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DispatchContinuation) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, kotlin.coroutines.Continuation<? super Unit> obj2) {
+        return ((DispatchContinuation) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,15 +3,16 @@ package app.mvu
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 
 class EffektBuilder(
   private val dispatcher: CoroutineDispatcher? = null,
 ) {
 
-  fun <V> createEffekt(block: suspend CoroutineScope.(Unit) -> Flow<V?>?): EffectHolder {
+  fun <Deps, V> createEffekt(block: suspend CoroutineScope.(Deps) -> Flow<V>?): EffectHolder<Deps, V> {
     // With no dispatcher, the block runs in whatever context invokes the effect.
-    val effect: SuspendEffect<V> = { d ->
+    val effect: suspend CoroutineScope.(Deps) -> Flow<V>? = { d ->
       if (dispatcher != null) {
         withContext(dispatcher) {
           block(d)
@@ -23,13 +24,18 @@ class EffektBuilder(
     return EffectHolder(effect)
   }
 
-  fun idle(block: suspend CoroutineScope.(Unit) -> Unit): EffectHolder = createEffekt<Nothing> {
+  fun <Deps, V> idle(block: suspend CoroutineScope.(Deps) -> Unit): EffectHolder<Deps, V> = createEffekt<Deps, V> {
     block(it)
     // A null flow means no messages are emitted from this effect.
     null
   }
 
-  fun <V> single(block: suspend CoroutineScope.(Unit) -> V): EffectHolder = createEffekt {
-    s10.h_2(block(it))
+  fun <Deps, V> single(block: suspend CoroutineScope.(Deps) -> V): EffectHolder<Deps, V> = createEffekt<Deps, V> {
+    flowOf(block(it))
+  }
+
+  // The block gets the scope and deps as parameters and returns the messages.
+  fun <Deps, V> build(block: suspend (CoroutineScope, Deps) -> Flow<V>?): EffectHolder<Deps, V> = createEffekt<Deps, V> {
+    block(this, it)
   }
 }

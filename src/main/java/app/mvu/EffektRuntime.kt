@@ -7,15 +7,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Almost minimal implementation of an MVU loop.
  */
 class EffektRuntime<State, Msg : Any, Deps : Any>(
   init: () -> Update<State, Msg, Deps>,
-  private val update: (Msg, State) -> Update<State, Msg, Deps>,
+  @JvmField val update: (Msg, State) -> Update<State, Msg, Deps>,
   private val deps: Deps,
-  private val runtimeContext: CoroutineContext = Dispatchers.Main.immediate,
+  @JvmField val runtimeContext: CoroutineContext = Dispatchers.Main.immediate,
   private val renderContext: CoroutineContext = Dispatchers.Main,
   private val effectContext: CoroutineContext = Dispatchers.IO,
   exceptionHandler: CoroutineExceptionHandler = RethrowingExceptionHandler(
@@ -23,9 +24,9 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
   ),
 ) : CoroutineScope {
 
-  private val subscribers = mutableListOf<(State) -> Unit>()
-  private val scopeContext = runtimeContext
-    .plus(cs.a_2.u0())
+  @JvmField val subscribers = mutableListOf<(State) -> Unit>()
+  @JvmField val scopeContext = runtimeContext
+    .plus(SupervisorJob())
     .plus(exceptionHandler)
 
   /**
@@ -34,8 +35,8 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
   override val coroutineContext: CoroutineContext
     get() = scopeContext
 
-  private var state: State
-  private var pendingMsg: Msg? = null
+  @JvmField var state: State
+  @JvmField var pendingMsg: Msg? = null
 
   init {
     val initialState = init()
@@ -44,7 +45,7 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
     step(initialState, true)
   }
 
-  private fun step(upd: Update<State, Msg, Deps>, handleState: Boolean) {
+  fun step(upd: Update<State, Msg, Deps>, handleState: Boolean) {
     val newState = upd.state
     if (handleState) {
       state = newState

@@ -4,8 +4,8 @@ package app.mvu
  * Effects form a Set, so equal effect sources collapse and start once.
  */
 data class Update<State, Msg, Deps>(
-  val state: State,
-  val effects: Set<EffectSource<Deps, Msg>> = setOf(),
+  @JvmField val state: State,
+  @JvmField val effects: Set<EffectSource<Deps, Msg>> = setOf(),
 ) {
   override fun toString(): String = "Upd(state=$state, effects=$effects)"
 }

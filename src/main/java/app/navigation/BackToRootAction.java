@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.common.presentation.effects.NavigationEffects$BackToRoot$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
-public final class BackToRootAction extends SuspendLambda implements Function3 {
+public final class BackToRootAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object state;
     public final Function1 $routerProvider;
 
@@ -32,7 +32,7 @@ public final class BackToRootAction extends SuspendLambda implements Function3 {
         Object deps = this.state;
         // The router is looked up from the deps on every run rather than kept.
         BaseRouter baseRouter = (AppRouter) this.$routerProvider.invoke(deps);
-        baseRouter.executeCommand(new BackToCommand(null));
+        baseRouter.executeCommands(new BackToCommand(null));
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.common.presentation.effects.NavigationEffects$Exit$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
-public final class ExitAction extends SuspendLambda implements Function3 {
+public final class ExitAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object state;
     public final Function1 $routerProvider;
 

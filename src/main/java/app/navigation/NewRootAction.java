@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.common.presentation.effects.NavigationEffects$NewRoot$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
-public final class NewRootAction extends SuspendLambda implements Function3 {
+public final class NewRootAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object state;
     public final Screen $screen;
     public final Function1 $routerProvider;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.common.presentation.effects.NavigationEffects$Replace$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
-public final class ReplaceAction extends SuspendLambda implements Function3 {
+public final class ReplaceAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object state;
     public final Screen $screen;
     public final Function1 $routerProvider;
@@ -39,7 +39,7 @@ public final class ReplaceAction extends SuspendLambda implements Function3 {
         BaseRouter baseRouter = (AppRouter) this.$routerProvider.invoke(deps);
         Screen screen = this.$screen;
         // A new command object is made for every run, all carrying the same captured screen.
-        baseRouter.executeCommand(new ReplaceCommand(screen));
+        baseRouter.executeCommands(new ReplaceCommand(screen));
         return Unit.INSTANCE;
     }
 

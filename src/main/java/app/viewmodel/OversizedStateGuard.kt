@@ -6,13 +6,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import logging.AppLogger
 
-internal class OversizedStateGuard(
+internal class OversizedStateGuard<State, Msg, Deps>(
     private val savedStateHandle: SavedStateHandle,
-    private val owner: StateViewModel<*>,
+    private val owner: StateViewModel<State, Msg, Deps>,
 ) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        val key = owner.savedStateHandlerKey
+        val key = owner.tag
         // Only values still held under the owner's key are measured.
         if (!savedStateHandle.contains(key)) return
 

@@ -12,14 +12,16 @@ import app.mvu.DispatchContinuation;
 import app.mvu.EffektRuntime;
 import app.mvu.Update;
 
-import cs.a_2;
-
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,9 +51,9 @@ public class StateViewModel<State, Msg, Deps> extends ViewModel {
         this.state = kotlin.LazyKt.lazy(() -> {
             StateViewModel<State, Msg, Deps> stateViewModel = this;
             StateResolver<State, Msg, Deps> stateResolver = new StateResolver<>(stateViewModel, init, restore);
-            CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.c;
+            CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
             ErrorHandler<State, Msg, Deps> errorHandler = new ErrorHandler<>(key, stateViewModel);
-            EffektRuntime<State, Msg, Deps> effektRuntime = new EffektRuntime<>(stateResolver, update, dependencies, null, null, null, errorHandler, 56, null);
+            EffektRuntime<State, Msg, Deps> effektRuntime = new EffektRuntime<>(stateResolver, update, dependencies, Dispatchers.getMain().getImmediate(), Dispatchers.getMain(), Dispatchers.getIO(), errorHandler);
             StateObserver<State, Msg, Deps> stateObserver = new StateObserver<>(this);
             EffektRuntime<State, Msg, Deps> effektRuntime2 = effektRuntime;
             // Subscribes first, then pushes the current state once, so liveState holds the initial
@@ -67,14 +69,14 @@ public class StateViewModel<State, Msg, Deps> extends ViewModel {
         // Reference check against the shared placeholder: without a real handle, state lives only
         // in memory and is lost with the process.
         if (savedStateHandle == SavedStateHolder.handle) {
-            timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-            logger.s(this.tag);
-            logger.m("savedStateHandle was not provided for " + this.tag);
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag(this.tag);
+            logger.w("savedStateHandle was not provided for " + this.tag);
             liveState = new MutableLiveData<>();
         } else if (!(init.state instanceof Parcelable)) {
-            timber.log.Timber.Tree telemetryHolder = timber.log.Timber.Forest;
-            telemetryHolder.s(this.tag);
-            telemetryHolder.c(init.state.getClass() + " does NOT extend Parcelable!");
+            timber.log.Timber.Forest telemetryHolder = timber.log.Timber.Forest;
+            telemetryHolder.tag(this.tag);
+            telemetryHolder.e(init.state.getClass() + " does NOT extend Parcelable!");
             liveState = new MutableLiveData<>();
         } else {
             // Keyed by class name, so two view models of one class sharing a handle would share
@@ -92,13 +94,13 @@ public class StateViewModel<State, Msg, Deps> extends ViewModel {
         EffektRuntime<State, Msg, Deps> value = this.state.getValue();
         value.getClass();
         // When this check fails, the message is dropped without any error.
-        if (a_2.g1(value)) {
-            BuildersKt.b(value, value.runtimeContext, 0, new DispatchContinuation(value, msg, null), 2);
+        if (CoroutineScopeKt.isActive(value)) {
+            BuildersKt.launch(value, value.runtimeContext, CoroutineStart.DEFAULT, new DispatchContinuation((EffektRuntime) value, msg, null));
         }
     }
 
     public void cancelPending() {
-        a3.b_2.x(this.state.getValue().scopeContext);
+        JobKt.cancelChildren(this.state.getValue().scopeContext, null);
     }
 
     @Override
@@ -106,7 +108,7 @@ public class StateViewModel<State, Msg, Deps> extends ViewModel {
         // Cleared before the runtime is shut down, so late failures are reported but shown to no
         // screen.
         this.onError = null;
-        a_2.A0(this.state.getValue());
+        CoroutineScopeKt.cancel(this.state.getValue(), null);
         this.liveData.removeObserver(this.observer);
         super.onCleared();
     }

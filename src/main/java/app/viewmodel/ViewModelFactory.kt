@@ -11,7 +11,7 @@ class ViewModelFactory(private val scope: Scope, savedStateRegistryOwner: SavedS
     savedStateRegistryOwner, null
 ) {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
