@@ -7,7 +7,7 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import kotlin.math.roundToInt
-import ws.b_2
+import com.google.android.material.resources.MaterialAttributes
 
 /**
  * Represents a color value that can be resolved into an ARGB integer using a themed context.
@@ -55,7 +55,7 @@ public sealed class Color : Parcelable {
   /** An attribute resource id that refers to a color value in the current theme. */
   internal data class ThemeColor(val colorAttributeResId: Int) : Color() {
     override fun resolve(context: Context): Int {
-      val themedColor: TypedValue = b_2.c(context, colorAttributeResId, "ThemeColor")
+      val themedColor: TypedValue = MaterialAttributes.resolveTypedValueOrThrow(context, colorAttributeResId, "ThemeColor")
       // A nonzero resourceId means the attribute points at a color resource, resolved through
       // ResColor; otherwise data holds the literal ARGB value.
       return if (themedColor.resourceId != 0) {
