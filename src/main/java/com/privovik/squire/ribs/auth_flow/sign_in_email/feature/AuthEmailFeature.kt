@@ -36,7 +36,7 @@ class AuthEmailFeature @Inject constructor(
     customerRepository: CustomerRepository,
     errorShower: ErrorView,
     usersRepository: UsersRepository
-) : q9.a_2<AuthEmailFeature.Wish, AuthEmailFeature.Effect, AuthEmailFeature.State, AuthEmailFeature.News>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<AuthEmailFeature.Wish, AuthEmailFeature.Effect, AuthEmailFeature.State, AuthEmailFeature.News>(
     State(
         allowAccountRestoration = usersRepository.canDeleteCurrentUser(),
         email = authEmailBuildParams.email.orEmpty(),
@@ -211,7 +211,7 @@ class AuthEmailFeature @Inject constructor(
         // Emits Execute for the wish after the given delay, on the main thread
         fun delayedEffect(wish: Wish, millis: Long): io.reactivex.internal.operators.observable.ObservableMap<Long, Effect> {
             return io.reactivex.internal.operators.observable.ObservableMap(
-                io.reactivex.Observable.A(millis, TimeUnit.MILLISECONDS)
+                io.reactivex.Observable.timer(millis, TimeUnit.MILLISECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ) { Execute(wish) }
         }
