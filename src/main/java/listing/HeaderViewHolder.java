@@ -7,7 +7,7 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.stripe.android.R;
 
-import viewholders.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.ListPreloader
 import com.bumptech.glide.RequestBuilder
 
 class LogoPreloadProvider(
-    private val locations: LocationsViewImpl,
+    private val locations: LocationsView2,
     private val context: Context
 ) : ListPreloader.PreloadModelProvider<String> {
     /**

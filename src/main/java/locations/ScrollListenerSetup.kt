@@ -4,15 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import app.binding3.LocationsBinding
-import app.preload.PreloadScrollListener
-import app.preload.size.FixedSizeProvider
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
+import com.bumptech.glide.util.FixedPreloadSizeProvider
 import com.privovik.SquireHobokenHair.R
 
 class ScrollListenerSetup(
     view: View,
     private val context: Context,
     private val locationsView: LocationsBinding,
-    private val locations: LocationsViewImpl
+    private val locations: LocationsView2
 ) : Runnable {
     /**
      * Reads measured widths, so sizes are only meaningful once the views have been laid out.
@@ -43,10 +43,10 @@ class ScrollListenerSetup(
         val preloadProvider =
             LogoPreloadProvider(locations, locationRecyclerView.context)
         val preloadScrollListener =
-            PreloadScrollListener(
+            RecyclerViewPreloader(
                 locationRecyclerView.context as Activity,
                 preloadProvider,
-                FixedSizeProvider(cardWidth, imageHeight),
+                FixedPreloadSizeProvider(cardWidth, imageHeight),
                 10
             )
         locationRecyclerView.addOnScrollListener(preloadScrollListener)

@@ -36,7 +36,7 @@ public final class AppointmentViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void a(ListItem listItem) {
+    public final void bind(ListItem listItem) {
         ListItem.AppointmentItem appointmentItem = (ListItem.AppointmentItem) listItem;
         Intrinsics.checkNotNullParameter(appointmentItem, "item");
         // The listener is replaced on every bind, so a recycled holder reports the item it

@@ -2,14 +2,14 @@ package app.appointments.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.BindableViewHolder
+import recycler.BaseViewHolder
 import com.privovik.entities.Appointment
 import listing.HeaderViewHolder
 import listing.ListItem
 
 class AppointmentsAdapter(
     private val onClickListener: OnAppointmentClickListener
-) : RecyclerView.Adapter<BindableViewHolder>() {
+) : RecyclerView.Adapter<BaseViewHolder>() {
 
     /**
      * Assigning a new list does not notify; callers must call a notify method afterwards.
@@ -28,11 +28,11 @@ class AppointmentsAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BindableViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.bind(items[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             0 -> HeaderViewHolder(parent)
             1 -> AppointmentViewHolder(parent, onClickListener)

@@ -12,7 +12,7 @@ object ViewEventConsumer : Consumer<ViewEventConsumer.Event> {
      */
     sealed class Event {
         data class ViewEvent(
-            val event: AppointmentsListView.Events
+            val event: AppointmentsListView.Event
         ) : Event()
     }
 }

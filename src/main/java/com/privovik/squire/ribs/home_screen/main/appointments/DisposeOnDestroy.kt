@@ -4,12 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.disposables.Disposable
-import subscriptions.Subscription
 
 /**
  * Ties the subscription to a lifecycle: it is disposed once the observed owner reaches ON_DESTROY.
  */
-class DisposeOnDestroy(subscription: Subscription) : LifecycleObserver {
+class DisposeOnDestroy(subscription: Disposable) : LifecycleObserver {
 
     private val disposable: Disposable = subscription
 
