@@ -6,6 +6,8 @@ package analytics
 interface AnalyticsService {
     fun trackEvent(event: AnalyticsEvent, params: Map<String, Any>)
     fun trackEvent(eventName: String, params: Map<String, Any>)
+    fun track(event: AnalyticsEvent, properties: Map<String, Any> = emptyMap()) = trackEvent(event, properties)
+    fun track(eventName: String, parameters: Map<String, Any>) = trackEvent(eventName, parameters)
     fun trackScreen(screen: String, params: Map<String, Any>)
     fun identify(userId: String)
     fun reset()

@@ -8,6 +8,10 @@ import timber.log.Timber
  */
 object AppLogger {
 
+    // Callers reach the log through this name too.
+    @JvmField
+    val logger: AppLogger = this
+
     fun tag(tag: String) {
         Timber.tag(tag)
     }
