@@ -1,6 +1,6 @@
 package app.password2
 
-import dx.EffectUtils
+import io.reactivex.Observable as EffectUtils
 import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.Observable
 
