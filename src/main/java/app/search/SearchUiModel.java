@@ -1,7 +1,7 @@
 package app.search;
 
 import d40.HashUtils;
-import gp.AdapterItem;
+import recycler.adapter.AdapterItem;
 
 import java.util.List;
 

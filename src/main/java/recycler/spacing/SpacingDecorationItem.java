@@ -1,6 +1,6 @@
 package recycler.spacing;
 
-import recycler.sections.SectionItem;
+import recycler.section.SectionItem;
 
 /**
  * A marker base class with no members of its own.

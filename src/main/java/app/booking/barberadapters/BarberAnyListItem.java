@@ -2,7 +2,7 @@ package app.booking.barberadapters;
 
 import androidx.appcompat.widget.c1_2;
 
-import listitems.AdapterItem;
+import recycler.adapter.AdapterItem;
 
 public final class BarberAnyListItem implements AdapterItem {
     public final boolean selected;

@@ -1,6 +1,6 @@
 package app.booking.barberadapters;
 
-import listitems.AdapterItem;
+import recycler.adapter.AdapterItem;
 
 /**
  * The class has no fields. Any two loading items count as the same row, because the check is by

@@ -4,7 +4,7 @@ import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 
 import addpromocode.ReviewFlowHelper;
-import listitems.ChooseBarberCellItemBase;
+import recycler.adapter.ChooseBarberCellItemBase;
 
 /**
  * One barber row. Its list id is the barber's id.

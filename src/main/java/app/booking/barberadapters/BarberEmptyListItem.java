@@ -1,6 +1,6 @@
 package app.booking.barberadapters;
 
-import listitems.AdapterItem;
+import recycler.adapter.AdapterItem;
 
 public final class BarberEmptyListItem implements AdapterItem {
     @Override

@@ -1,8 +1,8 @@
 package app.booking.chooselocation2
 
-import cells.ChooseBarberCellItemBase
-import sections.Section
-import sections.SectionItem
+import recycler.adapter.ChooseBarberCellItemBase
+import recycler.section.Section
+import recycler.section.SectionItem
 
 data class BookingChooseLocationMapListItem(
   private val id: String,

@@ -25,7 +25,7 @@ import app.compat.InteropUtils
 import app.deeplink.distanceText
 import app.search.SearchDisplayState
 import app.search.SearchUiModel
-import ui.adapter.AdapterItem
+import recycler.adapter.AdapterItem
 import ui.decorations.DimenDecoration
 import ui.decorations.InsetDecoration
 import ui.delegates.retryOnErrorDelegate

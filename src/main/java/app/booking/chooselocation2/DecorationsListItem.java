@@ -1,8 +1,8 @@
 package app.booking.chooselocation2;
 
-import app.adapter.AdapterItem;
-import app.sections.Section;
-import app.sections.SectionItem;
+import recycler.adapter.AdapterItem;
+import recycler.section.Section;
+import recycler.section.SectionItem;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class DecorationsListItem implements AdapterItem, Section {
     }
 
     @Override
-    public final boolean isSameType(AdapterItem other) {
+    public final boolean isSameItem(AdapterItem other) {
         // Any two DecorationsListItem instances count as the same type, whatever their
         // decorations.
         return other instanceof DecorationsListItem;
@@ -34,7 +34,7 @@ public final class DecorationsListItem implements AdapterItem, Section {
     }
 
     @Override
-    public final void setDecorations(ArrayList list) {
+    public final void setDecorations(java.util.List list) {
         this.decorations = list;
     }
 

@@ -1,8 +1,8 @@
 package app.booking.chooselocation2;
 
 import adapter.DiffableItem;
-import decorations.Section;
-import decorations.SectionItem;
+import recycler.section.Section;
+import recycler.section.SectionItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class DecorationsListItem2 implements DiffableItem, Section {
   }
 
   @Override
-  public final void setDecorations(ArrayList arrayList) {
+  public final void setDecorations(java.util.List arrayList) {
     this.items = arrayList;
   }
 

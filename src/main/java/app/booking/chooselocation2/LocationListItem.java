@@ -1,9 +1,9 @@
 package app.booking.chooselocation2;
 
-import app.adapter.ChooseBarberCellItemBase;
+import recycler.adapter.ChooseBarberCellItemBase;
 import app.search.ShopIdentity;
-import app.sections.Section;
-import app.sections.SectionItem;
+import recycler.section.Section;
+import recycler.section.SectionItem;
 import app.text.ListFormatter;
 import com.privovik.resources.Text;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public final class LocationListItem extends ChooseBarberCellItemBase implements 
     }
 
     @Override
-    public final void setDecorations(ArrayList list) {
+    public final void setDecorations(java.util.List list) {
         // Replaces the list reference, which changes both equals and hashCode.
         this.decorations = list;
     }

@@ -1,8 +1,8 @@
 package app.booking.chooselocation2;
 
-import adapter.ChooseBarberCellItemBase;
-import decorations.Section;
-import decorations.SectionItem;
+import recycler.adapter.ChooseBarberCellItemBase;
+import recycler.section.Section;
+import recycler.section.SectionItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public final class NearbyAndSearchListItem extends ChooseBarberCellItemBase impl
    * instance while it is a key in a hashed collection.
    */
   @Override
-  public final void setDecorations(ArrayList arrayList) {
+  public final void setDecorations(java.util.List arrayList) {
     this.items = arrayList;
   }
 }

@@ -3,7 +3,7 @@ package app.booking.chooselocation2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AdapterItem;
+import recycler.adapter.AdapterItem;
 import app.binding3.LocationListBinding;
 import app.search.SearchUiModel;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.booking.chooseservice
 
 import app.binding3.BookingChooseServiceBinding
-import app.list.AdapterItem
+import recycler.adapter.AdapterItem
 import app.views.awaitLayoutChange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget
 import com.privovik.squireui.widgets.CardBorderLayout
 import com.privovik.squireui.widgets.SquireCheckmarkView
-import adapter.AdapterItem
+import recycler.adapter.AdapterItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay

@@ -50,7 +50,7 @@ import app.deeplink.costText
 import app.deeplink.durationText
 import app.fragment.delegates.RetryOnErrorDelegate
 import app.fragment.emptystate.emptyStateDelegate
-import app.list.AdapterItem
+import recycler.adapter.AdapterItem
 import app.list.delegates.ListItemDelegateImpl
 import app.logging.AppLogger
 import app.pickers.SimpleTextItem

@@ -15,8 +15,8 @@ import ly.e0_2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-import sections.Section;
-import sections.SectionItem;
+import recycler.section.Section;
+import recycler.section.SectionItem;
 
 import recycler.spacing.LeftGap;
 import spacing.RightGap;

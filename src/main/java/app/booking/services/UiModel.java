@@ -4,7 +4,7 @@ import app.booking.adapters.BookingChooseServiceAvailableServiceItem;
 
 import java.util.List;
 
-import listitems.AdapterItem;
+import recycler.adapter.AdapterItem;
 
 import app.pickers.SimpleTextItem;
 

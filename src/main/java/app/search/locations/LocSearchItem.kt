@@ -3,7 +3,7 @@ package app.search.locations
 import android.text.Spanned
 import com.privovik.squire.data.network.responses.SearchResult
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
-import gp.ChooseBarberCellItemBase
+import recycler.adapter.ChooseBarberCellItemBase
 
 /**
  * searchInfo is open so each subclass can declare it in its own constructor, and getId reads it

@@ -15,8 +15,8 @@ import fragments.FragmentFactory
 import javax.inject.Inject
 import app.navigation.NewRootEffect
 import app.fragments2.MixedScreenFactory
-import updates.withEffect
-import updates.withEffects
+import app.mvu.withEffect
+import app.mvu.withEffects
 import app.viewmodel.StateViewModel
 
 /**

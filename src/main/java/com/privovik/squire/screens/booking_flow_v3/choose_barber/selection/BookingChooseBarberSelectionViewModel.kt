@@ -35,8 +35,8 @@ import app.booking.barberadapters.SelectionExtraGetter
 import app.booking.barberadapters.SelectionListGetter
 import app.booking.barberadapters.SelectionModelGetter
 import app.booking.barberadapters.SelectionSlotGetter
-import updates.withEffect
-import updates.withEffects
+import app.mvu.withEffect
+import app.mvu.withEffects
 import app.viewmodel.StateViewModel
 
 /**

@@ -29,7 +29,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingC
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.State.CodeState.Incorrect
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.State.CodeState.Loading
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.State.CodeState.Unlocked
-import effects.withEffect
+import app.mvu.withEffect
 import javax.inject.Inject
 
 class BookingChooseCyneNexViewModel @Inject constructor(

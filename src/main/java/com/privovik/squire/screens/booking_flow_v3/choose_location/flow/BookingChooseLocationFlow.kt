@@ -22,8 +22,8 @@ import app.booking.chooselocation.NotifyParentEffect
 import app.booking.chooselocation.SendChildInput
 import fragments.BaseFragmentFactory
 import location.LocationPermission
-import mvu.withEffect
-import mvu.withEffects
+import app.mvu.withEffect
+import app.mvu.withEffects
 import navigation.ForwardEffect
 import app.callbacks.Permission
 import app.fragments2.PermissionsFragmentFactory

@@ -7,7 +7,7 @@ import com.privovik.features.permissions.Permissions
 import app.booking.chooselocation2.ItemEventHandler
 import app.booking.chooselocation2.LocationSearchResult
 import fragments.BaseFragmentFactory
-import mvu.withEffect
+import app.mvu.withEffect
 import app.navigation.NewRootEffect
 import app.ui.util.UiHelpers
 import app.viewmodel.StateViewModel

@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.main
 
 import app.booking.chooselocation2.ChooseLocationReducers
-import mvu.Upd
+import com.privovik.mvu.v2.Upd
 
 /**
  * Ignores the state it is given and rebuilds from deps, just as the ViewModel's initial state is

@@ -24,10 +24,10 @@ import commands.Forward
 import commands.Navigate
 import lce.foldLce
 import logging.Log
-import mvu.Upd
+import com.privovik.mvu.v2.Upd
 import navigation.ScreenRequest
 import presentation.ModalPresentation
-import updates.fx
+import app.mvu.fx
 
 /**
  * Maps an event and the current state to the next state plus a set of effects; it runs no effect

@@ -17,8 +17,8 @@ import app.lce.fold
 import app.logging.AppLogger
 import app.permissions.Permission
 import app.updates.plusEffects
-import app.updates.withEffect
-import app.updates.withEffects
+import app.mvu.withEffect
+import app.mvu.withEffects
 import app.viewmodel.StateViewModel
 import com.privovik.common.event.Event
 import com.privovik.common.utils.AssertionException

@@ -6,7 +6,7 @@ import com.privovik.common.utils.AssertionException
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation
 
-import extensions.withEffects
+import app.mvu.withEffects
 
 import logging.AppLogger
 

@@ -1,0 +1,6 @@
+package recycler.section
+
+/** A list row that carries the decorations drawn around it. */
+interface Section {
+    var decorations: List<SectionItem>
+}
