@@ -5,6 +5,6 @@ import app.webview.WebViewContract.WebViewListener
 /**
  * Defaults to WebViewScreen.VoidMapper, so callers may omit the listener.
  */
-class WebViewModule(
-    val viewFactory: WebViewListener = WebViewScreen.VoidMapper()
+class WebViewModule @JvmOverloads constructor(
+    @JvmField val viewFactory: WebViewListener = WebViewScreen.VoidMapper()
 )

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Build
 import android.view.ViewGroup
 import android.webkit.WebSettings
-import app.binding3.WebViewScreenBinding
+import app.binding3.WebViewerBinding
 import app.webview.WebViewContract.ViewModel
 import app.webview.WebViewContract.WebViewAction
 import app.webview.WebViewContract.WebViewAction.Dismiss
@@ -15,14 +15,14 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observer
 import com.badoo.ribs.core.Node
 
-class WebViewScreen(private val binding: WebViewScreenBinding) : WebViewContract {
+class WebViewScreen(private val binding: WebViewerBinding) : WebViewContract {
 
     private val events = PublishRelay.create<WebViewAction>()
     val root = binding.root as ViewGroup
 
     init {
         // The button is the only source of Dismiss in this screen.
-        binding.button.setOnClickListener { events.fire(Dismiss) }
+        binding.button.setOnClickListener { events.accept(Dismiss) }
 
         binding.webView.apply {
             // Transparent, so the layout behind shows through until the page paints its own
@@ -63,16 +63,16 @@ class WebViewScreen(private val binding: WebViewScreenBinding) : WebViewContract
         binding.webView.loadUrl(vm.url)
     }
 
-    override fun getRootView() = root
+    override val androidView: ViewGroup get() = root
 
     /**
      * Every node is given the same root view.
      */
-    override fun getView(node: Node<*>): ViewGroup = root
+    override fun getParentViewForChild(child: Node<*>): ViewGroup = root
 
     override fun subscribe(p0: Observer<in WebViewAction>) = events.subscribe(p0)
 
     class VoidMapper : WebViewListener {
-        override fun invoke(v: Void?) = WebViewerViewFactory
+        override fun invoke(v: Void?) = WebViewerViewFactory.instance
     }
 }

@@ -14,7 +14,7 @@ public final class WebViewerBuilder extends com.badoo.ribs.builder.Builder {
 
     @Override
     public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
-        WebViewModule module = new WebViewModule(null, 1, null);
+        WebViewModule module = new WebViewModule();
         WebViewerDependencies dependency = this.dependency;
         WebViewerInteractor interactor = new WebViewerInteractor(buildParams, dependency.getInput(), dependency.getBuildParams());
         return new WebViewerView(buildParams, (Function1) module.viewFactory.invoke(null), interactor);

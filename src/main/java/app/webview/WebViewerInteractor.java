@@ -27,14 +27,14 @@ public final class WebViewerInteractor extends com.badoo.ribs.core.Interactor<We
     }
 
     @Override
-    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView view) {
+    public final void onViewCreated(Lifecycle lifecycle, WebViewContract view) {
         // A caught Throwable is rethrown as the same object, not wrapped, so callers see its
         // original type.
         try {
             WebViewContract contract = (WebViewContract) view;
             WebViewerParams params;
             // The view receives its title and URL before the start-stop binding is made.
-            contract.accept(new WebViewContract.WebViewState((params = this.buildParams.payload).title, params.url));
+            contract.accept(new WebViewContract.ViewModel((params = this.buildParams.payload).getTitle(), params.getUrl()));
             LifecycleExtensionsKt.startStop(lifecycle, new StartStopAction(contract, this));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

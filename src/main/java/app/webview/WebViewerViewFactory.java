@@ -12,6 +12,7 @@ import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.buttons.CloseButton;
 
 import app.binding3.WebViewerBinding;
+import app.compat.ViewBindingFinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,19 +30,19 @@ public final class WebViewerViewFactory extends Lambda<WebViewContract> implemen
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rib_web_viewer, viewGroup, false);
         // i holds the id currently being looked up, so a failure names the first missing view.
         int i = R.id.buttonClose;
-        CloseButton closeButton = (CloseButton) a3.a_2.z(R.id.buttonClose, inflate);
+        CloseButton closeButton = (CloseButton) ViewBindingFinder.findChildViewById(R.id.buttonClose, inflate);
         if (closeButton != null) {
-            i = com.stripe.android.R.id.content;
-            WebView webView = (WebView) a3.a_2.z(com.stripe.android.R.id.content, inflate);
+            i = R.id.content;
+            WebView webView = (WebView) ViewBindingFinder.findChildViewById(R.id.content, inflate);
             if (webView != null) {
                 // The layout root must be a ConstraintLayout; any other root fails this cast.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                TextView textView = (TextView) a3.a_2.z(com.stripe.android.R.id.title, inflate);
+                TextView textView = (TextView) ViewBindingFinder.findChildViewById(R.id.title, inflate);
                 if (textView != null) {
                     return new WebViewScreen(new WebViewerBinding(constraintLayout, closeButton, webView, textView));
                 }
                 // i moves to the title id only once the title lookup has failed.
-                i = com.stripe.android.R.id.title;
+                i = R.id.title;
             }
         }
         // Every missing view ends here. The exception message carries the view's full resource
