@@ -24,6 +24,6 @@ public final class AuthEmailLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
-        return this.router.authEmailBuilder.b(buildContext, ((SignInFlowRouter.Configuration.Content.AuthEmail) this.configuration).buildParams);
+        return this.router.authEmailBuilder.build(buildContext, ((SignInFlowRouter.Configuration.Content.AuthEmail) this.configuration).buildParams);
     }
 }

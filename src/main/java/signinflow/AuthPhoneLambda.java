@@ -24,6 +24,6 @@ public final class AuthPhoneLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
-        return this.router.authPhoneBuilder.b(buildContext, ((SignInFlowRouter.Configuration.Content.AuthPhone) this.configuration).buildParams);
+        return this.router.authPhoneBuilder.build(buildContext, ((SignInFlowRouter.Configuration.Content.AuthPhone) this.configuration).buildParams);
     }
 }

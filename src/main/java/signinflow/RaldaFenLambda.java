@@ -24,6 +24,6 @@ public final class RaldaFenLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
-        return this.router.raldaFenBuilder.b(buildContext, ((SignInFlowRouter.Configuration.Content.RaldaFen) this.configuration).buildParams);
+        return this.router.raldaFenBuilder.build(buildContext, ((SignInFlowRouter.Configuration.Content.RaldaFen) this.configuration).buildParams);
     }
 }

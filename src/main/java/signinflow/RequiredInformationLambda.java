@@ -24,6 +24,6 @@ public final class RequiredInformationLambda extends Lambda implements Function1
     public final Object invoke(Object obj) {
         com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
-        return this.router.requiredInformationBuilder.b(buildContext, ((SignInFlowRouter.Configuration.Overlay.RequiredInformation) this.configuration).buildParams);
+        return this.router.requiredInformationBuilder.build(buildContext, ((SignInFlowRouter.Configuration.Overlay.RequiredInformation) this.configuration).buildParams);
     }
 }

@@ -14,8 +14,8 @@ public final class RouterDependencies implements RaldaFenDependencies {
     public final Scope scope;
 
     @Override
-    public final io.reactivex.internal.operators.observable.ObservableEmpty getInput() {
-        io.reactivex.internal.operators.observable.ObservableEmpty empty = io.reactivex.Observable.empty();
+    public final io.reactivex.Observable getInput() {
+        io.reactivex.Observable empty = io.reactivex.Observable.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

@@ -1,8 +1,8 @@
 package signinflow
 
-import app.gravity.Gravity
+import com.badoo.ribs.routing.transition.effect.Gravity
+import com.badoo.ribs.routing.transition.handler.Slider
 import app.transition.ConfigRelay
-import app.transition.SlideTransition
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter
 
 /**
@@ -12,8 +12,8 @@ class SignInFlowBuilder(
     val viewFactory: SignInFlowView.ViewFactory = SignInFlowContainer.VoidViewFactory(),
     val transition: ConfigRelay<SignInFlowRouter.Configuration>? = ConfigRelay.ListConfigRelay(
         listOf(
-            SlideTransition(Gravity.LEFT) { it.configuration is SignInFlowRouter.Configuration.Content },
-            SlideTransition(Gravity.TOP) { it.configuration is SignInFlowRouter.Configuration.Overlay }
+            Slider(Gravity.LEFT) { it.configuration is SignInFlowRouter.Configuration.Content },
+            Slider(Gravity.TOP) { it.configuration is SignInFlowRouter.Configuration.Overlay }
         )
     ),
 )

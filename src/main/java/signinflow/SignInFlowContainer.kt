@@ -2,10 +2,10 @@ package signinflow
 
 import android.view.ViewGroup
 import app.binding3.PlainFrameBinding
-import app.functions.ValueConsumer
-import app.node.Node
-import app.reactive.EventObserver
-import app.reactive.EventSource
+import com.badoo.ribs.core.Node
+import io.reactivex.Observer as EventObserver
+import io.reactivex.ObservableSource as EventSource
+import io.reactivex.functions.Consumer as ValueConsumer
 import com.jakewharton.rxrelay2.PublishRelay
 import signin.flow.SignInFlowPresenter.SignInWish
 
@@ -24,14 +24,13 @@ class SignInFlowContainer(
         // The container has no view model state to show.
     }
 
-    override fun rootView(): ViewGroup {
-        return container
-    }
+    override val androidView: ViewGroup
+        get() = container
 
     /**
-     * Every child node is attached to the same root container that rootView returns.
+     * Every child node is attached to the same root container that androidView returns.
      */
-    override fun viewFor(node: Node<*>): ViewGroup {
+    override fun getParentViewForChild(child: Node<*>): ViewGroup {
         return container
     }
 

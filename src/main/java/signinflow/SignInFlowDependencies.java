@@ -6,7 +6,7 @@ import app.di.ScopeProvider;
  * Supplies the parent scope plus the state and event streams handed to the sign-in interactor.
  */
 public interface SignInFlowDependencies extends ScopeProvider {
-    io.reactivex.functions.Consumer<SignInFlowState> getStates();
+    io.reactivex.functions.Consumer<SignInResult> getStates();
 
-    io.reactivex.internal.operators.observable.ObservableEmpty getEvents();
+    io.reactivex.Observable getEvents();
 }

@@ -3,7 +3,7 @@ package app.raldafen;
 import app.customer2.ScreenEventConsumer;
 import app.di.ScopeProvider;
 
-import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.Observable;
 
 public interface RaldaFenDependencies extends ScopeProvider{
    ScreenEventConsumer getOutput();
@@ -11,5 +11,5 @@ public interface RaldaFenDependencies extends ScopeProvider{
    /**
     * Must also be an ObservableSource, because the builder casts it to one.
     */
-   ObservableEmpty getInput();
+   Observable getInput();
 }

@@ -19,9 +19,9 @@ public final class ProfileDependencies implements SignInFlowDependencies {
     }
 
     @Override
-    public final io.reactivex.internal.operators.observable.ObservableEmpty getEvents() {
+    public final io.reactivex.Observable getEvents() {
         // Events come from the static qx.n_2.c, not from the interactor.
-        final io.reactivex.internal.operators.observable.ObservableEmpty emptyFlow = io.reactivex.Observable.empty();
+        final io.reactivex.Observable emptyFlow = io.reactivex.Observable.empty();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyFlow, "empty()");
         return emptyFlow;
     }

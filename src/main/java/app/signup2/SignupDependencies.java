@@ -8,7 +8,7 @@ import app.di.ScopeProvider;
  */
 public interface SignupDependencies extends ScopeProvider {
 
-    io.reactivex.internal.operators.observable.ObservableEmpty getInputStream();
+    io.reactivex.Observable getInputStream();
     FlowResultConsumer getNavigationStream();
 
 }

@@ -1,29 +1,14 @@
 package app.transition
 
-import com.badoo.ribs.routing.transition.TransitionElement
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
-import transition.TransitionGroup
-import transition.TransitionPair
 
 /**
- * The app's transition handler: makes the animations of a routing change from the elements that
- * leave and enter.
+ * The app's name for a router's transition handler.
  */
 interface ConfigRelay<T> : TransitionHandler<T> {
 
-    fun createAnimations(elements: List<TransitionElement<out T>>): TransitionPair
-
     /**
-     * Runs every handler on the same elements; their exiting and entering sides run together.
+     * Hands a routing change to each of its handlers.
      */
-    class ListConfigRelay<T>(private val handlers: List<ConfigRelay<T>>) : ConfigRelay<T> {
-
-        override fun createAnimations(elements: List<TransitionElement<out T>>): TransitionPair {
-            val pairs = handlers.map { it.createAnimations(elements) }
-            return TransitionPair(
-                TransitionGroup(arrayOf(pairs.mapNotNull { it.exiting })),
-                TransitionGroup(arrayOf(pairs.mapNotNull { it.entering }))
-            )
-        }
-    }
+    class ListConfigRelay<T>(val handlers: List<TransitionHandler<T>>) : ConfigRelay<T>
 }

@@ -6,7 +6,6 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse.Pro
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse.ProfileState.MissingField
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter
-import dx.toEffectFlow
 import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.internal.operators.observable.ObservableEmpty
 
@@ -49,27 +48,27 @@ class SignInFlowPresenter(
             )
         }
     },
-    initialWishes = { io.reactivex.Observable.empty() },
-    wishToEffect = { state, wish ->
+    bootstrapper = { io.reactivex.Observable.empty() },
+    actor = { state, wish ->
         when (wish) {
             is SignInWish.EnsureSignInWish -> {
                 // Every other wish is wrapped in Execute, so both newState and effectToViewEffect
                 // branch on the wish inside it.
-                toEffectFlow(SignInEffect.Execute(wish))
+                io.reactivex.Observable.just(SignInEffect.Execute(wish))
             }
             is SignInWish.StartPhoneSignIn -> {
-                toEffectFlow(SignInEffect.Execute(wish))
+                io.reactivex.Observable.just(SignInEffect.Execute(wish))
             }
             is SignInWish.CustomerStateLoaded -> {
-                toEffectFlow(SignInEffect.Execute(wish))
+                io.reactivex.Observable.just(SignInEffect.Execute(wish))
             }
             is SignInWish.StartEmailSignIn -> {
-                toEffectFlow(SignInEffect.Execute(wish))
+                io.reactivex.Observable.just(SignInEffect.Execute(wish))
             }
             is SignInWish.SetUpdatedRequiredInformation -> {
                 // Only last name, phone and email reach the effect. The wish's firstName is not
                 // carried over.
-                toEffectFlow(
+                io.reactivex.Observable.just(
                     SignInEffect.ProceedToSignIn(
                         lastName = wish.lastName,
                         phone = wish.phone,
@@ -79,7 +78,7 @@ class SignInFlowPresenter(
             }
         }
     },
-    newState = { state, effect ->
+    reducer = { state, effect ->
         when (effect) {
             is SignInEffect.Execute -> {
                 when (effect.wish) {
@@ -128,7 +127,7 @@ class SignInFlowPresenter(
             }
         }
     },
-    effectToViewEffect = { wish, effect, state ->
+    newsPublisher = { wish, effect, state ->
         when (effect) {
             is SignInEffect.Execute -> {
                 when (effect.wish) {

@@ -1,6 +1,6 @@
 package app.signup.photo;
 
-import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.Observable;
 
 /**
  * Implementations must return from getInputSource an object that is also a dx.m_2, because the
@@ -18,5 +18,5 @@ public interface SignupSetPhotoDependencies {
      * Returns the input source.
      * @return the input source.
      */
-    ObservableEmpty getInputSource();
+    Observable getInputSource();
 }

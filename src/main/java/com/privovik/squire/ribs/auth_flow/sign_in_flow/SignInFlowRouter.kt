@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.activity.n_2
 
-import raldafen.RaldaFenBuilder
+import app.raldafen.RaldaFenBuilder2
 import app.signin.flow.AuthEmailBuilder
 import app.requiredinfo.RequiredInformationBuilder
 import app.signin.SignInPhoneBuilder
@@ -22,10 +22,10 @@ import signinflow.AuthEmailLambda
 import signinflow.AuthPhoneLambda
 import signinflow.RequiredInformationLambda
 
-import dispatch.LyDispatcher
-
 import com.badoo.ribs.routing.router.Router
 
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.modality.BuildContext
 import com.badoo.ribs.core.modality.BuildParams
 
 import com.badoo.ribs.routing.resolution.ChildResolution
@@ -33,21 +33,21 @@ import com.badoo.ribs.routing.resolution.EmptyResolution
 import com.badoo.ribs.routing.resolution.Resolution
 
 /**
- * Routes the sign-in flow: each Configuration maps to exactly one Resolution in resolveTarget
+ * Routes the sign-in flow: each Configuration maps to exactly one Resolution in resolve
  * below.
  */
 public class SignInFlowRouter(
   buildParams: BuildParams<SignInFlowBuildParams>,
   savedStateConfiguration: ConfigRelay<Configuration>? = null,
-  val raldaFenBuilder: RaldaFenBuilder,
+  val raldaFenBuilder: RaldaFenBuilder2,
   val authEmailBuilder: AuthEmailBuilder,
   val authPhoneBuilder: SignInPhoneBuilder,
   val requiredInformationBuilder: RequiredInformationBuilder,
 ) :
   Router<SignInFlowRouter.Configuration>(
     buildParams,
-    n_2.x(buildParams.savedStateMap),
-    LyDispatcher,
+    n_2.x(buildParams.payload),
+    emptyList(),
     savedStateConfiguration
   ) {
 
@@ -55,25 +55,25 @@ public class SignInFlowRouter(
    * This when is exhaustive over the sealed Configuration tree, so a new subclass will not compile
    * until it is routed here. Default attaches no child.
    */
-  override fun resolveTarget(configuration: Configuration): Resolution = when (configuration) {
+  override fun resolve(configuration: Configuration): Resolution = when (configuration) {
     is Configuration.Content.Default -> EmptyResolution()
 
     is Configuration.Content.RaldaFen -> ChildResolution(RaldaFenLambda(
       this,
       configuration
-    ))
+    ) as (BuildContext) -> Node<*>)
     is Configuration.Content.AuthEmail -> ChildResolution(AuthEmailLambda(
       this,
       configuration
-    ))
+    ) as (BuildContext) -> Node<*>)
     is Configuration.Content.AuthPhone -> ChildResolution(AuthPhoneLambda(
       this,
       configuration
-    ))
+    ) as (BuildContext) -> Node<*>)
     is Configuration.Overlay.RequiredInformation -> ChildResolution(RequiredInformationLambda(
       this,
       configuration
-    ))
+    ) as (BuildContext) -> Node<*>)
   }
 
   /**

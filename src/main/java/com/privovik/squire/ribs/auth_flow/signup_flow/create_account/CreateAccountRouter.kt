@@ -8,7 +8,6 @@ import app.transition.ConfigRelay
 
 import kotlinx.parcelize.Parcelize
 
-import dispatch.LyDispatcher
 
 import com.badoo.ribs.routing.router.Router
 
@@ -30,14 +29,14 @@ public class CreateAccountRouter(
   Router<CreateAccountRouter.Configuration>(
     buildParams,
     CreateAccountRouter.Configuration.Content.Default,
-    LyDispatcher,
+    emptyList(),
     savedStateConfiguration
   ) {
 
   /**
    * Both configurations are objects, so equality matching is enough and no else branch is needed.
    */
-  override fun resolveTarget(configuration: Configuration): Resolution = when (configuration) {
+  override fun resolve(configuration: Configuration): Resolution = when (configuration) {
     Configuration.Content.Default -> EmptyResolution()
 
     Configuration.Content.Password -> ChildResolution(CreateAccountChildBuilder(this))

@@ -1,0 +1,38 @@
+package androidx.activity;
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+
+/**
+ * The app's own static helpers, kept under this name by its callers.
+ */
+public final class n_2 {
+
+    private n_2() {
+    }
+
+    /**
+     * The sign-in flow's first screen for its build params: email or phone sign-in as asked; a
+     * customer known from a booking first chooses how to sign in.
+     */
+    public static SignInFlowRouter.Configuration x(SignInFlowBuildParams params) {
+        if (params instanceof SignInFlowBuildParams.PhoneSignInBuildParams) {
+            SignInFlowBuildParams.PhoneSignInBuildParams phone = (SignInFlowBuildParams.PhoneSignInBuildParams) params;
+            return new SignInFlowRouter.Configuration.Content.AuthPhone(
+                    new SignInPhoneBuildParams(phone.getCustomerId(), orEmpty(phone.getPhone()), false));
+        }
+        if (params instanceof SignInFlowBuildParams.KycBuildParams) {
+            SignInFlowBuildParams.KycBuildParams kyc = (SignInFlowBuildParams.KycBuildParams) params;
+            return new SignInFlowRouter.Configuration.Content.RaldaFen(new RaldaFenBuildParams(kyc.getCustomerId(),
+                    orEmpty(kyc.getPhone()), orEmpty(kyc.getEmail()), kyc.getProfileState()));
+        }
+        return new SignInFlowRouter.Configuration.Content.AuthEmail(new AuthEmailBuildParams(null, null, false));
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+}
