@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Lambda;
 public final class FirebaseServices {
     public final boolean enabled;
     public final FirebaseApp firebaseApp;
-    public final Lazy crashlytics;
-    public final Lazy remoteConfig;
+    private final Lazy<FirebaseCrashlytics> crashlytics;
+    public final Lazy<FirebaseRemoteConfig> remoteConfig;
 
     public final FirebaseAnalytics analytics;
 

@@ -8,11 +8,16 @@ import timber.log.Timber
  */
 object AppLogger {
 
-    fun tag(tag: String) {
+    val instance: AppLogger get() = this
+
+    fun tag(tag: String): AppLogger {
         Timber.tag(tag)
+        return this
     }
 
-    fun setTag(tag: String) = tag(tag)
+    fun setTag(tag: String) {
+        Timber.tag(tag)
+    }
 
     fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
 

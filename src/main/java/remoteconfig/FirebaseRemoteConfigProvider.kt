@@ -9,8 +9,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class FirebaseRemoteConfigProvider(
-    private val remoteConfig: FirebaseRemoteConfig,
-    private val defaults: Map<String, Any>
+    val remoteConfig: FirebaseRemoteConfig,
+    val defaults: Map<String, Any>
 ) : RemoteConfigProvider {
 
     override fun getBoolean(key: String): Boolean = remoteConfig.getBoolean(key)
@@ -38,16 +38,20 @@ class FirebaseRemoteConfigProvider(
      */
     suspend fun activateRemoteConfig(): Boolean = remoteConfig.activate().asSuspend() ?: false
 
+    companion object {
+    suspend fun <T> await(task: Task<T>): T? = task.asSuspend()
+
     // Resumes with the task's result, or with null after logging the failure
     private suspend fun <T> Task<T>.asSuspend(): T? = suspendCoroutine { cont ->
         addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 cont.resume(task.result)
             } else {
-                Timber.Forest.o(task.exception, "Task completed with an error")
+                Timber.Forest.w(task.exception, "Task completed with an error")
                 // Resuming with null lets callers continue after a failed task.
                 cont.resume(null)
             }
         }
     }
+}
 }

@@ -23,3 +23,5 @@ class OverridableConfigProvider(
     override fun getLong(key: String): Long =
         if (sharedPreferences.contains(key)) sharedPreferences.getLong(key, 0L) else remoteConfigProvider.getLong(key)
 }
+
+typealias AuthTokenStore = OverridableConfigProvider

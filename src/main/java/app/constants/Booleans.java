@@ -6,5 +6,7 @@ package app.constants;
 public final class Booleans {
     public static final Boolean FALSE = false;
     public static final Boolean TRUE = true;
+    public static final boolean SHOW_LOGS = true;
+    public static final boolean ENABLE_CRASH_ANALYTIC_TOOLS = true;
 
 }

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import android.os.SystemClock
 import com.google.firebase.perf.FirebasePerformance
-import app.logging.AppLogger
+import logging.AppLogger
 import remoteconfig.FirebaseRemoteConfigProvider
 
 class RemoteConfigSetup(private val initializer: FirebaseRemoteConfigProvider) {

@@ -3,17 +3,17 @@ package com.privovik.common.remoteconfig.di;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import remoteconfig.AuthTokenStore;
+import remoteconfig.OverridableConfigProvider;
 
 /**
  * Toothpick factory; every call builds a new ConfigProviderProvider from the scope's
- * AuthTokenStore.
+ * OverridableConfigProvider.
  */
 public final class ConfigProviderProvider__Factory implements Factory<ConfigProviderProvider> {
   @Override
   public ConfigProviderProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AuthTokenStore authTokenStore = targetScope.getInstance(AuthTokenStore.class);
+    OverridableConfigProvider authTokenStore = targetScope.getInstance(OverridableConfigProvider.class);
     return new ConfigProviderProvider(authTokenStore);
   }
 

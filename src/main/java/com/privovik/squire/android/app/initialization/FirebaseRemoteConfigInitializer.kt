@@ -20,7 +20,7 @@ internal class FirebaseRemoteConfigInitializer : BaseFirebaseRemoteConfigInitial
         // If this is already the main thread, setup starts inline. If it suspends, the provider is
         // returned before setup finishes.
         GlobalScope.launch(Dispatchers.Main.immediate) {
-            RemoteConfigSetup(configProvider)
+            RemoteConfigSetup(configProvider).invoke()
         }
         return configProvider
     }
