@@ -10,6 +10,10 @@ object AppLogger {
 
     val instance: AppLogger get() = this
 
+    // Callers reach the log through this name too.
+    @JvmField
+    val logger: AppLogger = this
+
     fun tag(tag: String): AppLogger {
         Timber.tag(tag)
         return this
