@@ -8,15 +8,20 @@ import timber.log.Timber
  */
 object AppLogger {
 
+    val instance: AppLogger get() = this
+
     // Callers reach the log through this name too.
     @JvmField
     val logger: AppLogger = this
 
-    fun tag(tag: String) {
+    fun tag(tag: String): AppLogger {
         Timber.tag(tag)
+        return this
     }
 
-    fun setTag(tag: String) = tag(tag)
+    fun setTag(tag: String) {
+        Timber.tag(tag)
+    }
 
     fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
 
