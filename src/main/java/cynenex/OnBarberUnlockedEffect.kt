@@ -3,14 +3,14 @@ package cynenex
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Event2
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
-object OnBarberUnlockedEffect: EffectSource<Deps, Event2> by EffektBuilder(Dispatchers.Main).single({
+object OnBarberUnlockedEffect: EffectSource<Deps, Msg> by EffektBuilder(Dispatchers.Main).single({
     /**
      * Waits one second on the main dispatcher, then emits a single Resend.
      */
     delay(1000)
-    Event2.Resend
+    Msg.OnResend
 })

@@ -3,14 +3,14 @@ package cynenex
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Event2
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 
-object ResetIncorrectStateEffect: EffectSource<Deps, Event2> by EffektBuilder().stream({
+object ResetIncorrectStateEffect: EffectSource<Deps, Msg> by EffektBuilder().createEffekt({
     flow {
         // Emits exactly one Retry after 150 ms, then the flow completes.
         delay(150)
-        emit(Event2.Retry)
+        emit(Msg.RetryClicked)
     }
 })

@@ -7,13 +7,13 @@ import app.mvu.EffectSource
 import app.mvu.EffektBuilder
 import com.privovik.squire.data.network.responses.BarberAccessRequest
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Event2
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg
 import kotlinx.coroutines.delay
 
-data class ValidateCode(
+data class ValidateCodeEffect(
     val barberId: String,
     val code: String
-): EffectSource<Deps, Event2> by EffektBuilder().single({ deps ->
+): EffectSource<Deps, Msg> by EffektBuilder().single({ deps ->
     val startTime = SystemClock.elapsedRealtime()
     /**
      * Elapsed time is measured from before the request, e.g. a 500 ms response is followed by a
@@ -29,7 +29,7 @@ data class ValidateCode(
      * A valid passcode dismisses, an invalid one cancels, and a failed request carries its error.
      */
     when(result) {
-        is Result2.Success -> if(result.value.passcode.valid) Event2.Dismiss else Event2.Cancel
-        is Result2.Failure -> Event2.CodeValidationFailed(result.error)
+        is Result2.Success -> if(result.value.passcode.valid) Msg.OnDismiss else Msg.CancelClicked
+        is Result2.Failure -> Msg.CodeValidationFailed(result.error)
     }
 })

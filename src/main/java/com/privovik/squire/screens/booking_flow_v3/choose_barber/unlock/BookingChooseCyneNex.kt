@@ -11,24 +11,24 @@ import javax.inject.Inject
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
-internal object BookingChooseCyneNex {
+object BookingChooseCyneNex {
 
     // region Events
 
-    sealed class Event2 {
-        object Dismiss : Event2()
-        object Back : Event2()
-        object Continue : Event2()
-        object Retry : Event2()
-        object Cancel : Event2()
-        object Resend : Event2()
+    sealed class Msg {
+        object OnDismiss : Msg()
+        object OnBack : Msg()
+        object OnContinue : Msg()
+        object RetryClicked : Msg()
+        object CancelClicked : Msg()
+        object OnResend : Msg()
 
         data class OnCodeUpdated(
             val code: String,
-        ) : Event2()
+        ) : Msg()
         data class CodeValidationFailed(
             val error: Throwable,
-        ) : Event2()
+        ) : Msg()
     }
 
     // endregion

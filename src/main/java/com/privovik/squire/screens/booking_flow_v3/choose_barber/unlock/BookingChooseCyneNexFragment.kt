@@ -91,7 +91,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment(R.layout.fragment
 
             codeInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    dispatch(BookingChooseCyneNex.Event.OnCodeUpdated(s.toString()))
+                    dispatch(BookingChooseCyneNex.Msg.OnCodeUpdated(s.toString()))
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -129,11 +129,11 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment(R.layout.fragment
             })
 
             unlockButton.setOnClickListener {
-                dispatch(BookingChooseCyneNex.Event.OnUnlockClicked)
+                dispatch(BookingChooseCyneNex.Msg.OnBack)
             }
 
             closeView.setOnClickListener {
-                dispatch(BookingChooseCyneNex.Event.OnCloseClicked)
+                dispatch(BookingChooseCyneNex.Msg.OnContinue)
             }
         }
     }

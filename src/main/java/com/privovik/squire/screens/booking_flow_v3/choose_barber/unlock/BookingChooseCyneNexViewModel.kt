@@ -44,11 +44,11 @@ class BookingChooseCyneNexViewModel @Inject constructor(
     ),
     {
         // Maps a state to the effects it still owes: Loading re-requests validation of its code,
-        // Unlocked clears hasCode and sends OnBarberUnlockedEffect again, and any other state
+        // Unlocked clears closeScreen and sends OnBarberUnlockedEffect again, and any other state
         // needs nothing.
         when (val codeState = it.codeState) {
             is CodeState.Loading -> withEffect(it, ValidateCodeEffect(it.barber.id, codeState.code))
-            is CodeState.Unlocked -> withEffect(it.copy(hasCode = false), OnBarberUnlockedEffect)
+            is CodeState.Unlocked -> withEffect(it.copy(closeScreen = false), OnBarberUnlockedEffect)
             else -> Upd(it, emptySet())
         }
     },
@@ -107,12 +107,12 @@ class BookingChooseCyneNexViewModel @Inject constructor(
                 }
             }
             is OnResend -> {
-                // Only raises the flag here; no effect is sent, and OnBack checks the flag before
-                // validating.
-                Upd(state.copy(hasCode = true), emptySet())
+                // Only raises closeScreen here, which the fragment reads to dismiss the sheet; no
+                // effect is sent.
+                Upd(state.copy(closeScreen = true), emptySet())
             }
             is OnContinue -> {
-                val effects = mutableSetOf<EffectSource>()
+                val effects = mutableSetOf<EffectSource<Deps, Msg>>()
                 // The screen always exits on continue; the unlock output is added only when the
                 // code reached Unlocked, so a plain exit reports no barber.
                 effects.add(ExitEffect(UnlockScreenExit))

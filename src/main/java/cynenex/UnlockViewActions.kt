@@ -1,0 +1,19 @@
+package cynenex
+
+import android.view.View
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNexFragment
+
+/** End of the unlock button's animation: a collapsed button is hidden. */
+class OversizedStateEvent(private val button: View, private val isExpanded: Boolean) : Runnable {
+    override fun run() {
+        if (!isExpanded) button.visibility = View.GONE
+    }
+}
+
+/** Run when the unlocked sheet has been dismissed: the screen continues, reporting the barber. */
+class UnlockDismissAction(private val fragment: BookingChooseCyneNexFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.dispatch(BookingChooseCyneNex.Msg.OnContinue)
+    }
+}
