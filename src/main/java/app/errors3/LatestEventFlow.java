@@ -50,7 +50,7 @@ public final class LatestEventFlow implements MutableSharedFlow<Unit> {
     }
 
     @Override
-    public final Object collect(FlowCollector<? super Unit> collector, kotlin.coroutines.Continuation<?> continuation) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         this.flow.collect(collector, continuation);
         // The delegate's return value is not passed on. The caller is always told the call
         // suspended.

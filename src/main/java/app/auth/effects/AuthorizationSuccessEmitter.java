@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
  * Stores the token, customer and a COMPLETE profile state, then emits one LoggedInEffect and
  * completes.
  */
-public final class AuthorizationSuccessEmitter implements io.reactivex.ObservableOnSubscribe {
+public final class AuthorizationSuccessEmitter implements io.reactivex.ObservableOnSubscribe<AuthorizationFeature.Effect> {
     public final AuthorizationFeature.ActionHandler feature;
     public final String token;
     public final Customer customer;
@@ -26,7 +26,7 @@ public final class AuthorizationSuccessEmitter implements io.reactivex.Observabl
     }
 
     @Override
-    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<AuthorizationFeature.Effect> emitter) {
         AuthorizationFeature.ActionHandler feature = this.feature;
         String token = this.token;
         Customer tempUser = this.customer;
@@ -35,35 +35,35 @@ public final class AuthorizationSuccessEmitter implements io.reactivex.Observabl
         Intrinsics.checkNotNullParameter(tempUser, "$tempUser");
         NoOpDisposable disposable = new NoOpDisposable();
         // The cancel hook does nothing, so the steps below always run to the end.
-        emitter.c(new ix.a_2(disposable));
-        feature.tokenStore.saveToken(token);
+        emitter.setDisposable(new io.reactivex.internal.disposables.CancellableDisposable(disposable));
+        feature.authTokenStorage.setToken(token);
         // A user with an id is stored; otherwise fall back to the stored one.
         if (tempUser.getId().length() > 0) {
             feature.customerRepository.saveCustomer(tempUser);
         } else {
-            Customer savedCustomer = feature.customerRepository.getCustomer();
+            Customer savedCustomer = feature.customerRepository.getCurrentCustomer();
             tempUser = savedCustomer != null ? savedCustomer : new Customer();
         }
 
         // Checked again because the fallback customer may itself have no id.
         if (tempUser.getId().length() > 0) {
-            feature.updateCustomer(tempUser);
+            feature.identifyCustomer(tempUser);
         }
 
         ApptByConfirmationResponse.ProfileState profileState = new ApptByConfirmationResponse.ProfileState(
                 ApptByConfirmationResponse.ProfileState.Code.COMPLETE,
                 EmptyList.INSTANCE,
                 null);
-        SharedPreferences preferences = feature.preferences;
-        String profileStateJson = feature.serializer.serialize(profileState);
+        SharedPreferences preferences = feature.sharedPreferences;
+        String profileStateJson = feature.gson.toJson(profileState);
         // apply writes in the background, but later reads of these preferences in this process
         // already see the value.
         preferences.edit().putString("profileState", profileStateJson).apply();
 
-        String reservationCode = feature.preferences.getString("reservationCode", "");
+        String reservationCode = feature.sharedPreferences.getString("reservationCode", "");
 
         // A missing reservation code becomes an empty string.
-        emitter.b(new AuthorizationFeature.Effect.LoggedInEffect(token, tempUser, reservationCode != null ? reservationCode : "", profileState));
-        emitter.a();
+        emitter.onNext(new AuthorizationFeature.Effect.LoggedInEffect(token, tempUser, reservationCode != null ? reservationCode : "", profileState));
+        emitter.onComplete();
     }
 }

@@ -33,12 +33,12 @@ public final class EffectMapper implements io.reactivex.functions.Function {
                  Intrinsics.checkNotNullParameter(actionHandler, "this$0");
                  Intrinsics.checkNotNullParameter(effect, "effect");
                  if (effect instanceof AuthorizationFeature.Effect.ExecuteEffect) {
-                     final AuthorizationFeature.Action action = ((AuthorizationFeature.Effect.ExecuteEffect)effect).action;
+                     final AuthorizationFeature.Action action = ((AuthorizationFeature.Effect.ExecuteEffect)effect).getAction();
                      // A KYC action whose customer has an empty id is not forwarded; a
                      // RoutingException is created and loading is switched off instead.
-                     if (action instanceof AuthorizationFeature.Action.KycAction && ((AuthorizationFeature.Action.KycAction)action).customer.getId().length() == 0) {
-                         timber.log.Timber.Forest.n(new RoutingException());
-                         return actionHandler.setLoading(false);
+                     if (action instanceof AuthorizationFeature.Action.KycAction && ((AuthorizationFeature.Action.KycAction)action).getCustomer().getId().length() == 0) {
+                         timber.log.Timber.Forest.i(new RoutingException());
+                         return actionHandler.logout(false);
                      }
                  }
                  return io.reactivex.Observable.just(effect);

@@ -8,7 +8,7 @@ import app.customer2.CustomerCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LogoutEmitter implements io.reactivex.ObservableOnSubscribe {
+public final class LogoutEmitter implements io.reactivex.ObservableOnSubscribe<AuthorizationFeature.Effect> {
     public final AuthorizationFeature.ActionHandler feature;
 
     public LogoutEmitter(final AuthorizationFeature.ActionHandler feature) {
@@ -16,24 +16,24 @@ public final class LogoutEmitter implements io.reactivex.ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<AuthorizationFeature.Effect> emitter) {
         AuthorizationFeature.ActionHandler feature = this.feature;
         Intrinsics.checkNotNullParameter(feature, "this$0");
         NoOpDisposable cancellable = new NoOpDisposable();
-        emitter.c(new ix.a_2(cancellable));
+        emitter.setDisposable(new io.reactivex.internal.disposables.CancellableDisposable(cancellable));
         // Stored state goes first: token, reservation data, cached customer, session.
-        feature.tokenStore.clear();
-        SharedPreferences preferences = feature.preferences;
+        feature.authTokenStorage.setToken(null);
+        SharedPreferences preferences = feature.sharedPreferences;
         preferences.edit().remove("reservationCode").remove("profileState").apply();
-        CustomerCache customerCache = feature.customerRepository.customerCache;
-        SharedPreferences.Editor editor = customerCache.preferences.edit();
+        CustomerCache customerCache = feature.customerRepository.getCurrentCustomerRepository();
+        SharedPreferences.Editor editor = customerCache.sharedPreferences.edit();
         editor.remove("SHARED_PREFS_CUSTOMER_CACHE");
         editor.apply();
         // The in-memory copy is cleared too, so it does not outlive the stored entry.
-        customerCache.cachedCustomer.setValue(null);
-        feature.sessionCleaner.clear();
+        customerCache.customerState.setValue(null);
+        feature.analyticsService.reset();
         // LogoutAction is emitted only after all stored state is gone.
-        emitter.b(new AuthorizationFeature.Effect.ExecuteEffect(AuthorizationFeature.Action.LogoutAction.INSTANCE));
-        emitter.a();
+        emitter.onNext(new AuthorizationFeature.Effect.ExecuteEffect(AuthorizationFeature.Action.LogoutAction.INSTANCE));
+        emitter.onComplete();
     }
 }

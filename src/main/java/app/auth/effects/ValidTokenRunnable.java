@@ -28,7 +28,7 @@ public final class ValidTokenRunnable implements io.reactivex.functions.Action {
         Intrinsics.checkNotNullParameter(token, "$token");
         // Checks the state object captured at construction, not a fresh read.
         if (state.featureState instanceof AuthorizationFeature.State.FeatureState.SignedInState) {
-            feature.onValidToken(token);
+            feature.updateFirebaseToken(token);
         }
     }
 }

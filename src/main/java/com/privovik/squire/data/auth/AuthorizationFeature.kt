@@ -26,7 +26,6 @@ import com.privovik.squire.data.repositories.CustomerRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import app.customer2.DispatchAdapter
 import app.errors3.LatestEventFlow
 import app.auth.bridge.AuthExpiryListener
 import javax.inject.Inject
@@ -54,7 +53,7 @@ class AuthorizationFeature @Inject constructor(
 ) : com.badoo.mvicore.feature.ActorReducerFeature<AuthorizationFeature.Action, AuthorizationFeature.Effect, AuthorizationFeature.State, Any>(
     AuthorizationFeature.State(),
     { io.reactivex.Observable.just<AuthorizationFeature.Action>(AuthorizationFeature.Action.StartAction) },
-    AuthorizationFeature.ActionToEffect(
+    AuthorizationFeature.ActionHandler(
         authTokenStorage,
         sharedPreferences,
         customerRepository,
@@ -66,11 +65,11 @@ class AuthorizationFeature @Inject constructor(
         cacheManager,
         logoutRequester
     ),
-    AuthorizationFeature.ActionToEffect.StateReducer()
+    AuthorizationFeature.ActionHandler.StateReducer()
 ) {
     // A new store starts signed out. The initial StartAction restores any saved session from
     // there.
-    data class State(val state: FeatureState = FeatureState.SignedOutState) {
+    data class State(@JvmField val featureState: FeatureState = FeatureState.SignedOutState) {
         companion object {
             fun of(state: FeatureState) = State(state)
         }
@@ -79,25 +78,25 @@ class AuthorizationFeature @Inject constructor(
             object SignedOutState : FeatureState()
 
             data class KycState(
-                val reservationCode: String,
-                val user: Customer,
-                val profileState: ProfileState
+                @JvmField val reservationCode: String,
+                @JvmField val customer: Customer,
+                @JvmField val profileState: ProfileState
             ) : FeatureState() {
                 override fun toString(): String {
-                    return "Kyc(reservationCode=$reservationCode, user=$user, profileState=$profileState)"
+                    return "Kyc(reservationCode=$reservationCode, user=$customer, profileState=$profileState)"
                 }
             }
 
             data class SignedInState(
-                val token: String,
-                val user: Customer,
-                val reservationCode: String,
-                val profileState: ProfileState?
+                @JvmField val token: String,
+                @JvmField val customer: Customer,
+                @JvmField val reservationCode: String,
+                @JvmField val profileState: ProfileState?
             ) : FeatureState() {
                 override fun toString(): String {
                     return "SignedIn(" +
                         "token=$token, " +
-                        "user=$user, " +
+                        "user=$customer, " +
                         "reservationCode=$reservationCode, " +
                         "profileState=$profileState)"
                 }
@@ -113,11 +112,11 @@ class AuthorizationFeature @Inject constructor(
         object ContinueAction : Action()
         data class KycAction(
             val reservationCode: String,
-            val user: Customer,
+            val customer: Customer,
             val profileState: ProfileState
         ) : Action() {
             override fun toString(): String {
-                return "Kyc(reservationCode=$reservationCode, user=$user, profileState=$profileState)"
+                return "Kyc(reservationCode=$reservationCode, user=$customer, profileState=$profileState)"
             }
         }
 
@@ -170,9 +169,9 @@ class AuthorizationFeature @Inject constructor(
      * Possible effects which may result from a state/action combination.
      */
     sealed class Effect {
-        data class ExecuteEffect(val wish: Action) : Effect() {
+        data class ExecuteEffect(val action: Action) : Effect() {
             override fun toString(): String {
-                return "Execute(wish=$wish)"
+                return "Execute(wish=$action)"
             }
         }
 
@@ -206,17 +205,17 @@ class AuthorizationFeature @Inject constructor(
         }
     }
 
-    class ActionToEffect(
-        val authTokenStorage: AuthExpiryListener,
-        val sharedPreferences: SharedPreferences,
-        val customerRepository: CustomerRepository,
-        val signInApi: SignInApi,
-        val analyticsService: AnalyticsService,
-        val piiService: PiiService,
-        val gson: Gson,
-        val firebaseMessagingHelper: FirebaseMessagingHelper,
-        val cacheManager: ViewFactory,
-        val logoutRequester: LatestEventFlow
+    class ActionHandler(
+        @JvmField val authTokenStorage: AuthExpiryListener,
+        @JvmField val sharedPreferences: SharedPreferences,
+        @JvmField val customerRepository: CustomerRepository,
+        @JvmField val signInApi: SignInApi,
+        @JvmField val analyticsService: AnalyticsService,
+        @JvmField val piiService: PiiService,
+        @JvmField val gson: Gson,
+        @JvmField val firebaseMessagingHelper: FirebaseMessagingHelper,
+        @JvmField val cacheManager: ViewFactory,
+        @JvmField val logoutRequester: LatestEventFlow
     ) : Function2<State, Action, io.reactivex.Observable<out Effect>> {
         /**
          * Only LoggedInEffect and an executed Logout or Kyc action change the phase. The other
@@ -236,7 +235,7 @@ class AuthorizationFeature @Inject constructor(
                         effect.profileState
                     )
                 )
-                is Effect.ExecuteEffect -> when (val it = effect.wish) {
+                is Effect.ExecuteEffect -> when (val it = effect.action) {
                     is Action.LogoutAction -> State.of(State.FeatureState.SignedOutState)
                     is Action.KycAction -> {
                         // An executed KycAction replaces any current state, SignedInState
@@ -244,7 +243,7 @@ class AuthorizationFeature @Inject constructor(
                         State.of(
                             State.FeatureState.KycState(
                                 it.reservationCode,
-                                it.user,
+                                it.customer,
                                 it.profileState
                             )
                         )
@@ -254,7 +253,7 @@ class AuthorizationFeature @Inject constructor(
 
                 is Effect.ReservationCodeEffect -> state.let {
                     // A reservation code that arrives while signed out is not kept in state.
-                    when (val currentState = it.state) {
+                    when (val currentState = it.featureState) {
                         is State.FeatureState.SignedOutState -> it
                         is State.FeatureState.SignedInState -> State.of(currentState.copy(reservationCode = effect.code))
                         is State.FeatureState.KycState -> {
@@ -270,7 +269,7 @@ class AuthorizationFeature @Inject constructor(
                 }
 
                 is Effect.ProfileStateEffect -> state.let { state ->
-                    when (val currentState = state.state) {
+                    when (val currentState = state.featureState) {
                         is State.FeatureState.SignedOutState -> state
                         is State.FeatureState.SignedInState -> State.of(
                             currentState.copy(
@@ -288,12 +287,12 @@ class AuthorizationFeature @Inject constructor(
                 }
 
                 is Effect.CustomerEffect -> state.let {
-                    when (val currentState = it.state) {
+                    when (val currentState = it.featureState) {
                         is State.FeatureState.SignedOutState -> it
-                        is State.FeatureState.SignedInState -> State.of(currentState.copy(user = effect.customer))
+                        is State.FeatureState.SignedInState -> State.of(currentState.copy(customer = effect.customer))
                         is State.FeatureState.KycState -> {
-                            if (currentState.user != effect.customer) {
-                                State.of(currentState.copy(user = effect.customer))
+                            if (currentState.customer != effect.customer) {
+                                State.of(currentState.copy(customer = effect.customer))
                             } else {
                                 it
                             }
@@ -313,29 +312,26 @@ class AuthorizationFeature @Inject constructor(
         ): io.reactivex.Observable<out Effect> = when (action) {
             is Action.StartAction -> {
                 // On start the saved session is restored, and the result is mapped into effects.
-                io.reactivex.internal.operators.observable.ObservableCreate(RestoreSessionEmitter(this)).m(
-                    EffectMapper(this, 0),
+                io.reactivex.Observable.create(RestoreSessionEmitter(this)).flatMap(
+                    EffectMapper(this, 0) as io.reactivex.functions.Function<Effect, io.reactivex.ObservableSource<Effect>>,
                     false
                 )
             }
-            is Action.KycAction -> io.reactivex.internal.operators.observable.ObservableCreate(kotlin.run {
+            is Action.KycAction -> io.reactivex.Observable.create(kotlin.run {
                 WishAuthorizationEmitter(this, action, state)
             })
 
-            is Action.SignedInAction -> qx.j_2(
-                io.reactivex.internal.operators.observable.ObservableCreate(AuthorizationSuccessEmitter(this, action.token, action.user)),
-                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                DispatchAdapter(this, 0),
-                io.reactivex.internal.functions.Functions.EMPTY_CONSUMER
+            is Action.SignedInAction -> io.reactivex.Observable.create(AuthorizationSuccessEmitter(this, action.token, action.user)).doOnComplete(
+                // Once signed in, the device token is sent.
+                { updateFirebaseToken(null) }
             )
 
             is Action.LogoutAction -> {
-                timber.log.Timber.Forest.n(AuthFlowException())
+                timber.log.Timber.Forest.w(AuthFlowException())
                 // Only SignedInState asks the server to log out. Signed-out and KYC states clear
                 // locally only.
                 logout(
-                    isSignedIn = state.state is State.FeatureState.SignedInState
+                    isSignedIn = state.featureState is State.FeatureState.SignedInState
                 )
             }
 
@@ -343,20 +339,16 @@ class AuthorizationFeature @Inject constructor(
                 isSignedIn = false
             )
 
-            is Action.SignedInFromScratchAction -> io.reactivex.Observable.g(
-                io.reactivex.internal.operators.observable.ObservableCreate(
+            is Action.SignedInFromScratchAction -> io.reactivex.Observable.concat(
+                io.reactivex.Observable.create(
                     WishAuthorizationEmitter(
                         this,
                         Action.KycAction(action.reservationCode, action.user, action.profileState),
                         state
                     )
                 ),
-                qx.j_2(
-                    io.reactivex.internal.operators.observable.ObservableCreate(AuthorizationSuccessEmitter(this, action.token, action.user)),
-                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                    DispatchAdapter(this, 0),
-                    io.reactivex.internal.functions.Functions.EMPTY_CONSUMER
+                io.reactivex.Observable.create(AuthorizationSuccessEmitter(this, action.token, action.user)).doOnComplete(
+                    { updateFirebaseToken(null) }
                 )
             )
             is Action.UpdateReservationCodeAction -> {
@@ -370,7 +362,7 @@ class AuthorizationFeature @Inject constructor(
                     sharedPreferences.edit().putString("reservationCode", reservationCode).apply()
                     io.reactivex.Observable.just(Effect.ReservationCodeEffect(reservationCode))
                 } else {
-                    io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
+                    io.reactivex.Observable.empty<Effect>()
                 }
             }
             is Action.UpdateProfileStateAction -> {
@@ -393,15 +385,15 @@ class AuthorizationFeature @Inject constructor(
                 // treated as inconsistent and forces a local logout. Signed out without a token
                 // logs out nothing.
                 val storedState = savedProfileState()
-                val isSignedIn = state.state is State.FeatureState.SignedInState
-                when (val it = state.state) {
+                val isSignedIn = state.featureState is State.FeatureState.SignedInState
+                when (val it = state.featureState) {
                     is State.FeatureState.SignedOutState -> {
                         if (authTokenStorage.getToken() != null) {
                             timber.log.Timber.Forest.d(LocationLoadException())
                             logout(isSignedIn = false)
                         } else {
-                            timber.log.Timber.Forest.n(ShopLoadException())
-                            io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
+                            timber.log.Timber.Forest.i(ShopLoadException())
+                            io.reactivex.Observable.empty<Effect>()
                         }
                     }
                     else -> {
@@ -412,18 +404,18 @@ class AuthorizationFeature @Inject constructor(
                             it.reservationCode.isBlank().not() &&
                             storedState != null
                         ) {
-                            timber.log.Timber.Forest.n(ResumeKycException())
+                            timber.log.Timber.Forest.i(ResumeKycException())
                             io.reactivex.Observable.just(
                                 Effect.ExecuteEffect(
                                     Action.KycAction(
                                         it.reservationCode,
-                                        it.user,
+                                        it.customer,
                                         storedState
                                     )
                                 )
                             )
                         } else {
-                            timber.log.Timber.Forest.n(ContinueLogoutException())
+                            timber.log.Timber.Forest.i(ContinueLogoutException())
                             // isSignedIn is false for KycState, so leaving KYC this way never
                             // makes the server logout call.
                             logout(
@@ -434,16 +426,12 @@ class AuthorizationFeature @Inject constructor(
                 }
             }
 
-            is Action.UpdateFirebaseTokenAction -> qx.j_2(
-                io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>,
-                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            is Action.UpdateFirebaseTokenAction -> (io.reactivex.Observable.empty<Effect>()).doOnComplete(
                 ValidTokenRunnable(
                     state,
                     this,
                     action.token
-                ),
-                io.reactivex.internal.functions.Functions.EMPTY_CONSUMER
+                )
             )
         }
 
@@ -452,12 +440,12 @@ class AuthorizationFeature @Inject constructor(
             // null. Other exceptions propagate to the caller.
             val string = sharedPreferences.getString("profileState", null) ?: return null
             return try {
-                gson.c(
-                    ProfileState::class.java,
-                    string
+                gson.fromJson(
+                    string,
+                    ProfileState::class.java
                 )
             } catch (e: JsonSyntaxException) {
-                timber.log.Timber.Forest.c("Tried to get a customer from prefs, but it's null")
+                timber.log.Timber.Forest.e("Tried to get a customer from prefs, but it's null")
                 null
             }
         }
@@ -471,7 +459,7 @@ class AuthorizationFeature @Inject constructor(
                 existingToken
             )
             else {
-                FirebaseMessaging.getInstance().token.b { token: String ->
+                FirebaseMessaging.getInstance().token.addOnSuccessListener { token: String ->
                     sendDeviceToken(token)
                 }
             }
@@ -482,8 +470,8 @@ class AuthorizationFeature @Inject constructor(
          * first name is stored under the key "name".
          */
         fun identifyCustomer(customer: Customer) {
-            analyticsService.setUserId(customer.id)
-            piiService.setUserProperties(
+            analyticsService.identify(customer.id)
+            piiService.setPiiUserProperties(
                 mapOf(
                     "email" to customer.email,
                     "name" to customer.firstName
@@ -503,11 +491,9 @@ class AuthorizationFeature @Inject constructor(
                 )
             )
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .a(
-                    lx.d_2(
-                        ErrorLogConsumer(timber.log.Timber.Forest, 0),
-                        f0.l0_2()
-                    )
+                .subscribe(
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                    ErrorLogConsumer(timber.log.Timber.Forest, 0)
                 )
         }
 
@@ -521,9 +507,9 @@ class AuthorizationFeature @Inject constructor(
             // This is signalled on every logout, forced or not, before the logout streams below
             // are assembled.
             logoutRequester.tryEmit(Unit)
-            val clearAndLogout: io.reactivex.Observable<Effect> = px.a_2(
+            val clearAndLogout: io.reactivex.Observable<Effect> = io.reactivex.internal.operators.mixed.CompletableAndThenObservable<Effect>(
                 cacheManager.create(),
-                io.reactivex.internal.operators.observable.ObservableCreate(LogoutEmitter(this))
+                io.reactivex.Observable.create(LogoutEmitter(this))
             )
             // The server call is made only for a signed-in session. It carries the stored token
             // prefixed with "JWT ", so "abc" becomes "JWT abc".
@@ -533,22 +519,18 @@ class AuthorizationFeature @Inject constructor(
                         "JWT ${authTokenStorage.getToken()}"
                     )
                 } else {
-                    mx.a_2.a
+                    io.reactivex.Completable.complete()
                 }
             ) {
-                d(
+                subscribeOn(
                     io.reactivex.schedulers.Schedulers.io()
                 )
             } // sub-ui thread
             val observedLogout = io.reactivex.internal.operators.completable.CompletableObserveOn(remoteLogout, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            val merged = clearAndLogout.i(
-                if ((observedLogout as Any) is kx.b_2) {
-                    (observedLogout as kx.b_2).b<Effect>()
-                } else {
-                    mx.i_2<Effect>(observedLogout)
-                }
+            val merged = clearAndLogout.mergeWith(
+                observedLogout.toObservable<Effect>()
             )
-            return qx.b0_2(merged, io.reactivex.internal.functions.Functions.g_2(clearAndLogout), false)
+            return io.reactivex.internal.operators.observable.ObservableOnErrorNext(merged, io.reactivex.internal.functions.Functions.justFunction(clearAndLogout), false)
         }
     }
 }

@@ -20,7 +20,7 @@ class CustomerRepository @Inject constructor(
     private val cardsCache: CardsCache,
     private val application: Application,
 
-    private val currentCustomerRepository: CustomerCache,
+    val currentCustomerRepository: CustomerCache,
     private val paymentCardsDao: PaymentCardDao,
 
     ) {

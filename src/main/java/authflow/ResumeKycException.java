@@ -1,0 +1,7 @@
+package authflow;
+
+/**
+ * Declares no members, so it carries no message or cause. Only its type tells it apart.
+ */
+public final class ResumeKycException extends Exception {
+}
