@@ -1,12 +1,15 @@
 package app.bookingmap;
 
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
+
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraCenterListener implements mu.c_2.b_2 {
+public final class CameraCenterListener implements ClusterManager.OnClusterClickListener {
     public final BookingMapFragment $fragment;
 
     public CameraCenterListener(BookingMapFragment bookingMapFragment) {
@@ -14,7 +17,7 @@ public final class CameraCenterListener implements mu.c_2.b_2 {
     }
 
     @Override
-    public final void a(mu.a_2 cluster) {
+    public final boolean onClusterClick(Cluster cluster) {
         GoogleMap googleMap = this.$fragment.googleMap;
         // Does nothing until the map has been stored by the ready callback.
         if (googleMap != null) {
@@ -24,5 +27,6 @@ public final class CameraCenterListener implements mu.c_2.b_2 {
             // Zooms in two levels centred on the cluster, e.g. zoom 12 becomes 14.
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, googleMap2.getCameraPosition().zoom + 2.0f));
         }
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.bookingmap;
 
+import com.google.maps.android.clustering.ClusterManager;
+
 import com.privovik.squire.data.features.common.LatLon;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
 
@@ -28,7 +30,7 @@ public final class CameraIdleHandler extends Lambda implements Function2 {
         if (centerChanged) {
             this.$fragment.dispatch(new BookingMap.BookingMapAction.OnMapPositionChanged(coordinates));
         }
-        mu.c_2<ShopMapItem> clusterManager = this.$fragment.clusterManager;
+        ClusterManager<ShopMapItem> clusterManager = this.$fragment.clusterManager;
         if (clusterManager != null) {
             clusterManager.onCameraIdle();
         }

@@ -1,5 +1,8 @@
 package app.bookingmap;
 
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -34,32 +37,19 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         this.$fragment.googleMap = it;
         // requireContext throws if the fragment is no longer attached, so this must run while it
         // is.
-        this.$fragment.clusterManager = new mu.c_2<>(this.$fragment.requireContext(), it);
+        this.$fragment.clusterManager = new ClusterManager<>(this.$fragment.requireContext(), it);
         Context requireContext = this.$fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         BookingMapFragment bookingMapFragment = this.$fragment;
-        mu.c_2<ShopMapItem> clusterManager = bookingMapFragment.clusterManager;
+        ClusterManager<ShopMapItem> clusterManager = bookingMapFragment.clusterManager;
         Intrinsics.checkNotNull(clusterManager);
         // The cluster manager must be assigned before the renderer, which is built around it.
         bookingMapFragment.markerManager = new ShopClusterRenderer(requireContext, it, clusterManager);
-        mu.c_2 clusterManager2 = this.$fragment.clusterManager;
+        ClusterManager clusterManager2 = this.$fragment.clusterManager;
         Intrinsics.checkNotNull(clusterManager2);
-        ou.b_2 renderer = this.$fragment.markerManager;
+        DefaultClusterRenderer renderer = this.$fragment.markerManager;
         // Swap in the shop renderer: detach the old one, clear its markers, then attach the new one and re-cluster
-        clusterManager2.e.f(null);
-        clusterManager2.e.a(null);
-        clusterManager2.c.a();
-        clusterManager2.b.a();
-        clusterManager2.e.d();
-        clusterManager2.e = renderer;
-        renderer.c();
-        clusterManager2.e.f(clusterManager2.k);
-        clusterManager2.e.e();
-        clusterManager2.e.i();
-        clusterManager2.e.a(clusterManager2.j);
-        clusterManager2.e.g();
-        clusterManager2.e.b();
-        clusterManager2.b();
+        clusterManager2.setRenderer(renderer);
         this.$fragment.setMapInteractionEnabled(false);
         it.getUiSettings().setMyLocationButtonEnabled(false);
         BookingMapBinding binding = this.$fragment.getBinding();

@@ -1,5 +1,8 @@
 package map.markers;
 
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * serves all three.
  */
 public final class ClusterClickListener
-    implements mu.c_2.e<ShopMapItem>, mu.c_2.b_2<ShopMapItem>, GoogleMap.OnMarkerClickListener {
+    implements ClusterManager.OnClusterItemClickListener<ShopMapItem>, ClusterManager.OnClusterClickListener<ShopMapItem>, GoogleMap.OnMarkerClickListener {
 
     public final GoogleMap.OnMapClickListener mapClickListener;
 
@@ -20,16 +23,18 @@ public final class ClusterClickListener
     }
 
     @Override
-    public final void b(mu.b_2 clusterItem) {
+    public final boolean onClusterItemClick(ShopMapItem clusterItem) {
         ShopMapItem item = (ShopMapItem) clusterItem;
         Intrinsics.checkNotNullParameter(item, "item");
         mapClickListener.onMapClick(item.position);
+        return true;
     }
 
     @Override
-    public final void a(mu.a_2 cluster) {
+    public final boolean onClusterClick(Cluster<ShopMapItem> cluster) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         mapClickListener.onMapClick(cluster.getPosition());
+        return true;
     }
 
     @Override

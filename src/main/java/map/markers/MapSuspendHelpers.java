@@ -1,5 +1,8 @@
 package map.markers;
 
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
+
 import android.graphics.Bitmap;
 
 import com.privovik.squire.data.features.shops.Shop;
@@ -90,8 +93,8 @@ public final class MapSuspendHelpers {
 
 
     // Raises the zoom until the shop is no longer part of a cluster with several items, stopping at 25
-    public static final float findSeparatingZoom(mu.c_2<ShopMapItem> clusterManager, Shop shop, float f) {
-        Set clusters = clusterManager.d.d(f);
+    public static final float findSeparatingZoom(ClusterManager<ShopMapItem> clusterManager, Shop shop, float f) {
+        Set clusters = clusterManager.getAlgorithm().getClusters(f);
         // At 25 or above the given zoom comes back unchanged. The step is 1, so a fractional start
         // can end past 25: starting at 24.5 while still clustered returns 25.5.
         if(f < 25F) {
@@ -100,11 +103,11 @@ public final class MapSuspendHelpers {
             if(!clusters.isEmpty()) {
                 Iterator iterator = clusters.iterator();
                 while(iterator.hasNext()) {
-                    mu.a_2 cluster = (mu.a_2) iterator.next();
+                    Cluster cluster = (Cluster) iterator.next();
                     // Single-item clusters are skipped; only a group of several items can hide the
                     // shop.
-                    if(cluster.a() > 1) {
-                        Collection items = cluster.b();
+                    if(cluster.getSize() > 1) {
+                        Collection items = cluster.getItems();
                         Intrinsics.checkNotNullExpressionValue(items, "cluster.items");
                         boolean containsShop = false;
                         if(!items.isEmpty()) {

@@ -1,5 +1,11 @@
 package map.markers;
 
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+import com.google.maps.android.ui.IconGenerator;
+import com.google.maps.android.ui.SquareTextView;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -22,21 +28,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Draws shops as tinted markers and clusters as bubble icons cached per bucket; highlighted shops
  * also get their logo loaded.
  */
-public final class ShopClusterRenderer extends ou.b_2 {
+public final class ShopClusterRenderer extends DefaultClusterRenderer<ShopMapItem> {
 
     public final Context context;
 
-    public final mu.c_2<ShopMapItem> clusterManager;
+    public final ClusterManager<ShopMapItem> clusterManager;
 
     public boolean highlightEnabled;
 
     public final SparseArray<BitmapDescriptor> iconCache;
 
-    public tu.b_2 iconBubble;
+    public IconGenerator iconBubble;
 
     public ShopMarkerFactory shopIconFactory;
 
-    public ShopClusterRenderer(Context context, GoogleMap map, mu.c_2 manager) {
+    public ShopClusterRenderer(Context context, GoogleMap map, ClusterManager manager) {
         super(context, map, manager);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(map, "map");
@@ -63,8 +69,8 @@ public final class ShopClusterRenderer extends ou.b_2 {
         // Both icons take the default icon's intrinsic size; they come from the same resource, so
         // the sizes agree.
         highlightedIcon.setBounds(0, 0, defaultIcon.getIntrinsicWidth(), defaultIcon.getIntrinsicHeight());
-        tu.b_2 bubble = new tu.b_2(context);
-        tu.c_2 textView = new tu.c_2(context);
+        IconGenerator bubble = new IconGenerator(context);
+        SquareTextView textView = new SquareTextView(context);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, for both width and height.
         textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         textView.setId(R.id.amu_text);
@@ -72,13 +78,10 @@ public final class ShopClusterRenderer extends ou.b_2 {
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         int padding = com.google.gson.internal.h_2.h(12, resources);
         textView.setPadding(padding, padding, padding, padding);
-        bubble.c(textView);
-        Context bubbleContext = bubble.a;
-        TextView bubbleText = bubble.d;
+        bubble.setContentView(textView);
         // The text appearance is applied only when the bubble has a text view.
-        if(bubbleText != null)
-            bubbleText.setTextAppearance(bubbleContext, R.style.TextAppearance_Squire_Cluster);
-        bubble.b(defaultIcon);
+        bubble.setTextAppearance(context, R.style.TextAppearance_Squire_Cluster);
+        bubble.setBackground(defaultIcon);
         iconBubble = bubble;
         Resources resources1 = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources1, "context.resources");
@@ -89,11 +92,11 @@ public final class ShopClusterRenderer extends ou.b_2 {
 
     // A cluster is drawn only when it holds several items and every item has a shop
     @Override
-    public final boolean r(mu.a_2 cluster) {
+    public final boolean shouldRenderAsCluster(Cluster<ShopMapItem> cluster) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         // A cluster of one is never drawn as a cluster, so its item gets its own marker.
-        if(cluster.a() > 1) {
-            Iterable iterable = cluster.b();
+        if(cluster.getSize() > 1) {
+            Iterable iterable = cluster.getItems();
             Intrinsics.checkNotNullExpressionValue(iterable, "cluster.items");
             ArrayList arraylist = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for(Object element : iterable) {
@@ -107,7 +110,7 @@ public final class ShopClusterRenderer extends ou.b_2 {
     }
 
     @Override
-    public final void n(mu.b_2 clusterItem, MarkerOptions markeroptions) {
+    public final void onBeforeClusterItemRendered(ShopMapItem clusterItem, MarkerOptions markeroptions) {
         ShopMapItem item = (ShopMapItem) clusterItem;
         Intrinsics.checkNotNullParameter(item, "item");
         // Highlighting needs both highlightEnabled and the item's focused flag.
@@ -121,7 +124,7 @@ public final class ShopClusterRenderer extends ou.b_2 {
     }
 
     @Override
-    public final void p(mu.b_2 clusterItem, Marker marker) {
+    public final void onClusterItemUpdated(ShopMapItem clusterItem, Marker marker) {
         ShopMapItem item = (ShopMapItem) clusterItem;
         Intrinsics.checkNotNullParameter(item, "item");
         MarkerIcon icon = ShopMarkerFactory.createMarkerIcon(shopIconFactory, context, item.shop, highlightEnabled && item.focused);
@@ -134,14 +137,14 @@ public final class ShopClusterRenderer extends ou.b_2 {
     }
 
     // Cluster icons are cached per bucket
-    public final BitmapDescriptor getClusterIcon(mu.a_2<ShopMapItem> cluster) {
+    public final BitmapDescriptor getClusterIcon(Cluster<ShopMapItem> cluster) {
         // Clusters in the same bucket share one descriptor, so each bubble bitmap is built once
         // per bucket.
-        int bucket = ou.b_2.k(cluster);
+        int bucket = getBucket(cluster);
         BitmapDescriptor descriptor = iconCache.get(bucket);
         // SparseArray returns null for a missing key, and that triggers the build.
         if(descriptor == null) {
-            descriptor = BitmapDescriptorFactory.fromBitmap(iconBubble.a(ou.b_2.l(bucket)));
+            descriptor = BitmapDescriptorFactory.fromBitmap(iconBubble.makeIcon(getClusterText(bucket)));
             iconCache.put(bucket, descriptor);
         }
         Intrinsics.checkNotNullExpressionValue(descriptor, "descriptor");
@@ -152,14 +155,14 @@ public final class ShopClusterRenderer extends ou.b_2 {
      * New and updated cluster markers both go through getClusterIcon, so they show the same icon.
      */
     @Override
-    public final void o(mu.a_2 cluster, MarkerOptions markeroptions) {
+    public final void onBeforeClusterRendered(Cluster<ShopMapItem> cluster, MarkerOptions markeroptions) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         Intrinsics.checkNotNullParameter(markeroptions, "markerOptions");
         markeroptions.icon(getClusterIcon(cluster));
     }
 
     @Override
-    public final void q(mu.a_2 cluster, Marker marker) {
+    public final void onClusterUpdated(Cluster<ShopMapItem> cluster, Marker marker) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         marker.setIcon(getClusterIcon(cluster));
     }

@@ -1,5 +1,7 @@
 package map.markers;
 
+import com.google.maps.android.clustering.ClusterItem;
+
 import com.privovik.squire.data.features.shops.Shop;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and unfocused gives two distinct items.
  */
 public final class ShopMapItem
-    implements mu.b_2 {
+    implements ClusterItem {
 
     public final LatLng position;
 
@@ -27,7 +29,8 @@ public final class ShopMapItem
     }
 
     @Override 
-    public final void a() {
+    public final String getSnippet() {
+        return null;
     }
 
     @Override
@@ -50,7 +53,8 @@ public final class ShopMapItem
     }
 
     @Override 
-    public final void getTitle() {
+    public final String getTitle() {
+        return null;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package map.markers;
 
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+
 import com.google.android.gms.maps.model.Marker;
 
 import kotlin.Unit;
@@ -29,9 +31,9 @@ public final class ShopMarkerIconAction extends Lambda
     public final Object invoke(Object obj) {
         MarkerIcon.HighlightedMarkerIcon highlightedmarkericon = (MarkerIcon.HighlightedMarkerIcon) obj;
         Intrinsics.checkNotNullParameter(highlightedmarkericon, "it");
-        ou.b_2 renderer = clusterRenderer;
+        DefaultClusterRenderer<ShopMapItem> renderer = clusterRenderer;
         // If the lookup holds nothing for this item, marker is null and setIcon throws.
-        Marker marker = (Marker) renderer.j.a.get(item);
+        Marker marker = renderer.getMarker(item);
         marker.setIcon(highlightedmarkericon.descriptor2);
         item.getClass();
         marker.setSnippet(null);

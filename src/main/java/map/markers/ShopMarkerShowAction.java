@@ -1,5 +1,7 @@
 package map.markers;
 
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+
 import com.google.android.gms.maps.model.Marker;
 
 import kotlin.Unit;
@@ -29,9 +31,9 @@ public final class ShopMarkerShowAction extends Lambda
     public final Object invoke(Object obj) {
         MarkerIcon.HighlightedMarkerIcon highlightedmarkericon = (MarkerIcon.HighlightedMarkerIcon) obj;
         Intrinsics.checkNotNullParameter(highlightedmarkericon, "it");
-        ou.b_2 renderer = clusterRenderer;
+        DefaultClusterRenderer<ShopMapItem> renderer = clusterRenderer;
         // A null lookup result makes setIcon throw.
-        Marker marker = (Marker) renderer.j.a.get(item);
+        Marker marker = renderer.getMarker(item);
         marker.setIcon(highlightedmarkericon.descriptor2);
         marker.showInfoWindow();
         return Unit.INSTANCE;
