@@ -88,7 +88,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(calendarView, "calendar");
                 LocalDate now = LocalDate.now();
                 Intrinsics.checkNotNullExpressionValue(now, "now()");
-                CalendarView.j(calendarView, now);
+                calendarView.smoothScrollToDate(now);
                 return;
             }
             case 3: {

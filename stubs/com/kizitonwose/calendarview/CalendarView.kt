@@ -46,9 +46,15 @@ open class CalendarView @JvmOverloads constructor(
     var scrollMode = ScrollMode.CONTINUOUS
     var inDateStyle = InDateStyle.ALL_MONTHS
     var outDateStyle = OutDateStyle.END_OF_ROW
-        set(value) { field = value; rebuildMonths() }
+        private set
+    /** Week rows per page; a month with more rows takes several pages. */
+    var maxRowCount = 6
+        private set
+    /** Without boundaries the weeks run on across months, each page starting where the last ended. */
+    var hasBoundaries = true
+        private set
 
-    /** SIZE_SQUARE makes each day a seventh of the width, as tall as wide. */
+    /** A width of Int.MIN_VALUE makes each day a seventh of the calendar's width; such a height equals the width. */
     var daySize: Size = SIZE_SQUARE
         set(value) { field = value; notifyCalendarChanged() }
 
@@ -66,6 +72,8 @@ open class CalendarView @JvmOverloads constructor(
         orientation = a.getInt(R.styleable.CalendarView_cv_orientation, HORIZONTAL)
         scrollMode = ScrollMode.values()[a.getInt(R.styleable.CalendarView_cv_scrollMode, ScrollMode.CONTINUOUS.ordinal)]
         outDateStyle = OutDateStyle.values()[a.getInt(R.styleable.CalendarView_cv_outDateStyle, OutDateStyle.END_OF_ROW.ordinal)]
+        maxRowCount = a.getInt(R.styleable.CalendarView_cv_maxRowCount, 6)
+        hasBoundaries = a.getBoolean(R.styleable.CalendarView_cv_hasBoundaries, true)
         a.recycle()
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -84,6 +92,19 @@ open class CalendarView @JvmOverloads constructor(
         adapter = MonthAdapter()
         lastReportedMonth = null
         post { notifyMonthScrollListener() }
+    }
+
+    fun updateMonthConfiguration(
+        inDateStyle: InDateStyle = this.inDateStyle,
+        outDateStyle: OutDateStyle = this.outDateStyle,
+        maxRowCount: Int = this.maxRowCount,
+        hasBoundaries: Boolean = this.hasBoundaries,
+    ) {
+        this.inDateStyle = inDateStyle
+        this.outDateStyle = outDateStyle
+        this.maxRowCount = maxRowCount
+        this.hasBoundaries = hasBoundaries
+        rebuildMonths()
     }
 
     fun notifyCalendarChanged() {
@@ -116,7 +137,21 @@ open class CalendarView @JvmOverloads constructor(
         if (index >= 0) smoothScrollToPosition(index)
     }
 
-    fun scrollToDate(date: LocalDate) = scrollToMonth(YearMonth.from(date))
+    fun scrollToDate(date: LocalDate) {
+        val index = indexOfDate(date)
+        if (index >= 0) {
+            (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, 0)
+            post { notifyMonthScrollListener() }
+        }
+    }
+
+    fun smoothScrollToDate(date: LocalDate) {
+        val index = indexOfDate(date)
+        if (index >= 0) smoothScrollToPosition(index)
+    }
+
+    private fun indexOfDate(date: LocalDate): Int =
+        months.indexOfFirst { month -> month.weekDays.any { week -> week.any { it.date == date && it.owner == DayOwner.THIS_MONTH } } }
 
     fun findFirstVisibleMonth(): CalendarMonth? {
         val index = (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: NO_POSITION
@@ -134,7 +169,13 @@ open class CalendarView @JvmOverloads constructor(
     private fun rebuildMonths() {
         val start = startMonth ?: return
         val end = endMonth ?: return
-        months = generateSequence(start) { it.plusMonths(1) }.takeWhile { it <= end }.map { buildMonth(it) }.toList()
+        months = if (hasBoundaries) {
+            generateSequence(start) { it.plusMonths(1) }.takeWhile { it <= end }.flatMap { month ->
+                buildMonth(month).weekDays.chunked(maxRowCount).map { CalendarMonth(month, it) }
+            }.toList()
+        } else {
+            buildWeeks(start, end).chunked(maxRowCount).map { rows -> CalendarMonth(YearMonth.from(rows[0][0].date), rows) }
+        }
         notifyCalendarChanged()
     }
 
@@ -157,6 +198,24 @@ open class CalendarView @JvmOverloads constructor(
         return CalendarMonth(yearMonth, days.chunked(7))
     }
 
+    /** The weeks from start's first day to end's last, owned by the month they fall in when inside the range. */
+    private fun buildWeeks(start: YearMonth, end: YearMonth): List<List<CalendarDay>> {
+        val first = start.atDay(1)
+        val last = end.atEndOfMonth()
+        var day = first.minusDays(((first.dayOfWeek.value - firstDayOfWeek.value + 7) % 7).toLong())
+        val days = ArrayList<CalendarDay>()
+        while (day <= last || days.size % 7 != 0) {
+            val owner = when {
+                day < first -> DayOwner.PREVIOUS_MONTH
+                day > last -> DayOwner.NEXT_MONTH
+                else -> DayOwner.THIS_MONTH
+            }
+            days.add(CalendarDay(day, owner))
+            day = day.plusDays(1)
+        }
+        return days.chunked(7)
+    }
+
     private class MonthHolder(val root: LinearLayout) : ViewHolder(root)
 
     private inner class MonthAdapter : Adapter<MonthHolder>() {
@@ -174,8 +233,8 @@ open class CalendarView @JvmOverloads constructor(
             val root = holder.root
             root.removeAllViews()
             val inflater = LayoutInflater.from(root.context)
-            val cellWidth = if (daySize == SIZE_SQUARE) this@CalendarView.width / 7 else daySize.width
-            val cellHeight = if (daySize == SIZE_SQUARE) cellWidth else daySize.height
+            val cellWidth = if (daySize.width == Int.MIN_VALUE) this@CalendarView.width / 7 else daySize.width
+            val cellHeight = if (daySize.height == Int.MIN_VALUE) cellWidth else daySize.height
             if (monthHeaderResource != 0) {
                 val header = inflater.inflate(monthHeaderResource, root, false)
                 root.addView(header)

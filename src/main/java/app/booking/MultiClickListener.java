@@ -1,5 +1,7 @@
 package app.booking;
 
+import com.kizitonwose.calendarview.model.CalendarDay;
+
 import android.view.View;
 
 import app.binding3.PromoCodeBinding;
@@ -61,12 +63,12 @@ public final class MultiClickListener implements View.OnClickListener {
         DayCell dayCell = (DayCell) this.second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayContainer, "$container");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayCell, "this$0");
-        fv.a_2 calendarDay = dayContainer.day;
+        CalendarDay calendarDay = dayContainer.day;
         DayItem dayItem = dayContainer.item;
         // Only a day with both day and item set, and whose item is a ColoredDayItem, reaches
         // onDayClick.
         if (calendarDay != null && dayItem != null && (dayItem instanceof ColoredDayItem)) {
-            dayCell.onDayClick.invoke(calendarDay.c, dayItem);
+            dayCell.onDayClick.invoke(calendarDay.date, dayItem);
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.calendar;
 
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.DayOwner;
+import com.kizitonwose.calendarview.ui.DayBinder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -15,11 +20,7 @@ import com.privovik.SquireHobokenHair.R;
 import app.booking.calendar.ChooseTimeScreen;
 import app.compat.InteropUtils;
 
-import calendarmodel.CalendarDay;
-import calendarmodel.DayType;
 
-import calendarview.BaseViewHolder;
-import calendarview.DayAdapter;
 
 import content.ContextHelper;
 
@@ -31,7 +32,7 @@ import logging.AppLogger;
  * Binds calendar day cells. Days of the current month are tinted by their load from the view
  * model, and the selected day and today get extra markers.
  */
-public final class CalendarDayAdapter implements DayAdapter {
+public final class CalendarDayAdapter implements DayBinder<ViewContainer> {
 
     public final CalendarViewModelProvider viewModelProvider;
     public final DayViewHolder.DayClickListener onClickListener;
@@ -49,14 +50,14 @@ public final class CalendarDayAdapter implements DayAdapter {
 
     @NonNull
     @Override
-    public BaseViewHolder createViewHolder(@NonNull View view) {
+    public ViewContainer create(@NonNull View view) {
         primaryTextColor = InteropUtils.getResourceColor(R.color.primaryLabel, view.getContext());
         invertedTextColor = InteropUtils.getResourceColor(R.color.invertedLabel, view.getContext());
         return new DayViewHolder(view, onClickListener);
     }
 
     @Override
-    public void bindDay(@NonNull BaseViewHolder dayContainer, @NonNull CalendarDay day) {
+    public void bind(@NonNull ViewContainer dayContainer, @NonNull CalendarDay day) {
         final DayViewHolder dayViewHolder = (DayViewHolder) dayContainer;
 
         // The day is stored before any early return, so the holder carries the bound day even when
@@ -73,7 +74,7 @@ public final class CalendarDayAdapter implements DayAdapter {
             return;
         }
 
-        if (day.type == DayType.THIS_MONTH) {
+        if (day.owner == DayOwner.THIS_MONTH) {
             dayViewHolder.dayText.setVisibility(View.VISIBLE);
 
             // A date missing from the map counts as having no slots. Null and 0 both take the

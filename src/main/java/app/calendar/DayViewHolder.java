@@ -1,5 +1,8 @@
 package app.calendar;
 
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.ui.ViewContainer;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,16 +14,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.booking.calendar.ClickDispatcher;
 
-import calendarmodel.CalendarDay;
 
-import calendarview.BaseViewHolder;
 
 import java.time.LocalDate;
 
 /**
  * Holds one day cell's views and the day last bound to it.
  */
-public final class DayViewHolder extends BaseViewHolder {
+public final class DayViewHolder extends ViewContainer {
 
     public final AppCompatImageView backgroundCircle;
     public final MaterialTextView dayText;

@@ -1,5 +1,7 @@
 package app.calendar;
 
+import com.kizitonwose.calendarview.ui.ViewContainer;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,12 +9,11 @@ import androidx.annotation.NonNull;
 
 import com.privovik.SquireHobokenHair.R;
 
-import calendarview.BaseViewHolder;
 
 /**
  * Holder for the calendar legend row, exposing only its layout.
  */
-public final class LegendViewHolder extends BaseViewHolder {
+public final class LegendViewHolder extends ViewContainer {
 
     public final LinearLayout legendLayout;
 

@@ -1,6 +1,9 @@
 package app.calendar
 
 import android.view.View
+import com.kizitonwose.calendarview.model.CalendarMonth
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
 import android.widget.TextView
 import app.compat.InteropUtils
 import com.privovik.SquireHobokenHair.R
@@ -8,12 +11,12 @@ import java.time.DayOfWeek
 import java.time.temporal.WeekFields
 import java.util.Locale
 
-class WeekdayHeaderBinder : gv.j_2 {
-  override fun b(viewHolder: gv.m_2, model: fv.b_2) {
+class WeekdayHeaderBinder : MonthHeaderFooterBinder<ViewContainer> {
+  override fun bind(viewHolder: ViewContainer, model: CalendarMonth) {
     val legendViewHolder = viewHolder as LegendViewHolder
     // The tag marks the legend as filled, so later binds skip it even if the model changes.
     if (legendViewHolder.legendLayout.tag == null) {
-      legendViewHolder.legendLayout.tag = model.c
+      legendViewHolder.legendLayout.tag = model.yearMonth
       for (i in 0 until legendViewHolder.legendLayout.getChildCount()) {
         val textView = legendViewHolder.legendLayout.getChildAt(i) as TextView
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
@@ -50,7 +53,7 @@ class WeekdayHeaderBinder : gv.j_2 {
     }
   }
 
-  override fun a(view: View): gv.m_2 =
+  override fun create(view: View): ViewContainer =
     LegendViewHolder(view)
 
 }

@@ -2,9 +2,9 @@ package app.pickers
 
 import android.view.View
 import android.widget.TextView
-import fv.b_2
-import gv.j_2
-import gv.m_2
+import com.kizitonwose.calendarview.model.CalendarMonth
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.time.temporal.WeekFields
@@ -13,7 +13,7 @@ import java.util.Locale
 class DaysOfWeekBinder(
     private val firstDayOfWeekProvider: () -> DayOfWeek,
     private val dayOfWeekFormatter: (DayOfWeek, Int) -> CharSequence
-) : j_2 {
+) : MonthHeaderFooterBinder<ViewContainer> {
 
     /**
      * Defaults to the locale's first day and to narrow day names in Locale.ROOT.
@@ -26,12 +26,12 @@ class DaysOfWeekBinder(
 
     private var cachedDays: Array<DayOfWeek>? = null
 
-    override fun b(viewHolder: m_2, model: b_2) {
+    override fun bind(viewHolder: ViewContainer, model: CalendarMonth) {
         val container = viewHolder as DaysOfWeekContainer
         // A non-null tag marks the container as filled. Later binds skip it, so a changed first
         // day is not applied to it again.
         if (container.container.tag != null) return
-        container.container.tag = model.c
+        container.container.tag = model.yearMonth
 
         val childCount = container.container.childCount
         val firstDayOfWeek = firstDayOfWeekProvider()
@@ -55,7 +55,7 @@ class DaysOfWeekBinder(
 
     }
 
-    override fun a(view: View): m_2 {
+    override fun create(view: View): ViewContainer {
         return DaysOfWeekContainer(view)
     }
 

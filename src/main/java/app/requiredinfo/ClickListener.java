@@ -105,7 +105,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (localDate != null) {
                         CalendarView calendarView = timeSlotPickerView.binding.calendar;
                         Intrinsics.checkNotNullExpressionValue(calendarView, "binding.calendar");
-                        CalendarView.g(calendarView, localDate);
+                        calendarView.scrollToDate(localDate);
                         return;
                     }
                     return;

@@ -13,13 +13,13 @@ enum class OutDateStyle { END_OF_ROW, END_OF_GRID, NONE }
 
 enum class ScrollMode { CONTINUOUS, PAGED }
 
-data class CalendarDay(val date: LocalDate, val owner: DayOwner) : Serializable {
+data class CalendarDay(@JvmField val date: LocalDate, @JvmField val owner: DayOwner) : Serializable {
     val day: Int
         get() = date.dayOfMonth
 }
 
 /** One month of the calendar: its weeks of seven days, including the in and out days of the months beside it. */
-data class CalendarMonth(val yearMonth: YearMonth, val weekDays: List<List<CalendarDay>>) : Serializable {
+data class CalendarMonth(@JvmField val yearMonth: YearMonth, @JvmField val weekDays: List<List<CalendarDay>>) : Serializable {
     val year: Int
         get() = yearMonth.year
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.CalendarMonth
 
-open class ViewContainer(val view: View)
+open class ViewContainer(@JvmField val view: View)
 
 interface DayBinder<T : ViewContainer> {
     fun create(view: View): T

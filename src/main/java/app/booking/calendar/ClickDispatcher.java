@@ -1,5 +1,8 @@
 package app.booking.calendar;
 
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.DayOwner;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,9 +49,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RedesignTimeSlotPickerView redesignTimeSlotPickerView = (RedesignTimeSlotPickerView) this.argument;
                 Intrinsics.checkNotNullParameter(redesignCalendarBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(redesignTimeSlotPickerView, "this$0");
-                // The close action is handed to the calendar's g call rather than run here
-                // directly.
-                redesignCalendarBinding.calendar.g(new CloseAction(redesignTimeSlotPickerView));
+                // The close action is posted to the calendar rather than run here directly.
+                redesignCalendarBinding.calendar.post(new CloseAction(redesignTimeSlotPickerView));
                 return;
             }
             case 1: {
@@ -56,12 +58,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DayViewHolder.DayClickListener dayClickListener = (DayViewHolder.DayClickListener) this.argument;
                 Intrinsics.checkNotNullParameter(dayViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(dayClickListener, "$onClickListener");
-                fv.a_2 calendarDay = dayViewHolder.day;
+                CalendarDay calendarDay = dayViewHolder.day;
                 // Only days of the shown month react; days from neighbouring months and an unset
                 // day are ignored.
-                if ((calendarDay != null ? calendarDay.d : null) == fv.c_2.THIS_MONTH) {
+                if ((calendarDay != null ? calendarDay.owner : null) == DayOwner.THIS_MONTH) {
                     Intrinsics.checkNotNull(calendarDay);
-                    dayClickListener.onDateClick(calendarDay.c);
+                    dayClickListener.onDateClick(calendarDay.date);
                 }
                 return;
             }

@@ -1,12 +1,16 @@
 package app.booking.calendar;
 
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarMonth;
+import com.kizitonwose.calendarview.model.DayOwner;
+
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.Iterator;
 
 import kotlin.Unit;
 
-import ly.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,19 +24,19 @@ public final class MonthScrollListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        fv.b_2 calendarMonth = (fv.b_2) obj;
+        CalendarMonth calendarMonth = (CalendarMonth) obj;
         LocalDate localDate;
         Intrinsics.checkNotNullParameter(calendarMonth, "month");
         // The month is taken from the first day that belongs to it, falling back to the month's own value
-        Iterator<fv.a_2> it = ((Iterable<fv.a_2>) e0_2.G(calendarMonth.d)).iterator();
+        Iterator<CalendarDay> it = ((Iterable<CalendarDay>) CollectionsKt.flatten(calendarMonth.weekDays)).iterator();
         YearMonth yearMonth = null;
-        fv.a_2 found = null;
+        CalendarDay found = null;
         while (true) {
             if (it.hasNext()) {
-                fv.a_2 next = it.next();
+                CalendarDay next = it.next();
                 // Days shown from a neighbouring month are skipped, so leading days of the
                 // previous month never decide the result.
-                if (next.d == fv.c_2.THIS_MONTH) {
+                if (next.owner == DayOwner.THIS_MONTH) {
                     found = next;
                     break;
                 }
@@ -40,20 +44,20 @@ public final class MonthScrollListener implements Function1 {
                 break;
             }
         }
-        fv.a_2 calendarDay = found;
+        CalendarDay calendarDay = found;
         if (calendarDay != null) {
-            localDate = calendarDay.c;
+            localDate = calendarDay.date;
         } else {
             localDate = null;
         }
         if (localDate != null) {
-            yearMonth = b0.g0_2.y(localDate);
+            yearMonth = YearMonth.from(localDate);
         }
         TimeSlotPickerView timeSlotPickerView = this.owner;
         // Null only when no day of this month was found; in that case the month's own c value is
         // used.
         if (yearMonth == null) {
-            yearMonth = calendarMonth.c;
+            yearMonth = calendarMonth.yearMonth;
         }
         // Exactly one event is sent per call.
         timeSlotPickerView.events.accept(new ChooseTimeScreen.Event.MonthSelected(yearMonth));

@@ -1,6 +1,6 @@
 package app.booking.calendar;
 
-import fv.CalendarMonth;
+import com.kizitonwose.calendarview.model.CalendarMonth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -137,15 +137,15 @@ class RedesignTimeSlotPickerView(private val binding: RedesignCalendarBinding) :
             // On the first call lastState is null, so the date is always selected then.
             if (lastState?.selectedDate != vm.selectedDate) {
                 // deselect old date and select new
-                lastState?.selectedDate?.let { calendar.f(it) }
+                lastState?.selectedDate?.let { calendar.notifyDateChanged(it) }
                 val dateToSelect = vm.selectedDate
-                calendar.f(dateToSelect)
+                calendar.notifyDateChanged(dateToSelect)
             }
 
-            // calendar.k runs only when the month changes after the first call. The first call
+            // calendar.smoothScrollToMonth runs only when the month changes after the first call. The first call
             // sets only the title.
             if (lastState?.visibleMonth != null && lastState?.visibleMonth != vm.visibleMonth) {
-                calendar.k(vm.visibleMonth)
+                calendar.smoothScrollToMonth(vm.visibleMonth)
                 monthTitle.text = monthFormatter.format(vm.visibleMonth)
             } else if (lastState?.visibleMonth == null) {
                 monthTitle.text = monthFormatter.format(vm.visibleMonth)
@@ -155,7 +155,7 @@ class RedesignTimeSlotPickerView(private val binding: RedesignCalendarBinding) :
             adapter.setItems(vm.availableTimes)
             adapter.notifyDataSetChanged()
             // This runs right away here, not posted.
-            calendar.e()
+            calendar.notifyCalendarChanged()
 
             when (vm.showNextTimeStatus) {
                 NextTimeStatus.SHOW_ON_DATE -> {

@@ -77,7 +77,7 @@ class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTim
             val endMonth = currentMonth.plusMonths(12)
             val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
             calendar.setup(currentMonth, endMonth, firstDayOfWeek)
-            calendar.h(currentMonth)
+            calendar.scrollToMonth(currentMonth)
             monthTitle.text = monthFormatter.format(currentMonth)
 
             // Each day cell is one seventh of the full screen width, using integer division. For
@@ -104,10 +104,10 @@ class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTim
             // On the first call lastState is null, so the date is always selected then.
             if (lastState?.selectedDate != vm.selectedDate) {
                 // deselect old date and select new
-                lastState?.selectedDate?.let { calendar.f(it) }
+                lastState?.selectedDate?.let { calendar.notifyDateChanged(it) }
                 val dateToSelect = vm.selectedDate
-                calendar.f(dateToSelect)
-                calendar.g(dateToSelect)
+                calendar.notifyDateChanged(dateToSelect)
+                calendar.scrollToDate(dateToSelect)
             }
 
             // The title is set on the first call and whenever the visible month changes. An
@@ -123,7 +123,7 @@ class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTim
             adapter.notifyDataSetChanged()
 
             // This is posted, so it runs on a later main-loop turn, after the updates above.
-            calendar.post { calendar.e() }
+            calendar.post { calendar.notifyCalendarChanged() }
 
             // nextTime is shown only for SHOW_ON_DATE. Every other status hides it.
             when (vm.showNextTimeStatus) {

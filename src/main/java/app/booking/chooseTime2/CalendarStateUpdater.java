@@ -106,9 +106,9 @@ public final class CalendarStateUpdater extends Lambda<Unit> implements Function
                 if (previousDate != null) {
                     Intrinsics.areEqual(previousDate, localDate);
                 }
-                // g runs on the week calendar only once it has a layout manager.
+                // The week calendar scrolls to the date only once it has a layout manager.
                 if (bookingChooseTimeCalendarWidget.weekCalendar.getLayoutManager() != null) {
-                    CalendarView.g(bookingChooseTimeCalendarWidget.weekCalendar, localDate);
+                    bookingChooseTimeCalendarWidget.weekCalendar.scrollToDate(localDate);
                 }
                 bookingChooseTimeCalendarWidget.updateDate(bookingChooseTimeCalendarWidget.weekCalendar, localDate);
             }
@@ -118,10 +118,10 @@ public final class CalendarStateUpdater extends Lambda<Unit> implements Function
             bookingChooseTimeCalendarWidget.scrollToMonth(LocalDateExtensionsKt.toYearMonth(localDate), false);
             bookingChooseTimeCalendarWidget.updateDate(bookingChooseTimeCalendarWidget.monthCalendar, localDate);
             LocalDate previousDate = bookingChooseTimeCalendarWidget.selectedDate;
-            // The week calendar's g runs only when the date differs from the stored one and a
+            // The week calendar scrolls only when the date differs from the stored one and a
             // layout manager exists.
             if ((previousDate == null || !Intrinsics.areEqual(previousDate, localDate)) && bookingChooseTimeCalendarWidget.weekCalendar.getLayoutManager() != null) {
-                CalendarView.g(bookingChooseTimeCalendarWidget.weekCalendar, localDate);
+                bookingChooseTimeCalendarWidget.weekCalendar.scrollToDate(localDate);
             }
             bookingChooseTimeCalendarWidget.updateDate(bookingChooseTimeCalendarWidget.weekCalendar, localDate);
         }

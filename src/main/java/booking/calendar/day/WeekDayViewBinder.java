@@ -1,5 +1,7 @@
 package booking.calendar.day;
 
+import com.kizitonwose.calendarview.model.CalendarDay;
+
 import android.content.Context;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
@@ -27,7 +29,7 @@ public final class WeekDayViewBinder extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         DayViewHolder bind = (DayViewHolder) o;
-        fv.a_2 calendarDay = (fv.a_2) o1;
+        CalendarDay calendarDay = (CalendarDay) o1;
         WeekDayItem item = (WeekDayItem) o2;
         Intrinsics.checkNotNullParameter(bind, "$this$bind");
         Intrinsics.checkNotNullParameter(calendarDay, "<anonymous parameter 0>");
