@@ -41,7 +41,7 @@ public final class BookingEventNameMapper extends NotificationConsumer {
             name = "main_details";
         } else if (event instanceof AppointmentsEvent.AppointmentClicked) {
             name = "details";
-        } else if (event instanceof AppointmentsEvent.ViewLoaded) {
+        } else if (event instanceof AppointmentsEvent.BookClicked) {
             name = "book";
         } else if (event instanceof AppointmentsEvent.ViewAppointmentsEvent) {
             name = "appointments";

@@ -21,23 +21,23 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the appointments node. Each build opens a child scope that lives as long as the node.
  */
-public final class AppointmentsBuilder extends Builder<AppointmentsComponent.ReservationDependencies, AppointmentsRib> {
-    public final AppointmentsComponent.ReservationDependencies dependency;
+public final class AppointmentsBuilder extends Builder<ReservationContract.ReservationDependencies, AppointmentsRib> {
+    public final ReservationContract.ReservationDependencies dependency;
 
-    public AppointmentsBuilder(AppointmentsComponent.ReservationDependencies dependencies) {
+    public AppointmentsBuilder(ReservationContract.ReservationDependencies dependencies) {
+        super(new ReservationContract() {});
         Intrinsics.checkNotNullParameter(dependencies, "dependency");
-        super(new AppointmentsComponent() {});
         this.dependency = dependencies;
     }
 
     @Override
     public Node build(BuildParams buildParams) {
         // The scope is closed together with the built node
-        Scope scope = this.dependency.parentScope().openSubScope(AppointmentsComponent.class);
+        Scope scope = this.dependency.getScope().openSubScope(ReservationContract.class);
         // ToggleState goes to the view factory and from there to every view that factory builds.
         ToggleState shopNameHelper = scope.getInstance(ToggleState.class);
         Intrinsics.checkNotNullExpressionValue(shopNameHelper, "shopNameHelper");
-        AppointmentsComponent.ViewFactoryHolder holder = new AppointmentsComponent.ViewFactoryHolder(new AppointmentsViewImpl.ViewFactory(shopNameHelper));
+        ReservationContract.ViewFactoryHolder holder = new ReservationContract.ViewFactoryHolder(new RecentAppointmentsView.ViewFactory(shopNameHelper));
         // Feature and FlagHolder come from the child scope. Both are checked for null before the
         // interactor receives them.
         AppointmentsFeature feature = scope.getInstance(AppointmentsFeature.class);

@@ -3,7 +3,7 @@ package appointments3;
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import androidx.lifecycle.Lifecycle;
 
-import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor$onAttach$2;
+import com.privovik.squire.ribs.home_screen.main.appointments.DisposeOnDestroy;
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
 
 import io.reactivex.ObservableSource;
@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
     public static final int initialState = 0;
-    public final ObservableSource<AppointmentsComponent.Input> input;
-    public final Consumer<AppointmentsComponent.Output> output;
+    public final ObservableSource<ReservationContract.ReservationEvent> input;
+    public final Consumer<ReservationContract.ReservationState> output;
     public final AppointmentsFeature feature;
     public final FlagHolder rootOverlayDisplayNotifier;
     /**
@@ -41,13 +41,13 @@ public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
      */
     public final FeatureOutputHandler lifecycleCallback;
 
-    public AppointmentsInteractor(BuildParams buildParams, ObservableSource<AppointmentsComponent.Input> input, Consumer<AppointmentsComponent.Output> output, AppointmentsFeature feature, FlagHolder rootOverlayDisplayNotifier) {
+    public AppointmentsInteractor(BuildParams buildParams, ObservableSource<ReservationContract.ReservationEvent> input, Consumer<ReservationContract.ReservationState> output, AppointmentsFeature feature, FlagHolder rootOverlayDisplayNotifier) {
+        super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(feature, "feature");
         Intrinsics.checkNotNullParameter(rootOverlayDisplayNotifier, "rootOverlayDisplayNotifier");
-        super(buildParams, feature);
         this.input = input;
         this.output = output;
         this.feature = feature;
@@ -60,8 +60,8 @@ public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
         // Create/destroy bindings come first, then the overlay subscription. Neither needs a view.
         LifecycleExtensionsKt.createDestroy(lifecycle, new AppointmentsCreateDestroyBindings(this));
         // Subscription on the main thread, disposed through the lifecycle observer
-        lx.h_2 disposable = this.rootOverlayDisplayNotifier.booleanRelay.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).x(new FeatureEventRouter(this, 8), new DefaultEventConsumer(1));
-        lifecycle.addObserver(new AppointmentsInteractor$onAttach$2(disposable));
+        io.reactivex.disposables.Disposable disposable = this.rootOverlayDisplayNotifier.booleanRelay.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FeatureEventRouter(this, 8), new DefaultEventConsumer(1));
+        lifecycle.addObserver(new DisposeOnDestroy(disposable));
     }
 
     @Override

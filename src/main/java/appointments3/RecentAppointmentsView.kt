@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 class RecentAppointmentsView(
         private val binding: RecentAppointmentsBinding,
         shopNameHelper: ToggleState
-) : AppointmentsView, io.reactivex.ObservableSource<AppointmentsView.AppointmentsEvent>, io.reactivex.functions.Consumer<AppointmentsViewModel> {
+) : AppointmentsView, io.reactivex.ObservableSource<AppointmentsView.AppointmentsEvent>, io.reactivex.functions.Consumer<AppointmentsView.ViewModel> {
 
     private val events = com.jakewharton.rxrelay2.PublishRelay.create<AppointmentsView.AppointmentsEvent>()
 
@@ -39,7 +39,7 @@ class RecentAppointmentsView(
         = refreshLayout
 
     override fun subscribe(observer: io.reactivex.Observer<in AppointmentsView.AppointmentsEvent>) {
-        events.e(observer)
+        events.subscribe(observer)
     }
 
     class ViewFactory(
@@ -55,7 +55,7 @@ class RecentAppointmentsView(
         with(binding.swipeRefresh){
             setOnRefreshListener {
                 events.accept(
-                        AppointmentsView.AppointmentsEvent.Refresh)
+                        AppointmentsView.AppointmentsEvent.ViewCreated)
             }
         }
         with(binding.recyclerView) {
@@ -67,12 +67,12 @@ class RecentAppointmentsView(
         // Book taps go through delayedTimer with a one-second window (1000 ms) before being
         // emitted as Book.
         delayedTimer(
-                io.reactivex.internal.operators.observable.ObservableMap(bv.a_2.a(binding.buttonBook)) { AppointmentsView.AppointmentsEvent.Book },
+                io.reactivex.internal.operators.observable.ObservableMap(com.jakewharton.rxbinding2.view.RxView.clicks(binding.buttonBook)) { AppointmentsView.AppointmentsEvent.BookClicked },
                 TimeUnit.SECONDS.toMillis(1L))
-                .x({ events.accept(it) }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
+                .subscribe({ events.accept(it) }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
     }
 
-    override fun accept(value: AppointmentsViewModel) {
+    override fun accept(value: AppointmentsView.ViewModel) {
         with(adapter){
             with(items){
                 // Items are cleared and refilled, so notifyDataSetChanged rebinds every row on
@@ -102,32 +102,32 @@ class RecentAppointmentsView(
             binding.smartReminderView.visibility = View.VISIBLE
             val reminderView = binding.smartReminderView
             val reminderBinding = reminderView.binding
-            reminderBinding.stateMessageText.text = value.stateMessage
+            reminderBinding.label.text = value.stateMessage
             // When the view is hidden, a running reminder animation is paused, not restarted.
             if (!value.viewVisible) {
-                if (reminderBinding.animationView.isAnimating) {
-                    reminderBinding.animationView.pauseAnimation()
+                if (reminderBinding.animation.isAnimating) {
+                    reminderBinding.animation.pauseAnimation()
                 }
-            } else if (reminderBinding.stateMessageText.visibility == View.VISIBLE
-                    && reminderBinding.stateMessageText.animation == null) {
+            } else if (reminderBinding.label.visibility == View.VISIBLE
+                    && reminderBinding.label.animation == null) {
                 // First show of the message: after 1500 ms it fades out and slides up by
                 // messageOffset over 400 ms, then is hidden and the animation plays.
-                reminderBinding.reminderViewGroup.visibility = View.VISIBLE
-                reminderBinding.stateMessageText.animation?.cancel()
-                reminderBinding.stateMessageText.animate().apply {
+                reminderBinding.container.visibility = View.VISIBLE
+                reminderBinding.label.animation?.cancel()
+                reminderBinding.label.animate().apply {
                     startDelay = 1500L
                     alpha(0f)
-                    translationY(-reminderView.messageOffset)
+                    translationY(-reminderView.slideDistance)
                     duration = 400L
                     withEndAction {
-                        reminderBinding.stateMessageText.visibility = View.GONE
-                        reminderBinding.animationView.playAnimation()
+                        reminderBinding.label.visibility = View.GONE
+                        reminderBinding.animation.playAnimation()
                     }
                 }
             } else {
                 // The message is already gone or already animating, so only the reminder animation
                 // is played.
-                reminderBinding.animationView.playAnimation()
+                reminderBinding.animation.playAnimation()
             }
         }
         else{

@@ -173,7 +173,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer 
                 // emissions repeat the event.
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentAppointmentsView, "this$0");
-                recentAppointmentsView.events.accept(AppointmentsView.AppointmentsEvent.ViewLoaded.INSTANCE);
+                recentAppointmentsView.events.accept(AppointmentsView.AppointmentsEvent.BookClicked.INSTANCE);
                 return;
             case 6:
                 MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;

@@ -39,7 +39,7 @@ public final class SaveCardsConsumer implements io.reactivex.functions.Consumer 
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) this.target;
                 List list = (List) this.argument;
                 int viewType = BindingViewHolder.VIEW_TYPE;
-                bindingViewHolder.eventsStream.accept(new AppointmentsView.Event.ViewAppointmentsEvent(list));
+                bindingViewHolder.eventsStream.accept(new AppointmentsView.AppointmentsEvent.ViewAppointmentsEvent(list));
                 return;
             }
         }

@@ -19,7 +19,7 @@ public final class AppointmentsEventMapper
     public final AppointmentsFeature.Wish invoke(AppointmentsView.AppointmentsEvent event) {
         if (event instanceof AppointmentsView.AppointmentsEvent.ViewCreated) {
             // View creation is mapped to a reload rather than to a wish of its own.
-            return AppointmentsFeature.Wish.Reload.INSTANCE;
+            return AppointmentsFeature.Wish.Dismissed.INSTANCE;
         } else if (event instanceof AppointmentsView.AppointmentsEvent.AppointmentClicked) {
             return new AppointmentsFeature.Wish.AppointmentClicked(
                     ((AppointmentsView.AppointmentsEvent.AppointmentClicked) event).appointment);

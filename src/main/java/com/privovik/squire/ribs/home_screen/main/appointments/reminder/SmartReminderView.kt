@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.privovik.SquireHobokenHair.R
 import app.binding3.LottieCardBinding
-import motion.Interpolators
-import views.Views
+import app.compat.ViewBindingFinder
 
 class SmartReminderView @JvmOverloads constructor(
     context: Context,
@@ -22,13 +21,13 @@ class SmartReminderView @JvmOverloads constructor(
     enum class State { IDLE, ANIMATING, FINISHED }
     enum class Step { STEP_1, STEP_2 }
 
-    private lateinit var binding: LottieCardBinding
-    private val slideDistance = resources.getDimension(R.dimen.grid_3)
+    lateinit var binding: LottieCardBinding
+    val slideDistance = resources.getDimension(R.dimen.grid_3)
     private val stepTextViews: List<TextView>
     private val step1Texts = mutableListOf<String>()
     private val step2Texts = mutableListOf<String>()
 
-    private val interpolator: PathInterpolator = Interpolators.create(0.13f, 0f, 0.11f, 1f)
+    private val interpolator: PathInterpolator = PathInterpolator(0.13f, 0f, 0.11f, 1f)
 
     /**
      * IDLE after resetToIdle, ANIMATING once STEP_1's last text starts animating, FINISHED only
@@ -41,17 +40,17 @@ class SmartReminderView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.component_smart_reminder, this)
 
         // Every view of the layout is required; the first one missing is reported by name
-        val linesAnimView = Views.findChildViewById(R.id.linesAnimView, this) as LottieAnimationView?
+        val linesAnimView = ViewBindingFinder.findChildViewById(R.id.linesAnimView, this) as LottieAnimationView?
             ?: throw missingView(R.id.linesAnimView)
-        val reminderViewGroup = Views.findChildViewById(R.id.reminderViewGroup, this) as ConstraintLayout?
+        val reminderViewGroup = ViewBindingFinder.findChildViewById(R.id.reminderViewGroup, this) as ConstraintLayout?
             ?: throw missingView(R.id.reminderViewGroup)
-        val smartReminderLine1 = Views.findChildViewById(R.id.smartReminderLine1, this) as TextView?
+        val smartReminderLine1 = ViewBindingFinder.findChildViewById(R.id.smartReminderLine1, this) as TextView?
             ?: throw missingView(R.id.smartReminderLine1)
-        val smartReminderLine2 = Views.findChildViewById(R.id.smartReminderLine2, this) as TextView?
+        val smartReminderLine2 = ViewBindingFinder.findChildViewById(R.id.smartReminderLine2, this) as TextView?
             ?: throw missingView(R.id.smartReminderLine2)
-        val smartReminderLine3 = Views.findChildViewById(R.id.smartReminderLine3, this) as TextView?
+        val smartReminderLine3 = ViewBindingFinder.findChildViewById(R.id.smartReminderLine3, this) as TextView?
             ?: throw missingView(R.id.smartReminderLine3)
-        val stateMessageText = Views.findChildViewById(R.id.stateMessageText, this) as TextView?
+        val stateMessageText = ViewBindingFinder.findChildViewById(R.id.stateMessageText, this) as TextView?
             ?: throw missingView(R.id.stateMessageText)
         binding = LottieCardBinding(
             this, linesAnimView, reminderViewGroup,
@@ -135,9 +134,9 @@ class SmartReminderView @JvmOverloads constructor(
     fun resetToIdle() {
         state = State.IDLE
         hideTexts()
-        binding.stateMessageText.visibility = VISIBLE
+        binding.label.visibility = VISIBLE
         binding.animation.alpha = 0f
-        binding.animation.c()
+        binding.animation.cancelAnimation()
     }
 
     companion object {
