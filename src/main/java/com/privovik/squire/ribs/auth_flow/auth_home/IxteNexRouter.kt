@@ -9,8 +9,8 @@ import com.badoo.ribs.routing.resolution.Resolution
 
 class IxteNexRouter(
     buildParams: BuildParams<Nothing?>,
-    configRelay: TransitionHandler<Configuration>? = null
-) : Router<Configuration, Nothing, Configuration.Content, Nothing, Nothing>(
+    configRelay: TransitionHandler<IxteNexRouter.Configuration>? = null
+) : Router<IxteNexRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

@@ -3,7 +3,6 @@ package com.privovik.squire.ribs.auth_flow.required_information
 import android.os.Parcelable
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import kotlin.collections.EmptyList
 import com.badoo.ribs.routing.router.Router
 import com.badoo.ribs.core.modality.BuildParams
 import com.badoo.ribs.routing.resolution.Resolution
@@ -11,7 +10,7 @@ import com.badoo.ribs.routing.resolution.Resolution
 class RequiredInformationRouter(
         buildParams: BuildParams<RequiredInformationBuildParams>,
         configRelay: TransitionHandler<Configuration>? = null
-) : Router<RequiredInformationRouter.Configuration, RequiredInformationRouter.Configuration.Content.Default>(
+) : Router<RequiredInformationRouter.Configuration>(
         buildParams,
         Configuration.Content.Default,
         emptyList(),

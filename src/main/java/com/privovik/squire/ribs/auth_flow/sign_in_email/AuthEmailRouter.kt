@@ -9,7 +9,7 @@ import com.badoo.ribs.core.modality.BuildParams
 import com.badoo.ribs.routing.resolution.Resolution
 
 class AuthEmailRouter(buildParams: BuildParams<AuthEmailBuildParams>, configRelay: TransitionHandler<AuthEmailRouter.Configuration>? = null
-) : Router<AuthEmailRouter.Configuration, AuthEmailBuildParams, Nothing>(
+) : Router<AuthEmailRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -31,7 +31,7 @@ class AuthEmailRouter(buildParams: BuildParams<AuthEmailBuildParams>, configRela
      * There is no else branch, so adding a Configuration subtype will not compile until it gets a
      * branch here.
      */
-    override fun resolve(configuration: Configuration): Resolution<Nothing> {
+    override fun resolve(configuration: Configuration): Resolution {
         return when (configuration) {
             is Configuration.Content.Default -> com.badoo.ribs.routing.resolution.EmptyResolution()
         }

@@ -4,9 +4,9 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 class ValriNixRouter constructor(
-    buildParams: com.badoo.ribs.core.modality.BuildParams,
+    buildParams: com.badoo.ribs.core.modality.BuildParams<*>,
     parent: com.badoo.ribs.routing.transition.handler.TransitionHandler<Configuration>? = null
-) : com.badoo.ribs.routing.router.Router<Configuration>(
+) : com.badoo.ribs.routing.router.Router<ValriNixRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

@@ -3,7 +3,6 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice
 import android.os.Parcelable
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import kotlin.collections.EmptyList
 import com.badoo.ribs.routing.router.Router
 import com.badoo.ribs.core.modality.BuildParams
 import com.badoo.ribs.routing.resolution.Resolution
@@ -11,7 +10,7 @@ import com.badoo.ribs.routing.resolution.Resolution
 class RaldaFenRouter(
         buildParams: BuildParams<RaldaFenBuildParams>,
         configRelay: TransitionHandler<Configuration>? = null
-) : Router<RaldaFenRouter.Configuration, RaldaFenRouter.Configuration.Content.Default>(
+) : Router<RaldaFenRouter.Configuration>(
         buildParams,
         Configuration.Content.Default,
         emptyList(),

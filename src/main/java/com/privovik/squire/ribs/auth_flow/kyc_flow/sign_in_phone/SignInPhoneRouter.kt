@@ -3,7 +3,6 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone
 import android.os.Parcelable
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import kotlin.collections.EmptyList
 import com.badoo.ribs.routing.router.Router
 import com.badoo.ribs.core.modality.BuildParams
 import com.badoo.ribs.routing.resolution.Resolution
@@ -11,7 +10,7 @@ import com.badoo.ribs.routing.resolution.Resolution
 class SignInPhoneRouter(
         buildParams: BuildParams<SignInPhoneBuildParams>,
         configRelay: TransitionHandler<Configuration>? = null
-) : Router<SignInPhoneRouter.Configuration, SignInPhoneRouter.Configuration.Content.Default>(
+) : Router<SignInPhoneRouter.Configuration>(
         buildParams,
         Configuration.Content.Default,
         emptyList(),

@@ -2,13 +2,12 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_ste
 
 import android.os.Parcelable
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
-import kotlin.collections.EmptyList
 import com.badoo.ribs.routing.router.Router
 import com.badoo.ribs.core.modality.BuildParams
 import com.badoo.ribs.routing.resolution.Resolution
 
 class CreateAccountSecondStepRouter(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     configRelay: TransitionHandler<CreateAccountSecondStepRouter.Configuration>? = null
 ) : Router<CreateAccountSecondStepRouter.Configuration>(
     buildParams,
@@ -23,7 +22,7 @@ class CreateAccountSecondStepRouter(
         }
     }
 
-    override fun resolve(configuration: Parcelable): Resolution {
+    override fun resolve(configuration: Configuration): Resolution {
         // The cast throws ClassCastException for any Parcelable that is not a Configuration. The
         // value is otherwise unused, because every configuration gets the same result.
         configuration as Configuration

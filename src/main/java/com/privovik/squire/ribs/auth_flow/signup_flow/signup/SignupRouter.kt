@@ -6,7 +6,6 @@ import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import app.auth.createaccount.CreateAccountBuilder
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import kotlin.collections.EmptyList
 import app.signup.SecondStepBuilder
 import app.signup.photo.SignupSetPhotoBuilder
 import signinflow.SignInFlowComponent
@@ -26,7 +25,7 @@ import com.badoo.ribs.routing.resolution.Resolution
  * Routes between the screens of the signup flow
  */
 class SignupRouter internal constructor(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     val ixteNexBuilder: IxteNexBuilder,
     val createAccountBuilder: CreateAccountBuilder,
     val signUpSecondBuilder: SecondStepBuilder,
@@ -72,7 +71,7 @@ class SignupRouter internal constructor(
      * mapped here. A non-Configuration Parcelable throws ClassCastException. Only SignInFlow
      * passes the configuration itself on to its action.
      */
-    override fun resolve(configuration: Parcelable): Resolution = when(configuration as Configuration) {
+    override fun resolve(configuration: Configuration): Resolution = when(configuration as Configuration) {
         is Configuration.Content.Default -> ChildResolution(SignupRouterStartAction(this))
         is Configuration.Content.CreateAccount -> ChildResolution( SignupRouterNextAction(this))
         is Configuration.Content.StepTwo -> ChildResolution( SignupRouterBackAction(this))
