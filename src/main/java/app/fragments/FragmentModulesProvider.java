@@ -12,9 +12,9 @@ import toothpick.config.Module;
  * afresh.
  */
 public final class FragmentModulesProvider extends Lambda<Module[]> implements Function0<Module[]> {
-    public final EffektFragment<Object, Object, Object> fragment;
+    public final EffektFragment<?, ?, ?> fragment;
 
-    public FragmentModulesProvider(EffektFragment<Object, Object, Object> fragment) {
+    public FragmentModulesProvider(EffektFragment<?, ?, ?> fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,17 +1,17 @@
 package app.fragments
 
-import c5.d_2
-import c5.n_2
+import androidx.transition.Fade
+import androidx.transition.Transition
 
 /**
  * Because the constructor is internal, callers outside this module get instances only through
  * create().
  */
 class FragmentTransitions internal constructor(
-    val enterAnimator: n_2,
-    val exitAnimator: n_2,
-    val popEnterAnimator: n_2,
-    val popExitAnimator: n_2,
+    val enterAnimator: Transition?,
+    val exitAnimator: Transition?,
+    val popEnterAnimator: Transition?,
+    val popExitAnimator: Transition?,
 ) {
     companion object {
 
@@ -20,10 +20,10 @@ class FragmentTransitions internal constructor(
          * equal when tuning.
          */
         fun create() : FragmentTransitions {
-            val enter: n_2 = d_2(1).apply { this.q = 250L }
-            val exit: n_2 = HoldBackgroundTransition().apply { this.q = 250L }
-            val popEnter: n_2 = HoldBackgroundTransition().apply { this.q = 250L }
-            val popExit: n_2 = d_2(2).apply { this.q = 250L }
+            val enter: Transition = Fade(Fade.IN).apply { this.duration = 250L }
+            val exit: Transition = HoldBackgroundTransition().apply { this.duration = 250L }
+            val popEnter: Transition = HoldBackgroundTransition().apply { this.duration = 250L }
+            val popExit: Transition = Fade(Fade.OUT).apply { this.duration = 250L }
             return FragmentTransitions(enterAnimator = enter,exitAnimator = exit, popEnterAnimator = popEnter, popExitAnimator = popExit)
         }
     }

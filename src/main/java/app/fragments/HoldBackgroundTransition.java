@@ -26,7 +26,7 @@ public final class HoldBackgroundTransition extends Transition {
     public Function0<Unit> onFailure = NoOpAction.INSTANCE;
 
     @Override
-    public final synchronized void g(TransitionValues holder) {
+    public final synchronized void captureStartValues(TransitionValues holder) {
         // Only one snapshot is held at a time. The listener clears held when the timer ends or is
         // cancelled.
         if (held) {
@@ -63,5 +63,5 @@ public final class HoldBackgroundTransition extends Transition {
     }
 
     @Override
-    public final void d(TransitionValues holder) {}
+    public final void captureEndValues(TransitionValues holder) {}
 }

@@ -6,22 +6,29 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.x0_2
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.text.TextCallback
 import ui.insets.BottomInsetsConfig
 import ui.insets.InsetsConfig
-import insets.RightGap
+import ui.insets.RightGap
 import insets.applyInsets
 import logging.AppLogger
 import app.navigation2.AppRouter
-import screen.ScreenName
+import app.analytics.AnalyticsScreenName as ScreenName
+import app.fragments.FragmentModulesProvider
+import app.fragments.FragmentReleaseAction
+import app.fragments.FragmentTransitions
+import app.fragments.HoldBackgroundTransition
+import app.fragments.ScopeNamed as ScopeProvider
+import app.fragments.ScopeViewModel
+import app.fragments.TransitionAnim
 import toothpick.Scope
 import toothpick.config.Module
 import app.viewmodel.StateViewModel
 import javax.inject.Inject
 
-abstract class EffektFragment<State : Any, Msg : Any, D : Any> : x0_2, ScopeProvider {
+abstract class EffektFragment<State : Any, Msg : Any, D : Any> : Fragment, ScopeProvider {
 
     constructor() : super()
 
@@ -43,8 +50,7 @@ abstract class EffektFragment<State : Any, Msg : Any, D : Any> : x0_2, ScopeProv
      * The name is taken from the ViewModel instance, so it stays the same when the view is
      * recreated while that ViewModel is kept.
      */
-    final override val scopeName: String
-        get() = viewModel.toString()
+    final override fun getScopeName(): String = viewModel.toString()
 
     open val parentScopeName: String
         get() = ((parentFragment as? ScopeProvider) ?: (requireActivity() as ScopeProvider)).scopeName
@@ -52,7 +58,7 @@ abstract class EffektFragment<State : Any, Msg : Any, D : Any> : x0_2, ScopeProv
     open val scopeInitializer: (() -> Unit)?
         get() = null
 
-    open val logger: ScreenName = ScreenName.Logger(this::class.java)
+    open val logger: ScreenName = ScreenName.ClassScreen(this::class.java)
 
     /**
      * Default screen transition.
@@ -146,9 +152,9 @@ abstract class EffektFragment<State : Any, Msg : Any, D : Any> : x0_2, ScopeProv
         // The scope exists only from this point on. Reading scope, or the lazy router, before
         // onViewCreated throws because scope is lateinit.
         scope = viewModel.getOrOpenScope(
-            parentScopeName = parentScopeName,
-            scopeName = scopeName,
-            modulesProvider = FragmentModulesProvider(this),
+            parentScopeName,
+            scopeName,
+            FragmentModulesProvider(this),
         )
         // Must run before the error handler below, which calls the injected globalErrorManager.
         scope.inject(this)
@@ -168,5 +174,8 @@ abstract class EffektFragment<State : Any, Msg : Any, D : Any> : x0_2, ScopeProv
 
     companion object {
         const val DEFAULT_ID = 0
+
+        @JvmStatic
+        fun getScopeViewModel(fragment: EffektFragment<*, *, *>): ScopeViewModel = fragment.viewModel
     }
 }
