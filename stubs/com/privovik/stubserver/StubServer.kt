@@ -109,7 +109,10 @@ internal fun JSONObject.s(key: String): String? = if (isNull(key)) null else opt
 internal fun obj(vararg pairs: Pair<String, Any?>) = JSONObject().apply { pairs.forEach { put(it.first, it.second ?: JSONObject.NULL) } }
 internal fun arr(items: Iterable<Any?>) = JSONArray().apply { items.forEach { put(it ?: JSONObject.NULL) } }
 internal fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
-internal fun iso(t: ZonedDateTime): String = t.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+/** Times go out in UTC with milliseconds (2026-03-01T15:00:00.000Z), which both the app's Gson and Moshi readers take. */
+internal fun iso(t: ZonedDateTime): String = utc.format(t.withZoneSameInstant(java.time.ZoneOffset.UTC))
+private val utc = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+internal fun iso(t: Instant): String = iso(t.atZone(java.time.ZoneOffset.UTC))
 
 internal class Token(val value: String, val customerId: String, val issuedAt: Instant, var expiresAt: Instant, var revoked: Boolean = false)
 internal class Customer(val id: String, var email: String?, var phone: String?) {
@@ -126,7 +129,7 @@ internal class Customer(val id: String, var email: String?, var phone: String?) 
     val cards = mutableListOf<JSONObject>()
     val deviceTokens = mutableSetOf<String>()
 }
-internal class Change(val token: String, val customerId: String, val field: String, val value: String, val code: String)
+internal class Change(val customerId: String, val field: String, val value: String, val code: String)
 internal class Appt(
     val id: String, val shopId: String, var barberId: String, val customerId: String, var start: ZonedDateTime,
     val services: List<JSONObject>, val tip: Long, var promo: String?, var discount: Long, val gift: Long, val fee: Long,
@@ -187,8 +190,7 @@ internal class State(seed: JSONObject) {
     }
 
     fun tokenJson(t: Token) = obj(
-        "token" to t.value, "issuedAt" to t.issuedAt.atOffset(java.time.ZoneOffset.UTC).toString(),
-        "expiresAt" to t.expiresAt.atOffset(java.time.ZoneOffset.UTC).toString()
+        "token" to t.value, "issuedAt" to iso(t.issuedAt), "expiresAt" to iso(t.expiresAt)
     )
 
     fun auth(req: Req): Customer {
@@ -228,7 +230,7 @@ internal class State(seed: JSONObject) {
     private fun profileState(c: Customer): JSONObject {
         val missing = listOfNotNull("EMAIL".takeIf { c.email.isNullOrBlank() }, "LAST_NAME".takeIf { c.lastName.isNullOrBlank() },
             "PHONE".takeIf { c.phone.isNullOrBlank() })
-        return obj("code" to if (missing.isEmpty()) "COMPLETE" else "INCOMPLETE", "missingFields" to arr(missing))
+        return obj("code" to if (missing.isEmpty()) "COMPLETE" else "INSUFFICIENT", "missingFields" to arr(missing))
     }
     // endregion
 
@@ -385,7 +387,7 @@ internal class State(seed: JSONObject) {
     }
 
     private fun dayJson(date: LocalDate, times: Map<ZonedDateTime, List<String>>): JSONObject {
-        fun items(f: (Int) -> Boolean) = arr(times.filterKeys { f(it.hour) }.map { (t, ids) -> obj("time" to iso(t), "barberIds" to arr(ids)) })
+        fun items(f: (Int) -> Boolean) = arr(times.filterKeys { f(it.hour) }.map { (t, ids) -> obj("time" to iso(t), "barberIds" to arr(ids), "available" to true, "hasAlternatives" to false) })
         return obj(
             "date" to date.toString(), "times" to items { true },
             "periods" to obj("morning" to items { it < 12 }, "afternoon" to items { it in 12..16 }, "evening" to items { it >= 17 }),
@@ -422,21 +424,25 @@ internal class State(seed: JSONObject) {
     private fun nextJson(found: Pair<ZonedDateTime, String>?) =
         obj("time" to found?.first?.let { iso(it) }, "date" to found?.first?.let { iso(it) }, "barberId" to found?.second)
 
-    /** Alternatives for a day: its free times and the barbers free that day. */
+    /** Alternatives for a day: the next days (from it) that have free times, and the barbers free on the day itself. */
     private fun alternativesForDate(shopId: String, date: LocalDate, candidates: List<String>, serviceIds: List<String>): JSONObject {
-        val times = sortedSetOf<ZonedDateTime>()
-        val free = mutableListOf<String>()
-        for (b in candidates) slots(b, date, duration(b, serviceIds)).takeIf { it.isNotEmpty() }?.let { times += it; free += b }
-        return obj("dates" to arr(times.map { iso(it) }), "barbers" to arr(free.map { obj("id" to it) }))
+        val days = mutableListOf<String>()
+        var d = date
+        while (days.size < 5 && !d.isAfter(date.plusDays(shop(shopId).getLong("advanceBookDays")))) {
+            if (candidates.any { slots(it, d, duration(it, serviceIds)).isNotEmpty() }) days += d.toString()
+            d = d.plusDays(1)
+        }
+        val free = candidates.filter { slots(it, date, duration(it, serviceIds)).isNotEmpty() }
+        return obj("dates" to arr(days), "barbers" to arr(free.map { obj("id" to it) }))
     }
 
-    /** Alternatives for a time: the same time on the next days when it is free, and the barbers free at that very time. */
+    /** Alternatives for a time: the days (from its own) when the same time is free, and the barbers free at that very time. */
     private fun alternativesForTime(shopId: String, time: ZonedDateTime, candidates: List<String>, serviceIds: List<String>): JSONObject {
         val dates = mutableListOf<String>()
         var i = 0L
         while (dates.size < 5 && i <= shop(shopId).getLong("advanceBookDays")) {
             val t = time.plusDays(i++)
-            if (candidates.any { canBook(it, t, duration(it, serviceIds)) }) dates += iso(t)
+            if (candidates.any { canBook(it, t, duration(it, serviceIds)) }) dates += t.toLocalDate().toString()
         }
         val free = candidates.filter { canBook(it, time, duration(it, serviceIds)) }
         return obj("dates" to arr(dates), "barbers" to arr(free.map { obj("id" to it) }))
@@ -573,7 +579,9 @@ internal class State(seed: JSONObject) {
                 "taxes" to obj("total" to tax, "breakdown" to arr(listOf(obj("addToPrice" to true)))),
                 "fees" to obj("breakdown" to obj("customerBookingFee" to a.fee, "waitingListFee" to 0), "total" to a.fee)
             ),
-            "promoCode" to a.promo, "platform" to "android", "currency" to brand.getString("currency")
+            "promoCode" to a.promo, "platform" to "android", "currency" to brand.getString("currency"),
+            "customerId" to a.customerId, "barberId" to a.barberId, "day" to a.start.toLocalDate().toString(), "tipAmount" to a.tip,
+            "totalCost" to total
         )
     }
 
@@ -598,7 +606,7 @@ internal class State(seed: JSONObject) {
     private fun cancel(a: Appt) {
         val s = shop(a.shopId)
         if (a.status == 1) throw ApiError(400, "ALREADY_CANCELLED", "This appointment is already cancelled")
-        if (!s.getBoolean("canCustomerCancel")) throw ApiError(400, "CANCEL_NOT_ALLOWED", "Please call the shop to cancel")
+        if (!s.getBoolean("canCustomerCancel")) throw ApiError(400, "CANCEL_NOT_ALLOWED", "This barber doesn't allow cancellations")
         if (ZonedDateTime.now().plusMinutes(s.getLong("advanceCancelMins")).isAfter(a.start))
             throw ApiError(400, "CANCEL_TOO_LATE", "Appointments can be cancelled up to ${s.getLong("advanceCancelMins")} minutes before")
         a.status = 1
@@ -657,16 +665,17 @@ internal class State(seed: JSONObject) {
         if (value.isNullOrBlank()) throw ApiError(400, "INVALID_${field.uppercase()}", "Enter a valid $field")
         if ((field == "email" && byEmail(value)?.let { it != c } == true) || (field == "phone" && byPhone(value)?.let { it != c } == true))
             throw ApiError(409, "${field.uppercase()}_TAKEN", "This $field is already in use")
-        val change = Change(UUID.randomUUID().toString(), c.id, field, value, code())
+        val change = Change(c.id, field, value, code())
         changes.removeAll { it.customerId == c.id && it.field == field }
         changes += change
         StubServer.log("code for $value (customer ${c.id}): ${change.code}")
-        return customerJson(c).put("verificationToken", change.token)
+        return customerJson(c)
     }
 
     private fun verifyChange(b: JSONObject, field: String): JSONObject {
-        val code = b.s("code") ?: b.s("${field}VerificationToken")
-        val change = changes.find { it.field == field && it.code == code && (b.isNull("token") || it.token == b.s("token")) }
+        val code = b.s("${field}VerificationToken") ?: b.s("token") ?: b.s("code")
+        val value = b.s(field)
+        val change = changes.find { it.field == field && it.code == code && (value == null || value == it.value) }
             ?: throw ApiError(400, "INVALID_CODE", "The code is not valid")
         changes.remove(change)
         val c = customers.getValue(change.customerId)
@@ -735,7 +744,7 @@ internal class State(seed: JSONObject) {
         on("GET", "user/me") { req -> userJson(auth(req)) }
         on("PUT,PATCH", "user/{id}") { req ->
             val c = self(req, req.groups[0])
-            c.disabledAt = if (req.body.optBoolean("enabled", true)) null else Instant.now().toString()
+            c.disabledAt = if (req.body.optBoolean("enabled", true)) null else iso(Instant.now())
             if (c.disabledAt != null) tokens.values.filter { it.customerId == c.id }.forEach { it.revoked = true }
             null
         }
@@ -763,7 +772,7 @@ internal class State(seed: JSONObject) {
             uploads[photoId] = multipartFile(req)
             val url = StubServer.baseUrl() + "photos/$photoId"
             c.photos.clear()
-            c.photos += obj("id" to photoId, "url" to url, "thumbnail" to url, "createdAt" to Instant.now().toString())
+            c.photos += obj("id" to photoId, "url" to url, "thumbnail" to url, "createdAt" to iso(Instant.now()))
             customerJson(c)
         }
         on("DELETE", "customer/{id}/avatar/{photoId}") { req ->
@@ -795,6 +804,8 @@ internal class State(seed: JSONObject) {
         on("POST", "tokens") { req -> tokenize(req.body) }
         on("GET", "customer/{id}/state") { req -> stateJson(self(req, req.groups[0]), null) }
         on("GET", "customer/{id}/brand/{brandId}/state") { req -> stateJson(self(req, req.groups[0]), req.groups[1]) }
+        on("GET", "customer/{id}/appointments") { req -> stateJson(self(req, req.groups[0]), null) }
+        on("GET", "customer/{id}/brand/{brandId}/appointments") { req -> stateJson(self(req, req.groups[0]), req.groups[1]) }
         on("GET", "appointment/confirmation/{code}") { req ->
             val a = appts.values.find { it.code.equals(req.groups[0], true) } ?: throw ApiError(404, "APPOINTMENT_NOT_FOUND", "No appointment with this code")
             stateJson(customers.getValue(a.customerId), req.query["brandId"]).put("appointment", apptJson(a))

@@ -1,0 +1,28 @@
+package com.privovik.squire.data.network.responses
+
+import com.privovik.entities.Appointment
+import com.privovik.entities.Customer
+
+/**
+ * A customer's appointments as the legacy lookups answer them (by confirmation code, or all of a
+ * customer's), with how complete the customer's profile is.
+ */
+data class ApptByConfirmationResponse(
+    val appointment: Appointment?,
+    val upcomingAppointments: List<Appointment>?,
+    val pastAppointments: List<Appointment>?,
+    val customer: Customer?,
+    val profileState: ProfileState
+) {
+    val primaryAppointment: Appointment?
+        get() = appointment
+
+    val allAppointments: List<Appointment>
+        get() = upcomingAppointments.orEmpty() + pastAppointments.orEmpty()
+
+    data class ProfileState(val code: Code, val missingFields: List<MissingField>, val message: String?) {
+        enum class Code { COMPLETE, INSUFFICIENT }
+
+        enum class MissingField { EMAIL, LAST_NAME, PHONE }
+    }
+}
