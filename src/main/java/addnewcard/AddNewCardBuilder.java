@@ -8,19 +8,19 @@ import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeat
 
 import cg.AddNewCardParams;
 
-import app.transition.d_2;
+import com.badoo.ribs.routing.transition.handler.TransitionHandler;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import u9.Node;
+import com.badoo.ribs.core.Node;
 
-import v9.BuildParams;
-import v9.Builder;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the add-card node. Each build opens its own child scope of the parent scope, and that
@@ -34,7 +34,7 @@ public final class AddNewCardBuilder extends Builder {
         });
 
         // A null dependency is rejected here, before it is stored.
-        Intrinsics.f(dependency, "dependency");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
@@ -43,22 +43,22 @@ public final class AddNewCardBuilder extends Builder {
         AddCardComponent.AddCardArgs args = new AddCardComponent.AddCardArgs(null, null, 3, null);
         // The scope is closed together with the built node
         Scope scope = dependency.parentScope().openSubScope(AddCardComponent.class);
-        Object payload = buildParams.a;
+        Object payload = buildParams.payload;
         // The payload must be an AddNewCardBuildParams. Any other type fails here with a
         // ClassCastException.
         AddNewCardParams params = new AddNewCardParams(((AddNewCardBuildParams) (payload)).embedded);
         // Both repositories are resolved from the child scope opened above, not from the parent
         // scope directly.
         Object customerRepositoryInstance = scope.getInstance(CustomerRepository.class);
-        Intrinsics.e(customerRepositoryInstance, "scope.getInstance(CustomerRepository::class.java)");
+        Intrinsics.checkNotNullExpressionValue(customerRepositoryInstance, "scope.getInstance(CustomerRepository::class.java)");
         CustomerRepository customerRepository = (CustomerRepository) customerRepositoryInstance;
         Object paymentsRepositoryInstance = scope.getInstance(PaymentsRepository.class);
-        Intrinsics.e(paymentsRepositoryInstance, "scope.getInstance(PaymentsRepository::class.java)");
+        Intrinsics.checkNotNullExpressionValue(paymentsRepositoryInstance, "scope.getInstance(PaymentsRepository::class.java)");
         AddNewCardFeature feature = new AddNewCardFeature(params, customerRepository, ((PaymentsRepository) paymentsRepositoryInstance));
         // The store supplies the interactor's input stream and the navigator receives its outputs,
         // matching the constructor's input and output parameters.
         AddNewCardInteractor interactor = new AddNewCardInteractor(buildParams, dependency.getStore(), dependency.getNavigator(), feature);
-        d_2<AddNewCardRouter.Configuration> configRelay = args.configRelay;
+        TransitionHandler<AddNewCardRouter.Configuration> configRelay = args.configRelay;
         AddNewCardRouter router = new AddNewCardRouter(buildParams, configRelay);
         Function1 viewFactory = (Function1) args.viewFactory.invoke(null);
         AddNewCardRib rib = new AddNewCardRib(buildParams, viewFactory, router, interactor);

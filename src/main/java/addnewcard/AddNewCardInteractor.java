@@ -1,26 +1,26 @@
 package addnewcard;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
 
-import dx.m_2;
+import io.reactivex.ObservableSource;
 
-import ha.a_2;
+import com.badoo.ribs.core.view.RibView;
 
-import hx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.ui.effects.ExpandableCard;
 
 import app.customer2.FeatureEventRouter;
 
-import u9.Interactor;
+import com.badoo.ribs.core.Interactor;
 
-import v9.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the add-card feature to the parent's input and output and to the card view.
@@ -31,16 +31,16 @@ public final class AddNewCardInteractor extends Interactor<AddCardView> {
      * This stays null until onViewCreated, and handleBackPress checks for that.
      */
     public AddCardView rib;
-    public final m_2<AddCardComponent.Input> input;
+    public final ObservableSource<AddCardComponent.Input> input;
     public final Consumer<AddCardComponent.Output> output;
     public final AddNewCardFeature feature;
     public final FeatureEventRouter stateListener;
 
-    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, m_2<AddCardComponent.Input> input, Consumer<AddCardComponent.Output> output, AddNewCardFeature feature) {
-        Intrinsics.f(buildParams, "buildParams");
-        Intrinsics.f(input, "input");
-        Intrinsics.f(output, "output");
-        Intrinsics.f(feature, "feature");
+    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, ObservableSource<AddCardComponent.Input> input, Consumer<AddCardComponent.Output> output, AddNewCardFeature feature) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         super(buildParams, feature);
         this.input = input;
         this.output = output;
@@ -51,19 +51,19 @@ public final class AddNewCardInteractor extends Interactor<AddCardView> {
     }
 
     @Override
-    public void onAttach(e0_2 lifecycle) {
+    public void onAttach(Lifecycle lifecycle) {
         // Create/destroy bindings start on attach, before any view exists.
-        n_2.j(lifecycle, new CreateDestroyBindings(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBindings(this));
     }
 
     @Override
-    public void onViewCreated(e0_2 lifecycle, a_2 view) {
+    public void onViewCreated(Lifecycle lifecycle, RibView view) {
         AddCardView cardView = (AddCardView)view;
         this.rib = cardView;
         // The card is expanded as soon as its view is created, before the start/stop bindings are
         // set up.
         cardView.expand();
-        n_2.V(lifecycle, new StartStopBindings(this, cardView));
+        LifecycleExtensionsKt.startStop(lifecycle, new StartStopBindings(this, cardView));
     }
 
     @Override

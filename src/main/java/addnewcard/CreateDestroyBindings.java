@@ -3,17 +3,17 @@ package addnewcard;
 import priralia.AddNewCardNewsMapper;
 import priralia.NullEventHandler;
 
-import c10.c_2;
+import com.badoo.binder.ConnectionKt;
 
-import app.binding.Binder;
+import com.badoo.binder.Binder;
 
-import ky.Pair;
-import ky.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * These bindings live from attach until destroy. Feature news therefore keep reaching the parent
@@ -29,11 +29,11 @@ public final class CreateDestroyBindings extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        Intrinsics.f(((Binder)receiver), "$this$createDestroy");
+        Intrinsics.checkNotNullParameter(((Binder)receiver), "$this$createDestroy");
         AddNewCardInteractor newsInteractor = this.interactor;
-        ((Binder)receiver).bind(c_2.E(new Pair(newsInteractor.feature.q_2, newsInteractor.output), AddNewCardNewsMapper.INSTANCE));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(newsInteractor.feature.news, newsInteractor.output), AddNewCardNewsMapper.INSTANCE));
         AddNewCardInteractor inputInteractor = this.interactor;
-        ((Binder)receiver).bind(c_2.E(new Pair(inputInteractor.input, inputInteractor.feature), NullEventHandler.INSTANCE));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(inputInteractor.input, inputInteractor.feature), NullEventHandler.INSTANCE));
         return Unit.INSTANCE;
     }
 }

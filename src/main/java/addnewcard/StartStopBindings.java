@@ -4,17 +4,17 @@ import priralia.AddNewCardActionMapper;
 import priralia.AddNewCardEventMapper;
 import priralia.AddNewCardStateMapper;
 
-import c10.c_2;
+import com.badoo.binder.ConnectionKt;
 
-import app.binding.Binder;
+import com.badoo.binder.Binder;
 
-import ky.Pair;
-import ky.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.events2.ViewEventConsumer;
 
@@ -34,14 +34,14 @@ public final class StartStopBindings extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        Intrinsics.f(((Binder)receiver), "$this$startStop");
+        Intrinsics.checkNotNullParameter(((Binder)receiver), "$this$startStop");
         Binder binder = (Binder)receiver;
         AddNewCardInteractor addNewCardInteractor = this.interactor;
         // State flows from the feature to the view, and view actions flow back, each through its
         // own mapper.
-        binder.bind(c_2.E(new Pair(addNewCardInteractor.feature, this.rib), AddNewCardStateMapper.INSTANCE));
-        ((Binder)receiver).bind(c_2.E(new Pair(this.rib, addNewCardInteractor.feature), AddNewCardActionMapper.INSTANCE));
-        ((Binder)receiver).bind(c_2.E(new Pair(this.rib, ViewEventConsumer.instance), AddNewCardEventMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair(addNewCardInteractor.feature, this.rib), AddNewCardStateMapper.INSTANCE));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(this.rib, addNewCardInteractor.feature), AddNewCardActionMapper.INSTANCE));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(this.rib, ViewEventConsumer.instance), AddNewCardEventMapper.INSTANCE));
         // Input is bound to stateListener without a mapper, so stateListener receives Input items
         // unchanged.
         binder.bind(new Pair(this.interactor.input, this.interactor.stateListener));

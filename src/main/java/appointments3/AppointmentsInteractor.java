@@ -1,16 +1,16 @@
 package appointments3;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor$onAttach$2;
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
 
-import dx.m_2;
+import io.reactivex.ObservableSource;
 
-import ha.a_2;
+import com.badoo.ribs.core.view.RibView;
 
-import hx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.appointment.details.DefaultEventConsumer;
 
@@ -19,11 +19,11 @@ import app.booking2.FlagHolder;
 import app.customer2.FeatureEventRouter;
 import app.customer2.FeatureOutputHandler;
 
-import u9.Interactor;
+import com.badoo.ribs.core.Interactor;
 
-import v9.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the appointments feature with the parent's input and output, the view, and the root
@@ -31,7 +31,7 @@ import wy.Intrinsics;
  */
 public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
     public static final int initialState = 0;
-    public final m_2<AppointmentsComponent.Input> input;
+    public final ObservableSource<AppointmentsComponent.Input> input;
     public final Consumer<AppointmentsComponent.Output> output;
     public final AppointmentsFeature feature;
     public final FlagHolder rootOverlayDisplayNotifier;
@@ -41,12 +41,12 @@ public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
      */
     public final FeatureOutputHandler lifecycleCallback;
 
-    public AppointmentsInteractor(BuildParams buildParams, m_2<AppointmentsComponent.Input> input, Consumer<AppointmentsComponent.Output> output, AppointmentsFeature feature, FlagHolder rootOverlayDisplayNotifier) {
-        Intrinsics.f(buildParams, "buildParams");
-        Intrinsics.f(input, "input");
-        Intrinsics.f(output, "output");
-        Intrinsics.f(feature, "feature");
-        Intrinsics.f(rootOverlayDisplayNotifier, "rootOverlayDisplayNotifier");
+    public AppointmentsInteractor(BuildParams buildParams, ObservableSource<AppointmentsComponent.Input> input, Consumer<AppointmentsComponent.Output> output, AppointmentsFeature feature, FlagHolder rootOverlayDisplayNotifier) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(rootOverlayDisplayNotifier, "rootOverlayDisplayNotifier");
         super(buildParams, feature);
         this.input = input;
         this.output = output;
@@ -56,17 +56,17 @@ public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
     }
 
     @Override
-    public void onAttach(e0_2 lifecycle) {
+    public void onAttach(Lifecycle lifecycle) {
         // Create/destroy bindings come first, then the overlay subscription. Neither needs a view.
-        n_2.j(lifecycle, new AppointmentsCreateDestroyBindings(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new AppointmentsCreateDestroyBindings(this));
         // Subscription on the main thread, disposed through the lifecycle observer
-        lx.h_2 disposable = this.rootOverlayDisplayNotifier.booleanRelay.t(fx.a_2.a()).x(new FeatureEventRouter(this, 8), new DefaultEventConsumer(1));
-        lifecycle.a(new AppointmentsInteractor$onAttach$2(disposable));
+        lx.h_2 disposable = this.rootOverlayDisplayNotifier.booleanRelay.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).x(new FeatureEventRouter(this, 8), new DefaultEventConsumer(1));
+        lifecycle.addObserver(new AppointmentsInteractor$onAttach$2(disposable));
     }
 
     @Override
-    public void onViewCreated(e0_2 lifecycle, a_2 view) {
+    public void onViewCreated(Lifecycle lifecycle, RibView view) {
         // No reference to the view is kept. It is handed only to the start/stop bindings.
-        n_2.V(lifecycle, new AppointmentsStartStopBindings(this, ((AppointmentsView)view)));
+        LifecycleExtensionsKt.startStop(lifecycle, new AppointmentsStartStopBindings(this, ((AppointmentsView)view)));
     }
 }

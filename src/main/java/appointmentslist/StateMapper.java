@@ -12,7 +12,7 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 
 import app.appointments.list.AppointmentsListView;
 
-import io.realm.o1_2;
+import io.realm.RealmList;
 
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -22,13 +22,13 @@ import java.util.List;
 
 import listing.ListItem;
 
-import ly.u_2;
+import kotlin.collections.CollectionsKt;
 
 import n10.v_2;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class StateMapper implements l_2 {
+public final class StateMapper implements Function1 {
 
     public static final StateMapper instance = new StateMapper();
 
@@ -60,7 +60,7 @@ public final class StateMapper implements l_2 {
             String lastNameInitial = (barber == null || (lastName = barber.getLastName()) == null || lastName.length() == 0)
                     ? "" : " " + lastName.subSequence(0, 1);
             String serviceName = null;
-            o1_2<AppointmentService> appointmentService = appointment.getAppointmentService();
+            RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
             if (appointmentService != null) {
                 // Only the first service is used for the title.
                 AppointmentService service = appointmentService.get(0);
@@ -101,7 +101,7 @@ public final class StateMapper implements l_2 {
                 Text.TimeText endTime = TimeTexts.toTimeTextFromDateTime(s_2.n0(endDate, zoneId));
 
                 texts[2] = endTime;
-                List<Text> list = u_2.g(texts);
+                List<Text> list = CollectionsKt.listOf(texts);
                 entry = new Text.ConcatenatedText(list);
             }
 

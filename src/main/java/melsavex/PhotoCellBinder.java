@@ -13,19 +13,19 @@ import com.privovik.squireui.indicators.SquireShimmerLayout;
 
 import eb.a_2;
 
-import ky.x_2;
+import kotlin.Unit;
 
 import ma.l_2;
 
 import va.i_2;
 import va.y_2;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotoCellBinder extends wy.l_2 implements vy.l_2 {
-    public final wu.a_2<InstagramPhotoListItem, PhotoCellBinding> holder;
+public final class PhotoCellBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding> holder;
 
-    public PhotoCellBinder(wu.a_2<InstagramPhotoListItem, PhotoCellBinding> holder) {
+    public PhotoCellBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -35,10 +35,10 @@ public final class PhotoCellBinder extends wy.l_2 implements vy.l_2 {
      */
     @Override
     public final Object invoke(Object payloads) {
-        j_2.f((List) payloads, "it");
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
 
-        wu.a_2<InstagramPhotoListItem, PhotoCellBinding> holder = this.holder;
-        PhotoCellBinding binding = holder.c;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding> holder = this.holder;
+        PhotoCellBinding binding = holder.getBinding();
         SquireShimmerLayout showShimmer = binding.imageShimmerLayout;
         // Shimmer and placeholder background are reapplied on each bind. A reused holder may still
         // show the previous photo's final state.
@@ -48,14 +48,14 @@ public final class PhotoCellBinder extends wy.l_2 implements vy.l_2 {
         imageView.setBackgroundResource(R.drawable.background_rounded_8);
 
         // The request is tied to itemView and loads the current item's photo URL.
-        a_2 request = com.bumptech.glide.b_2.e(holder.itemView).j(holder.b().photo.image.url);
+        a_2 request = com.bumptech.glide.b_2.e(holder.itemView).j(holder.getItem().photo.image.url);
         // Transformations are applied in array order.
         l_2[] transformations = new l_2[2];
         transformations[0] = new i_2();
         Object layout = y_2.c;
 
         Resources resources = holder.itemView.getResources();
-        j_2.e(resources, "itemView.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "itemView.resources");
 
         int radius = com.google.gson.internal.h_2.h(8, resources);
         transformations[1] = new y_2(radius);
@@ -67,6 +67,6 @@ public final class PhotoCellBinder extends wy.l_2 implements vy.l_2 {
         // background.
         requestDefaster.u(new ImageRequestListener(null, hideShimmer, 1, null)).y(binding.image);
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

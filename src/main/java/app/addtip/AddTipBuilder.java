@@ -8,22 +8,22 @@ import kotlin.NoWhenBranchMatchedException;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class AddTipBuilder extends v9.c_2 {
+public final class AddTipBuilder extends com.badoo.ribs.builder.Builder {
     public final AddTipDependency dependency;
 
     public AddTipBuilder(final AddTipDependency dependency) {
-        super(new u9.g_2() {});
-        wy.j_2.f(dependency, "dependency");
+        super(new com.badoo.ribs.core.Rib() {});
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
     @Override
-    public final u9.f_2 a(final v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(final com.badoo.ribs.core.modality.BuildParams buildParams) {
         // A sub-scope is opened for each build. It is closed with the node, so every build gets
         // its own feature instance.
         Scope scope = this.dependency.getScope().openSubScope(this);
-        // buildParams.a must be a TipLayoutMode. Any other type throws ClassCastException.
-        int ordinal = ((TipLayoutMode) buildParams.a).ordinal();
+        // buildParams.payload must be a TipLayoutMode. Any other type throws ClassCastException.
+        int ordinal = ((TipLayoutMode) buildParams.payload).ordinal();
         AddTipContract.ActionMapper actionMapper;
         // Ordinal 0 (Normal) uses TipSelectionView's mapper and ordinal 1 (Embedded) uses
         // AddTipViewImpl's. Any new constant throws until it gets a branch here.
@@ -39,7 +39,7 @@ public final class AddTipBuilder extends v9.c_2 {
         AddTipRouterConfig configuration = new AddTipRouterConfig(actionMapper, null, 2, null);
         // The feature comes from the sub-scope, not the parent scope.
         AddTipFeature feature = scope.getInstance(AddTipFeature.class);
-        wy.j_2.e(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");
         AddTipInteractor addTipInteractor = new AddTipInteractor(
                 buildParams,
                 this.dependency.getCurrencyProvider(),
@@ -51,7 +51,7 @@ public final class AddTipBuilder extends v9.c_2 {
                 configuration.configuration);
         AddTipNode node = new AddTipNode(
                 buildParams,
-                (vy.l_2) configuration.viewFactory.invoke(null),
+                (kotlin.jvm.functions.Function1) configuration.viewFactory.invoke(null),
                 router,
                 addTipInteractor);
         // Ties the scope's lifetime to the node. Without this, the sub-scope outlives the screen.

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.appointment.details.EventConsumer;
 import app.auth.effects.ActionDispatcher;
@@ -38,18 +38,18 @@ import locations.LocationsScreen;
  * Relays are created in the constructor so the builder can pass them to children before the router
  * exists. The router is assigned later by MainFlowBuilder.
  */
-public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
+public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor<AccountScreen> {
     public static final int DEFAULT_VALUE;
     public final AuthorizationFeature authFeature;
     public final CustomerCache currentCustomerRepository;
     public final EmailCreator emailCreator;
     public final ErrorView errorShower;
     public final MainFlowFeature feature;
-    public final dx.m_2<BookingFlow2.Event2> input;
-    public final dv.b_2<LocationsScreen.LocationsAction> navigationRelay;
-    public final hx.e<BookingFlow2.Effect> output;
+    public final io.reactivex.ObservableSource<BookingFlow2.Event2> input;
+    public final com.jakewharton.rxrelay2.PublishRelay<LocationsScreen.LocationsAction> navigationRelay;
+    public final io.reactivex.functions.Consumer<BookingFlow2.Effect> output;
     public final FeatureEventRouter promoRelay;
-    public final dv.b_2<ReservationContract.ReservationEvent> routeRelay;
+    public final com.jakewharton.rxrelay2.PublishRelay<ReservationContract.ReservationEvent> routeRelay;
     public final GooglePlayReferrerService referrerService;
     public MainFlowRouter router;
     public final EventConsumer selectionRelay;
@@ -64,19 +64,19 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
         DEFAULT_VALUE = 0;
     }
 
-    public MainFlowInteractor(v9.b_2 buildParams, dx.m_2<BookingFlow2.Event2> observable, hx.e<BookingFlow2.Effect> consumer, MainFlowFeature mainFlowFeature, AuthorizationFeature authorizationFeature, CustomerCache customerCache, ErrorView errorView, GooglePlayReferrerService googlePlayReferrerService, SharedPreferences sharedPreferences, EmailCreator emailCreator, WebPageOpener webPageOpener) {
+    public MainFlowInteractor(com.badoo.ribs.core.modality.BuildParams buildParams, io.reactivex.ObservableSource<BookingFlow2.Event2> observable, io.reactivex.functions.Consumer<BookingFlow2.Effect> consumer, MainFlowFeature mainFlowFeature, AuthorizationFeature authorizationFeature, CustomerCache customerCache, ErrorView errorView, GooglePlayReferrerService googlePlayReferrerService, SharedPreferences sharedPreferences, EmailCreator emailCreator, WebPageOpener webPageOpener) {
         super(buildParams, mainFlowFeature);
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(observable, "input");
-        wy.j_2.f(consumer, "output");
-        wy.j_2.f(mainFlowFeature, "feature");
-        wy.j_2.f(authorizationFeature, "authFeature");
-        wy.j_2.f(customerCache, "currentCustomerRepository");
-        wy.j_2.f(errorView, "errorShower");
-        wy.j_2.f(googlePlayReferrerService, "referrerService");
-        wy.j_2.f(sharedPreferences, "sharedPreferences");
-        wy.j_2.f(emailCreator, "emailCreator");
-        wy.j_2.f(webPageOpener, "webPageOpener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowFeature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationFeature, "authFeature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerCache, "currentCustomerRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorView, "errorShower");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googlePlayReferrerService, "referrerService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailCreator, "emailCreator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webPageOpener, "webPageOpener");
         this.input = observable;
         this.output = consumer;
         this.feature = mainFlowFeature;
@@ -87,8 +87,8 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
         this.sharedPreferences = sharedPreferences;
         this.emailCreator = emailCreator;
         this.webPageOpener = webPageOpener;
-        this.navigationRelay = new dv.b_2<>();
-        this.routeRelay = new dv.b_2<>();
+        this.navigationRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.routeRelay = com.jakewharton.rxrelay2.PublishRelay.create();
         this.userRelay = new ActionConsumer(this, 5);
         this.selectionRelay = new EventConsumer(this, 6);
         this.carrierRelay = new ActionDispatcher(this, 6);
@@ -98,13 +98,13 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
     }
 
     @Override
-    public final void c(e0_2 lifecycleOwner) {
-        androidx.activity.n_2.j(lifecycleOwner, new CreateDestroyBinding(this));
+    public final void onAttach(Lifecycle lifecycleOwner) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycleOwner, new CreateDestroyBinding(this));
     }
 
     @Override
-    public final void d(e0_2 lifecycleOwner, ha.a_2 view) {
-        androidx.activity.n_2.V(lifecycleOwner, new StartStopBinding(this, (AccountScreen) view));
+    public final void onViewCreated(Lifecycle lifecycleOwner, com.badoo.ribs.core.view.RibView view) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopBinding(this, (AccountScreen) view));
     }
 
     /**
@@ -116,7 +116,7 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
         if (mainFlowRouter != null) {
             return mainFlowRouter;
         }
-        wy.j_2.o("router");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 
@@ -126,7 +126,7 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
      * in, it loads the reservation or opens locations. Any other state does nothing.
      */
     public final void handleAuthorization() {
-        AuthorizationFeature.State.FeatureState featureState = ((AuthorizationFeature.State) this.authFeature.a()).featureState;
+        AuthorizationFeature.State.FeatureState featureState = ((AuthorizationFeature.State) this.authFeature.getState()).featureState;
         if (featureState instanceof AuthorizationFeature.State.FeatureState.SignedOutState) {
             // "launched" is only written below, so referrer setup runs once per stored
             // preferences. That run does not call navigateToLocations.
@@ -243,15 +243,15 @@ public final class MainFlowInteractor extends u9.d_2<AccountScreen> {
      * navigationRelay instead of routing to it again.
      */
     public final void navigateToLocations() {
-        u9.f_2 node = getRouter().e;
+        com.badoo.ribs.core.Node node = getRouter().e;
         if (node == null) {
-            wy.j_2.o("node");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("node");
             throw null;
         }
         if (ServiceFormatKt.selectedPrice(node) instanceof LocationsScreen) {
             this.navigationRelay.accept(LocationsScreen.LocationsAction.ResetFilters.INSTANCE);
         } else {
-            getRouter().f(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
+            getRouter().replace(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
         }
     }
 }

@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
  * the type of event it accepts. A mismatched pairing fails with ClassCastException on the first
  * event, not at construction.
  */
-public final class FeatureOutputHandler implements hx.e {
+public final class FeatureOutputHandler implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -142,7 +142,7 @@ public final class FeatureOutputHandler implements hx.e {
      */
     private static final void onRescheduleOutcome(AppointmentDetailsInteractor interactor, RescheduleFlow.Outcome it) {
         if (it instanceof RescheduleFlow.Outcome.Success) {
-            interactor.getRouter().b();
+            interactor.getRouter().popBackStack();
             interactor.feature.accept(AppointmentDetailsStore.Wish.Refresh.INSTANCE);
         } else {
             if (!(it instanceof RescheduleFlow.Outcome.Failure)) {
@@ -151,7 +151,7 @@ public final class FeatureOutputHandler implements hx.e {
             interactor.feature.accept(AppointmentDetailsStore.Wish.Refresh.INSTANCE);
             interactor.feature.accept(AppointmentDetailsStore.Wish.UpdateAppointment.INSTANCE);
             interactor.output.accept(DetailsAction.Close.INSTANCE);
-            interactor.getRouter().b();
+            interactor.getRouter().popBackStack();
         }
     }
 
@@ -164,15 +164,15 @@ public final class FeatureOutputHandler implements hx.e {
             interactor.output.accept(ValriNix.LookupState.Idle.INSTANCE);
         } else {
             if (action instanceof VerificationCodeContract.VerificationAction.DidEnterCode) {
-                e70.a_2.a.m("ValriNix enters data");
+                timber.log.Timber.Forest.m("ValriNix enters data");
                 return;
             }
             if (action instanceof VerificationCodeContract.VerificationAction.Dismissed) {
-                e70.a_2.a.c("This code was not expected to be called: "+action);
+                timber.log.Timber.Forest.c("This code was not expected to be called: "+action);
                 return;
             }
             if (action instanceof VerificationCodeContract.VerificationAction.ResendRequested) {
-                e70.a_2.a.m("ValriNix starts firing input events");
+                timber.log.Timber.Forest.m("ValriNix starts firing input events");
             }
         }
     }
@@ -187,13 +187,13 @@ public final class FeatureOutputHandler implements hx.e {
             interactor.feature.accept(CreateAccountFeature.Wish.Confirm.INSTANCE);
             interactor.output.accept(CreateAccountContract.Event2.ResetEvent.INSTANCE);
         } else if (event instanceof PasswordFlowContract.Event2.PasswordUpdated) {
-            q9.b_2 feature = interactor.feature;
+            com.badoo.mvicore.feature.Feature feature = interactor.feature;
             PasswordFlowContract.Event2.PasswordUpdated updated = (PasswordFlowContract.Event2.PasswordUpdated) event;
             String password = updated.password;
             boolean strong = updated.strong;
             feature.accept(new CreateAccountFeature.Wish.SetPassword(password, strong));
         } else if (event instanceof PasswordFlowContract.Event2.Submitted) {
-            e70.a_2.a.m("InputPassword success");
+            timber.log.Timber.Forest.m("InputPassword success");
         }
     }
 
@@ -207,7 +207,7 @@ public final class FeatureOutputHandler implements hx.e {
         } else if (w instanceof InputPasswordFeature.Wish.Submit) {
             interactor.output.accept(PasswordFlowContract.Event2.Dismissed.INSTANCE);
         } else {
-            e70.a_2.a.m("InputPasswordFeature with: "+w);
+            timber.log.Timber.Forest.m("InputPasswordFeature with: "+w);
         }
     }
 
@@ -223,7 +223,7 @@ public final class FeatureOutputHandler implements hx.e {
         } else if (outcome instanceof Outcome.Started) {
             interactor.output.accept(SignupAction.ShowForm.INSTANCE);
         } else if (outcome instanceof Outcome.Failure) {
-            e70.a_2.a.m("VerifyCode output: "+outcome);
+            timber.log.Timber.Forest.m("VerifyCode output: "+outcome);
         }
     }
 
@@ -233,18 +233,18 @@ public final class FeatureOutputHandler implements hx.e {
      */
     private static final void onPaymentCardsIntent(CardsInteractor interactor, PaymentCardsView.PaymentIntent intent) {
         if (intent instanceof PaymentCardsView.PaymentIntent.Dismiss) {
-            u9.h_2 router = interactor.router;
-            router.d(CardsRouter.Configuration.Content.AddNewCard.INSTANCE);
+            com.badoo.ribs.routing.router.Router router = interactor.router;
+            router.push(CardsRouter.Configuration.Content.AddNewCard.INSTANCE);
             return;
         }
-        e70.a_2.a.m("CardsView event: "+intent);
+        timber.log.Timber.Forest.m("CardsView event: "+intent);
     }
 
     private static final void onAppointmentsEvent(AppointmentsInteractor interactor, AppointmentsView.AppointmentsEvent event) {
         if (event instanceof AppointmentsView.AppointmentsEvent.ViewAppointmentsEvent) {
             interactor.output.accept(new ReservationContract.ReservationState.ViewAppointments(((AppointmentsView.AppointmentsEvent.ViewAppointmentsEvent) event).appointments));
         } else {
-            e70.a_2.a.m("AppointmentsView event: "+event);
+            timber.log.Timber.Forest.m("AppointmentsView event: "+event);
         }
     }
 
@@ -260,8 +260,8 @@ public final class FeatureOutputHandler implements hx.e {
             if (!(it instanceof PermissionsOutput.Denied)) {
                 return;
             }
-            u9.h_2 router = interactor.router;
-            router.b();
+            com.badoo.ribs.routing.router.Router router = interactor.router;
+            router.popBackStack();
             interactor.permissionResults.accept(PermissionsInput.Cancel.INSTANCE);
         }
     }
@@ -281,10 +281,10 @@ public final class FeatureOutputHandler implements hx.e {
             // is shown and nothing is published.
             if (primaryAppointment != null) {
                 interactor.routeRelay.accept(new ReservationContract.ReservationEvent.ReservationLoaded(response));
-                interactor.getRouter().f(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
+                interactor.getRouter().replace(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
                 interactor.output.accept(BookingFlow2.Effect.Dismiss.INSTANCE);
             } else {
-                interactor.getRouter().f(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
+                interactor.getRouter().replace(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
             }
             // This stays null when the reservation has no confirmation code or none of its
             // appointments carries it. Then no OpenAppointment is emitted and sign-in falls back
@@ -307,13 +307,13 @@ public final class FeatureOutputHandler implements hx.e {
             // Sign-in is attempted only while signed out. A matched appointment wins over the
             // primary one: with primary A and a requested code matching B, the wish carries B's
             // code and customer.
-            if (((AuthorizationFeature.State) interactor.authFeature.a()).featureState instanceof AuthorizationFeature.State.FeatureState.SignedOutState) {
+            if (((AuthorizationFeature.State) interactor.authFeature.getState()).featureState instanceof AuthorizationFeature.State.FeatureState.SignedOutState) {
                 if (appointment != null) {
                     primaryAppointment = appointment;
                 }
                 // No sign-in wish is sent when the chosen appointment is null or has no customer.
                 if ((primaryAppointment != null ? primaryAppointment.getCustomer() : null) != null) {
-                    q9.b_2 authFeature = interactor.authFeature;
+                    com.badoo.mvicore.feature.Feature authFeature = interactor.authFeature;
                     String confirmationCode = primaryAppointment.getConfirmationCode();
                     // When the appointment came from the code match, its code equals the non-null
                     // requested code. So this check can only throw NullPointerException when
@@ -340,7 +340,7 @@ public final class FeatureOutputHandler implements hx.e {
             interactor.handleAuthorization();
         } else if (navigation instanceof MainFlowFeature.Navigation.NoNavigation) {
             // NoNavigation and unrecognised navigations have no effect beyond this log line.
-            e70.a_2.a.m("MainFlowFeature position reset");
+            timber.log.Timber.Forest.m("MainFlowFeature position reset");
         }
     }
 
@@ -372,12 +372,12 @@ public final class FeatureOutputHandler implements hx.e {
      */
     private static final void onEditProfileStep(ProfileInteractor interactor, EditProfileContainer.Step it) {
         if (it instanceof EditProfileContainer.Step.Editing) {
-            interactor.getRouter().c();
+            interactor.getRouter().popOverlay();
         } else if (it instanceof EditProfileContainer.Step.Done) {
             // Runs the deferred action one second later on the main thread
-            mx.h_2 timer = dx.b_2.e(1L, TimeUnit.SECONDS);
-            dx.o_2 mainThread = fx.a_2.a();
-            dx.b_2 delayed = new mx.e(timer, mainThread);
+            io.reactivex.internal.operators.completable.CompletableTimer timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
+            io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, mainThread);
             delayed.a(new lx.d_2(new DeferredRunnable(interactor, 1)));
         }
     }

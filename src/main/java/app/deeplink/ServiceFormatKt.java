@@ -10,7 +10,7 @@ import com.privovik.resources.Text;
 import com.privovik.squire.data.features.services.Service;
 import com.privovik.squire.data.features.shops.Shop;
 
-import dx.o_2;
+import io.reactivex.Scheduler;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.NoWhenBranchMatchedException;
 
 import qx.m0_2;
-import qx.z_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class ServiceFormatKt {
     /**
@@ -54,10 +54,10 @@ public final class ServiceFormatKt {
         return new Text.ResText(unitRes, list);
     }
 
-    public static final u9.g_2 selectedPrice(u9.f_2<?> node) {
-        u9.f_2 entry = ly.e0_2.Q(node.x);
+    public static final com.badoo.ribs.core.Rib selectedPrice(com.badoo.ribs.core.Node<?> node) {
+        com.badoo.ribs.core.Node entry = ly.e0_2.Q(node.x);
         if (entry != null) {
-            u9.g_2.a_2 inner = entry.c;
+            com.badoo.ribs.core.Rib.a_2 inner = entry.c;
             if (inner != null) {
                 return inner.c;
             }
@@ -196,9 +196,9 @@ public final class ServiceFormatKt {
     /**
      * delay is always taken as milliseconds.
      */
-    public static final m0_2 delayedTimer(z_2 source, long delay) {
+    public static final m0_2 delayedTimer(ObservableMap source, long delay) {
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        o_2 scheduler = yx.a_2.a;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.a;
         if (unit == null) {
             throw new NullPointerException("unit is null");
         }

@@ -2,13 +2,13 @@ package app.dratevik;
 
 import app.dratevik.mapping.InputToWish;
 import app.dratevik.mapping.NewsToOutput;
-import c10.Connections;
-import app.binding.Binder;
-import ky.Pair;
-import ky.Unit;
-import vy.Function1;
-import wy.Intrinsics;
-import wy.Lambda;
+import com.badoo.binder.ConnectionKt;
+import com.badoo.binder.Binder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Connects the feature to the outside streams. News goes to outputStream through NewsToOutput, and
@@ -29,9 +29,9 @@ public final class CreateDestroyLifecycle extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         DrateVikInteractor drateVikInteractor = this.interactor;
         // The binder owns both connections, so no subscription is kept here.
-        binder.bind(Connections.using(new Pair(drateVikInteractor.feature.news, drateVikInteractor.outputStream), NewsToOutput.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair(drateVikInteractor.feature.news, drateVikInteractor.outputStream), NewsToOutput.INSTANCE));
         DrateVikInteractor drateVikInteractor2 = this.interactor;
-        binder.bind(Connections.using(new Pair(drateVikInteractor2.inputStream, drateVikInteractor2.feature), InputToWish.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair(drateVikInteractor2.inputStream, drateVikInteractor2.feature), InputToWish.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.dratevik;
 
 import android.view.ViewGroup;
 
-import u9.Node;
-import v9.BuildParams;
-import vy.Function1;
-import wy.Intrinsics;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.modality.BuildParams;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node for the edit-notifications view. It takes a view factory from ViewGroup to

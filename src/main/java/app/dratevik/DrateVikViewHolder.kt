@@ -4,12 +4,12 @@ import android.view.ViewGroup
 import com.privovik.common.utils.setAlphaClickable
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.DrateVikFeature
 import app.binding3.RibDrateVikBinding
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import app.ui.effects.ExpandableCard
 import app.ui.effects.RevealTransition
-import reactive.Observable
-import relay.EventRelay
-import ribs.Node
+import io.reactivex.ObservableSource
+import com.jakewharton.rxrelay2.PublishRelay
+import com.badoo.ribs.core.Node
 
 /**
  * Every click and the overlay's dismiss callback push Wishes into events, and subscribers receive
@@ -17,9 +17,9 @@ import ribs.Node
  */
 class DrateVikViewHolder(
     private val binding: RibDrateVikBinding,
-    private val events: EventRelay<DrateVikFeature.Wish> = EventRelay()
+    private val events: PublishRelay<DrateVikFeature.Wish> = PublishRelay.create()
 ) : DrateVikView,
-        Observable<DrateVikFeature.Wish> by events,
+        ObservableSource<DrateVikFeature.Wish> by events,
         Consumer<DrateVikView.ViewModel>,
         ExpandableCard {
     /**

@@ -4,16 +4,16 @@ import android.view.ViewGroup
 import com.privovik.common.utils.setAlphaClickable
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature
 import app.binding3.ContentListBinding
-import dv.c_2
-import dx.m_2
-import dx.n_2
-import hx.e
-import u9.f_2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Node
 
 class EditEmailView(
     private val binding: ContentListBinding,
-) : EditEmailViewModel, m_2<EditEmailFeature.FeatureWish>, e<EditEmailViewModel.EditEmailState> {
-    private val inputRelay = c_2<EditEmailFeature.FeatureWish>()
+) : EditEmailViewModel, ObservableSource<EditEmailFeature.FeatureWish>, Consumer<EditEmailViewModel.EditEmailState> {
+    private val inputRelay = PublishRelay.create<EditEmailFeature.FeatureWish>()
     private val rootView = binding.root as ViewGroup
 
     init {
@@ -24,7 +24,7 @@ class EditEmailView(
         }
     }
 
-    override fun c(): ViewGroup {
+    override val androidView: ViewGroup get() {
         return rootView
     }
 
@@ -50,11 +50,11 @@ class EditEmailView(
         emailInput.setInputEnabled(model.isActive)
     }
 
-    override fun e(observer: n_2<in EditEmailFeature.FeatureWish>) {
+    override fun subscribe(observer: Observer<in EditEmailFeature.FeatureWish>) {
         inputRelay.e(observer)
     }
 
-    override fun f(node: f_2<*>): ViewGroup = rootView
+    override fun getParentViewForChild(node: Node<*>): ViewGroup = rootView
 
     class VoidMapper : EditEmailViewModel.EditEmailRenderModel {
         override fun invoke(deps: Void?) = EditEmailViewFactory

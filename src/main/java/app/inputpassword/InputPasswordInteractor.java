@@ -1,14 +1,14 @@
 package app.inputpassword;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
-import builders.BuildParams;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
+import com.badoo.ribs.core.modality.BuildParams;
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 import app.customer2.FeatureOutputHandler;
-import nodes.Interactor;
-import observables.Observable;
-import runtime.Intrinsics;
+import com.badoo.ribs.core.Interactor;
+import io.reactivex.ObservableSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the feature and the parent's input and output streams. The action classes read these
@@ -17,11 +17,11 @@ import runtime.Intrinsics;
 public final class InputPasswordInteractor extends Interactor<InputPasswordView> {
     public static final int DEFAULT_VALUE = 0;
     public final InputPasswordFeature feature;
-    public final Observable<PasswordFlowContract.Action> input;
+    public final ObservableSource<PasswordFlowContract.Action> input;
     public final Consumer<PasswordFlowContract.Event2> output;
     public final FeatureOutputHandler passwordListener;
 
-    public InputPasswordInteractor(BuildParams buildParams, Observable<PasswordFlowContract.Action> observable, Consumer<PasswordFlowContract.Event2> consumer, InputPasswordFeature inputPasswordFeature) {
+    public InputPasswordInteractor(BuildParams buildParams, ObservableSource<PasswordFlowContract.Action> observable, Consumer<PasswordFlowContract.Event2> consumer, InputPasswordFeature inputPasswordFeature) {
         super(buildParams, inputPasswordFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");
@@ -35,15 +35,15 @@ public final class InputPasswordInteractor extends Interactor<InputPasswordView>
         this.passwordListener = new FeatureOutputHandler(this, 4);
     }
 
-    @Override // nodes.Interactor
-    public final void bind(e0_2 lifecycle, InputPasswordView inputPasswordView) {
+    @Override // com.badoo.ribs.core.Interactor
+    public final void bind(Lifecycle lifecycle, InputPasswordView inputPasswordView) {
         // The view-level wiring is in StartStopAction, which gets the current view each time.
-        n_2.V(lifecycle, new StartStopAction(this, inputPasswordView));
+        LifecycleExtensionsKt.startStop(lifecycle, new StartStopAction(this, inputPasswordView));
     }
 
-    @Override // nodes.Interactor
-    public final void observeLifecycle(e0_2 lifecycle) {
+    @Override // com.badoo.ribs.core.Interactor
+    public final void observeLifecycle(Lifecycle lifecycle) {
         // The feature-to-parent wiring is in CreateDestroyAction. It does not depend on any view.
-        n_2.j(lifecycle, new CreateDestroyAction(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyAction(this));
     }
 }

@@ -1,19 +1,19 @@
 package app.inputpassword;
 
 import binding.LifecycleBinder;
-import connections.Connections;
-import core.Pair;
-import core.Unit;
-import functions.Function1;
+import com.badoo.binder.ConnectionKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.inputpassword.mappers.PasswordStateMapper;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View wiring that exists only between start and stop. It is rebuilt on every start, using the
  * view passed in.
  */
-public final class StartStopAction extends LambdaBase implements Function1<LifecycleBinder, Unit> {
+public final class StartStopAction extends Lambda<Unit> implements Function1<LifecycleBinder, Unit> {
     public final InputPasswordInteractor interactor;
     public final InputPasswordView view;
 
@@ -26,7 +26,7 @@ public final class StartStopAction extends LambdaBase implements Function1<Lifec
     public final void configure(LifecycleBinder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         // Feature state reaches the view only through PasswordStateMapper.
-        binder.bind(Connections.using(new Pair<>(this.interactor.feature, this.view), PasswordStateMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), PasswordStateMapper.INSTANCE));
         binder.bindPair(new Pair<>(this.view, this.interactor.feature));
         // The same view events reach both the feature and passwordListener.
         binder.bindPair(new Pair<>(this.view, this.interactor.passwordListener));

@@ -12,7 +12,7 @@ internal class PermissionsScreen(
 ) : PermissionsView {
 
     private val root: ConstraintLayout = binding.root
-    private val events = dv.c_2<PermissionsView.ViewEvent>()
+    private val events = com.jakewharton.rxrelay2.PublishRelay.create<PermissionsView.ViewEvent>()
     val presenter: RevealTransition = RevealTransition(
         root = binding.content,
         background = binding.background,
@@ -48,11 +48,11 @@ internal class PermissionsScreen(
         }
     }
 
-    override fun c(): ViewGroup {
+    override val androidView: ViewGroup get() {
         return root
     }
 
-    override fun f(node: u9.f_2<*>): ViewGroup {
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
         return root
     }
 
@@ -64,7 +64,7 @@ internal class PermissionsScreen(
         presenter.show()
     }
 
-    override fun e(observer: dx.n_2<in PermissionsView.ViewEvent>) {
+    override fun subscribe(observer: io.reactivex.Observer<in PermissionsView.ViewEvent>) {
         events.e(observer)
     }
 

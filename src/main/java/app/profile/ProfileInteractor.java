@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 import app.appointment.details.EventConsumer;
 import app.auth.effects.ActionDispatcher;
 import app.customer2.FeatureEventRouter;
@@ -17,18 +17,18 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import kotlin.jvm.internal.Intrinsics;
 import signinflow.ActionConsumer;
 import toothpick.Scope;
-import u9.d_2;
+import com.badoo.ribs.core.Interactor;
 
 /**
  * Central object of the profile screen. Child components, binders and runnables reach its relays
  * and consumers through public fields.
  */
-public final class ProfileInteractor extends d_2<ProfileView2> {
+public final class ProfileInteractor extends Interactor<ProfileView2> {
     public static final int $stable = 0;
     public final AuthorizationFeature authorization;
     public final up.l_2 ciceroneRouter;
-    public final dx.m_2<Profile.ProfileFlowBase> input;
-    public final hx.e<Profile.ProfileRoute> output;
+    public final io.reactivex.ObservableSource<Profile.ProfileFlowBase> input;
+    public final io.reactivex.functions.Consumer<Profile.ProfileRoute> output;
     public final ProfileFeature feature;
     public final ScreenHolder keyboardUpdates;
     public final Scope ribScope;
@@ -37,8 +37,8 @@ public final class ProfileInteractor extends d_2<ProfileView2> {
      * calls it runs.
      */
     public ProfileRouter router;
-    public final dv.b_2<DrateVikContract.ClickAction> permissionRequests = new dv.b_2<>();
-    public final dv.b_2<PermissionsInput> eventRelay = new dv.b_2<>();
+    public final com.jakewharton.rxrelay2.PublishRelay<DrateVikContract.ClickAction> permissionRequests = com.jakewharton.rxrelay2.PublishRelay.create();
+    public final com.jakewharton.rxrelay2.PublishRelay<PermissionsInput> eventRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     /**
      * These consumers capture this interactor while it is still under construction. Field
      * initializers run before the constructor body, so input, output, feature and the other
@@ -55,9 +55,9 @@ public final class ProfileInteractor extends d_2<ProfileView2> {
     public final FeatureEventRouter accountDeletionFlow = new FeatureEventRouter(this, 11);
 
     public ProfileInteractor(
-            v9.b_2 buildParams,
-            dx.m_2<Profile.ProfileFlowBase> input,
-            hx.e<Profile.ProfileRoute> output,
+            com.badoo.ribs.core.modality.BuildParams buildParams,
+            io.reactivex.ObservableSource<Profile.ProfileFlowBase> input,
+            io.reactivex.functions.Consumer<Profile.ProfileRoute> output,
             ProfileFeature feature,
             ScreenHolder keyboardUpdatesProvider,
             AuthorizationFeature authorizationFeature,
@@ -87,15 +87,15 @@ public final class ProfileInteractor extends d_2<ProfileView2> {
 
 
     @Override
-    public final void d(e0_2 lifecycleOwner, ProfileView2 view) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, ProfileView2 view) {
         // Ties the view-dependent StartStopBinder to the given lifecycle owner.
-        androidx.activity.n_2.V(lifecycleOwner, new StartStopBinder(this, view));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopBinder(this, view));
     }
 
     @Override
-    public final void c(e0_2 lifecycleOwner) {
+    public final void onAttach(Lifecycle lifecycleOwner) {
         // Ties CreateDestroyBinder, which needs no view, to the lifecycle owner.
-        androidx.activity.n_2.j(lifecycleOwner, new CreateDestroyBinder(this));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycleOwner, new CreateDestroyBinder(this));
     }
 
     public final ProfileRouter getRouter() {

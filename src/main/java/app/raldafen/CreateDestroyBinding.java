@@ -1,19 +1,19 @@
 package app.raldafen;
 
-import app.binding.BindingScope;
+import com.badoo.binder.Binder;
 
-import ky.Pair;
-import ky.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import signin.NewsToRouteMapper;
 import signin.NullSignInEffect;
 
-import c10.RxExtensions;
+import com.badoo.binder.ConnectionKt;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bindings kept from create to destroy: feature to output, input to feature.
@@ -28,14 +28,14 @@ public final class CreateDestroyBinding extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object scope) {
-      // The argument must be a BindingScope; a null fails the check below.
-      BindingScope $this$createDestroy = (BindingScope)scope;
+      // The argument must be a Binder; a null fails the check below.
+      Binder $this$createDestroy = (Binder)scope;
       Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
       // Feature wishes go through NewsToRouteMapper to the output consumer.
-      $this$createDestroy.bind(RxExtensions.withMapper(
+      $this$createDestroy.bind(ConnectionKt.using(
               new Pair(this.interactor.feature.wishes, this.interactor.outputStream), NewsToRouteMapper.INSTANCE));
       // Input events go through NullSignInEffect into the feature.
-      $this$createDestroy.bind(RxExtensions.withMapper(
+      $this$createDestroy.bind(ConnectionKt.using(
               new Pair(this.interactor.inputStream, this.interactor.feature), NullSignInEffect.INSTANCE));
       return Unit.INSTANCE;
    }

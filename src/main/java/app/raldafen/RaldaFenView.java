@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter;
 
-import u9.Node;
+import com.badoo.ribs.core.Node;
 
-import v9.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Node of the auth choice screen. */
 public final class RaldaFenView extends Node<RaldaFenScreen> {

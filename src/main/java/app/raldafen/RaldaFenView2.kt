@@ -9,17 +9,17 @@ import app.fragment.delegates.ClickDispatcher
 import app.reschedule.ViewClickHandler
 import app.splash.FragmentClickListener
 import com.privovik.common.utils.getRootContext
-import dv.c_2
-import dx.m_2
-import dx.n_2
-import hx.e
-import u9.f_2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Node
 
 class RaldaFenView2(private val binding: RaldaFenBinding) : RaldaFenScreen,
-    m_2<RaldaFenStore.Wish>,
-    e<RaldaFenScreen.ViewModel> {
+    ObservableSource<RaldaFenStore.Wish>,
+    Consumer<RaldaFenScreen.ViewModel> {
 
-    private val relay = c_2<RaldaFenStore.Wish>()
+    private val relay = PublishRelay.create<RaldaFenStore.Wish>()
     private val container: FrameLayout = binding.container
 
     init {
@@ -36,18 +36,18 @@ class RaldaFenView2(private val binding: RaldaFenBinding) : RaldaFenScreen,
     /**
      * Returns the same container as f, whatever node is given.
      */
-    override fun c(): ViewGroup {
+    override val androidView: ViewGroup get() {
         return container
     }
 
     /**
      * Observers subscribe to the relay, so they receive whatever wishes are pushed into it.
      */
-    override fun e(observer: n_2<in RaldaFenStore.Wish>) {
+    override fun subscribe(observer: Observer<in RaldaFenStore.Wish>) {
         relay.e(observer)
     }
 
-    override fun f(node: f_2<*>): ViewGroup {
+    override fun getParentViewForChild(node: Node<*>): ViewGroup {
         return container
     }
 

@@ -18,10 +18,10 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 internal class RequiredInformationScreen(private val binding: RequiredInformationViews) :
     RequiredInformationView,
-    dx.m_2<RequiredInformationFeature.Wish>,
-    hx.e<RequiredInformationView.ViewModel> {
+    io.reactivex.ObservableSource<RequiredInformationFeature.Wish>,
+    io.reactivex.functions.Consumer<RequiredInformationView.ViewModel> {
 
-    private val relay = dv.c_2<RequiredInformationFeature.Wish>()
+    private val relay = com.jakewharton.rxrelay2.PublishRelay.create<RequiredInformationFeature.Wish>()
     private val rootView: ScrollView = binding.rootView
 
     // Locked inputs show a lock icon at the end
@@ -125,12 +125,12 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
         binding.continueButton.isEnabled = vm.continueButtonEnabled
     }
 
-    override fun c(): ViewGroup = rootView
+    override val androidView: ViewGroup get() = rootView
 
     /**
      * Observers registered here receive the wishes that submit pushes into relay.
      */
-    override fun e(observer: dx.n_2<in RequiredInformationFeature.Wish>) {
+    override fun subscribe(observer: io.reactivex.Observer<in RequiredInformationFeature.Wish>) {
         relay.e(observer)
     }
 
@@ -159,5 +159,5 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
     /**
      * This returns the same ScrollView as c().
      */
-    override fun f(node: u9.f_2<*>): ViewGroup = rootView
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup = rootView
 }

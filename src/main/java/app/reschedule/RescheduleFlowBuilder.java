@@ -8,14 +8,14 @@ import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.Resc
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import vy.Function1;
-import wy.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one reschedule screen: a child scope, the interactor, a router with its two child
  * builders, and the node.
  */
-public final class RescheduleFlowBuilder extends v9.d_2<RescheduleFlow.RescheduleDependencies, RescheduleNode> {
+public final class RescheduleFlowBuilder extends com.badoo.ribs.builder.Builder<RescheduleFlow.RescheduleDependencies, RescheduleNode> {
   public final RescheduleFlow.RescheduleDependencies dependency;
 
   public RescheduleFlowBuilder(RescheduleFlow.RescheduleDependencies rescheduleDependencies) {
@@ -25,14 +25,14 @@ public final class RescheduleFlowBuilder extends v9.d_2<RescheduleFlow.Reschedul
   }
 
   @Override
-  public final u9.f_2 a(v9.b_2 buildParams) {
+  public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
     // The flow's objects live in a sub-scope of the caller's scope, which is closed when the node
     // is destroyed.
     Scope openSubScope = this.dependency.getScope().openSubScope(RescheduleFlow.class);
     RescheduleFlow.RescheduleComponents rescheduleComponents = new RescheduleFlow.RescheduleComponents(null, null, 3, null);
     RescheduleFeature rescheduleFeature = (RescheduleFeature) openSubScope.getInstance(RescheduleFeature.class);
     RescheduleFlow.RescheduleDependencies rescheduleDependencies = this.dependency;
-    Intrinsics.e(rescheduleFeature, "feature");
+    Intrinsics.checkNotNullExpressionValue(rescheduleFeature, "feature");
     RescheduleInteractor rescheduleInteractor = new RescheduleInteractor(buildParams, rescheduleDependencies.getDataStore(), rescheduleDependencies.getNavigator(), rescheduleFeature);
     // The router is built after the interactor, since both child dependency wrappers hold the
     // interactor. The router is then stored in the interactor's router field.

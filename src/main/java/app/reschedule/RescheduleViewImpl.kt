@@ -13,7 +13,7 @@ class RescheduleViewImpl(
     private val binding: RescheduleBinding
 ) : RescheduleView {
 
-    private val eventRelay = dv.c_2<RescheduleView.ViewEvent>()
+    private val eventRelay = com.jakewharton.rxrelay2.PublishRelay.create<RescheduleView.ViewEvent>()
 
     private val root = binding.root as ViewGroup
 
@@ -60,14 +60,14 @@ class RescheduleViewImpl(
     /**
      * ChooseTime children attach to the inner container. Every other child attaches to root.
      */
-    override fun f(node: u9.f_2<*>): ViewGroup {
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
         return if (node.c.c is ChooseTime) binding.container
         else root
     }
 
-    override fun c(): ViewGroup = root
+    override val androidView: ViewGroup get() = root
 
-    override fun e(observer: dx.n_2<in RescheduleView.ViewEvent>) {
+    override fun subscribe(observer: io.reactivex.Observer<in RescheduleView.ViewEvent>) {
         eventRelay.e(observer)
     }
 

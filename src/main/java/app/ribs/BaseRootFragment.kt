@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import logging.AppLogger
-import node.Node
+import com.badoo.ribs.core.Node
 import requestcode.RequestCodeRegistry
 import results.ActivityResults
 import results.PermissionRequestHandler

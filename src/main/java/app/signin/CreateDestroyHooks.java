@@ -2,16 +2,16 @@ package app.signin;
 
 import app.dortera.mapping.InputMapper;
 import app.dortera.mapping.NewsToResultMapper;
-import app.binding.Binder;
+import com.badoo.binder.Binder;
 
-import connector.ConnectionKt;
+import com.badoo.binder.ConnectionKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Registered by SignInPhoneInteractor.observeLifecycle. Feature news is mapped to sign-in results

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import app.signin.phone.PhoneSignInFeature;
 
-import builder.BuildParams;
-import builder.ComponentBuilderImpl;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
 
 import com.privovik.squire.data.features.users.UsersRepository;
 import com.privovik.squire.data.network.apis.SignInApi;
@@ -13,7 +13,7 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuil
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.analytics.SignInPhoneAnalytics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
@@ -23,7 +23,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the sign-in phone node. It opens a child scope, resolves the API and repository from it,
  * and wires the feature, interactor, router and view factory.
  */
-public final class SignInPhoneBuilder extends ComponentBuilderImpl<SignInPhoneBuildParams, SignInPhoneNode> {
+public final class SignInPhoneBuilder extends Builder<SignInPhoneBuildParams, SignInPhoneNode> {
     public final SignInPhoneContract.Dependencies dependency;
 
     public SignInPhoneBuilder(SignInPhoneContract.Dependencies dependency) {

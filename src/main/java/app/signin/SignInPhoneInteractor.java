@@ -1,34 +1,34 @@
 package app.signin;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.customer2.ScreenEventConsumer;
 import app.signin.phone.PhoneSignInFeature;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.analytics.SignInPhoneAnalytics;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import core.BaseInteractor;
 
-import reactive.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * The fields are public because the lifecycle hook classes read them directly.
  */
 public final class SignInPhoneInteractor extends BaseInteractor<SignInPhoneView> {
-    public final Observable<SignInPhoneContract.SendCodeStep> input;
+    public final ObservableSource<SignInPhoneContract.SendCodeStep> input;
     public final Consumer<SignInPhoneContract.SignInResult> output;
     public final PhoneSignInFeature feature;
     public final SignInPhoneAnalytics signInPhoneAnalytics;
     public final ScreenEventConsumer helper;
 
     public SignInPhoneInteractor(BuildParams<SignInPhoneBuildParams> buildParams,
-            Observable<SignInPhoneContract.SendCodeStep> input,
+            ObservableSource<SignInPhoneContract.SendCodeStep> input,
             Consumer<SignInPhoneContract.SignInResult> output,
             PhoneSignInFeature feature,
             SignInPhoneAnalytics signInPhoneAnalytics) {
@@ -52,12 +52,12 @@ public final class SignInPhoneInteractor extends BaseInteractor<SignInPhoneView>
     }
 
     @Override
-    public final void bindViewLifecycle(e0_2 lifecycle, SignInPhoneView view) {
-        n_2.V(lifecycle, new StartStopHooks(this, view));
+    public final void bindViewLifecycle(Lifecycle lifecycle, SignInPhoneView view) {
+        LifecycleExtensionsKt.startStop(lifecycle, new StartStopHooks(this, view));
     }
 
     @Override
-    public final void observeLifecycle(e0_2 lifecycle) {
-        n_2.j(lifecycle, new CreateDestroyHooks(this));
+    public final void observeLifecycle(Lifecycle lifecycle) {
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyHooks(this));
     }
 }

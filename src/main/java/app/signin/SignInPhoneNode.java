@@ -2,14 +2,14 @@ package app.signin;
 
 import android.view.ViewGroup;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter;
 
 import core.Node;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Node for the sign-in phone screen; SignInPhoneBuilder.build creates it.

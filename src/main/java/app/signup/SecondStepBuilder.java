@@ -14,21 +14,21 @@ import toothpick.ktp.binding.BindingExtensionKt;
  * Builds the second create-account step. Each call makes a new NamePhoneStore and a new child
  * scope, so separate builds never share form state.
  */
-public final class SecondStepBuilder extends v9.d_2<
+public final class SecondStepBuilder extends com.badoo.ribs.builder.Builder<
         SecondStepDependencies,
         SecondStepNode> {
 
     public final SecondStepDependencies dependency;
 
     public SecondStepBuilder(SecondStepDependencies dependency) {
-        super(new u9.g_2() {
+        super(new com.badoo.ribs.core.Rib() {
         });
-        wy.j_2.f(dependency, "dependency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
     @Override
-    public final u9.f_2 a(v9.b_2 buildParams) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Both constructor arguments left at their defaults
         final CreateAccountSecondStepBuilder parentDependency = new CreateAccountSecondStepBuilder(null, null, 3, null);
 
@@ -42,7 +42,7 @@ public final class SecondStepBuilder extends v9.d_2<
         final ActionDispatcher output = dependency.getViewFactory();
         // The analytics object is resolved after the module is installed, so it sees that binding.
         final Object instance = scope.getInstance(CreateAccountSecondStepAnalytics.class);
-        wy.j_2.e(instance, "scope.getInstance(Create\u2026tepAnalytics::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Create\u2026tepAnalytics::class.java)");
         final CreateAccountSecondStepAnalytics analytics = (CreateAccountSecondStepAnalytics) instance;
 
         final SecondStepInteractor interactor = new SecondStepInteractor(
@@ -61,7 +61,7 @@ public final class SecondStepBuilder extends v9.d_2<
         // CreateAccountSecondStepBuilder, not from dependency.
         return new SecondStepNode(
                 buildParams,
-                (vy.l_2) parentDependency.viewFactory.invoke(null),
+                (kotlin.jvm.functions.Function1) parentDependency.viewFactory.invoke(null),
                 router,
                 interactor
         );

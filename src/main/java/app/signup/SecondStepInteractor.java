@@ -1,6 +1,6 @@
 package app.signup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.analytics.CreateAccountSecondStepAnalytics;
 import onboarding.NamePhoneStore;
@@ -9,26 +9,26 @@ import onboarding.NamePhoneStore;
  * Holds the four collaborators that both binding sets read. It registers no bindings itself until
  * the lifecycle callbacks below run.
  */
-public final class SecondStepInteractor extends u9.d_2<SecondStepPresenter> {
-    public final dx.m_2<CreateAccountEvent> input;
-    public final hx.e<CreateAccountAction> output;
+public final class SecondStepInteractor extends com.badoo.ribs.core.Interactor<SecondStepPresenter> {
+    public final io.reactivex.ObservableSource<CreateAccountEvent> input;
+    public final io.reactivex.functions.Consumer<CreateAccountAction> output;
 
     public final NamePhoneStore feature;
     public final CreateAccountSecondStepAnalytics analytics;
 
     public SecondStepInteractor(
-            v9.b_2 buildParams,
-            dx.m_2<CreateAccountEvent> input,
-            hx.e<CreateAccountAction> output,
+            com.badoo.ribs.core.modality.BuildParams buildParams,
+            io.reactivex.ObservableSource<CreateAccountEvent> input,
+            io.reactivex.functions.Consumer<CreateAccountAction> output,
             NamePhoneStore feature,
             CreateAccountSecondStepAnalytics analytics) {
         // The feature is passed to the superclass as well as kept in a field here.
         super(buildParams, feature);
-        wy.j_2.f(buildParams, "buildParams");
-        wy.j_2.f(input, "input");
-        wy.j_2.f(output, "output");
-        wy.j_2.f(feature, "feature");
-        wy.j_2.f(analytics, "analytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.input = input;
         this.output = output;
         this.feature = feature;
@@ -40,16 +40,16 @@ public final class SecondStepInteractor extends u9.d_2<SecondStepPresenter> {
      * The node must be a SecondStepPresenter, or the cast throws ClassCastException.
      */
     @Override
-    public final void d(e0_2 owner, ha.a_2 node) {
-        androidx.activity.n_2.V(owner, new StartStopBinding(this, (SecondStepPresenter) node));
+    public final void onViewCreated(Lifecycle owner, com.badoo.ribs.core.view.RibView node) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(owner, new StartStopBinding(this, (SecondStepPresenter) node));
     }
 
     /**
      * These bindings touch no presenter, so they can be registered before a view exists.
      */
     @Override
-    public final void c(e0_2 owner) {
-        androidx.activity.n_2.j(owner, new CreateDestroyBinding(this));
+    public final void onAttach(Lifecycle owner) {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(owner, new CreateDestroyBinding(this));
     }
 
 }

@@ -11,13 +11,13 @@ import com.privovik.SquireHobokenHair.R;
 import app.binding3.LinearTextBinding;
 import app.ui.util.UiHelpers;
 import app.compat.ViewBindingFinder;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the add-code row. The layout must contain the addCode text view.
  */
-public final class AddCodeInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, LinearTextBinding> {
+public final class AddCodeInflater extends Lambda<LinearTextBinding> implements Function2<LayoutInflater, ViewGroup, LinearTextBinding> {
 
   public static final AddCodeInflater INSTANCE = new AddCodeInflater();
 

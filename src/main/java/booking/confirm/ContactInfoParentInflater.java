@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.x_2;
 
-import vy.Function1;
-import wy.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the LayoutInflater for the contact-info row from its parent. It is stateless, so one
  * INSTANCE is shared.
  */
-public final class ContactInfoParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ContactInfoParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
   public static final ContactInfoParentInflater INSTANCE = new ContactInfoParentInflater();
 

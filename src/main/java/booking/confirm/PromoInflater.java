@@ -11,13 +11,13 @@ import com.privovik.SquireHobokenHair.R;
 import app.binding3.PromoBinding;
 import app.ui.util.UiHelpers;
 import app.compat.ViewBindingFinder;
-import vy.Function2;
-import wy.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the promo or gift card row. The layout must contain both text views.
  */
-public final class PromoInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, PromoBinding> {
+public final class PromoInflater extends Lambda<PromoBinding> implements Function2<LayoutInflater, ViewGroup, PromoBinding> {
 
   public static final PromoInflater INSTANCE = new PromoInflater();
 

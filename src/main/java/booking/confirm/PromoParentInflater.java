@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.x_2;
 
-import vy.Function1;
-import wy.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the LayoutInflater for the promo or gift card row from its parent. It is stateless, so
  * one INSTANCE is shared.
  */
-public final class PromoParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class PromoParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
   public static final PromoParentInflater INSTANCE = new PromoParentInflater();
 

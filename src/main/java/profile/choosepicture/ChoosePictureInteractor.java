@@ -1,27 +1,27 @@
 package profile.choosepicture;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 import kotlin.jvm.internal.Intrinsics;
-import relay.Consumer;
-import rib.Interactor;
-import stream.Observable;
+import io.reactivex.functions.Consumer;
+import com.badoo.ribs.core.Interactor;
+import io.reactivex.ObservableSource;
 
 /**
  * Connects the feature to the parent's input and output, and to the view.
  */
 public final class ChoosePictureInteractor extends Interactor<ChoosePictureViewModel> {
 
-    public final Observable<ChoosePictureContract.Input> inputStream;
+    public final ObservableSource<ChoosePictureContract.Input> inputStream;
     public final Consumer<ChoosePictureContract.Event> outputRelay;
 
     public final ChoosePictureFeature feature;
 
     public ChoosePictureInteractor(BuildParams buildParams,
-                                   Observable<ChoosePictureContract.Input> input,
+                                   ObservableSource<ChoosePictureContract.Input> input,
                                    Consumer<ChoosePictureContract.Event> output,
                                    ChoosePictureFeature feature) {
         super(buildParams, feature);
@@ -36,16 +36,16 @@ public final class ChoosePictureInteractor extends Interactor<ChoosePictureViewM
     }
 
     @Override
-    public final void onViewCreated(e0_2 lifecycle, ChoosePictureViewModel choosePictureViewModel) {
+    public final void onViewCreated(Lifecycle lifecycle, ChoosePictureViewModel choosePictureViewModel) {
         // Bindings are made per view, so a recreated view gets fresh connections to its new view
         // model.
-        androidx.activity.n_2.V(lifecycle, new ChoosePictureStartStopAction(this, choosePictureViewModel));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new ChoosePictureStartStopAction(this, choosePictureViewModel));
     }
 
     @Override
-    public final void onCreate(e0_2 lifecycle) {
+    public final void onCreate(Lifecycle lifecycle) {
         // Parent and news bindings are set up once on create and do not depend on any view.
-        androidx.activity.n_2.j(lifecycle, new ChoosePictureCreateDestroyAction(this));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycle, new ChoosePictureCreateDestroyAction(this));
     }
 
 }

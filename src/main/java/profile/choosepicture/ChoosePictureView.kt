@@ -20,23 +20,23 @@ import com.privovik.squireui.buttons.SquareButton
 
 class ChoosePictureView(
     private val binding: ChoosePictureBinding,
-) : ChoosePictureViewModel, dx.m_2<ChoosePictureFeature.Wish>, hx.e<ChoosePictureViewModel.State> {
+) : ChoosePictureViewModel, io.reactivex.ObservableSource<ChoosePictureFeature.Wish>, io.reactivex.functions.Consumer<ChoosePictureViewModel.State> {
 
-    val events = dv.c_2<ChoosePictureFeature.Wish>()
+    val events = com.jakewharton.rxrelay2.PublishRelay.create<ChoosePictureFeature.Wish>()
 
     private val rootView: ViewGroup = binding.root
 
     private val adapter = GalleryAdapter(ImageClickAction(this))
 
-    override fun c(): ViewGroup {
+    override val androidView: ViewGroup get() {
         return rootView
     }
 
-    override fun f(node: u9.f_2<*>): ViewGroup {
+    override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
         return rootView
     }
 
-    override fun e(p0: dx.n_2<in ChoosePictureFeature.Wish>) {
+    override fun subscribe(p0: io.reactivex.Observer<in ChoosePictureFeature.Wish>) {
         events.e(p0)
     }
 

@@ -1,48 +1,48 @@
 package app.appointments.list;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import wy.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppointmentsListInteractor extends u9.d_2<AppointmentsListView> {
+public final class AppointmentsListInteractor extends com.badoo.ribs.core.Interactor<AppointmentsListView> {
     /**
      * The input, output and feature are kept as fields because the binding lambdas read them from
      * this interactor.
      */
-    public final dx.m_2<AppointmentsListContract.AppointmentsListInput> input;
-    public final hx.e<AppointmentsListContract.AppointmentsListOutput> output;
+    public final io.reactivex.ObservableSource<AppointmentsListContract.AppointmentsListInput> input;
+    public final io.reactivex.functions.Consumer<AppointmentsListContract.AppointmentsListOutput> output;
     public final AppointmentsListFeature feature;
 
-    public AppointmentsListInteractor(v9.b_2 buildParams, dx.m_2<AppointmentsListContract.AppointmentsListInput> input,
-            hx.e<AppointmentsListContract.AppointmentsListOutput> output, AppointmentsListFeature feature) {
+    public AppointmentsListInteractor(com.badoo.ribs.core.modality.BuildParams buildParams, io.reactivex.ObservableSource<AppointmentsListContract.AppointmentsListInput> input,
+            io.reactivex.functions.Consumer<AppointmentsListContract.AppointmentsListOutput> output, AppointmentsListFeature feature) {
         super(buildParams, feature);
-        j_2.f(buildParams, "buildParams");
-        j_2.f(input, "input");
-        j_2.f(output, "output");
-        j_2.f(feature, "feature");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         this.input = input;
         this.output = output;
         this.feature = feature;
     }
 
     @Override
-    public final void d(e0_2 lifecycle, ha.a_2 view) {
+    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView view) {
         AppointmentsListView listView = (AppointmentsListView) view;
         // Bindings that need the view are attached per view lifecycle.
-        n_2.V(lifecycle, new AppointmentsListStartStopLambda(this, listView));
+        LifecycleExtensionsKt.startStop(lifecycle, new AppointmentsListStartStopLambda(this, listView));
     }
 
     @Override
-    public final boolean b() {
+    public final boolean handleBackPress() {
         return false;
     }
 
     @Override
-    public final void c(e0_2 lifecycle) {
+    public final void onAttach(Lifecycle lifecycle) {
         // Bindings that need no view are attached once for the interactor's lifecycle.
-        n_2.j(lifecycle, new AppointmentsListCreateDestroyLambda(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new AppointmentsListCreateDestroyLambda(this));
     }
 }

@@ -3,17 +3,17 @@ package app.auth.flow
 import app.customer2.ActionConsumer
 import app.di.ScopeProvider
 import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter
-import dv.b_2
-import app.transition.d_2
-import u9.g_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.badoo.ribs.routing.transition.handler.TransitionHandler
+import com.badoo.ribs.core.Rib
 
-interface IxteNexContract : g_2 {
+interface IxteNexContract : Rib {
     /**
      * By default the standard view factory is used and no router config is given.
      */
     class IxteNexConfig(
         val viewFactory: IxteNexView.ViewFactory = IxteNexView2.IxteNexViewFactory(),
-        val routerConfig: d_2<IxteNexRouter.Configuration>? = null
+        val routerConfig: TransitionHandler<IxteNexRouter.Configuration>? = null
     )
 
     sealed class IxteNexAction {
@@ -32,6 +32,6 @@ interface IxteNexContract : g_2 {
 
     interface IxteNexDependencies : ScopeProvider {
         val router: ActionConsumer
-        val viewEvents: b_2
+        val viewEvents: PublishRelay
     }
 }

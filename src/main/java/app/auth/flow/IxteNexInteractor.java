@@ -1,13 +1,13 @@
 package app.auth.flow;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.e0_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.flow.ViewModelConsumer;
-import app.mvi.Observable;
+import io.reactivex.ObservableSource;
 import app.ribs.BuildParams;
 import app.ribs.Interactor;
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.privovik.squire.ribs.auth_flow.auth_home.analytics.IxteNexAnalytics;
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
@@ -22,10 +22,10 @@ public final class IxteNexInteractor extends Interactor<IxteNexView> {
     public final IxteNexAnalytics analytics;
     public final ViewModelConsumer eventSink;
     public final IxteNexFeature feature;
-    public final Observable<IxteNexContract.IxteNexState> input;
+    public final ObservableSource<IxteNexContract.IxteNexState> input;
     public final Consumer<IxteNexContract.IxteNexAction> output;
 
-    public IxteNexInteractor(BuildParams buildParams, Observable<IxteNexContract.IxteNexState> viewModel, Consumer<IxteNexContract.IxteNexAction> consumer, IxteNexFeature ixteNexFeature, IxteNexAnalytics ixteNexAnalytics) {
+    public IxteNexInteractor(BuildParams buildParams, ObservableSource<IxteNexContract.IxteNexState> viewModel, Consumer<IxteNexContract.IxteNexAction> consumer, IxteNexFeature ixteNexFeature, IxteNexAnalytics ixteNexAnalytics) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(viewModel, "input");
         Intrinsics.checkNotNullParameter(consumer, "output");
@@ -43,15 +43,15 @@ public final class IxteNexInteractor extends Interactor<IxteNexView> {
      * A new start/stop binding set is built for each attached view instance.
      */
     @Override
-    public final void onViewAttached(e0_2 lifecycle, IxteNexView ixteNexView) {
-        n_2.V(lifecycle, new IxteNexStartStopAction(this, ixteNexView));
+    public final void onViewAttached(Lifecycle lifecycle, IxteNexView ixteNexView) {
+        LifecycleExtensionsKt.startStop(lifecycle, new IxteNexStartStopAction(this, ixteNexView));
     }
 
     /**
      * The create/destroy bindings need only the interactor, not the view.
      */
     @Override
-    public final void onViewCreated(e0_2 lifecycle) {
-        n_2.j(lifecycle, new IxteNexCreateDestroyAction(this));
+    public final void onViewCreated(Lifecycle lifecycle) {
+        LifecycleExtensionsKt.createDestroy(lifecycle, new IxteNexCreateDestroyAction(this));
     }
 }

@@ -8,14 +8,14 @@ import com.privovik.squire.data.network.responses.Time
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter
 import java.time.LocalDate
 
-interface ChooseTime : u9.g_2 {
+interface ChooseTime : com.badoo.ribs.core.Rib {
     enum class Mode {
         Normal, Embedded
     }
 
     interface Dependencies : ScopeProvider {
         val router: InteractorEventHandler
-        val analytics: dv.b_2
+        val analytics: com.jakewharton.rxrelay2.PublishRelay
     }
 
     /**

@@ -5,8 +5,8 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.UUID
 
-interface ChooseTimeScreen : ha.a_2, dx.m_2<ChooseTimeScreen.Action>,
-    hx.e<ChooseTimeScreen.ViewModel> {
+interface ChooseTimeScreen : com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<ChooseTimeScreen.Action>,
+    io.reactivex.functions.Consumer<ChooseTimeScreen.ViewModel> {
 
     /**
      * No field has a default, so each emission must supply the full screen state.
@@ -59,5 +59,5 @@ interface ChooseTimeScreen : ha.a_2, dx.m_2<ChooseTimeScreen.Action>,
         object Confirm : Action()
     }
 
-    interface Dependencies : ha.b_2
+    interface Dependencies : com.badoo.ribs.core.view.ViewFactory
 }

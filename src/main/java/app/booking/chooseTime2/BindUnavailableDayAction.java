@@ -11,16 +11,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import wu.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Bind step for the unavailable day card. It sets the texts, relayouts both text views, then runs
  * the border animation.
  */
-public final class BindUnavailableDayAction extends Lambda implements Function1<List<?>, Unit> {
-    public final a_2<BookingTimesUnavailableDayItem, CheckableCardBinding> holder;
+public final class BindUnavailableDayAction extends Lambda<Unit> implements Function1<List<?>, Unit> {
+    public final AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding> holder;
 
-    public BindUnavailableDayAction(a_2<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewBinding) {
+    public BindUnavailableDayAction(AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }
@@ -36,10 +36,10 @@ public final class BindUnavailableDayAction extends Lambda implements Function1<
      */
     public final void invoke2(List<?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        CheckableCardBinding checkableCardBinding = this.holder.c;
+        CheckableCardBinding checkableCardBinding = this.holder.getBinding();
         // The texts are set first, so the relayout runnable built below acts on the new text.
-        checkableCardBinding.title.setText(this.holder.b().title.resolve(this.holder.q));
-        checkableCardBinding.description.setText(this.holder.b().description.resolve(this.holder.q));
+        checkableCardBinding.title.setText(this.holder.getItem().title.resolve(this.holder.getContext()));
+        checkableCardBinding.description.setText(this.holder.getItem().description.resolve(this.holder.getContext()));
         FrameLayout root = checkableCardBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "root");
         p3.x_2.a(root, new RequestLayoutRunnable(root, checkableCardBinding));

@@ -9,22 +9,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class PositionItemBinder extends Lambda implements Function1 {
-    public final wu.a_2<ConfirmationCodeListItem, ItemWaitingListPositionBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ConfirmationCodeListItem, ItemWaitingListPositionBinding> holder;
 
     @Override
     public final Object invoke(Object it) {
-        wy.j_2.f((List) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) it, "it");
         // Sets both texts and the right background on every bind.
-        ItemWaitingListPositionBinding binding = holder.c;
-        binding.left.setText(holder.b().left.resolve(holder.q));
-        binding.right.setText(holder.b().right.resolve(holder.q));
+        ItemWaitingListPositionBinding binding = holder.getBinding();
+        binding.left.setText(holder.getItem().left.resolve(holder.getContext()));
+        binding.right.setText(holder.getItem().right.resolve(holder.getContext()));
         // The background is reset on each bind along with the text, so a recycled view cannot keep
         // another item's background.
-        binding.right.setBackground(holder.b().rightBg.resolve(holder.q));
+        binding.right.setBackground(holder.getItem().rightBg.resolve(holder.getContext()));
         return Unit.INSTANCE;
     }
 
-    public PositionItemBinder(wu.a_2<ConfirmationCodeListItem, ItemWaitingListPositionBinding> holder) {
+    public PositionItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ConfirmationCodeListItem, ItemWaitingListPositionBinding> holder) {
         super(1);
         this.holder = holder;
     }

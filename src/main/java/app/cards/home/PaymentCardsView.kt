@@ -3,8 +3,8 @@ package app.cards.home
 import com.privovik.entities.PaymentCard
 import payment.ui.PaymentCardAdapter
 
-interface PaymentCardsView : ha.a_2, dx.m_2<PaymentCardsView.PaymentIntent>,
-    hx.e<PaymentCardsView.ViewModel> {
+interface PaymentCardsView : com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<PaymentCardsView.PaymentIntent>,
+    io.reactivex.functions.Consumer<PaymentCardsView.ViewModel> {
 
   /**
    * loading has no default, so every model must set it; the list defaults to empty.
@@ -15,7 +15,7 @@ interface PaymentCardsView : ha.a_2, dx.m_2<PaymentCardsView.PaymentIntent>,
   )
 
   // region Dependencies
-  interface PaymentDependencies : ha.b_2
+  interface PaymentDependencies : com.badoo.ribs.core.view.ViewFactory
   // endregion Dependencies
 
   // region PaymentIntents

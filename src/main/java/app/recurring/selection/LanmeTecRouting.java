@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecRouter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ribs.Node;
+import com.badoo.ribs.core.Node;
 
-import ribsbuilder.BuildParams;
+import com.badoo.ribs.core.modality.BuildParams;
 
 /**
  * Node that ties together the builder params, view factory, router and interactor.

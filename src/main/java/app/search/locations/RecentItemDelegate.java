@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets up a recent-item row: a click handler of kind 0 and a binder that fills text and icon.
  */
-public final class RecentItemDelegate extends Lambda implements Function1<wu.a_2<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding>, Unit> {
+public final class RecentItemDelegate extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding>, Unit> {
     public final Function1<LocSearchItem, Unit> onItemClick;
 
     public RecentItemDelegate(Function1<LocSearchItem, Unit> function1) {
@@ -20,14 +20,14 @@ public final class RecentItemDelegate extends Lambda implements Function1<wu.a_2
     }
 
     @Override
-    public final Unit invoke(final wu.a_2<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> adapterViewBinding) {
+    public final Unit invoke(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
         // firstText and secondText are the same view here, because both slots hold the row root.
-        View root = adapterViewBinding.c.firstText;
+        View root = adapterViewBinding.getBinding().firstText;
         root.setOnClickListener(new RecentClickListener(this.onItemClick, adapterViewBinding, 0));
         // The listener keeps the holder rather than an item, so the one listener set here serves
         // every rebinding.
-        adapterViewBinding.a(new RecentItemBinder(adapterViewBinding));
+        adapterViewBinding.bind(new RecentItemBinder(adapterViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TextItemBinder extends Lambda implements Function1<List<?>, Unit> {
-    public final wu.a_2<LocSearchItem.TextLocSearchItem, FrameTextBinding> holder;
+public final class TextItemBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.TextLocSearchItem, FrameTextBinding> holder;
 
-    public TextItemBinder(wu.a_2<LocSearchItem.TextLocSearchItem, FrameTextBinding> adapterViewBinding) {
+    public TextItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.TextLocSearchItem, FrameTextBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }
@@ -20,7 +20,7 @@ public final class TextItemBinder extends Lambda implements Function1<List<?>, U
     public final Unit invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         // Only the text is rebound. The list must be non-null but is otherwise unused.
-        this.holder.c.text.setText(this.holder.b().text);
+        this.holder.getBinding().text.setText(this.holder.getItem().text);
         return Unit.INSTANCE;
     }
 }

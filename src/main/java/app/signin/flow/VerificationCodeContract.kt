@@ -4,11 +4,11 @@ import com.privovik.resources.Text
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 
 interface VerificationCodeContract :
-    dx.m_2<VerificationCodeContract.Action>,
-    hx.e<VerificationCodeContract.ViewModel>,
-    ha.a_2 {
+    io.reactivex.ObservableSource<VerificationCodeContract.Action>,
+    io.reactivex.functions.Consumer<VerificationCodeContract.ViewModel>,
+    com.badoo.ribs.core.view.RibView {
 
-    interface VerificationCodeObserver: ha.b_2
+    interface VerificationCodeObserver: com.badoo.ribs.core.view.ViewFactory
 
     sealed class Action {
         data class PressedContinue (val email: String): Action()

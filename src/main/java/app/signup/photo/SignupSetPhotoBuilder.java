@@ -4,12 +4,12 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSet
 
 import app.mvu.store.AccountDisabledStore;
 
-public final class SignupSetPhotoBuilder extends v9.d_2<SignupSetPhotoDependencies, SignupSetPhotoNode> {
+public final class SignupSetPhotoBuilder extends com.badoo.ribs.builder.Builder<SignupSetPhotoDependencies, SignupSetPhotoNode> {
 
     public final SignupSetPhotoDependencies dependency;
 
     public SignupSetPhotoBuilder(SignupSetPhotoDependencies signupSetPhotoDependencies) {
-        super(new u9.g_2() {});
+        super(new com.badoo.ribs.core.Rib() {});
         this.dependency = signupSetPhotoDependencies;
     }
 
@@ -20,7 +20,7 @@ public final class SignupSetPhotoBuilder extends v9.d_2<SignupSetPhotoDependenci
      * @return the new Node.
      */
     @Override
-    public final SignupSetPhotoNode a(v9.b_2 buildParams) {
+    public final SignupSetPhotoNode a(com.badoo.ribs.core.modality.BuildParams buildParams) {
         SignupSetPhotoConfig config = new SignupSetPhotoConfig(null, null, 3, null);
         // Each build creates its own AccountDisabledStore, so nodes made by one builder never
         // share feature state.
@@ -30,7 +30,7 @@ public final class SignupSetPhotoBuilder extends v9.d_2<SignupSetPhotoDependenci
         // The cast to dx.m_2 throws ClassCastException if the input source is not that type. The
         // same store instance goes to the interactor, whose lambdas read it later.
         SignupSetPhotoInteractor interactor = new SignupSetPhotoInteractor(buildParams,
-                (dx.m_2) dependencies.getInputSource(),
+                (io.reactivex.ObservableSource) dependencies.getInputSource(),
                 dependencies.getEventConsumer(),
                 signupSetPhotoFeature
         );
@@ -38,7 +38,7 @@ public final class SignupSetPhotoBuilder extends v9.d_2<SignupSetPhotoDependenci
         SignupSetPhotoRouter router = new SignupSetPhotoRouter(buildParams, config.routerFactory);
 
         SignupSetPhotoNode presenter = new SignupSetPhotoNode(buildParams,
-                (vy.l_2) config.viewFactory.invoke(null), router, interactor);
+                (kotlin.jvm.functions.Function1) config.viewFactory.invoke(null), router, interactor);
         return presenter;
     }
 }

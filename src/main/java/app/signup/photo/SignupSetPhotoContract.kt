@@ -1,9 +1,9 @@
 package app.signup.photo
 
 interface SignupSetPhotoContract :
-    dx.m_2<SignupSetPhotoContract.SignupSetPhotoAction>,
-    hx.e<SignupSetPhotoContract.ViewModel>,
-    ha.a_2 {
+    io.reactivex.ObservableSource<SignupSetPhotoContract.SignupSetPhotoAction>,
+    io.reactivex.functions.Consumer<SignupSetPhotoContract.ViewModel>,
+    com.badoo.ribs.core.view.RibView {
 
     sealed class SignupSetPhotoAction
 
@@ -14,5 +14,5 @@ interface SignupSetPhotoContract :
         val i: Int = 0,
     )
 
-    interface SignupSetPhotoDependencies : ha.b_2
+    interface SignupSetPhotoDependencies : com.badoo.ribs.core.view.ViewFactory
 }

@@ -12,7 +12,7 @@ import app.events.mappers.InitialCardsStateMapper;
  * Every pair here involves the view, so this lambda needs the contract instance as well as the
  * interactor.
  */
-public final class StartStopLambda extends wy.l_2 implements vy.l_2 {
+public final class StartStopLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SignupSetPhotoInteractor interactor;
     public final SignupSetPhotoContract view;
 
@@ -24,18 +24,18 @@ public final class StartStopLambda extends wy.l_2 implements vy.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j9.d_2 startStop = (j9.d_2) obj;
+        com.badoo.binder.Binder startStop = (com.badoo.binder.Binder) obj;
         AccountDisabledStore feature = this.interactor.feature;
         SignupSetPhotoContract view = this.view;
         // Three pairs in this order: feature to view, view back to feature, and view to
         // ViewEventSink, each with its own mapper.
-        startStop.a(c10.c_2.E(new ky.k_2<>(feature, view), InitialCardsStateMapper.INSTANCE));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(feature, view), InitialCardsStateMapper.INSTANCE));
         SignupSetPhotoContract view2 = this.view;
         AccountDisabledStore feature2 = this.interactor.feature;
-        startStop.a(c10.c_2.E(new ky.k_2<>(view2, feature2), DiscardCardEventFunction.INSTANCE));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(view2, feature2), DiscardCardEventFunction.INSTANCE));
         SignupSetPhotoContract view3 = this.view;
         ViewEventSink viewEventSink = ViewEventSink.INSTANCE;
-        startStop.a(c10.c_2.E(new ky.k_2<>(view3, viewEventSink), CardEventToEffectMapper.INSTANCE));
-        return ky.x_2.a;
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(view3, viewEventSink), CardEventToEffectMapper.INSTANCE));
+        return kotlin.Unit.INSTANCE;
     }
 }

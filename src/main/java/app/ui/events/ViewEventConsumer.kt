@@ -1,7 +1,7 @@
 package app.ui.events
 
 import app.appointments.list.AppointmentsListView
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 object ViewEventConsumer : Consumer<ViewEventConsumer.Event> {
     override fun accept(event: Event) {
@@ -12,7 +12,7 @@ object ViewEventConsumer : Consumer<ViewEventConsumer.Event> {
      */
     sealed class Event {
         data class ViewEvent(
-            val event: AppointmentsListView.Events
+            val event: AppointmentsListView.Event
         ) : Event()
     }
 }

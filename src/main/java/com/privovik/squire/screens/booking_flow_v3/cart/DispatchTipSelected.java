@@ -2,16 +2,16 @@ package com.privovik.squire.screens.booking_flow_v3.cart;
 
 import com.privovik.squire.data.features.tips.Tip;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a tip chosen in the selector into an OnTipSelected event for the fragment.
  */
-public final class DispatchTipSelected extends Lambda implements Function1<Tip, Unit> {
+public final class DispatchTipSelected extends Lambda<Unit> implements Function1<Tip, Unit> {
     public final BookingCartBottomSheetFragment this$0;
 
     @Override

@@ -2,16 +2,16 @@ package com.privovik.squire.screens.booking_flow_v3.cart;
 
 import app.booking.cart.TipsSectionController;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the controller's enabledStateFlow as a plain Object. It is read on each call, not
  * captured once.
  */
-public final class ReadCartStateProperty extends Lambda implements Function0<Object> {
+public final class ReadCartStateProperty extends Lambda<Object> implements Function0<Object> {
     public final BookingCartBottomSheetFragment this$0;
 
     @Override

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.privovik.resources.Text;
 
-import ky.Unit;
+import kotlin.Unit;
 
-import vy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding3.RowTitleValueBinding;
 
@@ -17,7 +17,7 @@ import app.binding3.RowTitleValueBinding;
  * Resolves Text values against the fragment's context, then binds them to a row. A null Text
  * becomes null text.
  */
-public final class ResolveAndBindCartTexts extends Lambda implements Function3<RowTitleValueBinding, Text, Text, Unit> {
+public final class ResolveAndBindCartTexts extends Lambda<Unit> implements Function3<RowTitleValueBinding, Text, Text, Unit> {
     public final BookingCartBottomSheetFragment this$0;
 
     @Override

@@ -3,13 +3,12 @@ package com.privovik.squire.ribs.home_screen.main.appointments
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import disposables.Disposable
-import subscriptions.Subscription
+import io.reactivex.disposables.Disposable
 
 /**
  * Ties the subscription to a lifecycle: it is disposed once the observed owner reaches ON_DESTROY.
  */
-class DisposeOnDestroy(subscription: Subscription) : LifecycleObserver {
+class DisposeOnDestroy(subscription: Disposable) : LifecycleObserver {
 
     private val disposable: Disposable = subscription
 
