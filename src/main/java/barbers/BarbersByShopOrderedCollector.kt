@@ -3,6 +3,7 @@ package barbers
 import app.errors.Lce
 import app.errors.Result2
 import com.privovik.squire.data.features.barbers.BarbersRepository
+import com.privovik.squire.data.features.barbers.Barber
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Lce<List<Barber>>>.collectBarbersByShopOrdered(
@@ -11,7 +12,7 @@ suspend fun FlowCollector<Lce<List<Barber>>>.collectBarbersByShopOrdered(
 ) {
     val cachedData = repository.getCachedBarbers(shopId)
     // Cached barbers are shown while the fetch runs.
-    emit(Lce(isLoading = true, data = cachedData))
+    emit(Lce(isLoading = true, content = cachedData, error = null))
 
     val result = repository.fetchBarbersByShopId(shopId)
     // Only a successful fetch replaces the cache.
@@ -20,8 +21,8 @@ suspend fun FlowCollector<Lce<List<Barber>>>.collectBarbersByShopOrdered(
     }
 
     val newLce = when (result) {
-        is Result2.Success -> Lce(isLoading = false, data = result.value)
-        is Result2.Failure -> Lce(isLoading = false, data = cachedData, error = result.error)
+        is Result2.Success -> Lce(isLoading = false, content = result.value, error = null)
+        is Result2.Failure -> Lce(isLoading = false, content = cachedData, error = result.error)
     }
     emit(newLce)
 }

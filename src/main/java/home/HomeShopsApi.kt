@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface HomeShopsApi {
+interface HomeShopsApi {
     /**
      * Retrofit leaves out a query parameter whose value is null, so shopId, lat and lng are sent
      * only when set.

@@ -422,7 +422,7 @@ internal class State(seed: JSONObject) {
     }
 
     private fun nextJson(found: Pair<ZonedDateTime, String>?) =
-        obj("time" to found?.first?.let { iso(it) }, "date" to found?.first?.let { iso(it) }, "barberId" to found?.second)
+        obj("time" to found?.first?.let { iso(it) }, "date" to found?.first?.toLocalDate()?.toString(), "barberId" to found?.second)
 
     /** Alternatives for a day: the next days (from it) that have free times, and the barbers free on the day itself. */
     private fun alternativesForDate(shopId: String, date: LocalDate, candidates: List<String>, serviceIds: List<String>): JSONObject {
@@ -840,7 +840,9 @@ internal class State(seed: JSONObject) {
             }
             barbers.values.filter { !it.has("accessCode") && "${it.getString("firstName")} ${it.getString("lastName")}".lowercase().contains(q) }.forEach {
                 out += obj("id" to it.getString("id"), "shopId" to it.getString("shopId"), "type" to "BARBER",
-                    "formattedResult" to "${it.getString("firstName")} ${it.getString("lastName")}", "source" to barberJson(it, true))
+                    "formattedResult" to "${it.getString("firstName")} ${it.getString("lastName")}",
+                    "source" to barberJson(it, true).put("name", "${it.getString("firstName")} ${it.getString("lastName")}")
+                        .put("shops", arr(listOf(shopJson(shop(it.getString("shopId")))))))
             }
             arr(out)
         }
@@ -853,8 +855,7 @@ internal class State(seed: JSONObject) {
         on("GET", "barber/{id}") { req -> barberJson(barber(req.groups[0]), true) }
         on("POST", "barber/{id}/access") { req ->
             val b = barber(req.groups[0])
-            if (b.has("accessCode") && b.getString("accessCode") != req.body.optString("code")) throw ApiError(403, "INVALID_ACCESS_CODE", "This access code is not valid")
-            barberJson(b, true)
+            obj("passcode" to obj("valid" to (!b.has("accessCode") || b.getString("accessCode") == req.body.optString("code"))))
         }
         on("GET", "v2/shop/{shopId}/service") { req ->
             shop(req.groups[0]); arr(services.values.filter { it.getString("shopId") == req.groups[0] }.map { serviceJson(it, null) })
@@ -927,6 +928,10 @@ internal class State(seed: JSONObject) {
                 if (a.status == 1) throw ApiError(400, "ALREADY_CANCELLED", "This appointment is cancelled")
                 if (!canBook(a.barberId, t, a.duration, a.id)) throw ApiError(409, "TIME_UNAVAILABLE", "This time is not available")
                 a.start = t
+            }
+            b.s("promoCode")?.let { code ->
+                val p = promo(code, a.shopId) ?: throw ApiError(400, "INVALID_PROMO_CODE", "This promo code is not valid")
+                a.promo = code.uppercase(); a.discount = discount(p, a.services.sumOf { it.getLong("cost") })
             }
             if (b.has("isRecurring")) a.recurring = b.getBoolean("isRecurring")
             if (b.has("recurrEveryNumDays")) a.every = if (b.isNull("recurrEveryNumDays")) null else b.getInt("recurrEveryNumDays")

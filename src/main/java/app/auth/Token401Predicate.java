@@ -18,7 +18,7 @@ public final class Token401Predicate implements Predicate {
     public final boolean test(Object obj) {
         SquireException.HttpException.ErrorBody.MessageErrorBody errorBody;
         NetworkCall.StatusError statusError = (NetworkCall.StatusError) obj;
-        TokenAuthenticator.Companion companion = TokenAuthenticator.companion;
+        TokenAuthenticator.Companion companion = TokenAuthenticator.Companion;
         boolean unauthorized;
         Intrinsics.checkNotNullParameter(statusError, "it");
         // Any other status code returns false.

@@ -28,9 +28,9 @@ public class CustomerCache {
         String string = sharedPreferences.getString("SHARED_PREFS_CUSTOMER_CACHE", null);
         if (string != null) {
             try {
-                customer = (Customer) gson.c(Customer.class, string);
+                customer = (Customer) gson.fromJson(string, Customer.class);
             } catch (JsonSyntaxException e) {
-                timber.log.Timber.Forest.b("Tried to get a customer from prefs, but it's null");
+                timber.log.Timber.Forest.w("Tried to get a customer from prefs, but it's null");
             }
         }
         this.customerState.setValue(customer);

@@ -6,7 +6,6 @@ import com.privovik.resources.Text;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ly.e0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,12 +19,12 @@ public final class ErrorTextKt {
         Intrinsics.checkNotNullParameter(th, "<this>");
         // Anything outside the app's exception hierarchy gets the generic error string.
         if (!(th instanceof SquireException)) {
-            return new Text.ResText(R.string.general_error, null, 2, null);
+            return new Text.ResText(R.string.general_error, null);
         }
         if (th instanceof SquireException.NetworkException) {
-            resText = new Text.ResText(R.string.network_error, null, 2, null);
+            resText = new Text.ResText(R.string.network_error, null);
         } else if (th instanceof SquireException.UnexpectedException) {
-            resText = new Text.ResText(R.string.general_error, null, 2, null);
+            resText = new Text.ResText(R.string.general_error, null);
         } else if (th instanceof SquireException.HttpException) {
             SquireException.HttpException httpException = (SquireException.HttpException) th;
             SquireException.HttpException.ErrorBody errorBody = httpException.errorBody;
@@ -44,10 +43,10 @@ public final class ErrorTextKt {
                 } else {
                     // With no "message" key, all map values go to e0_2.N together with
                     // StringIdentity; their order follows the map's values() iteration.
-                    resText = new Text.PlainText(e0_2.N(((SquireException.HttpException.ErrorBody.MapErrorBody) httpException.errorBody).messages.values(), null, null, null, StringIdentity.instance, 31));
+                    resText = new Text.PlainText(kotlin.collections.CollectionsKt.joinToString(((SquireException.HttpException.ErrorBody.MapErrorBody) httpException.errorBody).messages.values(), ", ", "", "", -1, "...", StringIdentity.instance));
                 }
             } else if (errorBody instanceof SquireException.HttpException.ErrorBody.EmptyErrorBody) {
-                resText = new Text.ResText(R.string.general_error, null, 2, null);
+                resText = new Text.ResText(R.string.general_error, null);
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -50,8 +50,7 @@ public final class ApiCallDnsUnresolvedException extends IOException
 
 		final Throwable cause = this.cause;
 
-		final StringBuilder sb = android.support.v4.media.d_2.g("ApiCallDnsUnresolvedException(method=", method,
-				", url=", url, ", causeException=");
+		final StringBuilder sb = new StringBuilder("ApiCallDnsUnresolvedException(method=").append(method).append(", url=").append(url).append(", causeException=");
 		sb.append(cause);
 		sb.append(")");
 

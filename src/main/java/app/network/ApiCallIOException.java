@@ -50,8 +50,7 @@ public final class ApiCallIOException extends IOException
 
 		final Throwable cause = this.cause;
 
-		final StringBuilder sb = android.support.v4.media.d_2.g("ApiCallIOException(method=", method,
-				", url=", url, ", causeException=");
+		final StringBuilder sb = new StringBuilder("ApiCallIOException(method=").append(method).append(", url=").append(url).append(", causeException=");
 		sb.append(cause);
 		sb.append(")");
 

@@ -50,8 +50,7 @@ public final class ApiCallTimeoutException extends IOException
 
 		final Throwable cause = this.cause;
 
-		final StringBuilder sb = android.support.v4.media.d_2.g("ApiCallTimeoutException(method=", method,
-				", url=", url, ", causeException=");
+		final StringBuilder sb = new StringBuilder("ApiCallTimeoutException(method=").append(method).append(", url=").append(url).append(", causeException=");
 		sb.append(cause);
 		sb.append(")");
 

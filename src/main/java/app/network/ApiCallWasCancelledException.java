@@ -50,8 +50,7 @@ public final class ApiCallWasCancelledException extends IOException
 
 		final Throwable cause = this.cause;
 
-		final StringBuilder sb = android.support.v4.media.d_2.g("ApiCallWasCancelledException(method=", method,
-				", url=", url, ", causeException=");
+		final StringBuilder sb = new StringBuilder("ApiCallWasCancelledException(method=").append(method).append(", url=").append(url).append(", causeException=");
 		sb.append(cause);
 		sb.append(")");
 

@@ -17,9 +17,9 @@ public final class ErrorListAdapterInit extends Lambda implements kotlin.jvm.fun
 	public final Object invoke()
 	{
 		// Describes List<KeyedErrorMessage>, which is passed to the shared moshi value's a().
-		final com.squareup.moshi.internal.Util.ParameterizedTypeImpl type = Types.newParameterizedType(List.class, KeyedErrorMessage.class);
+		final java.lang.reflect.Type type = Types.newParameterizedType(List.class, KeyedErrorMessage.class);
 
-		return ((Moshi) MoshiHolder.moshi.getValue()).a(type);
+		return ((Moshi) MoshiHolder.moshi.getValue()).adapter(type);
 	}
 
 	public ErrorListAdapterInit()

@@ -14,7 +14,7 @@ public final class MoshiInit extends Lambda implements kotlin.jvm.functions.Func
 		final Moshi.Builder builder = new Moshi.Builder();
 
 		// A default builder with nothing added, and a new instance on each invoke().
-		return new Moshi(builder);
+		return builder.build();
 	}
 
 	public MoshiInit()

@@ -77,8 +77,8 @@ class NetworkCall<T>(
     }
 
     class StatusError(
-        val code: Int,
-        val message: HttpException.ErrorBody,
+        @JvmField val code: Int,
+        @JvmField val message: HttpException.ErrorBody,
     )
 
     companion object {
@@ -88,8 +88,8 @@ class NetworkCall<T>(
 
         private fun <T> Call<T>.fromThrowable(e: Throwable): Response<Result2<T>> = when (e) {
             is IOException -> {
-                val httpMethod = this.request().method()
-                val url = this.request().url().toString()
+                val httpMethod = this.request().method
+                val url = this.request().url.toString()
 
                 val ioException = when {
                     // Cancellation is checked first. SocketTimeoutException is an
@@ -98,7 +98,7 @@ class NetworkCall<T>(
                     isCanceled || e is InterruptedIOException -> {
                         ApiCallWasCancelledException(httpMethod, url, e).also { exception ->
                             if (httpMethod.equals("get", true)) {
-                                timber.log.Timber.Forest.o(
+                                timber.log.Timber.Forest.w(
                                     exception,
                                     "Network call error",
                                 )
@@ -112,7 +112,7 @@ class NetworkCall<T>(
                     }
 
                     e is UnknownHostException -> ApiCallDnsUnresolvedException(httpMethod, url, e).also {
-                        timber.log.Timber.Forest.o(it, "Network call error")
+                        timber.log.Timber.Forest.w(it, "Network call error")
                     }
 
                     e is ConnectException -> ApiCallTimeoutException(httpMethod, url, e).also {
@@ -164,11 +164,11 @@ class NetworkCall<T>(
                         }
                     }
                 } catch (e: Throwable) {
-                    HttpException.ErrorBody.EmptyErrorBody.instance
+                    HttpException.ErrorBody.EmptyErrorBody
                 }
 
                 HttpException(
-                    url = this.request().url().toString(),
+                    url = this.request().url.toString(),
                     httpCode = response.code(),
                     errorBody = errorBody,
                     errorBodyString = rawErrorBody,
@@ -176,7 +176,7 @@ class NetworkCall<T>(
                     when {
                         // The 5xx check runs first, so those responses never reach ERROR_HANDLERS.
                         it.httpCode >= 500 -> {
-                            timber.log.Timber.Forest.p(
+                            timber.log.Timber.Forest.e(
                                 ApiCallHttp500Exception(
                                     it.httpCode,
                                     it.url,
@@ -187,7 +187,7 @@ class NetworkCall<T>(
 
                         // With no registered handlers this branch is never taken and d is used.
                         ERROR_HANDLERS.values.any { handler -> handler.test(StatusError(it.httpCode, it.errorBody)) } -> {
-                            timber.log.Timber.Forest.n(it)
+                            timber.log.Timber.Forest.i(it)
                         }
 
                         else -> {
@@ -202,7 +202,7 @@ class NetworkCall<T>(
         }
 
         private fun String.parseErrorMessages(): Map<String, String?> {
-            val mappedMessages = (MoshiHolder.errorListAdapter.value.a(this) as List<KeyedErrorMessage>)
+            val mappedMessages = ((MoshiHolder.errorListAdapter.value as com.squareup.moshi.JsonAdapter<*>).fromJson(this) as List<KeyedErrorMessage>)
                 .mapIndexed { index, message -> (message.key ?: "unknown_key_$index") to message.message }
 
             return mappedMessages.toMap()

@@ -1,6 +1,6 @@
 package app.waitinglist
 
-import app.errors.ApiResult
+import app.errors.Result2 as ApiResult
 import com.privovik.squire.data.features.appointments.waiting_lists.api.AddToWaitingListRequest
 import com.privovik.squire.data.features.appointments.waiting_lists.api.WaitingListAppointmentResponse
 import retrofit2.http.Body

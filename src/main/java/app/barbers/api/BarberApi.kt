@@ -13,7 +13,7 @@ interface BarberApi {
     @GET("shop/{shopId}/professional?include=photos,shop,days_on,reward,schedules&limit=100&sortBy=order:asc,createdAt:desc")
     suspend fun getProfessionals(
         @Path("shopId") shopId: String
-    ): app.errors.Result<List<ProfessionalResponse>>
+    ): app.errors.Result2<List<ProfessionalResponse>>
 
     /**
      * Photos and shop are embedded in the response.
@@ -21,5 +21,5 @@ interface BarberApi {
     @GET("barber/{barberId}?include=photos,shop")
     suspend fun getBarber(
         @Path("barberId") barberId: String
-    ): app.errors.Result<BarberResponse>
+    ): app.errors.Result2<BarberResponse>
 }

@@ -4,7 +4,6 @@ import com.privovik.squire.data.features.appointments.Appointment;
 
 import java.io.IOException;
 
-import n10.v_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -35,7 +34,7 @@ public final class PaymentStatusAdapter extends JsonAdapter {
                 break;
             }
             Appointment.PaymentStatus candidate = values[i];
-            if (v_2.j(candidate.getServerValue(), serverValue, true)) {
+            if (kotlin.text.StringsKt.equals(candidate.getServerValue(), serverValue, true)) {
                 paymentStatus = candidate;
                 break;
             }
@@ -53,6 +52,6 @@ public final class PaymentStatusAdapter extends JsonAdapter {
         Appointment.PaymentStatus status = (Appointment.PaymentStatus) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null status is written as a null value rather than as Unpaid.
-        writer.x(status != null ? status.getServerValue() : null);
+        writer.value(status != null ? status.getServerValue() : null);
     }
 }

@@ -1,11 +1,9 @@
 package app.data.adapters;
 
-import android.support.v4.media.session.f_2;
 
 import com.privovik.squire.data.features.services.api.ShopServiceResponse;
 import com.privovik.squire.data.network.adapters.RangeParsingException;
 
-import f0.l0_2;
 
 import java.io.IOException;
 
@@ -35,7 +33,7 @@ public final class RangeAdapter extends JsonAdapter {
         }
         // Only one bound being set is reported, but the range is still returned
         if ((min == 0L && max != 0L) || (min != 0L && max == 0L)) {
-            timber.log.Timber.Forest.d(new RangeParsingException(f_2.d(l0_2.c("Range had an incorrect min or max: (", min, ","), max, ")")));
+            timber.log.Timber.Forest.d(new RangeParsingException("Range had an incorrect min or max: (" + min + "," + max + ")"));
         }
         // The object is closed after reporting, so a report never stops the read.
         reader.endObject();

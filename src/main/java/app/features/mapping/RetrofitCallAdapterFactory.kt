@@ -1,6 +1,6 @@
 package app.features.mapping
 
-import a70.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.privovik.common.trymonad.adapter.ApiCallHttp500Exception
 import com.privovik.squire.data.network.error.RetrofitException
 import timber.log.Timber
@@ -8,7 +8,6 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -23,12 +22,12 @@ internal class RetrofitCallAdapterFactory : CallAdapter.Factory() {
    */
   private val delegateFactory: CallAdapter.Factory by lazy {
     val scheduler = io.reactivex.schedulers.Schedulers.io() ?: throw NullPointerException("scheduler == null")
-    g_2(scheduler)
+    RxJava2CallAdapterFactory.createWithScheduler(scheduler)
   }
 
   override fun get(
     returnType: Type,
-    annotations: Array<Annotation?>,
+    annotations: Array<Annotation>,
     retrofit: Retrofit
   ): CallAdapter<*, *> =
     ErrorHandlingCallAdapter(
@@ -116,5 +115,8 @@ internal class RetrofitCallAdapterFactory : CallAdapter.Factory() {
     override fun responseType(): Type = mWrappedCallAdapter.responseType()
   }
 
-  companion object
+  companion object {
+    @JvmStatic
+    fun create(): CallAdapter.Factory = RetrofitCallAdapterFactory()
+  }
 }

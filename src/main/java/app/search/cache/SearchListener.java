@@ -3,7 +3,7 @@ package app.search.cache;
 import com.privovik.squire.data.network.responses.SearchResult;
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
 
-import rx.Stream;
+import io.reactivex.Single;
 
 /** Search API */
 public interface SearchListener {
@@ -16,5 +16,5 @@ public interface SearchListener {
     /**
      * Stream of typed queries; the other methods report selections and clearing.
      */
-    Stream searchQueries();
+    Single searchQueries();
 }

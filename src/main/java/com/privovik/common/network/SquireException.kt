@@ -22,10 +22,10 @@ sealed class SquireException(
      */
     @Suppress("LongParameterList")
     class HttpException(
-        val url: String,
-        val httpCode: Int,
-        val errorMessage: ErrorBody,
-        bodyString: String,
+        @JvmField val url: String,
+        @JvmField val httpCode: Int,
+        @JvmField val errorBody: ErrorBody,
+        val errorBodyString: String,
     ) : SquireException(null, "code: $httpCode, url: $url") {
 
         /**
@@ -33,12 +33,12 @@ sealed class SquireException(
          */
         sealed class ErrorBody : Serializable {
             object EmptyErrorBody : ErrorBody()
-            class MessageErrorBody(val code: String?, val message: String) :
+            class MessageErrorBody(val code: String?, @JvmField val message: String) :
                 ErrorBody()
 
             class MapErrorBody(
                 pageTitle: String?,
-                val messages: Map<String, String>,
+                @JvmField val messages: Map<String, String?>,
             ) : ErrorBody()
         }
     }

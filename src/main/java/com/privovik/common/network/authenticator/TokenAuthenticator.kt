@@ -1,6 +1,6 @@
 package com.privovik.common.network.authenticator
 
-import app.auth.Auth401Listener
+import app.auth.AuthUnauthorized
 import app.auth.Token401Predicate
 import app.auth.TokenRefreshApi
 import app.auth.TokenStore
@@ -9,8 +9,8 @@ import app.errors.Result2
 
 import app.network.suspendResult
 
-import h20.c_2
-import h20.z_2
+import okhttp3.Authenticator
+import okhttp3.Route
 
 import javax.inject.Inject
 import javax.inject.Provider
@@ -24,22 +24,22 @@ import okhttp3.Response
  */
 class TokenAuthenticator @Inject constructor(
     private val tokenStorage: TokenStore,
-    private val auth401Listener: Auth401Listener,
+    private val auth401Listener: AuthUnauthorized,
     private val tokenRefreshApiProvider: Provider<TokenRefreshApi>,
-) : c_2 {
+) : Authenticator {
     /**
      * Resolved through the Provider on first refresh, not when the authenticator is built.
      */
     private val tokenRefreshApi by lazy { tokenRefreshApiProvider.get() }
 
     private fun Request.withAuthHeader(authToken: String) = newBuilder()
-        .d("Authorization", "JWT $authToken")
-        .b()
+        .header("Authorization", "JWT $authToken")
+        .build()
 
     /**
      * Returns the request to retry with a fresh token, or null to give up on this response.
      */
-    override fun a(route: z_2?, response: Response): Request? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         // Matching is a substring test on the full URL, so any URL containing this fragment is
         // treated as the refresh call.
         if (response.matchesUrl("refresh-token")) {
@@ -58,7 +58,7 @@ class TokenAuthenticator @Inject constructor(
         if (currentToken == null) {
             // User is logged out.
             if (response.code == 401) {
-                auth401Listener.onAuth401()
+                auth401Listener.onUnauthorized()
             }
             return null
         }
@@ -85,7 +85,7 @@ class TokenAuthenticator @Inject constructor(
                         is Result2.Failure -> {
                             // The listener fires only on a real 401. Other codes give up silently.
                             if (response.code == 401) {
-                                auth401Listener.onAuth401()
+                                auth401Listener.onUnauthorized()
                             }
                             null
                         }
@@ -105,10 +105,10 @@ class TokenAuthenticator @Inject constructor(
          * alternation such as "(login|logout)", so they are read as regex text.
          */
         private fun Response.matchesUrl(vararg url: String): Boolean = if (url.size == 1) {
-            request.url.b().contains(url.first())
+            request.url.toString().contains(url.first())
         } else {
             val regex = "(${url.joinToString("|")})".toRegex()
-            request.url.b().contains(regex)
+            request.url.toString().contains(regex)
         }
     }
 }

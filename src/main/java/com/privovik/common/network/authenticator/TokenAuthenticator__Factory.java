@@ -2,7 +2,7 @@ package com.privovik.common.network.authenticator;
 
 import javax.inject.Provider;
 
-import auth.Auth401Listener;
+import app.auth.AuthUnauthorized;
 import app.auth.TokenRefreshApi;
 import app.auth.TokenStore;
 
@@ -19,7 +19,7 @@ public final class TokenAuthenticator__Factory implements Factory<com.privovik.c
       Scope scope) {
     Scope targetScope = getTargetScope(scope);
     TokenStore tokenStore = (TokenStore) targetScope.getInstance(TokenStore.class);
-    Auth401Listener auth401Listener = (Auth401Listener) targetScope.getInstance(Auth401Listener.class);
+    AuthUnauthorized auth401Listener = (AuthUnauthorized) targetScope.getInstance(AuthUnauthorized.class);
     // TokenRefreshApi is obtained as a Provider rather than an instance. The API object is fetched
     // only when the authenticator calls get(), not while this factory runs.
     Provider<TokenRefreshApi> tokenRefreshApiProvider = targetScope.getProvider(TokenRefreshApi.class);

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class TokenRefreshResponse(
+data class TokenRefreshResponse(
     @Json(name = "token")
     val token: String,
     @Json(name = "issuedAt")

@@ -12,7 +12,7 @@ import okhttp3.Response
  * Shows error message as toast on screen when error code indicates error.
  */
 class ErrorToastInterceptor @Inject constructor(
-    private val context: Application) : Interceptor {
+    val context: Application) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         val responseBody = response.body

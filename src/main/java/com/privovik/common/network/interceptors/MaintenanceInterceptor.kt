@@ -20,7 +20,7 @@ class MaintenanceInterceptor @Inject constructor(
                 val body = response.peekBody(1073741824L)
                 val jsonObject: HashMap<String, Any> =
                     Gson().fromJson(body.string(), HashMap::class.java) as HashMap<String, Any>
-                errorDelegate.textFromMessage(jsonObject)
+                with(errorDelegate) { jsonObject.textFromMessage() }
             } catch (e: Exception) {
                 Text.ResText(R.string.error_generic)
             }

@@ -1,5 +1,6 @@
 package com.privovik.squire.data.repositories
 
+import com.privovik.entities.Appointment
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
@@ -7,7 +8,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class AppointmentRepository @Inject constructor(
-        private val api: AppointmentsApi,
+        val api: AppointmentsApi,
         private val customerRepository: CustomerRepository,
         private val brandInfoProvider: BrandInfoProvider
 ) {
@@ -40,4 +41,10 @@ class AppointmentRepository @Inject constructor(
             api.getBrandedAllAppointments(id, brandId)
         }
     }
+
+    fun getAppointment(appointmentId: String): Single<Appointment> = api.getAppointment(appointmentId)
+
+    fun cancelAppointment(appointmentId: String): Single<Appointment> = api.cancelAppointment(appointmentId)
+
+    fun removePromo(appointmentId: String): Single<Appointment> = api.removePromo(appointmentId)
 }

@@ -6,7 +6,7 @@ import com.privovik.squire.data.repositories.cache.barbers.BarbersCache
 import javax.inject.Inject
 
 class BarberRepository @Inject constructor(
-        private val api: BarbersApi,
+        val api: BarbersApi,
         cache: BarbersCache
 ) {
 

@@ -15,7 +15,7 @@ import payment.storage.PaymentCardDao
 import javax.inject.Inject
 
 class CustomerRepository @Inject constructor(
-    private val customerApi: CustomerApi,
+    val customerApi: CustomerApi,
     private val brandInfoProvider: BrandInfoProvider,
     private val cardsCache: CardsCache,
     private val application: Application,

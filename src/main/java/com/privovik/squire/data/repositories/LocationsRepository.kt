@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Acts as a LocationFilterStore by forwarding both calls to the injected locationFilterCache. It
  * keeps no filter state of its own.
  */
-class LocationsRepository @Inject constructor(private val api: LocationsApi,
+class LocationsRepository @Inject constructor(val api: LocationsApi,
                                               private val brandInfoProvider: BrandInfoProvider,
                                               private val recentSearchesCache: SearchListener,
                                               private val locationFilterCache: LocationFilterStore): LocationFilterStore {

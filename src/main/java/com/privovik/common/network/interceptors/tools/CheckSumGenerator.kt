@@ -11,8 +11,9 @@ class CheckSumGenerator @Inject constructor() {
     var salt: ByteArray = ByteArray(0)
 
     val saltLazy: Lazy<ByteArray> = lazy {
-        salt.ifEmpty {
-            NativeLib().greeting.toByteArray()
+        if (salt.isNotEmpty()) salt else {
+            // The native library is not there on a plain JVM; the checksum then goes unsalted.
+            runCatching { NativeLib().greeting.toByteArray() }.getOrDefault(ByteArray(0))
         }
     }
 

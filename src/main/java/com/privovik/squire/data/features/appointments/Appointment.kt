@@ -609,8 +609,8 @@ sealed class Appointment(
             override fun createFromParcel(source: Parcel) = Booked(
                     source.readString()!!,
                     source.readString()!!,
-                    Shop.createFromParcel(source),
-                    source.readInt().let { if (it == 0) null else Barber.createFromParcel(source) },
+                    Shop.CREATOR.createFromParcel(source),
+                    source.readInt().let { if (it == 0) null else Barber.CREATOR.createFromParcel(source) },
                     source.readInt().let { if (it == 0) null else Customer.createFromParcel(source) },
                     source.readInt().let { MutableList(it) { Service.createFromParcel(source) } },
                     source.readSerializable() as Duration,
@@ -719,8 +719,8 @@ sealed class Appointment(
             override fun createFromParcel(source: Parcel) = WaitingList(
                     source.readString()!!,
                     source.readString()!!,
-                    Shop.createFromParcel(source),
-                    source.readInt().let { if (it == 0) null else Barber.createFromParcel(source) },
+                    Shop.CREATOR.createFromParcel(source),
+                    source.readInt().let { if (it == 0) null else Barber.CREATOR.createFromParcel(source) },
                     source.readInt().let { if (it == 0) null else Customer.createFromParcel(source) },
                     source.readInt().let { MutableList(it) { i -> Service.createFromParcel(source) } },
                     source.readSerializable() as Duration,

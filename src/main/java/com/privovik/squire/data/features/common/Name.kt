@@ -9,7 +9,7 @@ import android.os.Parcelable
 data class Name(
     @JvmField val firstName: String?,
     @JvmField val lastName: String?
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     @JvmField
     val fullName: String = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")

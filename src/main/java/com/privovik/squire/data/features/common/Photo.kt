@@ -4,12 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Photo(
-    @JvmField val url: String,
+    @JvmField val displayUrl: String,
     @JvmField val thumbnailUrl: String?
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
+
+    val url: String
+        get() = displayUrl
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(url)
+        parcel.writeString(displayUrl)
         parcel.writeString(thumbnailUrl)
     }
 

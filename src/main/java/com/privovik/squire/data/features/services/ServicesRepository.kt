@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.services
 
-import common.Result
+import app.errors.Result2 as Result
 import app.services3.ServiceRepository
 import money.TipAmount
 import app.services2.ServicesApi

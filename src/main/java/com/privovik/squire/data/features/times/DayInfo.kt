@@ -29,7 +29,7 @@ data class DayInfo(
    * Counts across the three period lists only, not suggestedTimes.
    */
   val availableCount by lazy {
-    allTimes.count { it.isAvailable }
+    allTimes.count { it.available }
   }
 
   companion object {

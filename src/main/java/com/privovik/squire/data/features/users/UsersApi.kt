@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 import retrofit2.http.PATCH
 
-import results.Result
+import app.errors.Result2 as Result
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -9,9 +9,9 @@ import flags.isFeatureEnabled
 
 import logging.AppLogger
 
-import results.Result
-import results.Result.Failure
-import results.Result.Success
+import app.errors.Result2 as Result
+import app.errors.Result2.Failure
+import app.errors.Result2.Success
 
 import user.UserWasNotFoundException
 

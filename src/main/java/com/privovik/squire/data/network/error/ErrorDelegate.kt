@@ -5,7 +5,7 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Text
 import com.privovik.squire.data.network.error.RetrofitException.Companion.copyBody
 import com.google.gson.Gson
-import errors.defaultErrorText
+import app.errors.ErrorTextKt.toText as defaultErrorText
 import javax.inject.Inject
 
 /**

@@ -6,6 +6,6 @@ import com.privovik.entities.NotificationSettings
 /**
  * The signed-in user with the customer's notification choices.
  */
-data class UserResponse(val id: String?, val customer: Customer) {
+data class UserResponse(val id: String?, val customer: Customer, val notificationSettings: NotificationSettings?) {
     data class Customer(val id: String, @SerializedName("notificationSettings") val notifications: NotificationSettings)
 }

@@ -15,8 +15,8 @@ public class AppointmentResponse_PaymentJsonAdapter(
 ) : JsonAdapter<AppointmentResponse.Payment>() {
   private val options: JsonReader.Options = JsonReader.Options.of("paymentTypes", "last4", "brand")
 
-  private val paymentTypesAdapter: JsonAdapter<List<Appointment.PaymentMethod2>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, Appointment.PaymentMethod2::class.java),
+  private val paymentTypesAdapter: JsonAdapter<List<Appointment.PaymentType>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Appointment.PaymentType::class.java),
       emptySet(), "paymentTypes")
 
   private val last4Adapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
@@ -29,7 +29,7 @@ public class AppointmentResponse_PaymentJsonAdapter(
   private var constructorRef: Constructor<AppointmentResponse.Payment>? = null
 
   public override fun fromJson(reader: JsonReader): AppointmentResponse.Payment {
-    var paymentTypes: List<Appointment.PaymentMethod2>? = null
+    var paymentTypes: List<Appointment.PaymentType>? = null
     var last4: String? = null
     var brand: PaymentCardResponse.Details.CardBrand? = null
     // Presence bits start all set. Only "brand" clears one (bit 2, value 4), so the mask shows

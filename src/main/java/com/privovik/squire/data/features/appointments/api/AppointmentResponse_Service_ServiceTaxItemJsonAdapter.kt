@@ -42,7 +42,7 @@ public class AppointmentResponse_Service_ServiceTaxItemJsonAdapter(
     }
     reader.endObject()
     return AppointmentResponse.Service.ServiceTaxItem(
-        taxId = id ?: throw Util.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         addToPrice = addToPrice ?: throw Util.missingProperty("addToPrice", "addToPrice", reader)
     )
   }
@@ -56,7 +56,7 @@ public class AppointmentResponse_Service_ServiceTaxItemJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    idAdapter.toJson(writer, value_.taxId)
+    idAdapter.toJson(writer, value_.id)
     writer.name("addToPrice")
     addToPriceAdapter.toJson(writer, value_.addToPrice)
     writer.endObject()

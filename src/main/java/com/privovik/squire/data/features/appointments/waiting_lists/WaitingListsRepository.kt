@@ -6,7 +6,7 @@ import com.privovik.squire.data.features.appointments.waiting_lists.api.WaitingL
 import com.google.gson.internal.j_2
 import mappers.toBarber
 import money.TipAmount
-import results.ApiResult
+import app.errors.Result2 as ApiResult
 import app.waitinglist.WaitingListApi
 import javax.inject.Inject
 

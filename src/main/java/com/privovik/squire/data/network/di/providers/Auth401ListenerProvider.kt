@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class Auth401ListenerProvider @Inject constructor(
-    val auth401Notifier: AuthStateSubject
+    @JvmField val auth401Notifier: AuthStateSubject
 ) : Provider<AuthUnauthorizedListener> {
     /**
      * The listener receives this provider itself and reaches auth401Notifier through the public

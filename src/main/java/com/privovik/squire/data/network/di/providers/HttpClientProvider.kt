@@ -11,15 +11,14 @@ import com.privovik.common.network.interceptors.DebugApiDelayInterceptor
 import com.privovik.common.network.interceptors.ErrorToastInterceptor
 import com.privovik.common.network.interceptors.MaintenanceInterceptor
 import com.privovik.common.network.interceptors.TokenRefreshInterceptor
-import com.google.gson.internal.h_2
-import interceptors.ExtraHeaderInterceptor
+import app.http.UserAgentInterceptor
+import httptracing.NetworkEventListener
+import httptracing.TracingInterceptor
 import app.http.LoggingInterceptor
 import app.http.VersionHeaderInterceptor
 import javax.inject.Inject
 import javax.inject.Provider
-import kb.d_2
-import kb.e
-import logging.Logger
+import logging.LogPrinter
 import okhttp3.OkHttpClient
 
 class HttpClientProvider @Inject constructor(
@@ -46,7 +45,7 @@ class HttpClientProvider @Inject constructor(
         .apply {
             // For a name resource of Cuts this yields "Branded Cuts".
             val brandedLabel = "Branded ${appContext.getString(R.string.name)}"
-            addInterceptor(ExtraHeaderInterceptor(brandedLabel, "3.4.1-ExampleBrand-"))
+            addInterceptor(UserAgentInterceptor(brandedLabel, "3.4.1-ExampleBrand-"))
         }
         .addNetworkInterceptor(tokenRefreshInterceptor)
         .addNetworkInterceptor(authorizationInterceptor)
@@ -56,10 +55,10 @@ class HttpClientProvider @Inject constructor(
             // they run before every network interceptor.
             addInterceptor(microserviceEnvironmentSwitchInterceptor)
 
-            addInterceptor(e())
+            addInterceptor(TracingInterceptor())
         }
         .addNetworkInterceptor(checkSumInterceptor)
-        .eventListenerFactory(d_2.a_2())
+        .eventListenerFactory(NetworkEventListener.Factory())
         .apply {
             // Timeouts are read once per get() call. A client built earlier keeps its own values.
             val timeouts = okHttpClientTimeouts
@@ -70,7 +69,7 @@ class HttpClientProvider @Inject constructor(
         .apply {
             // Added last among network interceptors, so it logs the request after all the others
             // have changed it and sees the raw response first.
-            addNetworkInterceptor(LoggingInterceptor(Logger(), h_2()))
+            addNetworkInterceptor(LoggingInterceptor(LogPrinter()))
         }
         .build()
 }

@@ -1,5 +1,6 @@
 package com.privovik.squire.data.network.di.providers
 
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import adapters.CurrencyAdapter
 import adapters.DayOfWeekAdapter
 import adapters.DurationAdapter
@@ -63,9 +64,9 @@ class MoshiProvider @Inject constructor() : Provider<Moshi> {
                 .withUnknownFallback(CartResponse.Adjustment.AdjustmentType.UNKNOWN)
         )
         .add(
-            CartResponse.Payment.PaymentType2::class.java,
-            EnumJsonAdapter.create(CartResponse.Payment.PaymentType2::class.java)
-                .withUnknownFallback(CartResponse.Payment.PaymentType2.UNKNOWN)
+            CartResponse.Payment.PaymentType::class.java,
+            EnumJsonAdapter.create(CartResponse.Payment.PaymentType::class.java)
+                .withUnknownFallback(CartResponse.Payment.PaymentType.UNKNOWN)
         )
         .add(
             TokenType::class.java,
@@ -80,15 +81,16 @@ class MoshiProvider @Inject constructor() : Provider<Moshi> {
             PaymentStatusAdapter()
         )
         .add(
-            Appointment.PaymentMethod2::class.java,
-            EnumJsonAdapter.create(Appointment.PaymentMethod2::class.java)
-                .withUnknownFallback(Appointment.PaymentMethod2.Unknown)
+            Appointment.PaymentType::class.java,
+            EnumJsonAdapter.create(Appointment.PaymentType::class.java)
+                .withUnknownFallback(Appointment.PaymentType.Unknown)
         )
         .add(
             AppointmentResponse.CostsResponse.Discounts.DiscountBreakdownItem.DiscountType::class.java,
             EnumJsonAdapter.create(AppointmentResponse.CostsResponse.Discounts.DiscountBreakdownItem.DiscountType::class.java)
                 .withUnknownFallback(AppointmentResponse.CostsResponse.Discounts.DiscountBreakdownItem.DiscountType.UNKNOWN)
         )
+        .add(KotlinJsonAdapterFactory())
         .build()
 
 }

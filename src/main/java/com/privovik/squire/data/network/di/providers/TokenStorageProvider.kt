@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class TokenStorageProvider @Inject constructor(
-    val authTokenStorage: AuthExpiryListener
+    @JvmField val authTokenStorage: AuthExpiryListener
 ) : Provider<TokenStorageAdapter> {
     /**
      * The adapter is handed this provider and reaches storage through the public authTokenStorage

@@ -7,7 +7,6 @@ import com.privovik.common.network.interceptors.CheckSumInterceptor
 import com.privovik.common.network.interceptors.DebugApiDelayInterceptor
 import com.privovik.common.network.interceptors.ErrorToastInterceptor
 import com.privovik.common.network.interceptors.MaintenanceInterceptor
-import com.google.gson.internal.j_2
 import app.auth.bridge.OkHttpClientTimeouts
 import app.http.LoggingInterceptor
 import app.http.UserAgentInterceptor
@@ -51,7 +50,7 @@ class UnauthorizedOkHttpClientProvider @Inject constructor(
       .readTimeout(okHttpClientTimeouts.readTimeout.toMillis(), TimeUnit.MILLISECONDS)
       .writeTimeout(okHttpClientTimeouts.writeTimeout.toMillis(), TimeUnit.MILLISECONDS)
       .connectTimeout(okHttpClientTimeouts.connectTimeout.toMillis(), TimeUnit.MILLISECONDS)
-      .addNetworkInterceptor(LoggingInterceptor(LogPrinter(), j_2()))
+      .addNetworkInterceptor(LoggingInterceptor(LogPrinter()))
       .build()
   }
 }

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers.api.v3
 
-import appointment.AppointmentsV3Api
+import appointment.AppointmentApi
 import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider
@@ -12,6 +12,6 @@ import retrofit2.Retrofit
 class AppointmentsV3ApiProvider @Inject constructor(
   @FlagshipV3
   private val retrofit: Retrofit
-) : Provider<AppointmentsV3Api> {
-  override fun get(): AppointmentsV3Api = retrofit.create(AppointmentsV3Api::class.java)
+) : Provider<AppointmentApi> {
+  override fun get(): AppointmentApi = retrofit.create(AppointmentApi::class.java)
 }

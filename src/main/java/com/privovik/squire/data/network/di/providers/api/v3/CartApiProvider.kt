@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers.api.v3
 
-import cart.CartApi
+import network.CartApi
 import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider

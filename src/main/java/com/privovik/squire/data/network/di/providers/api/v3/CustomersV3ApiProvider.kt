@@ -1,7 +1,7 @@
 package com.privovik.squire.data.network.di.providers.api.v3
 
 import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
-import customers.CustomersV3Api
+import app.customer.CustomerApi2
 import javax.inject.Inject
 import javax.inject.Provider
 import retrofit2.Retrofit
@@ -9,9 +9,9 @@ import retrofit2.Retrofit
 class CustomersV3ApiProvider @Inject constructor(
   @FlagshipV3
   private val retrofit: Retrofit
-) : Provider<CustomersV3Api> {
+) : Provider<CustomerApi2> {
   /**
    * Calls on the returned proxy go through the FlagshipV3 Retrofit's client and base URL.
    */
-  override fun get(): CustomersV3Api = retrofit.create(CustomersV3Api::class.java)
+  override fun get(): CustomerApi2 = retrofit.create(CustomerApi2::class.java)
 }

@@ -4,17 +4,17 @@ import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider
 import retrofit2.Retrofit
-import tokens.PayfacApi
+import tokens.TokenService
 
 class PayfacV3ApiProvider @Inject constructor(
     @FlagshipV3
     private val retrofit: Retrofit
-) : Provider<PayfacApi> {
+) : Provider<TokenService> {
     /**
-     * PayfacApi requests use the FlagshipV3 client, so its timeouts and interceptors apply to
+     * TokenService requests use the FlagshipV3 client, so its timeouts and interceptors apply to
      * them.
      */
-    override fun get(): PayfacApi {
-        return retrofit.create(PayfacApi::class.java)
+    override fun get(): TokenService {
+        return retrofit.create(TokenService::class.java)
     }
 }

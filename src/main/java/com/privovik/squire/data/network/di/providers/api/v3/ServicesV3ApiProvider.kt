@@ -4,16 +4,16 @@ import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider
 import retrofit2.Retrofit
-import services.ServicesV3Api
+import app.services2.ServicesApi
 
 class ServicesV3ApiProvider @Inject constructor(
   @FlagshipV3
   private val retrofit: Retrofit
-) : Provider<ServicesV3Api> {
+) : Provider<ServicesApi> {
   /**
-   * Changing the qualifier would point ServicesV3Api at a different Retrofit and base URL.
+   * Changing the qualifier would point ServicesApi at a different Retrofit and base URL.
    */
-  override fun get(): ServicesV3Api {
-    return retrofit.create(ServicesV3Api::class.java)
+  override fun get(): ServicesApi {
+    return retrofit.create(ServicesApi::class.java)
   }
 }

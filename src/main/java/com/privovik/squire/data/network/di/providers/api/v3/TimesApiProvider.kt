@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers.api.v3
 
-import availability.AvailabilityTimesApi
+import app.network.availability.AvailabilityApi
 import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider
@@ -9,11 +9,11 @@ import retrofit2.Retrofit
 class TimesApiProvider @Inject constructor(
   @FlagshipV3
   private val retrofit: Retrofit
-) : Provider<AvailabilityTimesApi> {
+) : Provider<AvailabilityApi> {
   /**
-   * The qualifier picks the Retrofit, and so the base URL, that serves AvailabilityTimesApi.
+   * The qualifier picks the Retrofit, and so the base URL, that serves AvailabilityApi.
    */
-  override fun get(): AvailabilityTimesApi {
-    return retrofit.create(AvailabilityTimesApi::class.java)
+  override fun get(): AvailabilityApi {
+    return retrofit.create(AvailabilityApi::class.java)
   }
 }

@@ -1,0 +1,6 @@
+package app.http
+
+/**
+ * Tags an upload whose body the HTTP log leaves out.
+ */
+class MeteredRequestTag

@@ -1,0 +1,3 @@
+package com.privovik.squire.data.network.requests
+
+data class SignupUser(val email: String?, val password: String?)

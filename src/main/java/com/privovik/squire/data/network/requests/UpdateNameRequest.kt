@@ -1,0 +1,3 @@
+package com.privovik.squire.data.network.requests
+
+data class UpdateNameRequest(val firstName: String?, val lastName: String?)
