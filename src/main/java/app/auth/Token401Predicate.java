@@ -32,7 +32,7 @@ public final class Token401Predicate implements Predicate {
                 errorBody = null;
             }
             if (errorBody != null) {
-                str = errorBody.message;
+                str = errorBody.getMessage();
             }
             if (Intrinsics.areEqual(str, "Unauthorized")) {
                 unauthorized = true;

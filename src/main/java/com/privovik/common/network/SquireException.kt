@@ -24,21 +24,24 @@ sealed class SquireException(
     class HttpException(
         @JvmField val url: String,
         @JvmField val httpCode: Int,
-        @JvmField val errorBody: ErrorBody,
+        val errorBody: ErrorBody,
         val errorBodyString: String,
     ) : SquireException(null, "code: $httpCode, url: $url") {
+
+        val errorMessage: ErrorBody
+            get() = errorBody
 
         /**
          * Error bodies are empty, a single message with an optional code, or a map of messages.
          */
         sealed class ErrorBody : Serializable {
             object EmptyErrorBody : ErrorBody()
-            class MessageErrorBody(val code: String?, @JvmField val message: String) :
+            class MessageErrorBody(val code: String?, val message: String) :
                 ErrorBody()
 
             class MapErrorBody(
                 pageTitle: String?,
-                @JvmField val messages: Map<String, String?>,
+                val messages: Map<String, String?>,
             ) : ErrorBody()
         }
     }
