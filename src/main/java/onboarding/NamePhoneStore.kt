@@ -3,8 +3,7 @@ package onboarding
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import io.reactivex.Observable
-import ku.i_2
-import n10.v_2
+import com.google.i18n.phonenumbers.Phonenumber
 import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.internal.operators.observable.ObservableEmpty
 
@@ -41,27 +40,27 @@ class NamePhoneStore : ActorReducerFeature<NamePhoneStore.Wish, NamePhoneStore.E
         data class Continue(val firstName: String, val lastName: String, val phone: String) : Output()
     }
 
-    class InitialEffect : () -> Any {
-        override fun invoke(): Any = Observable.empty()
+    class InitialEffect : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> = Observable.empty()
     }
 
-    class WishHandler : (State, Wish) -> Any {
-        override fun invoke(state: State, wish: Wish): Any = when (wish) {
+    class WishHandler : (State, Wish) -> Observable<out Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> = when (wish) {
             is Wish.SetFirstName -> Observable.just(Effect.SetFirstName(wish.name))
             is Wish.SetLastName -> Observable.just(Effect.SetLastName(wish.lastName))
             is Wish.SetPhone -> {
                 val phoneUtil = PhoneNumberUtil.getInstance()
-                var number: i_2? = null
+                var number: Phonenumber.PhoneNumber? = null
                 try {
-                    number = phoneUtil.u(wish.phone, "US")
+                    number = phoneUtil.parse(wish.phone, "US")
                 } catch (e: NumberParseException) {
                     // an unparseable number is treated as invalid
                 }
                 // A null number, left by a parse exception, counts as invalid.
-                val isValid = number != null && phoneUtil.o(number)
+                val isValid = number != null && phoneUtil.isValidNumber(number)
                 // The typed text is stored even when invalid, so the field keeps what the user
                 // entered. Validity travels as a separate effect that sets phoneError.
-                Observable.just(Effect.SetPhone(wish.phone)).u(Effect.SetPhoneCorrectness(isValid))
+                Observable.just<Effect>(Effect.SetPhone(wish.phone)).startWith(Effect.SetPhoneCorrectness(isValid))
             }
             is Wish.Continue -> when {
                 // A Continue that arrives after Proceed has set processingContinue never yields a
@@ -94,7 +93,7 @@ class NamePhoneStore : ActorReducerFeature<NamePhoneStore.Wish, NamePhoneStore.E
         companion object {
             // All fields filled in and the phone number not flagged as invalid
             @JvmStatic
-            fun checkState(state: State) = !v_2.k(state.firstName) && !v_2.k(state.lastName) && !v_2.k(state.phone) && !state.phoneError
+            fun checkState(state: State) = !state.firstName.isBlank() && !state.lastName.isBlank() && !state.phone.isBlank() && !state.phoneError
         }
     }
 

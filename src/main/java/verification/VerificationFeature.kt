@@ -61,7 +61,7 @@ class VerificationFeature(verificator: EmailVerifier) :
     private class EmptyEffects : () -> io.reactivex.Observable<Wish> {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(): io.reactivex.Observable<Wish> {
-            return io.reactivex.Observable.empty() as io.reactivex.Observable<Wish>
+            return io.reactivex.Observable.empty<Wish>()
         }
     }
 
@@ -103,7 +103,7 @@ class VerificationFeature(verificator: EmailVerifier) :
                         Effect.RequestingCode
                     )
                 } ?: io.reactivex.Observable.error(IllegalStateException("Phone must not be null"))
-                is Wish.Ignore, is Wish.Cancel -> io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
+                is Wish.Ignore, is Wish.Cancel -> io.reactivex.Observable.empty<Effect>()
                 is Wish.CodeRequestError -> io.reactivex.Observable.just(
                     Effect.RequestingCodeFailed(
                         wish.throwable

@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.auth_flow.auth_home.feature
 
-import featureconfig.ConfigFlags
+import app.compat.InteropUtils
 import remoteconfig.ConfigProvider
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ class IxteNexFeature @Inject constructor(
     IxteNexFeature.State,
     Nothing>(
     State(
-        shouldShowGooglePlay = ConfigFlags.isConfigEnabled(1, configProvider)
+        shouldShowGooglePlay = InteropUtils.isConfigEnabled(1, configProvider)
     ),
     null,
     WishHandler(),

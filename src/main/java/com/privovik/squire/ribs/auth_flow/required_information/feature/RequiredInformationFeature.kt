@@ -102,16 +102,16 @@ class RequiredInformationFeature(
                     val phoneUtil = PhoneNumberUtil.getInstance()
                     // Numbers are parsed with "US" as the default region
                     val phoneNumber = try {
-                        phoneUtil.u(phone, "US")
+                        phoneUtil.parse(phone, "US")
                     } catch (e: NumberParseException) {
                         null
                     }
                     // Any NumberParseException counts as invalid rather than failing the wish.
-                    val phoneValid = phoneNumber != null && phoneUtil.o(phoneNumber)
+                    val phoneValid = phoneNumber != null && phoneUtil.isValidNumber(phoneNumber)
                     // The phone value is stored before its correctness flag. After the first
                     // effect, readyToProceed still uses the previous phoneError; only the second
                     // effect leaves it consistent.
-                    Observable.just<Effect>(Effect.SetPhone(phone)).u(
+                    Observable.just<Effect>(Effect.SetPhone(phone)).startWith(
                         Effect.SetPhoneCorrectness(phoneValid)
                     )
                 }
@@ -120,7 +120,7 @@ class RequiredInformationFeature(
                     val emailValid = email.isValidEmail()
                     // As with the phone, the value goes in first and its error flag second, so the
                     // final readyToProceed reflects both.
-                    Observable.just<Effect>(Effect.SetEmail(email)).u(
+                    Observable.just<Effect>(Effect.SetEmail(email)).startWith(
                         if(emailValid) Effect.SetEmailCorrectness(true)
                         else Effect.SetEmailCorrectness(false)
                     )

@@ -193,7 +193,7 @@ class AuthEmailFeature @Inject constructor(
                     val email = wish.email
 
                     io.reactivex.Observable.just<Effect>(SetEmail(email)).let { observable ->
-                        val correct = isValidEmail(email)
+                        val correct = email.isValidEmail()
 
                         // The error flag is cleared only when a valid email arrives while an error
                         // is shown. Every invalid input emits false again, and a valid input with
@@ -255,7 +255,7 @@ class AuthEmailFeature @Inject constructor(
             // With skipFirstPage a code is requested as soon as the feature starts, using the
             // email and customer id from the build params.
             return if (skipFirstPage) io.reactivex.Observable.just(Wish.RequestCode)
-            else io.reactivex.Observable.empty() as io.reactivex.Observable<Wish>
+            else io.reactivex.Observable.empty<Wish>()
         }
     }
 

@@ -66,7 +66,7 @@ class CreateAccountFeature @Inject constructor() :
 
     class InitialStateProvider : () -> Observable<Wish> {
         override fun invoke(): Observable<Wish> {
-            return Observable.empty() as Observable<Wish>
+            return Observable.empty<Wish>()
         }
     }
 
@@ -76,7 +76,7 @@ class CreateAccountFeature @Inject constructor() :
                 is Wish.SetEmail -> {
                     // The state starts with emailError false, so the first valid email reports no
                     // validity change, while the first invalid one does.
-                    val isValid = isValidEmail(wish.email)
+                    val isValid = wish.email.isValidEmail()
                     Observable.just(
                         Effect.SetEmail(
                             wish.email,
@@ -96,7 +96,7 @@ class CreateAccountFeature @Inject constructor() :
                 Wish.Submit -> Observable.just(Effect.ManualModeEntered)
                 is Wish.Processing -> Observable.just(Effect.Processing(true))
                 // Close produces no effect, so it changes no state and emits no output.
-                Wish.Close -> Observable.empty() as Observable<Effect>
+                Wish.Close -> Observable.empty<Effect>()
             }
         }
     }

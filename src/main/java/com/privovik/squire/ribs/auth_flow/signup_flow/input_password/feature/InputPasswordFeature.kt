@@ -5,13 +5,10 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import javax.inject.Inject
 import kotlin.Pair
-import kotlin.collections.MapsKt
 import kotlin.text.Regex
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.internal.operators.observable.ObservableEmpty
 import io.reactivex.internal.operators.observable.ObservableMap
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 
 class InputPasswordFeature @Inject constructor(
     customerRepository: CustomerRepository
@@ -71,8 +68,8 @@ class InputPasswordFeature @Inject constructor(
     /**
      * Starts the feature with the same value that Cancel and Submit return.
      */
-    class Bootstrap : kotlin.jvm.functions.Function0<Observable<out Effect>> {
-        override fun invoke(): Observable<out Effect> = Observable.empty() as Observable<out Effect>
+    class Bootstrap : Function0<Observable<out Wish>> {
+        override fun invoke(): Observable<out Wish> = Observable.empty()
     }
 
     class WishProcessor(private val customerRepository: CustomerRepository) :
@@ -83,22 +80,22 @@ class InputPasswordFeature @Inject constructor(
                     // One SetPassword wish yields four effects, so the password and its three
                     // check flags are updated together.
                     val password = wish.password
-                    Observable.o(
+                    Observable.fromArray(
                         arrayOf<ObservableSource<out Effect>>(
                             Observable.just(Effect.SetPassword(password)),
                             Observable.just(Effect.Set8CharsCheck(password.length >= 8)),
-                            Observable.just(Effect.SetLetterCheck(Regex("[a-zA-Z]+").a(password))),
-                            Observable.just(Effect.SetDigitCheck(Regex("[^a-zA-Z]+").a(password)))
+                            Observable.just(Effect.SetLetterCheck(Regex("[a-zA-Z]+").containsMatchIn(password))),
+                            Observable.just(Effect.SetDigitCheck(Regex("[^a-zA-Z]+").containsMatchIn(password)))
                         )
                     )
-                        .n(io.reactivex.internal.functions.Functions.a, false, 4)
+                        .flatMap<Effect>(io.reactivex.internal.functions.Functions.identity(), false, 4)
                 }
 
                 is Wish.ShowChecks -> Observable.just(Effect.ShowChecks(wish.show))
 
-                is Wish.Cancel -> Observable.empty() as Observable<out Effect>
+                is Wish.Cancel -> Observable.empty<Effect>()
 
-                is Wish.Submit -> Observable.empty() as Observable<out Effect>
+                is Wish.Submit -> Observable.empty<Effect>()
 
                 is Wish.ChangePassword -> {
                     // Both passwords come from State, not from the wish, so SetOldPassword and
@@ -115,13 +112,13 @@ class InputPasswordFeature @Inject constructor(
                                 Pair("newPassword", newPass)
                             )
                         )
-                        .g()
+                        .toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                     // Starts with the loading effect, ends with Clear on success or Error on failure
                     val changed: Observable<Effect> = ObservableMap(res) { Effect.Clear }
-                    ObservableOnErrorReturn(changed.u(Effect.PasswordChanged)) { Effect.Error(it) }
+                    ObservableOnErrorReturn(changed.startWith(Effect.PasswordChanged)) { Effect.Error(it) }
                 }
 
 
@@ -171,9 +168,9 @@ class InputPasswordFeature @Inject constructor(
                     // Example: "abcdefg1" has 8 characters and passes all three tests, so isStrong
                     // is true.
                     val strongPass =
-                        password.length >= 8 && Regex("[a-zA-Z]+").a(password) && Regex(
+                        password.length >= 8 && Regex("[a-zA-Z]+").containsMatchIn(password) && Regex(
                             "[^a-zA-Z]+"
-                        ).a(password)
+                        ).containsMatchIn(password)
                     Output.PasswordUpdated(password, strongPass)
                 }
 

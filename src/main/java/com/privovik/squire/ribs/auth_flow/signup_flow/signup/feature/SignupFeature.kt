@@ -105,7 +105,7 @@ class SignupFeature @Inject constructor(
 
     class InitialEffects : () -> io.reactivex.Observable<SignupWish> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): io.reactivex.Observable<SignupWish> = io.reactivex.Observable.empty() as io.reactivex.Observable<SignupWish>
+        override fun invoke(): io.reactivex.Observable<SignupWish> = io.reactivex.Observable.empty<SignupWish>()
     }
     
     /**
