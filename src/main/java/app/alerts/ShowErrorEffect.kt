@@ -11,24 +11,23 @@ import kotlinx.coroutines.flow.Flow
 
 class ShowErrorEffect<Deps, Msg>(
     error: Throwable,
-    provider: (Deps) -> Pair<AlertShower.EventStream, SignInFlowView>,
+    provider: (Deps) -> Pair<AlertShower.EventStream, ErrorMessageMapper>,
 ) : EffectSource<Deps, Msg> {
-    val effect: EffectHolder<Deps, Msg>
+    val holder: EffectHolder<Deps, Msg>
 
     init {
         val main = Dispatchers.Main
-        effect = EffektBuilder(main)
-            .idle { _, deps ->
+        holder = EffektBuilder(main)
+            .idle<Deps, Msg> { deps ->
                 val (alerts, errors) = provider(deps)
-                // SignInFlowView from deps turns the throwable into the alert text. The severity
+                // The error mapper from deps turns the throwable into the alert text. The severity
                 // is always Error, whatever the throwable is.
                 val message = errors.map(error)
                 val alert = AlertShower.Command.ShowAlert(message, Severity.Error)
-                alerts.channel.emit(alert)
+                alerts.emit(alert)
             }
     }
 
-    override fun getEffect(): suspend (CoroutineScope, Deps) -> Flow<Msg> {
-        return effect.effect
-    }
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
+        get() = holder.effect
 }

@@ -69,7 +69,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment(R.layout.fragment
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            title.text = unlockArgs.barber.profile.displayName
+            title.text = unlockArgs.barber.name.fullName
 
             // The progress ring starts at hiddenScale and only grows to loadingScale while the
             // code is being checked.

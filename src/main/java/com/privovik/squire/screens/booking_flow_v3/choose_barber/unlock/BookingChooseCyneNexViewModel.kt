@@ -38,7 +38,7 @@ class BookingChooseCyneNexViewModel @Inject constructor(
 ) : StateViewModel<State, Msg, Deps>(
     Upd(
         deps.args.barber.let { barber ->
-            State(barber, barber.user.name, barber.photo?.url, Idle(""), false)
+            State(barber, barber.name.initials, barber.photo?.url, Idle(""), false)
         },
         emptySet()
     ),
@@ -73,7 +73,7 @@ class BookingChooseCyneNexViewModel @Inject constructor(
                 // A failure that arrives when not Loading is ignored, so a late or repeated result
                 // cannot disturb a newer state.
                 if (codeState is Loading) {
-                    val effect = ShowErrorEffect(msg.error, UnlockErrorContext)
+                    val effect = ShowErrorEffect<Deps, Msg>(msg.error, UnlockErrorContext)
                     // The typed code is kept in Idle so the user can resubmit it after seeing the
                     // error.
                     withEffect(state.copy(codeState = Idle(codeState.code)), effect)
