@@ -33,7 +33,7 @@ public final class LocationsBuilder extends Builder<LocationsScreen.LocationsScr
         Scope scope = this.dependency.getScope().openSubScope(LocationsScreen.class);
         // Default customisation. Its configuration goes to the router, and its view factory
         // creates the view.
-        LocationsScreen.Customisation customisation = new LocationsScreen.Customisation(null, null, 3, null);
+        LocationsScreen.LocationsConfig customisation = new LocationsScreen.LocationsConfig();
         LocationsFeature feature = (LocationsFeature) scope.getInstance(LocationsFeature.class);
         StateToViewModel stateToViewModel = (StateToViewModel) scope.getInstance(StateToViewModel.class);
         LocationsScreen.LocationsScreenDependencies dependencies = this.dependency;
@@ -42,12 +42,12 @@ public final class LocationsBuilder extends Builder<LocationsScreen.LocationsScr
         Intrinsics.checkNotNullExpressionValue(stateToViewModel, "stateToViewModel");
         // The interactor receives the parent's input and output streams directly from the
         // dependencies.
-        LocationsInteractor interactor = new LocationsInteractor(buildParams, dependencies.getLocationsInput(), dependencies.getLocationsOutput(), feature, stateToViewModel);
-        LocationsRouter router = new LocationsRouter(buildParams, new PermissionsRequestBuilder(new LocationsRibDependencies(scope, interactor)), customisation.configuration);
+        LocationsInteractor interactor = new LocationsInteractor(buildParams, dependencies.getAnalytics(), dependencies.getRouter(), feature, stateToViewModel);
+        LocationsRouter router = new LocationsRouter(buildParams, new PermissionsRequestBuilder(new LocationsRibDependencies(scope, interactor)), customisation.getConfiguration());
         // The router depends on the interactor through the permission dependencies, so the
         // interactor's router can only be set after both exist.
         interactor.router = router;
-        LocationsViewRib locationsViewRib = new LocationsViewRib(buildParams, (Function1) customisation.viewFactory.invoke(null), interactor, router);
+        LocationsViewRib locationsViewRib = new LocationsViewRib(buildParams, (Function1) customisation.getViewFactory().invoke(null), interactor, router);
         // Ties the scope's lifetime to the node so the scope closes when the node is destroyed.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, locationsViewRib);
 

@@ -7,7 +7,7 @@ import app.transition.ConfigRelay
 import com.privovik.entities.Shop
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter
-import app.store.Store
+import io.reactivex.ObservableSource
 import app.contract.ViewContract
 
 /**
@@ -17,7 +17,7 @@ interface LocationsScreen : ViewContract {
 
     interface LocationsScreenDependencies : ScopeProvider {
         val router: ActionDispatcher
-        val analytics: Store
+        val analytics: ObservableSource<LocationsAction>
     }
 
     sealed class LocationsAction {
@@ -51,8 +51,8 @@ interface LocationsScreen : ViewContract {
      * Both defaults let the screen be built with no arguments; the view factory defaults to
      * LocationsViewImpl.LocationsViewFactory.
      */
-    class LocationsConfig(
-        val viewFactory: LocationsView.LocationsViewDependencies = LocationsViewImpl.LocationsViewFactory(),
+    class LocationsConfig @JvmOverloads constructor(
+        val viewFactory: LocationsView.LocationsViewDependencies = LocationsView2.LocationsViewFactory(),
         val configuration: ConfigRelay<LocationsRouter.Configuration>? = null
 
     )

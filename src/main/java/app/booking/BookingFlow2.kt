@@ -4,7 +4,7 @@ import android.graphics.Point
 import app.auth.effects.ActionDispatcher
 import app.core.ViewContract
 import app.di.ScopeProvider
-import app.store.Store
+import io.reactivex.ObservableSource
 import app.transition.ConfigRelay
 import com.privovik.entities.Appointment
 import com.privovik.entities.Shop
@@ -135,13 +135,13 @@ interface BookingFlow2 : ViewContract {
      * Default arguments are evaluated per call, so each FlowConfig built without a viewFactory
      * gets its own NoOpAction. A null configRelay means no relay is attached.
      */
-    class FlowConfig(
-        val viewFactory: AccountScreen.Host = MainFlowView.NoOpAction(),
+    class FlowConfig @JvmOverloads constructor(
+        val viewFactory: AccountScreen.Host = MainFlowView.Factory(),
         val configRelay: ConfigRelay<MainFlowRouter.Configuration>? = null,
     )
 
     interface BookingServices : ScopeProvider {
         val flowRouter: ActionDispatcher
-        val analytics: Store
+        val analytics: ObservableSource<Event2>
     }
 }

@@ -37,7 +37,7 @@ public final class MainFlowBuilder extends com.badoo.ribs.builder.Builder<Bookin
     public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Every instance fetched below comes from this sub-scope.
         Scope scope = this.dependency.getScope().openSubScope(BookingFlow2.class);
-        BookingFlow2.Customisation customisation = new BookingFlow2.Customisation(null, null, 3, null);
+        BookingFlow2.FlowConfig customisation = new BookingFlow2.FlowConfig();
         MainFlowFeature feature = scope.getInstance(MainFlowFeature.class);
         BookingFlow2.BookingServices bookingServices = this.dependency;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");
@@ -67,7 +67,7 @@ public final class MainFlowBuilder extends com.badoo.ribs.builder.Builder<Bookin
         // relays created in its constructor.
         MainFlowInteractor mainFlowInteractor = new MainFlowInteractor(buildParams, analytics, flowRouter, feature, authorizationFeature, customerCache, errorView, googlePlayReferrerService, sharedPreferences, emailCreator, (WebPageOpener) openerInstance);
         ScopedRouterDependencies scopedRouterDependencies = new ScopedRouterDependencies(scope, mainFlowInteractor);
-        com.badoo.ribs.routing.transition.handler.TransitionHandler<MainFlowRouter.Configuration> configRelay = customisation.configurations;
+        com.badoo.ribs.routing.transition.handler.TransitionHandler<MainFlowRouter.Configuration> configRelay = customisation.getConfigRelay();
         AppointmentsBuilder appointmentsBuilder = new AppointmentsBuilder(scopedRouterDependencies);
         ScopedInteractorDependencies scopedInteractorDependencies = new ScopedInteractorDependencies(scope, mainFlowInteractor);
         LocationsBuilder locationsBuilder = new LocationsBuilder(scopedInteractorDependencies);
@@ -75,7 +75,7 @@ public final class MainFlowBuilder extends com.badoo.ribs.builder.Builder<Bookin
         // The router needs child builders, and those need the interactor, so the router is
         // injected afterwards. getRouter cannot return before this assignment.
         mainFlowInteractor.router = mainFlowRouter;
-        kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) customisation.viewFactory.invoke(null);
+        kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) customisation.getViewFactory().invoke(null);
         MainFlowNode mainFlowNode = new MainFlowNode(buildParams, viewFactory, mainFlowRouter, mainFlowInteractor);
         // Ties the sub-scope to this node, so the scoped instances are closed when the node is
         // destroyed.

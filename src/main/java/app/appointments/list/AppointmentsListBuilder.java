@@ -23,7 +23,7 @@ public final class AppointmentsListBuilder
     public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams params) {
         // Arguments are built here with their defaults and never read from params.
         AppointmentsListContract.AppointmentsListArgs args =
-                new AppointmentsListContract.AppointmentsListArgs(null, null, 3, null);
+                new AppointmentsListContract.AppointmentsListArgs();
         // Each build opens its own sub-scope; the feature comes from that scope, so every node
         // gets its own feature instance.
         Scope scope = this.dependency.getScope().openSubScope(AppointmentsListContract.class);
@@ -31,9 +31,9 @@ public final class AppointmentsListBuilder
         AppointmentsListContract.Dependencies dependencies = this.dependency;
         Intrinsics.checkNotNullExpressionValue(feature, "feature");
         AppointmentsListInteractor interactor = new AppointmentsListInteractor(params,
-                dependencies.appointmentsListInput(), dependencies.appointmentsListOutput(), feature);
-        AppointmentsListRouter router = new AppointmentsListRouter(params, args.configuration);
-        AppointmentsListNode node = new AppointmentsListNode(params, (kotlin.jvm.functions.Function1) args.viewFactory.invoke(null), router,
+                dependencies.getStore(), dependencies.getFlowResultConsumer(), feature);
+        AppointmentsListRouter router = new AppointmentsListRouter(params, args.getConfiguration());
+        AppointmentsListNode node = new AppointmentsListNode(params, (kotlin.jvm.functions.Function1) args.getViewFactory().invoke(null), router,
                 interactor);
         // Tying the scope to the node closes it on destroy; without this the sub-scope and its
         // feature would outlive the node.

@@ -3,14 +3,14 @@ package app.appointments.list
 import app.booking2.FlowResultConsumer
 import app.common.ViewContract
 import app.di.ScopeProvider
-import app.store.Store
+import io.reactivex.ObservableSource
 import app.transition.ConfigRelay
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter
 
 interface AppointmentsListContract: ViewContract {
     interface Dependencies: ScopeProvider {
-        val store: Store
+        val store: ObservableSource<AppointmentsListInput>
 
         val flowResultConsumer: FlowResultConsumer
     }
@@ -41,7 +41,7 @@ interface AppointmentsListContract: ViewContract {
     /**
      * With no arguments the default view factory is used and configuration stays null.
      */
-    class AppointmentsListArgs(
+    class AppointmentsListArgs @JvmOverloads constructor(
         val viewFactory: AppointmentsListView.ViewFactory = AppointmentsListScreen.DefaultViewFactory(),
         val configuration: ConfigRelay<AppointmentsListRouter.Configuration>? = null
     )

@@ -30,7 +30,7 @@ public final class CardsBuilder extends Builder<CardsFeature2.CardsDependencies,
     public Node build(BuildParams buildParams) {
         // All Cards parameters used below, the view factory and router configuration, come from
         // this object.
-        CardsFeature2.CardsParams params = new CardsFeature2.CardsParams(null, null, 3, null);
+        CardsFeature2.CardsParams params = new CardsFeature2.CardsParams();
         // Child scope of this RIB, closed together with the node
         Scope scope = component.getScope().openSubScope(CardsFeature2.class);
         CardsFeature feature = scope.getInstance(CardsFeature.class);
@@ -44,7 +44,7 @@ public final class CardsBuilder extends Builder<CardsFeature2.CardsDependencies,
 
         CanShowError errorShower = (CanShowError) Instance;
         CardsInteractor interactor = new CardsInteractor(buildParams, (Observable) dependencies.getStateStore(), dependencies.getRouterFactory(), feature, errorShower);
-        CardsRouter router = new CardsRouter(buildParams, new AddNewCardBuilder(new CardsComponent(scope, interactor)), params.configuration);
+        CardsRouter router = new CardsRouter(buildParams, new AddNewCardBuilder(new CardsComponent(scope, interactor)), params.getConfiguration());
         // The router needs the interactor through CardsComponent, so it is set afterwards;
         // interactor.router stays null until this line.
         interactor.router = router;
@@ -53,7 +53,7 @@ public final class CardsBuilder extends Builder<CardsFeature2.CardsDependencies,
         // binding when it resolves from that scope.
         scope.installModules(BindingExtensionKt.module(AddNewCardModule.instance));
 
-        CardsView cardsView = new CardsView(buildParams, (Function1) params.viewFactory.invoke(null), router, interactor);
+        CardsView cardsView = new CardsView(buildParams, (Function1) params.getViewFactory().invoke(null), router, interactor);
         // The scope is closed when the node is destroyed; nothing resolved from it should be used
         // after that.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, cardsView);

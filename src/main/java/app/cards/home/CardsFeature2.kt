@@ -16,7 +16,7 @@ interface CardsFeature2 : com.badoo.ribs.core.Rib {
    * By default the factory is a no-op, and the TOP configuration applies only to items whose a is
    * an Overlay configuration.
    */
-  class CardsParams(
+  class CardsParams @JvmOverloads constructor(
     val viewFactory: PaymentCardsView.PaymentDependencies = PaymentCardsBinder.NoOpMapper(),
     val configuration: com.badoo.ribs.routing.transition.handler.TransitionHandler<CardsRouter.Configuration>? = com.badoo.ribs.routing.transition.handler.Slider(
         com.badoo.ribs.routing.transition.effect.Gravity.TOP,

@@ -15,7 +15,7 @@ interface PaymentCardsView : com.badoo.ribs.core.view.RibView, io.reactivex.Obse
   )
 
   // region Dependencies
-  interface PaymentDependencies : com.badoo.ribs.core.view.ViewFactory
+  interface PaymentDependencies : com.badoo.ribs.core.view.ViewFactory<Void?, PaymentCardsView>
   // endregion Dependencies
 
   // region PaymentIntents

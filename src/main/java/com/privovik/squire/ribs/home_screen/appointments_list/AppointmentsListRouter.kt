@@ -7,10 +7,10 @@ import com.badoo.ribs.routing.router.Router
 import com.badoo.ribs.core.modality.BuildParams
 import com.badoo.ribs.routing.resolution.Resolution
 
-internal class AppointmentsListRouter(
-    buildParams: BuildParams,
+class AppointmentsListRouter(
+    buildParams: BuildParams<*>,
     configRelay: TransitionHandler<Configuration>? = null
-) : Router<Configuration>(
+) : Router<AppointmentsListRouter.Configuration>(
     buildParams,
     Configuration.Content.Default.instance,
     emptyList(),

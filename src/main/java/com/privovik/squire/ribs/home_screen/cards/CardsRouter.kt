@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * configuration with no children.
  */
 class CardsRouter(
-    buildParams: com.badoo.ribs.core.modality.BuildParams,
+    buildParams: com.badoo.ribs.core.modality.BuildParams<*>,
     private val addNewCardBuilder: AddNewCardBuilder,
     overlayRelay: com.badoo.ribs.routing.transition.handler.TransitionHandler<Configuration>? = null,
 ) : com.badoo.ribs.routing.router.Router<CardsRouter.Configuration>(

@@ -13,7 +13,7 @@ import timber.log.Timber
  * MVI Feature файл
  *
  */
-internal class AppointmentsListFeature @Inject constructor(
+class AppointmentsListFeature @Inject constructor(
     appointmentRepository: AppointmentRepository
 ) : ActorReducerFeature<AppointmentsListFeature.Wish, AppointmentsListFeature.Effect, AppointmentsListFeature.State, AppointmentsListFeature.News>(
     initialState = State(),

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.badoo.ribs.core.modality.BuildParams
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
-import dispatch.Dispatcher
 import com.badoo.ribs.routing.resolution.ChildResolution
 import com.badoo.ribs.routing.resolution.EmptyResolution
 import com.badoo.ribs.routing.resolution.Resolution
@@ -12,13 +11,13 @@ import com.badoo.ribs.routing.router.Router
 import app.transition.ConfigRelay
 
 class LocationsRouter(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     private val locationPermissionsBuilder: PermissionsRequestBuilder,
     startRelay: ConfigRelay<Configuration>? = null
-) : Router<Configuration, Resolution<*>>(
+) : Router<LocationsRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
-    Dispatcher,
+    emptyList(),
     startRelay
 ) {
 
@@ -84,7 +83,7 @@ class LocationsRouter(
      * Default, the initial configuration, shows no child; PermissionsRequest attaches the child
      * built by locationPermissionsBuilder.
      */
-    override fun resolve(configuration: Configuration): Resolution<*> {
+    override fun resolve(configuration: Configuration): Resolution {
         return when (configuration) {
             is Configuration.Content.PermissionsRequest -> ChildResolution.child {
                 locationPermissionsBuilder.build(it)

@@ -9,11 +9,11 @@ import locations.LocationsBuilder
  * Starts on Content.Default with no further configurations; configRelay may be null.
  */
 class MainFlowRouter(
-    buildParams: com.badoo.ribs.core.modality.BuildParams,
+    buildParams: com.badoo.ribs.core.modality.BuildParams<*>,
     configRelay: com.badoo.ribs.routing.transition.handler.TransitionHandler<Configuration>? = null,
     private val appointmentsBuilder: AppointmentsBuilder,
     private val locationsBuilder: LocationsBuilder
-) : com.badoo.ribs.routing.router.Router<Configuration>(
+) : com.badoo.ribs.routing.router.Router<MainFlowRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
