@@ -471,7 +471,7 @@ class AuthorizationFeature @Inject constructor(
                 existingToken
             )
             else {
-                FirebaseMessaging.getInstance().token.b { token: String ->
+                FirebaseMessaging.getInstance().token.addOnSuccessListener { token: String ->
                     sendDeviceToken(token)
                 }
             }
