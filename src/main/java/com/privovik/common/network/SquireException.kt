@@ -22,11 +22,14 @@ sealed class SquireException(
      */
     @Suppress("LongParameterList")
     class HttpException(
-        val url: String,
-        val httpCode: Int,
-        val errorMessage: ErrorBody,
-        bodyString: String,
+        @JvmField val url: String,
+        @JvmField val httpCode: Int,
+        val errorBody: ErrorBody,
+        val errorBodyString: String,
     ) : SquireException(null, "code: $httpCode, url: $url") {
+
+        val errorMessage: ErrorBody
+            get() = errorBody
 
         /**
          * Error bodies are empty, a single message with an optional code, or a map of messages.
@@ -38,7 +41,7 @@ sealed class SquireException(
 
             class MapErrorBody(
                 pageTitle: String?,
-                val messages: Map<String, String>,
+                val messages: Map<String, String?>,
             ) : ErrorBody()
         }
     }
