@@ -473,8 +473,8 @@ class AuthorizationFeature @Inject constructor(
             analyticsService.identify(customer.id)
             piiService.setPiiUserProperties(
                 mapOf(
-                    "email" to customer.email,
-                    "name" to customer.firstName
+                    "email" to (customer.email ?: ""),
+                    "name" to (customer.firstName ?: "")
                 )
             )
         }
