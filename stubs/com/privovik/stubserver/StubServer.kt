@@ -61,6 +61,10 @@ object StubServer {
     @JvmStatic
     fun expireTokens() = synchronized(lock) { st.tokens.values.forEach { it.expiresAt = Instant.now().minusSeconds(1) } }
 
+    /** The one-time code last sent to a customer, as its log line shows it (for tests that sign in). */
+    @JvmStatic
+    fun issuedCode(customerId: String): String? = synchronized(lock) { st.codes[customerId] }
+
     internal fun log(text: String) = println("[stub-server] $text")
 
     private fun handle(ex: HttpExchange) {
@@ -566,8 +570,8 @@ internal class State(seed: JSONObject) {
                     "taxes" to arr(listOf(obj("id" to "tax-" + a.shopId, "addToPrice" to true))))
             }),
             "duration" to a.duration, "confirmationCode" to a.code, "paymentStatus" to a.paymentStatus,
-            "payment" to obj("paymentTypes" to arr(a.paymentTypes), "last4" to a.card?.getJSONObject("details")?.getString("last4"),
-                "brand" to a.card?.getJSONObject("details")?.getString("brand")),
+            "payment" to obj("paymentTypes" to arr(a.paymentTypes), "last4" to a.card?.getJSONObject("details")?.getString("last4"))
+                .put("brand", a.card?.getJSONObject("details")?.getString("brand")),
             "totalCostNoDiscount" to total + a.discount, "refundedAmount" to a.refunded,
             "maxRefundAmount" to if (a.paymentStatus == "Paid") total - a.gift else 0L,
             "costs" to obj(

@@ -2,6 +2,7 @@ package com.privovik.common.data.environment
 
 import android.content.SharedPreferences
 import config.environments.EnvironmentConfig
+import config.environments.LocalEnvironment
 import environments.MicroserviceEnvironments
 import javax.inject.Inject
 import javax.inject.Provider
@@ -45,7 +46,8 @@ class EnvironmentProvider @Inject constructor(
         EnvironmentConfig.ProductionConfig(
             "https://api.booking.example/v1/",
             MicroserviceEnvironments.production,
-        )
+        ),
+        LocalEnvironment.config(),
     )
 
     /**

@@ -1,0 +1,172 @@
+package com.privovik.squire.data
+
+import android.app.Application
+import android.content.Context
+import app.auth.bridge.AuthStateSubject
+import app.auth.bridge.AuthUnauthorizedListener
+import app.auth.bridge.OkHttpClientTimeouts
+import app.auth.bridge.TextSubject
+import app.errors.Result2
+import appointments2.PaymentInput
+import com.privovik.common.data.environment.EnvironmentProvider
+import com.privovik.common.data.environment.MicroserviceEnvironmentSwitchInterceptor
+import com.privovik.common.network.SquireException
+import com.privovik.common.network.authenticator.TokenAuthenticator
+import com.privovik.common.network.interceptors.AuthorizationInterceptor
+import com.privovik.common.network.interceptors.CheckSumInterceptor
+import com.privovik.common.network.interceptors.DebugApiDelayInterceptor
+import com.privovik.common.network.interceptors.ErrorToastInterceptor
+import com.privovik.common.network.interceptors.MaintenanceInterceptor
+import com.privovik.common.network.interceptors.TokenRefreshInterceptor
+import com.privovik.common.network.interceptors.tools.CheckSumGenerator
+import com.privovik.squire.data.features.appointments.AppointmentsRepository
+import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
+import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.data.network.di.providers.Auth401ListenerProvider
+import com.privovik.squire.data.network.di.providers.GsonProvider
+import com.privovik.squire.data.network.di.providers.HttpClientProvider
+import com.privovik.squire.data.network.di.providers.MoshiProvider
+import com.privovik.squire.data.network.di.providers.RetrofitFlagshipV3Provider
+import com.privovik.squire.data.network.di.providers.RetrofitProvider
+import com.privovik.squire.data.network.di.providers.SharedPreferencesAuthTokenStorage
+import com.privovik.squire.data.network.di.providers.SignInApiProvider
+import com.privovik.squire.data.network.di.providers.TokenRefreshApiProvider
+import com.privovik.squire.data.network.di.providers.TokenStorageProvider
+import com.privovik.squire.data.network.di.providers.api.v3.AppointmentsV3ApiProvider
+import com.privovik.squire.data.network.di.providers.api.v3.CartApiProvider
+import com.privovik.squire.data.network.di.providers.api.v3.CustomersV3ApiProvider
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.repositories.BarberRepository
+import com.privovik.squire.data.repositories.cache.barbers.BarbersCache
+import com.privovik.squire.data.network.di.providers.BarbersApiProvider
+import com.privovik.stubserver.StubServer
+import config.environments.LocalEnvironment
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/**
+ * The app's network stack (clients, authenticator, Retrofit APIs and repositories, joined as the
+ * app's providers join them) against the server stand-in on a free loopback port.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BackendTest {
+    private val zone = ZoneId.of("America/New_York")
+    // A Tuesday ahead: Dana (barber-2) and the Washington St shop both work 09:00-19:00.
+    private val tuesday = LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY))
+    private lateinit var tokens: SharedPreferencesAuthTokenStorage
+    private lateinit var legacy: Retrofit
+    private lateinit var v3: Retrofit
+    private lateinit var customerId: String
+
+    @Before
+    fun setUp() {
+        StubServer.start(0)
+        val app = RuntimeEnvironment.getApplication()
+        LocalEnvironment.use(app, StubServer.baseUrl())
+        val prefs = app.getSharedPreferences("com.privovik.squire_prefs", Context.MODE_PRIVATE)
+        val environment = EnvironmentProvider("production", prefs).get()
+        tokens = SharedPreferencesAuthTokenStorage(prefs)
+        val tokenStore = TokenStorageProvider(tokens).get()
+        val refreshApi = Provider { TokenRefreshApiProvider(legacy).get() }
+        val client = HttpClientProvider(
+            app, AuthorizationInterceptor(tokenStore), CheckSumInterceptor(CheckSumGenerator()), DebugApiDelayInterceptor(prefs),
+            ErrorToastInterceptor(app), MaintenanceInterceptor(TextSubject(), ErrorDelegate()),
+            MicroserviceEnvironmentSwitchInterceptor(environment), OkHttpClientTimeouts(),
+            TokenAuthenticator(tokenStore, AuthUnauthorizedListener(Auth401ListenerProvider(AuthStateSubject())), refreshApi),
+            TokenRefreshInterceptor(tokenStore, refreshApi)
+        ).get()
+        legacy = RetrofitProvider(client, environment, GsonProvider().get()).get()
+        v3 = RetrofitFlagshipV3Provider(client, environment, MoshiProvider().get()).get()
+
+        val signIn: SignInApi = SignInApiProvider(legacy).get()
+        val email = "guest${System.nanoTime()}@example.test"
+        customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", email)).blockingGet().customerId
+        val code = StubServer.issuedCode(customerId)!!
+        tokens.setToken(signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, code)).blockingGet().token)
+    }
+
+    @After
+    fun tearDown() {
+        StubServer.stop()
+    }
+
+    private fun book(start: LocalTime): Result2<*> = runBlocking {
+        val carts = CartApiProvider(v3).get()
+        val request = CartRequest(customerId, "barber-2", tuesday.atTime(start).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")))
+        val cart = (carts.createCart("shop-1", request) as Result2.Success).value
+        carts.checkout("shop-1", cart.id, request)
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedAndTheCallRetried() {
+        val before = tokens.getToken()
+        StubServer.expireTokens()
+
+        val cards = runBlocking { CustomersV3ApiProvider(v3).get().getPaymentCards(customerId) }
+
+        assertTrue(cards is Result2.Success)
+        assertNotEquals(before, tokens.getToken())
+    }
+
+    @Test
+    fun slotsFollowWorkingHoursAndBookings() {
+        val barbers = BarberRepository(BarbersApiProvider(legacy).get(), BarbersCache())
+        fun slots() = barbers.api.getBarberTimes("barber-2", tuesday.toString(), tuesday.toString(), 30).blockingGet()
+            .flatMap { it.times }.map { it.date.toInstant().atZone(zone).toLocalTime() }
+
+        val free = slots()
+        assertEquals(LocalTime.of(9, 0), free.first())
+        assertEquals(LocalTime.of(18, 30), free.last())
+        assertEquals(39, free.size)
+
+        assertTrue(book(LocalTime.of(10, 0)) is Result2.Success)
+        val after = slots()
+        assertEquals(free - listOf(LocalTime.of(9, 45), LocalTime.of(10, 0), LocalTime.of(10, 15)), after)
+    }
+
+    @Test
+    fun promoCodesAreValidatedByTheServer() = runBlocking {
+        val repository = AppointmentsRepository(AppointmentsV3ApiProvider(v3).get())
+        fun request(code: String) = ValidatePromoCodeRequest(customerId, "barber-1", "shop-1", code, listOf(ValidatePromoCodeRequest.ServiceIdRequest("svc-1")))
+
+        assertEquals(Result2.Success(PaymentInput.PromoCode("WELCOME10")), repository.validatePromoCode(null, request("welcome10")))
+        assertEquals(Result2.Success(PaymentInput.GiftCard("GIFT-2500")), repository.validatePromoCode(null, request("GIFT-2500")))
+        val wrong = repository.validatePromoCode(null, request("NOPE")) as Result2.Failure
+        val error = wrong.error as SquireException.HttpException
+        assertEquals(400, error.httpCode)
+        assertEquals("This promo code is not valid", (error.errorBody as SquireException.HttpException.ErrorBody.MessageErrorBody).message)
+    }
+
+    @Test
+    fun checkoutBooksTheAppointmentOnce() = runBlocking {
+        val booked = book(LocalTime.of(11, 0)) as Result2.Success
+        val id = (booked.value as com.privovik.squire.data.features.cart.api.CartCheckoutResponse).items.single().appointmentId
+
+        val state = AppointmentsV3ApiProvider(v3).get().getCustomerState(customerId, "appointments") as Result2.Success
+        val appointment = state.value.upcomingAppointments!!.single()
+        assertEquals(id, appointment.id)
+        assertEquals(tuesday.atTime(11, 0).atZone(zone).toInstant(), appointment.dateTime.zonedDateTime.toInstant())
+        assertEquals(4265L, appointment.costs.services.totalWithTaxes)
+
+        val again = book(LocalTime.of(11, 0)) as Result2.Failure
+        assertEquals(409, (again.error as SquireException.HttpException).httpCode)
+    }
+}
