@@ -4,13 +4,12 @@ import android.os.Looper
 import com.privovik.common.utils.AssertionException
 import com.privovik.splash.Splash
 import com.privovik.splash.SplashArgs
-import config.AppVersion
+import app.version.AppVersion
+import app.navigation2.Screen
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.AppLogger
 import app.navigation2.AppRouter
-import screens.BaseFragmentFactory
-import screens.Tracker
 
 abstract class SplashController {
 
@@ -36,13 +35,13 @@ abstract class SplashController {
 
     abstract suspend fun requestState(h: suspend () -> Unit): Splash.State.OnSplashResultState
 
-    abstract fun createRouter(): BaseFragmentFactory
+    abstract fun createRouter(): Screen
     abstract fun createContentSource(): AppVersion
-    abstract fun createTracker(): Tracker
+    abstract fun createTracker(): Screen
     abstract fun getDisplayHost(): AppRouter
 
     protected open fun createContentFragment(sourceId: SplashArgs.ContentByContainerId) = ContentFragment().apply {
-        setArgs(sourceId)
+        setContentArgs(sourceId)
     }
 
     suspend fun postponeStateUpdates(postponed: Boolean) {
@@ -98,6 +97,7 @@ abstract class SplashController {
     companion object {
 
         // Reports an assertion failure when called off the main thread.
+        @JvmStatic
         fun checkMainThread() {
             // Only logs the error and returns, so the caller keeps running off the main thread.
             if (Looper.myLooper() != Looper.getMainLooper()) {

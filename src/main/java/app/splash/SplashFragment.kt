@@ -34,11 +34,14 @@ import com.privovik.splash.databinding.FragmentSplashBinding
 import com.google.gson.internal.h_2
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import ui.insets.InsetsHelper
+import insets.applyInsets
+import kotlinx.coroutines.delay
+import ui.insets.BottomInsetsConfig
+import ui.insets.InsetsConfig
 
 open class SplashFragment : EffektFragment<State, Msg, Deps>(R.layout.fragment_splash) {
 
-    companion object
+    companion object {}
 
     override val scopeInitializer: () -> Unit = {
         val activity = requireActivity()
@@ -79,7 +82,7 @@ open class SplashFragment : EffektFragment<State, Msg, Deps>(R.layout.fragment_s
             // Invisible rather than gone, so layout stays put while the container is left out of
             // the later snapshot.
             bottomContainer.isInvisible = true
-            splashLines.c()
+            splashLines.cancelAnimation()
 
             splashSquireLogo.run {
                 stopShimmer()
@@ -232,6 +235,9 @@ open class SplashFragment : EffektFragment<State, Msg, Deps>(R.layout.fragment_s
                     val snapshot = binding.root.drawToBitmap()
                     animateHalf(true, snapshot)
                     animateHalf(false, snapshot)
+                    // Once the halves have slid out, the content shows and the splash is dismissed.
+                    delay(680)
+                    dispatch(Msg.OnDismissClicked)
                 }
             }
 
@@ -282,10 +288,10 @@ open class SplashFragment : EffektFragment<State, Msg, Deps>(R.layout.fragment_s
         with(binding) {
 
             button.setOnClickListener {
-                dispatch(Msg.OnButtonClicked)
+                dispatch(Msg.OnButtonClicked(requireActivity()))
             }
             updateLater.setOnClickListener {
-                dispatch(Msg.OnUpdateLaterClicked)
+                dispatch(Msg.OnContinueClicked)
             }
 
             splashSquireLogo.setOnTouchListener(SplashTouchListener(
@@ -305,7 +311,7 @@ open class SplashFragment : EffektFragment<State, Msg, Deps>(R.layout.fragment_s
                 isFocusable = true
             }
 
-            InsetsHelper.applyDefaultInsets(bottomContainer)
+            applyInsets(bottomContainer, InsetsConfig(null, BottomInsetsConfig.Default))
         }
     }
 

@@ -18,7 +18,7 @@ public final class StartInAppUpdate implements EffectSource<Splash.Deps, Splash.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // Builder with default arguments; the stored action has a null continuation and is copied
         // per run with the caller's deps.
-        this.effects = new EffektBuilder(null, 1, null).idle(new StartInAppUpdateAction(activity, null));
+        this.effects = new EffektBuilder(null).idle(new StartInAppUpdateAction(activity, null));
     }
 
     @Override

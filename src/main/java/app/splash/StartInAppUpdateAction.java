@@ -6,12 +6,12 @@ import com.privovik.splash.Splash;
 
 import kotlin.Unit;
 
-import yr.c0_2;
-
-import app.customer2.DispatchAdapter;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.splash.Splash$Effects$StartInAppUpdate$1", f = "Splash.kt", l = {}, m = "invokeSuspend")
-public final class StartInAppUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class StartInAppUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final Activity activity;
     public Splash.Deps deps;
 
@@ -32,17 +32,16 @@ public final class StartInAppUpdateAction extends kotlin.coroutines.jvm.internal
         kotlin.ResultKt.throwOnFailure(result);
 
         final Splash.Deps deps = this.deps;
-        et.b_2 appUpdateManager = deps.appUpdateManager;
+        AppUpdateManager appUpdateManager = deps.appUpdateManager;
 
         // The update info arrives asynchronously, so this method returns Unit before either
         // listener runs.
-        c0_2 update = appUpdateManager.b();
+        Task<AppUpdateInfo> update = appUpdateManager.getAppUpdateInfo();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(update, "appUpdateManager.appUpdateInfo");
 
-        // Success is handled by AppUpdateSuccessListener; DispatchAdapter(deps, 1) is attached
-        // through r, as the failure logger is elsewhere.
-        update.f(new AppUpdateSuccessListener(appUpdateManager, this.activity, deps));
-        update.r(new DispatchAdapter(deps, 1));
+        // Success is handled by AppUpdateSuccessListener; a failure is logged.
+        update.addOnSuccessListener(new AppUpdateSuccessListener(appUpdateManager, this.activity, deps));
+        update.addOnFailureListener(e -> timber.log.Timber.Forest.e(e, "Can't get the app update info"));
 
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 object SwitchEnvironmentEffect : EffectSource<Splash.Deps, Splash.Msg> {
 
-    private val effect = EffektBuilder(Dispatchers.Main).idle { deps ->
+    private val holder = EffektBuilder(Dispatchers.Main).idle<Splash.Deps, Splash.Msg> { deps ->
         with(deps) {
             SplashController.checkMainThread()
             // Setting this before releasing postponed updates lets a held Error state forward the
@@ -17,5 +17,5 @@ object SwitchEnvironmentEffect : EffectSource<Splash.Deps, Splash.Msg> {
         }
     }
 
-    override val eff get() = effect.eff
+    override val effect get() = holder.effect
 }

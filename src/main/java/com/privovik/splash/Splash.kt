@@ -3,6 +3,7 @@ package com.privovik.splash
 import android.app.Activity
 import android.os.Parcelable
 import app.inappupdate.InAppUpdateManager
+import app.mvu.Update
 import app.mvu.withEffect
 import app.mvu.withEffects
 import app.splash.CloseApplication
@@ -28,9 +29,9 @@ import kotlinx.parcelize.Parcelize
 object Splash {
 
     class Deps @Inject constructor(
-        val splashController: SplashController,
-        val appVersion: AppVersion,
-        val appUpdateManager: InAppUpdateManager
+        @JvmField val splashController: SplashController,
+        @JvmField val appVersion: AppVersion,
+        @JvmField val appUpdateManager: InAppUpdateManager
     )
 
     sealed class State : Parcelable {
@@ -85,13 +86,13 @@ object Splash {
     /**
      * Restoring always re-runs StartSplash, whatever state was saved.
      */
-    fun restore(state: State) = withEffect(state, StartSplash)
+    fun restore(state: State): Update<State, Msg, Deps> = withEffect(state, StartSplash)
 
     /**
      * Only UpdateState replaces the state. Every other message keeps it and at most adds an
      * effect.
      */
-    fun update(msg: Msg, state: State) =
+    fun update(msg: Msg, state: State): Update<State, Msg, Deps> =
         when (msg) {
             is Msg.UpdateState ->
                 withEffects(msg.state, emptySet())

@@ -1,6 +1,6 @@
 package com.privovik.splash;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -12,8 +12,8 @@ public final class SplashViewModel__Factory implements Factory<SplashViewModel> 
   @Override
   public SplashViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // Resolved by class in the caller's scope; that scope or a parent must bind w0_2.
-    w0_2 lifecycleDependency = targetScope.getInstance(w0_2.class);
+    // Resolved by class in the caller's scope; that scope or a parent must bind SavedStateHandle.
+    SavedStateHandle lifecycleDependency = targetScope.getInstance(SavedStateHandle.class);
     Splash.Deps deps = targetScope.getInstance(Splash.Deps.class);
     return new SplashViewModel(lifecycleDependency, deps);
   }

@@ -2,7 +2,7 @@ package com.privovik.common.logging
 
 import timber.log.Timber
 
-internal open class TimberException(detailMessage: String) : Exception(detailMessage) {
+open class TimberException(detailMessage: String) : Exception(detailMessage) {
 
     override fun fillInStackTrace(): Throwable {
         // The parent call must run first so there is a captured trace to trim.

@@ -2,7 +2,6 @@ package com.privovik.common.utils;
 
 import android.os.Bundle;
 
-import androidx.compose.ui.platform.x_2;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +21,7 @@ public final class FragmentArgumentDelegate<T> implements ReadWriteProperty<Frag
         // A missing key and a stored null both end up here and throw.
         T value = (T) (arguments != null ? arguments.get(key) : null);
         if (value == null) {
-            throw new IllegalStateException(x_2.e("Property ", property.getName(), " could not be read"));
+            throw new IllegalStateException("Property " + property.getName() + " could not be read");
         }
         return value;
     }

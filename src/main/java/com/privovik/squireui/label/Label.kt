@@ -8,8 +8,8 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Color
 import com.privovik.resources.Text
 import kotlinx.parcelize.Parcelize
-import shape.BackgroundShapeDrawable
-import shape.ShapeModel
+import com.google.android.material.shape.MaterialShapeDrawable as BackgroundShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel as ShapeModel
 
 /**
  * Each subtype styles a TextView itself; being Parcelable, a Label can travel in a Bundle or saved

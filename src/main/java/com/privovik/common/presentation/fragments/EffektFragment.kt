@@ -63,7 +63,7 @@ abstract class EffektFragment<State : Any, Msg : Any, D : Any> : Fragment, Scope
     /**
      * Default screen transition.
      */
-    open val defaultConfig: TransitionAnim = TransitionAnim.SlideHorizontal
+    open val defaultConfig: TransitionAnim? = TransitionAnim.SlideHorizontal
 
     open val navConfig: FragmentTransitions = FragmentTransitions(
         null,

@@ -1,6 +1,6 @@
 package com.privovik.squire.android.main;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -12,9 +12,9 @@ public final class MainViewModel__Factory implements Factory<MainViewModel> {
   @Override
   public MainViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // Both w0_2 and Main.Deps must be bound in this scope or a parent. They are passed in
+    // Both SavedStateHandle and Main.Deps must be bound in this scope or a parent. They are passed in
     // constructor order.
-    w0_2 stateOwner = targetScope.getInstance(w0_2.class);
+    SavedStateHandle stateOwner = targetScope.getInstance(SavedStateHandle.class);
     Main.Deps deps = targetScope.getInstance(Main.Deps.class);
     return new MainViewModel(stateOwner, deps);
   }

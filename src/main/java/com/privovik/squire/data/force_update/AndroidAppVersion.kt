@@ -2,6 +2,7 @@ package com.privovik.squire.data.force_update
 
 import android.content.Context
 import app.version.AppVersion
+import com.privovik.resources.Text
 import javax.inject.Inject
 
 /**
@@ -12,5 +13,5 @@ class AndroidAppVersion @Inject constructor(context: Context) : AppVersion {
     override val version: String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
-    override fun plainText(): String? = null
+    override fun plainText(): Text? = null
 }

@@ -1,0 +1,3 @@
+package app.inappupdate
+
+typealias InAppUpdateManager = com.google.android.play.core.appupdate.AppUpdateManager

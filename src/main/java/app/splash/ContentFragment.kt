@@ -1,0 +1,3 @@
+package app.splash
+
+typealias ContentFragment = SplashFragment

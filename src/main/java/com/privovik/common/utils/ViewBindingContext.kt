@@ -1,0 +1,7 @@
+package com.privovik.common.utils
+
+import android.content.Context
+import androidx.viewbinding.ViewBinding
+
+/** The context of the binding's root view. */
+fun ViewBinding.context(): Context = root.context
