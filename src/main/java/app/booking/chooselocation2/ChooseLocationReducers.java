@@ -5,7 +5,7 @@ import com.privovik.squire.data.features.shops.Shop;
 import com.privovik.squire.data.features.shops.ShopsRepository;
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs;
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 import remoteconfig.ConfigProvider;
 import app.mvu.EffectSource;
@@ -23,26 +23,26 @@ public final class ChooseLocationReducers {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingChooseLocationFlowArgs, "args");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopsRepository, "shopsRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configProvider, "configProvider");
-        return new app.mvu.Update<>(new BookingChooseLocation$State(a3.b_2.W(4, configProvider), false, false, null, null, bookingChooseLocationFlowArgs.openSearchLocation, null, false, null, null, shopsRepository.brandInfoProvider.shopsCount(), null, false, 7134, null), kotlin.collections.SetsKt.setOf(new EffectSource[]{ChooseLocationEffects.INSTANCE, SubscribeToInputsEffect.INSTANCE, ShopsUpdateEffect.INSTANCE}));
+        return new app.mvu.Update<>(new BookingChooseLocation.State(configProvider.getBoolean("MapSearch"), true, false, null, kotlin.collections.CollectionsKt.emptyList(), bookingChooseLocationFlowArgs.getOpenSearchLocation(), null, false, null, new LocationFilter(), shopsRepository.getBrandInfoProvider().shopsCount(), BookingChooseLocation.State.PermissionRequestState.Idle.INSTANCE, false), kotlin.collections.SetsKt.setOf(new EffectSource[]{ChooseLocationEffects.INSTANCE, SubscribeToInputsEffect.INSTANCE, ShopsUpdateEffect.INSTANCE}));
     }
 
     /**
      * Only an expanded search changes anything here: the state is copied and the main router
      * exits. Otherwise the state is returned unchanged.
      */
-    public static app.mvu.Update refreshShops(BookingChooseLocation$State bookingChooseLocation$State) {
-        app.mvu.Update updateG = !bookingChooseLocation$State.searchIsExpanded ? new app.mvu.Update<>(bookingChooseLocation$State, kotlin.collections.EmptySet.INSTANCE) : c10.c_2.G(BookingChooseLocation$State.copy$default(bookingChooseLocation$State, false, false, null, null, null, false, null, null, 0, null, 8063), new app.navigation.ExitEffect<>(ExitRouterSelector.INSTANCE));
+    public static app.mvu.Update refreshShops(BookingChooseLocation.State bookingChooseLocation$State) {
+        app.mvu.Update updateG = !bookingChooseLocation$State.getSearchIsExpanded() ? new app.mvu.Update<>(bookingChooseLocation$State, kotlin.collections.EmptySet.INSTANCE) : app.mvu.UpdatesKt.withEffect(copy(bookingChooseLocation$State, bookingChooseLocation$State.getLoading(), bookingChooseLocation$State.getSelectedShop(), false, bookingChooseLocation$State.getLocationFilter()), new app.navigation.ExitEffect<>(ExitRouterSelector.INSTANCE));
         return updateG;
     }
 
-    public static app.mvu.Update resolveLocation(BookingChooseLocation$State bookingChooseLocation$State) {
+    public static app.mvu.Update resolveLocation(BookingChooseLocation.State bookingChooseLocation$State) {
         app.mvu.Update updateG;
         // An expanded search goes down the refresh path instead of resolving a location.
-        if (bookingChooseLocation$State.searchIsExpanded) {
+        if (bookingChooseLocation$State.getSearchIsExpanded()) {
             updateG = refreshShops(bookingChooseLocation$State);
         } else {
-            // Without a location in the filter the location screen is opened instead
-            updateG = bookingChooseLocation$State.locationFilter.location != null ? applyLocationFilter(bookingChooseLocation$State, LocationFilter.copy$default(bookingChooseLocation$State.locationFilter, null, null, null, 6)) : c10.c_2.G(BookingChooseLocation$State.copy$default(bookingChooseLocation$State, false, false, null, null, null, true, null, null, 0, null, 8063), new navigation.NavigateToFragmentEffect<>(new fragments.BaseFragmentFactory(null, new addpromocode.ReviewFlowHelper(), 1, null), false, NavigateRouterSelector.INSTANCE));
+            // Without a location in the filter the search is expanded instead (it lives in this screen)
+            updateG = bookingChooseLocation$State.getLocationFilter().getSearch() != null ? applyLocationFilter(bookingChooseLocation$State, new LocationFilter(null, bookingChooseLocation$State.getLocationFilter().getCoordinates(), bookingChooseLocation$State.getLocationFilter().isNearBy())) : new app.mvu.Update<>(copy(bookingChooseLocation$State, bookingChooseLocation$State.getLoading(), bookingChooseLocation$State.getSelectedShop(), true, bookingChooseLocation$State.getLocationFilter()), kotlin.collections.EmptySet.INSTANCE);
         }
         return updateG;
     }
@@ -51,16 +51,16 @@ public final class ChooseLocationReducers {
      * Linear scan by id where the first match wins, so shops with duplicate ids resolve to the
      * earlier one.
      */
-    public static app.mvu.Update selectShop(BookingChooseLocation$State bookingChooseLocation$State, final String str) {
+    public static app.mvu.Update selectShop(BookingChooseLocation.State bookingChooseLocation$State, final String str) {
         Object next;
-        Iterator<Shop> it = bookingChooseLocation$State.shops.iterator();
+        Iterator<Shop> it = bookingChooseLocation$State.getShops().iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
                 break;
             }
             next = it.next();
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((Shop) next).id, str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Shop) next).getId(), str)) {
                 break;
             }
         }
@@ -68,18 +68,25 @@ public final class ChooseLocationReducers {
         if (shop == null) {
             // Unknown shop id: report it and keep the state unchanged
             AssertionException assertionException = new AssertionException("Failed requirement");
-            timber.log.Timber.Forest.p(assertionException);
+            timber.log.Timber.Forest.e(assertionException);
             return new app.mvu.Update<>(bookingChooseLocation$State, kotlin.collections.EmptySet.INSTANCE);
         }
         // Stores the selected shop and starts the effect that proceeds with it.
-        return c10.c_2.G(BookingChooseLocation$State.copy$default(bookingChooseLocation$State, false, false, null, null, shop, false, null, null, 0, null, 8127), new ProceedWithSelectedShopEffect(shop));
+        return app.mvu.UpdatesKt.withEffect(copy(bookingChooseLocation$State, bookingChooseLocation$State.getLoading(), shop, bookingChooseLocation$State.getSearchIsExpanded(), bookingChooseLocation$State.getLocationFilter()), new ProceedWithSelectedShop(shop));
     }
 
     /**
      * Stores the new filter, then saves it to the cache and loads shops for it, with both effects
      * getting the same filter.
      */
-    public static app.mvu.Update applyLocationFilter(BookingChooseLocation$State bookingChooseLocation$State, LocationFilter locationFilter) {
-        return new app.mvu.Update<>(BookingChooseLocation$State.copy$default(bookingChooseLocation$State, true, false, null, null, null, false, null, locationFilter, 0, null, 7485), kotlin.collections.SetsKt.setOf(new EffectSource[]{new UpdateCachedLocationFilterEffect(locationFilter), new LoadShopsEffect(locationFilter)}));
+    public static app.mvu.Update applyLocationFilter(BookingChooseLocation.State bookingChooseLocation$State, LocationFilter locationFilter) {
+        return new app.mvu.Update<>(copy(bookingChooseLocation$State, true, null, false, locationFilter), kotlin.collections.SetsKt.setOf(new EffectSource[]{new UpdateCachedLocationFilterEffect(locationFilter), new LoadShops(locationFilter)}));
+    }
+
+    /**
+     * The state with loading, the selected shop, the search's expansion and the filter replaced.
+     */
+    private static BookingChooseLocation.State copy(BookingChooseLocation.State s, boolean loading, Shop selectedShop, boolean searchIsExpanded, LocationFilter locationFilter) {
+        return s.copy(s.getUseMaps(), loading, s.getNearbyLocationLoading(), s.getError(), s.getShops(), s.getShouldOpenSearchOnShopsResult(), selectedShop, searchIsExpanded, s.getSearchRecentSearchesCount(), locationFilter, s.getBrandShopsCount(), s.getPermissionRequestState(), s.isFlagship());
     }
 }

@@ -48,7 +48,7 @@ sealed class LocationSearchEvent {
 
     object Open : LocationSearchEvent()
 
-    data class LocationSearchOutput(val output: LocationSearch.Output) : LocationSearchEvent()
+    data class LocationSearchOutput(val output: LocationSearch.Event2) : LocationSearchEvent()
 
     data class NearbyGeoLocationChanged(val geoLocationLce: Lce<LatLon>) : LocationSearchEvent()
 

@@ -1,8 +1,8 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.main
 
 import chooselocation.AboutLocationResultMapper
-import chooselocation.ChildResult
 import app.booking.chooselocation2.ChooseLocationEvent
+import app.booking.chooselocation2.LocationSearchEvent
 import app.booking.chooselocation2.ChooseLocationReducers
 import chooselocation.CollapseSearch
 import chooselocation.Exit
@@ -34,42 +34,42 @@ import app.mvu.fx
  * itself.
  */
 internal class UpdateFunction :
-    (ChooseLocationEvent, BookingChooseLocation.State) -> Upd<BookingChooseLocation.State> {
+    (LocationSearchEvent, BookingChooseLocation.State) -> Upd<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> {
 
     override fun invoke(
-        msg: ChooseLocationEvent,
+        msg: LocationSearchEvent,
         state: BookingChooseLocation.State,
-    ): Upd<BookingChooseLocation.State> =
+    ): Upd<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> =
         when (msg) {
-            is ChooseLocationEvent.Initialize -> Upd(state.copy(isNavigating = false), emptySet())
-            is ChooseLocationEvent.Retry -> state.copy(loading = true) fx LoadShops(state.locationFilter)
-            is ChooseLocationEvent.ShopsChanged ->
-                foldLce(msg.shopsLce, OnShopsLoading(state), OnShopsLoaded(state), OnShopsError(state))
-            is ChooseLocationEvent.Back -> {
+            is LocationSearchEvent.Initialize -> Upd(state.copy(searchIsExpanded = false), emptySet())
+            is LocationSearchEvent.Retry -> state.copy(loading = true) fx LoadShops(state.locationFilter)
+            is LocationSearchEvent.OnShopsChanged ->
+                foldLce(msg.result, OnShopsLoading(state), OnShopsLoaded(state), OnShopsError(state))
+            is LocationSearchEvent.Back -> {
                 val filter = state.locationFilter
                 // collapse the search first, then drop the nearby filter, then leave
                 if (state.searchIsExpanded) {
                     state.copy(searchIsExpanded = false) fx Forward(CollapseSearch)
-                } else if (filter.isNearby) {
+                } else if (filter.isNearbyActive) {
                     // Only the nearby flag is cleared; the name and latLon stay in the filter.
-                    ChooseLocationReducers.applyLocationFilter(state, filter.copy(nearby = false))
+                    ChooseLocationReducers.applyLocationFilter(state, filter.copy(isNearBy = false))
                 } else {
                     state fx Exit()
                 }
             }
-            is ChooseLocationEvent.Refresh -> ChooseLocationReducers.refreshShops(state)
-            is ChooseLocationEvent.Dismiss -> ChooseLocationReducers.resolveLocation(state)
-            is ChooseLocationEvent.GetDirectionsClicked -> state.openMap(msg.shopId)
-            is ChooseLocationEvent.AboutLocationClicked -> state.openAbout(msg.shopId)
-            is ChooseLocationEvent.BookingMapOutput -> when (val output = msg.output) {
+            is LocationSearchEvent.Refresh -> ChooseLocationReducers.refreshShops(state)
+            is LocationSearchEvent.Dismiss -> ChooseLocationReducers.resolveLocation(state)
+            is LocationSearchEvent.OnGetDirectionsClicked -> state.openMap(msg.shopId)
+            is LocationSearchEvent.OnAboutLocationClicked -> state.openAbout(msg.shopId)
+            is LocationSearchEvent.BookingMapOutput -> when (val output = msg.output) {
                 is BookingMap.LocationEvent.ShopClicked ->
                     ChooseLocationReducers.selectShop(state, output.shop.id)
                 is BookingMap.LocationEvent.ClearSelection ->
                     Upd(state.copy(locationFilter = LocationFilter()), emptySet())
             }
-            is ChooseLocationEvent.LocationClicked -> ChooseLocationReducers.selectShop(state, msg.shopId)
-            is ChooseLocationEvent.Load -> Upd(state.copy(isNavigating = false), emptySet())
-            is ChooseLocationEvent.Reset -> {
+            is LocationSearchEvent.OnLocationClicked -> ChooseLocationReducers.selectShop(state, msg.shopId)
+            is LocationSearchEvent.Load -> Upd(state.copy(searchIsExpanded = false), emptySet())
+            is LocationSearchEvent.Reset -> {
                 // Without a selected shop, Reset logs a warning and leaves state and effects
                 // unchanged.
                 val shop = state.selectedShop
@@ -80,43 +80,43 @@ internal class UpdateFunction :
                     state fx ProceedWithSelectedShop(shop)
                 }
             }
-            is ChooseLocationEvent.SetLocationFilterAndLoadShops ->
+            is LocationSearchEvent.SetLocationFilterAndLoadShops ->
                 ChooseLocationReducers.applyLocationFilter(state, msg.locationFilter)
-            is ChooseLocationEvent.SetNewSearchFilter ->
-                ChooseLocationReducers.applyLocationFilter(state, state.locationFilter.copy(name = msg.searchFilter))
-            is ChooseLocationEvent.Open ->
+            is LocationSearchEvent.SetNewSearchFilter ->
+                ChooseLocationReducers.applyLocationFilter(state, state.locationFilter.copy(search = msg.searchFilter))
+            is LocationSearchEvent.Open ->
                 Upd(state, setOf(SystemRequestEffect(SystemRequest.OpenSettings)))
-            is ChooseLocationEvent.ResultReceived -> when (val result = msg.result) {
+            is LocationSearchEvent.Input -> when (val result = msg.input) {
                 // A cancelled child result only matters while a nearby permission request is under
                 // way: that request is reset to Idle and the screen exits. When Idle, it is
                 // ignored.
-                ChildResult.Cancelled -> when (state.permissionRequestState) {
+                ChooseLocationEvent.Noop -> when (state.permissionRequestState) {
                     BookingChooseLocation.State.PermissionRequestState.Idle -> Upd(state, emptySet())
                     BookingChooseLocation.State.PermissionRequestState.InProgressForNearby ->
                         state.copy(
                             permissionRequestState = BookingChooseLocation.State.PermissionRequestState.Idle
                         ) fx Exit(false)
                 }
-                is ChildResult.ShopChosen -> ChooseLocationReducers.selectShop(state, result.shopId)
+                is ChooseLocationEvent.OnLocationSelected -> ChooseLocationReducers.selectShop(state, result.shopId)
             }
-            is ChooseLocationEvent.LocationSearchOutput -> when (val output = msg.output) {
-                is LocationSearch.Event2.QuerySubmitted -> {
+            is LocationSearchEvent.LocationSearchOutput -> when (val output = msg.output) {
+                is LocationSearch.Event2.SelectedSearch -> {
                     // The reducer's state is kept and Forward(SearchApplied) is added to its
                     // effects, so both run together.
                     val upd = ChooseLocationReducers.applyLocationFilter(
                         state,
-                        state.locationFilter.copy(name = output.query)
+                        state.locationFilter.copy(search = output.recentSearch)
                     )
                     Upd(upd.state, upd.effects + Forward(SearchApplied))
                 }
-                is LocationSearch.Event2.Dismissed -> ChooseLocationReducers.resolveLocation(state)
-                is LocationSearch.Event2.Init -> {
+                is LocationSearch.Event2.Init -> ChooseLocationReducers.resolveLocation(state)
+                is LocationSearch.Event2.InitDoneWithRecentSearches -> {
                     // Only the number of recent searches is kept in state, not the entries.
                     Log.debug("InitDoneWithRecentSearches size ${output.recentSearches.size}")
-                    Upd(state.copy(recentSearchesCount = output.recentSearches.size), emptySet())
+                    Upd(state.copy(searchRecentSearchesCount = output.recentSearches.size), emptySet())
                 }
             }
-            is ChooseLocationEvent.NearbyGeoLocationChanged -> {
+            is LocationSearchEvent.NearbyGeoLocationChanged -> {
                 // Loading is checked first, so a loading result that already carries a latLon
                 // still only sets nearbyLocationLoading.
                 val geoLocationLce = msg.geoLocationLce
@@ -128,14 +128,14 @@ internal class UpdateFunction :
                     // result keeps nearbyLocationLoading false.
                     ChooseLocationReducers.applyLocationFilter(
                         state.copy(nearbyLocationLoading = false),
-                        state.locationFilter.copy(latLon = latLon, nearby = true)
+                        state.locationFilter.copy(coordinates = latLon, isNearBy = true)
                     )
                 } else {
                     // Not loading and no latLon: the spinner stops and the filter stays as it was.
                     Upd(state.copy(nearbyLocationLoading = false), emptySet())
                 }
             }
-            is ChooseLocationEvent.Close ->
+            is LocationSearchEvent.Close ->
                 // ask for the location permission only when no request is running
                 if (state.permissionRequestState == BookingChooseLocation.State.PermissionRequestState.Idle) {
                     // Moving to InProgressForNearby makes a second Close a no-op until a Cancelled
@@ -152,7 +152,7 @@ internal class UpdateFunction :
      * The shop is looked up among the loaded shops by id; an unknown id logs an error and yields
      * no effect.
      */
-    private fun BookingChooseLocation.State.openMap(shopId: String): Upd<BookingChooseLocation.State> {
+    private fun BookingChooseLocation.State.openMap(shopId: String): Upd<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> {
         val shop = shops.firstOrNull { it.id == shopId }
         if (shop == null) {
             Log.error(AssertionException("Failed requirement"))
@@ -164,7 +164,7 @@ internal class UpdateFunction :
     /**
      * Same lookup as openMap; an unknown id logs an error and navigates nowhere.
      */
-    private fun BookingChooseLocation.State.openAbout(shopId: String): Upd<BookingChooseLocation.State> {
+    private fun BookingChooseLocation.State.openAbout(shopId: String): Upd<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> {
         val shop = shops.firstOrNull { it.id == shopId }
         if (shop == null) {
             Log.error(AssertionException("Failed requirement"))

@@ -5,10 +5,10 @@ import com.privovik.squire.data.repositories.LocationsRepository
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
 import locationsearch.effects.LoadRecentSearchesEffect
 import javax.inject.Inject
-import mvu.Store
+import app.mvu.Update as Store
 import app.navigation2.AppRouter
 import app.search.locations.LocSearchItem
-import stores.createStore
+import app.mvu.withEffect as createStore
 
 object LocationSearch {
 

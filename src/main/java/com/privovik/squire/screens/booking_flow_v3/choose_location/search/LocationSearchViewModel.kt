@@ -8,8 +8,8 @@ import locationsearch.effects.RefreshRecentSearchCacheEffect
 import locationsearch.effects.SearchEffect
 import app.mvu.Update
 import app.search.locations.LocSearchItem
-import updates.updateWith
-import viewmodel.BaseViewModel
+import app.mvu.withEffect as updateWith
+import app.viewmodel.StateViewModel as BaseViewModel
 import javax.inject.Inject
 
 /**
@@ -18,22 +18,22 @@ import javax.inject.Inject
  * reset to Init.
  */
 class LocationSearchViewModel @Inject constructor(deps: LocationSearch.Deps) :
-    BaseViewModel<LocationSearch.State, LocationSearch.Msg, LocationSearch.Deps>(
-        store = LocationSearch.store,
-        updateFxn = { action, state ->
+    BaseViewModel<LocationSearch.State, LocationSearch.Action, LocationSearch.Deps>(
+        LocationSearch.store,
+        { action, state ->
             when (action) {
-                is LocationSearch.Msg.SetRecentSearches -> updateWith(
+                is LocationSearch.Action.SetRecentSearches -> updateWith(
                     state.copy(
                         loading = false,
                         recentSearches = action.recentSearches,
                         results = emptyList(),
                         errorThrowable = null
                     ),
-                    NotifyParentEffect(LocationSearch.Event2.RecentSearchesLoaded(action.recentSearches))
+                    NotifyParentEffect(LocationSearch.Event2.InitDoneWithRecentSearches(action.recentSearches))
                 )
 
-                is LocationSearch.Msg.SearchResults -> Update(
-                    model = state.copy(
+                is LocationSearch.Action.SearchResults -> Update(
+                    state = state.copy(
                         results = action.results,
                         loading = false,
                         errorThrowable = null
@@ -42,21 +42,21 @@ class LocationSearchViewModel @Inject constructor(deps: LocationSearch.Deps) :
                 )
 
                 // An empty query falls back to the recent searches instead of querying the API
-                is LocationSearch.Msg.UpdateSearchRequest -> updateWith(
+                is LocationSearch.Action.UpdateSearchRequest -> updateWith(
                     state.copy(searchRequest = action.query, loading = true),
                     if (action.query.isEmpty()) LoadRecentSearchesEffect else SearchEffect(action.query)
                 )
 
-                is LocationSearch.Msg.UpdateSearchQuerySilently -> Update(state.copy(searchRequest = action.query), emptySet())
+                is LocationSearch.Action.UpdateSearchQuerySilently -> Update(state.copy(searchRequest = action.query), emptySet())
 
-                is LocationSearch.Msg.SearchResultSelected -> {
+                is LocationSearch.Action.SearchResultSelected -> {
                     // Copied into a local so the when below can smart-cast it to each SearchInfo
                     // subtype.
                     val searchInfo = action.searchInfo
                     // Selection never changes the state. The parent always receives a
                     // RecentSearch, whichever source the item came from.
                     Update(
-                        model = state,
+                        state = state,
                         effects = setOf(
                             RefreshRecentSearchCacheEffect(action.searchInfo),
                             NotifyParentEffect(LocationSearch.Event2.SelectedSearch(
@@ -81,7 +81,7 @@ class LocationSearchViewModel @Inject constructor(deps: LocationSearch.Deps) :
                     )
                 }
 
-                is LocationSearch.Msg.Error -> Update(
+                is LocationSearch.Action.Error -> Update(
                     state.copy(
                         loading = false,
                         errorThrowable = action.throwable
@@ -89,8 +89,8 @@ class LocationSearchViewModel @Inject constructor(deps: LocationSearch.Deps) :
                     emptySet()
                 )
 
-                is LocationSearch.Msg.Clear -> updateWith(state, NotifyParentEffect(LocationSearch.Event2.Init))
+                is LocationSearch.Action.Clear -> updateWith(state, NotifyParentEffect(LocationSearch.Event2.Init))
             }
         },
-        initialDependencies = deps
+        deps
     )
