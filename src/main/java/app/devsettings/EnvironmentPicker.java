@@ -26,7 +26,7 @@ public final class EnvironmentPicker implements SettingPicker {
     public EnvironmentPicker(EnvironmentProvider environmentProvider, Function0 function0) {
         this.environmentProvider = environmentProvider;
         this.onEnvironmentChanged = function0;
-        Iterable<EnvironmentConfig> environmentList = environmentProvider.environments;
+        Iterable<EnvironmentConfig> environmentList = environmentProvider.getEnvironments();
         // Presized to the collection's size, or to 10 if the iterable is not a collection.
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(environmentList, 10));
         Iterator<EnvironmentConfig> iterator = environmentList.iterator();
@@ -34,7 +34,7 @@ public final class EnvironmentPicker implements SettingPicker {
             EnvironmentConfig it = iterator.next();
             // The option id is the environment name and the label adds its server URL. With
             // duplicate names, getValue returns the first match.
-            list.add(new Option.Item(it.name, it.name + ": " + it.serverUrl));
+            list.add(new Option.Item(it.getName(), it.getName() + ": " + it.getServerUrl()));
         }
         this.options = list;
     }
@@ -46,7 +46,7 @@ public final class EnvironmentPicker implements SettingPicker {
         while (iterator.hasNext()) {
             Object option = iterator.next();
             // The current environment is looked up again for each option.
-            if (Intrinsics.areEqual(((Option.Item) option).id, this.environmentProvider.get().name)) {
+            if (Intrinsics.areEqual(((Option.Item) option).id, this.environmentProvider.get().getName())) {
                 return (Option) option;
             }
         }

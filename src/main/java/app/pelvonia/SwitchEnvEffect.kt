@@ -24,7 +24,7 @@ data class SwitchEnvEffect(private val envName: String) :
             ).show()
             // The toast appears before the environment is stored, so the restart prompt shows even
             // if storing fails.
-            deps.environmentProvider.setEnvironment(envName)
+            deps.environmentProvider.switchEnvironment(envName)
             deps.parentListener.accept(EnvironmentSwitcher.Output.Dismissed)
             // Closed is sent 2000 ms after Dismissed, and both go to the same parent listener.
             delay(2000)

@@ -23,7 +23,7 @@ class EnvironmentProvider @Inject constructor(
      * Lookups match on name and take the first hit, so names must stay unique. The first entry is
      * also the last-resort fallback in get().
      */
-    private val environments: List<EnvironmentConfig> = listOf(
+    val environments: List<EnvironmentConfig> = listOf(
         EnvironmentConfig.DemoConfig(
             "https://api-demo-1.booking.example/v1/",
             MicroserviceEnvironments.demo,
