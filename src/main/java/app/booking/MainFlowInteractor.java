@@ -132,90 +132,11 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor<Acc
             // preferences. That run does not call navigateToLocations.
             if (!this.sharedPreferences.contains("launched")) {
                 // Consumers are attached before setup because the branches below call
-                // referrerService.a within this same call.
-                this.referrerService.resultSubject.x(new ScreenEventConsumer(this, 5), new FlowEventConsumer(this, 6));
-                GooglePlayReferrerService referrerService = this.referrerService;
-                f9.b_2 client = referrerService.client;
-                int connectionState = client.a;
-                // connect the install referrer client; the outcome is reported to the referrer service
-                setup:
-                {
-                    // Each branch reports one result through referrerService.a. A successful bind
-                    // is the exception: it hands referrerService to the connection object instead.
-                    if (connectionState == 2 && client.c != null && client.d != null) {
-                        g9.a_2.a("Service connection is valid. No need to re-initialize.");
-                        referrerService.a(0);
-                    } else if (connectionState == 1) {
-                        g9.a_2.b("Client is already in the process of connecting to the service.");
-                        referrerService.a(3);
-                    } else if (connectionState == 3) {
-                        g9.a_2.b("Client was already closed and can't be reused. Please create another instance.");
-                        referrerService.a(3);
-                    } else {
-                        g9.a_2.a("Starting install referrer service setup.");
-                        Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
-                        intent.setComponent(new ComponentName("com.android.vending",
-                                "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-                        List<ResolveInfo> services = client.b.getPackageManager().queryIntentServices(intent, 0);
-                        ServiceInfo serviceInfo;
-                        if (services != null && !services.isEmpty() && (serviceInfo = services.get(0).serviceInfo) != null) {
-                            String packageName = serviceInfo.packageName;
-                            String name = serviceInfo.name;
-                            if ("com.android.vending".equals(packageName) && name != null) {
-                                PackageManager packageManager = client.b.getPackageManager();
-                                boolean compatible;
-                                try {
-                                    // A failed package lookup counts as incompatible and takes the
-                                    // same path as a version below the bound.
-                                    compatible = packageManager.getPackageInfo("com.android.vending", 128).versionCode
-                                            >= 80837300;
-                                } catch (PackageManager.NameNotFoundException exception) {
-                                    compatible = false;
-                                }
-                                if (compatible) {
-                                    Intent bindIntent = new Intent(intent);
-                                    // The connection is stored in client.d before binding. The
-                                    // valid-connection check above needs state 2 with both c and d
-                                    // set.
-                                    f9.b_2.a_2 connection = client.d = client.new a_2(referrerService);
-                                    boolean bound;
-                                    try {
-                                        // Flag 1 is Context.BIND_AUTO_CREATE.
-                                        bound = client.b.bindService(bindIntent, connection, 1);
-                                    } catch (SecurityException exception) {
-                                        g9.a_2.b("No permission to connect to service.");
-                                        client.a = 0;
-                                        referrerService.a(4);
-                                        // Leaves the setup block so the bound check is skipped.
-                                        // The launched flag is still written afterwards.
-                                        break setup;
-                                    }
-                                    if (bound) {
-                                        g9.a_2.a("Service was bonded successfully.");
-                                    } else {
-                                        g9.a_2.b("Connection to service is blocked.");
-                                        // Failure paths reset client.a to 0. The state checks
-                                        // above send 0 to the setup branch on a later call.
-                                        client.a = 0;
-                                        referrerService.a(1);
-                                    }
-                                } else {
-                                    g9.a_2.b("Play Store missing or incompatible. Version 8.3.73 or later required.");
-                                    client.a = 0;
-                                    referrerService.a(2);
-                                }
-                            } else {
-                                g9.a_2.b("Play Store missing or incompatible. Version 8.3.73 or later required.");
-                                client.a = 0;
-                                referrerService.a(2);
-                            }
-                        } else {
-                            client.a = 0;
-                            g9.a_2.a("Install Referrer service unavailable on device.");
-                            referrerService.a(2);
-                        }
-                    }
-                }
+                // the referrer service within this same call.
+                this.referrerService.getResultSubject().subscribe(new ScreenEventConsumer(this, 5), new FlowEventConsumer(this, 6));
+                // Connects the install referrer client; the outcome is reported to the referrer
+                // service, whose result subject the consumers above receive.
+                this.referrerService.getReferrerClient().startConnection(this.referrerService);
                 // Written whatever the setup outcome, so later launches never repeat it. apply()
                 // writes asynchronously.
                 this.sharedPreferences.edit().putBoolean("launched", true).apply();
@@ -228,9 +149,9 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor<Acc
             this.feature.accept(new MainFlowFeature.Wish.LoadReservation(((AuthorizationFeature.State.FeatureState.KycState) featureState).reservationId));
         } else if (featureState instanceof AuthorizationFeature.State.FeatureState.SignedInState) {
             AuthorizationFeature.State.FeatureState.SignedInState signedInState = (AuthorizationFeature.State.FeatureState.SignedInState) featureState;
-            // When n10.v_2.k holds for the reservation id, locations open instead of a reservation
+            // When the reservation id is blank, locations open instead of a reservation
             // load.
-            if (n10.v_2.k(signedInState.reservationId)) {
+            if (kotlin.text.StringsKt.isBlank(signedInState.reservationId)) {
                 navigateToLocations();
             } else {
                 this.feature.accept(new MainFlowFeature.Wish.LoadReservation(signedInState.reservationId));

@@ -7,26 +7,23 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
 import app.binding3.MainFlowBinding
-import app.core.TreeNode
+import com.badoo.ribs.core.Node
 import app.customer2.FeatureOutputHandler
 import com.jakewharton.rxrelay2.PublishRelay
-import app.rx.EventObserver
-import app.rx.EventSource
-import app.rx.functions.ViewConsumer
+import io.reactivex.Observer
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.getFormattedRootString
 import com.privovik.common.utils.getRootContext
+import com.privovik.common.utils.getRootString
 import com.privovik.squireui.images.SquireAvatarView
 
 class MainFlowView(
     private val binding: MainFlowBinding
-): AccountScreen,
-    EventSource<AccountScreen.Action>,
-    ViewConsumer<AccountScreen.ViewModel> {
+): AccountScreen {
 
-    private val events = PublishRelay.create<AccountScreen.Action>()
+    val events = PublishRelay.create<AccountScreen.Action>()
 
-    override val rootView: ViewGroup = binding.root
+    override val androidView: ViewGroup = binding.root
 
     /**
      * Listeners below read navigation only when clicked, after construction, so declaring it after
@@ -38,48 +35,49 @@ class MainFlowView(
         binding.navigationDrawer.header.setOnClickListener { binding.actionButton.performClick() }
 
         binding.navigationDrawer.avatar.setOnClickListener {
-            navigation.handleOutput(AuthScreen.Output.GoBack)
+            events.accept(AccountScreen.Action.Edit)
         }
 
-        // Opens the drawer anchored at the end edge.
+        // Opens the terms page in the web viewer.
         binding.navigationDrawer.itemMore.setOnClickListener {
-            binding.drawerLayout.openDrawer(GravityCompat.END)
+            events.accept(AccountScreen.Action.OpenWebView(binding.getRootString(R.string.title_term), binding.getRootString(R.string.terms_link)))
         }
 
         binding.navigationDrawer.itemClose.setOnClickListener {
-            navigation.handleOutput(AuthScreen.Output.GoBack)
+            binding.drawerLayout.closeDrawer(GravityCompat.END)
         }
 
+        // Opens the drawer anchored at the end edge.
         binding.menuButton.setOnClickListener {
-            navigation.handleOutput(AuthScreen.Output.GoBack)
+            binding.drawerLayout.openDrawer(GravityCompat.END)
         }
 
         binding.actionButton.setOnClickListener {
-            navigation.handleOutput(AuthScreen.Output.GoBack)
+            events.accept(AccountScreen.Action.Save)
         }
 
         binding.navigationDrawer.itemProfile.setOnClickListener {
-            navigation.handleOutput(AuthScreen.Output.OnGoToProfile)
+            events.accept(AccountScreen.Action.Edit)
         }
 
         binding.navigationDrawer.itemHelp.setOnClickListener {
-            navigation.handleOutput(AuthScreen.Output.OnHelpClicked)
+            events.accept(AccountScreen.Action.RefreshAction)
         }
 
         binding.navigationDrawer.itemOrderHistory.setOnClickListener {
-            navigation.handleOutput(AuthScreen.Output.OnClickOrderHistory)
+            events.accept(AccountScreen.Action.CloseAction)
         }
 
         binding.navigationDrawer.itemSignOut.setOnClickListener {
-            navigation.handleOutput(AuthScreen.Output.OnClickSignOut)
+            events.accept(AccountScreen.Action.Submit)
         }
 
         binding.navigationDrawer.itemSettings.setOnClickListener {
-            navigation.handleOutput(AuthScreen.Output.SettingsScreen)
+            events.accept(AccountScreen.Action.OpenWebView(binding.getRootString(R.string.title_privacy), binding.getRootString(R.string.privacy_link)))
         }
 
         binding.navigationDrawer.itemPaymentMethods.setOnClickListener {
-            navigation.handleOutput(AuthScreen.Output.OnClickPaymentMethods)
+            events.accept(AccountScreen.Action.Delete)
         }
 
         // the environment label is only shown outside of release builds
@@ -92,14 +90,14 @@ class MainFlowView(
         binding.navigationDrawer.drawerContent.setOnApplyWindowInsetsListener(WindowInsetsPassthroughListener())
     }
 
-    override val navigation: FeatureOutputHandler = FeatureOutputHandler(this)
+    override val navigation: FeatureOutputHandler = FeatureOutputHandler(this, 10)
 
     /**
      * Every child node is placed into the same container, whatever the node.
      */
-    override fun container(node: TreeNode<*>): ViewGroup = binding.mainFlowContainer
+    override fun getParentViewForChild(child: Node<*>): ViewGroup = binding.mainFlowContainer
 
-    override fun subscribe(observer: EventObserver<in AccountScreen.Action>) {
+    override fun subscribe(observer: Observer<in AccountScreen.Action>) {
         events.subscribe(observer)
     }
 
@@ -108,11 +106,11 @@ class MainFlowView(
      * depend on vm.state.
      */
     override fun accept(vm: AccountScreen.ViewModel) {
-        binding.navigationDrawer.labelGreeting.text = binding.getFormattedRootString(R.string.greeting, vm.name)
-        binding.navigationDrawer.avatar.state = SquireAvatarView.AvatarState.Content(vm.url, vm.color)
+        binding.navigationDrawer.labelGreeting.text = binding.getFormattedRootString(R.string.greeting, vm.firstName)
+        binding.navigationDrawer.avatar.state = SquireAvatarView.AvatarState.Load(vm.initials, vm.avatar)
 
-        when (vm.state) {
-            AccountScreen.ScreenState.PALETTE_ACCOUNT -> {
+        when (vm.buttonState) {
+            AccountScreen.ViewModel.ButtonState.Nothing -> {
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 binding.topBar.isVisible = true
@@ -122,7 +120,7 @@ class MainFlowView(
             }
 
             // Signed-out states differ only in the action button label.
-            AccountScreen.ScreenState.PALETTE_ACCOUNT_SIGNED_OUT -> {
+            AccountScreen.ViewModel.ButtonState.SignUp -> {
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 binding.topBar.isVisible = true
                 binding.actionButton.isVisible = true
@@ -131,7 +129,7 @@ class MainFlowView(
                 binding.menuButton.isInvisible = true
             }
 
-            AccountScreen.ScreenState.PALETTE_ACCOUNT_SIGNED_OUT_SIGNIN -> {
+            AccountScreen.ViewModel.ButtonState.SignIn -> {
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 binding.topBar.isVisible = true
                 binding.actionButton.isVisible = true
@@ -141,7 +139,7 @@ class MainFlowView(
             }
 
             // Only the signed-in state unlocks the drawer, so swiping it open works just here.
-            AccountScreen.ScreenState.PALETTE_ACCOUNT_SIGNED_IN -> {
+            AccountScreen.ViewModel.ButtonState.Menu -> {
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                 binding.topBar.isVisible = true
                 // Invisible rather than gone keeps the button's space, so the top bar layout does
@@ -152,7 +150,7 @@ class MainFlowView(
         }
     }
 
-    class Factory : AccountScreen.ViewFactory {
+    class Factory : AccountScreen.Host {
         /**
          * The parent only supplies layout params; the caller attaches the inflated view.
          */
