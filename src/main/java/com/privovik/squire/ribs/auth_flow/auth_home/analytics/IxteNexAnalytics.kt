@@ -26,7 +26,7 @@ class IxteNexAnalytics @Inject constructor(
 
         if (eventId != null) {
             // Every event carries the fixed screen name "auth_home" and the injected flow name.
-            analyticsService.log(AnalyticsEvent(eventId, screenName, flow))
+            analyticsService.track(AnalyticsEvent(eventId, screenName, flow))
         }
     }
 }

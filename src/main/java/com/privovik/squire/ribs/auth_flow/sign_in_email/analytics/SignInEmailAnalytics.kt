@@ -17,8 +17,8 @@ class SignInEmailAnalytics @Inject constructor(
     override fun accept(event: AuthEmailFeature.Wish) {
         // Only these four wishes are tracked. Any other wish maps to null and sends no event.
         val action = when (event) {
-            AuthEmailFeature.Wish.Dismiss -> "close"
-            AuthEmailFeature.Wish.ShowCustomer -> "signed_in"
+            AuthEmailFeature.Wish.Back -> "close"
+            AuthEmailFeature.Wish.Authorize -> "signed_in"
             AuthEmailFeature.Wish.RequestCode -> "get_code"
             AuthEmailFeature.Wish.RetryCode -> "request_code_again"
             else -> null
@@ -27,7 +27,7 @@ class SignInEmailAnalytics @Inject constructor(
         // Each tracked wish records one event with its action name, the fixed screen name and the
         // injected flow name.
         if (action != null) {
-            analyticsService.incrementEvent(AnalyticsEvent(action, screenName, flow))
+            analyticsService.track(AnalyticsEvent(action, screenName, flow))
         }
     }
 }

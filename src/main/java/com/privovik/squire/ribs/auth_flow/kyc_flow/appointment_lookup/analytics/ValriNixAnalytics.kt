@@ -23,7 +23,7 @@ class ValriNixAnalytics @Inject constructor(
             else -> null
         }
         if (eventName != null) {
-            analyticsService.send(AnalyticsEvent(eventName, screenName, flow))
+            analyticsService.track(AnalyticsEvent(eventName, screenName, flow))
         }
     }
 }

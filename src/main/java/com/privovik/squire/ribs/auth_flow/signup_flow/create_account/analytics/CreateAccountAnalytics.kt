@@ -26,7 +26,7 @@ class CreateAccountAnalytics @Inject constructor(
             else -> null
         }
         if (eventName != null) {
-            analyticsService.log(
+            analyticsService.track(
                 AnalyticsEvent(eventName, screenName, flow)
             )
         }

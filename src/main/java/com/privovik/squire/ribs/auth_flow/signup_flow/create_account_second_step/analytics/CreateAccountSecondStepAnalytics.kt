@@ -35,9 +35,9 @@ class CreateAccountSecondStepAnalytics @Inject constructor(
 
         analyticsService.track(
             AnalyticsEvent(
-                action = eventAction,
-                flowName = eventFlowName,
-                flow = flow
+                name = eventAction,
+                screen = eventFlowName,
+                source = flow
             )
         )
     }
