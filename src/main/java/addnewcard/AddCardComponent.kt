@@ -1,14 +1,14 @@
 package addnewcard
 
 import app.di.ScopeProvider
-import app.node.ViewContract
+import com.badoo.ribs.core.Rib
 import signinflow.ActionConsumer
 import app.store.Store
 import app.transition.ConfigRelay
 import com.privovik.entities.PaymentCard
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter
 
-interface AddCardComponent : ViewContract {
+interface AddCardComponent : Rib {
 
     interface Dependencies : ScopeProvider {
         fun getNavigator(): ActionConsumer

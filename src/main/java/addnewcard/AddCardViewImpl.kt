@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.binding3.AddCardBinding
-import app.node.Node
+import com.badoo.ribs.core.Node
 import io.reactivex.Observer
 import com.jakewharton.rxrelay2.PublishRelay
 import app.ui.effects.RevealTransition

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ribbuilder.ParentComponent;
+import com.badoo.ribs.core.modality.BuildContext;
 
 /**
  * Builds a child node that requests the location permission, using the router's builder.
@@ -25,7 +25,7 @@ public final class LocationsPermissionHandler extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        ParentComponent parent = (ParentComponent) obj;
+        BuildContext parent = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(parent, "it");
         // Each call builds a new child under the given parent.
         return this.router.locationPermissionsBuilder.build(parent, new PermissionsRequestBuilder.Params(PermissionType.LOCATION));

@@ -8,12 +8,12 @@ import com.privovik.entities.Shop
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter
 import app.store.Store
-import app.contract.ViewContract
+import com.badoo.ribs.core.Rib
 
 /**
  * Screen contract: actions are requests handled by the screen, effects are its outcomes.
  */
-interface LocationsScreen : ViewContract {
+interface LocationsScreen : Rib {
 
     interface LocationsScreenDependencies : ScopeProvider {
         val router: ActionDispatcher

@@ -5,12 +5,12 @@ import app.location.ShopUiModel
 import com.privovik.entities.Shop
 import com.privovik.resources.Text
 import io.reactivex.ObservableSource
-import app.dismiss.Dismissible
-import app.dismiss.DismissibleListener
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactory
 import io.reactivex.functions.Consumer
 
 interface LocationsView :
-    Dismissible,
+    RibView,
     ObservableSource<LocationsView.LocationsViewIntent>,
     Consumer<LocationsView.ViewModel> {
 
@@ -28,7 +28,7 @@ interface LocationsView :
         object ShowLocationFilters : LocationsViewIntent()
     }
 
-    interface LocationsViewDependencies : DismissibleListener {
+    interface LocationsViewDependencies : ViewFactory {
 
     }
 

@@ -1,6 +1,6 @@
 package signinflow
 
-import app.gravity.Gravity
+import com.badoo.ribs.routing.transition.effect.Gravity
 import app.transition.ConfigRelay
 import app.transition.SlideTransition
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter

@@ -3,7 +3,7 @@ package signinflow
 import android.view.ViewGroup
 import app.binding3.PlainFrameBinding
 import app.functions.ValueConsumer
-import app.node.Node
+import com.badoo.ribs.core.Node
 import app.reactive.EventObserver
 import app.reactive.EventSource
 import com.jakewharton.rxrelay2.PublishRelay

@@ -1,7 +1,7 @@
 package app.addtip
 
-import app.ui.dismiss.Dismissible
-import app.ui.dismiss.DismissibleListener
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactory
 import app.ui.effects.ExpandableCard
 import com.privovik.entities.Tip
 import java.util.Currency
@@ -10,7 +10,7 @@ import java.util.Currency
  * The view emits AddTipAction events and renders ViewModel states.
  */
 interface AddTipContract :
-    Dismissible,
+    RibView,
     ExpandableCard,
     io.reactivex.ObservableSource<AddTipContract.AddTipAction>,
     io.reactivex.functions.Consumer<AddTipContract.ViewModel> {
@@ -43,5 +43,5 @@ interface AddTipContract :
         val isCancelled :Boolean
     )
 
-    interface ActionMapper : DismissibleListener
+    interface ActionMapper : ViewFactory
 }

@@ -125,7 +125,7 @@ class TipSelectionView private constructor(
     override val container: ViewGroup
         get() = rootView
 
-    override fun view(subtree: com.badoo.ribs.core.Node<*>): ViewGroup = rootView
+    override fun getParentViewForChild(subtree: com.badoo.ribs.core.Node<*>): ViewGroup = rootView
 
     /**
      * Unchecks all six buttons, so at most one is checked after accept.

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.binder.Binder;
+import com.badoo.binder.Binder;
 
 /**
  * Each value passed to accept is bound to the target through the binder.

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.binder.Binder;
+import com.badoo.binder.Binder;
 
 /**
  * Running this unbinds the target from the binder.

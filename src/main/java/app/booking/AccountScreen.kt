@@ -1,16 +1,16 @@
 package app.booking
 
 import app.customer2.FeatureOutputHandler
-import app.dismiss.Dismissible
-import app.dismiss.DismissibleListener
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactory
 import io.reactivex.functions.Consumer
 import io.reactivex.ObservableSource
 
 /**
  * The screen emits Action values and consumes ViewModel values.
  */
-interface AccountScreen : Dismissible, ObservableSource<AccountScreen.Action>, Consumer<AccountScreen.ViewModel> {
-    interface Host : DismissibleListener
+interface AccountScreen : RibView, ObservableSource<AccountScreen.Action>, Consumer<AccountScreen.ViewModel> {
+    interface Host : ViewFactory
 
     val navigation: FeatureOutputHandler
     sealed class Action {

@@ -2,7 +2,7 @@ package app.booking
 
 import android.graphics.Point
 import app.auth.effects.ActionDispatcher
-import app.core.ViewContract
+import com.badoo.ribs.core.Rib
 import app.di.ScopeProvider
 import app.store.Store
 import app.transition.ConfigRelay
@@ -13,7 +13,7 @@ import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter
 
 // BookingFlow, Events, Effects
-interface BookingFlow2 : ViewContract {
+interface BookingFlow2 : Rib {
 
     /**
      * Sealed, so a `when` over Event2 must cover every subclass or add an else branch. A new event

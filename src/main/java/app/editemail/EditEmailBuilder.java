@@ -1,8 +1,8 @@
 package app.editemail;
 
-import app.build.BuildParams;
-import app.build.Builder;
-import app.node.Node;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
+import com.badoo.ribs.core.Node;
 import com.privovik.squire.data.repositories.CustomerRepository;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class EditEmailBuilder extends Builder<EditEmailContract.Dependenci
     }
 
 
-    @Override // app.build.Builder
+    @Override // com.badoo.ribs.builder.Builder
     public Node build(BuildParams buildParams) {
         // A new sub-scope is opened on every build; it is closed only through closeOnDestroy
         // below.

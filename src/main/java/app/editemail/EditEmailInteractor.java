@@ -2,8 +2,8 @@ package app.editemail;
 
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import androidx.lifecycle.Lifecycle;
-import app.build.BuildParams;
-import app.node.Interactor;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.core.Interactor;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableSource;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
@@ -33,14 +33,14 @@ public final class EditEmailInteractor extends Interactor<EditEmailViewModel> {
         this.feature = editEmailFeature;
     }
 
-    @Override // app.node.Interactor
+    @Override // com.badoo.ribs.core.Interactor
     public void onAttach(Lifecycle lifecycle, EditEmailViewModel editEmailViewModel) {
         EditEmailViewModel editEmailViewModel2 = editEmailViewModel;
         // View-bound bindings are created on each attach with that attach's view model.
         LifecycleExtensionsKt.startStop(lifecycle, new StartStopBinding(this, editEmailViewModel2));
     }
 
-    @Override // app.node.Interactor
+    @Override // com.badoo.ribs.core.Interactor
     public void onCreate(Lifecycle lifecycle) {
         // Input and output bindings are set up once on create, without needing a view.
         LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBinding(this));

@@ -1,8 +1,8 @@
 package app.editemail;
 
 import android.view.ViewGroup;
-import app.build.BuildParams;
-import app.node.Node;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.core.Node;
 import app.router.RouterContract;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.editemail;
 
-import app.dismiss.Dismissible;
-import app.dismiss.DismissibleListener;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactory;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableSource;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * The view contract: emits Wish values from user input, consumes EditEmailState to render, and is
  * dismissible.
  */
-public interface EditEmailViewModel extends Dismissible, ObservableSource<EditEmailFeature.Wish>, Consumer<EditEmailViewModel.EditEmailState> {
+public interface EditEmailViewModel extends RibView, ObservableSource<EditEmailFeature.Wish>, Consumer<EditEmailViewModel.EditEmailState> {
 
-    interface EditEmailRenderModel extends DismissibleListener {
+    interface EditEmailRenderModel extends ViewFactory {
     }
 
     /**

@@ -13,14 +13,14 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.analytics.SignI
 
 import io.reactivex.functions.Consumer;
 
-import core.BaseInteractor;
+import com.badoo.ribs.core.Interactor;
 
 import io.reactivex.ObservableSource;
 
 /**
  * The fields are public because the lifecycle hook classes read them directly.
  */
-public final class SignInPhoneInteractor extends BaseInteractor<SignInPhoneView> {
+public final class SignInPhoneInteractor extends Interactor<SignInPhoneView> {
     public final ObservableSource<SignInPhoneContract.SendCodeStep> input;
     public final Consumer<SignInPhoneContract.SignInResult> output;
     public final PhoneSignInFeature feature;

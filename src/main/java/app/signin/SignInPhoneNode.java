@@ -7,7 +7,7 @@ import com.badoo.ribs.core.modality.BuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter;
 
-import core.Node;
+import com.badoo.ribs.core.Node;
 
 import kotlin.jvm.functions.Function1;
 

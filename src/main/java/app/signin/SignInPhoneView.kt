@@ -1,17 +1,17 @@
 package app.signin
 
 import com.privovik.squireui.inputs.VerificationCodeTextfield
-import app.dismiss.Dismissible
-import app.dismiss.DismissibleListener
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactory
 import io.reactivex.ObservableSource
 import app.util.Consumer
 
 /**
  * Emits ViewEvents for user actions and renders each ViewModel it accepts.
  */
-interface SignInPhoneView : Dismissible, ObservableSource<SignInPhoneView.ViewEvent>, Consumer<SignInPhoneView.ViewModel> {
+interface SignInPhoneView : RibView, ObservableSource<SignInPhoneView.ViewEvent>, Consumer<SignInPhoneView.ViewModel> {
 
-    interface Listener : DismissibleListener
+    interface Listener : ViewFactory
 
     /** ViewEvents represent interactions from the view layer with the interactor layer */
 

@@ -2,7 +2,7 @@ package app.talvanex
 
 import app.flow.EmptyFlow
 import app.flow.ResultFlow
-import app.mvi.MviStore
+import com.badoo.mvicore.feature.ActorReducerFeature
 import app.observable.EffectUtils
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams
@@ -13,7 +13,7 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildPara
  */
 internal class RaldaFenStore(
     authBuildParams: RaldaFenBuildParams,
-) : MviStore<RaldaFenStore.Wish, RaldaFenStore.Effect, RaldaFenStore.State, RaldaFenStore.Event>(
+) : ActorReducerFeature<RaldaFenStore.Wish, RaldaFenStore.Effect, RaldaFenStore.State, RaldaFenStore.Event>(
     initialState = State(
         customerId = authBuildParams.customerId,
         phone = authBuildParams.phone,

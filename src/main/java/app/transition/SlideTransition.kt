@@ -3,7 +3,7 @@ package app.transition
 import android.view.animation.Interpolator
 import androidx.activity.n_2
 import anim.AnimationContainer
-import anim.Gravity
+import com.badoo.ribs.routing.transition.effect.Gravity
 import transition.Direction
 import transition.TransitionElement
 import transition.TransitionGroup

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.functions.Consumer;
-import rx.Connections;
+import com.badoo.binder.ConnectionKt;
 import io.reactivex.ObservableSource;
 
 /**
@@ -37,13 +37,13 @@ public final class ChoosePictureCreateDestroyAction extends Lambda implements Fu
         Consumer output = interactor.outputRelay;
         Pair pair1 = new Pair(stream, output);
         // News passes through ChoosePictureNewsMapper before it reaches the output relay.
-        builder.bindConnection(Connections.connect(pair1, ChoosePictureNewsMapper.INSTANCE));
+        builder.bindConnection(ConnectionKt.connect(pair1, ChoosePictureNewsMapper.INSTANCE));
 
         ObservableSource input = interactor.inputStream;
         ChoosePictureFeature feature = interactor.feature;
         Pair pair2 = new Pair(input, feature);
         // ChoosePictureEventSink turns input items into feature wishes.
-        builder.bindConnection(Connections.connect(pair2, ChoosePictureEventSink.INSTANCE));
+        builder.bindConnection(ConnectionKt.connect(pair2, ChoosePictureEventSink.INSTANCE));
 
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import rx.Connections;
+import com.badoo.binder.ConnectionKt;
 
 /**
  * Bindings that live from start to stop of the view. State flows to the view model, and the view
@@ -35,7 +35,7 @@ public final class ChoosePictureStartStopAction extends Lambda implements Functi
         ChoosePictureViewModel viewModel = this.viewModel;
         Pair pair1 = new Pair(feature, viewModel);
         // Feature state is mapped to a view model State before delivery.
-        builder.bindConnection(Connections.connect(pair1, ChoosePictureStateMapper.INSTANCE));
+        builder.bindConnection(ConnectionKt.connect(pair1, ChoosePictureStateMapper.INSTANCE));
 
         viewModel = this.viewModel;
         feature = interactor.feature;

@@ -5,8 +5,8 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictur
 
 import java.util.List;
 
-import dismissible.Dismissible;
-import dismissible.DismissibleListener;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactory;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableSource;
@@ -15,7 +15,7 @@ import io.reactivex.ObservableSource;
  * The view side of the screen. It emits feature wishes, accepts states to render, and can be
  * dismissed.
  */
-public interface ChoosePictureViewModel extends Dismissible,
+public interface ChoosePictureViewModel extends RibView,
         ObservableSource<ChoosePictureFeature.Wish>,
         Consumer<ChoosePictureViewModel.State> {
 
@@ -75,6 +75,6 @@ public interface ChoosePictureViewModel extends Dismissible,
         }
     }
 
-    interface ViewModelMarker extends DismissibleListener {
+    interface ViewModelMarker extends ViewFactory {
     }
 }

@@ -14,7 +14,7 @@ import app.errors3.ScreenHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.Interactor;
 import io.reactivex.ObservableSource;
-import views.Dismissible;
+import com.badoo.ribs.core.view.RibView;
 
 /**
  * Holds the parts the binding lambdas read. The fields are public because StartStopBindings and
@@ -50,7 +50,7 @@ public final class ValriNixInteractor extends Interactor<VerificationCodeContrac
     }
 
     @Override
-    public final void bindStartStop(LifecycleOwner lifecycleOwner, Dismissible dismissible) {
+    public final void bindStartStop(LifecycleOwner lifecycleOwner, RibView dismissible) {
         VerificationCodeContract view = (VerificationCodeContract) dismissible;
         ActivityUtilsKt.bindStartStop(lifecycleOwner, new StartStopBindings(this, view));
     }

@@ -1,6 +1,6 @@
 package app.appointment.details
 
-import anchor.Gravity
+import com.badoo.ribs.routing.transition.effect.Gravity
 import app.transition.ConfigRelay
 import app.transition.SlideTransition
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter

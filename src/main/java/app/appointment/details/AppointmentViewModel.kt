@@ -5,13 +5,13 @@ import com.privovik.resources.Text
 import com.privovik.squireui.rows.RowPayment
 import io.reactivex.ObservableSource
 import input.Consumer
-import screen.Dismissible
-import screen.DismissibleListener
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactory
 
 /**
  * ViewModel states come in through Consumer, and Action values go out through Observable.
  */
-interface AppointmentViewModel: Dismissible, ObservableSource<AppointmentViewModel.Action>, Consumer<AppointmentViewModel.ViewModel> {
+interface AppointmentViewModel: RibView, ObservableSource<AppointmentViewModel.Action>, Consumer<AppointmentViewModel.ViewModel> {
 
   /**
    * Every field has a default, so ViewModel() is a blank state with empty strings, null optionals
@@ -86,8 +86,8 @@ interface AppointmentViewModel: Dismissible, ObservableSource<AppointmentViewMod
   }
 
   /**
-   * Adds no members beyond DismissibleListener.
+   * Adds no members beyond ViewFactory.
    */
-  interface Navigator: DismissibleListener {
+  interface Navigator: ViewFactory {
   }
 }

@@ -1,14 +1,14 @@
 package app.appointments.list
 
 import app.booking2.FlowResultConsumer
-import app.common.ViewContract
+import com.badoo.ribs.core.Rib
 import app.di.ScopeProvider
 import app.store.Store
 import app.transition.ConfigRelay
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter
 
-interface AppointmentsListContract: ViewContract {
+interface AppointmentsListContract: Rib {
     interface Dependencies: ScopeProvider {
         val store: Store
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.addtip.ClickDispatcher
 import app.appointments.list.AppointmentsListView.Event
 import app.appointments.list.AppointmentsListView.ViewModel
-import app.common.Node
+import com.badoo.ribs.core.Node
 import io.reactivex.Observer
 import app.debug.actions.ForwardingCallback
 import app.binding3.AppointmentsListBinding

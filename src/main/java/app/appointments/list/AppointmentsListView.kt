@@ -1,13 +1,13 @@
 package app.appointments.list
 
 import io.reactivex.functions.Consumer
-import app.common.Dismissible
-import app.common.DismissibleListener
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactory as RibViewFactory
 import io.reactivex.ObservableSource
 import com.privovik.entities.Appointment
 import listing.ListItem
 
-interface AppointmentsListView: Dismissible, ObservableSource<AppointmentsListView.Event>, Consumer<AppointmentsListView.ViewModel> {
+interface AppointmentsListView: RibView, ObservableSource<AppointmentsListView.Event>, Consumer<AppointmentsListView.ViewModel> {
 
     /**
      * loading and loaded are independent: a refresh can be loading after the first load has
@@ -29,5 +29,5 @@ interface AppointmentsListView: Dismissible, ObservableSource<AppointmentsListVi
         object RefreshRequested: Event()
     }
 
-    interface ViewFactory: DismissibleListener
+    interface ViewFactory: RibViewFactory
 }

@@ -3,7 +3,7 @@ package app.cards.home;
 import app.cards.mappers.CardsNewsToNewsMapper;
 import app.cards.mappers.DiscardPaymentEventFunction;
 import com.badoo.binder.Binder;
-import connection.Connections;
+import com.badoo.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,13 +29,13 @@ public final class CreateDestroySetup extends Lambda<Unit> implements Function1<
 
         // Feature news is mapped before it reaches the output relay.
         $this$createDestroy.bind(
-                Connections.using(new Pair(interactor.feature.news, interactor.outputRelay), CardsNewsToNewsMapper.INSTANCE));
+                ConnectionKt.using(new Pair(interactor.feature.news, interactor.outputRelay), CardsNewsToNewsMapper.INSTANCE));
 
         // The same news also goes to errorsListener, unmapped.
         $this$createDestroy.bindPair(new Pair(interactor.feature.news, interactor.errorsListener));
 
         // Incoming routes pass through DiscardPaymentEventFunction before they reach the feature.
-        $this$createDestroy.bind(Connections.using(new Pair(interactor.inputRelay, interactor.feature),
+        $this$createDestroy.bind(ConnectionKt.using(new Pair(interactor.inputRelay, interactor.feature),
                 DiscardPaymentEventFunction.INSTANCE));
 
         return Unit.INSTANCE;

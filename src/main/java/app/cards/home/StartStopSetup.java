@@ -5,7 +5,7 @@ import app.cards.mappers.CardsEventToEffectMapper;
 import app.cards.mappers.CardsEventToStateMapper;
 import app.cards.mappers.CardsStateToViewStateMapper;
 import com.badoo.binder.Binder;
-import connection.Connections;
+import com.badoo.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,17 +31,17 @@ public final class StartStopSetup extends Lambda<Unit> implements Function1<Bind
 
         Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
 
-        $this$startStop.bind(Connections
+        $this$startStop.bind(ConnectionKt
                 .using(new Pair(interactor.feature, presenter),
                         CardsStateToViewStateMapper.INSTANCE));
 
         // Each view event is mapped twice, once for the feature and once for AccountEventHandler;
         // both get every event.
-        $this$startStop.bind(Connections
+        $this$startStop.bind(ConnectionKt
                 .using(new Pair(presenter, interactor.feature),
                         CardsEventToStateMapper.INSTANCE));
 
-        $this$startStop.bind(Connections
+        $this$startStop.bind(ConnectionKt
                 .using(new Pair(presenter, AccountEventHandler.instance),
                         CardsEventToEffectMapper.INSTANCE));
 

@@ -18,7 +18,7 @@ import com.privovik.common.utils.rootContext
 import com.privovik.common.utils.showKeyboard
 import com.privovik.squireui.buttons.OutlineButton
 import com.privovik.squireui.inputs.VerificationCodeTextfield
-import navigation.Node
+import com.badoo.ribs.core.Node
 
 /**
  * View for the verification screen: an email page and a code page that slides in over it.
@@ -192,7 +192,7 @@ class VerificationScreen(
     /**
      * The same root is returned for any node.
      */
-    override fun getHostView(data: Node<*>): ViewGroup = view
+    override fun getParentViewForChild(data: Node<*>): ViewGroup = view
 
     init {
         // Hide the keyboard when the background is tapped

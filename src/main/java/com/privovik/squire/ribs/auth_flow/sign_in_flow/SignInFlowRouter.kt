@@ -55,7 +55,7 @@ public class SignInFlowRouter(
    * This when is exhaustive over the sealed Configuration tree, so a new subclass will not compile
    * until it is routed here. Default attaches no child.
    */
-  override fun resolveTarget(configuration: Configuration): Resolution = when (configuration) {
+  override fun resolve(configuration: Configuration): Resolution = when (configuration) {
     is Configuration.Content.Default -> EmptyResolution()
 
     is Configuration.Content.RaldaFen -> ChildResolution(RaldaFenLambda(

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.badoo.ribs.core.modality.BuildParams
 import com.badoo.ribs.builder.Builder
-import core.Node
-import core.ViewContract
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.Rib
 import app.permissions.PermissionType
 import app.permissions.PermissionsDependencies
 import app.permissions.PermissionsPresenter
@@ -14,7 +14,7 @@ import app.permissions.PermissionsRequestView
 
 class PermissionsRequestBuilder(
     val dependency: PermissionsDependencies
-) : Builder<PermissionsRequestBuilder.Params, ViewContract>(object : ViewContract {}) {
+) : Builder<PermissionsRequestBuilder.Params, Rib>(object : Rib {}) {
 
     // Parceled by hand with only the enum name written, so writeToParcel and createFromParcel must
     // stay in step.

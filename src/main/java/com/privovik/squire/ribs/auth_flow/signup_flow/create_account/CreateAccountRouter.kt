@@ -37,7 +37,7 @@ public class CreateAccountRouter(
   /**
    * Both configurations are objects, so equality matching is enough and no else branch is needed.
    */
-  override fun resolveTarget(configuration: Configuration): Resolution = when (configuration) {
+  override fun resolve(configuration: Configuration): Resolution = when (configuration) {
     Configuration.Content.Default -> EmptyResolution()
 
     Configuration.Content.Password -> ChildResolution(CreateAccountChildBuilder(this))
