@@ -28,7 +28,7 @@ interface LocationsView :
         object ShowLocationFilters : LocationsViewIntent()
     }
 
-    interface LocationsViewDependencies : ViewFactory {
+    interface LocationsViewDependencies : ViewFactory<Void?, LocationsView> {
 
     }
 

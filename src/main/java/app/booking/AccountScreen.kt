@@ -10,7 +10,7 @@ import io.reactivex.ObservableSource
  * The screen emits Action values and consumes ViewModel values.
  */
 interface AccountScreen : RibView, ObservableSource<AccountScreen.Action>, Consumer<AccountScreen.ViewModel> {
-    interface Host : ViewFactory
+    interface Host : ViewFactory<Void?, AccountScreen>
 
     val navigation: FeatureOutputHandler
     sealed class Action {

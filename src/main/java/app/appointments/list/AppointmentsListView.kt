@@ -29,5 +29,5 @@ interface AppointmentsListView: RibView, ObservableSource<AppointmentsListView.E
         object RefreshRequested: Event()
     }
 
-    interface ViewFactory: RibViewFactory
+    interface ViewFactory: RibViewFactory<Void?, AppointmentsListView>
 }

@@ -15,12 +15,12 @@ import payment.storage.PaymentCardDao
 import javax.inject.Inject
 
 class CustomerRepository @Inject constructor(
-    private val customerApi: CustomerApi,
+    val customerApi: CustomerApi,
     private val brandInfoProvider: BrandInfoProvider,
     private val cardsCache: CardsCache,
     private val application: Application,
 
-    private val currentCustomerRepository: CustomerCache,
+    val currentCustomerRepository: CustomerCache,
     private val paymentCardsDao: PaymentCardDao,
 
     ) {

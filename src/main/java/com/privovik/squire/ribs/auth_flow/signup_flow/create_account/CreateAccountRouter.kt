@@ -8,7 +8,6 @@ import app.transition.ConfigRelay
 
 import kotlinx.parcelize.Parcelize
 
-import dispatch.LyDispatcher
 
 import com.badoo.ribs.routing.router.Router
 
@@ -30,7 +29,7 @@ public class CreateAccountRouter(
   Router<CreateAccountRouter.Configuration>(
     buildParams,
     CreateAccountRouter.Configuration.Content.Default,
-    LyDispatcher,
+    emptyList(),
     savedStateConfiguration
   ) {
 
