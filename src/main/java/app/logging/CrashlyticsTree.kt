@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class CrashlyticsTree(
     val crashlytics: FirebaseCrashlytics
 ) : timber.log.Timber.DebugTree() {
-    override fun i(priority: Int, tag: String?, throwable: Throwable?, message: String) {
+    override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         // VERBOSE lines and the uncaught-exception tag are never sent, so neither reaches
         // Crashlytics even as a breadcrumb.
         if (priority != Log.VERBOSE && tag != UNCAUGHT_EXCEPTION_TAG) {

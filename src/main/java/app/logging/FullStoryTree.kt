@@ -4,7 +4,7 @@ import android.util.Log
 import com.fullstory.FS
 
 class FullStoryTree : timber.log.Timber.DebugTree() {
-    override fun i(priority: Int, tag: String?, throwable: Throwable?, message: String) {
+    override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         // VERBOSE, DEBUG and the SKIP_LOG tag are dropped before mapping, so only the later cases
         // can match.
         if (priority != Log.VERBOSE && priority != Log.DEBUG && tag != SKIP_LOG_TAG) {
