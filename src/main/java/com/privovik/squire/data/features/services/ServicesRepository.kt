@@ -30,10 +30,10 @@ class ServicesRepository @Inject constructor(
                         id = response.id,
                         name = response.name,
                         description = response.description,
-                        index = response.sortedIndex ?: 0,
-                        taxes = response.taxes?.map { Service.Tax(it.id, it.name, it.rate, it.amount) }
+                        order = response.sortedIndex ?: 0,
+                        taxes = response.taxes?.map { Service.Tax(it.id, it.name, it.rate, it.addToPrice) }
                             ?: emptyList(),
-                        prepaidOnly = response.prepaidOnly ?: false,
+                        isPrepaidOnly = response.prepaidOnly ?: false,
                         currency = currency,
                         cost = TipAmount(currency = currency, value = response.cost),
                         costRange = Service.RangeOfServices.CostRange(
@@ -59,8 +59,8 @@ class ServicesRepository @Inject constructor(
                                     )
                                 },
                                 cost = assignment.cost?.let { cost -> TipAmount(currency, value = cost.toLong()) },
-                                longDescription = assignment.longDescription,
-                                staffMember = assignment.staffMember
+                                assigneeId = assignment.staffMember,
+                                serviceId = response.id
                             )
                         }
                     )
@@ -68,14 +68,14 @@ class ServicesRepository @Inject constructor(
 
                 // Index the services into sorted order and then make the services indices start from 0
                 val reIndexedServices = services
-                    .sortedBy { service -> service.index }
+                    .sortedBy { service -> service.order }
                     .mapIndexed { index, service ->
                         when (service) {
                             is Service.RangeOfServices -> {
-                                service.copy(index = index)
+                                service.copy(order = index)
                             }
                             is Service.DefaultService -> {
-                                with(service) { copy(index = index) }
+                                with(service) { copy(order = index) }
                             }
                         }
                     }
@@ -104,10 +104,10 @@ class ServicesRepository @Inject constructor(
                         id = response.id,
                         name = response.name,
                         description = response.description,
-                        index = response.index ?: 0,
-                        taxes = response.taxes?.map { Service.Tax(it.id, it.name, it.rate, it.amount) }
+                        order = response.index ?: 0,
+                        taxes = response.taxes?.map { Service.Tax(it.id, it.name, it.rate, it.addToPrice) }
                             ?: emptyList(),
-                        prepaidOnly = response.prepaidOnly ?: false,
+                        isPrepaidOnly = response.prepaidOnly ?: false,
                         currency = currency,
                         cost = TipAmount(currency = currency, value = response.cost),
                         duration = Duration.ofMinutes(response.duration.toLong()),
@@ -122,14 +122,14 @@ class ServicesRepository @Inject constructor(
 
                 // Index the services into sorted order and then make the services indices start from 0
                 val reIndexedServices = services
-                    .sortedBy { service -> service.index }
+                    .sortedBy { service -> service.order }
                     .mapIndexed { index, service ->
                         when (service) {
                             is Service.RangeOfServices -> {
-                                with(service) { copy(index = index) }
+                                with(service) { copy(order = index) }
                             }
                             is Service.DefaultService -> {
-                                with(service) { copy(index = index) }
+                                with(service) { copy(order = index) }
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.times
 
-import androidx.lifecycle.e1_2
+import com.privovik.squire.data.features.times.ServicesPath as e1_2
 import app.network.availability.AvailabilityApi
 import app.network.availability.BarberAlternatives
 import app.network.availability.DayType
@@ -27,21 +27,21 @@ class AvailabilityTimesRepository @Inject constructor(
     // Barber Stylist
     suspend fun getBarberTimesForDate(barber: Barber, date: LocalDate, services: List<Service>): Result2<BarberAlternatives> {
         // LocalDate.toString yields an ISO yyyy-MM-dd date.
-        val result = api.getAlternativeBarberDates(barber.id, date.toString(), e1_2.b(services))
+        val result = api.getAlternativeBarberDates(barber.id, date.toString(), e1_2.joinWithSemicolons(services))
         return toDomain(result)
     }
 
     suspend fun getBarberTimesForDateTime(barber: Barber, shop: Shop, time: LocalDateTime, services: List<Service>): Result2<BarberAlternatives> {
         // The wall-clock time is read in the shop's zone and sent as a UTC ISO-8601 instant. For
         // example, 10:00 in a zone at +01:00 is sent as 09:00Z.
-        val result = api.getRelatedBarberDates(barber.id, time.atZone(shop.zoneId).toInstant().toString(), e1_2.b(services))
+        val result = api.getRelatedBarberDates(barber.id, time.atZone(shop.zoneId).toInstant().toString(), e1_2.joinWithSemicolons(services))
         return toDomain(result)
     }
 
     suspend fun getBarberAvailability(barber: Barber, shop: Shop, services: List<Service>, from: LocalDate, to: LocalDate): Result2<List<DayInfo>> {
         // The barber range request sends a duration derived from the services, while the shop
         // range request sends the services themselves.
-        val availability = api.getBarberScheduleRange(barber.id, from = from.toString(), to = to.toString(), duration = e1_2.a(services))
+        val availability = api.getBarberScheduleRange(barber.id, from = from.toString(), to = to.toString(), serviceDuration = e1_2.totalMinutes(services))
 
         return when (availability) {
             is Success -> {
@@ -50,10 +50,10 @@ class AvailabilityTimesRepository @Inject constructor(
                 val list = availability.value.map {
                     DayInfo(
                         day = it.date,
-                        times = it.times.map { time -> time.toDomain(shop.zoneId) },
-                        morning = it.periods.morning.map { time -> time.toDomain(shop.zoneId) },
-                        afternoon = it.periods.afternoon.map { time -> time.toDomain(shop.zoneId) },
-                        evening = it.periods.evening.map { time -> time.toDomain(shop.zoneId) },
+                        suggestedTimes = it.times.map { time -> time.toDomain(shop.zoneId) },
+                        allMorningTimes = it.periods.morning.map { time -> time.toDomain(shop.zoneId) },
+                        allAfternoonTimes = it.periods.afternoon.map { time -> time.toDomain(shop.zoneId) },
+                        allEveningTimes = it.periods.evening.map { time -> time.toDomain(shop.zoneId) },
                         dayType = when {
                             it.periods.morning.isEmpty() && it.periods.afternoon.isEmpty() && it.periods.evening.isEmpty() -> {
                                 when {
@@ -68,8 +68,8 @@ class AvailabilityTimesRepository @Inject constructor(
                             }
                             else -> DayType.Workday
                         },
-                        availableSpots = it.availableSpots,
-                        bookable = it.flags.isBookable()
+                        availability = it.availableSpots,
+                        hasAlternatives = it.flags.isBookable()
                     )
                 }
                 Success(list)
@@ -79,7 +79,7 @@ class AvailabilityTimesRepository @Inject constructor(
     }
 
     suspend fun getBarberNextAvailableTime(barber: Barber, shop: Shop, date: LocalDate, services: List<Service>): Result2<DateTimeInfo> {
-        val duration = e1_2.a(services)
+        val duration = e1_2.totalMinutes(services)
         val shopAvailable = api.getNextBarberAvailableTime(barber.id, shop.id, date.toString(), duration)
         return when (shopAvailable) {
             is Success -> {
@@ -99,27 +99,27 @@ class AvailabilityTimesRepository @Inject constructor(
 
     // Shop Stylist
     suspend fun getShopTimesForDate(shop: Shop, date: LocalDate, services: List<Service>): Result2<BarberAlternatives> {
-        val result = api.getAlternativeShopDates(shop.id, date.toString(), e1_2.b(services))
+        val result = api.getAlternativeShopDates(shop.id, date.toString(), e1_2.joinWithSemicolons(services))
         return toDomain(result)
     }
 
     suspend fun getShopTimesForDateTime(shop: Shop, time: LocalDateTime, services: List<Service>): Result2<BarberAlternatives> {
-        val result = api.getRelatedShopDates(shop.id, time.atZone(shop.zoneId).toInstant().toString(), e1_2.b(services))
+        val result = api.getRelatedShopDates(shop.id, time.atZone(shop.zoneId).toInstant().toString(), e1_2.joinWithSemicolons(services))
         return toDomain(result)
     }
 
     suspend fun getShopAvailability(shop: Shop, services: List<Service>, from: LocalDate, to: LocalDate): Result2<List<DayInfo>> {
-        val availability = api.getShopScheduleRange(shop.id, from = from.toString(), to = to.toString(), services = e1_2.b(services))
+        val availability = api.getShopScheduleRange(shop.id, from = from.toString(), to = to.toString(), services = e1_2.joinWithSemicolons(services))
         return when (availability) {
             is Success -> {
                 val maxDateForBooking = LocalDate.now().plusDays(shop.advanceBookDays.toLong())
                 val mapping = availability.value.map {
                     DayInfo(
                         day = it.date,
-                        times = it.times.map { time -> time.toDomain(shop.zoneId) },
-                        morning = it.periods.morning.map { time -> time.toDomain(shop.zoneId) },
-                        afternoon = it.periods.afternoon.map { time -> time.toDomain(shop.zoneId) },
-                        evening = it.periods.evening.map { time -> time.toDomain(shop.zoneId) },
+                        suggestedTimes = it.times.map { time -> time.toDomain(shop.zoneId) },
+                        allMorningTimes = it.periods.morning.map { time -> time.toDomain(shop.zoneId) },
+                        allAfternoonTimes = it.periods.afternoon.map { time -> time.toDomain(shop.zoneId) },
+                        allEveningTimes = it.periods.evening.map { time -> time.toDomain(shop.zoneId) },
                         dayType = when {
                             it.periods.morning.isEmpty() && it.periods.afternoon.isEmpty() && it.periods.evening.isEmpty() -> {
                                 when {
@@ -129,8 +129,8 @@ class AvailabilityTimesRepository @Inject constructor(
                             }
                             else -> DayType.Workday
                         },
-                        availableSpots = it.availableSpots,
-                        bookable = it.flags.isBookable()
+                        availability = it.availableSpots,
+                        hasAlternatives = it.flags.isBookable()
                     )
                 }
                 Success(mapping)
@@ -140,7 +140,7 @@ class AvailabilityTimesRepository @Inject constructor(
     }
 
     suspend fun getShopNextAvailableTime(shop: Shop, date: LocalDate, services: List<Service>): Result2<DateTimeInfo> {
-        val shopAvailable = api.getNextShopAvailableTime(shop.id, date.toString(), e1_2.b(services))
+        val shopAvailable = api.getNextShopAvailableTime(shop.id, date.toString(), e1_2.joinWithSemicolons(services))
         return when (shopAvailable) {
             is Success -> {
                 val response = shopAvailable.value
@@ -173,8 +173,8 @@ class AvailabilityTimesRepository @Inject constructor(
                         Failure((this as Failure).error)
                     } ?: run {
                         Success(BarberAlternatives(
-                            dates = response.value.dates,
-                            barbers = barbers?.map { (it as Success<Barber>).value }
+                            response.value.dates,
+                            barbers?.map { (it as Success<Barber>).value }
                         ))
                     }
                 }
