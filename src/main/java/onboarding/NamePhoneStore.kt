@@ -14,8 +14,8 @@ class NamePhoneStore : ActorReducerFeature<NamePhoneStore.Wish, NamePhoneStore.E
         EffectReducer(),
         OutputMapper()
 ) {
-    data class State(val firstName: String = "", val lastName: String = "", val phone: String = "", val phoneError: Boolean = false,
-            val readyToProceed: Boolean = false, val processingContinue: Boolean = false)
+    data class State(@JvmField val firstName: String = "", @JvmField val lastName: String = "", val phone: String = "", @JvmField val phoneError: Boolean = false,
+            @JvmField val readyToProceed: Boolean = false, @JvmField val processingContinue: Boolean = false)
 
     sealed class Wish {
         data class SetFirstName(val name: String) : Wish()

@@ -75,13 +75,13 @@ public final class SignInStateMapper implements Function1 {
 
         Text.ResText message;
         if (hasEmail && !hasPhone) {
-            message = new Text.ResText(R.string.message_sign_in_email, null, 2, null);
+            message = new Text.ResText(R.string.message_sign_in_email, null);
         } else if (!hasEmail && hasPhone) {
-            message = new Text.ResText(R.string.message_sign_in_phone, null, 2, null);
+            message = new Text.ResText(R.string.message_sign_in_phone, null);
         } else if (!hasEmail && !hasPhone) {
-            message = new Text.ResText(R.string.sign_in_footer_support_missing_info, null, 2, null);
+            message = new Text.ResText(R.string.sign_in_footer_support_missing_info, null);
         } else {
-            message = new Text.ResText(R.string.message_sign_in_phone_or_email, null, 2, null);
+            message = new Text.ResText(R.string.message_sign_in_phone_or_email, null);
         }
 
         List phoneArgs = CollectionsKt.listOf(phoneEnding);
@@ -90,14 +90,14 @@ public final class SignInStateMapper implements Function1 {
         Text.ResText emailButton = new Text.ResText(R.string.button_continue_with, emailArgs);
         Text.ResText footer;
         if (hasEmail && !hasPhone) {
-            footer = new Text.ResText(R.string.sign_in_footer_support_email, null, 2, null);
+            footer = new Text.ResText(R.string.sign_in_footer_support_email, null);
         } else if (!hasEmail && hasPhone) {
-            footer = new Text.ResText(R.string.sign_in_footer_support_phone, null, 2, null);
+            footer = new Text.ResText(R.string.sign_in_footer_support_phone, null);
         } else {
-            footer = new Text.ResText(R.string.sign_in_footer_support_phone_or_email, null, 2, null);
+            footer = new Text.ResText(R.string.sign_in_footer_support_phone_or_email, null);
         }
 
-        Text.ResText missingInfo = new Text.ResText(R.string.sign_in_missing_info, null, 2, null);
+        Text.ResText missingInfo = new Text.ResText(R.string.sign_in_missing_info, null);
         boolean hasContact = hasPhone || hasEmail;
 
         ApptByConfirmationResponse.ProfileState profileState = state.profileState;

@@ -9,5 +9,5 @@ sealed class SignInResult {
     /**
      * DidSignIn is the only result that carries a token and customer.
      */
-    data class DidSignIn(val token: String, val customer: Customer): SignInResult()
+    data class DidSignIn(@JvmField val token: String, @JvmField val customer: Customer): SignInResult()
 }

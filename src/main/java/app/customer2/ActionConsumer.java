@@ -158,7 +158,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                                 && (serviceName = firstService.getName()) != null) {
                             title = new Text.PlainText(serviceName);
                         } else {
-                            title = new Text.ResText(R.string.calendar_event_title_default, null, 2, null);
+                            title = new Text.ResText(R.string.calendar_event_title_default, null);
                         }
                         // getDateTime() must be non-null or this throws. The time is shown in the
                         // device's default zone; end adds the duration in minutes, e.g. a 10:00
@@ -239,11 +239,11 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.DismissNavigation) {
                         // Dismiss, rebook and sign-in navigations change nothing here; the only
                         // thing done is the call with the fixed message.
-                        timber.log.Timber.Forest.m("Appointment was cancelled. Skip this news.");
+                        timber.log.Timber.Forest.d("Appointment was cancelled. Skip this news.");
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.RebookNavigation) {
-                        timber.log.Timber.Forest.m("Appointment was rebooked. Skip this news.");
+                        timber.log.Timber.Forest.d("Appointment was rebooked. Skip this news.");
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.SignIn) {
-                        timber.log.Timber.Forest.m("Client sign in inside appointment details. Skip this news.");
+                        timber.log.Timber.Forest.d("Client sign in inside appointment details. Skip this news.");
                     }
                     return;
                 }
@@ -347,7 +347,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     } else {
                         // Any other wish changes nothing; only its text form is passed to
                         // e70.a_2.a.m.
-                        timber.log.Timber.Forest.m("EditProfileContainerFeature wish: " + wish);
+                        timber.log.Timber.Forest.d("EditProfileContainerFeature wish: " + wish);
                     }
                     return;
                 }

@@ -142,7 +142,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
             interactor.output.accept(SignInFlowContract.SignInEvent.Reset.INSTANCE);
             return;
         }
-        timber.log.Timber.Forest.m("AuthEmail input: "+event);
+        timber.log.Timber.Forest.d("AuthEmail input: "+event);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
             if (!(it instanceof CreateAccountFeature.Output.AccountDataConfirmed)) {
                 return;
             }
-            timber.log.Timber.Forest.m("Account data confirmed in CreateAccount");
+            timber.log.Timber.Forest.d("Account data confirmed in CreateAccount");
         }
     }
 
@@ -198,7 +198,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
         if (!(addCardWish instanceof AddCardComponent.AddCardWish.CancelWish)) {
             return;
         }
-        timber.log.Timber.Forest.m("AddNewCard input: "+addCardWish);
+        timber.log.Timber.Forest.d("AddNewCard input: "+addCardWish);
     }
 
     /**

@@ -164,15 +164,15 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             interactor.output.accept(ValriNix.LookupState.Idle.INSTANCE);
         } else {
             if (action instanceof VerificationCodeContract.VerificationAction.DidEnterCode) {
-                timber.log.Timber.Forest.m("ValriNix enters data");
+                timber.log.Timber.Forest.d("ValriNix enters data");
                 return;
             }
             if (action instanceof VerificationCodeContract.VerificationAction.Dismissed) {
-                timber.log.Timber.Forest.c("This code was not expected to be called: "+action);
+                timber.log.Timber.Forest.w("This code was not expected to be called: "+action);
                 return;
             }
             if (action instanceof VerificationCodeContract.VerificationAction.ResendRequested) {
-                timber.log.Timber.Forest.m("ValriNix starts firing input events");
+                timber.log.Timber.Forest.d("ValriNix starts firing input events");
             }
         }
     }
@@ -193,7 +193,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             boolean strong = updated.strong;
             feature.accept(new CreateAccountFeature.Wish.SetPassword(password, strong));
         } else if (event instanceof PasswordFlowContract.Event2.Submitted) {
-            timber.log.Timber.Forest.m("InputPassword success");
+            timber.log.Timber.Forest.d("InputPassword success");
         }
     }
 
@@ -207,7 +207,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
         } else if (w instanceof InputPasswordFeature.Wish.Submit) {
             interactor.output.accept(PasswordFlowContract.Event2.Dismissed.INSTANCE);
         } else {
-            timber.log.Timber.Forest.m("InputPasswordFeature with: "+w);
+            timber.log.Timber.Forest.d("InputPasswordFeature with: "+w);
         }
     }
 
@@ -223,7 +223,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
         } else if (outcome instanceof Outcome.Started) {
             interactor.output.accept(SignupAction.ShowForm.INSTANCE);
         } else if (outcome instanceof Outcome.Failure) {
-            timber.log.Timber.Forest.m("VerifyCode output: "+outcome);
+            timber.log.Timber.Forest.d("VerifyCode output: "+outcome);
         }
     }
 
@@ -237,14 +237,14 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             router.push(CardsRouter.Configuration.Content.AddNewCard.INSTANCE);
             return;
         }
-        timber.log.Timber.Forest.m("CardsView event: "+intent);
+        timber.log.Timber.Forest.d("CardsView event: "+intent);
     }
 
     private static final void onAppointmentsEvent(AppointmentsInteractor interactor, AppointmentsView.AppointmentsEvent event) {
         if (event instanceof AppointmentsView.AppointmentsEvent.ViewAppointmentsEvent) {
             interactor.output.accept(new ReservationContract.ReservationState.ViewAppointments(((AppointmentsView.AppointmentsEvent.ViewAppointmentsEvent) event).appointments));
         } else {
-            timber.log.Timber.Forest.m("AppointmentsView event: "+event);
+            timber.log.Timber.Forest.d("AppointmentsView event: "+event);
         }
     }
 
@@ -340,7 +340,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             interactor.handleAuthorization();
         } else if (navigation instanceof MainFlowFeature.Navigation.NoNavigation) {
             // NoNavigation and unrecognised navigations have no effect beyond this log line.
-            timber.log.Timber.Forest.m("MainFlowFeature position reset");
+            timber.log.Timber.Forest.d("MainFlowFeature position reset");
         }
     }
 

@@ -72,7 +72,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addPromoCodeInteractor, "this$0");
                 // AppointmentInput and Dismissed share one branch and only reach the e70 call.
                 if ((appointmentFlowInput instanceof AppointmentFlowInput.AppointmentInput) || (appointmentFlowInput instanceof AppointmentFlowInput.Dismissed)) {
-                    timber.log.Timber.Forest.m("This input is unhandled: " + appointmentFlowInput);
+                    timber.log.Timber.Forest.d("This input is unhandled: " + appointmentFlowInput);
                     return;
                 } else if (!(appointmentFlowInput instanceof AppointmentFlowInput.Completed) || (promoCodeView = addPromoCodeInteractor.currentView) == null) {
                     return;
@@ -118,7 +118,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer 
                     ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.ForgotPasswordClicked.INSTANCE);
                     return;
                 } else if (wish instanceof IxteNexFeature.Wish.ProcessingWish) {
-                    timber.log.Timber.Forest.m("IxteNex is processing");
+                    timber.log.Timber.Forest.d("IxteNex is processing");
                     return;
                 } else {
                     return;
@@ -195,7 +195,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer 
                     emailFlow.eventSubject.accept(ScreenContract.ViewAction.Initial.INSTANCE);
                     return;
                 } else {
-                    timber.log.Timber.Forest.m("VerifyCode output: " + outcome);
+                    timber.log.Timber.Forest.d("VerifyCode output: " + outcome);
                     return;
                 }
             case 8:
@@ -212,7 +212,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer 
                     notificationsView.collapse();
                     return;
                 } else if (clickAction instanceof DrateVikContract.ClickAction.CloseAction) {
-                    timber.log.Timber.Forest.m("EditNotification input none");
+                    timber.log.Timber.Forest.d("EditNotification input none");
                     return;
                 } else {
                     return;
@@ -261,7 +261,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer 
                     } else if (event instanceof s9.b_2.b_3.a_2) {
                         // A cancelled request only reaches the e70 call. No output is emitted and
                         // no state changes.
-                        timber.log.Timber.Forest.m("Location permission cancelled");
+                        timber.log.Timber.Forest.d("Location permission cancelled");
                     }
                 }
                 return;

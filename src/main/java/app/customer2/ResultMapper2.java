@@ -82,7 +82,7 @@ public final class ResultMapper2 implements io.reactivex.functions.Function {
                 // A customer that is not found resets verification to Idle instead of reporting a
                 // failure. It goes to e70.a_2.a.n, while every other error goes to e70.a_2.a.d.
                 if (throwable instanceof CustomerNotFoundException) {
-                    timber.log.Timber.Forest.n(throwable);
+                    timber.log.Timber.Forest.e(throwable);
                     effect = VerificationFeature.Effect.Idle.INSTANCE;
                 } else {
                     timber.log.Timber.Forest.d(throwable);

@@ -97,7 +97,7 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                     signInPhoneInteractor.output.accept(SignInPhoneContract.SignInResult.Completed.INSTANCE);
                     return;
                 } else {
-                    timber.log.Timber.Forest.m("SignInPhone input: " + viewEvent);
+                    timber.log.Timber.Forest.d("SignInPhone input: " + viewEvent);
                     return;
                 }
             case 3:
@@ -170,7 +170,7 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                     phoneEditComponent.stateSubject.accept(ScreenContract.ViewAction.Initial.INSTANCE);
                     return;
                 } else {
-                    timber.log.Timber.Forest.m("InputPassword output: " + passwordEvent);
+                    timber.log.Timber.Forest.d("InputPassword output: " + passwordEvent);
                     return;
                 }
             case 8:
@@ -190,7 +190,7 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                     profileInteractor.getRouter().pushOverlay(ProfileRouter.Configuration.Overlay.EditPassword.INSTANCE);
                     return;
                 } else {
-                    timber.log.Timber.Forest.m("ProfileFeature wish: " + profileWish);
+                    timber.log.Timber.Forest.d("ProfileFeature wish: " + profileWish);
                     return;
                 }
             case 9:

@@ -50,7 +50,7 @@ public final class EventMapper implements Function {
             case 3:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
-                timber.log.Timber.Forest.n(throwable);
+                timber.log.Timber.Forest.e(throwable);
                 // The failure is logged first, then the ValidationFailed effect is passed through
                 // j with 1500 milliseconds.
                 return io.reactivex.Observable.just(AuthEmailFeature.Effect.ValidationFailed.INSTANCE).j(1500, TimeUnit.MILLISECONDS);

@@ -4,6 +4,6 @@ sealed class PasswordAction {
     /**
      * Carries the password text after each edit.
      */
-    data class PasswordUpdated(val password: String) : PasswordAction()
+    data class PasswordUpdated(@JvmField val password: String) : PasswordAction()
 
 }

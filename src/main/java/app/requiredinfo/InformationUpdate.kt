@@ -6,9 +6,9 @@ sealed class InformationUpdate {
      */
     object Noop : InformationUpdate()
     data class UpdatedInformation(
-        val firstName: String,
-        val lastName: String,
-        val phone: String,
-        val email: String
+        @JvmField val firstName: String,
+        @JvmField val lastName: String,
+        @JvmField val phone: String,
+        @JvmField val email: String
     ) : InformationUpdate()
 }

@@ -6,8 +6,8 @@ package app.signup
 sealed class CreateAccountAction {
     object Idle : CreateAccountAction()
     data class Continue(
-        val firstName: String,
-        val lastName: String,
-        val phone: String
+        @JvmField val firstName: String,
+        @JvmField val lastName: String,
+        @JvmField val phone: String
     ) : CreateAccountAction()
 }

@@ -82,7 +82,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer {
                     return;
                 } else if ((obj instanceof PromoCodeInput.AppointmentInput) || (obj instanceof PromoCodeInput.AppointmentWithTip)) {
                     // Appointment inputs are logged here, not acted on.
-                    timber.log.Timber.Forest.m("This input is unhandled: " + obj);
+                    timber.log.Timber.Forest.d("This input is unhandled: " + obj);
                     return;
                 } else {
                     return;
@@ -103,10 +103,10 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer {
                 } else if (obj instanceof TipAction.CustomTipSelected) {
                     // Both tip selections are logged only. Just TipApplied and Dismiss change
                     // state in this case.
-                    timber.log.Timber.Forest.m("Custom tip was selected. Skip this Output.");
+                    timber.log.Timber.Forest.d("Custom tip was selected. Skip this Output.");
                     return;
                 } else if (obj instanceof TipAction.TipPercentSelected) {
-                    timber.log.Timber.Forest.m("Predefined tip was selected. Skip this Output.");
+                    timber.log.Timber.Forest.d("Predefined tip was selected. Skip this Output.");
                     return;
                 } else {
                     return;
@@ -144,7 +144,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer {
                     return;
                 } else {
                     // Unlisted intents are logged and never forwarded to output.
-                    timber.log.Timber.Forest.m("LocationsView event: " + obj);
+                    timber.log.Timber.Forest.d("LocationsView event: " + obj);
                     return;
                 }
             case 5:

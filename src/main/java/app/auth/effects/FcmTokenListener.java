@@ -18,12 +18,12 @@ public final class FcmTokenListener implements yr.d_2 {
         // and the callback is never invoked.
         if (!task.o()) {
             Exception exception = task.j();
-            timber.log.Timber.Forest.o(exception, "Fetching FCM registration token failed");
+            timber.log.Timber.Forest.w(exception, "Fetching FCM registration token failed");
             return;
         }
         String tokenFromTask = (String) task.k();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tokenFromTask, "tokenFromTask");
         successCallback.invoke(tokenFromTask);
-        timber.log.Timber.Forest.b("Got the token");
+        timber.log.Timber.Forest.i("Got the token");
     }
 }

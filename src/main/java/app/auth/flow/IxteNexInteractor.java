@@ -26,12 +26,12 @@ public final class IxteNexInteractor extends Interactor<IxteNexView> {
     public final Consumer<IxteNexContract.IxteNexAction> output;
 
     public IxteNexInteractor(BuildParams buildParams, ObservableSource<IxteNexContract.IxteNexState> viewModel, Consumer<IxteNexContract.IxteNexAction> consumer, IxteNexFeature ixteNexFeature, IxteNexAnalytics ixteNexAnalytics) {
+        super(buildParams, ixteNexFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(viewModel, "input");
         Intrinsics.checkNotNullParameter(consumer, "output");
         Intrinsics.checkNotNullParameter(ixteNexFeature, "feature");
         Intrinsics.checkNotNullParameter(ixteNexAnalytics, "analytics");
-        super(buildParams, ixteNexFeature);
         this.input = viewModel;
         this.output = consumer;
         this.feature = ixteNexFeature;

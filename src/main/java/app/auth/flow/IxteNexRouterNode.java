@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IxteNexRouterNode extends Node<IxteNexView> {
     public IxteNexRouterNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends IxteNexView> function1, IxteNexRouter ixteNexRouter, IxteNexInteractor ixteNexInteractor) {
+        super(buildParams, function1, ixteNexRouter, ixteNexInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(ixteNexRouter, "router");
         Intrinsics.checkNotNullParameter(ixteNexInteractor, "interactor");
-        super(buildParams, function1, ixteNexRouter, ixteNexInteractor, null, 16, null);
     }
 }

@@ -16,8 +16,8 @@ public final class CreateDestroyBinder extends Lambda implements Function1 {
     public final DorteRaInteractor interactor;
 
     public CreateDestroyBinder(DorteRaInteractor dorteRaInteractor) {
-        this.interactor = dorteRaInteractor;
         super(1);
+        this.interactor = dorteRaInteractor;
     }
 
     public final Object invoke(Object obj) {

@@ -25,11 +25,11 @@ public final class DorteRaInteractor extends com.badoo.ribs.core.Interactor<Dort
     public final io.reactivex.functions.Consumer<DorteRaContract.Output> outputs;
 
     public DorteRaInteractor(com.badoo.ribs.core.modality.BuildParams<List<AgreementPrompt>> buildParams, io.reactivex.ObservableSource<DorteRaContract.Input> observable, io.reactivex.functions.Consumer<DorteRaContract.Output> consumer, DorteRaFeature dorteRaFeature) {
+        super(buildParams, dorteRaFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");
         Intrinsics.checkNotNullParameter(consumer, "output");
         Intrinsics.checkNotNullParameter(dorteRaFeature, "feature");
-        super(buildParams, dorteRaFeature);
         this.inputs = observable;
         this.outputs = consumer;
         this.feature = dorteRaFeature;

@@ -16,9 +16,9 @@ public final class StartStopBinder extends Lambda implements Function1 {
     public final DorteRaView view;
 
     public StartStopBinder(DorteRaInteractor dorteRaInteractor, DorteRaView dorteRaView) {
+        super(1);
         this.interactor = dorteRaInteractor;
         this.view = dorteRaView;
-        super(1);
     }
 
     public final Object invoke(Object obj) {

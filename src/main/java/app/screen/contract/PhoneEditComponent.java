@@ -92,12 +92,12 @@ public final class PhoneEditComponent implements ScreenContract {
     @Override
     public final Text.ResText getTitle() {
         // Title and subtitle are plain string resources with no format arguments.
-        return new Text.ResText(R.string.button_continue, null, 2, null);
+        return new Text.ResText(R.string.button_continue, null);
     }
 
     @Override
     public final Text.ResText getSubtitle() {
-        return new Text.ResText(R.string.action_save, null, 2, null);
+        return new Text.ResText(R.string.action_save, null);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ResultMapper implements Function {
             case 0: {
                 final Throwable throwable = (Throwable) t;
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
-                timber.log.Timber.Forest.n(throwable);
+                timber.log.Timber.Forest.e(throwable);
                 // The invalid-code effect is held back 1500 ms, that is 1.5 s, before it is
                 // emitted.
                 return Observable.just(PhoneSignInFeature.Effect.CodeInvalid.instance).delay(1500L, TimeUnit.MILLISECONDS);

@@ -2,7 +2,7 @@ package app.verification.code
 
 sealed class Action {
     data class PhoneUpdated(
-        val phone: String,
+        @JvmField val phone: String,
     ) : Action()
 
     object Idle : Action()
@@ -11,7 +11,7 @@ sealed class Action {
      * Carries the throwable raised while requesting a code.
      */
     data class CodeRequestError(
-        val throwable: Throwable,
+        @JvmField val throwable: Throwable,
     ) : Action()
 
     object Submitted : Action()

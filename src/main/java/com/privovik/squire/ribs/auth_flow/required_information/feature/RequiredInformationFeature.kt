@@ -27,17 +27,17 @@ class RequiredInformationFeature(
      * then fills in and locks any prefilled values.
      */
     data class State(
-        val firstName : String = "",
-        val firstNameEnabled: Boolean = true,
-        val lastName : String = "",
-        val lastNameEnabled: Boolean = true,
-        val phone : String = "",
-        val phoneEnabled: Boolean = true,
-        val phoneError : Boolean = false,
-        val email : String = "",
-        val emailEnabled : Boolean = true,
-        val emailError: Boolean = false,
-        val readyToProceed : Boolean = false,
+        @JvmField val firstName : String = "",
+        @JvmField val firstNameEnabled: Boolean = true,
+        @JvmField val lastName : String = "",
+        @JvmField val lastNameEnabled: Boolean = true,
+        @JvmField val phone : String = "",
+        @JvmField val phoneEnabled: Boolean = true,
+        @JvmField val phoneError : Boolean = false,
+        @JvmField val email : String = "",
+        @JvmField val emailEnabled : Boolean = true,
+        @JvmField val emailError: Boolean = false,
+        @JvmField val readyToProceed : Boolean = false,
 
     )
 
@@ -68,7 +68,7 @@ class RequiredInformationFeature(
     }
 
     sealed class Output {
-        data class Continue(val firstName : String, val lastName : String, val phone : String, val email : String) : Output()
+        data class Continue(@JvmField val firstName : String, @JvmField val lastName : String, @JvmField val phone : String, @JvmField val email : String) : Output()
         object Dismissed : Output()
     }
 

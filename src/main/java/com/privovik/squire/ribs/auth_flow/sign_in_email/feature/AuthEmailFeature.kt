@@ -165,7 +165,7 @@ class AuthEmailFeature @Inject constructor(
 
                 is Wish.ProceedSendCode -> {
                     if (state.customerId.isBlank()) {
-                        timber.log.Timber.Forest.q("Customer id must not be empty!")
+                        timber.log.Timber.Forest.e("Customer id must not be empty!")
                     }
                     io.reactivex.Single.h(
                         if (state.email.isNullOrEmpty()) {

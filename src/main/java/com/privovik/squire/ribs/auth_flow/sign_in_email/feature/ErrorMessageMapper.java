@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n10.z_2;
 
 /**
  * Maps a resolved error text to a user-facing message, or to null when no specific message
@@ -28,9 +27,9 @@ public final class ErrorMessageMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "resolvedPlainText");
         // Only the " is not a valid customer" case gets its own string. Every other text is logged
         // with the error and yields null.
-        if (z_2.s(str, " is not a valid customer", false)) {
-            timber.log.Timber.Forest.o(this.error, "Couldn't login a user - not found");
-            resText = new Text.ResText(R.string.error_user_not_found, null, 2, null);
+        if (kotlin.text.StringsKt.contains(str, " is not a valid customer", false)) {
+            timber.log.Timber.Forest.w(this.error, "Couldn't login a user - not found");
+            resText = new Text.ResText(R.string.error_user_not_found, null);
         } else {
             timber.log.Timber.Forest.e(this.error, "Couldn't login a user: %s", str);
         }

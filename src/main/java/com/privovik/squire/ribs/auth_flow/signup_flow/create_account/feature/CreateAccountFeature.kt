@@ -50,18 +50,18 @@ class CreateAccountFeature @Inject constructor() :
 
 
     data class State(
-        val email: String = "",
-        val emailError: Boolean = false,
-        val password: String = "",
-        val passwordError: Boolean = false,
+        @JvmField val email: String = "",
+        @JvmField val emailError: Boolean = false,
+        @JvmField val password: String = "",
+        @JvmField val passwordError: Boolean = false,
         val manualMode: Boolean = false,
-        val processing: Boolean = false
+        @JvmField val processing: Boolean = false
     )
 
     sealed class Output {
         object Idle : Output()
-        data class EmailValidityChanged(val emailValid: Boolean) : Output()
-        data class AccountDataConfirmed(val email: String, val password: String) : Output()
+        data class EmailValidityChanged(@JvmField val emailValid: Boolean) : Output()
+        data class AccountDataConfirmed(@JvmField val email: String, @JvmField val password: String) : Output()
     }
 
     class InitialStateProvider : () -> Observable<Wish> {

@@ -204,7 +204,7 @@ class SignupFeature @Inject constructor(
                     if(state.phone.isNotEmpty()){
                         foundCustomer.phone = state.phone
                         foundCustomer.phoneVerified = true
-                    }else timber.log.Timber.Forest.q("Empty phone after Wish.PhoneVerified in SignupFeature")
+                    }else timber.log.Timber.Forest.e("Empty phone after Wish.PhoneVerified in SignupFeature")
                 }.let {
                     // Uses the token saved by SetCustomer during SignUp, not a fresh one.
                     authenticate(state.token, it)

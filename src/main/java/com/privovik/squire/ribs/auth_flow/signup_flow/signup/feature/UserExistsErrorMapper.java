@@ -29,9 +29,9 @@ public final class UserExistsErrorMapper extends Lambda implements Function1 {
         // Stays null unless userExistsPattern.a accepts str, so callers get null for every other
         // error message.
         Text.ResText resText = null;
-        if (userExistsPattern.a(str)) {
-            timber.log.Timber.Forest.o(this.error, "Couldn't create a user - user exists");
-            resText = new Text.ResText(com.privovik.SquireHobokenHair.R.string.error_user_exists, null, 2, null);
+        if (userExistsPattern.containsMatchIn(str)) {
+            timber.log.Timber.Forest.w(this.error, "Couldn't create a user - user exists");
+            resText = new Text.ResText(com.privovik.SquireHobokenHair.R.string.error_user_exists, null);
         }
         return resText;
     }
