@@ -2,7 +2,7 @@ package com.privovik.splash.forceupdate;
 
 import okhttp3.OkHttpClient;
 
-import network.MonthDayBlock;
+import com.squareup.moshi.Moshi;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -15,7 +15,7 @@ public final class ForceUpdateApiProvider__Factory implements Factory<ForceUpdat
   @Override
   public ForceUpdateApiProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    MonthDayBlock retrofit = targetScope.getInstance(MonthDayBlock.class);
+    Moshi retrofit = targetScope.getInstance(Moshi.class);
     // This client and the url below come only from bindings registered under this exact name.
     // Unnamed OkHttpClient or String bindings are not used.
     OkHttpClient okHttpClient = targetScope.getInstance(OkHttpClient.class, "com.privovik.splash.forceupdate.ForceUpdate");
