@@ -6,7 +6,7 @@ import android.view.View
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.pow
-import p3.x_2
+import androidx.core.view.OneShotPreDrawListener
 
 class SwipeDismissTouchListener(
     private val view: View,
@@ -26,7 +26,7 @@ class SwipeDismissTouchListener(
         // Starts hidden; snapBack's start action makes it visible again.
         view.visibility = View.GONE
         // Moves the view off-screen to the left once it has a width.
-        x_2.a(view, ResetTranslationRunnable(view))
+        OneShotPreDrawListener.add(view, ResetTranslationRunnable(view))
     }
 
     fun fadeOut() {

@@ -39,8 +39,8 @@ class StartApp {
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        System.getProperty("link")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
-        System.getProperty("extras")?.split(",")?.forEach {
+        System.getProperty("link")?.takeIf { it.isNotEmpty() }?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
+        System.getProperty("extras")?.takeIf { it.isNotEmpty() }?.split(",")?.forEach {
             val (key, value) = it.split("=", limit = 2)
             when {
                 value.toIntOrNull() != null -> intent.putExtra(key, value.toInt())
