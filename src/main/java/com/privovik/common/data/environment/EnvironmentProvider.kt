@@ -2,6 +2,7 @@ package com.privovik.common.data.environment
 
 import android.content.SharedPreferences
 import config.environments.EnvironmentConfig
+import config.environments.LocalEnvironment
 import environments.MicroserviceEnvironments
 import javax.inject.Inject
 import javax.inject.Provider
@@ -22,7 +23,7 @@ class EnvironmentProvider @Inject constructor(
      * Lookups match on name and take the first hit, so names must stay unique. The first entry is
      * also the last-resort fallback in get().
      */
-    private val environments: List<EnvironmentConfig> = listOf(
+    val environments: List<EnvironmentConfig> = listOf(
         EnvironmentConfig.DemoConfig(
             "https://api-demo-1.booking.example/v1/",
             MicroserviceEnvironments.demo,
@@ -45,7 +46,8 @@ class EnvironmentProvider @Inject constructor(
         EnvironmentConfig.ProductionConfig(
             "https://api.booking.example/v1/",
             MicroserviceEnvironments.production,
-        )
+        ),
+        LocalEnvironment.config(),
     )
 
     /**
