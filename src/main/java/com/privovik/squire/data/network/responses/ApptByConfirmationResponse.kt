@@ -1,7 +1,9 @@
 package com.privovik.squire.data.network.responses
 
+import android.os.Parcelable
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
+import kotlinx.parcelize.Parcelize
 
 /**
  * A customer's appointments as the legacy lookups answer them (by confirmation code, or all of a
@@ -20,7 +22,9 @@ data class ApptByConfirmationResponse(
     val allAppointments: List<Appointment>
         get() = upcomingAppointments.orEmpty() + pastAppointments.orEmpty()
 
-    data class ProfileState(val code: Code, val missingFields: List<MissingField>, val message: String?) {
+    /** Parcelable: the KYC sign-in's build params carry it. */
+    @Parcelize
+    data class ProfileState(val code: Code, val missingFields: List<MissingField>, val message: String?) : Parcelable {
         enum class Code { COMPLETE, INSUFFICIENT }
 
         enum class MissingField { EMAIL, LAST_NAME, PHONE }
