@@ -1,6 +1,5 @@
 package payment.storage;
 
-import androidx.compose.ui.platform.x_2;
 
 import com.privovik.common.data.payment.cards.PaymentCard;
 
@@ -76,7 +75,7 @@ public final class PaymentCardEntity {
         sb.append(", expirationMonth=");
         sb.append(expirationMonth);
         sb.append(", expirationYear=");
-        return x_2.f(sb, expirationYear, ")");
+        return sb.append(expirationYear).append(")").toString();
     }
 
 

@@ -9,8 +9,6 @@ import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import app.customer2.CustomerCache
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import ox.c_2
-import ox.f_2
 import payment.storage.PaymentCardDao
 import javax.inject.Inject
 
@@ -29,7 +27,7 @@ class CustomerRepository @Inject constructor(
     fun getCurrentCustomer(): Customer? {
         // Reads whatever the cache currently holds and never hits the network. Null when no
         // customer is stored.
-        return currentCustomerRepository.customerState.value
+        return currentCustomerRepository.customerState.value as Customer?
     }
 
     /**
@@ -43,12 +41,12 @@ class CustomerRepository @Inject constructor(
             val networkRx: Observable<List<PaymentCard>> = io.reactivex.internal.operators.single.SingleDoOnSuccess(allPaymentCards) { cards ->
                 paymentCardsDao.saveCardsForCustomer(customerId, cards)
             }
-                .g()
-                .m({ cards -> cardsCache.updateCards(customerId, cards) }, false)
+                .toObservable()
+                .flatMap({ cards -> cardsCache.updateCards(customerId, cards) }, false)
             return if (forceRefresh) {
                 // cached cards are emitted alongside the network result
-                val cachedCardsRx = cardsCache.get(customerId).c()
-                Observable.s(cachedCardsRx, networkRx)
+                val cachedCardsRx = cardsCache.get(customerId).toObservable()
+                Observable.merge(cachedCardsRx, networkRx)
             } else {
                 // Without forceRefresh only the network result is returned.
                 networkRx
@@ -58,27 +56,18 @@ class CustomerRepository @Inject constructor(
         }
     }
 
-    fun fetchCustomer(auth: String?): f_2<Customer> {
+    fun fetchCustomer(auth: String?): Maybe<Customer> {
         // A token "abc" is sent as "JWT abc". A null token passes null on.
         val customerRx = customerApi.getCustomer(auth?.let { "JWT $it" })
         // Every fetched customer is stored through saveCustomer.
         val savingRx = io.reactivex.internal.operators.single.SingleDoOnSuccess(customerRx) { saveCustomer(it) }
         // single converted to a maybe
         @Suppress("UNCHECKED_CAST")
-        val customerMaybe: Maybe<Customer> =
-            if ((savingRx as Any) is kx.a_2<*>) (savingRx as kx.a_2<Customer>).a() else c_2(savingRx)
+        val customerMaybe: Maybe<Customer> = savingRx.toMaybe()
         val forest = timber.log.Timber.Forest
         // errors are logged, then completed without a value
-        val loggedRx = ox.g_2(
-            customerMaybe,
-            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-            { error: Throwable -> forest.c(error) },
-            io.reactivex.internal.functions.Functions.EMPTY_CONSUMER,
-            io.reactivex.internal.functions.Functions.EMPTY_CONSUMER,
-            io.reactivex.internal.functions.Functions.EMPTY_CONSUMER
-        )
-        return f_2(loggedRx, io.reactivex.internal.functions.Functions.f)
+        val loggedRx = customerMaybe.doOnError { error: Throwable -> forest.e(error) }
+        return loggedRx.onErrorComplete()
     }
 
     fun saveCustomer(customer: Customer) {
