@@ -1,7 +1,7 @@
 package com.privovik.squire.android.main;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.common.presentation.fragments.EffektFragment;
@@ -31,7 +31,7 @@ public final class MainNavigator extends BaseFragmentAdapter {
     }
 
     @Override
-    public final void setTransitionAnimations(i0 fragmentTransaction, Fragment currentFragment, Fragment nextFragment) {
+    public final void setTransitionAnimations(FragmentTransaction fragmentTransaction, Fragment currentFragment, Fragment nextFragment) {
         // Only an EffektFragment with a non-null default config changes the transaction. In every
         // other case the transaction is left untouched.
         if (nextFragment instanceof EffektFragment) {
@@ -41,16 +41,13 @@ public final class MainNavigator extends BaseFragmentAdapter {
                 int exit = config.exitAnim;
                 int popEnter = config.popEnterAnim;
                 int popExit = config.popExitAnim;
-                fragmentTransaction.d = enter;
-                fragmentTransaction.e = exit;
-                fragmentTransaction.f = popEnter;
-                fragmentTransaction.g = popExit;
+                fragmentTransaction.setCustomAnimations(enter, exit, popEnter, popExit);
             }
         }
     }
 
     public MainNavigator(MainActivity activity) {
-        super(activity, R.id.mvu_container, null, null, 12, null);
+        super(activity, R.id.mvu_container);
         // Set after super returns, so activity is null while the base constructor runs.
         this.activity = activity;
     }

@@ -1,0 +1,34 @@
+package androidx.activity
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlin.properties.ReadOnlyProperty
+
+/** Lifecycle-bound property delegates of the app. */
+object s_2 {
+
+    /**
+     * A value made by [factory] on first read while [owner] is not destroyed. With [clearOnDestroy]
+     * it is dropped when the owner is destroyed, after [onCleared] ran; later reads give null.
+     */
+    fun <T : Any> t(
+        owner: LifecycleOwner,
+        clearOnDestroy: Boolean,
+        onCleared: () -> Unit,
+        factory: () -> T
+    ): ReadOnlyProperty<Any?, T?> {
+        var value: T? = null
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (clearOnDestroy && value != null) {
+                    onCleared()
+                    value = null
+                }
+            }
+        })
+        return ReadOnlyProperty { _, _ ->
+            value ?: if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) null else factory().also { value = it }
+        }
+    }
+}
