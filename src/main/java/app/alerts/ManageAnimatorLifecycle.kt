@@ -14,22 +14,21 @@ import kotlinx.coroutines.flow.Flow
 data class ManageAnimatorLifecycle(
     val animator: ValueAnimator,
     val alert: Alert,
-) : EffectSource<AlertShower.Deps, AlertShower.Event2> {
-    val effect: EffectHolder<AlertShower.Deps, AlertShower.Event2>
+) : EffectSource<AlertShower.Deps, AlertShower.Msg> {
+    val holder: EffectHolder<AlertShower.Deps, AlertShower.Msg>
 
     init {
         val main = Dispatchers.Main
-        effect = EffektBuilder(main).single { _, _ ->
+        holder = EffektBuilder(main).single { _ ->
             animator.start()
             // Suspends until the animator finishes, so HideAlert for this same alert is produced
             // only after the animation ends. Being a data class, equality compares animator and
             // alert.
-            animator.awaitAnimator()
-            AlertShower.Event2.HideAlert(alert)
+            awaitAnimator(animator)
+            AlertShower.Msg.HideAlert(alert)
         }
     }
 
-    override fun getEffect(): suspend (CoroutineScope, AlertShower.Deps) -> Flow<AlertShower.Event2> {
-        return effect.effect
-    }
+    override val effect: suspend CoroutineScope.(AlertShower.Deps) -> Flow<AlertShower.Msg>?
+        get() = holder.effect
 }

@@ -15,20 +15,19 @@ class ShowAlertEffect<Deps, Msg>(
     type: Severity,
     alertShowerProvider: (Deps) -> AlertShower.EventStream
 ) : EffectSource<Deps, Msg> {
-    val effect: EffectHolder<Deps, Msg>
+    val holder: EffectHolder<Deps, Msg>
 
     init {
         val main = Dispatchers.Main
         // The deps are passed to the provider on each run, and the ShowAlert command is emitted on
         // the main dispatcher.
-        effect = EffektBuilder(main)
-            .idle { _, deps ->
+        holder = EffektBuilder(main)
+            .idle<Deps, Msg> { deps ->
                 val eventStream = alertShowerProvider(deps)
-                eventStream.channel.emit(AlertShower.Command.ShowAlert(text, type))
+                eventStream.emit(AlertShower.Command.ShowAlert(text, type))
             }
     }
 
-    override fun getEffect(): suspend (CoroutineScope, Deps) -> Flow<Msg> {
-        return effect.effect
-    }
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
+        get() = holder.effect
 }

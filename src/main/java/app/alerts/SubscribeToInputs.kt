@@ -8,19 +8,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-object SubscribeToInputs : EffectSource<AlertShower.Deps, AlertShower.Event2> {
-    val effect: EffectHolder<AlertShower.Deps, AlertShower.Event2>
+object SubscribeToInputs : EffectSource<AlertShower.Deps, AlertShower.Msg> {
+    val holder: EffectHolder<AlertShower.Deps, AlertShower.Msg>
 
     init {
         val main = EffektBuilder()
         // Wraps each value of deps.inputs in Event2.Input, keeping their order. The flow completes
         // when inputs completes.
-        effect = main.createEffekt { _, deps ->
-            deps.inputs.map { AlertShower.Event2.Input(it) }
+        holder = main.createEffekt { deps ->
+            deps.inputs.map { AlertShower.Msg.Input(it) }
         }
     }
 
-    override fun getEffect(): suspend (CoroutineScope, AlertShower.Deps) -> Flow<AlertShower.Event2> {
-        return effect.effect
-    }
+    override val effect: suspend CoroutineScope.(AlertShower.Deps) -> Flow<AlertShower.Msg>?
+        get() = holder.effect
 }

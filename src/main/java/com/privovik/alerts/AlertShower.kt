@@ -18,10 +18,10 @@ object AlertShower {
         val alerts: List<Alert>
     ) : Parcelable
 
-    sealed class Event {
-        data class Input(val input: Command) : Event()
-        data class OnAlertJustShown(val alert: Alert) : Event()
-        data class HideAlert(val alert: Alert) : Event()
+    sealed class Msg {
+        data class Input(val input: Command) : Msg()
+        data class OnAlertJustShown(val alert: Alert) : Msg()
+        data class HideAlert(val alert: Alert) : Msg()
     }
 
     sealed class Command {

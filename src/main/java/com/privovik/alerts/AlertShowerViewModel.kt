@@ -19,20 +19,20 @@ import kotlin.math.roundToInt
 class AlertShowerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle, deps: AlertShower.Deps
 ) : StateViewModel<AlertShower.State, AlertShower.Msg, AlertShower.Deps>(
-    spec = withEffect(AlertShower.State(emptyList()), SubscribeToInputs),
-    initFunction = { state -> withEffect(state, SubscribeToInputs) },
-    updateFunction = { msg: AlertShower.Msg, state: AlertShower.State ->
+    withEffect(AlertShower.State(emptyList()), SubscribeToInputs),
+    { state: AlertShower.State -> withEffect(state, SubscribeToInputs) },
+    { msg: AlertShower.Msg, state: AlertShower.State ->
         when (msg) {
-            is AlertShower.Msg.InputReceived -> when (val input = msg.input) {
-                is AlertShower.Input.ShowAlert -> {
+            is AlertShower.Msg.Input -> when (val input = msg.input) {
+                is AlertShower.Command.ShowAlert -> {
                     // The animator stays null until the list reports the alert as shown.
-                    val alert = Alert(SystemClock.elapsedRealtime(), input.duration, input.message, input.type, null)
+                    val alert = Alert(SystemClock.elapsedRealtime(), input.durationInMillis, input.message, input.type, null)
 
                     Upd(AlertShower.State(state.alerts + alert), emptySet())
                 }
             }
 
-            is AlertShower.Msg.AlertJustShown -> {
+            is AlertShower.Msg.OnAlertJustShown -> {
                 // Matched by equality, which holds only while the animator is still null.
                 val shownAlert = state.alerts.firstOrNull { it == msg.alert }
 
@@ -59,12 +59,12 @@ class AlertShowerViewModel @Inject constructor(
                 }
             }
 
-            is AlertShower.Msg.AlertDismissed -> Upd(
+            is AlertShower.Msg.HideAlert -> Upd(
                 AlertShower.State(state.alerts.filter { it.alertUid != msg.alert.alertUid }),
                 emptySet(),
             )
         }
     },
-    deps = deps,
-    stateHandle = savedStateHandle,
+    deps,
+    savedStateHandle,
 )
