@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding3.RibMainFlowBinding;
+import app.binding3.MainFlowBinding;
 
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.common.presentation.fragments.EffektFragment;
@@ -39,11 +39,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Closes the drawer first, then emits OpenWebView with the terms title and terms link
             // strings read from the binding's resources.
             case 0:
-                RibMainFlowBinding binding = (RibMainFlowBinding) target;
+                MainFlowBinding binding = (MainFlowBinding) target;
                 MainFlowView mainFlowView = (MainFlowView) argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
-                binding.drawerLayout.c(false);
+                binding.drawerLayout.closeDrawers();
                 mainFlowView.events.accept(new AccountScreen.Action.OpenWebView(CommonUtilsKt.getRootString(binding, R.string.title_term), CommonUtilsKt.getRootString(binding, R.string.terms_link)));
                 return;
             // Dispatches OnPromptSkipped for the prompt captured at construction, not for anything

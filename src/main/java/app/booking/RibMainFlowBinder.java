@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.binding3.NavigationDrawerBinding;
-import app.binding3.RibMainFlowBinding;
+import app.binding3.MainFlowBinding;
 import app.compat.ViewBindingFinder;
 
 import com.privovik.SquireHobokenHair.R;
@@ -124,7 +124,7 @@ public final class RibMainFlowBinder extends kotlin.jvm.internal.Lambda implemen
                                                                                             // A layout whose root is not a DrawerLayout throws
                                                                                             // ClassCastException only after every lookup has
                                                                                             // succeeded.
-                                                                                            RibMainFlowBinding binding = new RibMainFlowBinding((DrawerLayout) inflate, appBarLayout, imageView, button, frameLayout, frameLayout2, drawerBinding, (DrawerLayout) inflate);
+                                                                                            MainFlowBinding binding = new MainFlowBinding((DrawerLayout) inflate, appBarLayout, imageView, button, frameLayout, frameLayout2, drawerBinding, (DrawerLayout) inflate);
                                                                                             return new MainFlowView(binding);
                                                                                         }
                                                                                     }
