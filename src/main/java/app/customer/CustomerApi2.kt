@@ -29,7 +29,7 @@ interface CustomerApi2 {
     suspend fun updateCustomerRequiredInformation(
         @Path("customerId") customerId: String,
         @Body updateRequest: UpdateCustomerRequiredInformationRequest,
-        @Query("include") include: String
+        @Query("include") projection: String
     ): Result2<CustomerResponse>
 
     /**
@@ -45,7 +45,7 @@ interface CustomerApi2 {
     suspend fun updateCustomer(
         @Path("customerId") customerId: String,
         @Body updateRequest: UpdateCustomerRequest,
-        @Query("include") include: String
+        @Query("include") projection: String
     ): Result2<CustomerResponse>
 
     @POST("customer/verify-email")

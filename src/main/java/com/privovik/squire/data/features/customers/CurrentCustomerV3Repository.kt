@@ -17,12 +17,12 @@ class CurrentCustomerV3Repository @Inject constructor(
     val customers: Flow<Customer?> = ContinuationHelper.wrapFlow(
         customerState.map {
             // A null cached customer passes through as null instead of being filtered out.
-            it?.let { CustomerMapper.toCustomer(it) }
+            it?.let { CustomerMapper.toCustomer(it as com.privovik.entities.Customer) }
         }
     )
 
     /**
      * Reads the cached value now and maps it again on every call.
      */
-    fun getCustomer(): Customer? = customerState.value?.let { CustomerMapper.toCustomer(it) }
+    fun getCustomer(): Customer? = customerState.value?.let { CustomerMapper.toCustomer(it as com.privovik.entities.Customer) }
 }

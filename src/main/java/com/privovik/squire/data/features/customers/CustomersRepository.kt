@@ -94,7 +94,7 @@ class CustomersRepository @Inject constructor(
         }
 
         // update cached customer if same id
-        if (currentCustomerRepository.customerState.value?.id == customer.id) {
+        if ((currentCustomerRepository.customerState.value as com.privovik.entities.Customer?)?.id == customer.id) {
             currentCustomerRepository.saveCustomer(customer)
         }
     }
