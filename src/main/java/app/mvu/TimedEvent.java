@@ -3,7 +3,12 @@ package app.mvu;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface TimedEvent extends Event2 {
-    long getTimestamp();
+    long getCreatedAt();
+
+    @Override
+    default boolean isDuplicateOf(Event2 other) {
+        return DuplicateCheck.isDuplicate(this, other);
+    }
 
     final class DuplicateCheck {
         // Two timed events closer than 300 time units count as duplicates
@@ -18,7 +23,7 @@ public interface TimedEvent extends Event2 {
             }
             // The gap is signed, so a timedEvent older than last also counts as a duplicate; a
             // non-timed last never does.
-            return sameAs && timedEvent.getTimestamp() - lastTimed.getTimestamp() < 300;
+            return sameAs && timedEvent.getCreatedAt() - lastTimed.getCreatedAt() < 300;
         }
     }
 }

@@ -15,16 +15,16 @@ object ChooseLocationEffects : EffectSource<Deps, LocationSearchEvent> {
    * Delegates to the built effect; effects is read only on access, so declaration order does not
    * matter.
    */
-  override val effect: suspend CoroutineScope.(Deps) -> Flow<LocationSearchEvent>
+  override val effect: suspend CoroutineScope.(Deps) -> Flow<LocationSearchEvent>?
     get() = effects.effect
 
-  private val effects = EffektBuilder<Deps, LocationSearchEvent>().createEffekt { deps ->
+  private val effects = EffektBuilder().createEffekt<Deps, LocationSearchEvent> { deps ->
     flow<LocationSearchEvent> {
       // Takes only the first filter value. A null filter becomes Retry, and an empty source makes
       // first() throw NoSuchElementException.
       val event = deps
         .shopsRepository
-        .getLocationFilter()
+        .observeLocationFilter()
         .toObservable()
         .asFlow()
         .first()

@@ -19,7 +19,7 @@ public final class ChooseLocationReducers {
      * Starting state takes its shop count from the brand info provider and its open-search flag
      * from the flow args. It starts the screen, input and shops-update effects together.
      */
-    public static app.mvu.Update initialize(BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs, ShopsRepository shopsRepository, ConfigProvider configProvider) {
+    public static app.mvu.Update<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> initialize(BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs, ShopsRepository shopsRepository, ConfigProvider configProvider) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingChooseLocationFlowArgs, "args");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopsRepository, "shopsRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configProvider, "configProvider");
@@ -30,12 +30,12 @@ public final class ChooseLocationReducers {
      * Only an expanded search changes anything here: the state is copied and the main router
      * exits. Otherwise the state is returned unchanged.
      */
-    public static app.mvu.Update refreshShops(BookingChooseLocation.State bookingChooseLocation$State) {
+    public static app.mvu.Update<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> refreshShops(BookingChooseLocation.State bookingChooseLocation$State) {
         app.mvu.Update updateG = !bookingChooseLocation$State.getSearchIsExpanded() ? new app.mvu.Update<>(bookingChooseLocation$State, kotlin.collections.EmptySet.INSTANCE) : app.mvu.UpdatesKt.withEffect(copy(bookingChooseLocation$State, bookingChooseLocation$State.getLoading(), bookingChooseLocation$State.getSelectedShop(), false, bookingChooseLocation$State.getLocationFilter()), new app.navigation.ExitEffect<>(ExitRouterSelector.INSTANCE));
         return updateG;
     }
 
-    public static app.mvu.Update resolveLocation(BookingChooseLocation.State bookingChooseLocation$State) {
+    public static app.mvu.Update<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> resolveLocation(BookingChooseLocation.State bookingChooseLocation$State) {
         app.mvu.Update updateG;
         // An expanded search goes down the refresh path instead of resolving a location.
         if (bookingChooseLocation$State.getSearchIsExpanded()) {
@@ -51,7 +51,7 @@ public final class ChooseLocationReducers {
      * Linear scan by id where the first match wins, so shops with duplicate ids resolve to the
      * earlier one.
      */
-    public static app.mvu.Update selectShop(BookingChooseLocation.State bookingChooseLocation$State, final String str) {
+    public static app.mvu.Update<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> selectShop(BookingChooseLocation.State bookingChooseLocation$State, final String str) {
         Object next;
         Iterator<Shop> it = bookingChooseLocation$State.getShops().iterator();
         while (true) {
@@ -79,7 +79,7 @@ public final class ChooseLocationReducers {
      * Stores the new filter, then saves it to the cache and loads shops for it, with both effects
      * getting the same filter.
      */
-    public static app.mvu.Update applyLocationFilter(BookingChooseLocation.State bookingChooseLocation$State, LocationFilter locationFilter) {
+    public static app.mvu.Update<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> applyLocationFilter(BookingChooseLocation.State bookingChooseLocation$State, LocationFilter locationFilter) {
         return new app.mvu.Update<>(copy(bookingChooseLocation$State, true, null, false, locationFilter), kotlin.collections.SetsKt.setOf(new EffectSource[]{new UpdateCachedLocationFilterEffect(locationFilter), new LoadShops(locationFilter)}));
     }
 

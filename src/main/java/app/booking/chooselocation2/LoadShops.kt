@@ -16,7 +16,7 @@ data class LoadShops(
    * Publishes an interim state before the repository call, so collectors of chooseLocationShops
    * see it while getHomeShops suspends.
    */
-  private val effekt = EffektBuilder().sideEffect { deps ->
+  private val effekt = EffektBuilder().idle<BookingChooseLocation.Deps, LocationSearchEvent> { deps ->
     deps.chooseLocationShops.updateState(Lce(null, null, true))
 
     val result = deps.shopsRepository.getHomeShops(locationFilter)
@@ -24,7 +24,7 @@ data class LoadShops(
     when (result) {
       is Result2.Success ->
         (result.value.shops?.toList() ?: emptyList()).let { shops ->
-          if (locationFilter.nearby && shops.isEmpty()) {
+          if (locationFilter.isNearbyActive && shops.isEmpty()) {
             deps.chooseLocationShops.updateState(Lce.error(IllegalStateException("Shops list must not be empty")))
           } else {
             deps.chooseLocationShops.updateState(Lce.success(shops))
@@ -34,5 +34,5 @@ data class LoadShops(
     }
   }
 
-  override fun effect(): suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent> = effekt.block
+  override val effect: suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent>? get() = effekt.effect
 }

@@ -15,12 +15,12 @@ data class ProceedWithSelectedShop(
    * Waits 400 ms before handing the selected shop to the parent listener, so the result arrives
    * only after that pause.
    */
-  private val effekt = EffektBuilder().sideEffect { deps ->
+  private val effekt = EffektBuilder().idle<BookingChooseLocation.Deps, LocationSearchEvent> { deps ->
     delay(400)
-    deps.parentListener.onResult(
+    deps.parentListener.handle(
       LocationSearchResult.LocationSelected(selectedShop)
     )
   }
 
-  override fun effect(): suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent> = effekt.block
+  override val effect: suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent>? get() = effekt.effect
 }

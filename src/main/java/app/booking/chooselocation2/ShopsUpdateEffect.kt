@@ -12,9 +12,9 @@ object ShopsUpdateEffect : EffectSource<BookingChooseLocation.Deps, LocationSear
    * Each state published to chooseLocationShops, including those set by LoadShops, arrives here as
    * a ShopsChanged event.
    */
-  private val effekt = EffektBuilder().flowEffect { deps ->
-    deps.chooseLocationShops.map(LocationSearchEvent::ShopsChanged)
+  private val effekt = EffektBuilder().createEffekt<BookingChooseLocation.Deps, LocationSearchEvent> { deps ->
+    deps.chooseLocationShops.map(LocationSearchEvent::OnShopsChanged)
   }
 
-  override fun effect(): suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent> = effekt.block
+  override val effect: suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent>? get() = effekt.effect
 }

@@ -12,9 +12,9 @@ object SubscribeToInputsEffect : EffectSource<BookingChooseLocation.Deps, Locati
    * Every value from deps.inputs becomes a LocationSearchEvent.Input, for as long as the inputs
    * flow keeps emitting.
    */
-  private val effekt = EffektBuilder().flowEffect { deps ->
+  private val effekt = EffektBuilder().createEffekt<BookingChooseLocation.Deps, LocationSearchEvent> { deps ->
     deps.inputs.map(LocationSearchEvent::Input)
   }
 
-  override fun effect(): suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent> = effekt.block
+  override val effect: suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent>? get() = effekt.effect
 }

@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.main
 
 import androidx.lifecycle.SavedStateHandle
-import app.booking.chooselocation2.ChooseLocationEvent
+import app.booking.chooselocation2.LocationSearchEvent
 import app.booking.chooselocation2.ChooseLocationReducers
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
 import com.privovik.squire.screens.booking_flow_v3.choose_location.search.LocationSearch
@@ -15,7 +15,7 @@ import app.viewmodel.StateViewModel
 class BookingChooseLocationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingChooseLocation.Deps,
-) : StateViewModel<BookingChooseLocation.State, ChooseLocationEvent, BookingChooseLocation.Deps>(
+) : StateViewModel<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps>(
     ChooseLocationReducers.initialize(deps.args, deps.shopsRepository, deps.configProvider),
     DeferredConfigFactory(deps),
     UpdateFunction(),
@@ -28,7 +28,7 @@ class BookingChooseLocationViewModel @Inject constructor(
      */
     override fun cancelPending() {
         super.cancelPending()
-        input(ChooseLocationEvent.Initialize)
+        dispatch(LocationSearchEvent.Initialize)
     }
 
     /**
@@ -36,10 +36,10 @@ class BookingChooseLocationViewModel @Inject constructor(
      * function as the screen's own events.
      */
     override fun onEvent(output: LocationSearch.Event2) {
-        input(ChooseLocationEvent.LocationSearchOutput(output))
+        dispatch(LocationSearchEvent.LocationSearchOutput(output))
     }
 
     override fun onLocationEvent(output: BookingMap.LocationEvent) {
-        input(ChooseLocationEvent.BookingMapOutput(output))
+        dispatch(LocationSearchEvent.BookingMapOutput(output))
     }
 }

@@ -1,6 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.main
 
 import app.booking.chooselocation2.ChooseLocationReducers
+import app.booking.chooselocation2.LocationSearchEvent
 import com.privovik.mvu.v2.Upd
 
 /**
@@ -9,7 +10,7 @@ import com.privovik.mvu.v2.Upd
  */
 internal class DeferredConfigFactory(
     private val deps: BookingChooseLocation.Deps,
-) : (BookingChooseLocation.State) -> Upd<BookingChooseLocation.State> {
-    override fun invoke(state: BookingChooseLocation.State): Upd<BookingChooseLocation.State> =
+) : (BookingChooseLocation.State) -> Upd<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> {
+    override fun invoke(state: BookingChooseLocation.State): Upd<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> =
         ChooseLocationReducers.initialize(deps.args, deps.shopsRepository, deps.configProvider)
 }

@@ -195,7 +195,7 @@ object BookingMap {
 
 
     // Starts minimizing an expanded map; any other state is returned unchanged
-    fun reduce(s: State): Update<State, Any> {
+    fun reduce(s: State): Update<State, BookingMapAction, Deps> {
         // Only Expanded holds the bounds Minimizing needs. In any other state, including
         // mid-expansion, the state is returned as is with no effects.
         if (s.appearanceState is State.AppearanceState.Expanded) {
