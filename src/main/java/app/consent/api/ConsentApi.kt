@@ -35,7 +35,7 @@ interface ConsentApi {
      * needed.
      */
     @PATCH("customer/{customerId}/shop/{shopId}/notifications-consent")
-    suspend fun patchConsent(
+    suspend fun updateConsent(
         @Path("shopId") shopId: String?,
         @Path("customerId") customerId: String?,
         @Body request: ConsentUpdateRequest
