@@ -87,7 +87,7 @@ class AppointmentsListFeature @Inject constructor(
                     // with one Error effect instead of an error. The load runs on the io
                     // scheduler, and effects reach the reducer on the main thread.
                     appointmentRepository.getAllAppointments(null)
-                        .map { it.toList() }
+                        .map { it.allAppointments.toList() }
                         .map { it.filterIsInstance<Appointment>() }
                         .toObservable()
                         .subscribeOn(Schedulers.io())

@@ -74,20 +74,20 @@ class CardsFeature @Inject constructor(
                 val card = wish.card
                 // Without a current customer id, no API call is made and the chain starts from an
                 // IllegalStateException.
-                val destroyer = customerRepository.currentCustomer?.id?.let { customerId ->
+                val destroyer = customerRepository.getCurrentCustomer()?.id?.let { customerId ->
                     customerRepository.customerApi.deletePaymentCard(customerId, card.id)
-                } ?: mx.b_2(IllegalStateException("Customer info not found"))
+                } ?: io.reactivex.Completable.error(IllegalStateException("Customer info not found"))
 
                 destroyer
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .let { io.reactivex.internal.operators.completable.CompletableObserveOn(it, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
-                    .let { px.a_2(it, loadCards(false)) }
-                    .let { qx.b0_2(it, { t: Throwable -> io.reactivex.Observable.just<Effect>(Effect.Error(t)) }, false) }
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .andThen(loadCards(false))
+                    .onErrorResumeNext { t: Throwable -> io.reactivex.Observable.just<Effect>(Effect.Error(t)) }
                     .let {
                         // Loading and CardDeleted(card) are merged with the delete chain, whose
                         // failures become Effect.Error.
-                        io.reactivex.Observable.h(
-                            io.reactivex.internal.operators.observable.ObservableFromIterable(listOf(Effect.Loading, Effect.CardDeleted(card))),
+                        io.reactivex.Observable.concat(
+                            io.reactivex.Observable.fromIterable(listOf(Effect.Loading, Effect.CardDeleted(card))),
                             it,
                         )
                     }
@@ -98,16 +98,16 @@ class CardsFeature @Inject constructor(
                 // The chosen card goes to cardSubject before the update request is built.
                 cardSubject.accept(card)
                 val cardId = card.id
-                (customerRepository.currentCustomer?.id?.let { customerId ->
+                (customerRepository.getCurrentCustomer()?.id?.let { customerId ->
                     val updateBody = mapOf("isDefault" to true)
-                    mx.d_2(customerRepository.customerApi.updatePaymentCard(customerId, cardId, updateBody))
-                } ?: mx.b_2(IllegalStateException("Customer info not found")))
+                    customerRepository.customerApi.updatePaymentCard(customerId, cardId, updateBody).ignoreElement()
+                } ?: io.reactivex.Completable.error(IllegalStateException("Customer info not found")))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .let { io.reactivex.internal.operators.completable.CompletableObserveOn(it, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
-                    .let { px.a_2(it, loadCards(false)) }
-                    .let { qx.l0_2(it, cardSubject) }
-                    .let { io.reactivex.internal.operators.observable.ObservableOnErrorReturn(it) { t: Throwable -> Effect.Error(t) } }
-                    .u(Effect.CardSelected(card))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .andThen(loadCards(false))
+                    .takeUntil(cardSubject)
+                    .onErrorReturn { t: Throwable -> Effect.Error(t) }
+                    .startWith(Effect.CardSelected(card))
             }
             is Wish.Dismiss -> io.reactivex.Observable.just(Effect.NoOpEffect)
         }
@@ -118,10 +118,10 @@ class CardsFeature @Inject constructor(
         private fun loadCards(refresh: Boolean): io.reactivex.Observable<Effect> = customerRepository.getPaymentCards(refresh)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .m({ cards -> io.reactivex.Observable.just(Effect.CardsLoaded(cards)) }, false)
-            .f(Effect::class.java)
-            .let { io.reactivex.internal.operators.observable.ObservableOnErrorReturn(it) { t: Throwable -> Effect.Error(t) } }
-            .u(Effect.Loading)
+            .flatMap { cards -> io.reactivex.Observable.just(Effect.CardsLoaded(cards)) }
+            .cast(Effect::class.java)
+            .onErrorReturn { t: Throwable -> Effect.Error(t) }
+            .startWith(Effect.Loading)
 
     }
 
