@@ -139,7 +139,6 @@ def unpack_aars(known):
     os.makedirs(classes, exist_ok=True)
     res_dirs, packages, rtxts = [], [], []
     macros = {}
-    extracted = set()
     for aar in sorted(glob.glob(os.path.join(T, "aars", "*.aar"))):
         name = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:
@@ -149,7 +148,6 @@ def unpack_aars(known):
                         for member in j.namelist():
                             if member.endswith((".class", ".kotlin_module")) or (not member.endswith("/") and not member.startswith("META-INF/")):
                                 j.extract(member, classes)
-                                extracted.add(member)
             res = os.path.join(T, "aar-res", name)
             shutil.rmtree(res, ignore_errors=True)
             has_res = any(e.startswith("res/") and not e.endswith("/") for e in z.namelist())
@@ -165,24 +163,7 @@ def unpack_aars(known):
                 rewrite_res(os.path.join(res, "res"), known, macros)
                 res_dirs.append(os.path.join(res, "res"))
     inline_macros(res_dirs, macros)
-    with open(os.path.join(T, "aar-classes.txt"), "w") as f:
-        f.write("\n".join(sorted(extracted)))
     return res_dirs, packages, rtxts
-
-
-def remove_stale_classes():
-    """Classes compiled from sources that are now pending (or deleted) must not linger in target/classes,
-    where the next compile would still find them: only the AARs' classes are kept; tests recompile whole."""
-    classes = os.path.join(T, "classes")
-    with open(os.path.join(T, "aar-classes.txt")) as f:
-        keep = set(f.read().split("\n"))
-    for dirpath, _, names in os.walk(classes):
-        for name in names:
-            if name.endswith((".class", ".kotlin_module")):
-                path = os.path.join(dirpath, name)
-                if os.path.relpath(path, classes).replace(os.sep, "/") not in keep:
-                    os.remove(path)
-    shutil.rmtree(os.path.join(T, "test-classes"), ignore_errors=True)
 
 
 def library_r(gen, rtxts):
@@ -257,14 +238,12 @@ def main():
     stamp = os.path.join(T, "aars.json")
     aars = sorted(os.path.basename(a) for a in glob.glob(os.path.join(T, "aars", "*.aar")))
     cached = json.load(open(stamp)) if os.path.exists(stamp) else {}
-    if cached.get("aars") == aars and os.path.isdir(os.path.join(T, "classes", "androidx")) \
-            and os.path.exists(os.path.join(T, "aar-classes.txt")):
+    if cached.get("aars") == aars and os.path.isdir(os.path.join(T, "classes", "androidx")):
         res_dirs, packages, rtxts = cached["res_dirs"], cached["packages"], cached["rtxts"]
     else:
         res_dirs, packages, rtxts = unpack_aars(framework_attrs())
         with open(stamp, "w") as f:
             json.dump({"aars": aars, "res_dirs": res_dirs, "packages": packages, "rtxts": rtxts}, f)
-    remove_stale_classes()
     run_aapt(res_dirs, packages, rtxts)
 
 
