@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.addtip.AddTipContract.TipOption.CUSTOM
 import app.addtip.AddTipContract.TipOption.NONE
 import app.binding3.AddTipBinding
-import app.logging.AppLogger
+import logging.AppLogger
 import com.jakewharton.rxrelay2.PublishRelay
 import app.ribs.RibNode
 import io.reactivex.Observer

@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BookingActionConsumer implements Consumer {
     public final int kind;
-    public final BookingRootInteractor owner;
+    public final RootInteractor owner;
 
-    public BookingActionConsumer(BookingRootInteractor bookingRootInteractor, int i) {
+    public BookingActionConsumer(RootInteractor bookingRootInteractor, int i) {
         this.kind = i;
         this.owner = bookingRootInteractor;
     }
@@ -33,7 +33,7 @@ public final class BookingActionConsumer implements Consumer {
             case 0:
                 // The value is cast before any checks, so a kind-0 consumer fed anything but a
                 // LookupState throws ClassCastException.
-                BookingRootInteractor bookingRootInteractor = this.owner;
+                RootInteractor bookingRootInteractor = this.owner;
                 LookupState lookupState = (LookupState) it;
                 Intrinsics.checkNotNullParameter(bookingRootInteractor, "this$0");
                 if (lookupState instanceof LookupState.Idle) {
@@ -81,7 +81,7 @@ public final class BookingActionConsumer implements Consumer {
                     return;
                 }
             default:
-                BookingRootInteractor bookingRootInteractor2 = this.owner;
+                RootInteractor bookingRootInteractor2 = this.owner;
                 Text text = (Text) it;
                 Intrinsics.checkNotNullParameter(bookingRootInteractor2, "this$0");
                 // Error text is shown only when the screen state's processed flag is set;

@@ -1,6 +1,6 @@
 package app.booking2;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.functions.Consumer;
 

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
  * Chooses between the shop's override booking link and the in-app flow.
  */
 public final class LocationBookingAction extends Lambda implements Function0 {
-    public final BookingRootInteractor owner;
+    public final RootInteractor owner;
     public final BookingFlow2.Effect location;
 
-    public LocationBookingAction(BookingRootInteractor bookingRootInteractor, BookingFlow2.Effect effect) {
+    public LocationBookingAction(RootInteractor bookingRootInteractor, BookingFlow2.Effect effect) {
         super(0);
         this.owner = bookingRootInteractor;
         this.location = effect;

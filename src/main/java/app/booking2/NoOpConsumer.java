@@ -7,6 +7,6 @@ public final class NoOpConsumer implements Consumer {
     public final void accept(Object obj) {
         // The cast still throws for non-Event2 input; reading DEFAULT_INDEX has no effect.
         RootView.Event2 event2 = (RootView.Event2) obj;
-        int defaultIndex = BookingRootInteractor.DEFAULT_INDEX;
+        int defaultIndex = RootInteractor.DEFAULT_INDEX;
     }
 }

@@ -7,7 +7,7 @@ import ui.mapflow.MapLocationFeature
 
 // Reacts to splash state changes while the root is attached.
 internal suspend fun CoroutineScope.collectOnAttach(
-        interactor: BookingRootInteractor
+        interactor: RootInteractor
 ) = interactor.splashOutputs.collectLatest { splashState ->
     if (splashState == SplashState.Authorized) {
         // Replays an intent that was held back, and does nothing when none is pending.

@@ -16,7 +16,7 @@ import app.di.ErrorConsumer;
 
 import app.errors3.CanShowError;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import app.navigation2.AppRouter;
 

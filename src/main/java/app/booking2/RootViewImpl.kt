@@ -3,7 +3,8 @@ package app.booking2
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.auth.bridge.ViewSubject
-import app.binding3.SwitchableRootBinding
+import app.binding3.RibRootBinding
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observer
 import com.badoo.ribs.core.Node
 import ui.insets.BottomInsetsConfig
@@ -11,10 +12,10 @@ import ui.insets.InsetsConfig
 import ui.insets.RightGap
 import ui.insets.applyInsets
 
-internal class RootViewImpl constructor(private val binding: SwitchableRootBinding) :
+internal class RootViewImpl constructor(private val binding: RibRootBinding) :
     RootView {
 
-    private val eventRelay = app.rx.relay.Observable<RootView.Event2>()
+    private val eventRelay = PublishRelay.create<RootView.Event2>()
 
     /**
      * Throws at construction if the binding root is not a ViewGroup.
@@ -29,10 +30,10 @@ internal class RootViewImpl constructor(private val binding: SwitchableRootBindi
             .applyInsets(InsetsConfig(RightGap.Default, BottomInsetsConfig.Default))
     }
 
-    override fun getRootContainer(): ViewGroup = rootLayout
+    override val androidView: ViewGroup get() = rootLayout
 
-    override fun addEventListener(observer: Observer<in RootView.Event2>) {
-        eventRelay.addEventListener(observer)
+    override fun subscribe(observer: Observer<in RootView.Event2>) {
+        eventRelay.subscribe(observer)
     }
 
     override fun accept(vm: RootView.ViewModel) {

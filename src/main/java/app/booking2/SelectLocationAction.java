@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Opens the in-app booking flow for the effect's shop.
  */
 public final class SelectLocationAction extends Lambda implements Function0 {
-    public final BookingRootInteractor owner;
+    public final RootInteractor owner;
     public final BookingFlow2.Effect location;
 
-    public SelectLocationAction(BookingRootInteractor bookingRootInteractor, BookingFlow2.Effect effect) {
+    public SelectLocationAction(RootInteractor bookingRootInteractor, BookingFlow2.Effect effect) {
         super(0);
         this.owner = bookingRootInteractor;
         this.location = effect;
@@ -22,11 +22,11 @@ public final class SelectLocationAction extends Lambda implements Function0 {
 
     @Override // vy.Function0
     public final Object invoke() {
-        BookingRootInteractor owner = this.owner;
+        RootInteractor owner = this.owner;
         // The effect is cast only here, so a non-BookAtSpecificLocation effect fails when this
         // runs, not when it is built.
         BookingFlowArgs.LocationSelected selected = new BookingFlowArgs.LocationSelected(com.google.gson.internal.j_2.H(((BookingFlow2.Effect.BookAtSpecificLocation) this.location).shop));
-        int defaultIndex = BookingRootInteractor.DEFAULT_INDEX;
+        int defaultIndex = RootInteractor.DEFAULT_INDEX;
         owner.openBookingFlow(selected);
         return Unit.INSTANCE;
     }

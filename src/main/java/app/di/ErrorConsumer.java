@@ -4,7 +4,7 @@ import com.privovik.squire.android.app.SquireApp;
 import com.privovik.squire.data.network.error.RetrofitException;
 
 import app.home.HomeEvents;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.UndeliverableException;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

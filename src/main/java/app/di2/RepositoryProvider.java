@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import account.deletion.AccountDeletionFragment;
 
 import app.booking2.BookingFlowListener;
-import app.booking2.BookingRootInteractor;
+import app.booking2.RootInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class RepositoryProvider implements Provider {
                 Intrinsics.checkNotNullParameter(db, "$db");
                 return db.paymentCardDao();
             case 1:
-                BookingRootInteractor interactor = (BookingRootInteractor) this.target;
+                RootInteractor interactor = (RootInteractor) this.target;
                 Intrinsics.checkNotNullParameter(interactor, "$interactor");
                 // Builds a new listener on every get(), so each caller gets its own instance.
                 return new BookingFlowListener(interactor);

@@ -7,7 +7,7 @@ import com.stripe.android.paymentsheet.injection.AddressElementViewModelModule;
 import javax.inject.Provider;
 
 import app.booking2.AppointmentListListener;
-import app.booking2.BookingRootInteractor;
+import app.booking2.RootInteractor;
 import booking.barber.ChooseBarberFragment;
 import app.ribs.FlagshipRibsHolderFragment;
 
@@ -36,7 +36,7 @@ public final class ViewModelProvider implements Provider {
                 Intrinsics.checkNotNullParameter(db, "$db");
                 return db.serviceRepository();
             case 1:
-                BookingRootInteractor interactor = (BookingRootInteractor) this.target;
+                RootInteractor interactor = (RootInteractor) this.target;
                 Intrinsics.checkNotNullParameter(interactor, "$interactor");
                 // Builds a new listener on every get(), so callers never share one instance.
                 return new AppointmentListListener(interactor);

@@ -1,6 +1,6 @@
 package app.errors3
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.privovik.squire.android.main.MainActivity
 import dialog.DialogState
 import dialog.DismissCallback

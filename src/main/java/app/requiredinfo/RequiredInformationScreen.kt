@@ -7,7 +7,7 @@ import android.widget.ScrollView
 import androidx.core.content.ContextCompat
 import app.auth.flow.ClickHandlerListener
 import app.binding3.RequiredInformationViews
-import app.logging.AppLogger
+import logging.AppLogger
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.getRootContext
 import com.privovik.common.utils.hideKeyboard

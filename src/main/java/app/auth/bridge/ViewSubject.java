@@ -1,6 +1,6 @@
 package app.auth.bridge;
 
-import androidx.core.view.g_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -9,5 +9,5 @@ import com.jakewharton.rxrelay2.PublishRelay;
  * built.
  */
 public final class ViewSubject {
-    public final PublishRelay<g_2> subject = PublishRelay.create();
+    public final PublishRelay<WindowInsetsCompat> subject = PublishRelay.create();
 }

@@ -17,7 +17,7 @@ import app.appointment.details.AppointmentDetailsInteractor;
 import app.appointment.details2.AppointmentDetailsStore;
 import app.booking.BookingFlow2;
 import app.booking.MainFlowInteractor;
-import app.booking2.BookingRootInteractor;
+import app.booking2.RootInteractor;
 import app.booking2.LocationBookingAction;
 import app.booking2.SelectNoLocationAction;
 import app.booking2.ShowAppointmentsListAction;
@@ -218,8 +218,8 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer {
                     return;
                 }
             case 9:
-                BookingRootInteractor bookingRoot = (BookingRootInteractor) this.target;
-                int i8 = BookingRootInteractor.DEFAULT_INDEX;
+                RootInteractor bookingRoot = (RootInteractor) this.target;
+                int i8 = RootInteractor.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingRoot, "this$0");
                 // Dismiss, Continue and LogoPositionLoaded all end by confirming the account
                 // deletion input and restarting the splash. Only LoadFailed aborts and reports the

@@ -52,7 +52,7 @@ import app.fragment.delegates.RetryOnErrorDelegate
 import app.fragment.emptystate.emptyStateDelegate
 import recycler.adapter.AdapterItem
 import app.list.delegates.ListItemDelegateImpl
-import app.logging.AppLogger
+import logging.AppLogger
 import app.pickers.SimpleTextItem
 import app.text.toPlainText
 import app.ui.effects.awaitViewPropertyAnimator

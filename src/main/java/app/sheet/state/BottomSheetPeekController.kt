@@ -14,7 +14,7 @@ import app.bottomsheet.ScrollContentState
 import app.delegates.ObservableDelegate
 import app.layout.measure.ItemPlacement
 import app.layout.measure.LayoutInfo
-import app.logging.AppLogger
+import logging.AppLogger
 import app.util.getCachedValue
 import app.util.hasScrollingContent
 import app.util.putCachedValue

@@ -6,7 +6,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.SavedStateHandle
 import app.alerts.ManageAnimatorLifecycle
 import app.alerts.SubscribeToInputs
-import app.logging.AppLogger
+import logging.AppLogger
 import app.mvu.withEffect
 import app.viewmodel.StateViewModel
 import com.privovik.alerts.data.Alert

@@ -14,7 +14,7 @@ import app.bookingmap.RestoreMapLocation
 import app.bookingmap.RestoreShops
 import app.callbacks.PermissionState
 import app.lce.fold
-import app.logging.AppLogger
+import logging.AppLogger
 import app.permissions.Permission
 import app.updates.plusEffects
 import app.mvu.withEffect

@@ -14,7 +14,7 @@ import app.booking.availability.NotifyParent
 import app.booking.availability.TrackAnalyticsEvent
 import app.booking.functions.ToolbarInputEffects
 import app.errors.Resource
-import app.logging.AppLogger
+import logging.AppLogger
 import app.mvu.EffectSource
 import app.mvu.Update
 import app.navigation2.AppRouter
