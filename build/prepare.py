@@ -137,7 +137,7 @@ def inline_macros(res_dirs, macros):
 def unpack_aars(known):
     classes = os.path.join(T, "classes")
     os.makedirs(classes, exist_ok=True)
-    res_dirs, packages, rtxts = [], [], []
+    res_dirs, packages, rtxts, files = [], [], [], []
     macros = {}
     for aar in sorted(glob.glob(os.path.join(T, "aars", "*.aar"))):
         name = os.path.basename(aar)[:-4]
@@ -148,6 +148,7 @@ def unpack_aars(known):
                         for member in j.namelist():
                             if member.endswith((".class", ".kotlin_module")) or (not member.endswith("/") and not member.startswith("META-INF/")):
                                 j.extract(member, classes)
+                                files.append(member)
             res = os.path.join(T, "aar-res", name)
             shutil.rmtree(res, ignore_errors=True)
             has_res = any(e.startswith("res/") and not e.endswith("/") for e in z.namelist())
@@ -163,7 +164,18 @@ def unpack_aars(known):
                 rewrite_res(os.path.join(res, "res"), known, macros)
                 res_dirs.append(os.path.join(res, "res"))
     inline_macros(res_dirs, macros)
-    return res_dirs, packages, rtxts
+    return res_dirs, packages, rtxts, files
+
+
+def drop_stale_classes(keep):
+    """Leaves in target/classes only what the AARs brought, so that a file put back on the pending list
+    can't pass against classes compiled before."""
+    classes = os.path.join(T, "classes")
+    for dirpath, _, names in os.walk(classes):
+        for name in names:
+            path = os.path.join(dirpath, name)
+            if os.path.relpath(path, classes) not in keep:
+                os.remove(path)
 
 
 def library_r(gen, rtxts):
@@ -238,12 +250,13 @@ def main():
     stamp = os.path.join(T, "aars.json")
     aars = sorted(os.path.basename(a) for a in glob.glob(os.path.join(T, "aars", "*.aar")))
     cached = json.load(open(stamp)) if os.path.exists(stamp) else {}
-    if cached.get("aars") == aars and os.path.isdir(os.path.join(T, "classes", "androidx")):
-        res_dirs, packages, rtxts = cached["res_dirs"], cached["packages"], cached["rtxts"]
+    if cached.get("aars") == aars and "files" in cached and os.path.isdir(os.path.join(T, "classes", "androidx")):
+        res_dirs, packages, rtxts, files = cached["res_dirs"], cached["packages"], cached["rtxts"], cached["files"]
     else:
-        res_dirs, packages, rtxts = unpack_aars(framework_attrs())
+        res_dirs, packages, rtxts, files = unpack_aars(framework_attrs())
         with open(stamp, "w") as f:
-            json.dump({"aars": aars, "res_dirs": res_dirs, "packages": packages, "rtxts": rtxts}, f)
+            json.dump({"aars": aars, "res_dirs": res_dirs, "packages": packages, "rtxts": rtxts, "files": files}, f)
+    drop_stale_classes(set(files))
     run_aapt(res_dirs, packages, rtxts)
 
 
