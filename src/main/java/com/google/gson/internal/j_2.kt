@@ -291,19 +291,6 @@ class j_2 : ObjectConstructor<Any>, b6.b_2, h8.s_2, i8.a_2, kf.a_2.a_3, u1_2 {
         }
 
         @JvmStatic
-        fun toBrand(response: BrandResponse): Brand {
-            return Brand(
-                id = response.id,
-                name = response.name,
-                description = response.description,
-                instagram = response.instagram,
-                email = response.email,
-                currency = response.currency,
-                shops = response.shops?.map { shop -> toShopFromResponse(shop) } ?: listOf(),
-            )
-        }
-
-        @JvmStatic
         fun toShopModel(shop: Shop): com.privovik.squire.data.features.shops.Shop {
             return com.privovik.squire.data.features.shops.Shop(
                 id = shop.id,
@@ -351,41 +338,6 @@ class j_2 : ObjectConstructor<Any>, b6.b_2, h8.s_2, i8.a_2, kf.a_2.a_3, u1_2 {
                 advanceBookDays = shop.advanceBookDays?.toInt() ?: 0,
                 advanceCancelMins = shop.advanceCancelMins,
                 allowBookAndReserve = shop.allowBookAndReserve ?: false,
-            )
-        }
-
-        @JvmStatic
-        fun toShopFromResponse(response: ShopResponse): com.privovik.squire.data.features.shops.Shop {
-            return com.privovik.squire.data.features.shops.Shop(
-                id = response.id,
-                name = response.name,
-                alias = response.alias,
-                phone = response.phone?.let { androidx.activity.n_2.L(it) },
-                timezone = response.timezone,
-                address = response.address.let {
-                    Address(street1 = it.street1, street2 = it.street2, city = it.city, state = it.state, zip = it.zip)
-                },
-                latLon = response.location.coordinates?.let { LatLon(it[0].toDouble(), it[1].toDouble()) },
-                distance = response.distance,
-                photos = response.photos.map { it.toPhoto() },
-                currency = response.currency,
-                tipEnabled = response.tipEnabled,
-                noDefaultTip = response.noDefaultTip,
-                adultsOnly = response.adultsOnly,
-                canCancel = response.canCancel,
-                waitingListEnabled = response.waitingListEnabled,
-                waitingLists = response.waitingLists?.map {
-                    com.privovik.squire.data.features.shops.Shop.WaitingList(it.id, it.enabled)
-                } ?: emptyList(),
-                waitingListFee = response.waitingListFee,
-                brand = response.brand?.let { brand -> toBrand(brand) },
-                allowBookWithAnyBarber = response.allowBookWithAnyBarber,
-                allowMultipleServices = response.allowMultipleServices,
-                overrideBookingLink = response.brandShopInfo?.overrideBookingLink,
-                staticMapUrl = response.staticMap?.url,
-                advanceBookDays = response.advanceBookDays,
-                advanceCancelMins = response.advanceCancelMins,
-                allowBookAndReserve = response.allowBookAndReserve ?: false,
             )
         }
 

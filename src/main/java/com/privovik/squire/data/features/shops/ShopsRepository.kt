@@ -3,14 +3,13 @@ package com.privovik.squire.data.features.shops
 import home.HomeShopsApi
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
-import com.google.gson.internal.j_2
 import app.search.cache.LocationFilterStore
 import app.errors.Result2
 import javax.inject.Inject
 
 class ShopsRepository @Inject constructor(
     private val api: HomeShopsApi,
-    private val brandInfoProvider: BrandInfoProvider,
+    val brandInfoProvider: BrandInfoProvider,
     private val locationFilterCache: LocationFilterStore
 ) : LocationFilterStore by locationFilterCache {
 
@@ -20,16 +19,14 @@ class ShopsRepository @Inject constructor(
     private val defaultSearchName = brandInfoProvider.getBrandId()
 
     suspend fun getHomeShops(locationFilter: LocationFilter): Result2<HomeShops> {
-        // The recent search name is sent only when that search has no full address. Otherwise the
-        // address goes in filterAddress and the brand id is used as the name.
-        val searchName = (locationFilter.recentSearch?.takeIf {
-            it.fullAddress.isNullOrEmpty()
-        }?.name ?: defaultSearchName)
+        // The brand's shops are asked for by the brand id; a recent search narrows them to its shop
+        // and coordinates sort them by distance.
+        val searchName = defaultSearchName
         val response = api.fetchHomeShops(
-            name = searchName,
-            filterAddress = locationFilter.recentSearch?.fullAddress,
-            lat = locationFilter.latLon?.lat,
-            lon = locationFilter.latLon?.lon
+            brandId = searchName,
+            shopId = locationFilter.search?.shopId,
+            latitude = locationFilter.coordinates?.lat,
+            longitude = locationFilter.coordinates?.lon
         )
         // The error is passed through unchanged, and only the payload is mapped.
         val result: Result2<HomeShops> = when (response) {
@@ -38,9 +35,9 @@ class ShopsRepository @Inject constructor(
         }
         when (result) {
             is Result2.Success -> {
-                // The count is stored only when resetFilterOnFailure() is true. A null list stores
+                // The count is stored only for an unfiltered list (the brand's whole list). A null list stores
                 // -1, so it differs from an empty list, which stores 0.
-                if (locationFilter.resetFilterOnFailure()) {
+                if (locationFilter.isEmpty()) {
                     val shopCount = result.value.shops?.size ?: -1
                     brandInfoProvider.sharedPreferences
                         .edit().putInt("BRANDS_SHOPS_COUNT", shopCount).apply()
@@ -56,7 +53,7 @@ class ShopsRepository @Inject constructor(
         // Brand shops win whenever present, and the top-level shops are then ignored. Without them
         // the result may be a null list.
         val shopList = if (brandResponse?.shops == null) {
-            this.shops?.map { j_2.I(it) }
+            this.shops?.map { ShopMapping.toShopFromResponse(it) }
         } else {
             // Shops listed under a brand carry that brand
             val brand = Brand(
@@ -68,7 +65,7 @@ class ShopsRepository @Inject constructor(
                 brandResponse.primaryColor,
                 null
             )
-            brandResponse.shops.map { j_2.I(it).copy(brand = brand) }
+            brandResponse.shops.map { ShopMapping.toShopFromResponse(it).copy(brand = brand) }
         }
         return HomeShops(this.title, shopList)
     }
