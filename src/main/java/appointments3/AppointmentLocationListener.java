@@ -6,13 +6,14 @@ import com.privovik.entities.Shop;
 
 import app.appointments.AppointmentCardView;
 
-import eb.e;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 
-import fb.i_2;
+import com.bumptech.glide.request.target.Target;
 
-import ma.a_2;
 
-public final class AppointmentLocationListener implements e {
+public final class AppointmentLocationListener implements RequestListener {
     public final AppointmentViewHolder viewHolder;
     public final Appointment appointment;
 
@@ -23,7 +24,7 @@ public final class AppointmentLocationListener implements e {
 
     // Falls back to the shop's street as the location placeholder
     @Override
-    public boolean a() {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         AppointmentCardView appointmentCardView = this.viewHolder.cell;
         // A missing shop or address leaves the placeholder null rather than empty.
         Address address = null;
@@ -36,8 +37,8 @@ public final class AppointmentLocationListener implements e {
     }
 
     @Override
-    public boolean b(Object resource, Object model, i_2 target, a_2 dataSource, boolean z) {
-        // Here the placeholder is cleared to an empty string and false is returned, whereas a()
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean z) {
+        // Here the placeholder is cleared to an empty string and false is returned, whereas onLoadFailed
         // sets the street and returns true.
         this.viewHolder.cell.setLocationPlaceholder("");
         return false;

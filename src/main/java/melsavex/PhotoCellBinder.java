@@ -11,14 +11,16 @@ import app.imageloading.ImageRequestListener;
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
-import eb.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import kotlin.Unit;
 
-import ma.l_2;
+import com.bumptech.glide.load.Transformation;
 
-import va.i_2;
-import va.y_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,24 +50,23 @@ public final class PhotoCellBinder extends kotlin.jvm.internal.Lambda implements
         imageView.setBackgroundResource(R.drawable.background_rounded_8);
 
         // The request is tied to itemView and loads the current item's photo URL.
-        a_2 request = com.bumptech.glide.b_2.e(holder.itemView).j(holder.getItem().photo.image.url);
+        BaseRequestOptions request = Glide.with(holder.itemView).load(holder.getItem().photo.image.url);
         // Transformations are applied in array order.
-        l_2[] transformations = new l_2[2];
-        transformations[0] = new i_2();
-        Object layout = y_2.c;
+        Transformation[] transformations = new Transformation[2];
+        transformations[0] = new CenterCrop();
 
         Resources resources = holder.itemView.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "itemView.resources");
 
         int radius = com.google.gson.internal.h_2.h(8, resources);
-        transformations[1] = new y_2(radius);
+        transformations[1] = new RoundedCorners(radius);
 
-        com.bumptech.glide.h_2 requestDefaster = (com.bumptech.glide.h_2) request.s(transformations);
+        RequestBuilder requestDefaster = (RequestBuilder) request.transform(transformations);
 
         HideImageShimmer hideShimmer = new HideImageShimmer(binding);
         // HideImageShimmer is passed to the listener and clears the shimmer and placeholder
         // background.
-        requestDefaster.u(new ImageRequestListener(null, hideShimmer, 1, null)).y(binding.image);
+        requestDefaster.listener(new ImageRequestListener(null, hideShimmer, 1, null)).into(binding.image);
 
         return Unit.INSTANCE;
     }

@@ -5,7 +5,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink.delayedTimer
 import com.privovik.entities.Shop
-import fb.i_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * ViewHolder for the [LocationCardView]. This View displays the details of an individual
@@ -29,19 +32,19 @@ open class LocationViewHolder(
      */
     lateinit var shopUiModel: LocationUiModel.ShopUiModel
 
-    val imageListener = object : eb.e<Drawable> {
+    val imageListener = object : RequestListener<Drawable> {
         // Shows the placeholder text of the model bound at the time of the call and returns true.
-        // b always returns false.
-        override fun a(): Boolean {
+        // onResourceReady always returns false.
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             locationCell.setLocationPlaceholder(shopUiModel.photoPlaceholderText)
             return true
         }
 
-        override fun b(
-            resource: Drawable?,
-            model: Any?,
-            target: i_2<Drawable>?,
-            dataSource: ma.a_2?,
+        override fun onResourceReady(
+            resource: Drawable,
+            model: Any,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean = false
     }

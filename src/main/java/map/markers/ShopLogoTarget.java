@@ -1,5 +1,8 @@
 package map.markers;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Receives the loaded logo bitmap for one shop.
  */
-public final class ShopLogoTarget extends fb.c_2<Bitmap> {
+public final class ShopLogoTarget extends CustomTarget<Bitmap> {
 
     public final ShopMarkerFactory cache;
 
@@ -27,7 +30,7 @@ public final class ShopLogoTarget extends fb.c_2<Bitmap> {
     }
 
     @Override
-    public final void d(Object obj, gb.a_2 transition) {
+    public final void onResourceReady(Bitmap obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         // Stored under the shop id before the callback runs, so the cache already holds the logo
         // when onLoaded draws it.
@@ -36,7 +39,7 @@ public final class ShopLogoTarget extends fb.c_2<Bitmap> {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
 
     }
 }

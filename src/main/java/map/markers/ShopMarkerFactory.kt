@@ -26,10 +26,10 @@ import java.security.MessageDigest
 
 import kotlin.math.abs
 
-import ma.e
+import com.bumptech.glide.load.Key
 import n10.b0_2
-import pa.d_2
-import va.f_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 class ShopMarkerFactory(
     context: Context,
@@ -272,12 +272,12 @@ class ShopMarkerFactory(
         val width: Int,
         val height: Int,
         val inset: Int
-    ) : f_2() {
+    ) : BitmapTransformation() {
 
-        private val idBytes = "ResizingShopLogoForMapIcon".toByteArray(e.a)
+        private val idBytes = "ResizingShopLogoForMapIcon".toByteArray(Key.CHARSET)
 
-        override fun c(
-            pool: d_2,
+        override fun transform(
+            pool: BitmapPool,
             toTransform: Bitmap,
             outWidth: Int,
             outHeight: Int
@@ -286,7 +286,7 @@ class ShopMarkerFactory(
             return resizeBitmap(toTransform, width, height, inset, false)
         }
 
-        override fun a(messageDigest: MessageDigest) {
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
             // The digest receives only this fixed id string.
             messageDigest.update(idBytes)
         }

@@ -6,15 +6,16 @@ import app.binding3.ScreenDetailBinding;
 
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.ShopStaticMapFailedLoadingException;
 
-import eb.e;
-import fb.i_2;
-import ma.a_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener for the shop map image load: on failure it hides the icon and logo and reports the
  * shop; on success it shows both.
  */
-public final class ShopMapLoadCallback implements e {
+public final class ShopMapLoadCallback implements RequestListener {
    public final ScreenDetailBinding binding;
    public final AppointmentViewModel.ViewState error;
 
@@ -28,7 +29,7 @@ public final class ShopMapLoadCallback implements e {
     * failure is passed on with the shop id and name. This always returns true.
     */
    @Override
-   public final boolean a() {
+   public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
       View view = this.binding.icon;
       view.setVisibility(8);
       view = this.binding.logo;
@@ -53,7 +54,7 @@ public final class ShopMapLoadCallback implements e {
     * false.
     */
    @Override
-   public final boolean b(Object resource, Object model, i_2 target, a_2 source, boolean firstResource) {
+   public final boolean onResourceReady(Object resource, Object model, Target target, DataSource source, boolean firstResource) {
       View view = this.binding.icon;
       view.setVisibility(0);
       view = this.binding.logo;

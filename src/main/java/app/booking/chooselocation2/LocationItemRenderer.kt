@@ -3,8 +3,9 @@ package app.booking.chooselocation2
 import android.app.Activity
 import androidx.core.view.isVisible
 import app.binding3.LocationItemBinding
-import va.i_2
-import va.y_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class LocationItemRenderer(
   private val holder: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocationListItem, LocationItemBinding>,
@@ -19,16 +20,15 @@ class LocationItemRenderer(
     if (holder.b().showDistance) shopDistance.text = holder.b().distance?.resolve(holder.q)
 
     // The item view's context must be an Activity, or these casts throw.
-    com.bumptech.glide.b_2.c(holder.itemView.context as Activity)
-      .e((holder.itemView.context as Activity))
-      .j(holder.b().photoUrl)
-      .s(
-      i_2(),
-        y_2(com.google.gson.internal.h_2.h(8, holder.itemView.resources))
+    Glide.with(holder.itemView.context as Activity)
+      .load(holder.b().photoUrl)
+      .transform(
+      CenterCrop(),
+        RoundedCorners(com.google.gson.internal.h_2.h(8, holder.itemView.resources))
 
       )
-      .i(holder.b().photoPlaceholderBackground)
-      .y(shopPhoto)
+      .placeholder(holder.b().photoPlaceholderBackground)
+      .into(shopPhoto)
 
     shopName.text = holder.b().name
     // Line limit comes from the item, so it must be reset on each bind.

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.Target
 import com.privovik.SquireHobokenHair.R
 import com.google.gson.internal.h_2
 import imageloading.LoadListener
-import va.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.util.Locale
 
 /**
@@ -64,7 +64,7 @@ class SquireAvatarView @JvmOverloads constructor(
                     if (value.url != null) {
                         // The listener hides the initials once the image is ready. Returning false
                         // does not consume the result, so Glide still sets the image.
-                        requestManager.load(value.url).A(loadListener).transform(i_2()).into(image)
+                        requestManager.load(value.url).addListener(loadListener).transform(CenterCrop()).into(image)
                     } else {
                         // With no url, any earlier request is cleared so a previous avatar does
                         // not stay; the initials remain visible.

@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import com.privovik.SquireHobokenHair.R
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.internal.h_2
-import va.i_2
-import va.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class AvatarWidget @JvmOverloads constructor(
     context: Context,
@@ -90,7 +90,7 @@ class AvatarWidget @JvmOverloads constructor(
     fun setAvatar(url: String?) {
         Glide.with(this)
             .load(url)
-            .s(i_2(), y_2(resources.getDimensionPixelSize(R.dimen.avatar_corners)))
+            .transform(CenterCrop(), RoundedCorners(resources.getDimensionPixelSize(R.dimen.avatar_corners)))
             .into(avatarView)
     }
 
