@@ -65,6 +65,10 @@ object StubServer {
     @JvmStatic
     fun issuedCode(customerId: String): String? = synchronized(lock) { st.codes[customerId] }
 
+    /** The device tokens registered for a customer's pushes. */
+    @JvmStatic
+    fun deviceTokens(customerId: String): Set<String> = synchronized(lock) { st.customers[customerId]?.deviceTokens?.toSet().orEmpty() }
+
     internal fun log(text: String) = println("[stub-server] $text")
 
     private fun handle(ex: HttpExchange) {

@@ -22,7 +22,7 @@ public final class LogoutEmitter implements io.reactivex.ObservableOnSubscribe<A
         NoOpDisposable cancellable = new NoOpDisposable();
         emitter.setDisposable(new io.reactivex.internal.disposables.CancellableDisposable(cancellable));
         // Stored state goes first: token, reservation data, cached customer, session.
-        feature.authTokenStorage.setToken(null);
+        feature.authTokenStorage.onAuthExpired();
         SharedPreferences preferences = feature.sharedPreferences;
         preferences.edit().remove("reservationCode").remove("profileState").apply();
         CustomerCache customerCache = feature.customerRepository.getCurrentCustomerRepository();

@@ -7,7 +7,6 @@ import android.content.SharedPreferences
 import app.auth.effects.AuthFlowException
 import app.auth.effects.AuthorizationSuccessEmitter
 import authflow.ContinueLogoutException
-import app.auth.effects.EffectMapper
 import authflow.ErrorLogConsumer
 import app.auth.effects.FirebaseMessagingHelper
 import app.auth.effects.LocationLoadException
@@ -313,7 +312,17 @@ class AuthorizationFeature @Inject constructor(
             is Action.StartAction -> {
                 // On start the saved session is restored, and the result is mapped into effects.
                 io.reactivex.Observable.create(RestoreSessionEmitter(this)).flatMap(
-                    EffectMapper(this, 0) as io.reactivex.functions.Function<Effect, io.reactivex.ObservableSource<Effect>>,
+                    // As EffectMapper's first case, which can't build before the features it also serves:
+                    // a restored KYC session without a customer id logs out.
+                    { effect: Effect ->
+                        val action = (effect as? Effect.ExecuteEffect)?.action
+                        if (action is Action.KycAction && action.customer.id.isEmpty()) {
+                            timber.log.Timber.Forest.i(app.auth.effects.RoutingException())
+                            logout(false)
+                        } else {
+                            io.reactivex.Observable.just(effect)
+                        }
+                    },
                     false
                 )
             }
