@@ -1,7 +1,5 @@
 package user;
 
-import androidx.compose.ui.platform.x_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserWasNotFoundException extends Exception {
@@ -37,7 +35,7 @@ public final class UserWasNotFoundException extends Exception {
 
   @Override
   public final String toString() {
-    return x_2.e("UserWasNotFoundException(message=", message, ")");
+    return "UserWasNotFoundException(message=" + message + ")";
   }
 
   @Override
