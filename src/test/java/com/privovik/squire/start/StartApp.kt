@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.privovik.stubserver.StubServer
+import config.environments.LocalEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,7 @@ class StartApp {
     fun start() {
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
+        LocalEnvironment.use(app, StubServer.baseUrl())
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("link")?.takeIf { it.isNotEmpty() }?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
         System.getProperty("extras")?.takeIf { it.isNotEmpty() }?.split(",")?.forEach {
