@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import transition.Direction;
+import com.badoo.ribs.routing.transition.TransitionDirection;
 
-import transition.Transition;
+import com.badoo.ribs.routing.transition.TransitionElement;
 
 /** Reports overlay enter/exit to the flag holder and accepts only overlay transitions. */
-public final class OverlayPredicate extends Lambda<Boolean> implements Function1<Transition<RootRouter.Configuration>, Boolean> {
+public final class OverlayPredicate extends Lambda<Boolean> implements Function1<TransitionElement<RootRouter.Configuration>, Boolean> {
     public final FlagHolder $this_with;
 
     public OverlayPredicate(FlagHolder flagHolder) {
@@ -20,11 +20,11 @@ public final class OverlayPredicate extends Lambda<Boolean> implements Function1
     }
 
     @Override
-    public final Boolean invoke(Transition<RootRouter.Configuration> it) {
+    public final Boolean invoke(TransitionElement<RootRouter.Configuration> it) {
         if (it.configuration instanceof RootRouter.Configuration.Overlay) {
             // A non-overlay transition leaves the flag untouched. Entering an overlay publishes
             // true, and any other direction publishes false.
-            $this_with.booleanRelay.accept(Boolean.valueOf(it.direction == Direction.ENTER));
+            $this_with.booleanRelay.accept(Boolean.valueOf(it.direction == TransitionDirection.ENTER));
         }
         return Boolean.valueOf(it.configuration instanceof RootRouter.Configuration.Overlay);
     }

@@ -1,5 +1,6 @@
 package app.transition
 
+import com.badoo.ribs.routing.transition.TransitionElement
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
 
 /**
@@ -10,5 +11,8 @@ interface ConfigRelay<T> : TransitionHandler<T> {
     /**
      * Hands a routing change to each of its handlers.
      */
-    class ListConfigRelay<T>(val handlers: List<TransitionHandler<T>>) : ConfigRelay<T>
+    class ListConfigRelay<T>(val handlers: List<TransitionHandler<T>>) : ConfigRelay<T> {
+        override fun onTransition(elements: List<TransitionElement<out T>>) =
+            handlers.forEach { it.onTransition(elements) }
+    }
 }

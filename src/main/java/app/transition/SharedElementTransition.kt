@@ -13,8 +13,8 @@ import anim.TranslationX
 import anim.TranslationY
 import bounds.BoundsListener
 import transition.AnimatorTransition
-import transition.Direction
-import transition.TransitionElement
+import com.badoo.ribs.routing.transition.TransitionDirection as Direction
+import com.badoo.ribs.routing.transition.TransitionElement
 import transition.TransitionGroup
 import transition.TransitionPair
 

@@ -4,8 +4,8 @@ import android.view.animation.Interpolator
 import androidx.activity.n_2
 import anim.AnimationContainer
 import com.badoo.ribs.routing.transition.effect.Gravity
-import transition.Direction
-import transition.TransitionElement
+import com.badoo.ribs.routing.transition.TransitionDirection as Direction
+import com.badoo.ribs.routing.transition.TransitionElement
 import transition.TransitionGroup
 import transition.TransitionPair
 import util.mapElements

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.modality.AncestryInfo
+import com.badoo.ribs.core.view.RibView
 import com.badoo.ribs.core.modality.BuildContext
 import com.badoo.ribs.core.modality.BuildParams
 import com.badoo.ribs.core.routing.configuration.ConfigurationContext
@@ -15,6 +16,8 @@ import com.badoo.ribs.core.routing.configuration.feature.BackStackFeature.Operat
 import com.badoo.ribs.core.routing.configuration.feature.BackStackFeatureState
 import com.badoo.ribs.core.routing.configuration.feature.SavedState
 import com.badoo.ribs.routing.resolution.Resolution
+import com.badoo.ribs.routing.transition.TransitionDirection
+import com.badoo.ribs.routing.transition.TransitionElement
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -104,14 +107,24 @@ abstract class Router<C : Parcelable> @JvmOverloads constructor(
         }
         entry.active = true
         nodes.forEach { node.attachChildNode(it) }
+        transition(entry, TransitionDirection.ENTER)
         entry.resolution.execute()
     }
 
     private fun deactivate(entry: Entry<C>) {
         if (!entry.active) return
         entry.active = false
+        transition(entry, TransitionDirection.EXIT)
         entry.nodes?.forEach { node.detachChildNode(it) }
         entry.resolution.cleanup()
+    }
+
+    private fun transition(entry: Entry<C>, direction: TransitionDirection) {
+        val handler = transitionHandler ?: return
+        val elements = entry.nodes.orEmpty().mapNotNull { child ->
+            (child.view as? RibView)?.let { TransitionElement(entry.configuration, direction, it.androidView) }
+        }
+        if (elements.isNotEmpty()) handler.onTransition(elements)
     }
 
     private fun destroy(entry: Entry<C>) {

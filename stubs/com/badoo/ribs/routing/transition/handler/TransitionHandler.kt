@@ -4,8 +4,10 @@ package com.badoo.ribs.routing.transition.handler
 import com.badoo.ribs.routing.transition.TransitionElement
 import com.badoo.ribs.routing.transition.effect.Gravity
 
-/** Animates a router's configuration changes; here every change completes at once. */
-interface TransitionHandler<C>
+/** Told of the views that enter and leave in each routing change; the change completes at once. */
+interface TransitionHandler<C> {
+    fun onTransition(elements: List<TransitionElement<out C>>) {}
+}
 
 /** Slides the views of the elements that applyTo accepts in from gravity's side. */
 class Slider<C>(
