@@ -53,7 +53,7 @@ import app.dortera.rib.DorteRaInteractor;
 /**
  * Handles events for one of several owners; {@code type} selects which owner {@code target} is.
  */
-public final class ActionConsumer implements io.reactivex.functions.Consumer {
+public final class ActionConsumer implements io.reactivex.functions.Consumer<Object> {
     /**
      * Picks the branch in accept. Values 0 to 7 have their own cases, and any other value falls to
      * the default, which casts target to PermissionsPresenter.

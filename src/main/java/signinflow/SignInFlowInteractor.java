@@ -78,7 +78,7 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor<S
      * Binds for the start-stop span. dismissible must be a SignInFlowView, or the cast throws.
      */
     @Override
-    public final void onViewCreated(Lifecycle lifecycleOwner, com.badoo.ribs.core.view.RibView dismissible) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, SignInFlowView dismissible) {
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopLambda(this, (SignInFlowView) dismissible));
     }
 

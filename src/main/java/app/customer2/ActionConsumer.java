@@ -67,7 +67,7 @@ import signinflow.SignInFlowInteractor;
  * Each instance handles one kind of value; kind picks the branch in accept, and target is cast to
  * the type that branch expects.
  */
-public final class ActionConsumer implements io.reactivex.functions.Consumer {
+public final class ActionConsumer implements io.reactivex.functions.Consumer<Object> {
     /**
      * Type erasure turns the cast into a no-op, so the original Throwable is thrown unchanged,
      * checked ones included, without a throws clause. It never returns; the return type only lets
@@ -363,7 +363,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                         profileInteractor.authorization.accept(AuthorizationFeature.Wish.StartAction.INSTANCE);
                         profileInteractor.feature.accept(ProfileFeature.Wish.Reset.INSTANCE);
                         // Dismisses the profile after a one-second delay.
-                        io.reactivex.internal.operators.completable.CompletableTimer timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
+                        io.reactivex.Completable timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
                         io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                         io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler);
                         RouterDismissRunnable routerDismissRunnable = new RouterDismissRunnable(profileInteractor);

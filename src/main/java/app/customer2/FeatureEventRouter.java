@@ -44,7 +44,7 @@ import signinflow.SignInResult;
  * event type. Any kind outside 0 to 10 falls to the account deletion handler. A mismatched pairing
  * fails with ClassCastException on the first event.
  */
-public final class FeatureEventRouter implements io.reactivex.functions.Consumer {
+public final class FeatureEventRouter implements io.reactivex.functions.Consumer<Object> {
     public final int kind;
     public final Object target;
 

@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
  * the type of event it accepts. A mismatched pairing fails with ClassCastException on the first
  * event, not at construction.
  */
-public final class FeatureOutputHandler implements io.reactivex.functions.Consumer {
+public final class FeatureOutputHandler implements io.reactivex.functions.Consumer<Object> {
     public final int kind;
     public final Object target;
 
@@ -375,7 +375,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             interactor.getRouter().popOverlay();
         } else if (it instanceof EditProfileContainer.Step.Done) {
             // Runs the deferred action one second later on the main thread
-            io.reactivex.internal.operators.completable.CompletableTimer timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
+            io.reactivex.Completable timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
             io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, mainThread);
             delayed.a(new lx.d_2(new DeferredRunnable(interactor, 1)));

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Shared flow event consumer; caseIndex selects the handler and target is the object it works on. */
-public final class FlowEventConsumer implements io.reactivex.functions.Consumer {
+public final class FlowEventConsumer implements io.reactivex.functions.Consumer<Object> {
 
     /**
      * The pairing of caseIndex and target is not validated. A mismatch shows up as
@@ -226,7 +226,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer 
                     // Dismiss is sent before FeatureActionRunnable is scheduled, and the runnable
                     // is handed to delayed.a together with the 300 ms value and fx.a_2.a().
                     profileInteractor.eventRelay.accept(PermissionsInput.Dismiss.INSTANCE);
-                    io.reactivex.internal.operators.completable.CompletableTimer timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
+                    io.reactivex.Completable timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
                     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, mainThread);
                     FeatureActionRunnable featureActionRunnable = new FeatureActionRunnable(profileInteractor);

@@ -38,7 +38,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.search.Locati
 import java.util.HashMap;
 
 /** Shared event consumer; caseIndex selects the handler and target is the object it works on. */
-public final class ScreenEventConsumer implements io.reactivex.functions.Consumer {
+public final class ScreenEventConsumer implements io.reactivex.functions.Consumer<Object> {
 
     /**
      * Nothing is checked here, so a caseIndex that does not match the type of target fails with

@@ -4,13 +4,12 @@ import android.view.ViewGroup;
 import com.badoo.ribs.core.modality.BuildParams;
 import kotlin.jvm.functions.Function1;
 import com.badoo.ribs.core.Node;
-import com.badoo.ribs.routing.router.Router;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node with no separate router object. The view comes from the factory passed in.
  */
-public final class InputPasswordRouter extends Node<InputPasswordView> implements Router {
+public final class InputPasswordRouter extends Node<InputPasswordView> {
     public InputPasswordRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends InputPasswordView> function1, InputPasswordInteractor inputPasswordInteractor) {
         // The interactor must not be null. The checks below run only after the superclass
         // constructor.

@@ -40,7 +40,7 @@ public final class SecondStepInteractor extends com.badoo.ribs.core.Interactor<S
      * The node must be a SecondStepPresenter, or the cast throws ClassCastException.
      */
     @Override
-    public final void onViewCreated(Lifecycle owner, com.badoo.ribs.core.view.RibView node) {
+    public final void onViewCreated(Lifecycle owner, SecondStepPresenter node) {
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(owner, new StartStopBinding(this, (SecondStepPresenter) node));
     }
 

@@ -73,7 +73,7 @@ public final class CreateAccountInteractor extends com.badoo.ribs.core.Interacto
     }
 
     @Override
-    public final void onViewCreated(Lifecycle owner, com.badoo.ribs.core.view.RibView view) {
+    public final void onViewCreated(Lifecycle owner, CreateAccountPresenter view) {
         // The view is cast to CreateAccountPresenter and gets fresh start/stop bindings for each
         // attachment.
         LifecycleExtensionsKt.startStop(owner, new StartStopBindings(this, (CreateAccountPresenter) view));

@@ -39,7 +39,7 @@ import locations.LocationsView;
 import ui.mapflow.MapLocationFeature;
 
 /** Shared consumer; {@code caseId} selects which handler runs for the held {@code target}. */
-public final class ActionDispatcher implements io.reactivex.functions.Consumer {
+public final class ActionDispatcher implements io.reactivex.functions.Consumer<Object> {
     /**
      * Fixed at construction. It picks the branch in accept, and any value outside 0 to 9 falls to
      * the default branch.

@@ -1,8 +1,8 @@
 package app.auth.flow;
 
-import app.ribs.BuildParams;
-import app.ribs.Builder;
-import app.ribs.Node;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.builder.Builder;
+import com.badoo.ribs.core.Node;
 
 import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter;
 import com.privovik.squire.ribs.auth_flow.auth_home.analytics.IxteNexAnalytics;

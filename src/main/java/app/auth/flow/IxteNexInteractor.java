@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle;
 
 import app.flow.ViewModelConsumer;
 import io.reactivex.ObservableSource;
-import app.ribs.BuildParams;
-import app.ribs.Interactor;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.core.Interactor;
 import io.reactivex.functions.Consumer;
 
 import com.privovik.squire.ribs.auth_flow.auth_home.analytics.IxteNexAnalytics;

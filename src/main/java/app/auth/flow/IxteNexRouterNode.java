@@ -2,8 +2,8 @@ package app.auth.flow;
 
 import android.view.ViewGroup;
 
-import app.ribs.BuildParams;
-import app.ribs.Node;
+import com.badoo.ribs.core.modality.BuildParams;
+import com.badoo.ribs.core.Node;
 
 import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter;
 
