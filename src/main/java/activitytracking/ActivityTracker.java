@@ -74,9 +74,9 @@ public final class ActivityTracker {
         if (activity == null) {
             // reportAsError picks which of two reports gets the NoActivityError.
             if (reportAsError) {
-                Timber.Forest.p(new NoActivityError());
+                Timber.Forest.e(new NoActivityError());
             } else {
-                Timber.Forest.n(new NoActivityError());
+                Timber.Forest.w(new NoActivityError());
             }
             result = noActivityAction.invoke();
         } else {

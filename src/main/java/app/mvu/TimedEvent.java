@@ -3,12 +3,7 @@ package app.mvu;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface TimedEvent extends Event2 {
-    long getCreatedAt();
-
-    @Override
-    default boolean isDuplicateOf(Event2 other) {
-        return DuplicateCheck.isDuplicate(this, other);
-    }
+    long getTimestamp();
 
     final class DuplicateCheck {
         // Two timed events closer than 300 time units count as duplicates
@@ -23,7 +18,7 @@ public interface TimedEvent extends Event2 {
             }
             // The gap is signed, so a timedEvent older than last also counts as a duplicate; a
             // non-timed last never does.
-            return sameAs && timedEvent.getCreatedAt() - lastTimed.getCreatedAt() < 300;
+            return sameAs && timedEvent.getTimestamp() - lastTimed.getTimestamp() < 300;
         }
     }
 }

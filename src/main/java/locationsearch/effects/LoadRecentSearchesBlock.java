@@ -1,8 +1,9 @@
 package locationsearch.effects;
 
+import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
+
 import com.privovik.squire.screens.booking_flow_v3.choose_location.search.LocationSearch;
 
-import androidx.compose.ui.platform.x2_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.search.LocationSearch$Effects$LoadAndSetRecentSearches$1", f = "LocationSearch.kt", l = {}, m = "invokeSuspend")
-public final class LoadRecentSearchesBlock extends SuspendLambda implements Function3 {
+public final class LoadRecentSearchesBlock extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public LocationSearch.Deps deps;
 
   @Override
@@ -27,13 +28,11 @@ public final class LoadRecentSearchesBlock extends SuspendLambda implements Func
     ResultKt.throwOnFailure(result);
     // deps stays null until invoke sets it, so invokeSuspend must only run through invoke. The
     // cache is read from whichever deps that call supplied.
-    io.reactivex.Observable recentSearches = deps.locationsRepository.recentSearchesCache.getRecentSearches().g();
-    ObservableObserveOn observed = recentSearches.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    uh.c_2 mapper = new uh.c_2(9);
-    ObservableMap mapped = new ObservableMap<>(observed, mapper);
-    ak.c_2 errorMapper = new ak.c_2(6);
+    io.reactivex.Observable<java.util.List<RecentSearch>> recentSearches = deps.getLocationsRepository().getRecentSearchesCache().searchQueries().toObservable();
+    io.reactivex.Observable<java.util.List<RecentSearch>> observed = recentSearches.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    io.reactivex.Observable<LocationSearch.Action> mapped = observed.map(list -> (LocationSearch.Action) new LocationSearch.Action.SetRecentSearches(list));
     // expose the observable chain as a flow of actions
-    return x2_2.a(new ObservableOnErrorReturn<>(mapped, errorMapper));
+    return kotlinx.coroutines.rx2.RxConvertKt.asFlow(mapped.onErrorReturn(error -> new LocationSearch.Action.Error(error)));
   }
 
   public LoadRecentSearchesBlock(Continuation<? super LoadRecentSearchesBlock> completion) {

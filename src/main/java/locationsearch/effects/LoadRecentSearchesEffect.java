@@ -22,7 +22,7 @@ public final class LoadRecentSearchesEffect implements EffectSource<LocationSear
   public static final LoadRecentSearchesEffect instance = new LoadRecentSearchesEffect();
 
   // builder created with its default dispatcher
-  public final EffectHolder store = new EffektBuilder(null, 1, null).flowEffect(new LoadRecentSearchesBlock(null));
+  public final EffectHolder store = new EffektBuilder(null).createEffekt(new LoadRecentSearchesBlock(null));
 
   @Override
   public final Function3<CoroutineScope, LocationSearch.Deps, Continuation<? super Flow<? extends LocationSearch.Action>>, Object> getEffect() {

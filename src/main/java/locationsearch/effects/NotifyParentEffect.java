@@ -33,7 +33,7 @@ public final class NotifyParentEffect implements EffectSource<LocationSearch.Dep
     this.output = output;
     // The side effect runs on the main dispatcher, so the parent listener is called on the main
     // thread.
-    this.store = new EffektBuilder(Dispatchers.getMain()).sideEffect(new NotifyParentBlock(output, null));
+    this.store = new EffektBuilder(Dispatchers.getMain()).idle(new NotifyParentBlock(output, null));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class RefreshRecentSearchCacheEffect implements EffectSource<Locati
     Intrinsics.checkNotNullParameter(searchInfo, "searchInfo");
     this.searchInfo = searchInfo;
     // Cache writes are scheduled as a side effect on the main dispatcher.
-    this.store = new EffektBuilder(Dispatchers.getMain()).sideEffect(new RefreshRecentSearchCacheBlock(searchInfo, null));
+    this.store = new EffektBuilder(Dispatchers.getMain()).idle(new RefreshRecentSearchCacheBlock(searchInfo, null));
   }
 
   @Override

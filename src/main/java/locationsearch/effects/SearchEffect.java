@@ -33,7 +33,7 @@ public final class SearchEffect implements EffectSource<LocationSearch.Deps, Loc
     this.query = query;
 
     // builder created with its default dispatcher
-    this.store = new EffektBuilder(null, 1, null).flowEffect(new SearchBlock(query, null));
+    this.store = new EffektBuilder(null).createEffekt(new SearchBlock(query, null));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ChooseLocationReducers {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingChooseLocationFlowArgs, "args");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopsRepository, "shopsRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configProvider, "configProvider");
-        return new app.mvu.Update<>(new BookingChooseLocation.State(configProvider.getBoolean("MapSearch"), true, false, null, kotlin.collections.CollectionsKt.emptyList(), bookingChooseLocationFlowArgs.getOpenSearchLocation(), null, false, null, new LocationFilter(), shopsRepository.getBrandInfoProvider().shopsCount(), BookingChooseLocation.State.PermissionRequestState.Idle.INSTANCE, false), kotlin.collections.SetsKt.setOf(new EffectSource[]{ChooseLocationEffects.INSTANCE, SubscribeToInputsEffect.INSTANCE, ShopsUpdateEffect.INSTANCE}));
+        return new app.mvu.Update<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps>(new BookingChooseLocation.State(configProvider.getBoolean("MapSearch"), true, false, null, kotlin.collections.CollectionsKt.emptyList(), bookingChooseLocationFlowArgs.getOpenSearchLocation(), null, false, null, new LocationFilter(), shopsRepository.getBrandInfoProvider().getShopsCount(), BookingChooseLocation.State.PermissionRequestState.Idle.INSTANCE, false), (java.util.Set) kotlin.collections.SetsKt.setOf(new EffectSource[]{ChooseLocationEffects.INSTANCE, SubscribeToInputsEffect.INSTANCE, ShopsUpdateEffect.INSTANCE}));
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ChooseLocationReducers {
      * getting the same filter.
      */
     public static app.mvu.Update<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps> applyLocationFilter(BookingChooseLocation.State bookingChooseLocation$State, LocationFilter locationFilter) {
-        return new app.mvu.Update<>(copy(bookingChooseLocation$State, true, null, false, locationFilter), kotlin.collections.SetsKt.setOf(new EffectSource[]{new UpdateCachedLocationFilterEffect(locationFilter), new LoadShops(locationFilter)}));
+        return new app.mvu.Update<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps>(copy(bookingChooseLocation$State, true, null, false, locationFilter), (java.util.Set) kotlin.collections.SetsKt.setOf(new EffectSource[]{new UpdateCachedLocationFilterEffect(locationFilter), new LoadShops(locationFilter)}));
     }
 
     /**

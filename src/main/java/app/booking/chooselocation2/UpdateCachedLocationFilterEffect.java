@@ -1,7 +1,7 @@
 package app.booking.chooselocation2;
 
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
@@ -11,7 +11,7 @@ import app.mvu.EffektBuilder;
  * Effect that saves a location filter through the shops repository. Equality and hash depend only
  * on the filter, so two effects for equal filters are interchangeable.
  */
-public final class UpdateCachedLocationFilterEffect implements EffectSource<BookingChooseLocation$Deps, ChooseLocationMessage> {
+public final class UpdateCachedLocationFilterEffect implements EffectSource<BookingChooseLocation.Deps, LocationSearchEvent> {
   public final LocationFilter locationFilter;
   public final EffectHolder holder;
 
@@ -20,7 +20,7 @@ public final class UpdateCachedLocationFilterEffect implements EffectSource<Book
     this.locationFilter = locationFilter;
     // The block built here serves as a template. Each run goes through its invoke, which makes a
     // fresh block holding that run's deps.
-    this.holder = new EffektBuilder(null, 1, null).idle(new UpdateCachedLocationFilterEffectBlock(locationFilter, null));
+    this.holder = new EffektBuilder(null).idle(new UpdateCachedLocationFilterEffectBlock(locationFilter, null));
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class UpdateCachedLocationFilterEffect implements EffectSource<Book
   }
 
   @Override
-  public final kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation$Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends ChooseLocationMessage>>, Object> getEffect() {
-    return (kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation$Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends ChooseLocationMessage>>, Object>) (kotlin.jvm.functions.Function3) this.holder.effect;
+  public final kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends LocationSearchEvent>>, Object> getEffect() {
+    return (kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends LocationSearchEvent>>, Object>) (kotlin.jvm.functions.Function3) this.holder.effect;
   }
 }

@@ -42,9 +42,9 @@ sealed class LocSearchItem(open val searchInfo: SearchInfo) : ChooseBarberCellIt
      * Explicit casts are needed because an open property cannot be smart cast. The id comes from
      * either the API result or the cached recent search.
      */
-    override fun getId() = when(searchInfo){
+    override val id: String get() = when(searchInfo){
         is SearchInfo.ApiSearchResult ->  (searchInfo as SearchInfo.ApiSearchResult).searchResult.id
-        is SearchInfo.CacheSearchInfo -> (searchInfo as SearchInfo.CacheSearchInfo).cache.id
+        is SearchInfo.CacheSearchInfo -> (searchInfo as SearchInfo.CacheSearchInfo).cache.sourceObjectId
     }
         
 }

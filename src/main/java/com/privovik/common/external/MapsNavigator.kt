@@ -10,7 +10,7 @@ import java.net.URLEncoder
 import javax.inject.Inject
 
 class MapsNavigator @Inject constructor(
-    private val currentActivityWatcher: ActivityTracker,
+    val currentActivityWatcher: ActivityTracker,
 ) {
 
     companion object {

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class LocationsRepository @Inject constructor(val api: LocationsApi,
                                               private val brandInfoProvider: BrandInfoProvider,
-                                              private val recentSearchesCache: SearchListener,
+                                              val recentSearchesCache: SearchListener,
                                               private val locationFilterCache: LocationFilterStore): LocationFilterStore {
 
     private val brandId = brandInfoProvider.getBrandId()

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.main;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -18,8 +18,8 @@ public final class BookingChooseLocationViewModel__Factory implements Factory<Bo
     @Override // toothpick.Factory
     public BookingChooseLocationViewModel createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
-        // The constructor order must stay as it is: w0_2 first, then BookingChooseLocation$Deps.
-        return new BookingChooseLocationViewModel((w0_2) targetScope.getInstance(w0_2.class), (BookingChooseLocation$Deps) targetScope.getInstance(BookingChooseLocation$Deps.class));
+        // The constructor order must stay as it is: SavedStateHandle first, then BookingChooseLocation.Deps.
+        return new BookingChooseLocationViewModel((SavedStateHandle) targetScope.getInstance(SavedStateHandle.class), (BookingChooseLocation.Deps) targetScope.getInstance(BookingChooseLocation.Deps.class));
     }
 
     /**

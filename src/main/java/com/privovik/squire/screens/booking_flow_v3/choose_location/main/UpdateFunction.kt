@@ -6,12 +6,12 @@ import app.booking.chooselocation2.LocationSearchEvent
 import app.booking.chooselocation2.ChooseLocationReducers
 import chooselocation.CollapseSearch
 import chooselocation.Exit
-import chooselocation.LoadShops
+import app.booking.chooselocation2.LoadShops
 import chooselocation.OnShopsError
 import chooselocation.OnShopsLoaded
 import chooselocation.OnShopsLoading
 import chooselocation.OpenMap
-import chooselocation.ProceedWithSelectedShop
+import app.booking.chooselocation2.ProceedWithSelectedShop
 import chooselocation.SearchApplied
 import chooselocation.SystemRequest
 import chooselocation.SystemRequestEffect
@@ -23,7 +23,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.search.Locati
 import commands.Forward
 import commands.Navigate
 import lce.foldLce
-import logging.Log
+import logging.AppLogger as Log
 import com.privovik.mvu.v2.Upd
 import navigation.ScreenRequest
 import presentation.ModalPresentation
@@ -62,9 +62,9 @@ internal class UpdateFunction :
             is LocationSearchEvent.OnGetDirectionsClicked -> state.openMap(msg.shopId)
             is LocationSearchEvent.OnAboutLocationClicked -> state.openAbout(msg.shopId)
             is LocationSearchEvent.BookingMapOutput -> when (val output = msg.output) {
-                is BookingMap.LocationEvent.ShopClicked ->
+                is BookingMap.LocationEvent.OnLocationSelected ->
                     ChooseLocationReducers.selectShop(state, output.shop.id)
-                is BookingMap.LocationEvent.ClearSelection ->
+                is BookingMap.LocationEvent.ClearLocationSelection ->
                     Upd(state.copy(locationFilter = LocationFilter()), emptySet())
             }
             is LocationSearchEvent.OnLocationClicked -> ChooseLocationReducers.selectShop(state, msg.shopId)

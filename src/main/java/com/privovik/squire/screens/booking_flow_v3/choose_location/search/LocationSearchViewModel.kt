@@ -67,10 +67,10 @@ class LocationSearchViewModel @Inject constructor(deps: LocationSearch.Deps) :
                                         // shape as cached entries.
                                         val result = searchInfo.searchResult
                                         RecentSearch(
-                                            id = result.id,
-                                            searchTerm = result.getTextToDisplayAsQuery(),
+                                            sourceObjectId = result.id,
+                                            searchText = result.getTextToDisplayAsQuery(),
                                             type = result.type,
-                                            mainShopId = result.mainShopId
+                                            shopId = result.mainShopId
                                         )
                                     }
 
