@@ -27,9 +27,9 @@ class DeepLinksAnalytics @Inject constructor(
                     )
                 )
             }
-            is DeepLink.ShortLink -> timber.log.Timber.Forest.m("We don't log unexpected Short Links")
+            is DeepLink.ShortLink -> timber.log.Timber.Forest.i("We don't log unexpected Short Links")
 
-            is DeepLink.MalformedDeepLink -> timber.log.Timber.Forest.m("We don't log MalformedDeepLink")
+            is DeepLink.MalformedDeepLink -> timber.log.Timber.Forest.i("We don't log MalformedDeepLink")
 
             is DeepLink.ReservationCode -> {
                 // Only the fixed link name is sent. The reservation code itself is not tracked.
@@ -39,7 +39,7 @@ class DeepLinksAnalytics @Inject constructor(
                 )
             }
 
-            is DeepLink.UnknownDeepLink -> timber.log.Timber.Forest.m("We don't log UnknownDeepLink")
+            is DeepLink.UnknownDeepLink -> timber.log.Timber.Forest.i("We don't log UnknownDeepLink")
         }
     }
 }
