@@ -4,7 +4,13 @@ import android.app.Activity
 import android.widget.Toast
 import at.favre.lib.hood.view.HoodDebugPageView
 import com.privovik.SquireHobokenHair.R
-import remoteconfig.AuthTokenStore
+import config.Pages
+import devmenu.Option
+import devmenu.SettingListener
+import devmenu.SettingPicker
+import devmenu.SpinnerEntry
+import devmenu.SwitchEntry
+import remoteconfig.OverridableConfigProvider as AuthTokenStore
 
 abstract class DevSettingItem(val overridableConfigProvider: AuthTokenStore) {
     var currentToast: Toast? = null
@@ -20,12 +26,12 @@ abstract class DevSettingItem(val overridableConfigProvider: AuthTokenStore) {
             }
         }
 
-    abstract fun applyOverride(value: z5.e, activity: Activity): z5.e
+    abstract fun applyOverride(value: Pages, activity: Activity): Pages
 
     companion object {
         @JvmStatic
         fun openDebugPage(activity: Activity) {
-            activity.findViewById<HoodDebugPageView>(R.id.debug_view).a()
+            activity.findViewById<HoodDebugPageView>(R.id.debug_view).refresh()
         }
     }
 
@@ -35,8 +41,8 @@ abstract class DevSettingItem(val overridableConfigProvider: AuthTokenStore) {
         title: String,
         onNotAbleToChangeValue: () -> Unit,
         onChanged: (() -> Unit)? = null
-    ) : a6.a_2(title, object : b6.a_2 {
-        override fun b(v: Any?) {
+    ) : SwitchEntry(title, object : SettingListener {
+        override fun onChange(v: Any?) {
             // The cast throws if the value is null or not a Boolean.
             val value = v as Boolean
             if (overridableConfigProvider.isOverridable()) {
@@ -65,14 +71,14 @@ abstract class DevSettingItem(val overridableConfigProvider: AuthTokenStore) {
         title: String,
         onNotAbleToChangeValue: () -> Unit,
         onChanged: (() -> Unit)? = null
-    ) : a6.d_2(title, object : b6.d_2 {
-        override fun i(): List<b6.c_2> {
+    ) : SpinnerEntry(title, object : SettingPicker {
+        override fun getOptions(): List<Option> {
             // Offers 101 choices whose id and label are both the decimal text "0" through "100".
-            return (0..100).map { b6.c_2.a_2(it.toString(), it.toString()) }.toList()
+            return (0..100).map { Option.Item(it.toString(), it.toString()) }.toList()
         }
 
-        override fun b(newValue: Any?) {
-            val value = newValue as b6.c_2?
+        override fun onChange(newValue: Any?) {
+            val value = newValue as Option?
             if (value != null && getValue() != value) {
                 if (overridableConfigProvider.isOverridable()) {
                     // Ids from i() always parse; toLong throws on any non-numeric id.
@@ -89,12 +95,12 @@ abstract class DevSettingItem(val overridableConfigProvider: AuthTokenStore) {
             }
         }
 
-        override fun getValue(): b6.c_2 {
+        override fun getValue(): Option {
             val caseValue = overridableConfigProvider.getLong(key).toString()
             // Matches the stored long by its decimal text, so a value outside 0..100, such as 250,
             // falls back to the last choice, "100".
-            val first = i().firstOrNull { it.id == caseValue }
-                ?: i().last()
+            val first = getOptions().firstOrNull { it.id == caseValue }
+                ?: getOptions().last()
             return first
         }
     })

@@ -31,7 +31,7 @@ public final class DebugOptionClick implements ClickAction {
         switch (mode) {
             case 0 -> {
                 // The flag is written before restartApp is called.
-                provider.forceUpdateStorage.setForceUpdate(true);
+                provider.forceUpdateStorage.setDraggable(true);
                 provider.restartApp(activity);
             }
             default -> {

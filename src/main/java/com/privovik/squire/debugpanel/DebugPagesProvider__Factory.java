@@ -6,7 +6,7 @@ import com.privovik.common.data.environment.EnvironmentProvider;
 import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository;
 import com.privovik.squire.utils.AppRestarter;
-import remoteconfig.AuthTokenStore;
+import remoteconfig.OverridableConfigProvider;
 import review.ReviewStateStore;
 import app.search.cache.SearchListener;
 import app.update.SheetController;
@@ -26,7 +26,7 @@ public final class DebugPagesProvider__Factory
     // Lookups are passed in constructor order. Reordering the constructor's parameters means
     // reordering these lines too.
     return new DebugPagesProvider(
-        (AuthTokenStore) scope.getInstance(AuthTokenStore.class),
+        (OverridableConfigProvider) scope.getInstance(OverridableConfigProvider.class),
         (AppRestarter) scope.getInstance(AppRestarter.class),
         (EnvironmentProvider) scope.getInstance(EnvironmentProvider.class),
         (ReviewStateStore) scope.getInstance(ReviewStateStore.class),

@@ -1,0 +1,70 @@
+package com.privovik.squire.debugpanel
+
+import android.app.Activity
+import android.content.SharedPreferences
+import app.debug.actions.DebugOptionClick
+import app.debug.actions.LogoutClickListener
+import app.debug.actions.RefreshPagesLambda
+import app.debug.actions.RevertOverrideAction
+import app.devsettings.DevSettingItem
+import app.devsettings.EnvironmentPicker
+import app.search.cache.SearchListener
+import app.update.SheetController
+import com.privovik.common.data.environment.EnvironmentProvider
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
+import com.privovik.squire.utils.AppRestarter
+import config.Pages
+import debugmenu.ActionEntry
+import devmenu.SpinnerEntry
+import javax.inject.Inject
+import remoteconfig.OverridableConfigProvider
+import review.ReviewStateStore
+
+/**
+ * The debug panel's page: the environment, the remote config flags and numbers (overridden on this
+ * device), the force-update flag, the review prompt's store and logout.
+ */
+class DebugPagesProvider @Inject constructor(
+    overridableConfigProvider: OverridableConfigProvider,
+    @JvmField val appRestarter: AppRestarter,
+    @JvmField val environmentProvider: EnvironmentProvider,
+    @JvmField val inAppReviewStore: ReviewStateStore,
+    @JvmField val cacheStorage: SearchListener,
+    @JvmField val currentCustomerRepository: CurrentCustomerV3Repository,
+    @JvmField val forceUpdateStorage: SheetController,
+    @JvmField val sharedPreferences: SharedPreferences,
+    @JvmField val authorizationFeature: AuthorizationFeature,
+) : DevSettingItem(overridableConfigProvider) {
+
+    fun restartApp(activity: Activity) {
+        activity.finish()
+        appRestarter.restart()
+    }
+
+    override fun applyOverride(value: Pages, activity: Activity): Pages {
+        value.add(SpinnerEntry("Environment", EnvironmentPicker(environmentProvider, RefreshPagesLambda(this, activity))))
+        FLAGS.forEach { key ->
+            value.add(BooleanSettingItem(overridableConfigProvider, key, key, { RevertOverrideAction(this, activity).invoke() }))
+        }
+        THRESHOLDS.forEach { key ->
+            value.add(IntChoiceSettingItem(overridableConfigProvider, key, key, { RevertOverrideAction(this, activity).invoke() }))
+        }
+        value.add(ActionEntry("Force update", DebugOptionClick(this, activity, 0)))
+        value.add(ActionEntry("Reset review store", DebugOptionClick(this, activity, 1)))
+        value.add(ActionEntry("Logout", LogoutClickListener(this, activity)))
+        return value
+    }
+
+    companion object {
+        // The remote config keys that AppModule gives defaults.
+        private val FLAGS = listOf(
+            "GoogleSignIn", "Notifications", "GooglePay", "MapSearch", "BookNoPay", "ShowUnavailableTimeslots",
+            "AlternativeDayOrTimeInChooseATime", "WaitingLists", "Fullstory", "ForceUpdate", "DarkModeSupport",
+            "PayFacSupport", "DeleteOrDisableAccount", "AllowDisabledAccountRestoration"
+        )
+        private val THRESHOLDS = listOf(
+            "InAppReviewPreviousBookingsCountForInterstitial", "InAppReviewPreviousBookingsCountForDirectFlow"
+        )
+    }
+}
