@@ -35,4 +35,11 @@ public final class n_2 {
     private static String orEmpty(String value) {
         return value == null ? "" : value;
     }
+
+    /** The cart the server answered, as the booking screens show it (see CartMapping). */
+    public static app.errors.Result2<com.privovik.squire.data.features.cart.CartInfo> b0(
+            app.errors.Result2<com.privovik.squire.data.features.cart.api.CartResponse> result,
+            com.privovik.squire.data.features.shops.Shop shop, boolean shouldHavePayment) {
+        return com.privovik.squire.data.features.cart.CartMapping.toCartInfo(result, shop, shouldHavePayment);
+    }
 }
