@@ -28,7 +28,7 @@ class AppointmentDetailsStore(
     errorShower: ErrorView,
     errorDelegate: ErrorDelegate,
     authFeature: AuthorizationFeature
-) : ActorReducerFeature<Wish, Effect, State, Navigation>(
+) : ActorReducerFeature<AppointmentDetailsStore.Wish, AppointmentDetailsStore.Effect, AppointmentDetailsStore.State, AppointmentDetailsStore.Navigation>(
     State(appointment),
     InitialWishProvider(),
     StoreActor(

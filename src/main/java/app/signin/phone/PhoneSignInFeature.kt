@@ -22,7 +22,7 @@ constructor(
     authBuildParams: SignInPhoneBuildParams,
     signInApi: SignInApi,
     usersRepository: UsersRepository,
-): ActorReducerFeature<Wish, Effect, State, News>(
+): ActorReducerFeature<PhoneSignInFeature.Wish, PhoneSignInFeature.Effect, PhoneSignInFeature.State, PhoneSignInFeature.News>(
     State(
         allowAccountRestoration = usersRepository.canDeleteCurrentUser(),
         phoneNumber = authBuildParams.phone,

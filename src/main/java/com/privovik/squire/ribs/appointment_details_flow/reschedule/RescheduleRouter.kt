@@ -18,7 +18,7 @@ class RescheduleRouter(
     configRelay: TransitionHandler<Configuration>? = null,
     private val dorteRaBuilder: DorteRaBuilder,
     private val chooseTimeBuilder: ChooseTimeBuilder
-) : Router<Configuration, Configuration.Permanent, Configuration.Content, Nothing, Nothing>(
+) : Router<RescheduleRouter.Configuration, RescheduleRouter.Configuration.Permanent, RescheduleRouter.Configuration.Content, Nothing, Nothing>(
     buildParams,
     Configuration.Content.Default,
     listOf(Configuration.Permanent.ChooseTime),

@@ -10,7 +10,7 @@ import com.badoo.ribs.routing.resolution.Resolution
 class DorteRaRouter(
     buildParams: BuildParams<List<AgreementPrompt>>,
     configRelay: TransitionHandler<Configuration>? = null
-) : Router<Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
+) : Router<DorteRaRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
 
     /**
      * Exhaustive over the sealed Configuration, so any new Content subtype needs its own branch

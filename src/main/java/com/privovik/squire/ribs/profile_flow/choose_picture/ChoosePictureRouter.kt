@@ -10,7 +10,7 @@ import com.badoo.ribs.routing.resolution.Resolution
 class ChoosePictureRouter(
     buildParams: BuildParams,
     configRelay: TransitionHandler<Configuration>? = null
-) : Router<Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
+) : Router<ChoosePictureRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
 
     /**
      * Ignores the configuration and returns a new com.badoo.ribs.routing.resolution.EmptyResolution for every one, Default included.

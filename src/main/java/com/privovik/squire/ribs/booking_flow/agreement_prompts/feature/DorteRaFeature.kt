@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class DorteRaFeature(
     prompts: List<AgreementPrompt>
-) : ActorReducerFeature<Wish, Effect, State, Output>(
+) : ActorReducerFeature<DorteRaFeature.Wish, DorteRaFeature.Effect, DorteRaFeature.State, DorteRaFeature.Output>(
     State(prompts = prompts, activePrompt = prompts.first()),
     EmptySource<Effect>(),
     Actor(),

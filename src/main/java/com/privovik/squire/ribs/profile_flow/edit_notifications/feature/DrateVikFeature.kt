@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.single.SingleMap
  */
 internal class DrateVikFeature @Inject constructor(
     customerRepository: CustomerRepository
-) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, News>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<DrateVikFeature.Wish, DrateVikFeature.Effect, DrateVikFeature.State, DrateVikFeature.News>(
     State(),
     InitialWishSupplier(),
     Actor(customerRepository),

@@ -30,7 +30,7 @@ class ProfileFeature @Inject constructor(
     errorShower: ErrorView,
     usersRepository: UsersRepository
 ) :
-    ActorReducerFeature<ProfileWish, ProfileEffect, State, ProfileUiEvent>(
+    ActorReducerFeature<ProfileFeature.ProfileWish, ProfileFeature.ProfileEffect, ProfileFeature.State, ProfileFeature.ProfileUiEvent>(
         State(
             allowAccountDeletion = if (isFeatureEnabled(10, usersRepository.configProvider)) {
                 /**

@@ -19,7 +19,7 @@ class ValriNixFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
     errorShower: ErrorView,
     customerRepository: CustomerRepository
-) : ActorReducerFeature<Wish, Effect, State, Output>(
+) : ActorReducerFeature<ValriNixFeature.Wish, ValriNixFeature.Effect, ValriNixFeature.State, ValriNixFeature.Output>(
     State(),
     InitialEffects(),
     EffectHandler(
