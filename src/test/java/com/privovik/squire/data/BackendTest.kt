@@ -160,11 +160,11 @@ class BackendTest {
         val booked = book(LocalTime.of(11, 0)) as Result2.Success
         val id = (booked.value as com.privovik.squire.data.features.cart.api.CartCheckoutResponse).items.single().appointmentId
 
-        val state = AppointmentsV3ApiProvider(v3).get().getCustomerState(customerId, "appointments") as Result2.Success
-        val appointment = state.value.upcomingAppointments!!.single()
+        val appointments = AppointmentsRepository(AppointmentsV3ApiProvider(v3).get()).getAppointments(customerId) as Result2.Success
+        val appointment = appointments.value.single()
         assertEquals(id, appointment.id)
-        assertEquals(tuesday.atTime(11, 0).atZone(zone).toInstant(), appointment.dateTime.zonedDateTime.toInstant())
-        assertEquals(4265L, appointment.costs.services.totalWithTaxes)
+        assertEquals(tuesday.atTime(11, 0).atZone(zone), appointment.dateTime.zonedDateTime)
+        assertEquals(4265L, appointment.costs.services.totalWithTaxes.value)
 
         val again = book(LocalTime.of(11, 0)) as Result2.Failure
         assertEquals(409, (again.error as SquireException.HttpException).httpCode)

@@ -12,6 +12,21 @@ import javax.inject.Inject
  */
 class AppointmentsRepository @Inject constructor(val api: AppointmentApi) {
 
+    suspend fun getAppointment(appointmentId: String): Result2<Appointment.Booked> =
+        when (val result = api.getAppointment(appointmentId, INCLUDE)) {
+            is Result2.Success -> Result2.Success(result.value.toAppointment())
+            is Result2.Failure -> Result2.Failure(result.error)
+        }
+
+    /**
+     * The customer's upcoming appointments, soonest first, then the past ones, latest first.
+     */
+    suspend fun getAppointments(customerId: String): Result2<List<Appointment.Booked>> =
+        when (val result = api.getCustomerState(customerId, INCLUDE)) {
+            is Result2.Success -> Result2.Success((result.value.upcomingAppointments.orEmpty() + result.value.pastAppointments.orEmpty()).map { it.toAppointment() })
+            is Result2.Failure -> Result2.Failure(result.error)
+        }
+
     /**
      * A valid code comes back as the payment it stands for: a promo code or a gift card.
      */
@@ -22,4 +37,8 @@ class AppointmentsRepository @Inject constructor(val api: AppointmentApi) {
             )
             is Result2.Failure -> Result2.Failure(result.error)
         }
+
+    companion object {
+        const val INCLUDE = "shop,barber,customer,appointment_service,payment"
+    }
 }
