@@ -1,7 +1,8 @@
 package app.permissions
 
 import android.content.SharedPreferences
-import androidx.activity.n_2
+import com.badoo.mvicore.android.lifecycle.createDestroy
+import com.badoo.mvicore.android.lifecycle.startStop
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle
@@ -74,15 +75,15 @@ internal class PermissionsPresenter(
         }
     }
 
-    override fun d(
+    override fun onViewCreated(
         owner: Lifecycle,
-        dismissible: com.badoo.ribs.core.view.RibView,
+        dismissible: PermissionsView,
     ) {
         val view = dismissible as PermissionsView
         this.view = view
         view.show()
         // Re-checks the permission each time the view resumes
-        owner.a(object : DefaultLifecycleObserver {
+        owner.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(lifecycleOwner: LifecycleOwner) {
                 checkPermissions()
             }
@@ -91,17 +92,17 @@ internal class PermissionsPresenter(
         view.accept(config)
 
         val action = PermissionsStartStopAction(view, this)
-        n_2.V(owner, action)
+        owner.startStop(action)
     }
 
     /**
      * This always returns true after hiding the view.
      */
-    override fun b() : Boolean {
+    override fun handleBackPress() : Boolean {
         view?.hide()
         return true
     }
-    override fun c(owner: Lifecycle) = n_2.j(owner, PermissionsDestroyAction)
+    override fun onAttach(owner: Lifecycle) { owner.createDestroy(PermissionsDestroyAction) }
 
     companion object {
         // Every entry starts with permissionDenied false, and checkPermissions sets the flag

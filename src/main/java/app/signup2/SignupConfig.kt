@@ -8,8 +8,8 @@ class SignupConfig(
 	val viewFactory: SignupEventSource = SignupContainer.SignupContainerFactory(),
 	val routerConfig: TransitionHandler<SignupRouter.Configuration>? = TransitionHandler.a_2(
 		listOf(
-			com.badoo.ribs.routing.transition.handler.Slider(com.badoo.ribs.routing.transition.effect.Gravity.LEFT, predicate = SignupContentPredicate),
-			com.badoo.ribs.routing.transition.handler.Slider(com.badoo.ribs.routing.transition.effect.Gravity.TOP, predicate = SignupOverlayPredicate)
+			com.badoo.ribs.routing.transition.handler.Slider(com.badoo.ribs.routing.transition.effect.Gravity.LEFT, applyTo = SignupContentPredicate),
+			com.badoo.ribs.routing.transition.handler.Slider(com.badoo.ribs.routing.transition.effect.Gravity.TOP, applyTo = SignupOverlayPredicate)
 		)
 	)
 ) {

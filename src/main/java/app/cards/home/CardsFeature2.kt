@@ -20,7 +20,7 @@ interface CardsFeature2 : com.badoo.ribs.core.Rib {
     val viewFactory: PaymentCardsView.PaymentDependencies = PaymentCardsBinder.NoOpMapper(),
     val configuration: com.badoo.ribs.routing.transition.handler.TransitionHandler<CardsRouter.Configuration>? = com.badoo.ribs.routing.transition.handler.Slider(
         com.badoo.ribs.routing.transition.effect.Gravity.TOP,
-        applyTo = { it.a is CardsRouter.Configuration.Overlay }
+        applyTo = { it.configuration is CardsRouter.Configuration.Overlay }
     )
   )
 
