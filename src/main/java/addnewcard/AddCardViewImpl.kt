@@ -18,7 +18,7 @@ internal class AddCardViewImpl(
 
     private val events = PublishRelay.create<AddCardViewAction>()
 
-    private val androidView = binding.root
+    override val androidView: ViewGroup = binding.root
 
     /**
      * onHide emits the same dismiss action as the minimize and close buttons.
@@ -65,7 +65,7 @@ internal class AddCardViewImpl(
 
     override fun collapse() = expandController.hide()
 
-    override fun getRootView() = androidView
+    fun getRootView() = androidView
 
     override fun subscribe(observer: Observer<AddCardViewAction>) = events.subscribe(observer)
 

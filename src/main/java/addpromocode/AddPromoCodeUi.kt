@@ -137,9 +137,8 @@ class AddPromoCodeUi
 		presenter.hide( )
 	}
 
-	override fun c(
-	): ViewGroup
-	{
+	override val androidView: ViewGroup
+	get() {
 		return  rootView
 	}
 

@@ -24,7 +24,7 @@ class RecentAppointmentsView(
 
     private val events = com.jakewharton.rxrelay2.PublishRelay.create<AppointmentsView.AppointmentsEvent>()
 
-    override val parentView: ViewGroup
+    override val androidView: ViewGroup
         get() =  refreshLayout
 
     private val refreshLayout:SwipeRefreshLayout

@@ -122,7 +122,7 @@ class TipSelectionView private constructor(
         override fun invoke(viewModel: Void?) = EmptyAction.DEFAULT
     }
 
-    override val container: ViewGroup
+    override val androidView: ViewGroup
         get() = rootView
 
     override fun getParentViewForChild(subtree: com.badoo.ribs.core.Node<*>): ViewGroup = rootView

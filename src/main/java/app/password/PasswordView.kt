@@ -31,7 +31,7 @@ class PasswordView constructor(
         return rootView
     }
 
-    override val parentView: ViewGroup
+    override val androidView: ViewGroup
         get() = rootView
 
     /**

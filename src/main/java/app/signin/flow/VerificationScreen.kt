@@ -61,14 +61,14 @@ class VerificationScreen(
             if (binding.codePage.width != 0) {
                 slideIn.invoke()
             } else {
-                view.post { slideIn.invoke() }
+                androidView.post { slideIn.invoke() }
             }
         } else if (!vm.showCode && vm.alreadyShowingCode) {
             val slideOut = SlideOutAction(this)
             if (binding.codePage.width != 0) {
                 slideOut.invoke()
             } else {
-                view.post { slideOut.invoke() }
+                androidView.post { slideOut.invoke() }
             }
         }
 
@@ -187,12 +187,12 @@ class VerificationScreen(
         )
     }
 
-    override val view: ViewGroup = binding.root
+    override val androidView: ViewGroup = binding.root
 
     /**
      * The same root is returned for any node.
      */
-    override fun getParentViewForChild(data: Node<*>): ViewGroup = view
+    override fun getParentViewForChild(data: Node<*>): ViewGroup = androidView
 
     init {
         // Hide the keyboard when the background is tapped
