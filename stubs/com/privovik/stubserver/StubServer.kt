@@ -604,7 +604,7 @@ internal class State(seed: JSONObject) {
         val upcoming = mine.filter { it.status != 1 && it.end.isAfter(now) }.sortedBy { it.start }
         val past = (mine - upcoming.toSet()).sortedByDescending { it.start }
         return obj(
-            "state" to if (upcoming.isEmpty()) "NO_UPCOMING_APPOINTMENTS" else "HAS_UPCOMING_APPOINTMENTS", "message" to "",
+            "state" to if (upcoming.isNotEmpty()) "remind" else if (past.isNotEmpty()) "rebook" else "", "message" to "",
             "appointment" to upcoming.firstOrNull()?.let { apptJson(it) }, "upcomingAppointments" to arr(upcoming.map { apptJson(it) }),
             "pastAppointments" to arr(past.map { apptJson(it) }), "allAppointments" to arr((upcoming + past).map { apptJson(it) }),
             "customer" to customerJson(c), "profileState" to profileState(c)
@@ -816,7 +816,9 @@ internal class State(seed: JSONObject) {
         on("GET", "customer/{id}/brand/{brandId}/appointments") { req -> stateJson(self(req, req.groups[0]), req.groups[1]) }
         on("GET", "appointment/confirmation/{code}") { req ->
             val a = appts.values.find { it.code.equals(req.groups[0], true) } ?: throw ApiError(404, "APPOINTMENT_NOT_FOUND", "No appointment with this code")
-            stateJson(customers.getValue(a.customerId), req.query["brandId"]).put("appointment", apptJson(a))
+            // The looked-up appointment is the primary one; the upcoming list holds the others.
+            val state = stateJson(customers.getValue(a.customerId), req.query["brandId"]).put("appointment", apptJson(a))
+            state.put("upcomingAppointments", arr(state.getJSONArray("upcomingAppointments").objects().filter { it.getString("id") != a.id }))
         }
 
         // shops, barbers, services

@@ -31,4 +31,12 @@ object s_2 {
             value ?: if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) null else factory().also { value = it }
         }
     }
+
+    /** The time of an appointment in the shop's time zone (the device's when the shop has none). */
+    @JvmStatic
+    fun O(timeZone: String?, date: java.util.Date): String {
+        val format = java.text.SimpleDateFormat("EEE, MMM d 'at' h:mm a", java.util.Locale.US)
+        format.timeZone = timeZone?.takeIf { it.isNotEmpty() }?.let { java.util.TimeZone.getTimeZone(it) } ?: java.util.TimeZone.getDefault()
+        return format.format(date)
+    }
 }

@@ -14,7 +14,10 @@ data class ApptByConfirmationResponse(
     val upcomingAppointments: List<Appointment>?,
     val pastAppointments: List<Appointment>?,
     val customer: Customer?,
-    val profileState: ProfileState
+    val profileState: ProfileState,
+    /** What the home screen shows for these appointments: "remind", "confirm", "rebook", "show"... */
+    val state: String = "",
+    val message: String = ""
 ) {
     val primaryAppointment: Appointment?
         get() = appointment

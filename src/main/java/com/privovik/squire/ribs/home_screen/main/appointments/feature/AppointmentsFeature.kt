@@ -67,7 +67,7 @@ class AppointmentsFeature @Inject constructor(
 
     class NoInitialEffects : () -> Observable<Wish> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): Observable<Wish> = Observable.empty() as Observable<Wish>
+        override fun invoke(): Observable<Wish> = Observable.empty<Wish>()
     }
 
     class WishHandler(
@@ -109,15 +109,15 @@ class AppointmentsFeature @Inject constructor(
                         // Effect.LoadFailed. EffectUpdate clears processing on both, so the
                         // loading flag set by StartedLoading is reset either way.
                         val loaded = ObservableMap(
-                            appointmentRepository.getApptByConfirmationCode(code).g()
+                            appointmentRepository.getApptByConfirmationCode(code).toObservable()
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         ) { response: ApptByConfirmationResponse -> Effect.Loaded(response) }
-                            .f(Effect::class.java)
+                            .cast(Effect::class.java)
                         ObservableOnErrorReturn(loaded) { throwable: Throwable -> Effect.LoadFailed(throwable) }
-                            .u(Effect.StartedLoading)
+                            .startWith(Effect.StartedLoading)
                     } else {
-                        Observable.empty() as Observable<out Effect>
+                        Observable.empty<Effect>()
                     }
                 }
                 is Wish.SetReservation -> Observable.just(Effect.Loaded(wish.data))
@@ -142,7 +142,7 @@ class AppointmentsFeature @Inject constructor(
                     // Finished for this Loaded effect.
                     val primaryAppointment =
                         response.primaryAppointment ?: run {
-                            timber.log.Timber.Forest.c("Appointment must not be null: %s", effect)
+                            timber.log.Timber.Forest.e("Appointment must not be null: %s", effect)
                             return state
                         }
 
@@ -153,7 +153,7 @@ class AppointmentsFeature @Inject constructor(
                     allAppointments += response.upcomingAppointments ?: emptyList()
                     allAppointments += listOf(primaryAppointment)
 
-                    val appointments = allAppointments.sortedWith(AppointmentTimeComparator())
+                    val appointments = allAppointments.sortedWith(AppointmentTimeComparator<Appointment>() as Comparator<Appointment>)
 
                     // The status line describes the first appointment in comparator order, not
                     // necessarily the primary one.

@@ -292,16 +292,15 @@ class MainFlowFeature @Inject constructor(
             // INSUFFICIENT profile state and no code to open.
             Navigation.ReservationLoaded(
               ApptByConfirmationResponse(
-                "",
-                "",
+                null,
+                null,
+                null,
+                null,
                 ApptByConfirmationResponse.ProfileState(
                   ApptByConfirmationResponse.ProfileState.Code.INSUFFICIENT, emptyList(), null
                 ),
-                null,
-                null,
-                null,
-                null,
-                null
+                "",
+                ""
               ), null
             )
           } else {
