@@ -6,9 +6,9 @@ import androidx.appcompat.widget.p1_2;
 
 import com.privovik.squireui.inputs.VerificationCodeTextfield;
 
-import callbacks.DrawableCallback;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-public final class VerificationCodeDrawableCallback extends DrawableCallback {
+public final class VerificationCodeDrawableCallback extends Animatable2Compat.AnimationCallback {
 
     public final VerificationCodeTextfield textfield;
 
@@ -21,7 +21,7 @@ public final class VerificationCodeDrawableCallback extends DrawableCallback {
      * The work is posted to the loading image view's queue rather than run inside this callback.
      */
     @Override
-    public final void onDrawableEvent(Drawable drawable) {
-        VerificationCodeTextfield.getLoadingImage(this.textfield).post(new p1_2(drawable, 5));
+    public final void onAnimationEnd(Drawable drawable) {
+        this.textfield.getLoading().post(new p1_2(drawable, 5));
     }
 }

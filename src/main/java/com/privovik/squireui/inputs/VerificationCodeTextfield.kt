@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.privovik.SquireHobokenHair.R
 
-import d5.c_2
-import d5.d_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
-import e3.f_2
+import androidx.core.content.res.ResourcesCompat
 
 import listeners.VerificationCodeDrawableCallback
 
@@ -32,35 +32,35 @@ class VerificationCodeTextfield @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val label by lazy { findViewById<TextView>(R.id.label_verification) }
-    val input by lazy { findViewById<nv.d_2>(R.id.input_verification) }
+    val input by lazy { findViewById<otp.OtpEditText>(R.id.input_verification) }
     private val messageLabel by lazy { findViewById<TextView>(R.id.text_status) }
-    private val loading by lazy { findViewById<ImageView>(R.id.loading) }
+    val loading by lazy { findViewById<ImageView>(R.id.loading) }
 
     /**
      * This can be null, so every use goes through ?.let or ?.
      */
-    private val loadingDrawable = d_2.a(R.drawable.loading_animation, context)
+    private val loadingDrawable = AnimatedVectorDrawableCompat.create(context, R.drawable.loading_animation)
 
     private val successColor: Int by lazy {
         val typedValue = TypedValue()
         val theme = context.theme
         theme.resolveAttribute(R.attr.squireColorSuccess, typedValue, true)
-        f_2.b_2.a(resources, typedValue.resourceId, context.theme)
+        ResourcesCompat.getColor(resources, typedValue.resourceId, context.theme)
     }
 
     private val errorColor: Int by lazy {
         val typedValue = TypedValue()
         val theme = context.theme
         theme.resolveAttribute(R.attr.colorError, typedValue, true)
-        f_2.b_2.a(resources, typedValue.resourceId, context.theme)
+        ResourcesCompat.getColor(resources, typedValue.resourceId, context.theme)
     }
 
     private val transparentColor: Int by lazy {
-        f_2.b_2.a(resources, android.R.color.transparent, context.theme)
+        ResourcesCompat.getColor(resources, android.R.color.transparent, context.theme)
     }
 
     private val idleColor: ColorStateList by lazy {
-        f_2.a(resources, R.color.transparent_bg_selectable, context.theme)
+        ResourcesCompat.getColorStateList(resources, R.color.transparent_bg_selectable, context.theme)!!
     }
 
     var successText: String = resources.getString(R.string.code_is_valid)
@@ -87,7 +87,7 @@ class VerificationCodeTextfield @JvmOverloads constructor(
 
     init {
         val styledAttrs =
-            context.obtainStyledAttributes(attrs, com.privovik.R.styleable.VerificationCodeTextfield, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.VerificationCodeTextfield, defStyleAttr, 0)
 
         // The lazy view lookups above only find their views after this inflate, so none of them
         // may be read earlier in init.
@@ -125,7 +125,7 @@ class VerificationCodeTextfield @JvmOverloads constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
                     val input = s.toString()
-                    val output = digitFilter.e(input, "")
+                    val output = digitFilter.replace(input, "")
                     // Writing back only when the filter changed something stops the write from
                     // repeating when setText reports the change to this watcher again.
                     if (output != input) {
@@ -185,9 +185,9 @@ class VerificationCodeTextfield @JvmOverloads constructor(
                 // A new callback is attached each time Processing is entered. The other states
                 // clear callbacks through resetLoadingAnimation, so they don't pile up.
                 loadingDrawable?.let {
-                    val iImgDrawable: c_2 = VerificationCodeDrawableCallback(this)
+                    val iImgDrawable: Animatable2Compat.AnimationCallback = VerificationCodeDrawableCallback(this)
                     val loadingDrawable = loadingDrawable
-                    loadingDrawable.b(iImgDrawable)
+                    loadingDrawable.registerAnimationCallback(iImgDrawable)
                     loading.setImageDrawable(loadingDrawable)
                     loadingDrawable.start()
                 }
@@ -223,17 +223,7 @@ class VerificationCodeTextfield @JvmOverloads constructor(
     }
 
     fun resetLoadingAnimation() {
-        loadingDrawable?.let {
-            if (it.c != null) {
-                (it.c as AnimatedVectorDrawable).clearAnimationCallbacks()
-            } else {
-                if (it.x != null) {
-                    it.d.c.removeListener(it.x)
-                    it.x = null
-                }
-                it.y?.clear()
-            }
-        }
+        loadingDrawable?.clearAnimationCallbacks()
         // Stopped after its callbacks are cleared.
         loadingDrawable?.stop()
     }

@@ -1,0 +1,28 @@
+package androidx.appcompat.widget;
+
+import android.graphics.drawable.Animatable;
+
+/**
+ * The app's shared runnable: kind selects what it does with its target. 5 starts an animatable
+ * drawable again.
+ */
+public final class p1_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public p1_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 5:
+                ((Animatable) this.target).start();
+                return;
+            default:
+                return;
+        }
+    }
+}
