@@ -1,14 +1,11 @@
 package app.splash2
 
-import app.compat.InteropUtils
 import app.errors.Result2
-import app.location2.CallbackAdapter
 import app.navigation2.AppRouter
 import app.screenlinks.BaseFragmentFactory
 import app.screenlinks.ExternalLinkScreen
 import app.screenparams.ScreenParams
 import app.splash.ContentFragment
-import app.splash.RequestedStateAction
 import app.splash.SplashController
 import app.update.SheetController
 import app.update.VersionApi
@@ -41,7 +38,7 @@ public abstract class CommonSplashController  (
     private val firebaseRemoteConfigProvider: RemoteConfigProvider
 ) : SplashController() {
 
-    private val storeLink =  ExternalLinkScreen(callBackAdapter = CallbackAdapter("https://play.google.com/store/apps/details?id=com.example.salonbooking", 0))
+    private val storeLink =  ExternalLinkScreen("https://play.google.com/store/apps/details?id=com.example.salonbooking")
 
     private val placeholder =  BaseFragmentFactory(callback =  ScreenParams(0) )
 
@@ -54,28 +51,28 @@ public abstract class CommonSplashController  (
     public override suspend fun prepare() {
         // checkMainThread runs before the state update and before Event2 is emitted.
         checkMainThread()
-        updateState(newState = Splash.State.Splash(appVersion))
-        splashOutputs.events.emit(OversizedStateEvent.Event2)
+        updateState(Splash.State.Splash(appVersion))
+        splashOutputs.emit(SplashState.Shown)
     }
 
      public override fun getDisplayHost(): AppRouter = router
 
     public override suspend fun onReady() {
-        splashOutputs.events.emit(OversizedStateEvent.EventMapper)
+        splashOutputs.emit(SplashState.Dismissed)
     }
 
     public override  fun createContentFragment(args : SplashArgs.ContentByContainerId): ContentFragment {
-        return SplashContentFragment().apply { setArgs(args) }
+        return ContentFragment().apply { setContentArgs(args) }
     }
 
      suspend fun getMainScreenLoadResult() : Result2<Unit> {
         // wait for the first load result, then reset the input
-        val input = splashInputs.first { it !is SplashEvent.Idle }
-        splashInputs.events.emit(SplashEvent.Idle)
+        val input = splashInputs.first { it !is SplashEvent.Idle } as SplashEvent
+        splashInputs.emit(SplashEvent.Idle)
         // Idle cannot arrive here because first() filters it out.
         return when (input) {
             is SplashEvent.Failed -> Result2.Failure(error = input.error)
-            is SplashEvent.Loaded -> Result2.Success(data = Unit)
+            is SplashEvent.Loaded -> Result2.Success(Unit)
             is SplashEvent.Idle -> error("should not happen")
         }
     }
@@ -83,14 +80,14 @@ public abstract class CommonSplashController  (
     * Loops until a load succeeds. Each failure shows an error state and waits for the next load
     * event, so repeated failures never return.
     */
-   suspend fun resolveUpdateState(updateType: Function0<CheckUpdateResponse.UpdateType?>): Splash.State {
+   suspend fun resolveUpdateState(updateType: Function0<CheckUpdateResponse.UpdateType?>): Splash.State.OnSplashResultState {
         while (true) {
             when (val result = getMainScreenLoadResult()) {
                 is Result2.Success -> {
                     // With config 12 off, a successful load always yields ContentRequested and
                     // updateType is never called.
                     val isV2Enabled =
-                        InteropUtils.isConfigEnabled(12, configProvider)
+                        configProvider.getBoolean("ForceUpdate")
 
                     if (isV2Enabled) {
                         return when (updateType.invoke()) {
@@ -110,22 +107,24 @@ public abstract class CommonSplashController  (
                     }
                 }
 
-                is Result2.Failure<*> -> {
+                is Result2.Failure -> {
                     // InvalidHomeResponse gets a fixed server-answer message; every other error is
                     // turned into text by errorDelegate.
                     val errorText = if (result.error is InvalidHomeResponse) {
                         Text.ResText(resId = R.string.error_server_answer)
                     } else {
-                        errorDelegate.toText(th = result.error)
+                        errorDelegate.map(result.error)
                     }
-                    updateState(newState = Splash.State.Error(errorText))
+                    updateState(Splash.State.Error(errorText))
                 }
             }
 
         }
     }
- public override  suspend fun requestState(action: RequestedStateAction): Any? {
+ public override  suspend fun requestState(h: suspend () -> Unit): Splash.State.OnSplashResultState {
         return coroutineScope {
+            // Starting the content first lets the main screen load while the splash shows.
+            h()
             // updateType always returns null here, so with config 12 on the result rests only on
             // forceUpdateStorage.isDraggable.
             resolveUpdateState { null }
@@ -135,7 +134,7 @@ public abstract class CommonSplashController  (
      public override suspend fun showSplashState() {
         // Clearing the input before the splash shows makes getMainScreenLoadResult wait for a new
         // result instead of a stale one.
-        splashInputs.events.emit(SplashEvent.Idle)
+        splashInputs.emit(SplashEvent.Idle)
         super.showSplashState()
     }
 }

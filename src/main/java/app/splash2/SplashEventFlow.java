@@ -1,7 +1,6 @@
 package app.splash2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -23,31 +22,33 @@ public final class SplashEventFlow implements MutableSharedFlow {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean tryEmit(Object obj) {
         // Goes through offer so this path gets the non-null check; emit skips that check.
         return offer((SplashEvent) obj);
     }
 
     public final boolean offer(SplashEvent splashEvent) {
         Intrinsics.checkNotNullParameter(splashEvent, "value");
-        return event.a(splashEvent);
+        return event.tryEmit(splashEvent);
     }
 
     @Override
-    public final StateFlow<Integer> c() {
-        return event.c();
+    public final StateFlow<Integer> getSubscriptionCount() {
+        return event.getSubscriptionCount();
     }
 
     @Override
     public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
-        MutableSharedFlow.k(event, collector, continuation);
-        // Always reports suspension to the caller; the value from the collect call is not passed
-        // on.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return event.collect(collector, continuation);
     }
 
     @Override
-    public final void f() {
-        event.f();
+    public final void resetReplayCache() {
+        event.resetReplayCache();
+    }
+
+    @Override
+    public final java.util.List getReplayCache() {
+        return event.getReplayCache();
     }
 }

@@ -1,7 +1,6 @@
 package app.splash2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -17,11 +16,11 @@ public final class SplashStateFlow implements MutableSharedFlow {
     public final MutableSharedFlow state = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean tryEmit(Object obj) {
         SplashState splashState = (SplashState) obj;
         // Only this non-suspending path rejects null; emit passes its value straight through.
         Intrinsics.checkNotNullParameter(splashState, "value");
-        return state.a(splashState);
+        return state.tryEmit(splashState);
     }
 
     @Override
@@ -31,19 +30,22 @@ public final class SplashStateFlow implements MutableSharedFlow {
     }
 
     @Override
-    public final StateFlow<Integer> c() {
-        return state.c();
+    public final StateFlow<Integer> getSubscriptionCount() {
+        return state.getSubscriptionCount();
     }
 
     @Override
     public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
-        MutableSharedFlow.k(state, collector, continuation);
-        // Always reports suspension to the caller; the collect call's value is not passed on.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return state.collect(collector, continuation);
     }
 
     @Override
-    public final void f() {
-        state.f();
+    public final void resetReplayCache() {
+        state.resetReplayCache();
+    }
+
+    @Override
+    public final java.util.List getReplayCache() {
+        return state.getReplayCache();
     }
 }

@@ -11,7 +11,7 @@ import com.privovik.squire.utils.mvu.FlowNavigation
 import javax.inject.Inject
 import remoteconfig.ConfigProvider
 import remoteconfig.FirebaseRemoteConfigProvider
-import version.AppVersion
+import app.version.AppVersion
 
 /**
  * Adds nothing to CommonSplashController. The super-call order (appVersion second) must follow the
