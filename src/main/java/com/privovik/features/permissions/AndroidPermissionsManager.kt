@@ -2,12 +2,12 @@ package com.privovik.features.permissions
 
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import activityhelpers.ActivityHelper
+import androidx.core.app.ActivityCompat as ActivityHelper
 import activitytracking.ActivityTracker
 import app.callbacks.Permission
 import app.callbacks.PermissionGateway
 import app.callbacks.PermissionState
-import contexthelpers.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import javax.inject.Inject
 
 class AndroidPermissionsManager @Inject constructor(
