@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import app.analytics.AnalyticsAggregatorService;
-import app.analytics.AnalyticsService;
-import app.analytics.PiiService;
+import analytics.AnalyticsAggregatorService;
+import analytics.AnalyticsService;
+import analytics.PIIService;
 import appointment.AppointmentApi;
 import app.auth.AuthUnauthorized;
 import app.auth.TokenRefreshApi;
@@ -28,7 +28,7 @@ import app.inappreview.InAppReviewModule;
 import app.location2.LocationProvider;
 import home.HomeShopsApi;
 import tokens.TokenService;
-import app.resources.ResourceProvider;
+import com.privovik.squire.data.ResourceProvider;
 import app.search.cache.LocationFilterStore;
 import app.search.cache.RecentSearchesStore;
 import app.services2.ServicesApi;
@@ -191,7 +191,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(String.class).withName(ForceUpdate.class).toProvider(ForceUpdateUrlProvider.class).providesSingleton();
         bind(AnalyticsAggregatorService.class).toProvider(AnalyticsAggregatorServiceProvider.class).providesSingleton();
         bind(AnalyticsService.class).toProvider(AnalyticsServiceProvider.class).providesSingleton();
-        bind(PiiService.class).toProvider(PIIServiceProvider.class).providesSingleton();
+        bind(PIIService.class).toProvider(PIIServiceProvider.class).providesSingleton();
         // Instances passed to toInstance are created here, when the module is built. The same
         // object is then handed to every injection in this scope.
         bind(Clock.class).toInstance(new SystemClock());
