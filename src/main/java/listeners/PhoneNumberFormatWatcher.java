@@ -21,9 +21,9 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
      */
     public boolean formatting = false;
     public Editable editable = null;
-    public com.google.i18n.phonenumbers.a_2 phoneUtil = com.google.i18n.phonenumbers.a_2.f();
+    public com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
     
-    public ku.a_2 formatter;
+    public com.google.i18n.phonenumbers.AsYouTypeFormatter formatter;
     public int countryCode;
     /**
      * Set when a separator is typed or deleted. Cleared only once the field is empty again.
@@ -64,12 +64,12 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
      */
     public void setCountryCodeAndText(int newCountryCode, String text) {
         countryCode = newCountryCode;
-        formatter = new ku.a_2(text);
-        formatter.g();
+        formatter = phoneUtil.getAsYouTypeFormatter(text);
+        formatter.clear();
 
         if (editable != null) {
             settingCountry = true;
-            String formatted = com.google.i18n.phonenumbers.a_2.s(editable);
+            String formatted = com.google.i18n.phonenumbers.PhoneNumberUtil.normalizeDigitsOnly(editable);
             editable.replace(0, editable.length(), formatted, 0, formatted.length());
             settingCountry = false;
         }
@@ -77,11 +77,11 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
 
     /**
      * With countryCode 1 and forcePrefix, "2025550123" is fed as "+12025550123". The "+1" and one
-     * following space are then cut from the result. Only the output of the last formatter.j call
+     * following space are then cut from the result. Only the output of the last formatter.inputDigit call
      * is kept.
      */
     public String formatNumber(CharSequence s) {
-        formatter.g();
+        formatter.clear();
         String formatted = null;
         char lastNonSeparator = 0;
         String countryCodeStr = "+" + countryCode;
@@ -95,13 +95,13 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
             char c = s.charAt(i);
             if (PhoneNumberUtils.isNonSeparator(c)) {
                 if (lastNonSeparator != 0) {
-                    formatted = formatter.j(lastNonSeparator);
+                    formatted = formatter.inputDigit(lastNonSeparator);
                 }
                 lastNonSeparator = c;
             }
         }
         if (lastNonSeparator != 0) {
-            formatted = formatter.j(lastNonSeparator);
+            formatted = formatter.inputDigit(lastNonSeparator);
         }
 
         formatted = formatted == null ? "" : formatted.trim();
@@ -141,7 +141,7 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
             // Separators removed by the country-change rewrite must not pause formatting.
             if (!settingCountry) {
                 resetPending = true;
-                formatter.g();
+                formatter.clear();
             }
         }
     }
@@ -161,7 +161,7 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
         }
         if (hasSeparator) {
             resetPending = true;
-            formatter.g();
+            formatter.clear();
         }
     }
 

@@ -105,10 +105,10 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             String formattedBusinessInfo;
             // A null or blank phone leaves the business info empty.
             if (!(phone == null || StringsKt.isBlank(phone))) {
-                final com.google.i18n.phonenumbers.a_2 phoneUtil = com.google.i18n.phonenumbers.a_2.f();
+                final com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
                 try {
                     formattedBusinessInfo = com.stripe.android.uicore.elements.a_2.g("\n",
-                            phoneUtil.d(phoneUtil.u(shop.getPhone(), "US")));
+                            phoneUtil.format(phoneUtil.parse(shop.getPhone(), "US"), com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
                 } catch (Throwable thrown) {
                     // Exceptions from phone formatting leave invoke unchanged; the throw statement
                     // also lets formattedBusinessInfo count as assigned after the try.

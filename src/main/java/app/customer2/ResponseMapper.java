@@ -1,5 +1,8 @@
 package app.customer2;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+
 import com.privovik.entities.Phone;
 import com.privovik.squire.data.network.responses.AuthEmailResponse;
 import com.privovik.squire.data.network.responses.AuthPhoneResponse;
@@ -103,11 +106,11 @@ public final class ResponseMapper implements io.reactivex.functions.Function {
                 String phoneText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneText, "it");
                 // Parses the number with US as the default region
-                ku.i_2 phoneNumber = com.google.i18n.phonenumbers.a_2.f().u(phoneText, "US");
-                // The first Phone field is "+" followed by phoneNumber.c, and the second is
-                // phoneNumber.d as a string. A string the parser rejects surfaces as the declared
+                Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtil.getInstance().parse(phoneText, "US");
+                // The first Phone field is "+" followed by the country code, and the second is
+                // the national number as a string. A string the parser rejects surfaces as the declared
                 // NumberParseException from apply.
-                return new EditPhoneFeature.Wish.PrepopulatePhoneWish(new Phone(android.support.v4.media.a_2.e("+", phoneNumber.c), String.valueOf(phoneNumber.d)));
+                return new EditPhoneFeature.Wish.PrepopulatePhoneWish(new Phone(android.support.v4.media.a_2.e("+", phoneNumber.getCountryCode()), String.valueOf(phoneNumber.getNationalNumber())));
         }
     }
 

@@ -17,7 +17,7 @@ internal suspend fun prefetch(scope: Scope) {
     scope.getInstance(Gson::class.java)
     scope.getInstance(HttpClientProvider::class.java)
     scope.getInstance(MonthDayBlock::class.java)
-    com.google.i18n.phonenumbers.a_2.f().u("+123456789", null)
+    com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse("+123456789", null)
     scope.getInstance(MoshiProvider::class.java)
     // The FlagshipV3-named binding is resolved separately from the unnamed MonthDayBlock one.
     scope.getInstance(MonthDayBlock::class.java, FlagshipV3::class.java.canonicalName)

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.showKeyboard
 import com.google.gson.internal.h_2
-import com.google.i18n.phonenumbers.a_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import databinding.PhoneInputBinding
 import formatting.FormatListener
 import listeners.BaseInputView
@@ -34,7 +34,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var phoneValue: PhoneValue? = null
     private val phoneBinding: PhoneInputBinding
-    private val phoneUtil: a_2 = a_2.f()
+    private val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
     private val focusedBorder: GradientDrawable?
     internal val formatWatcher = PhoneNumberFormatWatcher()
 
@@ -142,14 +142,14 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun setInputValueInternal(value: PhoneValue?) {
         phoneValue = value
         val formatted = when {
-            // When o(value) holds, the field shows the national number and the picker uses the
+            // When the number is valid, the field shows the national number and the picker uses the
             // value's country code. Otherwise the raw number is shown with a "+" and the picker
             // falls back to code "1".
-            phoneUtil.o(value) -> value!!.nationalNumber.toString()
+            phoneUtil.isValidNumber(value) -> value!!.nationalNumber.toString()
             else -> value!!.rawNumber?.let { Strings.prefix("+", it) }
         }
         val code = when {
-            phoneUtil.o(value) -> value!!.countryCode.toString()
+            phoneUtil.isValidNumber(value) -> value!!.countryCode.toString()
             else -> "1"
         }
         phoneBinding.countries.selectByPhoneCode(code)
