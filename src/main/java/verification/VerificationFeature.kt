@@ -84,22 +84,22 @@ class VerificationFeature(verificator: EmailVerifier) :
                     )
                 }
                 is Wish.UpdateCode ->
-                    verifyCode(wish.code, state.phone).u(Effect.UpdateCode(wish.code))
+                    verifyCode(wish.code, state.phone).startWith(Effect.UpdateCode(wish.code))
                 is Wish.Verify -> verifyCode(state.code, state.phone)
                 is Wish.RequestCode -> state.phone.takeIf {
                     // A null or empty phone sends no request and ends in an IllegalStateException
                     // error.
                     it.isNullOrEmpty().not()
                 }?.run {
-                    val requested = io.reactivex.internal.operators.single.SingleToObservable(
-                        verificator.startVerification(this)
+                    val requested = io.reactivex.internal.operators.single.SingleObserveOn(
+                        verificator.changeEmail(this)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     )
                     // A failed request is turned into RequestingCodeFailed instead of an error
-                    io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.single.SingleMap<_, Effect>(requested) { Effect.Resent }.g()) {
+                    io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.single.SingleMap<_, Effect>(requested) { Effect.Resent }.toObservable()) {
                         Effect.RequestingCodeFailed(it)
-                    }.u(
+                    }.startWith(
                         Effect.RequestingCode
                     )
                 } ?: io.reactivex.Observable.error(IllegalStateException("Phone must not be null"))
@@ -118,14 +118,14 @@ class VerificationFeature(verificator: EmailVerifier) :
             // form given to onInputChanged.
             return if (!phone.isNullOrEmpty()) {
                 val verified: io.reactivex.Observable<Effect> = io.reactivex.internal.operators.observable.ObservableMap(
-                    io.reactivex.internal.operators.single.SingleToObservable(
-                        verificator.onCodeEntered(code, phone)
+                    io.reactivex.internal.operators.single.SingleObserveOn(
+                        verificator.verifyEmailCode(code, phone)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-                    ).g()
+                    ).toObservable()
                 ) { Effect.Valid }
                 // Processing comes first; a failed check becomes VerifyingCodeFailed
-                io.reactivex.internal.operators.observable.ObservableOnErrorReturn(verified.u(Effect.Processing)) { Effect.VerifyingCodeFailed(it) }
+                io.reactivex.internal.operators.observable.ObservableOnErrorReturn(verified.startWith(Effect.Processing)) { Effect.VerifyingCodeFailed(it) }
             } else {
                 io.reactivex.Observable.error(IllegalStateException("Phone must not be null"))
             }
