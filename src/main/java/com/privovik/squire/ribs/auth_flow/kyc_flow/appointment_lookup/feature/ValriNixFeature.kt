@@ -98,8 +98,8 @@ class ValriNixFeature @Inject constructor(
                 // the lookup result is passed on only once the timer has fired as well
                 is Wish.SendCode -> Single
                     .zip(
-                        appointmentRepository.getApptByConfirmationCode(code = wish.code),
-                        Single.f(TimeUnit.SECONDS),
+                        appointmentRepository.getApptByConfirmationCode(confirmationCode = wish.code),
+                        Single.timer(1, TimeUnit.SECONDS),
                         BiFunction { appointment: ApptByConfirmationResponse, _: Long -> appointment }
                     )
                     .toObservable()
