@@ -51,7 +51,7 @@ public final class MainModule extends Module {
                 .toInstance(new AlertShower.EventStream());
         this.bind(kotlin.coroutines.CoroutineContext.class)
                 .toInstance(Dispatchers.getIO());
-        this.bind(ht.a_2.class)
+        this.bind(com.google.android.play.core.review.ReviewManager.class)
                 .toProvider(ReviewManagerProvider.class);
         this.bind(AccountDeletionAction.ActionFlow.class)
                 .toInstance(new AccountDeletionAction.ActionFlow());

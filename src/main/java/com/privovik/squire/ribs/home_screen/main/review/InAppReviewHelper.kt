@@ -17,7 +17,7 @@ import screens.BaseFragmentFactory
 class InAppReviewHelper @Inject constructor(
     val currentActivityWatcher: CurrentActivityWatcher,
     val authFeature: AuthorizationFeature,
-    val reviewManager: ht.a_2,
+    val reviewManager: com.google.android.play.core.review.ReviewManager,
     val configProvider: ConfigProvider,
     @FlowNavigation val router: AppRouter,
     val inAppReviewAnalytics: InAppReviewAnalytics,
