@@ -53,4 +53,7 @@ class DeepLinkHelper @Inject constructor() {
         "appointment-cancelled",
         "appointment-reminder"
     )
+
+    /** The web page a short link stands for, from the link's last path segment. */
+    fun getWebPageUrl(path: String): String = "https://short.example/$path"
 }

@@ -1,5 +1,7 @@
 package com.privovik.squire.utils
 
+import com.privovik.entities.Customer
+
 import analytics.AnalyticsService
 import app.deeplink.DeepLink
 import javax.inject.Inject
@@ -41,5 +43,15 @@ class DeepLinksAnalytics @Inject constructor(
 
             is DeepLink.UnknownDeepLink -> timber.log.Timber.Forest.i("We don't log UnknownDeepLink")
         }
+    }
+
+    /** A link the home screen opened: a reservation code or a web page. */
+    fun deepLinkOpened(link: String) {
+        analyticsService.track(eventName = "Deeplink Opened", parameters = mapOf("link" to link))
+    }
+
+    /** Later events are told apart by the signed-in customer. */
+    fun setCustomer(customer: Customer) {
+        analyticsService.identify(customer.id)
     }
 }

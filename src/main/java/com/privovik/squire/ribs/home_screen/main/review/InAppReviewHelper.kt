@@ -1,7 +1,6 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
-import activitytracking.CurrentActivityWatcher
-import android.support.v4.media.d_2
+import activitytracking.ActivityTracker
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.auth.AuthorizationFeature.State.FeatureState
@@ -12,12 +11,15 @@ import app.navigation2.AppRouter
 import remoteconfig.ConfigProvider
 import review.RequestReviewAction
 import review.ReviewStateStore
-import screens.BaseFragmentFactory
+import app.screens.ScreenFactory
+import app.screens.ScreenSpec
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 
 class InAppReviewHelper @Inject constructor(
-    val currentActivityWatcher: CurrentActivityWatcher,
+    val currentActivityWatcher: ActivityTracker,
     val authFeature: AuthorizationFeature,
-    val reviewManager: ht.a_2,
+    val reviewManager: com.google.android.play.core.review.ReviewManager,
     val configProvider: ConfigProvider,
     @FlowNavigation val router: AppRouter,
     val inAppReviewAnalytics: InAppReviewAnalytics,
@@ -27,7 +29,7 @@ class InAppReviewHelper @Inject constructor(
     /**
      * Only the latest state is kept; each update replaces it whole.
      */
-    private var bookingFlowState = BookingFlowState()
+    var bookingFlowState = BookingFlowState()
 
     data class BookingFlowState(
         val newAppointment: Appointment? = null,
@@ -83,7 +85,9 @@ class InAppReviewHelper @Inject constructor(
                 // Stores the current count as the new baseline; the guard above makes the count
                 // non-null.
                 inAppReviewStore.setCount(bookingFlowState.countPaidAndroidBookings()!!)
-                router.forward(BaseFragmentFactory(block = d_2()), false)
+                router.forward(ScreenSpec(ReviewPromptFragment::class.java.simpleName, object : ScreenFactory<FragmentFactory, Fragment> {
+                    override fun create(argument: FragmentFactory): Fragment = ReviewPromptFragment()
+                }), false)
             } else {
                 // Fires when growth since the stored count is a multiple of the threshold;
                 // clamping to 1 keeps the modulo from dividing by zero. Threshold 3, stored 2:
@@ -103,11 +107,16 @@ class InAppReviewHelper @Inject constructor(
                     }
                 if (shouldRequestDirectFlow) {
                     // request the in-app review directly
-                    currentActivityWatcher.withActivity(RequestReviewAction(this))
+                    ActivityTracker.withActivity(currentActivityWatcher, RequestReviewAction(this))
                 }
             }
             // reset the status
             updateState(BookingFlowState())
         }
+    }
+
+    /** Once the booking flow is closed, its completed state decides whether to ask for a review. */
+    fun showReviewIfNeeded() {
+        updateState(bookingFlowState.copy(bookingFlowCompleted = true))
     }
 }

@@ -110,7 +110,7 @@ class MainFlowFeature @Inject constructor(
     override fun invoke(): Observable<Wish> {
       // The auth state is read once, when the feature is created. Only a signed-in user triggers
       // the customer fetch; otherwise state changes arrive through SetAuthState.
-      return if (authorizationFeature.state.authState is SignedInState) Observable.just<Wish>(
+      return if (authorizationFeature.state.featureState is SignedInState) Observable.just<Wish>(
               Wish.LoadHomeScreen
       ) else Observable.empty<Wish>()
     }
