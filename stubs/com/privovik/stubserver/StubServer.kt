@@ -403,10 +403,16 @@ internal class State(seed: JSONObject) {
         )
     }
 
-    private fun range(from: String, to: String, day: (LocalDate) -> Map<ZonedDateTime, List<String>>): JSONArray {
+    private fun range(from: String, to: String, legacy: Boolean = false, day: (LocalDate) -> Map<ZonedDateTime, List<String>>): JSONArray {
         val out = JSONArray()
         var d = LocalDate.parse(from)
-        while (!d.isAfter(LocalDate.parse(to))) { out.put(dayJson(d, day(d))); d = d.plusDays(1) }
+        while (!d.isAfter(LocalDate.parse(to))) {
+            val v3 = dayJson(d, day(d))
+            // The legacy lookups give the parts of the day under "times" and the first few as suggestions.
+            out.put(if (!legacy) v3 else obj("date" to v3.getString("date"), "times" to v3.getJSONObject("periods"),
+                "suggestedTimes" to arr(v3.getJSONArray("times").objects().take(3))))
+            d = d.plusDays(1)
+        }
         return out
     }
 
@@ -827,8 +833,12 @@ internal class State(seed: JSONObject) {
             val lng = req.query["lng"]?.toDoubleOrNull()
             var list = shops.values.map { shopJson(it, lat, lng) }
             req.query["shopId"]?.let { id -> list = list.filter { it.getString("id") == id } }
+            // Anything but the brand's id in the path is a search text matched against names and addresses.
+            val text = req.groups[0].takeIf { it != brand.getString("id") }?.lowercase()
+            if (text != null) list = list.filter { "${it.getString("name")} ${it.getJSONObject("address")}".lowercase().contains(text) }
             if (lat != null) list = list.sortedBy { it.getDouble("distance_miles") }
-            obj("title" to brand.getString("name"), "shops" to arr(list), "brand" to brandJson(true))
+            obj("title" to brand.getString("name"), "message" to if (list.isEmpty()) "No shops match your search" else "",
+                "shops" to arr(list), "brand" to brandJson(text == null))
         }
         on("GET", "locations") { req ->
             val lat = req.query["lat"]?.toDoubleOrNull()
@@ -884,11 +894,11 @@ internal class State(seed: JSONObject) {
         // time slots
         for (p in listOf("shop/{shopId}/schedule-time-range/{from}/{to}/{services}", "shop/{shopId}/times/{from}/{to}/{services}")) on("GET", p) { req ->
             val ids = serviceIds(req.groups[3])
-            shop(req.groups[0]); range(req.groups[1], req.groups[2]) { shopSlots(req.groups[0], it, ids) }
+            shop(req.groups[0]); range(req.groups[1], req.groups[2], "/times/" in req.path) { shopSlots(req.groups[0], it, ids) }
         }
         for (p in listOf("barber/{barberId}/schedule-time-range/{from}/{to}/{minutes}", "barber/{barberId}/times/{from}/{to}/{minutes}")) on("GET", p) { req ->
             val id = req.groups[0]
-            range(req.groups[1], req.groups[2]) { d -> slots(id, d, req.groups[3].toLong()).associateWith { listOf(id) } }
+            range(req.groups[1], req.groups[2], "/times/" in req.path) { d -> slots(id, d, req.groups[3].toLong()).associateWith { listOf(id) } }
         }
         on("GET", "shop/{shopId}/next-available-time/{services}/{time}") { req ->
             val ids = serviceIds(req.groups[1])
