@@ -8,7 +8,7 @@ interface AddPromoCodeView: com.badoo.ribs.core.view.RibView, ExpandableCard,
                             ObservableSource<AddPromoCodeView.Event>,
 	Consumer<AddPromoCodeView.ViewModel>
 {
-	interface ViewFactory: com.badoo.ribs.core.view.ViewFactory
+	interface ViewFactory: com.badoo.ribs.core.view.ViewFactory<Nothing?, AddPromoCodeView>
 
 	/**
 	 * errorMessage is shown only while isError is true.

@@ -43,5 +43,5 @@ interface AddTipContract :
         val isCancelled :Boolean
     )
 
-    interface ActionMapper : ViewFactory
+    interface ActionMapper : ViewFactory<Void?, AddTipContract>
 }

@@ -29,5 +29,5 @@ interface PermissionsView : com.badoo.ribs.core.view.RibView, ExpandableCard, io
         object OpenSettingsClick : ViewEvent()
     }
 
-    fun interface ViewEventListener : com.badoo.ribs.core.view.ViewFactory
+    fun interface ViewEventListener : com.badoo.ribs.core.view.ViewFactory<Void?, PermissionsView>
 }

@@ -21,5 +21,5 @@ interface RequiredInformationView : com.badoo.ribs.core.view.RibView, io.reactiv
         val continueButtonEnabled: Boolean = false
     )
 
-    interface ViewFactory : com.badoo.ribs.core.view.ViewFactory
+    interface ViewFactory : com.badoo.ribs.core.view.ViewFactory<Nothing?, RequiredInformationView>
 }

@@ -27,5 +27,5 @@ interface RescheduleView : com.badoo.ribs.core.view.RibView, io.reactivex.Observ
         object DismissEvent : ViewEvent()
     }
 
-    interface ViewFactory : com.badoo.ribs.core.view.ViewFactory
+    interface ViewFactory : com.badoo.ribs.core.view.ViewFactory<Nothing?, RescheduleView>
 }

@@ -11,7 +11,7 @@ import app.util.Consumer
  */
 interface SignInPhoneView : RibView, ObservableSource<SignInPhoneView.ViewEvent>, Consumer<SignInPhoneView.ViewModel> {
 
-    interface Listener : ViewFactory
+    interface Listener : ViewFactory<Void?, SignInPhoneView>
 
     /** ViewEvents represent interactions from the view layer with the interactor layer */
 

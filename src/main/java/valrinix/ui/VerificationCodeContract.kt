@@ -28,5 +28,5 @@ interface VerificationCodeContract :
         data class DidEnterCode(val code: String) : VerificationAction()
     }
 
-    interface VerificationCodeDependencies : com.badoo.ribs.core.view.ViewFactory
+    interface VerificationCodeDependencies : com.badoo.ribs.core.view.ViewFactory<Void?, VerificationCodeContract>
 }

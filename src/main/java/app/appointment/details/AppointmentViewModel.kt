@@ -88,6 +88,6 @@ interface AppointmentViewModel: RibView, ObservableSource<AppointmentViewModel.A
   /**
    * Adds no members beyond ViewFactory.
    */
-  interface Navigator: ViewFactory {
+  interface Navigator: ViewFactory<Void?, AppointmentViewModel> {
   }
 }

@@ -59,5 +59,5 @@ interface ChooseTimeScreen : com.badoo.ribs.core.view.RibView, io.reactivex.Obse
         object Confirm : Action()
     }
 
-    interface Dependencies : com.badoo.ribs.core.view.ViewFactory
+    interface Dependencies : com.badoo.ribs.core.view.ViewFactory<Void?, ChooseTimeScreen>
 }

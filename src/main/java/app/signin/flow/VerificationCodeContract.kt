@@ -8,7 +8,7 @@ interface VerificationCodeContract :
     io.reactivex.functions.Consumer<VerificationCodeContract.ViewModel>,
     com.badoo.ribs.core.view.RibView {
 
-    interface VerificationCodeObserver: com.badoo.ribs.core.view.ViewFactory
+    interface VerificationCodeObserver: com.badoo.ribs.core.view.ViewFactory<Void?, VerificationCodeContract>
 
     sealed class Action {
         data class PressedContinue (val email: String): Action()

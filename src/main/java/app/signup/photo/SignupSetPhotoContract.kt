@@ -14,5 +14,5 @@ interface SignupSetPhotoContract :
         val i: Int = 0,
     )
 
-    interface SignupSetPhotoDependencies : com.badoo.ribs.core.view.ViewFactory
+    interface SignupSetPhotoDependencies : com.badoo.ribs.core.view.ViewFactory<Void?, SignupSetPhotoContract>
 }
