@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotifyParentEffect implements EffectSource<LocationSearch.Deps, LocationSearch.Action> {
-  public final LocationSearch.Event output;
+  public final LocationSearch.Event2 output;
   public final EffectHolder store;
 
   @Override
@@ -26,7 +26,7 @@ public final class NotifyParentEffect implements EffectSource<LocationSearch.Dep
 
     return (Function3<CoroutineScope, LocationSearch.Deps, Continuation<? super Flow<? extends LocationSearch.Action>>, Object>) (Function3) this.store.effect;
   }
-  public NotifyParentEffect(LocationSearch.Event output) {
+  public NotifyParentEffect(LocationSearch.Event2 output) {
     super();
     // A null output fails here at construction, not later inside the listener call.
     Intrinsics.checkNotNullParameter(output, "output");

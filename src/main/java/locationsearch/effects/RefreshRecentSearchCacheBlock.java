@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.search.LocationSearch$Effects$RefreshRecentSearchCache$1", f = "LocationSearch.kt", l = {}, m = "invokeSuspend")
-public final class RefreshRecentSearchCacheBlock extends SuspendLambda implements Function3 {
+public final class RefreshRecentSearchCacheBlock extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public LocationSearch.Deps deps;
 
   public final LocSearchItem.SearchInfo searchInfo;
@@ -32,13 +32,13 @@ public final class RefreshRecentSearchCacheBlock extends SuspendLambda implement
     // API results and cached entries go to different save methods. Any other SearchInfo subtype
     // matches neither branch, so nothing is written.
     if (searchInfo instanceof LocSearchItem.SearchInfo.ApiSearchResult) {
-      LocationsRepository repository = deps.locationsRepository;
-      SearchResult searchResult = ((LocSearchItem.SearchInfo.ApiSearchResult) searchInfo).searchResult;
-      repository.recentSearchesCache.saveSearchResult(searchResult);
+      LocationsRepository repository = deps.getLocationsRepository();
+      SearchResult searchResult = ((LocSearchItem.SearchInfo.ApiSearchResult) searchInfo).getSearchResult();
+      repository.getRecentSearchesCache().onSearchResultSelected(searchResult);
     } else if (searchInfo instanceof LocSearchItem.SearchInfo.CacheSearchInfo) {
-      LocationsRepository repository = deps.locationsRepository;
-      RecentSearch recentSearch = ((LocSearchItem.SearchInfo.CacheSearchInfo) searchInfo).cache;
-      repository.recentSearchesCache.saveRecentSearch(recentSearch);
+      LocationsRepository repository = deps.getLocationsRepository();
+      RecentSearch recentSearch = ((LocSearchItem.SearchInfo.CacheSearchInfo) searchInfo).getCache();
+      repository.getRecentSearchesCache().onRecentSearchSelected(recentSearch);
     }
     return Unit.INSTANCE;
   }

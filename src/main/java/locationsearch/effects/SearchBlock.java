@@ -1,6 +1,5 @@
 package locationsearch.effects;
 
-import androidx.compose.ui.platform.x2_2;
 
 import com.privovik.squire.data.network.responses.SearchResult;
 import com.privovik.squire.data.repositories.LocationsRepository;
@@ -24,25 +23,22 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.search.LocationSearch$Effects$Search$1", f = "LocationSearch.kt", l = {}, m = "invokeSuspend")
-public final class SearchBlock extends SuspendLambda implements Function3 {
+public final class SearchBlock extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public LocationSearch.Deps deps;
   public final String query;
 
   @Override
   public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
-    LocationsRepository repository = this.deps.locationsRepository;
+    LocationsRepository repository = this.deps.getLocationsRepository();
     String searchTerm = query;
-    // The query is sent together with the repository's defaultId. The results observable is then
-    // mapped into the flow's values, and errorMapper is applied by the outer wrapper before the
-    // chain becomes a flow.
-    io.reactivex.Observable<List<SearchResult>> results = repository.api.search(searchTerm, repository.defaultId).g();
-    ObservableObserveOn observed = results.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    uh.p_2 mapper = new uh.p_2(12);
-    ObservableMap mapped = new ObservableMap<>(observed, mapper);
-    di.c_2 errorMapper = new di.c_2(8);
+    // The query is sent together with the repository's brand id. Each list of results becomes
+    // SearchResults, and an error becomes Error, before the chain becomes a flow.
+    io.reactivex.Observable<List<SearchResult>> results = repository.getApi().search(searchTerm, repository.getBrandId()).toObservable();
+    io.reactivex.Observable<List<SearchResult>> observed = results.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    io.reactivex.Observable<LocationSearch.Action> mapped = observed.map(list -> (LocationSearch.Action) new LocationSearch.Action.SearchResults(list));
     // expose the observable chain as a flow of actions
-    return x2_2.a(new ObservableOnErrorReturn<>(mapped, errorMapper));
+    return kotlinx.coroutines.rx2.RxConvertKt.asFlow(mapped.onErrorReturn(error -> new LocationSearch.Action.Error(error)));
   }
 
   public SearchBlock(String queryStr, Continuation<? super SearchBlock> completion) {

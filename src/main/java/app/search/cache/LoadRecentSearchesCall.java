@@ -2,7 +2,6 @@ package app.search.cache;
 
 import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch;
 
-import app.compat.InteropUtils;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -44,16 +43,16 @@ public final class LoadRecentSearchesCall implements Callable {
       realmRecentSearches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(copiedResults, 10));
       for (RealmRecentSearch item : copiedResults) {
         Intrinsics.checkNotNullExpressionValue(item, "it");
-        realmRecentSearches.add(com.google.gson.internal.j_2.K(item));
+        realmRecentSearches.add(com.privovik.squire.data.repositories.cache.locations.RecentSearchMapping.toRecentSearch(item));
       }
     } catch (Throwable e) {
       try {
         throw e;
       } finally {
-        InteropUtils.closeFinally(realm, e);
+        realm.close();
       }
     }
-    InteropUtils.closeFinally(realm, null);
+    realm.close();
     return realmRecentSearches;
   }
 }

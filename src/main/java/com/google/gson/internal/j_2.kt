@@ -347,30 +347,7 @@ class j_2 : ObjectConstructor<Any>, b6.b_2, h8.s_2, i8.a_2, kf.a_2.a_3, u1_2 {
             return LatLon(this?.latitude ?: 0.0, this?.longitude ?: 0.0)
         }
 
-        @JvmStatic
-        fun toRealmRecentSearch(search: RecentSearch, epochMilli: Long): RealmRecentSearch {
-            return RealmRecentSearch().also {
-                it.name = search.name
-                it.shopId = search.shopId
-                it.id = search.id
-                // The type is stored as text and read back with valueOf in toRecentSearch, so the
-                // round trip holds only while toString returns the constant name.
-                it.type = search.type.toString()
-                it.timestamp = epochMilli
-            }
-        }
 
-        @JvmStatic
-        fun toRecentSearch(search: RealmRecentSearch): RecentSearch {
-            // A null name, id or type throws NullPointerException. valueOf throws
-            // IllegalArgumentException when the stored string matches no constant.
-            return RecentSearch(
-                name = search.name!!,
-                shopId = search.shopId,
-                id = search.id!!,
-                type = SearchResult.Type.valueOf(search.type!!)
-            )
-        }
 
         @JvmStatic
         fun setWrapperValueChanged(i: Int, value: HolderItem?, map: LinkedHashMap<Int, Any?>): Boolean {

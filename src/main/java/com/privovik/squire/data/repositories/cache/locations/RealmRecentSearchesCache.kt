@@ -3,17 +3,17 @@ package com.privovik.squire.data.repositories.cache.locations
 import clock.CurrentTimeProvider
 import com.privovik.squire.data.network.responses.SearchResult
 import com.privovik.squire.data.network.responses.getTextToDisplayAsQuery
-import com.google.gson.internal.j_2
 import io.realm.Realm
 import javax.inject.Inject
-import rx.e
+import io.reactivex.Single
+import java.util.concurrent.Callable
 import app.search.cache.LoadRecentSearchesCall
 import app.search.cache.SearchListener
 
 class RealmRecentSearchesCache @Inject constructor(val currentTimeProvider: CurrentTimeProvider) : SearchListener {
   override fun onRecentSearchSelected(search: RecentSearch) {
     // Insert a copy of the search with a new timestamp
-    val realmRecentSearch = j_2.J(search, currentTimeProvider.currentTime())
+    val realmRecentSearch = RecentSearchMapping.toRealmRecentSearch(search, currentTimeProvider.currentTime())
     Realm.getDefaultInstance().use {
       // insert in one transaction
       it.executeTransaction { realm -> realm.insertOrUpdate(realmRecentSearch) }
@@ -26,7 +26,7 @@ class RealmRecentSearchesCache @Inject constructor(val currentTimeProvider: Curr
    */
   override fun onSearchResultSelected(result: SearchResult) {
     onRecentSearchSelected(
-        RecentSearch(result.id, result.mainShopId, result.getTextToDisplayAsQuery(), result.type))
+        RecentSearch(result.id, result.mainShopId, result.getTextToDisplayAsQuery(), result.type!!))
   }
 
   /**
@@ -39,5 +39,6 @@ class RealmRecentSearchesCache @Inject constructor(val currentTimeProvider: Curr
     }
   }
 
-  override fun searchQueries(): e<List<RecentSearch>> = e(LoadRecentSearchesCall())
+  @Suppress("UNCHECKED_CAST")
+  override fun searchQueries(): Single<List<RecentSearch>> = Single.fromCallable(LoadRecentSearchesCall() as Callable<List<RecentSearch>>)
 }

@@ -44,7 +44,7 @@ class LocationSearchViewModel @Inject constructor(deps: LocationSearch.Deps) :
                 // An empty query falls back to the recent searches instead of querying the API
                 is LocationSearch.Action.UpdateSearchRequest -> updateWith(
                     state.copy(searchRequest = action.query, loading = true),
-                    if (action.query.isEmpty()) LoadRecentSearchesEffect else SearchEffect(action.query)
+                    if (action.query.isEmpty()) LoadRecentSearchesEffect.instance else SearchEffect(action.query)
                 )
 
                 is LocationSearch.Action.UpdateSearchQuerySilently -> Update(state.copy(searchRequest = action.query), emptySet())
@@ -69,7 +69,7 @@ class LocationSearchViewModel @Inject constructor(deps: LocationSearch.Deps) :
                                         RecentSearch(
                                             sourceObjectId = result.id,
                                             searchText = result.getTextToDisplayAsQuery(),
-                                            type = result.type,
+                                            type = result.type!!,
                                             shopId = result.mainShopId
                                         )
                                     }
