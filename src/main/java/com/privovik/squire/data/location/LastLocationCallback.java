@@ -4,34 +4,34 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
 
-import dx.k_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import rr.b_2;
+import com.google.android.gms.location.LocationCallback;
 
-public final class LastLocationCallback extends b_2 {
+public final class LastLocationCallback extends LocationCallback {
 
-    public final k_2<Location> callback;
+    public final ObservableEmitter<Location> callback;
 
     // Forwards the most recent location of the result, if there is one.
     @Override
-    public final void a(LocationResult locationResult) {
-        List locations = locationResult.c;
+    public final void onLocationResult(LocationResult locationResult) {
+        List locations = locationResult.getLocations();
         // An empty list gives null, so nothing is sent; with several locations only the last one
         // is passed on.
         Location location = locations.size() == 0 ? null : (Location) locations.get(locations.size() - 1);
 
         if (location != null) {
             // This cast always holds, because the constructor only ever stores an e.a_2.
-            e.a_2 sender = (e.a_2) this.callback;
-            sender.b(location);
+            ObservableEmitter<Location> sender = this.callback;
+            sender.onNext(location);
         }
     }
 
-    public LastLocationCallback(e.a_2 callback) {
+    public LastLocationCallback(ObservableEmitter<Location> callback) {
         super();
         this.callback = callback;
     }
