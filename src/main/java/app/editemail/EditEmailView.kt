@@ -51,7 +51,7 @@ class EditEmailView(
     }
 
     override fun subscribe(observer: Observer<in EditEmailFeature.FeatureWish>) {
-        inputRelay.e(observer)
+        inputRelay.subscribe(observer)
     }
 
     override fun getParentViewForChild(node: Node<*>): ViewGroup = rootView

@@ -72,7 +72,7 @@ class InputPasswordViewImpl(
 
     override val androidView: ViewGroup get() = root
 
-    override fun subscribe(observer: Observer<in InputPasswordFeature.Wish>) = eventSubject.e(observer)
+    override fun subscribe(observer: Observer<in InputPasswordFeature.Wish>) = eventSubject.subscribe(observer)
 
     class ViewFactoryImpl : InputPasswordView.ViewFactory {
         override fun invoke(data: Boolean) = InputPasswordViewFactory(data)

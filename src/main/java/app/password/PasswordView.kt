@@ -24,7 +24,7 @@ class PasswordView constructor(
     private val events = com.jakewharton.rxrelay2.PublishRelay.create<PasswordStore.Wish>()
 
     override fun subscribe(observer: io.reactivex.Observer<in PasswordStore.Wish>) {
-        events.e(observer)
+        events.subscribe(observer)
     }
 
     override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {

@@ -65,7 +65,7 @@ internal class PermissionsScreen(
     }
 
     override fun subscribe(observer: io.reactivex.Observer<in PermissionsView.ViewEvent>) {
-        events.e(observer)
+        events.subscribe(observer)
     }
 
     init {

@@ -44,7 +44,7 @@ class RaldaFenView2(private val binding: RaldaFenBinding) : RaldaFenScreen,
      * Observers subscribe to the relay, so they receive whatever wishes are pushed into it.
      */
     override fun subscribe(observer: Observer<in RaldaFenStore.Wish>) {
-        relay.e(observer)
+        relay.subscribe(observer)
     }
 
     override fun getParentViewForChild(node: Node<*>): ViewGroup {

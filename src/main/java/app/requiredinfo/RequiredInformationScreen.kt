@@ -131,7 +131,7 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
      * Observers registered here receive the wishes that submit pushes into relay.
      */
     override fun subscribe(observer: io.reactivex.Observer<in RequiredInformationFeature.Wish>) {
-        relay.e(observer)
+        relay.subscribe(observer)
     }
 
     fun submit() {

@@ -68,7 +68,7 @@ class RescheduleViewImpl(
     override val androidView: ViewGroup get() = root
 
     override fun subscribe(observer: io.reactivex.Observer<in RescheduleView.ViewEvent>) {
-        eventRelay.e(observer)
+        eventRelay.subscribe(observer)
     }
 
     class Factory : RescheduleView.ViewFactory {

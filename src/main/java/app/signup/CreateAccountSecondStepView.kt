@@ -89,7 +89,7 @@ class CreateAccountSecondStepView(
      * eventRelay is private, so observers receive wishes only by subscribing here.
      */
     override fun subscribe(observer: io.reactivex.Observer<in NamePhoneWish>) {
-        eventRelay.e(observer)
+        eventRelay.subscribe(observer)
     }
 
     override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {

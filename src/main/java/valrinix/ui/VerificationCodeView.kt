@@ -54,7 +54,7 @@ class VerificationCodeView(
     }
 
     override fun subscribe(observer: io.reactivex.Observer<in VerificationCodeContract.VerificationAction>) {
-        observable.e(observer)
+        observable.subscribe(observer)
     }
 
     class NoOpActionFactory : VerificationCodeContract.VerificationCodeDependencies {

@@ -46,7 +46,7 @@ class CreateAccountView(binding: CreateAccountLayoutBinding) : CreateAccountPres
   override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup = if (node is InputPasswordRouter) binding.passwordContainer else container
 
   override fun subscribe(observer: io.reactivex.Observer<in CreateAccountFeature.Wish>) {
-    viewModelRelay.e(observer)
+    viewModelRelay.subscribe(observer)
   }
 
 

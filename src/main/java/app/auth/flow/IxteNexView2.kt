@@ -45,7 +45,7 @@ class IxteNexView2(
     }
 
     override fun subscribe(observer: Observer<in IxteNexFeature.UiEvent>) {
-        emitter.e(observer)
+        emitter.subscribe(observer)
     }
 
     /**

@@ -99,7 +99,7 @@ class DorteRaView2(
 	 * Subscribers observe the relay directly, so they see both click and close wishes.
 	 */
 	override fun subscribe(observer: io.reactivex.Observer<in DorteRaFeature.Wish>) {
-		relay.e(observer)
+		relay.subscribe(observer)
 	}
 
 	override fun show() {

@@ -35,7 +35,7 @@ class VerificationScreen(
     private val viewModelRelay = com.jakewharton.rxrelay2.PublishRelay.create<VerificationCodeContract.Action>()
 
     override fun subscribe(observer: io.reactivex.Observer<in VerificationCodeContract.Action>) {
-        viewModelRelay.e(observer)
+        viewModelRelay.subscribe(observer)
     }
 
     private val binding = binding

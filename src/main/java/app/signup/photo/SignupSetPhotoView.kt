@@ -19,7 +19,7 @@ class SignupSetPhotoView(
     }
 
     override fun subscribe(observer: io.reactivex.Observer<in SignupSetPhotoContract.SignupSetPhotoAction>) {
-        observable.e(observer)
+        observable.subscribe(observer)
     }
 
     override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
