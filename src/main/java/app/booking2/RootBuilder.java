@@ -4,11 +4,11 @@ import app.appointment.details.AppointmentDetailsBuilder2;
 
 import app.appointments.list.AppointmentsListBuilder;
 
-import app.auth.bridge.Auth401Notifier;
+import app.auth.bridge.AuthStateSubject;
 
-import app.auth.bridge.InsetsNotifier;
+import app.auth.bridge.ViewSubject;
 
-import app.auth.bridge.Maintenance503Notifier;
+import app.auth.bridge.TextSubject;
 
 import com.badoo.ribs.builder.Builder;
 
@@ -20,19 +20,19 @@ import app.booking.MainFlowBuilder;
 
 import app.cards.home.CardsBuilder;
 
-import app.errors3.CanShowError;
+import app.errors3.ErrorView;
 
 import app.navigation2.AppRouter;
 
 import app.profile.ProfileFlowBuilder;
 
-import app.signin.SignInFlowBuilder;
+import signinflow.SignInFlowBuilder;
 
 import app.signup2.SignupBuilder;
 
-import app.splash2.SplashInputs;
+import app.splash2.SplashEventFlow;
 
-import app.splash2.SplashOutputs;
+import app.splash2.SplashStateFlow;
 
 import app.transition.ConfigRelay;
 
@@ -101,19 +101,19 @@ public final class RootBuilder extends Builder<RootRouterContract.ParentComponen
         final MapLocationFeature mapLocationFeature = new MapLocationFeature(mapViewInitializer, (ConfigProvider)instance3);
         final AuthorizationFeature authorizationFeature = scope.getInstance(AuthorizationFeature.class);
         final AppointmentRepository appointmentRepository = scope.getInstance(AppointmentRepository.class);
-        final Object instance4 = scope.getInstance(Auth401Notifier.class);
-        final Auth401Notifier auth401Notifier = (Auth401Notifier)instance4;
-        final Object instance5 = scope.getInstance(Maintenance503Notifier.class);
-        final Maintenance503Notifier maintenance503Notifier = (Maintenance503Notifier)instance5;
-        final Object instance6 = scope.getInstance(CanShowError.class);
-        final CanShowError canShowError = (CanShowError)instance6;
+        final Object instance4 = scope.getInstance(AuthStateSubject.class);
+        final AuthStateSubject auth401Notifier = (AuthStateSubject)instance4;
+        final Object instance5 = scope.getInstance(TextSubject.class);
+        final TextSubject maintenance503Notifier = (TextSubject)instance5;
+        final Object instance6 = scope.getInstance(ErrorView.class);
+        final ErrorView canShowError = (ErrorView)instance6;
         final Object instance7 = scope.getInstance(LocationBookingHelper.class);
         final Object instance9 = scope.getInstance(AccountDeletionAction.Inputs.class);
-        final Object instance10 = scope.getInstance(SplashInputs.class);
-        final Object instance11 = scope.getInstance(SplashOutputs.class);
+        final Object instance10 = scope.getInstance(SplashEventFlow.class);
+        final Object instance11 = scope.getInstance(SplashStateFlow.class);
         // The interactor is created before any child, because every child component is built
         // around it.
-        final RootInteractor interactor = new RootInteractor(buildParams, this.dependency.getParentListener(), this.dependency.getChildBuilder(), mapLocationFeature, authorizationFeature, appointmentRepository, auth401Notifier, maintenance503Notifier, canShowError, (LocationBookingHelper)instance7, instance, scope, (AccountDeletionAction.Inputs)instance9, (SplashInputs)instance10, (SplashOutputs)instance11);
+        final RootInteractor interactor = new RootInteractor(buildParams, this.dependency.getParentListener(), this.dependency.getChildBuilder(), mapLocationFeature, authorizationFeature, appointmentRepository, auth401Notifier, maintenance503Notifier, canShowError, (LocationBookingHelper)instance7, instance, scope, (AccountDeletionAction.Inputs)instance9, (SplashEventFlow)instance10, (SplashStateFlow)instance11);
         // Binds the booking and appointment list listener types in this scope to providers built
         // on the interactor. It needs the interactor, so it cannot move above its construction.
         scope.installModules(BindingExtensionKt.module(new BookingModuleBindings(interactor)));
@@ -132,8 +132,8 @@ public final class RootBuilder extends Builder<RootRouterContract.ParentComponen
         // This is where interactor.router is set. Until it runs, getRouter throws.
         final RootRouter rootRouter = interactor.router = new RootRouter(buildParams, configs, mainFlowBuilder, signInFlowBuilder, valriNixBuilder, appointmentDetailsBuilder, appointmentsListBuilder, cardsBuilder, profileFlowBuilder, webViewerBuilder, signupBuilder);
         final Function1 viewFactory = rootDependencies.viewFactory;
-        final Object instance12 = scope.getInstance(InsetsNotifier.class);
-        // The view factory is applied to the InsetsNotifier from the scope.
+        final Object instance12 = scope.getInstance(ViewSubject.class);
+        // The view factory is applied to the ViewSubject from the scope.
         final Function1 view = (Function1)viewFactory.invoke(instance12);
         return new RootNode(buildParams, view, rootRouter, interactor);
     }

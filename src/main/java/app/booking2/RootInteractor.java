@@ -2,9 +2,9 @@ package app.booking2;
 
 import app.appointments.list.AppointmentsListContract;
 
-import app.auth.bridge.Auth401Notifier;
+import app.auth.bridge.AuthStateSubject;
 
-import app.auth.bridge.Maintenance503Notifier;
+import app.auth.bridge.TextSubject;
 
 import app.auth.effects.ActionDispatcher;
 
@@ -14,7 +14,7 @@ import app.customer2.ActionConsumer;
 
 import app.di.ErrorConsumer;
 
-import app.errors3.CanShowError;
+import app.errors3.ErrorView;
 
 import logging.AppLogger;
 
@@ -24,9 +24,9 @@ import com.badoo.ribs.core.Interactor;
 
 import com.badoo.ribs.core.modality.BuildParams;
 
-import app.splash2.SplashInputs;
+import app.splash2.SplashEventFlow;
 
-import app.splash2.SplashOutputs;
+import app.splash2.SplashStateFlow;
 
 import com.privovik.entities.Appointment;
 
@@ -87,9 +87,9 @@ public final class RootInteractor extends Interactor<RootView> {
     public final MapLocationFeature feature;
     public final AuthorizationFeature authFeature;
     public final AppointmentRepository appointmentRepository;
-    public final Auth401Notifier auth401Notifier;
-    public final Maintenance503Notifier maintenance503Notifier;
-    public final CanShowError errorShower;
+    public final AuthStateSubject auth401Notifier;
+    public final TextSubject maintenance503Notifier;
+    public final ErrorView errorShower;
     public final LocationBookingHelper locationBookingHelper;
     public final AppRouter ciceroneRouter;
     /**
@@ -99,8 +99,8 @@ public final class RootInteractor extends Interactor<RootView> {
     public RootRouter router;
     public final Scope ribScope;
     public final AccountDeletionAction.Inputs accountDeletionInputs;
-    public final SplashInputs splashInputs;
-    public final SplashOutputs splashOutputs;
+    public final SplashEventFlow splashInputs;
+    public final SplashStateFlow splashOutputs;
     /**
      * Set only when runWhenAuthorized meets the KYC state. PendingActionRunnable clears it after
      * running the action.
@@ -123,7 +123,7 @@ public final class RootInteractor extends Interactor<RootView> {
     public final SignOutConsumer stopRelay;
     public final FlowResultConsumer detachRelay;
 
-    public RootInteractor(BuildParams buildParams, Observable<RootRouterContract.Deeplink> input, Consumer<RootRouterContract.RootBase> output, MapLocationFeature feature, AuthorizationFeature authFeature, AppointmentRepository appointmentRepository, Auth401Notifier auth401Notifier, Maintenance503Notifier maintenance503Notifier, CanShowError errorShower, LocationBookingHelper locationBookingHelper, AppRouter ciceroneRouter, Scope ribScope, AccountDeletionAction.Inputs accountDeletionInputs, SplashInputs splashInputs, SplashOutputs splashOutputs) {
+    public RootInteractor(BuildParams buildParams, Observable<RootRouterContract.Deeplink> input, Consumer<RootRouterContract.RootBase> output, MapLocationFeature feature, AuthorizationFeature authFeature, AppointmentRepository appointmentRepository, AuthStateSubject auth401Notifier, TextSubject maintenance503Notifier, ErrorView errorShower, LocationBookingHelper locationBookingHelper, AppRouter ciceroneRouter, Scope ribScope, AccountDeletionAction.Inputs accountDeletionInputs, SplashEventFlow splashInputs, SplashStateFlow splashOutputs) {
         super(buildParams, feature);
         this.input = input;
         this.output = output;
