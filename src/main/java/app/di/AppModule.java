@@ -32,7 +32,7 @@ import com.privovik.squire.data.ResourceProvider;
 import app.search.cache.LocationFilterStore;
 import app.search.cache.RecentSearchesStore;
 import app.services2.ServicesApi;
-import app.session.AuthTokenStorage;
+import app.auth.bridge.AuthExpiryListener;
 import app.session.SessionEvents;
 import app.session.SessionRelay;
 import app.session.SessionSettings;
@@ -201,7 +201,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(LocationFilterStore.class).to(RealmLocationFilterCache.class);
         // A single token storage is shared by all injections, so every caller sees the same stored
         // tokens.
-        bind(AuthTokenStorage.class).to(SharedPreferencesAuthTokenStorage.class).singleton();
+        bind(AuthExpiryListener.class).to(SharedPreferencesAuthTokenStorage.class).singleton();
         // Each event and state holder exists once per scope, so anything that publishes and
         // anything that listens share one object.
         bind(SessionEvents.class).toInstance(new SessionEvents());
