@@ -17,7 +17,7 @@ class LocationsRepository @Inject constructor(val api: LocationsApi,
                                               val recentSearchesCache: SearchListener,
                                               private val locationFilterCache: LocationFilterStore): LocationFilterStore {
 
-    private val brandId = brandInfoProvider.getBrandId()
+    val brandId = brandInfoProvider.getBrandId()
 
     override fun saveLocationFilter(filter: LocationFilter) {
         locationFilterCache.saveLocationFilter(filter)

@@ -13,7 +13,7 @@ import app.location2.LocationProvider
 
 class LocationsFeature @Inject constructor(
     locationsRepository: LocationsRepository,
-    permissionsRequester: s9.b_2,
+    permissionsRequester: com.badoo.ribs.android.permissionrequester.PermissionRequester,
     geoLocationProvider: LocationProvider,
 ) : com.badoo.mvicore.feature.ActorReducerFeature<LocationsFeature.Wish, LocationsFeature.Effect, LocationsFeature.State, LocationsFeature.Output>(
     State(),
@@ -85,15 +85,12 @@ class LocationsFeature @Inject constructor(
     ) : () -> io.reactivex.Observable<Wish> {
         override fun invoke(): io.reactivex.Observable<Wish> =
             // Falls back to a plain bootstrap when the saved filter can't be loaded.
-            qx.b0_2(
-                px.b_2(
-                    io.reactivex.internal.operators.single.SingleToObservable(locationsRepository.loadLocationFilter().subscribeOn(io.reactivex.schedulers.Schedulers.io()), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
-                ) { locationFilter: LocationFilter ->
-                    io.reactivex.Observable.p<Wish>(Wish.SetLocationFilter(locationFilter), Wish.Bootstrap)
-                },
-                io.reactivex.internal.functions.Functions.g_2(io.reactivex.Observable.just<Wish>(Wish.Bootstrap)),
-                false,
-            )
+            locationsRepository.observeLocationFilter().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMapObservable { locationFilter: LocationFilter ->
+                    io.reactivex.Observable.just<Wish>(Wish.SetLocationFilter(locationFilter), Wish.Bootstrap)
+                }
+                .onErrorResumeNext(io.reactivex.Observable.just<Wish>(Wish.Bootstrap))
     }
 
     /**
@@ -154,12 +151,19 @@ class LocationsFeature @Inject constructor(
                 Effect.Reset -> state.copy(logoPositionHandled = false)
                 is Effect.UpdateLocationFilter -> state.copy(locationFilter = effect.locationFilter)
                 Effect.StartedLoading -> state.copy(processing = true)
+                Effect.NearbyPermissionDenied -> state.copy(nearByLocationProcessing = false)
+                is Effect.NearbyGeoLocationProcessing -> state.copy(nearByLocationProcessing = effect.processing)
+                is Effect.LoadFailed -> state.copy(processing = false, nearByLocationProcessing = false)
+                is Effect.LoadedLogoPosition -> state.copy(logoPositionHandled = true)
+                Effect.Reset -> state.copy(locationFilter = LocationFilter())
+                Effect.LocationFilterCleared -> state
+                Effect.BootstrappingDone -> state.copy(bootstrappingDone = true)
             }
     }
 
     class WishHandler(
         private val locationsRepository: LocationsRepository,
-        private val permissionsRequester: s9.b_2,
+        private val permissionsRequester: com.badoo.ribs.android.permissionrequester.PermissionRequester,
         private val geoLocationProvider: LocationProvider,
     ) : (State, Wish) -> io.reactivex.Observable<out Effect>, com.badoo.ribs.core.plugin.Plugin {
         override fun invoke(
@@ -173,7 +177,7 @@ class LocationsFeature @Inject constructor(
                         locationFilter = state.locationFilter,
                         throttleDuration = 2000,
                         updateLogoPosition = false,
-                    ).v(io.reactivex.Observable.just(Effect.BootstrappingDone))
+                    ).concatWith(io.reactivex.Observable.just(Effect.BootstrappingDone))
 
                 Wish.NearbyRefresh ->
                     if (state.bootstrappingDone) {
@@ -186,15 +190,15 @@ class LocationsFeature @Inject constructor(
                             updateLogoPosition = false,
                         )
                     } else {
-                        io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
+                        io.reactivex.Observable.empty<Effect>()
                     }
 
                 is Wish.SetFirstItemLogoPosition ->
                     if (state.logoPositionHandled) {
-                        io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
+                        io.reactivex.Observable.empty<Effect>()
                     } else {
                         Effect.LoadedLogoPosition(wish.logoPosition).apply {
-                            timber.log.Timber.Forest.b("setLogoPosition logoPosition $logoPosition")
+                            timber.log.Timber.Forest.d("setLogoPosition logoPosition $logoPosition")
                         }.let { effect ->
                             io.reactivex.Observable.just(effect)
                         }
@@ -204,38 +208,35 @@ class LocationsFeature @Inject constructor(
 
                 Wish.RequestCurrentLocation ->
                     state.locationFilter.let { filter ->
-                        if (filter.currentLocation) {
+                        if (filter.isNearBy == true) {
                             // This wish toggles: when the current location is already in use, it
                             // drops both the coordinates and the flag without asking for
                             // permission.
-                            updateLocationFilter(filter.copy(latLon = null, currentLocation = false), !state.logoPositionHandled)
+                            updateLocationFilter(filter.copy(coordinates = null, isNearBy = false), !state.logoPositionHandled)
                         } else {
                             val permissionResult =
-                                permissionsRequester.b(
+                                permissionsRequester.checkPermissions(
                                     this,
                                     arrayOf(
                                         Manifest.permission.ACCESS_FINE_LOCATION,
                                     ),
                                 )
-                            if (permissionResult.a) {
+                            if (permissionResult.notGranted.isEmpty()) {
                                 // The filter is built from the state captured when the wish
                                 // arrived, not from any later state. A failure from the location
                                 // provider becomes NearbyGeoLocationProcessing(false).
                                 io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
                                     geoLocationProvider
                                         .observeLatLon()
-                                        .m(
-                                            { latLon: LatLon ->
+                                        .flatMap { latLon: LatLon ->
                                                 updateLocationFilter(
-                                                    state.locationFilter.copy(latLon = latLon, currentLocation = true),
+                                                    state.locationFilter.copy(coordinates = latLon, isNearBy = true),
                                                     !state.logoPositionHandled,
                                                 )
                                             },
-                                            false,
-                                        ),
                                 ) { _: Throwable ->
                                     Effect.NearbyGeoLocationProcessing(false)
-                                }.u(Effect.NearbyGeoLocationProcessing(true))
+                                }.startWith(Effect.NearbyGeoLocationProcessing(true))
                             } else {
                                 // A denied permission leaves the filter untouched and surfaces as
                                 // Output.PermissionDenied.
@@ -254,15 +255,15 @@ class LocationsFeature @Inject constructor(
                     // Only the recent search is cleared here; coordinates and currentLocation
                     // stay. With no recent search, nothing is reloaded and only the output is
                     // raised.
-                    if (locationFilter.recentSearch != null) {
-                        updateLocationFilter(locationFilter.copy(recentSearch = null), !state.logoPositionHandled)
+                    if (locationFilter.search != null) {
+                        updateLocationFilter(locationFilter.copy(search = null), !state.logoPositionHandled)
                     } else {
                         io.reactivex.Observable.just(Effect.LocationFilterCleared)
                     }
                 }
 
                 is Wish.RefreshLocationFilterAndLocations ->
-                    io.reactivex.Observable.p<Effect>(
+                    io.reactivex.Observable.just<Effect>(
                         Effect.UpdateLocationFilter(wish.locationFilter),
                         Effect.LoadedLocations(
                             locations = wish.locations,
@@ -283,7 +284,7 @@ class LocationsFeature @Inject constructor(
                 locationFilter = locationFilter,
                 throttleDuration = if (updateLogoPosition) 2000 else 0,
                 updateLogoPosition = !updateLogoPosition,
-            ).u(
+            ).startWith(
                 Effect.UpdateLocationFilter(locationFilter).also {
                     // This save runs as soon as updateLocationFilter is called, while the stream
                     // is being built and before any load, so the filter is stored even if the load
@@ -299,38 +300,35 @@ class LocationsFeature @Inject constructor(
         ): io.reactivex.Observable<Effect> {
             // With no recent search, or one that has an id, locationsRepository.brandId is sent as
             // the brand.
-            val recentSearch = locationFilter.recentSearch
+            val recentSearch = locationFilter.search
             // The search text is only sent as the brand when the recent search has no id.
-            val brand = recentSearch?.takeIf { it.searchId.isNullOrEmpty() }?.text ?: locationsRepository.brandId
+            val brand = recentSearch?.takeIf { it.shopId.isNullOrEmpty() }?.searchText ?: locationsRepository.brandId
             val homeLocations =
                 locationsRepository.api
                     .getHomeLocations(
                         brand,
-                        recentSearch?.searchId,
-                        locationFilter.latLon?.lat,
-                        locationFilter.latLon?.lon,
+                        recentSearch?.shopId,
+                        locationFilter.coordinates?.lat,
+                        locationFilter.coordinates?.lon,
                     )
             val locations =
-                io.reactivex.internal.operators.single.SingleDoOnSuccess(io.reactivex.internal.operators.single.SingleMap(homeLocations) { response -> response.shops }) {
+                io.reactivex.internal.operators.single.SingleDoOnSuccess(io.reactivex.internal.operators.single.SingleMap(homeLocations) { response -> response.shops.orEmpty() }) {
                     // The filter is saved again here, alongside the save in updateLocationFilter.
                     locationsRepository.saveLocationFilter(locationFilter)
-                }.g()
+                }.toObservable()
             val effects =
                 io.reactivex.internal.operators.observable.ObservableMap<List<Shop>, Effect>(locations.subscribeOn(io.reactivex.schedulers.Schedulers.io())) { shops ->
                     Effect.LoadedLocations(shops, Text.PlainText(""))
-                }.i(io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>)
+                }.switchIfEmpty(io.reactivex.Observable.empty<Effect>())
             // Errors become effects so the stream keeps emitting.
-            return qx.b0_2(
-                effects,
-                { throwable: Throwable -> io.reactivex.Observable.just<Effect>(Effect.LoadFailed(throwable)) },
-                false,
-            ).k(
+            return effects.onErrorResumeNext { throwable: Throwable -> io.reactivex.Observable.just<Effect>(Effect.LoadFailed(throwable)) }
+                .throttleLatest(
                 throttleDuration,
                 TimeUnit.MILLISECONDS,
-                io.reactivex.schedulers.Schedulers.a,
+                io.reactivex.schedulers.Schedulers.computation(),
                 true,
             ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .u(
+                .startWith(
                     Effect.StartedLoading,
                 )
         }

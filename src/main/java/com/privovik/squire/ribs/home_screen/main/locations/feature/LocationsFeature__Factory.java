@@ -4,7 +4,7 @@ import com.privovik.squire.data.repositories.LocationsRepository;
 
 import app.location2.LocationProvider;
 
-import tracking.LocationsTracker;
+import com.badoo.ribs.android.permissionrequester.PermissionRequester;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -20,7 +20,7 @@ public final class LocationsFeature__Factory implements Factory<LocationsFeature
     // All three dependencies are resolved by type from the requesting scope, none under a
     // qualifier.
     LocationsRepository locationsRepository = scope2.getInstance(com.privovik.squire.data.repositories.LocationsRepository.class);
-    LocationsTracker locationsTracker = scope2.getInstance(LocationsTracker.class);
+    PermissionRequester locationsTracker = scope2.getInstance(PermissionRequester.class);
     LocationProvider locationProvider = scope2.getInstance(LocationProvider.class);
     return new LocationsFeature(locationsRepository, locationsTracker, locationProvider);
   }
