@@ -798,6 +798,7 @@ internal class State(seed: JSONObject) {
         on("POST", "customer/verify-phone") { req -> verifyChange(req.body, "phone") }
         on("POST", "customer/verify-email") { req -> verifyChange(req.body, "email") }
         on("PUT,POST", "customer/{id}/password") { req -> customerJson(self(req, req.groups[0])) }
+        on("PUT,POST", "customer/password") { req -> customerJson(auth(req)) }
         on("GET", "customer/{id}/payment-card") { req -> arr(self(req, req.groups[0]).cards) }
         on("POST", "customer/{id}/payment-card") { req ->
             val c = self(req, req.groups[0])

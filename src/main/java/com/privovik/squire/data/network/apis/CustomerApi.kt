@@ -72,4 +72,7 @@ interface CustomerApi {
 
     @POST("customer/verify-phone")
     fun verifyPhoneCode(@Body fields: Map<String, String>): Single<Customer>
+
+    @PUT("customer/password")
+    fun changePassword(@Body fields: Map<String, String>): Single<Customer>
 }

@@ -80,7 +80,7 @@ class InputPasswordFeature @Inject constructor(
                     // One SetPassword wish yields four effects, so the password and its three
                     // check flags are updated together.
                     val password = wish.password
-                    Observable.fromArray(
+                    Observable.mergeArray(*
                         arrayOf<ObservableSource<out Effect>>(
                             Observable.just(Effect.SetPassword(password)),
                             Observable.just(Effect.Set8CharsCheck(password.length >= 8)),
@@ -88,7 +88,6 @@ class InputPasswordFeature @Inject constructor(
                             Observable.just(Effect.SetDigitCheck(Regex("[^a-zA-Z]+").containsMatchIn(password)))
                         )
                     )
-                        .flatMap<Effect>(io.reactivex.internal.functions.Functions.identity(), false, 4)
                 }
 
                 is Wish.ShowChecks -> Observable.just(Effect.ShowChecks(wish.show))
