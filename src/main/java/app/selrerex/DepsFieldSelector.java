@@ -10,7 +10,7 @@ public final class DepsFieldSelector extends kotlin.jvm.internal.Lambda implemen
      */
     public Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BookingAboutLocation.Deps) obj, "$this$$receiver");
-        return ((BookingAboutLocation.Deps) obj).dependency;
+        return ((BookingAboutLocation.Deps) obj).getRouter();
     }
 
     public DepsFieldSelector() {

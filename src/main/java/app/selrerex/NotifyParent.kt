@@ -20,7 +20,7 @@ data class NotifyParent(
      * Not a constructor property, so equality compares only output and delay.
      */
     private val holder: EffectHolder<BookingAboutLocation.Deps, BookingAboutLocation.Msg> =
-        EffektBuilder(Dispatchers.Main).idle { _, deps ->
+        EffektBuilder(Dispatchers.Main).idle<BookingAboutLocation.Deps, BookingAboutLocation.Msg> { deps ->
             delay(delayInMillis)
             deps.parentListener.onOutput(output)
         }

@@ -15,7 +15,7 @@ class BookingAboutLocationViewModel @Inject constructor(
     deps: BookingAboutLocation.Deps
 ) : StateViewModel<BookingAboutLocation.State, BookingAboutLocation.Msg, BookingAboutLocation.Deps>(
     Update(
-        BookingAboutLocation.State(false, BookingAboutLocation.toShopInfo(deps.args.shop, false)),
+        BookingAboutLocation.State(false, BookingAboutLocation.createShopInfo(deps.args.shop, false)),
         emptySet()
     ),
     ClearEventFunction,
@@ -23,7 +23,7 @@ class BookingAboutLocationViewModel @Inject constructor(
     deps,
     savedStateHandle
 ), BookingMap.ParentListener {
-    override fun onLocationEvent(output: BookingMap.Output) {
+    override fun onLocationEvent(output: BookingMap.LocationEvent) {
         dispatch(BookingAboutLocation.Msg.BookingMapOutput(output))
     }
 }

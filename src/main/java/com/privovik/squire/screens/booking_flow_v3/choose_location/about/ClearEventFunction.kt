@@ -5,10 +5,10 @@ import app.mvu.Update
 /**
  * Clears the dismiss event: the state with dismissScreen set to null, and no effects.
  */
-internal object ClearEventFunction : (BookingAboutLocation.State) -> Update<BookingAboutLocation.State> {
-    override fun invoke(state: BookingAboutLocation.State): Update<BookingAboutLocation.State> {
+internal object ClearEventFunction : (BookingAboutLocation.State) -> Update<BookingAboutLocation.State, BookingAboutLocation.Msg, BookingAboutLocation.Deps> {
+    override fun invoke(state: BookingAboutLocation.State): Update<BookingAboutLocation.State, BookingAboutLocation.Msg, BookingAboutLocation.Deps> {
         return Update(
-            BookingAboutLocation.State.withDismissScreen(state, null),
+            state.copy(dismissScreen = null),
             effects = emptySet()
         )
     }

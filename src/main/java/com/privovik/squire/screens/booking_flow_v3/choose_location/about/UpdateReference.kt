@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.about
 
-import app.selrerex.NotifyParentEffect
-import app.ext.does
+import app.selrerex.NotifyParent as NotifyParentEffect
+import app.mvu.withEffect as does
 import app.navigation.ExitEffect
 import app.mvu.Update
 import com.privovik.common.event.Event
@@ -16,18 +16,18 @@ import app.selrerex.DepsFieldSelector
  */
 internal class UpdateReference(
     private val receiver: BookingAboutLocation
-) : (BookingAboutLocation.Msg, BookingAboutLocation.State) -> Update<BookingAboutLocation.State> {
+) : (BookingAboutLocation.Msg, BookingAboutLocation.State) -> Update<BookingAboutLocation.State, BookingAboutLocation.Msg, BookingAboutLocation.Deps> {
 
     /**
      * OnChooseConfirmed leaves the state unchanged, exits and notifies the parent with the current
      * shop; it throws if shopInfo is null.
      */
-    override fun invoke(msg: BookingAboutLocation.Msg, state: BookingAboutLocation.State): Update<BookingAboutLocation.State> =
+    override fun invoke(msg: BookingAboutLocation.Msg, state: BookingAboutLocation.State): Update<BookingAboutLocation.State, BookingAboutLocation.Msg, BookingAboutLocation.Deps> =
         when (msg) {
             is BookingAboutLocation.Msg.BookingMapOutput -> {
                 // ClearLocationSelection changes nothing and emits no effects.
                 when (val output = msg.output) {
-                    is BookingMap.Output.OnLocationSelected -> {
+                    is BookingMap.LocationEvent.OnLocationSelected -> {
                         // A second selection while a dismiss is already pending is logged and
                         // ignored, so the parent is notified once per dismiss.
                         if (state.dismissScreen != null) {
@@ -37,7 +37,7 @@ internal class UpdateReference(
                             // Marks the screen for dismissal and notifies the parent of the shop
                             // chosen on the map.
                             does(
-                                BookingAboutLocation.State.withDismissScreen(state, Event(ParcelableUnit)),
+                                state.copy(dismissScreen = Event(ParcelableUnit)),
                                 NotifyParentEffect(
                                     BookingAboutLocation.Output.OnLocationSelected(output.shop),
                                     300L
@@ -45,14 +45,14 @@ internal class UpdateReference(
                             )
                         }
                     }
-                    is BookingMap.Output.ClearLocationSelection -> Update(state, emptySet())
+                    is BookingMap.LocationEvent.ClearLocationSelection -> Update(state, emptySet())
                 }
             }
 
             is BookingAboutLocation.Msg.OnChooseConfirmed -> Update(
                 state,
                 effects = setOf(
-                    ExitEffect(DepsFieldSelector),
+                    ExitEffect<BookingAboutLocation.Deps, BookingAboutLocation.Msg> { DepsFieldSelector.INSTANCE(it) as app.navigation2.AppRouter },
                     NotifyParentEffect(
                         BookingAboutLocation.Output.OnLocationSelected(state.shopInfo!!.shop)
                     )
