@@ -16,7 +16,7 @@ public final class WebViewerComponent implements WebViewerDependencies {
 
     @Override
     public final ConfirmationResponseConsumer getBuildParams() {
-        return new ConfirmationResponseConsumer(this.interactor);
+        return new ConfirmationResponseConsumer(this.interactor.getRouter());
     }
 
     @Override

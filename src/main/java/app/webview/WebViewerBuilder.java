@@ -1,9 +1,11 @@
 package app.webview;
 
+import com.privovik.squire.ribs.utility.web_viewer.WebViewerParams;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WebViewerBuilder extends com.badoo.ribs.builder.Builder {
+public final class WebViewerBuilder extends com.badoo.ribs.builder.Builder<WebViewerParams, WebViewerView> {
     public final WebViewerDependencies dependency;
 
     public WebViewerBuilder(WebViewerDependencies webViewerDependencies) {
@@ -13,7 +15,7 @@ public final class WebViewerBuilder extends com.badoo.ribs.builder.Builder {
     }
 
     @Override
-    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
+    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams<WebViewerParams> buildParams) {
         WebViewModule module = new WebViewModule();
         WebViewerDependencies dependency = this.dependency;
         WebViewerInteractor interactor = new WebViewerInteractor(buildParams, dependency.getInput(), dependency.getBuildParams());
