@@ -7,9 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.privovik.SquireHobokenHair.R
-import d5.d_2
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import indicators.loading.ProcessingIndicatorAnimationCallback
-import styleable.SquireStyleables
 
 class ProcessingIndicator @JvmOverloads constructor(
     context: Context,
@@ -20,7 +19,7 @@ class ProcessingIndicator @JvmOverloads constructor(
     attrs,
     defStyleAttr
 ) {
-    private var animationHolder: d_2? = null
+    private var animationHolder: AnimatedVectorDrawableCompat? = null
 
     var loading: Boolean = false
         set(loading) {
@@ -31,7 +30,7 @@ class ProcessingIndicator @JvmOverloads constructor(
 
                 if (loading) {
                     visibility = View.VISIBLE
-                    animationHolder?.b(ProcessingIndicatorAnimationCallback(this))
+                    animationHolder?.registerAnimationCallback(ProcessingIndicatorAnimationCallback(this))
                     animationHolder?.start()
                 } else {
                     stopAndHide()
@@ -44,7 +43,7 @@ class ProcessingIndicator @JvmOverloads constructor(
 
         val a = context.obtainStyledAttributes(
             attrs,
-            SquireStyleables.ProcessingIndicator,
+            R.styleable.ProcessingIndicator,
             defStyleAttr,
             R.style.SquireProcessingIndicator
         )
@@ -57,11 +56,11 @@ class ProcessingIndicator @JvmOverloads constructor(
         // With no animation resource the holder stays null. Every later use goes through ?., so
         // the view then only toggles visibility.
         if (animationResource == 0) {
-            timber.log.Timber.Forest.m("Processing indicator's drawable is null. Check it.")
+            timber.log.Timber.Forest.d("Processing indicator's drawable is null. Check it.")
         } else {
-            animationHolder = d_2.a(
-                animationResource,
-                context
+            animationHolder = AnimatedVectorDrawableCompat.create(
+                context,
+                animationResource
             )
 
             setImageDrawable(animationHolder)
@@ -74,19 +73,7 @@ class ProcessingIndicator @JvmOverloads constructor(
     }
 
     private fun stopAndHide() {
-        animationHolder?.run {
-            val unwrapped = c
-            if (unwrapped != null) {
-                (unwrapped as AnimatedVectorDrawable).clearAnimationCallbacks()
-            } else {
-                x?.run {
-                    d.c.removeListener(this)
-                    x = null
-                }
-
-                y?.clear()
-            }
-        }
+        animationHolder?.clearAnimationCallbacks()
         animationHolder?.stop()
         visibility = View.INVISIBLE
     }
