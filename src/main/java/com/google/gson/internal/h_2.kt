@@ -1,5 +1,6 @@
 package com.google.gson.internal
 
+import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
 
@@ -10,4 +11,19 @@ object h_2 {
     @JvmStatic
     fun h(dp: Int, resources: Resources): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
+
+    /** Density-independent pixels to pixels, unrounded. */
+    @JvmStatic
+    fun g(dp: Float, resources: Resources): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
+
+    /** The resource a theme attribute points at. */
+    @JvmStatic
+    fun n(attr: Int, context: Context): Int =
+        TypedValue().also { context.theme.resolveAttribute(attr, it, true) }.resourceId
+
+    /** The colour a theme attribute gives. */
+    @JvmStatic
+    fun o(attr: Int, context: Context): Int =
+        TypedValue().also { context.theme.resolveAttribute(attr, it, true) }.data
 }

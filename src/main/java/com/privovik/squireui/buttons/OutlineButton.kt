@@ -51,6 +51,37 @@ class OutlineButton @JvmOverloads constructor(
     private val spinner = ProgressBar(context)
     private val icon = ImageView(context)
 
+    var state = OutlineButtonState.Idle
+        set(value) {
+            field = value
+
+            when (value) {
+                OutlineButtonState.Idle -> {
+                    spinner.visibility = GONE
+                    // The icon is shown only when a drawable has been set, whether from the
+                    // attribute or from setIcon or setIconDrawable.
+                    icon.visibility = if (hasIcon) VISIBLE else GONE
+                    label.isEnabled = true
+                    isEnabled = true
+                    label.setTextColor(idleTextColor)
+                }
+                OutlineButtonState.Processing -> {
+                    spinner.visibility = VISIBLE
+                    icon.visibility = GONE
+                    label.isEnabled = false
+                    isEnabled = false
+                    label.setTextColor(processingTextColor)
+                }
+                OutlineButtonState.Disabled -> {
+                    spinner.visibility = GONE
+                    icon.visibility = if (hasIcon) VISIBLE else GONE
+                    label.isEnabled = false
+                    isEnabled = false
+                    label.setTextColor(idleTextColor)
+                }
+            }
+        }
+
     init {
         icon.scaleType = ImageView.ScaleType.CENTER_INSIDE
 
@@ -162,37 +193,6 @@ class OutlineButton @JvmOverloads constructor(
         state = OutlineButtonState.Idle
         spinner.visibility = GONE
     }
-
-    var state = OutlineButtonState.Idle
-        set(value) {
-            field = value
-
-            when (value) {
-                OutlineButtonState.Idle -> {
-                    spinner.visibility = GONE
-                    // The icon is shown only when a drawable has been set, whether from the
-                    // attribute or from setIcon or setIconDrawable.
-                    icon.visibility = if (hasIcon) VISIBLE else GONE
-                    label.isEnabled = true
-                    isEnabled = true
-                    label.setTextColor(idleTextColor)
-                }
-                OutlineButtonState.Processing -> {
-                    spinner.visibility = VISIBLE
-                    icon.visibility = GONE
-                    label.isEnabled = false
-                    isEnabled = false
-                    label.setTextColor(processingTextColor)
-                }
-                OutlineButtonState.Disabled -> {
-                    spinner.visibility = GONE
-                    icon.visibility = if (hasIcon) VISIBLE else GONE
-                    label.isEnabled = false
-                    isEnabled = false
-                    label.setTextColor(idleTextColor)
-                }
-            }
-        }
 
     private val hasIcon: Boolean
         get() = icon.drawable != null
