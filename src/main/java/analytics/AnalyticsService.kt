@@ -13,6 +13,8 @@ interface AnalyticsService {
     fun reset()
     fun setUserProperties(map: Map<String, String>)
 
+    fun trackScreenView(screen: String, params: Map<String, Any>) = trackScreen(screen, params)
+
     // Properties tracked for the whole session are user properties.
     fun track(properties: Map<String, String>) = setUserProperties(properties)
 }

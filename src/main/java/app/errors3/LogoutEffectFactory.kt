@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 object LogoutEffectFactory : EffectSource<Main.Deps, Main.Msg> {
 
-    private val flow = EffektBuilder(Dispatchers.Main).build { _, deps ->
+    private val flow = EffektBuilder(Dispatchers.Main).build<Main.Deps, Main.Msg> { _, deps ->
         deps.logoutRequester
             .map { Main.Msg.Logout }
     }

@@ -3,9 +3,9 @@ package app.errors3;
 import com.privovik.squire.android.main.Main;
 
 import app.analytics.AnalyticsScreenName;
-import app.effects.Effect;
-import app.effects.EffectBlock;
-import app.effects.EffectBuilder;
+import app.mvu.EffectHolder;
+import app.mvu.EffectSource;
+import app.mvu.EffektBuilder;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -19,10 +19,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Effect that records an analytics screen view for one screen name.
  */
-public final class SendScreenViewEvent implements Effect<Main.Deps, Main.Msg> {
+public final class SendScreenViewEvent implements EffectSource<Main.Deps, Main.Msg> {
     //region Public Fields
     public final AnalyticsScreenName analyticsScreenName;
-    public final EffectBlock effect;
+    public final EffectHolder effect;
     //endregion
 
     public SendScreenViewEvent(@NotNull AnalyticsScreenName analyticsScreenName) {
@@ -31,14 +31,14 @@ public final class SendScreenViewEvent implements Effect<Main.Deps, Main.Msg> {
         this.analyticsScreenName = analyticsScreenName;
         // Built once per event. The handler template captures the screen name and starts without
         // deps or a continuation.
-        effect = new EffectBuilder(null, 1, null).build(new SendScreenViewEventHandler(this.analyticsScreenName, null));
+        effect = new EffektBuilder(null).build(new SendScreenViewEventHandler(this.analyticsScreenName, null));
     }
 
     //region Overridden Methods
     @Override
     public final Function3<CoroutineScope, Main.Deps, Continuation<? super Flow<? extends Main.Msg>>, Object> getEffect() {
         // Unchecked cast of the built block to the Function3 shape the Effect interface declares.
-        return (Function3) this.effect.block;
+        return (Function3) this.effect.effect;
     }
 
     @NotNull

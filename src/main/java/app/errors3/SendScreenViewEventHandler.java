@@ -49,14 +49,14 @@ public final class SendScreenViewEventHandler extends SuspendLambda implements k
 
             deps.analyticsService.trackScreenView(
                     classScreen.clazz.getSimpleName(),
-                    kotlin.collections.EmptyMap.INSTANCE
+                    java.util.Collections.emptyMap()
             );
         } else if (screenName instanceof AnalyticsScreenName.NamedScreen) {
             AnalyticsScreenName.NamedScreen namedScreen = (AnalyticsScreenName.NamedScreen) screenName;
 
             deps.analyticsService.trackScreenView(
                     namedScreen.name,
-                    kotlin.collections.EmptyMap.INSTANCE
+                    java.util.Collections.emptyMap()
             );
         } else if (!(screenName instanceof AnalyticsScreenName.Unnamed)) {
         }

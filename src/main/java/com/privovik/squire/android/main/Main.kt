@@ -1,7 +1,7 @@
 package com.privovik.squire.android.main
 
 import analytics.AnalyticsService
-import analytics.ScreenName
+import app.analytics.AnalyticsScreenName as ScreenName
 import android.os.Parcelable
 import app.navigation.NewRootEffect
 import app.fragments.RibsHolderFragmentFactory
@@ -11,18 +11,17 @@ import app.errors3.DepsFieldSelector
 import app.errors3.LatestEventFlow
 import app.root.LoggedOutFragmentFactory
 import app.errors3.LogoutEffectFactory
-import app.root.RibsDepsFieldSelector
+import app.errors3.DepsFieldSelectorCopy as RibsDepsFieldSelector
 import app.errors3.SendScreenViewEvent
 import app.errors3.ShowSplashEffectFactory
 import app.screens.ScreenSpec
 import app.splash.SplashController
 import com.privovik.common.utils.AssertionException
-import com.privovik.mvu.v2.Effect
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.utils.mvu.FlowNavigation
 import kotlinx.parcelize.Parcelize
 import logging.AppLogger
-import mvu.withEffect
+import app.mvu.withEffect
 import javax.inject.Inject
 
 object Main {
@@ -30,12 +29,12 @@ object Main {
     /**
      * Starts uninitialized and emits the splash and logout effects immediately.
      */
-    fun init(): Upd<State, Effect> = Upd(
+    fun init(): Upd<State, Msg, Deps> = Upd(
         State(false),
         setOf(ShowSplashEffectFactory, LogoutEffectFactory)
     )
 
-    fun update(msg: Msg, state: State): Upd<State, Effect> = when (msg) {
+    fun update(msg: Msg, state: State): Upd<State, Msg, Deps> = when (msg) {
         is Msg.Start -> {
             // Repeated Start messages keep the state and emit nothing, so the root screen is
             // installed once per initialization.
@@ -47,7 +46,7 @@ object Main {
                 newState.withEffect(
                     NewRootEffect(
                         ScreenSpec(FlagshipRibsHolderFragment::class.java.simpleName, RibsHolderFragmentFactory()),
-                        RibsDepsFieldSelector
+                        RibsDepsFieldSelector.INSTANCE
                     )
                 )
             }
@@ -66,7 +65,7 @@ object Main {
                     setOf(
                         NewRootEffect(
                             ScreenSpec("Fragment", LoggedOutFragmentFactory()),
-                            DepsFieldSelector
+                            DepsFieldSelector.INSTANCE
                         ),
                         ShowSplashEffectFactory
                     )
@@ -87,9 +86,9 @@ object Main {
     class Deps @Inject constructor(
 
         //  Shared Infrastructure
-        internal val analyticsService: AnalyticsService,
+        @JvmField internal val analyticsService: AnalyticsService,
         @FlowNavigation
-        internal val router: AppRouter,
+        @JvmField internal val router: AppRouter,
 
         //  Dependencies
         internal val splashController: SplashController,

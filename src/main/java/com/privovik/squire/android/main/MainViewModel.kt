@@ -16,11 +16,11 @@ class MainViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps
 ) : StateViewModel<State, Msg, Deps>(
-    initialUpdate = Main.init(),
-    fastForward = { Main.init() },
-    update = Main::update,
-    deps = deps,
-    savedState = savedStateHandle
+    Main.init(),
+    { Main.init() },
+    Main::update,
+    deps,
+    savedStateHandle
 ), TextCallback, ErrorView {
     val stateFlow = MutableStateFlow<DialogState>(DialogState.Hidden)
     // Same instance as stateFlow, exposed under a second name.

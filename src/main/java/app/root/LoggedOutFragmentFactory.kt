@@ -1,0 +1,3 @@
+package app.root
+
+typealias LoggedOutFragmentFactory = app.errors3.FragmentFactory<Any?, Any?>
