@@ -1,7 +1,7 @@
 package locations;
 
-import androidx.activity.ActivityUtilsKt;
-import androidx.lifecycle.LifecycleOwner;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.appointment.details.EventConsumer;
 import app.auth.effects.ActionDispatcher;
@@ -67,15 +67,15 @@ public final class LocationsInteractor extends Interactor<LocationsView> {
     }
 
     @Override
-    public final void onAttachView(LifecycleOwner lifecycleOwner, final LocationsView locationsView) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, final LocationsView locationsView) {
         LocationsView view = locationsView;
         // Start/stop wiring is created per attached view and holds that view.
-        ActivityUtilsKt.bindStartStop(lifecycleOwner, new LocationsStartStopWiring(this, view));
+        LifecycleExtensionsKt.startStop(lifecycleOwner, new LocationsStartStopWiring(this, view));
     }
 
     @Override
-    public final void onCreate(LifecycleOwner lifecycleOwner) {
+    public final void onAttach(Lifecycle lifecycleOwner) {
         // Create/destroy wiring does not need the view, so it is set up on create.
-        ActivityUtilsKt.bindCreateDestroy(lifecycleOwner, new LocationsCreateDestroyWiring(this));
+        LifecycleExtensionsKt.createDestroy(lifecycleOwner, new LocationsCreateDestroyWiring(this));
     }
 }

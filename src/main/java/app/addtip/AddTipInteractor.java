@@ -1,7 +1,7 @@
 package app.addtip;
 
-import androidx.activity.ActivityUtilsKt;
-import androidx.lifecycle.LifecycleOwner;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.auth.effects.ActionDispatcher;
 
@@ -40,17 +40,17 @@ public final class AddTipInteractor extends Interactor<AddTipContract> {
     }
 
     @Override
-    public void onAttachView(LifecycleOwner lifecycle, AddTipContract addTipContract) {
+    public void onViewCreated(Lifecycle lifecycle, AddTipContract addTipContract) {
         // Kept so that onBackPressed can collapse the view. It stays null until a view is first
         // attached, and the null check there covers that case.
         this.view = addTipContract;
         addTipContract.expand();
         // The bindings made here run only while the lifecycle is between start and stop.
-        ActivityUtilsKt.startStop(lifecycle, new AddTipStartStopLambda(this, addTipContract));
+        LifecycleExtensionsKt.startStop(lifecycle, new AddTipStartStopLambda(this, addTipContract));
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         AddTipContract addTipContract = this.view;
         if (addTipContract != null) {
             addTipContract.collapse();
@@ -61,7 +61,7 @@ public final class AddTipInteractor extends Interactor<AddTipContract> {
     }
 
     @Override
-    public void onDetachView(LifecycleOwner lifecycle) {
-        ActivityUtilsKt.createDestroy(lifecycle, new AddTipScopeInitializer(this));
+    public void onAttach(Lifecycle lifecycle) {
+        LifecycleExtensionsKt.createDestroy(lifecycle, new AddTipScopeInitializer(this));
     }
 }

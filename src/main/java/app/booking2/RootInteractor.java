@@ -173,7 +173,7 @@ public final class RootInteractor extends Interactor<RootView> {
     }
 
     @Override
-    public final void onViewAttach(Lifecycle lifecycle, RootView dismissible) {
+    public final void onViewCreated(Lifecycle lifecycle, RootView dismissible) {
         // View bindings are registered again on every view attach, using that attach's lifecycle
         // and view.
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new StartStopBindings(this, dismissible));

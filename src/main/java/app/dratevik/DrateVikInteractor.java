@@ -45,7 +45,7 @@ public final class DrateVikInteractor extends Interactor<DrateVikView> {
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean handleBackPress() {
         // Back is always consumed, even with no view to collapse.
         DrateVikView drateVikView = this.view;
         if (drateVikView == null) {
@@ -56,7 +56,7 @@ public final class DrateVikInteractor extends Interactor<DrateVikView> {
     }
 
     @Override
-    public final void onViewAttached(Lifecycle lifecycle, RibView ribView) {
+    public final void onViewCreated(Lifecycle lifecycle, RibView ribView) {
         DrateVikView drateVikView = (DrateVikView) ribView;
         // The view is stored before it expands, so onBackPressed can collapse it from then on.
         this.view = drateVikView;
@@ -67,7 +67,7 @@ public final class DrateVikInteractor extends Interactor<DrateVikView> {
     }
 
     @Override
-    public final void onViewDetached(Lifecycle lifecycle) {
+    public final void onAttach(Lifecycle lifecycle) {
         LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyLifecycle(this));
     }
 }

@@ -41,7 +41,7 @@ public final class EditEmailInteractor extends Interactor<EditEmailViewModel> {
     }
 
     @Override // com.badoo.ribs.core.Interactor
-    public void onCreate(Lifecycle lifecycle) {
+    public void onAttach(Lifecycle lifecycle) {
         // Input and output bindings are set up once on create, without needing a view.
         LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBinding(this));
     }

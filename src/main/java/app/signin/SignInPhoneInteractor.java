@@ -41,7 +41,7 @@ public final class SignInPhoneInteractor extends Interactor<SignInPhoneView> {
     }
 
     @Override
-    public final boolean handleBack() {
+    public final boolean handleBackPress() {
         // Back is consumed only while the code step is showing and the first page was not skipped.
         // Returning false leaves back handling to the caller.
         if (feature.getState().alreadyShowingCode && !feature.getState().skipFirstPage) {
@@ -52,12 +52,12 @@ public final class SignInPhoneInteractor extends Interactor<SignInPhoneView> {
     }
 
     @Override
-    public final void bindViewLifecycle(Lifecycle lifecycle, SignInPhoneView view) {
+    public final void onViewCreated(Lifecycle lifecycle, SignInPhoneView view) {
         LifecycleExtensionsKt.startStop(lifecycle, new StartStopHooks(this, view));
     }
 
     @Override
-    public final void observeLifecycle(Lifecycle lifecycle) {
+    public final void onAttach(Lifecycle lifecycle) {
         LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyHooks(this));
     }
 }

@@ -1,7 +1,7 @@
 package valrinix.ui;
 
-import androidx.activity.ActivityUtilsKt;
-import androidx.lifecycle.LifecycleOwner;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.lifecycle.Lifecycle;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics.ValriNixAnalytics;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
@@ -50,13 +50,13 @@ public final class ValriNixInteractor extends Interactor<VerificationCodeContrac
     }
 
     @Override
-    public final void bindStartStop(LifecycleOwner lifecycleOwner, RibView dismissible) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, RibView dismissible) {
         VerificationCodeContract view = (VerificationCodeContract) dismissible;
-        ActivityUtilsKt.bindStartStop(lifecycleOwner, new StartStopBindings(this, view));
+        LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopBindings(this, view));
     }
 
     @Override
-    public final void bindCreateDestroy(LifecycleOwner lifecycleOwner) {
-        ActivityUtilsKt.bindCreateDestroy(lifecycleOwner, new CreateDestroyBindings(this));
+    public final void onAttach(Lifecycle lifecycleOwner) {
+        LifecycleExtensionsKt.createDestroy(lifecycleOwner, new CreateDestroyBindings(this));
     }
 }

@@ -43,7 +43,7 @@ public final class IxteNexInteractor extends Interactor<IxteNexView> {
      * A new start/stop binding set is built for each attached view instance.
      */
     @Override
-    public final void onViewAttached(Lifecycle lifecycle, IxteNexView ixteNexView) {
+    public final void onViewCreated(Lifecycle lifecycle, IxteNexView ixteNexView) {
         LifecycleExtensionsKt.startStop(lifecycle, new IxteNexStartStopAction(this, ixteNexView));
     }
 

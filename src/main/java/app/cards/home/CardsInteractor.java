@@ -66,7 +66,7 @@ public final class CardsInteractor extends Interactor<PaymentCardsView> {
     }
 
     @Override
-    public void onCreate(Lifecycle observe) {
+    public void onAttach(Lifecycle observe) {
         // Create/destroy bindings are set up here because they do not need the view.
         LifecycleExtensionsKt.createDestroy(observe, new CreateDestroySetup(this));
     }

@@ -38,7 +38,7 @@ public final class LanmeTecInteractor extends Interactor<LanmeTecView> {
     }
 
     @Override
-    public void onCreate(Lifecycle lifecycleOwner) {
+    public void onAttach(Lifecycle lifecycleOwner) {
         // Input and output bindings follow the create/destroy lifecycle, so they do not depend on
         // the view.
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycleOwner, new CreateDestroyAction(this));

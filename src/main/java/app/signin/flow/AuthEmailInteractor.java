@@ -62,7 +62,7 @@ public final class AuthEmailInteractor extends Interactor<VerificationCodeContra
     }
 
     @Override
-    public final void bindView(Lifecycle lifecycleOwner, RibView dismissible) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, RibView dismissible) {
         // The dismissible must be a VerificationCodeContract, or the cast throws.
         VerificationCodeContract authEmailContract = (VerificationCodeContract) dismissible;
         // A new binding object per call, holding this view.
@@ -70,7 +70,7 @@ public final class AuthEmailInteractor extends Interactor<VerificationCodeContra
     }
 
     @Override
-    public final void bindLifecycle(Lifecycle lifecycleOwner) {
+    public final void onAttach(Lifecycle lifecycleOwner) {
         // Lifecycle bindings do not use the view, so they are set up apart from bindView.
         LifecycleExtensionsKt.createDestroy(lifecycleOwner, new InteractorLifecycleBinding(this));
     }
