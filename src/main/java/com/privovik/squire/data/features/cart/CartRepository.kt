@@ -12,7 +12,7 @@ import com.privovik.squire.data.features.shops.Shop
 import javax.inject.Inject
 
 class CartRepository @Inject constructor(
-    private val api: CartApi
+    val api: CartApi
 ) {
     /**
      * Both methods send shop.id to the API and pass the response, the shop and shouldHavePayment
@@ -26,8 +26,8 @@ class CartRepository @Inject constructor(
 
     suspend fun updateCart(
         shop: Shop,
-        cartId: String,
-        payload: CartRequest,
-        shouldHavePayment: Boolean
-    ): Result2<CartInfo> = n_2.b0(api.updateCart(shop.id, cartId, payload), shop, shouldHavePayment)
+        existingCartId: String,
+        info: CartRequest,
+        isWaitingList: Boolean
+    ): Result2<CartInfo> = n_2.b0(api.updateCart(shop.id, existingCartId, info), shop, isWaitingList)
 }
