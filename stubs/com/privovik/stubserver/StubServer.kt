@@ -633,11 +633,11 @@ internal class State(seed: JSONObject) {
         val ids = body.optJSONArray("services")?.objects()?.map { it.getString("id") } ?: emptyList()
         val subtotal = priced(ids, body.s("barberId")).sumOf { it.getLong("cost") }
         promo(code, shopId)?.let {
-            return obj("type" to "promo", "code" to code.uppercase(), "discountType" to if (it.has("percent")) "percent" else "amount",
+            return obj("result" to 1, "type" to "promo", "code" to code.uppercase(), "discountType" to if (it.has("percent")) "percent" else "amount",
                 "value" to if (it.has("percent")) it.getLong("percent") else it.getLong("amount"), "amount" to discount(it, subtotal))
         }
         giftCards[code.uppercase()]?.takeIf { it.getLong("balance") > 0 }?.let {
-            return obj("type" to "gift_card", "code" to code.uppercase(), "balance" to it.getLong("balance"), "amount" to minOf(it.getLong("balance"), subtotal))
+            return obj("result" to 1, "type" to "gift_card", "code" to code.uppercase(), "balance" to it.getLong("balance"), "amount" to minOf(it.getLong("balance"), subtotal))
         }
         throw ApiError(400, "INVALID_PROMO_CODE", "This promo code is not valid")
     }

@@ -2,6 +2,7 @@ package com.privovik.squire.data.network.apis
 
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -34,6 +35,12 @@ interface AppointmentsApi {
     /** Reschedule ({dateTime, sendNotifications}), recurrence ({isRecurring, recurrEveryNumDays}) or a promo code ({promoCode}). */
     @PUT("appointment/{id}")
     fun updateAppointment(@Path("id") appointmentId: String, @Body fields: Map<String, @JvmSuppressWildcards Any>): Single<Appointment>
+
+    /** A promo code for an appointment not booked yet; result 1 means it applies. */
+    @POST("appointment/validate")
+    fun validateAppointment(@Body appointment: AppointmentForValidation): Single<ValidationResult>
+
+    data class ValidationResult(val result: Int, val amount: Int, val message: String?)
 
     @POST("appointment/{id}/cancel")
     fun cancelAppointment(@Path("id") appointmentId: String): Single<Appointment>

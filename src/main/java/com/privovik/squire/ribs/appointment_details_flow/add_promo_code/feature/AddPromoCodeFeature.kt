@@ -67,7 +67,7 @@ class AddPromoCodeFeature(
     class InitialState : Function0<io.reactivex.Observable<Wish>> {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(): io.reactivex.Observable<Wish> {
-            return io.reactivex.Observable.empty() as io.reactivex.Observable<Wish>
+            return io.reactivex.Observable.empty<Wish>() as io.reactivex.Observable<Wish>
         }
     }
 
@@ -89,7 +89,7 @@ class AddPromoCodeFeature(
                             if (appointment.appointmentId.isNullOrBlank()) {
                                 val response = appointmentRepository.api
                                     .validateAppointment(appointment.copy(promoCode = wish.code))
-                                    .g()
+                                    .toObservable()
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
@@ -105,25 +105,25 @@ class AddPromoCodeFeature(
                                 ) { error ->
                                     Effect.Error(error.message ?: unexpected)
                                 }
-                                    .u(Effect.Loading)
+                                    .startWith(Effect.Loading)
                             } else {
                                 val response = appointmentRepository.api
                                     .updateAppointment(
                                         appointment.appointmentId,
                                         mapOf("promoCode" to wish.code)
                                     )
-                                    .g()
+                                    .toObservable()
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
                                     io.reactivex.internal.operators.observable.ObservableMap(response) { updated ->
                                         Effect.CodeAppliedAppt(updated)
                                     }
-                                        .f(Effect::class.java)
+                                        .cast(Effect::class.java)
                                 ) { error ->
                                     Effect.Error(error.message ?: unexpected)
                                 }
-                                    .u(Effect.Loading)
+                                    .startWith(Effect.Loading)
                             }
                     } ?: io.reactivex.Observable.just(Effect.Error("Something is wrong"))
                 }
