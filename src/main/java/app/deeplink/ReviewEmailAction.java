@@ -25,9 +25,9 @@ public final class ReviewEmailAction extends Lambda implements Function1 {
         Context activity = (Activity) o;
         String appName = activity.getString(com.privovik.SquireHobokenHair.R.string.name);
         Text.ResText subject = new Text.ResText(com.privovik.SquireHobokenHair.R.string.app_review_email_subject,
-                null, 2, null);
+                null);
         Text.ResText address = new Text.ResText(com.privovik.SquireHobokenHair.R.string.app_review_email_address,
-                null, 2, null);
+                null);
         Text.ResText body = new Text.ResText(com.privovik.SquireHobokenHair.R.string.app_review_email_text,
                 Arrays.asList(new String[]{appName, "3.4.1-SampleBarbershop-", version}));
         // Argument order is address, subject, body.

@@ -24,7 +24,7 @@ public final class SupportEmailAction extends Lambda implements Function1 {
         Context activity = (Activity) o;
         String appName = activity.getString(com.privovik.SquireHobokenHair.R.string.name);
         emailCreator.composeEmail(
-                new Text.ResText(com.privovik.SquireHobokenHair.R.string.support_email_address, null, 2, null), null,
+                new Text.ResText(com.privovik.SquireHobokenHair.R.string.support_email_address, null), null,
                 new Text.ResText(com.privovik.SquireHobokenHair.R.string.support_email_text,
                         Arrays.asList(new String[]{appName, "3.4.1-SampleBarbershop-", version})));
         return Unit.INSTANCE;
