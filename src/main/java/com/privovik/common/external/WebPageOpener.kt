@@ -8,5 +8,5 @@ import javax.inject.Inject
  * Holds only the activity tracker and declares no members of its own.
  */
 class WebPageOpener @Inject constructor(
-    private val currentActivityWatcher: ActivityTracker,
+    val currentActivityWatcher: ActivityTracker,
 )
