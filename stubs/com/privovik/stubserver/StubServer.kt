@@ -140,7 +140,7 @@ internal class Customer(val id: String, var email: String?, var phone: String?) 
 internal class Change(val customerId: String, val field: String, val value: String, val code: String)
 internal class Appt(
     val id: String, val shopId: String, var barberId: String, val customerId: String, var start: ZonedDateTime,
-    val services: List<JSONObject>, val tip: Long, var promo: String?, var discount: Long, val gift: Long, val fee: Long,
+    val services: List<JSONObject>, var tip: Long, var promo: String?, var discount: Long, val gift: Long, val fee: Long,
     val paymentTypes: List<String>, val card: JSONObject?, val code: String
 ) {
     var status = 0
@@ -954,6 +954,7 @@ internal class State(seed: JSONObject) {
                 val p = promo(code, a.shopId) ?: throw ApiError(400, "INVALID_PROMO_CODE", "This promo code is not valid")
                 a.promo = code.uppercase(); a.discount = discount(p, a.services.sumOf { it.getLong("cost") })
             }
+            if (b.has("tipAmount")) a.tip = b.getLong("tipAmount")
             if (b.has("isRecurring")) a.recurring = b.getBoolean("isRecurring")
             if (b.has("recurrEveryNumDays")) a.every = if (b.isNull("recurrEveryNumDays")) null else b.getInt("recurrEveryNumDays")
             if (b.optInt("status", -1) == 1) cancel(a)
