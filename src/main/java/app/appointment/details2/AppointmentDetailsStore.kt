@@ -225,7 +225,7 @@ class AppointmentDetailsStore(
                     // This reads the auth feature directly, not state.isAuthenticated, which is
                     // still false when the initial wishes run. When signed out, the appointment
                     // given to the constructor is kept as is.
-                    if (authFeature.state.authState is AuthorizationFeature.State.AuthState.SignedIn) {
+                    if (authFeature.state.featureState is AuthorizationFeature.State.FeatureState.SignedInState) {
                         // A null appointment sends an empty id. CancelStarted is emitted first and
                         // sets isLoading, and the loaded appointment or an Error clears it.
                         appointmentRepository.getAppointment(state.appointment?.id ?: "")
@@ -252,11 +252,11 @@ class AppointmentDetailsStore(
                 is Wish.PreloadCards -> {
                     // The same auth check as UpdateAppointment. When signed out, no cards are
                     // loaded and no sign-in is requested.
-                    if (authFeature.state.authState is AuthorizationFeature.State.AuthState.SignedIn) {
+                    if (authFeature.state.featureState is AuthorizationFeature.State.FeatureState.SignedInState) {
                         // The cards themselves are dropped. Each emission only becomes
                         // PreloadDone, which resets rescheduleIsShown.
                         customerRepository
-                            .getPaymentCards(ignoreDuplicates = true)
+                            .getPaymentCards(forceRefresh = true)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map<Effect> { Effect.PreloadDone }
@@ -316,7 +316,7 @@ class AppointmentDetailsStore(
             is Effect.RecurringSettingsRequested -> state
             is Effect.AddTipRequested -> state
             is Effect.Error -> {
-                errorShower.hide()
+                ErrorView.ErrorViewDefaults.showGenericError(errorShower)
                 Timber.e(effect.throwable)
                 // Both loading flags are cleared, so any failed request leaves the loading state.
                 // The effect maps to no navigation.
