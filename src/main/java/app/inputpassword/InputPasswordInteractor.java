@@ -36,13 +36,13 @@ public final class InputPasswordInteractor extends Interactor<InputPasswordView>
     }
 
     @Override // com.badoo.ribs.core.Interactor
-    public final void bind(Lifecycle lifecycle, InputPasswordView inputPasswordView) {
+    public final void onViewCreated(Lifecycle lifecycle, InputPasswordView inputPasswordView) {
         // The view-level wiring is in StartStopAction, which gets the current view each time.
         LifecycleExtensionsKt.startStop(lifecycle, new StartStopAction(this, inputPasswordView));
     }
 
     @Override // com.badoo.ribs.core.Interactor
-    public final void observeLifecycle(Lifecycle lifecycle) {
+    public final void onAttach(Lifecycle lifecycle) {
         // The feature-to-parent wiring is in CreateDestroyAction. It does not depend on any view.
         LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyAction(this));
     }
