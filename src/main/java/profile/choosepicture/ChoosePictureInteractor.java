@@ -43,7 +43,7 @@ public final class ChoosePictureInteractor extends Interactor<ChoosePictureViewM
     }
 
     @Override
-    public final void onCreate(Lifecycle lifecycle) {
+    public final void onAttach(Lifecycle lifecycle) {
         // Parent and news bindings are set up once on create and do not depend on any view.
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(lifecycle, new ChoosePictureCreateDestroyAction(this));
     }
