@@ -43,13 +43,13 @@ public final class RaldaFenInteractor extends Interactor<RaldaFenScreen> {
     }
 
     @Override
-    public final void bindStartStop(Lifecycle lifecycle, RibView view) {
+    public final void onViewCreated(Lifecycle lifecycle, RibView view) {
         RaldaFenScreen screen = (RaldaFenScreen) view;
         LifecycleExtensionsKt.startStop(lifecycle, new StartStopBinding(this, screen));
     }
 
     @Override
-    public final void bindCreateDestroy(Lifecycle lifecycle) {
+    public final void onAttach(Lifecycle lifecycle) {
         LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBinding(this));
     }
 }
