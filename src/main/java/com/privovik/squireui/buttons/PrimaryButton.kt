@@ -46,6 +46,8 @@ class PrimaryButton @JvmOverloads constructor(
     val button = AppCompatButton(context, attrs, com.stripe.android.R.attr.buttonStyle)
     private val spinner = ProgressBar(context)
 
+    private var defaultText: CharSequence
+
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.PrimaryButton)
         val defaultBG = a.getResourceId(PRIMARY_BUTTON_BACKGROUND_BUTTON_ATTRIBUTE_INDEX, R.drawable.btn_primary)
@@ -189,7 +191,6 @@ class PrimaryButton @JvmOverloads constructor(
         button.setOnClickListener(l)
     }
 
-    private var defaultText: CharSequence
 }
 
 /**
