@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import effects.EffectUtils;
+import io.reactivex.Observable;
 
 /**
  * Reuse INSTANCE; invoke emits one SetConfirmChannels effect holding the given channels.
@@ -24,6 +24,6 @@ public final class CancelChannelsMapper extends Lambda implements Function1 {
         NotificationChannels it = (NotificationChannels) o;
         // This throws on null before any effect is built.
         Intrinsics.checkNotNullParameter(it, "it");
-        return EffectUtils.just(new DrateVikFeature.Effect.SetConfirmChannels(it));
+        return Observable.just(new DrateVikFeature.Effect.SetConfirmChannels(it));
     }
 }

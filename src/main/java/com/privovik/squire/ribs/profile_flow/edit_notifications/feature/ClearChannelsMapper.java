@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import effects.EffectUtils;
+import io.reactivex.Observable;
 
 /**
  * Stateless one-argument mapper that produces a single SetConfirmChannels effect from the
@@ -25,6 +25,6 @@ public final class ClearChannelsMapper extends Lambda implements Function1 {
         NotificationChannels it = (NotificationChannels) o;
         // Null input fails here with an exception naming "it".
         Intrinsics.checkNotNullParameter(it, "it");
-        return EffectUtils.just(new DrateVikFeature.Effect.SetConfirmChannels(it));
+        return Observable.just(new DrateVikFeature.Effect.SetConfirmChannels(it));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import effects.EffectUtils;
+import io.reactivex.Observable;
 
 /**
  * Stateless mapper shared through INSTANCE that turns channels into a single SetCancelChannels
@@ -25,6 +25,6 @@ public final class DisableChannelsMapper extends Lambda implements Function1 {
         NotificationChannels it = (NotificationChannels) o;
         // A null argument throws here before the effect is created.
         Intrinsics.checkNotNullParameter(it, "it");
-        return EffectUtils.just(new DrateVikFeature.Effect.SetCancelChannels(it));
+        return Observable.just(new DrateVikFeature.Effect.SetCancelChannels(it));
     }
 }

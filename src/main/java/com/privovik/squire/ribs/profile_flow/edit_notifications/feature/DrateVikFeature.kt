@@ -18,7 +18,7 @@ internal class DrateVikFeature @Inject constructor(
 ) : com.badoo.mvicore.feature.ActorReducerFeature<DrateVikFeature.Wish, DrateVikFeature.Effect, DrateVikFeature.State, DrateVikFeature.News>(
     State(),
     InitialWishSupplier(),
-    Actor(customerRepository),
+    Actor(customerRepository) as (State, Wish) -> Observable<Effect>,
     Reducer(),
     NewsPublisher(),
 ) {
@@ -102,6 +102,7 @@ internal class DrateVikFeature @Inject constructor(
     }
 
     internal class Actor(val customerRepository: CustomerRepository) : (State, Wish) -> Observable<*> {
+        val repository get() = customerRepository
         /**
          * Failures while loading the settings are turned into Effect.Error.
          */
@@ -110,8 +111,8 @@ internal class DrateVikFeature @Inject constructor(
                 SingleMap<NotificationSettings, Effect>(
                     SingleMap(customerRepository.customerApi.getCurrentUser()) { it.notificationSettings }
                 ) { Effect.SetSettings(it) }
-                    .g()
-                    .u(Effect.Loaded)
+                    .toObservable()
+                    .startWith(Effect.Loaded)
             ) { Effect.Error(it) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -119,51 +120,51 @@ internal class DrateVikFeature @Inject constructor(
             is Wish.ToggleReschedulePush2 -> checkAndProceedTogglingChannel(
                 state,
                 ToggleConfirmEmailChannel,
-                SubmitChannelsMapper
+                SubmitChannelsMapper.INSTANCE
             )
             is Wish.ToggleRescheduleEmail2 -> checkAndProceedTogglingChannel(
                 state,
                 ToggleConfirmPhoneChannel,
-                CancelChannelsMapper
+                CancelChannelsMapper.INSTANCE
             )
             is Wish.ToggleRescheduleSms2 -> checkAndProceedTogglingChannel(
                 state,
                 ToggleConfirmPushChannel,
-                ClearChannelsMapper
+                ClearChannelsMapper.INSTANCE
             )
             is Wish.ToggleCancelEmail2 -> checkAndProceedTogglingChannel(
                 state,
                 ToggleRescheduleEmailChannel,
-                UpdateChannelsMapper
+                UpdateChannelsMapper.INSTANCE
             )
             is Wish.ToggleCancelSms2 -> checkAndProceedTogglingChannel(
                 state,
                 ToggleReschedulePhoneChannel,
-                SaveChannelsMapper
+                SaveChannelsMapper.INSTANCE
             )
             is Wish.ToggleCancelPush2 -> checkAndProceedTogglingChannel(
                 state,
                 ToggleReschedulePushChannel,
-                ToggleChannelsMapper
+                ToggleChannelsMapper.INSTANCE
             )
             is Wish.ToggleChannelsOff -> checkAndProceedTogglingChannel(
                 state,
                 ToggleCancelEmailChannel,
-                EnableChannelsMapper
+                EnableChannelsMapper.INSTANCE
             )
             is Wish.ToggleChannelsOn -> checkAndProceedTogglingChannel(
                 state,
                 ToggleCancelPhoneChannel,
-                DisableChannelsMapper
+                DisableChannelsMapper.INSTANCE
             )
             is Wish.Reset -> checkAndProceedTogglingChannel(
                 state,
                 ToggleCancelPushChannel,
-                ResetChannelsMapper
+                ResetChannelsMapper.INSTANCE
             )
             is Wish.Refresh -> checkAndProceed(state, SaveNotificationsAction(this))
 
-            is Wish.Dismiss -> Observable.empty()
+            is Wish.Dismiss -> Observable.empty<Effect>()
         }
 
         /**
@@ -173,7 +174,7 @@ internal class DrateVikFeature @Inject constructor(
          */
         private fun checkAndProceed(state: State, block: (NotificationSettings)->Observable<*>): Observable<*>
                 = state.notificationSettings?.let { block(it) }
-            ?: if(state.loading) Observable.empty().also { timber.log.Timber.Forest.b("No settings are present") }
+            ?: if(state.loading) Observable.empty<Any>().also { timber.log.Timber.Forest.d("No settings are present") }
             else IllegalStateException("No settings are present")
                 .also { timber.log.Timber.Forest.d(it) }.run { Observable.just(Effect.Error(this)) }
 
@@ -181,14 +182,14 @@ internal class DrateVikFeature @Inject constructor(
         private fun checkAndProceedTogglingChannel(
             state: State,
             channelsOf: (NotificationSettings) -> NotificationChannels,
-            proceed: (NotificationChannels) -> Observable<*>
+            proceed: (NotificationChannels) -> Any?
         ): Observable<*> {
             return checkAndProceed(state) {
                 channelsOf(it).run {
                     // channelsOf returns the channels with the toggle already applied, so this
                     // judges the resulting set, not the current one.
-                    if (allChannelsDisabled) Observable.empty()
-                    else proceed(this)
+                    if (allChannelsDisabled) Observable.empty<Any>()
+                    else proceed(this) as Observable<*>
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import effects.EffectUtils;
+import io.reactivex.Observable;
 
 /**
  * One-argument function that emits exactly one SetCancelChannels effect carrying the given
@@ -25,6 +25,6 @@ public final class EnableChannelsMapper extends Lambda implements Function1 {
         NotificationChannels it = (NotificationChannels) o;
         // This throws on null, so callers must pass non-null channels.
         Intrinsics.checkNotNullParameter(it, "it");
-        return EffectUtils.just(new DrateVikFeature.Effect.SetCancelChannels(it));
+        return Observable.just(new DrateVikFeature.Effect.SetCancelChannels(it));
     }
 }

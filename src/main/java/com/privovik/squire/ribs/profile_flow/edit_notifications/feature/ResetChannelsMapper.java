@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import effects.EffectUtils;
+import io.reactivex.Observable;
 
 /**
  * super(1) declares arity one, and invoke wraps the channels in one SetCancelChannels effect.
@@ -24,6 +24,6 @@ public final class ResetChannelsMapper extends Lambda implements Function1 {
         NotificationChannels it = (NotificationChannels) o;
         // Null channels are rejected with an exception naming "it".
         Intrinsics.checkNotNullParameter(it, "it");
-        return EffectUtils.just(new DrateVikFeature.Effect.SetCancelChannels(it));
+        return Observable.just(new DrateVikFeature.Effect.SetCancelChannels(it));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import effects.EffectUtils;
+import io.reactivex.Observable;
 
 /**
  * Shared stateless one-argument function that maps channels to a single SetRescheduleChannels
@@ -25,6 +25,6 @@ public final class SaveChannelsMapper extends Lambda implements Function1 {
         NotificationChannels it = (NotificationChannels) o;
         // A null argument throws here, naming "it", before any effect is built.
         Intrinsics.checkNotNullParameter(it, "it");
-        return EffectUtils.just(new DrateVikFeature.Effect.SetRescheduleChannels(it));
+        return Observable.just(new DrateVikFeature.Effect.SetRescheduleChannels(it));
     }
 }

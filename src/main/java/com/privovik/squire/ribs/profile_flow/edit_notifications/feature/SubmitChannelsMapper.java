@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import effects.EffectUtils;
+import io.reactivex.Observable;
 
 /**
  * Shared stateless function that maps channels to exactly one SetConfirmChannels effect.
@@ -24,6 +24,6 @@ public final class SubmitChannelsMapper extends Lambda implements Function1 {
         NotificationChannels it = (NotificationChannels) o;
         // A null argument throws here, so no confirm effect is produced for it.
         Intrinsics.checkNotNullParameter(it, "it");
-        return EffectUtils.just(new DrateVikFeature.Effect.SetConfirmChannels(it));
+        return Observable.just(new DrateVikFeature.Effect.SetConfirmChannels(it));
     }
 }

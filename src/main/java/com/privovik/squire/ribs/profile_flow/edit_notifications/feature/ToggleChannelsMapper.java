@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import effects.EffectUtils;
+import io.reactivex.Observable;
 
 /**
  * Reuse INSTANCE; it holds no state and wraps the channels in one SetRescheduleChannels effect.
@@ -24,6 +24,6 @@ public final class ToggleChannelsMapper extends Lambda implements Function1 {
         NotificationChannels it = (NotificationChannels) o;
         // Null input fails this check, so no effect is emitted for it.
         Intrinsics.checkNotNullParameter(it, "it");
-        return EffectUtils.just(new DrateVikFeature.Effect.SetRescheduleChannels(it));
+        return Observable.just(new DrateVikFeature.Effect.SetRescheduleChannels(it));
     }
 }

@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.profile_flow.edit_notifications.feature
 import com.privovik.entities.NotificationChannels
 import com.privovik.entities.NotificationSettings
 
-object ToggleConfirmPushAction : (NotificationSettings) -> NotificationChannels {
+object ToggleConfirmPushChannel : (NotificationSettings) -> NotificationChannels {
 
     /**
      * Returns a copy of confirm with push inverted and other channels kept.

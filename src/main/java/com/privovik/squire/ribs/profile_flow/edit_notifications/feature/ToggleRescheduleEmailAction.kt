@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.profile_flow.edit_notifications.feature
 import com.privovik.entities.NotificationChannels
 import com.privovik.entities.NotificationSettings
 
-object ToggleRescheduleEmailAction : (NotificationSettings) -> NotificationChannels {
+object ToggleRescheduleEmailChannel : (NotificationSettings) -> NotificationChannels {
 
     /**
      * Returns a copy of reschedule with email inverted and other channels kept.

@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.profile_flow.edit_notifications.feature
 import com.privovik.entities.NotificationChannels
 import com.privovik.entities.NotificationSettings
 
-object ToggleReschedulePhoneAction : (NotificationSettings) -> NotificationChannels {
+object ToggleReschedulePhoneChannel : (NotificationSettings) -> NotificationChannels {
 
     /**
      * Returns a copy of reschedule with phone inverted and other channels kept.

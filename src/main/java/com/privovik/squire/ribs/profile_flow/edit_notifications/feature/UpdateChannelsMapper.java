@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import effects.EffectUtils;
+import io.reactivex.Observable;
 
 /**
  * Shared stateless function that wraps the channels in one SetRescheduleChannels effect.
@@ -24,6 +24,6 @@ public final class UpdateChannelsMapper extends Lambda implements Function1 {
         NotificationChannels it = (NotificationChannels) o;
         // A null argument throws here, so callers must pass non-null channels.
         Intrinsics.checkNotNullParameter(it, "it");
-        return EffectUtils.just(new DrateVikFeature.Effect.SetRescheduleChannels(it));
+        return Observable.just(new DrateVikFeature.Effect.SetRescheduleChannels(it));
     }
 }
