@@ -51,7 +51,12 @@ class StartApp {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = try {
+            Class.forName(intent.component!!.className) as Class<Activity>
+        } catch (e: ClassNotFoundException) {
+            println("The launcher activity ${intent.component!!.className} is not in the build yet (build/pending.txt).")
+            throw e
+        }
         activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
         show()
