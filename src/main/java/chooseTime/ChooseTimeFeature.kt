@@ -17,7 +17,7 @@ import java.time.YearMonth
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import qx.l0_2
+import io.reactivex.internal.operators.observable.ObservableTakeUntil
 import io.reactivex.internal.operators.observable.ObservableFromIterable
 import io.reactivex.internal.operators.observable.ObservableMap
 
@@ -148,7 +148,7 @@ class ChooseTimeFeature(
     }
 
     class EmptyStateFactory : () -> Observable<Wish> {
-        override fun invoke(): Observable<Wish> = Observable.empty() as Observable<Wish>
+        override fun invoke(): Observable<Wish> = Observable.empty<Wish>() as Observable<Wish>
     }
 
     class Actor(val barberRepository: BarberRepository) :
@@ -173,7 +173,7 @@ class ChooseTimeFeature(
             services: Collection<Service> = state.services,
             withInitialLoad: Boolean = false
         ): Observable<Effect> =
-            if (date < LocalDate.now()) Observable.empty() as Observable<Effect>
+            if (date < LocalDate.now()) Observable.empty<Effect>() as Observable<Effect>
             else {
                 // Only today or later reaches this. Past dates return before the shared
                 // dateSubject or selectedDate is touched.
@@ -196,7 +196,7 @@ class ChooseTimeFeature(
                             ),
                             { days: List<DayResponse> -> days.flatMap { it.times } }
                         )
-                            .g()
+                            .toObservable()
 
                     } else io.reactivex.internal.operators.single.SingleMap(
                         barberRepository.api.getShopTimes(
@@ -207,28 +207,28 @@ class ChooseTimeFeature(
                         ),
                         { days: List<DayResponse> -> days.flatMap { it.times } }
                     )
-                        .g()
+                        .toObservable()
 
                 // Each time gets a fresh random UUID on every load, so an id from an earlier load
                 // matches nothing later, and SelectTime then stores a null selection, which hides
                 // the next button.
                 val effects = ObservableMap(
-                    l0_2(times.subscribeOn(io.reactivex.schedulers.Schedulers.io()), dateSubject),
+                    ObservableTakeUntil(times.subscribeOn(io.reactivex.schedulers.Schedulers.io()), dateSubject),
                     // Every time gets an id the view selects it by
                     { found: List<Time> -> found.map { Pair(it, UUID.randomUUID()) } }
                 )
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .m({ slots: List<Pair<Time, UUID>> ->
+                    .flatMap({ slots: List<Pair<Time, UUID>> ->
                         Observable.just<Effect>(
                             Effect.SetSuggestedAndAvailable(
                                 if (withInitialLoad) state.suggested else null,
-                                listOf(TimeBlock(slots = slots))
+                                listOf(TimeBlock(com.privovik.resources.Text.PlainText.EMPTY, slots))
                             )
                         )
                     }, false)
-                    .f(Effect::class.java)
-                    .u(Effect.DateSelected(date))
-                    .u(Effect.StartLoadingDays)
+                    .cast(Effect::class.java)
+                    .startWith(Effect.DateSelected(date))
+                    .startWith(Effect.StartLoadingDays)
 
                 // Errors become DateSelectionError, which makes the reducer fall back to
                 // prevSelectedDate.
@@ -244,8 +244,8 @@ class ChooseTimeFeature(
             // Requests each given day up to the end of its month
             val requests: List<Observable<Map<LocalDate, Double>>> = days.map { requestDay ->
                 if (services.totalDuration == 0) {
-                    timber.log.Timber.Forest.m("Requested availablity with zero service duration")
-                    Observable.empty() as Observable<Map<LocalDate, Double>>
+                    timber.log.Timber.Forest.w("Requested availablity with zero service duration")
+                    Observable.empty<Map<LocalDate, Double>>() as Observable<Map<LocalDate, Double>>
                 } else {
                     // The last day of the request day's month: day 10 of a 30-day month requests
                     // days 10 to 30.
@@ -270,9 +270,9 @@ class ChooseTimeFeature(
                     // A day with no times maps to 1.0 and a day with any time maps to 0.0. If the
                     // response repeats a date, the last entry for it wins.
                     ObservableMap(
-                        dayTimes.g().subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                        dayTimes.toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                         { found: List<DayResponse> ->
-                            found.associate { LocalDate.parse(it.date) to if (it.times.isEmpty()) 1.0 else 0.0 }
+                            found.associate { LocalDate.parse(it.date) to if (it.times.none()) 1.0 else 0.0 }
                         }
                     )
                 }
@@ -281,11 +281,11 @@ class ChooseTimeFeature(
             // Merge all requests, a failing one does not stop the others
             val loaded = ObservableMap(
                 ObservableFromIterable(requests)
-                    .m({ request: Observable<Map<LocalDate, Double>> -> request }, true)
+                    .flatMap({ request: Observable<Map<LocalDate, Double>> -> request }, true)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 { loadByDay: Map<LocalDate, Double> -> Effect.AvailabilityLoaded(loadByDay) }
             )
-                .f(Effect::class.java)
+                .cast(Effect::class.java)
 
             // Errors become FailedToLoad. The reducer leaves state unchanged for it, and the news
             // factory publishes ErrorOccurred.
@@ -300,7 +300,7 @@ class ChooseTimeFeature(
                     // The initial load runs once, since reducing SetData sets initialLoadRequested
                     // to true. The check reads the state from before that SetData.
                     val initialLoad: Observable<Effect> =
-                        if (state.initialLoadRequested) Observable.empty() as Observable<Effect>
+                        if (state.initialLoadRequested) Observable.empty<Effect>() as Observable<Effect>
                         else {
                             val today = LocalDate.now()
                             // The request starts today and then uses the first days of the next
@@ -323,12 +323,12 @@ class ChooseTimeFeature(
                                     // no error news is published for it.
                                     ObservableOnErrorReturn(
                                         ObservableMap(
-                                            schedules.g().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                                            schedules.toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                                             { loaded: List<Schedule> -> Effect.ScheduleLoaded(loaded) }
                                         ),
                                         { _: Throwable -> Effect.ScheduleLoaded(listOf()) }
                                     )
-                                } else Observable.empty() as Observable<Effect>
+                                } else Observable.empty<Effect>() as Observable<Effect>
 
                             // Built from the wish's barber, shop and services, because state still
                             // holds the previous ones until SetData is reduced.
@@ -339,9 +339,9 @@ class ChooseTimeFeature(
                                 wish.shopId,
                                 wish.services
                             )
-                                .i(loadMonthAvailability(months, wish.barberId, wish.shopId, wish.services))
-                                .i(scheduleLoad)
-                                .u(Effect.InitialLoadRequested)
+                                .mergeWith(loadMonthAvailability(months, wish.barberId, wish.shopId, wish.services))
+                                .mergeWith(scheduleLoad)
+                                .startWith(Effect.InitialLoadRequested)
                         }
 
                     // Unchanged shop, time zone, barber and services produce no SetData and no
@@ -350,11 +350,11 @@ class ChooseTimeFeature(
                     if (
                         wish.shopId == state.shopId && wish.shopTimeZone == state.shopTimeZone && wish.barberId == state.barberId && wish.services == state.services
                     )
-                        Observable.empty() as Observable<Effect>
+                        Observable.empty<Effect>() as Observable<Effect>
                     else {
                         val serviceDuration = wish.services.totalDuration
 
-                        Observable.s(
+                        Observable.concat(
                             Observable.just(
                                 Effect.SetData(
                                     wish.shopId,
@@ -364,7 +364,7 @@ class ChooseTimeFeature(
                                     wish.shopWaitingListEnabled,
                                     serviceDuration
                                 )
-                            ).f(Effect::class.java),
+                            ).cast(Effect::class.java),
                             initialLoad
                         )
                     }
@@ -418,8 +418,8 @@ class ChooseTimeFeature(
                         Observable.timer(2L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         { _: Long -> Effect.ShowNextButtonFlag }
                     )
-                        .f(Effect::class.java)
-                        .u(Effect.ConfirmedSelection)
+                        .cast(Effect::class.java)
+                        .startWith(Effect.ConfirmedSelection)
 
                 is Wish.SelectDate -> selectDateAndGetTimes(wish.date, state)
                 is Wish.SelectToday -> selectDateAndGetTimes(LocalDate.now(), state)
@@ -451,11 +451,11 @@ class ChooseTimeFeature(
                             state.shopId,
                             state.services
                         )
-                            .u(Effect.SelectMonth(wish.month))
-                            .j(1L, TimeUnit.MILLISECONDS)
+                            .startWith(Effect.SelectMonth(wish.month))
+                            .delay(1L, TimeUnit.MILLISECONDS)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     }
-                    else Observable.empty() as Observable<Effect>
+                    else Observable.empty<Effect>() as Observable<Effect>
                 }
 
                 is Wish.SelectNextAvailable -> { // Ask for the next free time from the selected date on and select its date
@@ -482,8 +482,8 @@ class ChooseTimeFeature(
                     // A response without a date falls back to the current selected date, which
                     // reloads that date's times. A failure becomes Effect.Error, which keeps
                     // selectedDate as it is.
-                    val effects = px.b_2(
-                        io.reactivex.internal.operators.single.SingleToObservable(
+                    val effects = io.reactivex.internal.operators.mixed.SingleFlatMapObservable(
+                        io.reactivex.internal.operators.single.SingleObserveOn(
                             io.reactivex.internal.operators.single.SingleMap(
                                 nextTime.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                                 { response: NextTimeResponse ->
@@ -494,8 +494,8 @@ class ChooseTimeFeature(
                         ),
                         { date: LocalDate -> selectDateAndGetTimes(date, state) }
                     )
-                        .u(Effect.StartLoadingDays)
-                        .f(Effect::class.java)
+                        .startWith(Effect.StartLoadingDays)
+                        .cast(Effect::class.java)
 
                     ObservableOnErrorReturn(effects, { t: Throwable -> Effect.Error(t) })
                 }

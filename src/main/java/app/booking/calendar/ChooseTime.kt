@@ -1,7 +1,6 @@
 package app.booking.calendar
 
 import app.di.ScopeProvider
-import app.reschedule.InteractorEventHandler
 import app.transition.ConfigRelay
 import com.privovik.entities.Service
 import com.privovik.squire.data.network.responses.Time
@@ -14,15 +13,15 @@ interface ChooseTime : com.badoo.ribs.core.Rib {
     }
 
     interface Dependencies : ScopeProvider {
-        val router: InteractorEventHandler
-        val analytics: com.jakewharton.rxrelay2.PublishRelay
+        val router: io.reactivex.functions.Consumer<Event2>
+        val analytics: com.jakewharton.rxrelay2.PublishRelay<Input>
     }
 
     /**
-     * Both fields have defaults, so Config() works as is, with a null configuration relay.
+     * The configuration relay defaults to null.
      */
     class Config(
-        val viewFactory: ChooseTimeScreen.Dependencies = SignInFlowView.ViewFactory(),
+        val viewFactory: ChooseTimeScreen.Dependencies,
         val configuration: ConfigRelay<ChooseTimeRouter.Configuration>? = null,
     )
 
