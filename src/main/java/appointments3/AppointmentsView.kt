@@ -20,19 +20,19 @@ interface AppointmentsView : RibView, ObservableSource<AppointmentsView.Appointm
 
     sealed class AppointmentsEvent {
         object ViewCreated : AppointmentsEvent()
-        data class AppointmentClicked(val appointment: Appointment) : AppointmentsEvent()
-        data class ActionButtonClicked(val appointment: Appointment) : AppointmentsEvent()
-        data class ViewAppointmentsEvent(val appointments: List<Appointment>) : AppointmentsEvent()
+        data class AppointmentClicked(@JvmField val appointment: Appointment) : AppointmentsEvent()
+        data class ActionButtonClicked(@JvmField val appointment: Appointment) : AppointmentsEvent()
+        data class ViewAppointmentsEvent(@JvmField val appointments: List<Appointment>) : AppointmentsEvent()
         object BookClicked : AppointmentsEvent()
     }
 
     data class ViewModel(
-        val processing: Boolean,
-        val stateMessage: String,
-        val statusMessage: Text,
-        val state: String,
-        val appointments: List<Appointment>,
-        val viewVisible: Boolean,
+        @JvmField val processing: Boolean,
+        @JvmField val stateMessage: String,
+        @JvmField val statusMessage: Text,
+        @JvmField val state: String,
+        @JvmField val appointments: List<Appointment>,
+        @JvmField val viewVisible: Boolean,
     )
 
     interface ViewFactory : com.badoo.ribs.core.view.ViewFactory<Void?, AppointmentsView>

@@ -20,19 +20,19 @@ interface ReservationContract : Rib {
     }
 
     sealed class ReservationEvent {
-        data class ViewVisible(val visible: Boolean) : ReservationEvent()
-        data class ReservationLoaded(val data: ApptByConfirmationResponse) : ReservationEvent()
-        data class ReservationCode(val code: String) : ReservationEvent()
+        data class ViewVisible(@JvmField val visible: Boolean) : ReservationEvent()
+        data class ReservationLoaded(@JvmField val data: ApptByConfirmationResponse) : ReservationEvent()
+        data class ReservationCode(@JvmField val code: String) : ReservationEvent()
     }
 
     sealed class ReservationState {
         object Idle : ReservationState()
         object Loading : ReservationState()
-        data class LoadFailed(val throwable: Throwable) : ReservationState()
-        data class OpenAppointment(val appointment: Appointment) : ReservationState()
-        data class BookAgain(val appointment: Appointment) : ReservationState()
-        data class BookAppointment(val shop: Shop?) : ReservationState()
-        data class ViewAppointments(val appointments: List<Appointment>) : ReservationState()
+        data class LoadFailed(@JvmField val throwable: Throwable) : ReservationState()
+        data class OpenAppointment(@JvmField val appointment: Appointment) : ReservationState()
+        data class BookAgain(@JvmField val appointment: Appointment) : ReservationState()
+        data class BookAppointment(@JvmField val shop: Shop?) : ReservationState()
+        data class ViewAppointments(@JvmField val appointments: List<Appointment>) : ReservationState()
     }
 
     /**

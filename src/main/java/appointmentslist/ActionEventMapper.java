@@ -25,11 +25,11 @@ public final class ActionEventMapper implements Function1<AppointmentsListView.E
         AppointmentsListFeature.Wish refreshWish;
         if (event instanceof AppointmentsListView.Event.AppointmentSelected) {
             // The selected appointment is carried into SelectAppointmentWish.
-            refreshWish = new AppointmentsListFeature.Wish.SelectAppointmentWish(((AppointmentsListView.Event.AppointmentSelected) event).appointment);
+            refreshWish = new AppointmentsListFeature.Wish.SelectAppointment(((AppointmentsListView.Event.AppointmentSelected) event).appointment);
         } else if (event instanceof AppointmentsListView.Event.RefreshRequested) {
-            refreshWish = AppointmentsListFeature.Wish.CancelWish.instance;
+            refreshWish = AppointmentsListFeature.Wish.CancelWish.INSTANCE;
         } else if (event instanceof AppointmentsListView.Event.PrimaryActionClicked) {
-            refreshWish = AppointmentsListFeature.Wish.RefreshWish.instance;
+            refreshWish = AppointmentsListFeature.Wish.RefreshWish.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -28,10 +28,10 @@ public final class ActionMapper implements Function1 {
         AppointmentsListFeature.Wish appointmentsWish;
         if (input instanceof AppointmentsListContract.AppointmentsListInput.AppointmentsInput) {
             // The appointment list is carried over unchanged into the wish.
-            appointmentsWish = new AppointmentsListFeature.Wish.SetAppointmentsWish(((AppointmentsListContract.AppointmentsListInput.AppointmentsInput) input).appointments);
-        } else if (Intrinsics.areEqual(input, AppointmentsListContract.AppointmentsListInput.EmptyInput.EMPTY)) {
+            appointmentsWish = new AppointmentsListFeature.Wish.SetAppointments(((AppointmentsListContract.AppointmentsListInput.AppointmentsInput) input).appointments);
+        } else if (Intrinsics.areEqual(input, AppointmentsListContract.AppointmentsListInput.EmptyInput.INSTANCE)) {
             // The EMPTY input maps to the shared RefreshWish instance.
-            appointmentsWish = AppointmentsListFeature.Wish.RefreshWish.instance;
+            appointmentsWish = AppointmentsListFeature.Wish.RefreshWish.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -18,6 +18,6 @@ public final class EventMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AppointmentsListView.Event event = (AppointmentsListView.Event) obj;
-        return new ViewEventConsumer.ViewEvent.Event(event);
+        return new ViewEventConsumer.Event.ViewEvent(event);
     }
 }

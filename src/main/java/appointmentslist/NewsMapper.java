@@ -23,12 +23,12 @@ public final class NewsMapper implements Function1 {
     public final Object invoke(Object obj) {
         AppointmentsListFeature.News news = (AppointmentsListFeature.News) obj;
         AppointmentsListContract.AppointmentsListOutput appointmentsListOutput;
-        if (news instanceof AppointmentsListFeature.News.SelectAppointmentNews) {
+        if (news instanceof AppointmentsListFeature.News.SelectAppointment) {
             // The selected appointment is passed on to the parent as is.
-            appointmentsListOutput = new AppointmentsListContract.AppointmentsListOutput.AppointmentSelectedOutput(((AppointmentsListFeature.News.SelectAppointmentNews) news).appointment);
+            appointmentsListOutput = new AppointmentsListContract.AppointmentsListOutput.AppointmentSelected(((AppointmentsListFeature.News.SelectAppointment) news).appointment);
         } else if (news instanceof AppointmentsListFeature.News.NoneNews) {
             // NoneNews maps to the shared NoSelectionOutput.EMPTY.
-            appointmentsListOutput = AppointmentsListContract.AppointmentsListOutput.NoSelectionOutput.EMPTY;
+            appointmentsListOutput = AppointmentsListContract.AppointmentsListOutput.NoSelectionOutput.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -24,7 +24,6 @@ import listing.ListItem;
 
 import kotlin.collections.CollectionsKt;
 
-import n10.v_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +40,7 @@ public final class StateMapper implements Function1 {
         // "Upcoming" appears only if the list is non-empty and its first appointment is not before
         // now. An appointment at exactly now counts as upcoming.
         if (!state.appointments.isEmpty() && state.appointments.get(0).getDateTime().compareTo(date) >= 0) {
-            items.add(new ListItem.Header("Upcoming", false, false, null, 14, null));
+            items.add(new ListItem.Header("Upcoming", false, false, ""));
         }
         Iterator<Appointment> iterator = state.appointments.iterator();
         boolean headerAdded = false;
@@ -49,7 +48,7 @@ public final class StateMapper implements Function1 {
             Appointment appointment = iterator.next();
             // "Past" is added at most once, just before the first appointment earlier than now.
             if (!headerAdded && appointment.getDateTime().compareTo(date) < 0) {
-                items.add(new ListItem.Header("Past", false, false, null, 14, null));
+                items.add(new ListItem.Header("Past", false, false, ""));
                 headerAdded = true;
             }
             // The initial keeps a leading space. "Smith" gives " S", while a null barber or a null
@@ -65,7 +64,7 @@ public final class StateMapper implements Function1 {
                 // Only the first service is used for the title.
                 AppointmentService service = appointmentService.get(0);
                 if ((service == null ? null : service.getName()) != null) {
-                    serviceName = v_2.h(service.getName());
+                    serviceName = kotlin.text.StringsKt.capitalize(service.getName());
                 }
             }
             Barber barber2 = appointment.getBarber();
@@ -108,6 +107,6 @@ public final class StateMapper implements Function1 {
             items.add(new ListItem.AppointmentItem(title, entry, appointment.isCancelled(), appointment));
         }
         // Loading flags are copied from the state unchanged.
-        return new AppointmentsListView.ViewState(items, state.loading, state.loaded);
+        return new AppointmentsListView.ViewModel(items, state.loading, state.isLoaded);
     }
 }

@@ -9,28 +9,28 @@ import java.util.UUID
  */
 sealed class ListItem {
     data class Header(
-            val text: String,
-            val isDisabled: Boolean = false,
-            val isLoading: Boolean = false,
-            val additionalText: String = ""
+            @JvmField val text: String,
+            @JvmField val isDisabled: Boolean = false,
+            @JvmField val isLoading: Boolean = false,
+            @JvmField val additionalText: String = ""
     ) : ListItem()
 
-    data class SubHeader(val text: Text, val isLoading: Boolean = false) : ListItem()
+    data class SubHeader(@JvmField val text: Text, @JvmField val isLoading: Boolean = false) : ListItem()
 
     /**
      * ItemAdapter has no view type for this, so listing it throws.
      */
     data class AppointmentItem(
-            val title: String = "",
-            val time: Text? = null,
-            val isCancelled: Boolean = false,
-            val appointment: Appointment?
+            @JvmField val title: String = "",
+            @JvmField val time: Text? = null,
+            @JvmField val isCancelled: Boolean = false,
+            @JvmField val appointment: Appointment?
     ) : ListItem()
 
     data class Time(
-            val time: Text,
-            val uid: UUID,
-            val isLoading: Boolean = false,
-            val isChecked: Boolean
+            @JvmField val time: Text,
+            @JvmField val uid: UUID,
+            @JvmField val isLoading: Boolean = false,
+            @JvmField val isChecked: Boolean
     ) : ListItem()
 }

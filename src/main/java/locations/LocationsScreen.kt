@@ -22,15 +22,15 @@ interface LocationsScreen : Rib {
 
     sealed class LocationsAction {
         object ResetFilters : LocationsAction()
-        data class SetLocationFilter(val locationFilter: LocationFilter) : LocationsAction()
+        data class SetLocationFilter(@JvmField val locationFilter: LocationFilter) : LocationsAction()
         object ClearLocationFilter : LocationsAction()
         /**
          * Carries the filter together with the shops it produced, so the two are never out of
          * step.
          */
         data class LocationsFilteredChanged(
-            val locationFilter: LocationFilter,
-            val locations: List<Shop>
+            @JvmField val locationFilter: LocationFilter,
+            @JvmField val locations: List<Shop>
         ) : LocationsAction()
     }
 
@@ -39,9 +39,9 @@ interface LocationsScreen : Rib {
         /**
          * The position is nullable, so a loaded result can still have no point.
          */
-        data class LoadedLogoPosition(val firstItemLogoPosition: Point?) : LocationsEffect()
-        data class LoadFailed(val throwable: Throwable) : LocationsEffect()
-        data class SelectShopForBooking(val shop: Shop) : LocationsEffect()
+        data class LoadedLogoPosition(@JvmField val firstItemLogoPosition: Point?) : LocationsEffect()
+        data class LoadFailed(@JvmField val throwable: Throwable) : LocationsEffect()
+        data class SelectShopForBooking(@JvmField val shop: Shop) : LocationsEffect()
         object CloseLocations : LocationsEffect()
         object RefreshLocations : LocationsEffect()
         object NavigateBack : LocationsEffect()

@@ -15,13 +15,13 @@ interface LocationsView :
     Consumer<LocationsView.ViewModel> {
 
     sealed class LocationsViewIntent {
-        data class SelectShopForBooking(val shop: Shop) :
+        data class SelectShopForBooking(@JvmField val shop: Shop) :
             LocationsViewIntent()
 
         /**
          * Reports the first item's logo position as a screen point.
          */
-        data class GetFirstItemLogoPosition(val logoPosition: Point) : LocationsViewIntent()
+        data class GetFirstItemLogoPosition(@JvmField val logoPosition: Point) : LocationsViewIntent()
         object LoadLocations : LocationsViewIntent()
         object DismissLocations : LocationsViewIntent()
         object ShowNearbyLocations : LocationsViewIntent()
@@ -37,24 +37,24 @@ interface LocationsView :
      * than changed in place.
      */
     data class ViewModel(
-        val processing: Boolean,
-        val nearByLocationProcessing: Boolean,
-        val logoPositionHandled: Boolean,
-        val stateMessage: Text,
-        val locations: List<ShopUiModel>,
-        val showNearbyButton: Boolean,
-        val nearbyApplied: Boolean,
-        val showMoreShops: Boolean,
-        val showLocationsSearchButton: Boolean,
-        val locationsSearchState: LocationsSearchState,
-        val showFiltersLayout: Boolean,
+        @JvmField val processing: Boolean,
+        @JvmField val nearByLocationProcessing: Boolean,
+        @JvmField val logoPositionHandled: Boolean,
+        @JvmField val stateMessage: Text,
+        @JvmField val locations: List<ShopUiModel>,
+        @JvmField val showNearbyButton: Boolean,
+        @JvmField val nearbyApplied: Boolean,
+        @JvmField val showMoreShops: Boolean,
+        @JvmField val showLocationsSearchButton: Boolean,
+        @JvmField val locationsSearchState: LocationsSearchState,
+        @JvmField val showFiltersLayout: Boolean,
     )
 
     /**
      * Only SearchFilterEnabled carries a query; IdleSearch holds no text.
      */
     sealed class LocationsSearchState {
-        data class SearchFilterEnabled(val query: String) : LocationsSearchState()
+        data class SearchFilterEnabled(@JvmField val query: String) : LocationsSearchState()
         object IdleSearch : LocationsSearchState()
     }
 

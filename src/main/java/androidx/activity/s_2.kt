@@ -39,4 +39,14 @@ object s_2 {
         format.timeZone = timeZone?.takeIf { it.isNotEmpty() }?.let { java.util.TimeZone.getTimeZone(it) } ?: java.util.TimeZone.getDefault()
         return format.format(date)
     }
+
+    /** The start of an appointment as a time text in the shop's time zone (UTC when it has none). */
+    @JvmStatic
+    fun P(timeZone: String?, date: java.util.Date): com.privovik.resources.Text =
+        n0(date, java.time.ZoneId.of(timeZone?.takeIf { it.isNotEmpty() } ?: "UTC")).let { com.privovik.resources.Text.TimeText(it.hour, it.minute, 4) }
+
+    /** The date's local date and time in the zone. */
+    @JvmStatic
+    fun n0(date: java.util.Date, zoneId: java.time.ZoneId): java.time.LocalDateTime =
+        java.time.LocalDateTime.ofInstant(date.toInstant(), zoneId)
 }

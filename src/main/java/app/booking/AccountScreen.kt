@@ -19,16 +19,16 @@ interface AccountScreen : RibView, ObservableSource<AccountScreen.Action>, Consu
         object Submit : Action()
         object CloseAction : Action()
         object Delete : Action()
-        data class OpenWebView(val title: String, val url: String) : Action()
+        data class OpenWebView(@JvmField val title: String, @JvmField val url: String) : Action()
         object RefreshAction : Action()
     }
 
     data class ViewModel(
-        val firstName: String,
-        val lastName: String,
-        val initials: String,
-        val avatar: String?,
-        val buttonState: ButtonState
+        @JvmField val firstName: String,
+        @JvmField val lastName: String,
+        @JvmField val initials: String,
+        @JvmField val avatar: String?,
+        @JvmField val buttonState: ButtonState
     ) {
         enum class ButtonState {
             /**

@@ -22,20 +22,20 @@ interface BookingFlow2 : Rib {
     sealed class Event2 {
         object Started : Event2()
         data class User(
-            val user: Any,
-            val isAuthorized: Boolean,
+            @JvmField val user: Any,
+            @JvmField val isAuthorized: Boolean,
         ) : Event2()
 
         data class ViewVisible(
-            val visible: Boolean,
+            @JvmField val visible: Boolean,
         ) : Event2()
 
         data class ShortDeepLink(
-            val link: String,
+            @JvmField val link: String,
         ) : Event2()
 
         data class AppointmentIdFromDeepLink(
-            val appointmentId: String,
+            @JvmField val appointmentId: String,
         ) : Event2()
 
         /**
@@ -43,21 +43,21 @@ interface BookingFlow2 : Rib {
          * from a deep link.
          */
         data class ReservationCode(
-            val code: String,
-            val fromDeeplink: Boolean = false
+            @JvmField val code: String,
+            @JvmField val fromDeeplink: Boolean = false
         ) : Event2()
 
         data class ReservationLoaded(
-            val data: ApptByConfirmationResponse,
+            @JvmField val data: ApptByConfirmationResponse,
         ) : Event2()
 
         data class SetLocationFilter(
-            val locationFilter: LocationFilter,
+            @JvmField val locationFilter: LocationFilter,
         ) : Event2()
 
         data class LocationsFilteredChanged(
-            val locationFilter: LocationFilter,
-            val locations: List<Shop>,
+            @JvmField val locationFilter: LocationFilter,
+            @JvmField val locations: List<Shop>,
         ) : Event2()
 
         object Refreshed : Event2()
@@ -65,7 +65,7 @@ interface BookingFlow2 : Rib {
         public object Back : Event2()
 
         data class AppointmentBooked(
-            val appointment: Appointment,
+            @JvmField val appointment: Appointment,
         ) : Event2()
 
         /**
@@ -73,7 +73,7 @@ interface BookingFlow2 : Rib {
          * imported com.privovik.entities.Appointment.
          */
         data class AppointmentBookedOnFs3(
-            val appointment: com.privovik.squire.data.features.appointments.Appointment.Booked,
+            @JvmField val appointment: com.privovik.squire.data.features.appointments.Appointment.Booked,
         ) : Event2()
     }
 
@@ -91,7 +91,7 @@ interface BookingFlow2 : Rib {
         object Continue : Effect()
 
         data class BookAfterChoosingLocation(
-            val openSearchLocation: Boolean = false,
+            @JvmField val openSearchLocation: Boolean = false,
         ) : Effect()
 
         object Cancel : Effect()
@@ -102,32 +102,32 @@ interface BookingFlow2 : Rib {
         object Finished : Effect()
 
         data class BookAgain(
-            val appointment: Appointment,
+            @JvmField val appointment: Appointment,
         ) : Effect()
 
         data class BookAtSpecificLocation(
-            val shop: Shop,
+            @JvmField val shop: Shop,
         ) : Effect()
 
         /**
          * A null position is allowed, so consumers must handle a missing logo position.
          */
         data class LoadedLogoPosition(
-            val firstItemLogoPosition: Point?,
+            @JvmField val firstItemLogoPosition: Point?,
         ) : Effect()
 
         data class ViewAppointmentList(
-            val appointments: List<Appointment>,
+            @JvmField val appointments: List<Appointment>,
         ) : Effect()
 
         data class OpenAppointment(
-            val appointment: Appointment,
+            @JvmField val appointment: Appointment,
         ) : Effect()
 
-        data class OpenWebView(val title: String, val url: String) : Effect()
+        data class OpenWebView(@JvmField val title: String, @JvmField val url: String) : Effect()
 
         data class LoadFailed(
-            val throwable: Throwable,
+            @JvmField val throwable: Throwable,
         ) : Effect()
     }
 

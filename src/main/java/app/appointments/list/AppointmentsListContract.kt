@@ -23,7 +23,7 @@ interface AppointmentsListContract: Rib {
         object EmptyInput: AppointmentsListInput()
 
         data class AppointmentsInput(
-            val appointments: List<Appointment>
+            @JvmField val appointments: List<Appointment>
         ): AppointmentsListInput()
     }
 
@@ -32,7 +32,7 @@ interface AppointmentsListContract: Rib {
      */
     sealed class AppointmentsListOutput {
         data class AppointmentSelected(
-            val appointment: Appointment
+            @JvmField val appointment: Appointment
         ): AppointmentsListOutput()
 
         object NoSelectionOutput: AppointmentsListOutput()

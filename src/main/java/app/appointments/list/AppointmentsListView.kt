@@ -14,14 +14,14 @@ interface AppointmentsListView: RibView, ObservableSource<AppointmentsListView.E
      * completed.
      */
     data class ViewModel(
-        val items: List<ListItem> = emptyList(),
-        val loading: Boolean,
-        val loaded: Boolean
+        @JvmField val items: List<ListItem> = emptyList(),
+        @JvmField val loading: Boolean,
+        @JvmField val loaded: Boolean
     )
 
     sealed class Event {
         data class AppointmentSelected(
-            val appointment: Appointment
+            @JvmField val appointment: Appointment
         ): Event()
 
         object PrimaryActionClicked: Event()

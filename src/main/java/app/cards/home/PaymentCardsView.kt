@@ -10,8 +10,8 @@ interface PaymentCardsView : com.badoo.ribs.core.view.RibView, io.reactivex.Obse
    * loading has no default, so every model must set it; the list defaults to empty.
    */
   data class ViewModel(
-    val paymentItems: List<PaymentCardAdapter.PaymentItem> = emptyList(),
-    val loading: Boolean,
+    @JvmField val paymentItems: List<PaymentCardAdapter.PaymentItem> = emptyList(),
+    @JvmField val loading: Boolean,
   )
 
   // region Dependencies
@@ -20,8 +20,8 @@ interface PaymentCardsView : com.badoo.ribs.core.view.RibView, io.reactivex.Obse
 
   // region PaymentIntents
   sealed class PaymentIntent {
-    data class PaymentSelected(val paymentCard: PaymentCard) : PaymentIntent()
-    data class DeleteCard(val card: PaymentCard) : PaymentIntent()
+    data class PaymentSelected(@JvmField val paymentCard: PaymentCard) : PaymentIntent()
+    data class DeleteCard(@JvmField val card: PaymentCard) : PaymentIntent()
     /**
      * PaymentCardsBinder sends Dismiss from the close button and Back from the back button.
      */

@@ -30,16 +30,16 @@ class AppointmentsListFeature @Inject constructor(
      */
     sealed class Wish {
         object RefreshWish : Wish()
-        data class SelectAppointment(val appointment: Appointment) : Wish()
-        data class SetAppointments(val appointments: List<Appointment>) : Wish()
+        data class SelectAppointment(@JvmField val appointment: Appointment) : Wish()
+        data class SetAppointments(@JvmField val appointments: List<Appointment>) : Wish()
         object CancelWish : Wish()
     }
 
     sealed class Effect {
-        data class SetAppointments(val appointments: List<Appointment>) : Effect()
-        data class SelectAppointment(val appointment: Appointment) : Effect()
+        data class SetAppointments(@JvmField val appointments: List<Appointment>) : Effect()
+        data class SelectAppointment(@JvmField val appointment: Appointment) : Effect()
         object LoadingEffect : Effect()
-        data class Error(val it: Throwable) : Effect()
+        data class Error(@JvmField val it: Throwable) : Effect()
         object CompletedEffect : Effect()
     }
 
@@ -48,13 +48,13 @@ class AppointmentsListFeature @Inject constructor(
      */
     sealed class News {
         object NoneNews : News()
-        data class SelectAppointment(val appointment: Appointment) : News()
+        data class SelectAppointment(@JvmField val appointment: Appointment) : News()
     }
 
     data class State(
-        val appointments: List<Appointment> = emptyList(),
-        val loading: Boolean = false,
-        val isLoaded: Boolean = false
+        @JvmField val appointments: List<Appointment> = emptyList(),
+        @JvmField val loading: Boolean = false,
+        @JvmField val isLoaded: Boolean = false
     )
 
     class InitialWishProvider : Function0<Observable<Wish>> {

@@ -18,36 +18,36 @@ class CardsFeature @Inject constructor(
     sealed class Wish {
         object Refresh : Wish()
 
-        data class DeleteCard(val card: PaymentCard) : Wish()
+        data class DeleteCard(@JvmField val card: PaymentCard) : Wish()
 
-        data class SelectDefaultCard(val card: PaymentCard) : Wish()
+        data class SelectDefaultCard(@JvmField val card: PaymentCard) : Wish()
 
         object Dismiss : Wish()
     }
 
     sealed class Effect {
 
-        data class CardsLoaded(val cards: List<PaymentCard>) : Effect()
+        data class CardsLoaded(@JvmField val cards: List<PaymentCard>) : Effect()
 
-        data class CardSelected(val card: PaymentCard) : Effect()
+        data class CardSelected(@JvmField val card: PaymentCard) : Effect()
 
-        data class CardDeleted(val card: PaymentCard) : Effect()
+        data class CardDeleted(@JvmField val card: PaymentCard) : Effect()
 
         object Loading : Effect()
 
-        data class Error(val t: Throwable) : Effect()
+        data class Error(@JvmField val t: Throwable) : Effect()
 
         object NoOpEffect : Effect()
     }
 
     data class State(
-        val cards: List<PaymentCard> = emptyList(),
-        val selected: PaymentCard? = null,
-        val loading: Boolean = false,
+        @JvmField val cards: List<PaymentCard> = emptyList(),
+        @JvmField val selected: PaymentCard? = null,
+        @JvmField val loading: Boolean = false,
     )
 
     sealed class Outcome {
-        data class Error(val throwable: Throwable) : Outcome()
+        data class Error(@JvmField val throwable: Throwable) : Outcome()
 
         object NoOutcome : Outcome()
     }

@@ -26,41 +26,41 @@ class AppointmentsFeature @Inject constructor(
     OutputMapper()
 ) {
     data class State(
-        val processing: Boolean = false,
-        val appointments: List<Appointment> = emptyList(),
-        val stateMessage: String = "",
-        val statusMessage: Text = Text.PlainText("Upcoming"),
-        val state: String = "",
-        val reservationCode: String? = "",
-        val viewVisible: Boolean = false,
+        @JvmField val processing: Boolean = false,
+        @JvmField val appointments: List<Appointment> = emptyList(),
+        @JvmField val stateMessage: String = "",
+        @JvmField val statusMessage: Text = Text.PlainText("Upcoming"),
+        @JvmField val state: String = "",
+        @JvmField val reservationCode: String? = "",
+        @JvmField val viewVisible: Boolean = false,
     )
 
     sealed class Wish {
-        data class SetReservation(val data: ApptByConfirmationResponse) : Wish()
-        data class ActionButtonClicked(val appointment: Appointment) : Wish()
-        data class AppointmentClicked(val appointment: Appointment) : Wish()
+        data class SetReservation(@JvmField val data: ApptByConfirmationResponse) : Wish()
+        data class ActionButtonClicked(@JvmField val appointment: Appointment) : Wish()
+        data class AppointmentClicked(@JvmField val appointment: Appointment) : Wish()
         object Dismissed : Wish()
         object BookClicked : Wish()
-        data class SetReservationCode(val code: String) : Wish()
-        data class ViewVisible(val visible: Boolean) : Wish()
+        data class SetReservationCode(@JvmField val code: String) : Wish()
+        data class ViewVisible(@JvmField val visible: Boolean) : Wish()
     }
 
     sealed class Effect {
         object StartedLoading : Effect()
-        data class Loaded(val data: ApptByConfirmationResponse) : Effect()
-        data class LoadFailed(val throwable: Throwable) : Effect()
-        data class Book(val shop: Shop?) : Effect()
-        data class BookAgain(val appointment: Appointment) : Effect()
-        data class ShowAppointment(val appointment: Appointment) : Effect()
-        data class ViewVisible(val visible: Boolean) : Effect()
+        data class Loaded(@JvmField val data: ApptByConfirmationResponse) : Effect()
+        data class LoadFailed(@JvmField val throwable: Throwable) : Effect()
+        data class Book(@JvmField val shop: Shop?) : Effect()
+        data class BookAgain(@JvmField val appointment: Appointment) : Effect()
+        data class ShowAppointment(@JvmField val appointment: Appointment) : Effect()
+        data class ViewVisible(@JvmField val visible: Boolean) : Effect()
         object Dismissed : Effect()
     }
 
     sealed class Output {
-        data class Book(val shop: Shop?) : Output()
-        data class BookAgain(val appointment: Appointment) : Output()
-        data class ShowAppointment(val appointment: Appointment) : Output()
-        data class LoadFailed(val throwable: Throwable) : Output()
+        data class Book(@JvmField val shop: Shop?) : Output()
+        data class BookAgain(@JvmField val appointment: Appointment) : Output()
+        data class ShowAppointment(@JvmField val appointment: Appointment) : Output()
+        data class LoadFailed(@JvmField val throwable: Throwable) : Output()
         object Dismissed : Output()
         object Finished : Output()
     }

@@ -28,14 +28,14 @@ class LocationsFeature @Inject constructor(
      * null until the first successful load.
      */
     data class State(
-        val processing: Boolean = false,
-        val nearByLocationProcessing: Boolean = false,
-        val bootstrappingDone: Boolean = false,
-        val logoPositionHandled: Boolean = false,
-        val stateMessage: Text = Text.PlainText(""),
-        val locations: List<Shop>? = null,
-        val showMoreShops: Boolean = false,
-        val locationFilter: LocationFilter = LocationFilter(),
+        @JvmField val processing: Boolean = false,
+        @JvmField val nearByLocationProcessing: Boolean = false,
+        @JvmField val bootstrappingDone: Boolean = false,
+        @JvmField val logoPositionHandled: Boolean = false,
+        @JvmField val stateMessage: Text = Text.PlainText(""),
+        @JvmField val locations: List<Shop>? = null,
+        @JvmField val showMoreShops: Boolean = false,
+        @JvmField val locationFilter: LocationFilter = LocationFilter(),
     )
 
     sealed class Wish {
@@ -45,38 +45,38 @@ class LocationsFeature @Inject constructor(
 
         object RequestCurrentLocation : Wish()
         object ClearLocationFilter : Wish()
-        data class SetLocationFilter(val locationFilter: LocationFilter) : Wish()
+        data class SetLocationFilter(@JvmField val locationFilter: LocationFilter) : Wish()
         /**
          * Replaces the filter and the list directly, without a repository call, and keeps the
          * current stateMessage.
          */
         data class RefreshLocationFilterAndLocations(
-            val locationFilter: LocationFilter,
-            val locations: List<Shop>,
+            @JvmField val locationFilter: LocationFilter,
+            @JvmField val locations: List<Shop>,
         ) : Wish()
 
-        data class SetFirstItemLogoPosition(val logoPosition: Point) : Wish()
+        data class SetFirstItemLogoPosition(@JvmField val logoPosition: Point) : Wish()
         object Reset : Wish()
     }
 
     sealed class Effect {
         object StartedLoading : Effect()
         object NearbyPermissionDenied : Effect()
-        data class NearbyGeoLocationProcessing(val processing: Boolean) : Effect()
-        data class LoadedLocations(val locations: List<Shop>, val message: Text) : Effect()
-        data class LoadFailed(val throwable: Throwable) : Effect()
-        data class LoadedLogoPosition(val logoPosition: Point?) : Effect()
+        data class NearbyGeoLocationProcessing(@JvmField val processing: Boolean) : Effect()
+        data class LoadedLocations(@JvmField val locations: List<Shop>, @JvmField val message: Text) : Effect()
+        data class LoadFailed(@JvmField val throwable: Throwable) : Effect()
+        data class LoadedLogoPosition(@JvmField val logoPosition: Point?) : Effect()
         object Reset : Effect()
-        data class UpdateLocationFilter(val locationFilter: LocationFilter) : Effect()
+        data class UpdateLocationFilter(@JvmField val locationFilter: LocationFilter) : Effect()
         object LocationFilterCleared : Effect()
         object BootstrappingDone : Effect()
     }
 
     sealed class Output {
         object PermissionDenied : Output()
-        data class ErrorOccurred(val throwable: Throwable) : Output()
+        data class ErrorOccurred(@JvmField val throwable: Throwable) : Output()
         object LocationsLoaded : Output()
-        data class LoadedLogoPosition(val firstItemLogoPosition: Point?) : Output()
+        data class LoadedLogoPosition(@JvmField val firstItemLogoPosition: Point?) : Output()
         object LocationFilterCleared : Output()
     }
 

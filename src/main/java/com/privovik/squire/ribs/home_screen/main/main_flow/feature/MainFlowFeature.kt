@@ -48,15 +48,15 @@ class MainFlowFeature @Inject constructor(
     object Dismiss : Wish()
     object Refresh : Wish()
     object LoadHomeScreen : Wish()
-    data class LoadReservation(val code: String) : Wish()
-    data class LoadReservationForNewAppointment(val appointment: Appointment) : Wish()
+    data class LoadReservation(@JvmField val code: String) : Wish()
+    data class LoadReservationForNewAppointment(@JvmField val appointment: Appointment) : Wish()
     data class LoadReservationForNewFs3Appointment(
-            val appointment: com.privovik.squire.data.features.appointments.Appointment.Booked
+            @JvmField val appointment: com.privovik.squire.data.features.appointments.Appointment.Booked
     ) : Wish()
-    data class OpenReservation(val code: String) : Wish()
-    data class OpenAppointment(val appointmentId: String) : Wish()
-    data class OpenShortLink(val link: String) : Wish()
-    data class SetAuthState(val authState: AuthorizationFeature.State.FeatureState) : Wish()
+    data class OpenReservation(@JvmField val code: String) : Wish()
+    data class OpenAppointment(@JvmField val appointmentId: String) : Wish()
+    data class OpenShortLink(@JvmField val link: String) : Wish()
+    data class SetAuthState(@JvmField val authState: AuthorizationFeature.State.FeatureState) : Wish()
   }
 
   sealed class Effect {
@@ -65,14 +65,14 @@ class MainFlowFeature @Inject constructor(
      * code when an appointment should be opened.
      */
     data class ReservationLoaded(
-            val data: ApptByConfirmationResponse,
-            val openAppointmentWithCode: String?
+            @JvmField val data: ApptByConfirmationResponse,
+            @JvmField val openAppointmentWithCode: String?
     ) : Effect()
 
-    data class LoadFailed(val throwable: Throwable) : Effect()
-    data class AuthStateUpdated(val authState: AuthorizationFeature.State.FeatureState) : Effect()
-    data class CustomerUpdated(val customer: Customer) : Effect()
-    data class OpenWebPage(val url: String) : Effect()
+    data class LoadFailed(@JvmField val throwable: Throwable) : Effect()
+    data class AuthStateUpdated(@JvmField val authState: AuthorizationFeature.State.FeatureState) : Effect()
+    data class CustomerUpdated(@JvmField val customer: Customer) : Effect()
+    data class OpenWebPage(@JvmField val url: String) : Effect()
 
     object RefreshEffect : Effect()
     object DismissEffect : Effect()
@@ -80,10 +80,10 @@ class MainFlowFeature @Inject constructor(
   }
 
   data class State(
-          val buttonState: ButtonState = ButtonState.Nothing,
-          val firstName: String? = null,
-          val lastName: String? = null,
-          val avatar: String? = null
+          @JvmField val buttonState: ButtonState = ButtonState.Nothing,
+          @JvmField val firstName: String? = null,
+          @JvmField val lastName: String? = null,
+          @JvmField val avatar: String? = null
   ) {
     /**
      * The button stays at Nothing until an auth state has been reduced.
@@ -94,11 +94,11 @@ class MainFlowFeature @Inject constructor(
   }
 
   sealed class Navigation {
-    data class ReservationLoaded(val data: ApptByConfirmationResponse, val openAppointmentWithCode: String?) :
+    data class ReservationLoaded(@JvmField val data: ApptByConfirmationResponse, @JvmField val openAppointmentWithCode: String?) :
             Navigation()
 
-    data class LoadFailed(val throwable: Throwable) : Navigation()
-    data class OpenWebPage(val link: String) : Navigation()
+    data class LoadFailed(@JvmField val throwable: Throwable) : Navigation()
+    data class OpenWebPage(@JvmField val link: String) : Navigation()
 
     object NavigateHome : Navigation()
     object NavigateBack : Navigation()
