@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.booking_flow.agreement_prompts
 
 import android.os.Parcelable
-import bg.c_2
+import datetime.SlotTime
 import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Image
 import com.privovik.resources.Text
@@ -38,7 +38,7 @@ sealed class AgreementPrompt : Parcelable {
 
     @Parcelize
     data class DynamicCancellation(
-        val lastCancellationTime: c_2?,
+        val lastCancellationTime: SlotTime?,
         val accepted: Boolean
     ) : AgreementPrompt() {
         /**

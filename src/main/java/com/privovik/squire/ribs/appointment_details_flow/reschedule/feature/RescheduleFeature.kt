@@ -17,7 +17,7 @@ import java.time.ZonedDateTime
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import prompts.BookingAgreementPrompts
+import app.booking.prompts.BookingDorteRa2 as BookingAgreementPrompts
 
 class RescheduleFeature @Inject constructor(appointmentsApi: AppointmentsApi) : ActorReducerFeature<RescheduleFeature.Wish, RescheduleFeature.Effect, RescheduleFeature.State, RescheduleFeature.Event2>(
     State(),
@@ -102,7 +102,7 @@ class RescheduleFeature @Inject constructor(appointmentsApi: AppointmentsApi) : 
                         true,
                         state.apptId,
                         state.dateTime!!
-                    ).v(Observable.just(Effect.PromptsAgreed))
+                    ).concatWith(Observable.just(Effect.PromptsAgreed))
                 }
             }
         }
@@ -123,7 +123,7 @@ class RescheduleFeature @Inject constructor(appointmentsApi: AppointmentsApi) : 
                 )
                     .toObservable()
                     .subscribeOn(Schedulers.io())
-                    .j(2, TimeUnit.SECONDS)
+                    .delay(2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { Effect.SucceededEffect }
                     .cast(Effect::class.java)
