@@ -89,6 +89,9 @@ sealed class Text : Parcelable {
         @StringRes val resId: Int,
         val formatArgs: @RawValue List<Any>? = null
     ) : Text() {
+        /** The form Java callers use: default-arguments mask and marker, as Kotlin's own default call takes them. */
+        constructor(resId: Int, formatArgs: List<Any>?, mask: Int, marker: Any?) : this(resId, if (mask and 2 != 0) null else formatArgs)
+
         override fun resolve(context: Context): CharSequence {
             if (formatArgs == null) return context.resources.getString(resId)
 
