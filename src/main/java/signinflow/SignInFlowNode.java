@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInFlowNode extends com.badoo.ribs.core.Node<SignInFlowView> {
     @Override
-    public final boolean c() {
+    public final boolean handleBackPress() {
         // A child that handles the call takes precedence over this node.
         com.badoo.ribs.core.Node child = ly.e0_2.Q(x);
         if (child != null && child.c()) {
             return true;
         }
         // Reached when there is no child or the child returned false.
-        return super.c();
+        return super.handleBackPress();
     }
 
     /**

@@ -12,9 +12,9 @@ import locations.LocationsScreen;
 
 public final class MainFlowNode extends com.badoo.ribs.core.Node<AccountScreen> {
     @Override
-    public final boolean c() {
+    public final boolean handleBackPress() {
         if (!(ServiceFormatKt.selectedPrice(this) instanceof LocationsScreen) && !(ServiceFormatKt.selectedPrice(this) instanceof ReservationContract)) {
-            return super.c();
+            return super.handleBackPress();
         }
         return false;
     }

@@ -17,7 +17,7 @@ public final class EditPasswordBuilder extends com.badoo.ribs.builder.Builder<Ed
     }
 
     @Override
-    public final EditPasswordView a(com.badoo.ribs.core.modality.BuildParams buildParams) {
+    public final EditPasswordView build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Each a() call makes a new screen and a new PasswordStore, so built views never share
         // password state.
         PasswordScreen passwordScreen = new PasswordScreen(null, 1, null);

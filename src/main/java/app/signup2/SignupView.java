@@ -11,14 +11,14 @@ public final class SignupView extends com.badoo.ribs.core.Node<Object> {
      * handling decides.
      */
     @Override
-    public final boolean c() {
+    public final boolean handleBackPress() {
         // The last child node gets the first chance to handle the back press
         final com.badoo.ribs.core.Node findParentNode = ly.e0_2.Q(this.x);
         boolean handleBackPress = false;
         if (findParentNode != null && findParentNode.c()) {
             handleBackPress = true;
         }
-        return handleBackPress || super.c();
+        return handleBackPress || super.handleBackPress();
     }
 
     public SignupView(final com.badoo.ribs.core.modality.BuildParams buildParams, final kotlin.jvm.functions.Function1<? super ViewGroup, Object> function1, final SignupRouter signupRouter, final SignupInteractor signupInteractor) {

@@ -21,7 +21,7 @@ public final class EditProfileBuilder extends com.badoo.ribs.builder.Builder {
     }
 
     @Override
-    public final com.badoo.ribs.core.Node internalBuild(final com.badoo.ribs.core.modality.BuildParams buildParams) {
+    public final com.badoo.ribs.core.Node build(final com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Kotlin default-arguments constructor: both arguments take their defaults
         final EditProfileContainer.Args args = new EditProfileContainer.Args(null, null, 3, null);
         // Title and subtitle are read once, at build time; later changes on the dependency's

@@ -20,7 +20,7 @@ public final class SignupSetPhotoBuilder extends com.badoo.ribs.builder.Builder<
      * @return the new Node.
      */
     @Override
-    public final SignupSetPhotoNode a(com.badoo.ribs.core.modality.BuildParams buildParams) {
+    public final SignupSetPhotoNode build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         SignupSetPhotoConfig config = new SignupSetPhotoConfig(null, null, 3, null);
         // Each build creates its own AccountDisabledStore, so nodes made by one builder never
         // share feature state.

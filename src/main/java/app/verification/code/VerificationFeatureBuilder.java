@@ -20,7 +20,7 @@ public final class VerificationFeatureBuilder extends com.badoo.ribs.builder.Bui
     }
 
     @Override // com.badoo.ribs.builder.Builder
-    public final VerificationFeatureNode a(com.badoo.ribs.core.modality.BuildParams buildParams) {
+    public final VerificationFeatureNode build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         ViewFactoryHolder viewFactoryHolder = new ViewFactoryHolder(null, 1, null);
         // A new feature and interactor are created on every call, so separate builds do not share
         // them.
