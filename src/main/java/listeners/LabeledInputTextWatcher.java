@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.privovik.squireui.inputs.LabeledInput;
-import com.privovik.squireui.inputs.LabeledInput.TextChangeHandler;
+import com.privovik.squireui.inputs.TextChangeHandler;
 
 /**
  * Passes the text to the handler after every change. Nothing is passed while
@@ -12,7 +12,7 @@ import com.privovik.squireui.inputs.LabeledInput.TextChangeHandler;
  */
 public final class LabeledInputTextWatcher implements TextWatcher {
 
-    public final TextChangeCallback listener;
+    public final TextChangeListener listener;
     public final LabeledInput input;
 
     public LabeledInputTextWatcher(LabeledInput input, TextChangeHandler listener) {

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.View
 import android.widget.LinearLayout
-import androidx.activity.n_2
+import androidx.core.view.children
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import com.privovik.SquireHobokenHair.R
@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.internal.h_2
 import listeners.LabeledInputTextWatcher
-import styleables.LabeledInputStyleable
 
 class LabeledInput @JvmOverloads constructor(
     context: Context,
@@ -82,7 +81,7 @@ class LabeledInput @JvmOverloads constructor(
     }
     
     val editText: AppCompatEditText
-    var suppressTextListener = false
+    @JvmField var suppressTextListener = false
     val label: MaterialTextView
     val error: MaterialTextView
     val acceptButton: AppCompatImageView
@@ -99,7 +98,7 @@ class LabeledInput @JvmOverloads constructor(
     init {
         inflate(context, R.layout.component_labeled_input, this)
         editText = findViewById(R.id.input)
-        label = findViewById(com.privovik.entities.R.id.label)
+        label = findViewById(R.id.label)
         error = findViewById(R.id.error)
         acceptButton = findViewById(R.id.acceptInput)
         inputLayout = findViewById(R.id.textInputLayout)
@@ -115,7 +114,7 @@ class LabeledInput @JvmOverloads constructor(
         val a = context.theme
             .obtainStyledAttributes(
                 attrs,
-                LabeledInputStyleable.LabeledInput,
+                R.styleable.LabeledInput,
                 defStyleAttr, 0
             )
 
@@ -152,7 +151,7 @@ class LabeledInput @JvmOverloads constructor(
             if (childState is ChildrenStates) {
                 childState.childStates
                     ?.also {
-                        for (child in n_2.q(this)) {
+                        for (child in this.children) {
                             child.restoreHierarchyState(it)
                         }
                     }
@@ -168,7 +167,7 @@ class LabeledInput @JvmOverloads constructor(
         val childState: Parcelable
         if (id != NO_ID) {
             val childStates = SparseArray<Parcelable>()
-            for (child in n_2.q(this)) {
+            for (child in this.children) {
                 child.saveHierarchyState(childStates)
             }
             childState = ChildrenStates(childStates)
