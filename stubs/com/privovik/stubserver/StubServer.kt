@@ -130,6 +130,7 @@ internal class Customer(val id: String, var email: String?, var phone: String?) 
     var emailVerified = false
     var phoneVerified = false
     var disabledAt: String? = null
+    var password: String? = null
     val photos = mutableListOf<JSONObject>()
     var notifications: JSONObject = JSONObject().apply {
         listOf("cancel", "confirm", "reschedule").forEach { put(it, obj("push" to true, "email" to true, "phone" to true)) }
@@ -742,7 +743,7 @@ internal class State(seed: JSONObject) {
             val email = b.optJSONObject("user")?.s("email") ?: b.s("email")
             if (byEmail(email) != null) throw ApiError(409, "EMAIL_TAKEN", "This email is already in use")
             val c = Customer(id("customer"), email, b.s("phone")).also { customers[it.id] = it }
-            c.firstName = b.s("firstName"); c.lastName = b.s("lastName")
+            c.firstName = b.s("firstName"); c.lastName = b.s("lastName"); c.password = b.optJSONObject("user")?.s("password") ?: b.s("password")
             tokenJson(issueToken(c)).put("customer", customerJson(c)).put("user", userJson(c))
         }
         on("POST", "refresh-token") { req ->
@@ -777,6 +778,12 @@ internal class State(seed: JSONObject) {
 
         // customer
         on("GET", "customer") { req -> customerJson(auth(req)) }
+        on("PUT,POST", "customer/password") { req ->
+            val c = auth(req)
+            if (c.password != null && c.password != req.body.s("oldPassword")) throw ApiError(400, "WRONG_PASSWORD", "The current password is wrong")
+            c.password = req.body.s("newPassword")
+            customerJson(c)
+        }
         on("GET", "customer/{id}") { req -> customerJson(self(req, req.groups[0])) }
         on("PUT,PATCH", "customer/{id}") { req -> self(req, req.groups[0]).also { updateCustomer(it, req.body) }.let { customerJson(it) } }
         on("PUT,PATCH,POST", "customer/{id}/notifications") { req -> self(req, req.groups[0]).also { updateCustomer(it, req.body) }.let { customerJson(it) } }
@@ -798,7 +805,6 @@ internal class State(seed: JSONObject) {
         on("POST", "customer/verify-phone") { req -> verifyChange(req.body, "phone") }
         on("POST", "customer/verify-email") { req -> verifyChange(req.body, "email") }
         on("PUT,POST", "customer/{id}/password") { req -> customerJson(self(req, req.groups[0])) }
-        on("PUT,POST", "customer/password") { req -> customerJson(auth(req)) }
         on("GET", "customer/{id}/payment-card") { req -> arr(self(req, req.groups[0]).cards) }
         on("POST", "customer/{id}/payment-card") { req ->
             val c = self(req, req.groups[0])
