@@ -58,7 +58,7 @@ class LanmeTecFeature @Inject constructor(
     {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(): Observable<Wish> {
-            return Observable.empty() as Observable<Wish>
+            return Observable.empty<Wish>()
         }
     }
 
@@ -84,14 +84,14 @@ class LanmeTecFeature @Inject constructor(
                         )
                     )
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    val observed = io.reactivex.internal.operators.single.SingleToObservable(subscribed, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    val observed = io.reactivex.internal.operators.single.SingleObserveOn(subscribed, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     val completed = io.reactivex.internal.operators.single.SingleMap(observed) { Effect.CompletedEffect }
-                    val asEffect = io.reactivex.internal.operators.single.SingleMap(completed, io.reactivex.internal.functions.Functions.b_2(Effect::class.java))
+                    val asEffect = io.reactivex.internal.operators.single.SingleMap(completed, io.reactivex.internal.functions.Functions.castFunction(Effect::class.java))
                     // A failure becomes Effect.Error, which EffectHandler logs, reports through
                     // ErrorView and uses to clear isLoading.
                     io.reactivex.internal.operators.single.SingleOnErrorReturn(asEffect, { t: Throwable -> Effect.Error(t) }, null)
-                        .g()
-                        .u(Effect.LoadingEffect)
+                        .toObservable()
+                        .startWith(Effect.LoadingEffect)
                 }
             }
         }
@@ -109,7 +109,7 @@ class LanmeTecFeature @Inject constructor(
             return when(effect) {
                 is Effect.Error -> {
                     timber.log.Timber.Forest.d(effect.t)
-                    errorShower.showError()
+                    ErrorView.ErrorViewDefaults.showGenericError(errorShower)
                     state.copy(isLoading = false)
                 }
                 Effect.DismissedEffect -> state
