@@ -14,7 +14,7 @@ import com.badoo.ribs.builder.Builder
 
 class LanmeTecBuilder(
     private val dependency: LanmeTecScreen.Dependencies
-) : Builder<LanmeTecBuilder.Params>(object : LanmeTecScreen {}) {
+) : Builder<LanmeTecBuilder.Params, Node<*>>(object : LanmeTecScreen {}) {
 
     override fun build(buildParams: BuildParams<Params>): Node<*> {
         val arguments = LanmeTecScreen.Arguments()
