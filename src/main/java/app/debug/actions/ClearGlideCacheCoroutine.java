@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * The coroutine body has no suspension points, so once started it runs straight through.
  */
 @DebugMetadata(c = "com.privovik.squire.debugpanel.DebugPagesProvider$getPages$4$1", f = "DebugPagesProvider.kt", l = {}, m = "invokeSuspend")
-public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public ClearGlideCacheCoroutine(Activity activity, Continuation<? super ClearGlideCacheCoroutine> continuation) {
@@ -36,12 +36,12 @@ public final class ClearGlideCacheCoroutine extends SuspendLambda implements Fun
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a fresh instance bound to the same activity, so no continuation state
         // is shared.
-        return new ClearGlideCacheCoroutine(this.activity, (Continuation<? super ClearGlideCacheCoroutine>) continuation);
+        return (Continuation) new ClearGlideCacheCoroutine(this.activity, (Continuation<? super ClearGlideCacheCoroutine>) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope argument is unused, and the body starts with Unit as its resume value.
-        return ((ClearGlideCacheCoroutine) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearGlideCacheCoroutine) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,6 +2,7 @@ package com.privovik.squire.debugpanel
 
 import android.app.Activity
 import android.content.SharedPreferences
+import app.debug.actions.ClearGlideCacheCoroutine
 import app.debug.actions.DebugOptionClick
 import app.debug.actions.LogoutClickListener
 import app.debug.actions.RefreshPagesLambda
@@ -18,12 +19,15 @@ import config.Pages
 import debugmenu.ActionEntry
 import devmenu.SpinnerEntry
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import remoteconfig.OverridableConfigProvider
 import review.ReviewStateStore
 
 /**
  * The debug panel's page: the environment, the remote config flags and numbers (overridden on this
- * device), the force-update flag, the review prompt's store and logout.
+ * device), the force-update flag, the review prompt's store, logout and the image cache.
  */
 class DebugPagesProvider @Inject constructor(
     overridableConfigProvider: OverridableConfigProvider,
@@ -53,6 +57,11 @@ class DebugPagesProvider @Inject constructor(
         value.add(ActionEntry("Force update", DebugOptionClick(this, activity, 0)))
         value.add(ActionEntry("Reset review store", DebugOptionClick(this, activity, 1)))
         value.add(ActionEntry("Logout", LogoutClickListener(this, activity)))
+        value.add(ActionEntry("Clear image cache") { _, _ ->
+            // Glide clears its disk cache off the main thread only.
+            @Suppress("UNCHECKED_CAST")
+            CoroutineScope(Dispatchers.IO).launch(block = ClearGlideCacheCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+        })
         return value
     }
 
