@@ -38,7 +38,7 @@ class ChooseTimeFeatureTest {
         val backend = SignedInBackend()
         val feature = ChooseTimeFeature(ChooseTime.Mode.Normal, BarberRepository(BarbersApiProvider(backend.legacy).get(), BarbersCache()))
         feature.accept(ChooseTimeFeature.Wish.SetData("shop-1", zone.id, "barber-2", listOf(Service(id = "svc-1", duration = 30)), false))
-        backend.waitFor("the initial load") { feature.state.initialLoadCompleted && !feature.state.isLoadingMonths }
+        backend.waitFor("the days with slots") { feature.state.initialLoadCompleted && tuesday in feature.state.loadingByDay }
 
         feature.accept(ChooseTimeFeature.Wish.SelectDate(tuesday))
         backend.waitFor("the day's slots") { feature.state.selectedDate == tuesday && !feature.state.isLoadingDays }
