@@ -37,17 +37,17 @@ class InputPasswordViewImpl(
     override fun accept(vm: InputPasswordView.ViewModel) {
         with(binding) {
             // Done is shown only when flagged; otherwise Previous.
-            passwordInput.imeOptions = when {
+            passwordInput.setImeOptions(when {
                 vm.showPasswordImeActionDone -> EditorInfo.IME_ACTION_DONE
                 else -> EditorInfo.IME_ACTION_PREVIOUS
-            }
+            })
             // An explicit error message wins. Otherwise an empty string marks a non-empty weak
             // password as an error with no text, and null clears it, so empty input never shows an
             // error.
-            passwordInput.error = vm.error ?: when {
+            passwordInput.setError(vm.error ?: when {
                 vm.password.isEmpty() || vm.isStrongPassword -> null
                 else -> ""
-            }
+            })
             // Each label and its icon read the same flag so they stay in step.
             password8chars.isSelected = vm.password8chars
             passwordDigit.isSelected = vm.passwordDigit

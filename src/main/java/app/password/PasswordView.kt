@@ -1,12 +1,12 @@
 package app.password
 
 import android.view.ViewGroup
-import app.binding3.PasswordBinding
+import app.binding3.RibEditPasswordBinding
 import app.password2.PasswordStore
 import com.privovik.common.utils.setAlphaClickable
 
 class PasswordView constructor(
-        private val binding: PasswordBinding
+        private val binding: RibEditPasswordBinding
 ) : EditPasswordViewModel, io.reactivex.ObservableSource<PasswordStore.Wish>, io.reactivex.functions.Consumer<EditPasswordViewModel.ViewModelState> {
 
     /**

@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import app.addtip.ClickDispatcher
 import app.addtip.MultiClickListener
-import app.binding3.CreateAccountLayoutBinding
+import databinding.RibCreateAccountBinding
 import app.inputpassword.InputPasswordRouter
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature
 
-class CreateAccountView(binding: CreateAccountLayoutBinding) : CreateAccountPresenter,
+class CreateAccountView(binding: RibCreateAccountBinding) : CreateAccountPresenter,
   io.reactivex.ObservableSource<CreateAccountFeature.Wish>,
   io.reactivex.functions.Consumer<CreateAccountPresenter.CreateAccountViewModel> {
 
@@ -18,7 +18,7 @@ class CreateAccountView(binding: CreateAccountLayoutBinding) : CreateAccountPres
   private val binding = binding
 
   init {
-    binding.emailInput.a(EmailTextHandler(this))
+    binding.emailInput.addTextChangedListener(EmailTextHandler(this))
     // The ids 1 and 2 tell the two buttons apart when the click reaches this view.
     binding.secondaryButton.setOnClickListener(MultiClickListener(binding, 1, this))
     binding.continueButton.setOnClickListener(ClickDispatcher(this, 2))
@@ -29,7 +29,7 @@ class CreateAccountView(binding: CreateAccountLayoutBinding) : CreateAccountPres
     with(binding) {
       // Null clears the error; any non-null value puts the email field into its error state.
       emailInput.setError(if (vm.emailError) "" else null)
-      loadingView.setLoading(vm.processing)
+      loadingView.loading = vm.processing
       // Needs both a ready form and no request in flight.
       continueButton.isEnabled = vm.readyToProceed && vm.processing == false
       // Locks input while processing so the submitted values cannot change.
