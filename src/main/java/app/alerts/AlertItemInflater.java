@@ -37,14 +37,14 @@ public final class AlertItemInflater extends Lambda<AlertNotificationBinding> im
         View viewInflate = from.inflate(com.privovik.SquireHobokenHair.R.layout.item_alert_notification, parent, false);
         // missingId is set before each lookup, so the exception names the first view that was not
         // found.
-        int missingId = com.google.firebase.R.id.icon;
-        ImageView imageView = (ImageView) ViewBindingFinder.findViewById(com.google.firebase.R.id.icon, viewInflate);
+        int missingId = com.privovik.SquireHobokenHair.R.id.icon;
+        ImageView imageView = (ImageView) ViewBindingFinder.findViewById(com.privovik.SquireHobokenHair.R.id.icon, viewInflate);
         if (imageView != null) {
-            missingId = com.stripe.android.R.id.message;
-            TextView textView = (TextView) ViewBindingFinder.findViewById(com.stripe.android.R.id.message, viewInflate);
+            missingId = com.privovik.SquireHobokenHair.R.id.message;
+            TextView textView = (TextView) ViewBindingFinder.findViewById(com.privovik.SquireHobokenHair.R.id.message, viewInflate);
             if (textView != null) {
-                missingId = com.privovik.entities.R.id.progress;
-                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindingFinder.findViewById(com.privovik.entities.R.id.progress, viewInflate);
+                missingId = com.privovik.SquireHobokenHair.R.id.progress;
+                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindingFinder.findViewById(com.privovik.SquireHobokenHair.R.id.progress, viewInflate);
                 if (circularProgressIndicator != null) {
                     // Assumes the layout root is a ConstraintLayout; any other root throws
                     // ClassCastException.

@@ -7,7 +7,7 @@ import com.privovik.resources.Color;
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 
-import app.list.ChooseBarberCellItemBase;
+import recycler.adapter.ChooseBarberCellItemBase;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import com.google.android.material.resources.MaterialAttributes
  */
 public sealed class Color : Parcelable {
 
-  internal abstract fun resolve(context: Context): Int
+  abstract fun resolve(context: Context): Int
 
   public companion object {
     // Creates a transparent PlainColor when the class is initialized.

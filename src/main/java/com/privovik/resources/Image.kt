@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
  * Represents some image data that can be resolved into a [Drawable] using a themed context.
  */
 internal sealed class Image : Parcelable {
-  internal abstract fun resolve(context: Context): Drawable
+  abstract fun resolve(context: Context): Drawable
 
   /** A [DrawableRes] resource id. */
   internal data class ResImage(@DrawableRes val resId: Int) : Image() {

@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /** Binding for a simple icon + text + progress control. */
-public final class IconProgressBinding implements f5.a_2
+public final class AlertNotificationBinding implements ViewBinding
 {
 	public final ConstraintLayout root;
 
@@ -23,7 +24,7 @@ public final class IconProgressBinding implements f5.a_2
 	 * Parameters come in the order icon, title, progress, unlike the field order, so callers must
 	 * match them by type.
 	 */
-	public IconProgressBinding(ConstraintLayout root, ImageView icon,
+	public AlertNotificationBinding(ConstraintLayout root, ImageView icon,
 	                           TextView title, CircularProgressIndicator progress)
 	{
 		this.root = root;
