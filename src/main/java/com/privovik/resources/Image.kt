@@ -10,11 +10,16 @@ import androidx.core.content.ContextCompat
 /**
  * Represents some image data that can be resolved into a [Drawable] using a themed context.
  */
+<<<<<<< HEAD
 internal sealed class Image : Parcelable {
   abstract fun resolve(context: Context): Drawable
+=======
+sealed class Image : Parcelable {
+  internal abstract fun resolve(context: Context): Drawable
+>>>>>>> main
 
   /** A [DrawableRes] resource id. */
-  internal data class ResImage(@DrawableRes val resId: Int) : Image() {
+  data class ResImage(@DrawableRes val resId: Int) : Image() {
     /**
      * A missing resource surfaces as IllegalArgumentException instead of a null drawable.
      */
