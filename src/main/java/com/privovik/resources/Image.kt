@@ -10,13 +10,8 @@ import androidx.core.content.ContextCompat
 /**
  * Represents some image data that can be resolved into a [Drawable] using a themed context.
  */
-<<<<<<< HEAD
-internal sealed class Image : Parcelable {
-  abstract fun resolve(context: Context): Drawable
-=======
 sealed class Image : Parcelable {
-  internal abstract fun resolve(context: Context): Drawable
->>>>>>> main
+  abstract fun resolve(context: Context): Drawable
 
   /** A [DrawableRes] resource id. */
   data class ResImage(@DrawableRes val resId: Int) : Image() {
