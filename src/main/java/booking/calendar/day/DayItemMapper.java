@@ -5,7 +5,7 @@ import com.privovik.resources.Color;
 import com.privovik.resources.Image;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget.CalendarState;
 
-import calendar.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 import dayitems.DayAutoTestInfo;
 import dayitems.DayItem;
 import dayitems.DayItemFactory;

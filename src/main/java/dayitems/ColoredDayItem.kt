@@ -1,0 +1,4 @@
+package dayitems
+
+/** A day cell whose number takes a colour. */
+interface ColoredDayItem
