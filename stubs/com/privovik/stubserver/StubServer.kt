@@ -65,6 +65,10 @@ object StubServer {
     @JvmStatic
     fun issuedCode(customerId: String): String? = synchronized(lock) { st.codes[customerId] }
 
+    /** The code last sent to confirm a customer's new email or phone (field "email" or "phone"). */
+    @JvmStatic
+    fun changeCode(customerId: String, field: String): String? = synchronized(lock) { st.changes.find { it.customerId == customerId && it.field == field }?.code }
+
     /** The device tokens registered for a customer's pushes. */
     @JvmStatic
     fun deviceTokens(customerId: String): Set<String> = synchronized(lock) { st.customers[customerId]?.deviceTokens?.toSet().orEmpty() }

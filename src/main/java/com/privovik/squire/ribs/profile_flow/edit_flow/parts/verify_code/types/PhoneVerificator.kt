@@ -6,8 +6,6 @@ import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.CustomerRepository
 import io.reactivex.Single
 import javax.inject.Inject
-import n10.b0_2
-import n10.v_2
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 
 /**
@@ -27,7 +25,7 @@ internal class PhoneVerificator @Inject constructor(
 
     override val codeSentMessage: String
         get() = "We have sent a 6-digit verification code to phone ending in " +
-                b0_2.g0(4, v_2.o(phone, "[^\\d\\+]", ""))
+                Regex("[^\\d\\+]").replace(phone, "").takeLast(4)
 
     override fun onInputChanged(value: String) {
         phone = value
