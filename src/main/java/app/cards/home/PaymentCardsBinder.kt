@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.privovik.SquireHobokenHair.R
-import com.privovik.common.utils.context
+import com.privovik.common.utils.getRootContext
 import decoration.SpacingItemDecoration
 import payment.ui.PaymentCardAdapter
 import payment.ui.PaymentMethodViewHolder.PaymentMethodSize
-import screenbindings.PaymentCardsBinding
+import app.binding3.RibCardsBinding
 
 /**
  * events supplies the intent stream through delegation and also receives the button and card
  * intents.
  */
 class PaymentCardsBinder(
-  private val binding: PaymentCardsBinding,
+  private val binding: RibCardsBinding,
   private val events: com.jakewharton.rxrelay2.PublishRelay<PaymentCardsView.PaymentIntent> = com.jakewharton.rxrelay2.PublishRelay.create()
 ) : PaymentCardsView, io.reactivex.ObservableSource<PaymentCardsView.PaymentIntent> by events,
     io.reactivex.functions.Consumer<PaymentCardsView.ViewModel> {
@@ -58,7 +58,7 @@ class PaymentCardsBinder(
    */
   init {
     binding.cardsRecycler.adapter = adapter
-    binding.cardsRecycler.layoutManager = LinearLayoutManager(binding.context())
+    binding.cardsRecycler.layoutManager = LinearLayoutManager(binding.getRootContext())
     // Change animations are turned off below, so a card updated in place is rebound without a
     // cross-fade.
     binding.cardsRecycler.itemAnimator = DefaultItemAnimator()
@@ -67,7 +67,7 @@ class PaymentCardsBinder(
     val recyclerSpacing = root.resources.getDimension(R.dimen.grid_2).toInt()
     binding.cardsRecycler.addItemDecoration(
       SpacingItemDecoration(
-        binding.context(),
+        binding.getRootContext(),
             showDividers = true,
             itemSpace = recyclerSpacing,
             sectionSpace = recyclerSpacing
