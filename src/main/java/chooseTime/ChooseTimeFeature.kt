@@ -142,9 +142,9 @@ class ChooseTimeFeature(
      * News are made by the NewsFactory from the effects
      */
     sealed class News {
-        data class PutOnWaitingList(val selectedDate: LocalDate) : News()
-        data class FinishedSelection(val selectedTime: Time) : News()
-        data class ErrorOccurred(val throwable: Throwable) : News()
+        data class PutOnWaitingList(@JvmField val selectedDate: LocalDate) : News()
+        data class FinishedSelection(@JvmField val selectedTime: Time) : News()
+        data class ErrorOccurred(@JvmField val throwable: Throwable) : News()
     }
 
     class EmptyStateFactory : () -> Observable<Wish> {
