@@ -3,6 +3,12 @@ package app.compat;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alerts.AlertListItem;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.privovik.alerts.data.Alert;
+
 /**
  * Finds a view binding's children by id under a root view. Each find* name is the same lookup:
  * the root's direct children are searched first, each one's subtree in turn; the root itself is
@@ -54,5 +60,14 @@ public final class ViewBindingFinder {
 
     public static View findViewById(int id, View rootView) {
         return findChildViewById(id, rootView);
+    }
+
+    /** The alert shown by an alert row's holder; null for any other holder. */
+    public static Alert findAlert(RecyclerView.ViewHolder holder) {
+        if (holder instanceof AdapterDelegateViewBindingViewHolder
+                && ((AdapterDelegateViewBindingViewHolder<?, ?>) holder).getItem() instanceof AlertListItem) {
+            return ((AlertListItem) ((AdapterDelegateViewBindingViewHolder<?, ?>) holder).getItem()).alert;
+        }
+        return null;
     }
 }

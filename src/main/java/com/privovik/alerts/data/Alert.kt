@@ -12,7 +12,7 @@ data class Alert(
     val duration: Long,
     val message: Text,
     val type: Severity,
-    val animator: ValueAnimator?
+    @JvmField val animator: ValueAnimator?
 ) : Parcelable {
 
     /**
