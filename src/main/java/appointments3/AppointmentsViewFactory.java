@@ -19,15 +19,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.binding3.AppointmentsBinding;
+import app.binding3.RecentAppointmentsBinding;
 
 /**
  * Keeps the ViewFactory so every view built here gets the same shopNameHelper.
  */
 public final class AppointmentsViewFactory extends Lambda implements Function1 {
-    public final AppointmentsViewImpl.ViewFactory holder;
+    public final RecentAppointmentsView.ViewFactory holder;
 
-    public AppointmentsViewFactory(AppointmentsViewImpl.ViewFactory viewFactory) {
+    public AppointmentsViewFactory(RecentAppointmentsView.ViewFactory viewFactory) {
         super(1);
         this.holder = viewFactory;
     }
@@ -63,7 +63,7 @@ public final class AppointmentsViewFactory extends Lambda implements Function1 {
                             if(statusText != null) {
                                 // The root is passed twice, once as the binding root and once as
                                 // its refresh layout.
-                                return new AppointmentsViewImpl(new AppointmentsBinding(refreshLayout, bookButton, appointmentsList, smartReminderView, refreshLayout, stateMessageText, statusText), this.holder.shopNameHelper);
+                                return new RecentAppointmentsView(new RecentAppointmentsBinding(refreshLayout, bookButton, appointmentsList, smartReminderView, refreshLayout, stateMessageText, statusText), this.holder.shopNameHelper);
                             }
                         }
                     }

@@ -43,7 +43,7 @@ class RecentAppointmentsView(
     }
 
     class ViewFactory(
-            private val shopNameHelper: ToggleState) : AppointmentsView.ViewFactory {
+            @JvmField val shopNameHelper: ToggleState) : AppointmentsView.ViewFactory {
         override fun invoke(parent: Void?) = { viewGroup: ViewGroup ->
             RecentAppointmentsView(
                     RecentAppointmentsBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false),

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding3.RibAppointmentsListBinding;
+import app.binding3.AppointmentsListBinding;
 
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.buttons.CloseButton;
@@ -50,7 +50,7 @@ public final class AppointmentsListViewFactory extends kotlin.jvm.internal.Lambd
                         // AppBarLayout in this layout.
                         AppBarLayout appBarLayout = (AppBarLayout) a3.a_2.z(com.stripe.android.R.id.title, inflate);
                         if (appBarLayout != null) {
-                            RibAppointmentsListBinding binding = new RibAppointmentsListBinding(constraintLayout,
+                            AppointmentsListBinding binding = new AppointmentsListBinding(constraintLayout,
                                     emptyRecyclerView, closeButton, processingIndicator, swipeRefreshLayout,
                                     appBarLayout);
                             return new AppointmentsListScreen(binding);
