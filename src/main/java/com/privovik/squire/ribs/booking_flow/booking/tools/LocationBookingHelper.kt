@@ -8,6 +8,6 @@ import javax.inject.Inject
  */
 class LocationBookingHelper @Inject constructor(
     val currentActivityWatcher: ActivityTracker,
-    val uriParser: UriParser = UriParser()
+    @JvmField val uriParser: UriParser = UriParser()
 ) {
 }
