@@ -7,7 +7,7 @@ import com.privovik.squire.data.features.customers.DisabledCustomer
 import com.privovik.squire.utils.mvu.FlowNavigation
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import mvu.fx
+import app.mvu.fx
 import app.navigation2.AppRouter
 
 object AccountDisabled {
@@ -38,14 +38,14 @@ object AccountDisabled {
 
     // Only the first message closes the screen; later ones are ignored.
     fun update(msg: Msg, state: State) = when (msg) {
-        // Confirm closes the screen and signs the customer out; once closeScreen is set, a repeat
-        // Confirm yields no effect, so the sign-out is requested at most once.
+        // Confirm closes the screen and opens the restore email; once closeScreen is set, a repeat
+        // Confirm yields no effect, so the email is opened at most once.
         Msg.Confirm -> if (state.closeScreen) Upd(state, emptySet()) else {
-            state.copy(closeScreen = true).fx(AccountDisabledEffect(signOut = true))
+            state.copy(closeScreen = true).fx(AccountDisabledEffect(openRestoreScreen = true))
         }
-        // Dismiss closes the same way but keeps the customer signed in.
+        // Dismiss closes the same way without the restore email.
         Msg.Dismiss -> if (state.closeScreen) Upd(state, emptySet()) else {
-            state.copy(closeScreen = true).fx(AccountDisabledEffect(signOut = false))
+            state.copy(closeScreen = true).fx(AccountDisabledEffect(openRestoreScreen = false))
         }
     }
 

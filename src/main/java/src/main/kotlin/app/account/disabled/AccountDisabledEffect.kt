@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
 data class AccountDisabledEffect(val openRestoreScreen: Boolean) :
-    EffectSource<AccountDisabled.Deps, AccountDisabled.Msg> by EffektBuilder(dispatcher = Dispatchers.Main).idle({ _, deps ->
-        deps.parentListener.accept(AccountDisabled.Output.Done)
+    EffectSource<AccountDisabled.Deps, AccountDisabled.Msg> by EffektBuilder(dispatcher = Dispatchers.Main).idle({ deps ->
+        deps.parentListener.onDone(AccountDisabled.Output.Done)
         /**
          * The parent gets Done before this 300 ms pause. On Dispatchers.Main the delay suspends
          * and does not block the UI thread.
