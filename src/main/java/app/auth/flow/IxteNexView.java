@@ -2,15 +2,15 @@ package app.auth.flow;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
-import app.ui.Dismissible;
-import app.ui.DismissibleListener;
+import com.badoo.ribs.core.view.RibView;
+import com.badoo.ribs.core.view.ViewFactory;
 
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
 
 /**
  * The view emits feature wishes and consumes ViewModel updates.
  */
-public interface IxteNexView extends Dismissible, ObservableSource<IxteNexFeature.Wish>, Consumer<IxteNexView.ViewModel> {
+public interface IxteNexView extends RibView, ObservableSource<IxteNexFeature.Wish>, Consumer<IxteNexView.ViewModel> {
     /**
      * Value type; equality depends on both flags.
      */
@@ -60,6 +60,6 @@ public interface IxteNexView extends Dismissible, ObservableSource<IxteNexFeatur
         }
     }
 
-    interface Dependencies extends DismissibleListener {
+    interface Dependencies extends ViewFactory {
     }
 }

@@ -11,21 +11,21 @@ import com.badoo.ribs.core.Node
 
 class IxteNexView2(
     private val binding: IxteNexBinding
-) : IxteNexView, ObservableSource<IxteNexFeature.UiEvent>, Consumer<IxteNexView.ViewModel> {
+) : IxteNexView, ObservableSource<IxteNexFeature.Wish>, Consumer<IxteNexView.ViewModel> {
 
     /**
      * Click handlers push UI events here, and observers subscribe through e().
      */
-    private val emitter = com.jakewharton.rxrelay2.PublishRelay.create<IxteNexFeature.UiEvent>()
+    private val emitter = com.jakewharton.rxrelay2.PublishRelay.create<IxteNexFeature.Wish>()
 
     val scrollView = binding.root
 
     init {
-        // The Google button emits GoogleAuthClicked, not an event named after the button.
-        binding.forgotPasswordButton.setOnClickListener { emitter.accept(IxteNexFeature.UiEvent.ForgotPasswordClicked) }
-        binding.signInButton.setOnClickListener { emitter.accept(IxteNexFeature.UiEvent.SignInClicked) }
-        binding.signUpButton.setOnClickListener { emitter.accept(IxteNexFeature.UiEvent.SignUpClicked) }
-        binding.googleSignInButton.setOnClickListener { emitter.accept(IxteNexFeature.UiEvent.GoogleAuthClicked) }
+        // The Google button emits SignInGoogleWish, not an event named after the button.
+        binding.forgotPasswordButton.setOnClickListener { emitter.accept(IxteNexFeature.Wish.CloseWish) }
+        binding.signInButton.setOnClickListener { emitter.accept(IxteNexFeature.Wish.SignInWish) }
+        binding.signUpButton.setOnClickListener { emitter.accept(IxteNexFeature.Wish.SignUpWish) }
+        binding.googleSignInButton.setOnClickListener { emitter.accept(IxteNexFeature.Wish.SignInGoogleWish) }
     }
 
     override fun accept(vm: IxteNexView.ViewModel) {
@@ -44,7 +44,7 @@ class IxteNexView2(
         }
     }
 
-    override fun subscribe(observer: Observer<in IxteNexFeature.UiEvent>) {
+    override fun subscribe(observer: Observer<in IxteNexFeature.Wish>) {
         emitter.subscribe(observer)
     }
 
