@@ -108,12 +108,12 @@ public final class RootBuilder extends Builder<RootRouterContract.ParentComponen
         final Object instance6 = scope.getInstance(ErrorView.class);
         final ErrorView canShowError = (ErrorView)instance6;
         final Object instance7 = scope.getInstance(LocationBookingHelper.class);
-        final Object instance9 = scope.getInstance(AccountDeletionAction.Inputs.class);
+        final Object instance9 = scope.getInstance(AccountDeletionAction.ActionFlow.class);
         final Object instance10 = scope.getInstance(SplashEventFlow.class);
         final Object instance11 = scope.getInstance(SplashStateFlow.class);
         // The interactor is created before any child, because every child component is built
         // around it.
-        final RootInteractor interactor = new RootInteractor(buildParams, this.dependency.getParentListener(), this.dependency.getChildBuilder(), mapLocationFeature, authorizationFeature, appointmentRepository, auth401Notifier, maintenance503Notifier, canShowError, (LocationBookingHelper)instance7, instance, scope, (AccountDeletionAction.Inputs)instance9, (SplashEventFlow)instance10, (SplashStateFlow)instance11);
+        final RootInteractor interactor = new RootInteractor(buildParams, this.dependency.getParentListener(), this.dependency.getChildBuilder(), mapLocationFeature, authorizationFeature, appointmentRepository, auth401Notifier, maintenance503Notifier, canShowError, (LocationBookingHelper)instance7, instance, scope, (AccountDeletionAction.ActionFlow)instance9, (SplashEventFlow)instance10, (SplashStateFlow)instance11);
         // Binds the booking and appointment list listener types in this scope to providers built
         // on the interactor. It needs the interactor, so it cannot move above its construction.
         scope.installModules(BindingExtensionKt.module(new BookingModuleBindings(interactor)));

@@ -98,7 +98,7 @@ public final class RootInteractor extends Interactor<RootView> {
      */
     public RootRouter router;
     public final Scope ribScope;
-    public final AccountDeletionAction.Inputs accountDeletionInputs;
+    public final AccountDeletionAction.ActionFlow accountDeletionInputs;
     public final SplashEventFlow splashInputs;
     public final SplashStateFlow splashOutputs;
     /**
@@ -123,7 +123,7 @@ public final class RootInteractor extends Interactor<RootView> {
     public final SignOutConsumer stopRelay;
     public final FlowResultConsumer detachRelay;
 
-    public RootInteractor(BuildParams buildParams, Observable<RootRouterContract.Deeplink> input, Consumer<RootRouterContract.RootBase> output, MapLocationFeature feature, AuthorizationFeature authFeature, AppointmentRepository appointmentRepository, AuthStateSubject auth401Notifier, TextSubject maintenance503Notifier, ErrorView errorShower, LocationBookingHelper locationBookingHelper, AppRouter ciceroneRouter, Scope ribScope, AccountDeletionAction.Inputs accountDeletionInputs, SplashEventFlow splashInputs, SplashStateFlow splashOutputs) {
+    public RootInteractor(BuildParams buildParams, Observable<RootRouterContract.Deeplink> input, Consumer<RootRouterContract.RootBase> output, MapLocationFeature feature, AuthorizationFeature authFeature, AppointmentRepository appointmentRepository, AuthStateSubject auth401Notifier, TextSubject maintenance503Notifier, ErrorView errorShower, LocationBookingHelper locationBookingHelper, AppRouter ciceroneRouter, Scope ribScope, AccountDeletionAction.ActionFlow accountDeletionInputs, SplashEventFlow splashInputs, SplashStateFlow splashOutputs) {
         super(buildParams, feature);
         this.input = input;
         this.output = output;
