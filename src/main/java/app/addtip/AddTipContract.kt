@@ -15,8 +15,8 @@ interface AddTipContract :
     io.reactivex.ObservableSource<AddTipContract.AddTipAction>,
     io.reactivex.functions.Consumer<AddTipContract.ViewModel> {
     sealed class AddTipAction {
-        data class SelectTip(val selected: TipOption) : AddTipAction()
-        data class UpdateCustomTip(val value: Long) : AddTipAction()
+        data class SelectTip(@JvmField val selected: TipOption) : AddTipAction()
+        data class UpdateCustomTip(@JvmField val value: Long) : AddTipAction()
         object Reset : AddTipAction()
         object Close : AddTipAction()
     }

@@ -44,7 +44,7 @@ public final class StateMapper implements Function1 {
             // error; a missing appointment falls back silently.
             if (currencyCode == null || currencyCode.length() == 0) {
                 currency = Const.defaultCurrency;
-                timber.log.Timber.Forest.c("appointment currency shouldn't be null");
+                timber.log.Timber.Forest.e("appointment currency shouldn't be null");
                 Intrinsics.checkNotNullExpressionValue(currency, "Const.defaultCurrency.al\u2026shouldn't be null\")\n    }");
             } else {
                 // An unknown currency code makes Currency.getInstance throw
