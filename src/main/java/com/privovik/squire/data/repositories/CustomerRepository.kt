@@ -70,6 +70,9 @@ class CustomerRepository @Inject constructor(
         return loggedRx.onErrorComplete()
     }
 
+    /** The stored customer; throws when none is stored (the edit forms' prefill then sends nothing). */
+    fun customer(): Customer = getCurrentCustomer()!!
+
     fun saveCustomer(customer: Customer) {
         currentCustomerRepository.saveCustomer(customer)
     }

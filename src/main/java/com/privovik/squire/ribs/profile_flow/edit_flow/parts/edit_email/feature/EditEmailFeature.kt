@@ -46,7 +46,7 @@ class EditEmailFeature @Inject constructor(
       // customer() runs on subscription; if it throws, this stream ends with that error and no
       // prefill wish is sent.
       return Single.fromCallable { customerRepository.customer() }
-          .map { customer -> Wish.UpdateEmail(customer.email) }
+          .map { customer -> Wish.UpdateEmail(customer.email!!) }
           .cast(Wish::class.java)
           .toObservable()
     }
