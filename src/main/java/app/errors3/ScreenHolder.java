@@ -2,11 +2,11 @@ package app.errors3;
 
 import org.jetbrains.annotations.NotNull;
 
-import qx.v_2;
+import io.reactivex.Observable;
 
 /**
  * Implementers must return a non-null value from getScreen.
  */
 public interface ScreenHolder {
-    @NotNull v_2 getScreen();
+    @NotNull Observable<Boolean> getScreen();
 }
