@@ -31,19 +31,19 @@ interface ChooseTime : com.badoo.ribs.core.Rib {
          * A null barberId is allowed.
          */
         data class SetData(
-            val shopId: String,
-            val barberId: String?,
-            val shopTimeZone: String,
-            val services: Collection<Service>,
-            val shopWaitingListEnabled: Boolean
+            @JvmField val shopId: String,
+            @JvmField val barberId: String?,
+            @JvmField val shopTimeZone: String,
+            @JvmField val services: Collection<Service>,
+            @JvmField val shopWaitingListEnabled: Boolean
         ) : Input()
 
         /**
          * The suggested block is passed on its own alongside the available list.
          */
         data class TimeInput(
-            val suggested: SimpleTimeBlock,
-            val available: List<SimpleTimeBlock>
+            @JvmField val suggested: SimpleTimeBlock,
+            @JvmField val available: List<SimpleTimeBlock>
         ) : Input()
     }
 
