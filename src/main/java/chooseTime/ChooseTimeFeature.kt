@@ -46,7 +46,7 @@ class ChooseTimeFeature(
      * returns to.
      */
     data class State(
-        val shouldAutoConfirmAfterPicking: Boolean = false,
+        @JvmField val shouldAutoConfirmAfterPicking: Boolean = false,
         val shopId: String = "",
         val shopWaitingListEnabled: Boolean = false,
         val barberId: String? = null,
@@ -91,7 +91,7 @@ class ChooseTimeFeature(
 
         data class SetSuggestedTime(val suggested: TimeBlock) : Wish()
         data class SetAvailableTime(val available: List<TimeBlock>) : Wish()
-        data class SetSuggestedAndAvailable(val suggested: TimeBlock, val available: List<TimeBlock>) : Wish()
+        data class SetSuggestedAndAvailable(@JvmField val suggested: TimeBlock, @JvmField val available: List<TimeBlock>) : Wish()
         data class SelectTime(val uid: UUID) : Wish()
         data class SelectMonth(val month: YearMonth) : Wish()
     }

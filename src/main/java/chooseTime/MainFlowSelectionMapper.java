@@ -12,7 +12,7 @@ import java.util.UUID;
 
 import kotlin.Pair;
 
-import ly.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class MainFlowSelectionMapper implements Function {
         Intrinsics.checkNotNullParameter(state, "$state");
         Intrinsics.checkNotNullParameter(wish, "it");
         ChooseTimeFeature.Effect.SetSuggestedAndAvailable setSuggestedAndAvailable = new ChooseTimeFeature.Effect.SetSuggestedAndAvailable(wish.suggested, wish.available);
-        Pair selectedSlot = e0_2.I(wish.suggested.slots);
+        Pair selectedSlot = CollectionsKt.firstOrNull(wish.suggested.slots);
         Iterator<TimeBlock> it = wish.available.iterator();
         TimeBlock timeBlock;
         // first available block that still has slots
@@ -50,7 +50,7 @@ public final class MainFlowSelectionMapper implements Function {
         List<Pair<Time, UUID>> list;
         // Stays null when every available block is empty. The result then carries only the
         // suggested and available data, with no selection.
-        Pair firstAvailableSlot = (timeBlock == null || (list = timeBlock.slots) == null) ? null : e0_2.I(list);
+        Pair firstAvailableSlot = (timeBlock == null || (list = timeBlock.slots) == null) ? null : CollectionsKt.firstOrNull(list);
         io.reactivex.Observable effects;
         if (selectLatest && firstAvailableSlot != null) {
             // Only the Time components are compared. When the times match, the suggested pair is
