@@ -35,19 +35,19 @@ public final class HeaderViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullExpressionValue(additionalDataView, "additionalData");
         // The additional text shows only when the header is not loading and the text is non-empty.
         // While loading, the indicator shows in its place.
-        CommonUtilsKt.setVisible(additionalDataView, !header.loading && header.additionalText.length() > 0);
+        CommonUtilsKt.setVisibilityGone(additionalDataView, !header.isLoading && header.additionalText.length() > 0);
         this.additionalData.setText(header.additionalText);
         MaterialTextView additionalDataForAlpha = this.additionalData;
         Intrinsics.checkNotNullExpressionValue(additionalDataForAlpha, "additionalData");
         // Both texts take the same disabled flag, so they always change together.
-        CommonUtilsKt.setAlphaClickable(additionalDataForAlpha, !header.disabled);
+        CommonUtilsKt.setAlphaClickable(additionalDataForAlpha, !header.isDisabled);
         MaterialTextView titleView = this.title;
         Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
-        CommonUtilsKt.setAlphaClickable(titleView, !header.disabled);
-        this.loading.setLoading(header.loading);
+        CommonUtilsKt.setAlphaClickable(titleView, !header.isDisabled);
+        this.loading.setLoading(header.isLoading);
         ProcessingIndicator processingIndicator = this.loading;
         Intrinsics.checkNotNullExpressionValue(processingIndicator, "loading");
-        // The indicator's visibility and its loading state both follow header.loading.
-        CommonUtilsKt.setVisible(processingIndicator, header.loading);
+        // The indicator's visibility and its loading state both follow header.isLoading.
+        CommonUtilsKt.setVisibilityGone(processingIndicator, header.isLoading);
     }
 }

@@ -20,6 +20,8 @@ public final class AppointmentsListBinding implements ViewBinding {
 
   public final CloseButton primaryActionButton;
 
+  public final CloseButton closeButton;
+
   public final ProcessingIndicator progressIndicator;
 
   public final SwipeRefreshLayout swipeRefresh;
@@ -32,6 +34,7 @@ public final class AppointmentsListBinding implements ViewBinding {
     this.root = root;
     this.appointmentsListRecycler = appointmentsListRecycler;
     this.primaryActionButton = closeButton;
+    this.closeButton = closeButton;
     this.progressIndicator = progressIndicator;
     this.swipeRefresh = swipeRefresh;
     this.title = title;

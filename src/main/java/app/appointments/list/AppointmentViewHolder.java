@@ -46,7 +46,7 @@ public final class AppointmentViewHolder extends BaseViewHolder {
         materialTextView.setText(appointmentItem.title);
         MaterialTextView materialTextView2 = this.timeView;
         Intrinsics.checkNotNullExpressionValue(materialTextView2, "timeView");
-        c10.c_2.z(materialTextView2, appointmentItem.time);
+        app.ui.TextViewExtensions.setText(materialTextView2, appointmentItem.time);
         // Both branches set a colour because holders are recycled; otherwise the red of a
         // cancelled item would carry over.
         if (appointmentItem.isCancelled) {
@@ -64,10 +64,10 @@ public final class AppointmentViewHolder extends BaseViewHolder {
         // every bind, so a recycled holder never keeps the previous barber's photo.
         if (barber == null) {
             SquireAvatarView squireAvatarView = this.avatarView;
-            squireAvatarView.setState(SquireAvatarView.AvatarState.Empty.INSTANCE);
+            squireAvatarView.setState(SquireAvatarView.AvatarState.Empty.Companion.getEMPTY());
             return;
         }
-        this.avatarView.setState(new SquireAvatarView.AvatarState.Content(barber.getInitials(),
+        this.avatarView.setState(new SquireAvatarView.AvatarState.Load(barber.getInitials(),
                 barber.getPhotoThumbnailUrl()));
     }
 }

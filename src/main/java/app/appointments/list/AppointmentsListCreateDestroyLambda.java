@@ -22,15 +22,15 @@ public final class AppointmentsListCreateDestroyLambda extends kotlin.jvm.intern
         com.badoo.binder.Binder bindingBuilder = (com.badoo.binder.Binder) o;
         Intrinsics.checkNotNullParameter(bindingBuilder, "$this$createDestroy");
         AppointmentsListInteractor interactor = this.interactor;
-        zx.b_2 news = interactor.feature.news;
+        io.reactivex.ObservableSource news = interactor.feature.news;
         io.reactivex.functions.Consumer output = interactor.output;
         // Feature news flows to the list output through NewsMapper, and list input flows into the
         // feature through ActionMapper. Both bindings are registered for the create-destroy span.
-        bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(news, output), NewsMapper.instance));
+        bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair(news, output), NewsMapper.instance));
         AppointmentsListInteractor interactor1 = this.interactor;
         io.reactivex.ObservableSource input = interactor1.input;
         AppointmentsListFeature feature = interactor1.feature;
-        bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(input, feature), ActionMapper.instance));
+        bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair(input, feature), ActionMapper.instance));
         return Unit.INSTANCE;
     }
 }

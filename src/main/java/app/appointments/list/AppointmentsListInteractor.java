@@ -29,7 +29,7 @@ public final class AppointmentsListInteractor extends com.badoo.ribs.core.Intera
     }
 
     @Override
-    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView view) {
+    public final void onViewCreated(Lifecycle lifecycle, AppointmentsListView view) {
         AppointmentsListView listView = (AppointmentsListView) view;
         // Bindings that need the view are attached per view lifecycle.
         LifecycleExtensionsKt.startStop(lifecycle, new AppointmentsListStartStopLambda(this, listView));

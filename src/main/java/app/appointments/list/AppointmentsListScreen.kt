@@ -16,11 +16,11 @@ import com.privovik.common.utils.getRootContext
 import com.privovik.common.utils.setVisibilityInvisible
 
 class AppointmentsListScreen(
-    private val binding: AppointmentsListBinding
+    @JvmField val binding: AppointmentsListBinding
 ) : AppointmentsListView {
 
-    private val events = PublishRelay.create<Event>()
-    override val root: ViewGroup
+    @JvmField val events = PublishRelay.create<Event>()
+    override val androidView: ViewGroup
         get() = binding.root
 
     /**
@@ -30,8 +30,8 @@ class AppointmentsListScreen(
     private val adapter = AppointmentsAdapter(AppointmentsListItemClickBridge(this))
 
     init {
-        binding.appointmentsListRecycler.adapter = adapter
-        binding.appointmentsListRecycler.layoutManager = LinearLayoutManager(root.context)
+        binding.appointmentsListRecycler.setAdapter(adapter)
+        binding.appointmentsListRecycler.layoutManager = LinearLayoutManager(androidView.context)
         binding.appointmentsListRecycler.recyclerView.addItemDecoration(
             SpacingDecoration(binding.getRootContext(), setOf(0), 1, false, false, true)
         )
@@ -55,7 +55,7 @@ class AppointmentsListScreen(
         // The central spinner appears only during the first load; once loaded, a refresh shows
         // only the swipe indicator.
         binding.progressIndicator.setVisibilityInvisible(!vm.loaded && vm.loading)
-        binding.progressIndicator.setLoading(!vm.loaded && vm.loading)
+        binding.progressIndicator.loading = !vm.loaded && vm.loading
         // Only ever switched off here; the swipe gesture turns the indicator on.
         if (!vm.loading) {
             binding.swipeRefresh.isRefreshing = false
@@ -68,10 +68,10 @@ class AppointmentsListScreen(
     }
 
     class DefaultViewFactory: AppointmentsListView.ViewFactory {
-        override fun invoke(v: Void?) = AppointmentsListViewFactory
+        override fun invoke(v: Void?): (ViewGroup) -> AppointmentsListView = AppointmentsListViewFactory.INSTANCE as (ViewGroup) -> AppointmentsListView
     }
 
-    override fun viewFor(node: Node<*>): ViewGroup {
+    override fun getParentViewForChild(child: Node<*>): ViewGroup {
         return binding.root
     }
 }

@@ -31,13 +31,13 @@ public final class AppointmentsListStartStopLambda extends kotlin.jvm.internal.L
         AppointmentsListView view = this.view;
         // State flows into the view, and view events go both to the feature and to the shared
         // event consumer. These bindings are registered per start-stop window.
-        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(feature, view), StateMapper.instance));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair(feature, view), StateMapper.instance));
         AppointmentsListView view1 = this.view;
         AppointmentsListFeature feature1 = this.interactor.feature;
-        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(view1, feature1), ActionEventMapper.instance));
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair(view1, feature1), ActionEventMapper.instance));
         AppointmentsListView view2 = this.view;
-        ViewEventConsumer consumer = ViewEventConsumer.instance;
-        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(view2, consumer), EventMapper.instance));
+        ViewEventConsumer consumer = ViewEventConsumer.INSTANCE;
+        startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair(view2, consumer), EventMapper.instance));
         return Unit.INSTANCE;
     }
 }

@@ -32,23 +32,23 @@ public final class AppointmentsListViewFactory extends kotlin.jvm.internal.Lambd
         // i always holds the id being looked up, so the exception names the first required view
         // found missing.
         int i = R.id.appointments_list_recycler;
-        EmptyRecyclerView emptyRecyclerView = (EmptyRecyclerView) a3.a_2.z(R.id.appointments_list_recycler, inflate);
+        EmptyRecyclerView emptyRecyclerView = (EmptyRecyclerView) app.compat.ViewBindingFinder.findChildViewById(R.id.appointments_list_recycler, inflate);
         if (emptyRecyclerView != null) {
-            i = com.privovik.entities.R.id.close_button;
-            CloseButton closeButton = (CloseButton) a3.a_2.z(com.privovik.entities.R.id.close_button, inflate);
+            i = R.id.close_button;
+            CloseButton closeButton = (CloseButton) app.compat.ViewBindingFinder.findChildViewById(R.id.close_button, inflate);
             if (closeButton != null) {
                 i = R.id.progress_indicator;
-                ProcessingIndicator processingIndicator = (ProcessingIndicator) a3.a_2.z(R.id.progress_indicator,
+                ProcessingIndicator processingIndicator = (ProcessingIndicator) app.compat.ViewBindingFinder.findChildViewById(R.id.progress_indicator,
                         inflate);
                 if (processingIndicator != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i = R.id.swipe_refresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) a3.a_2.z(R.id.swipe_refresh, inflate);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) app.compat.ViewBindingFinder.findChildViewById(R.id.swipe_refresh, inflate);
                     if (swipeRefreshLayout != null) {
                         i = com.stripe.android.R.id.title;
                         // The title id comes from another package's R class and must resolve to an
                         // AppBarLayout in this layout.
-                        AppBarLayout appBarLayout = (AppBarLayout) a3.a_2.z(com.stripe.android.R.id.title, inflate);
+                        AppBarLayout appBarLayout = (AppBarLayout) app.compat.ViewBindingFinder.findChildViewById(com.stripe.android.R.id.title, inflate);
                         if (appBarLayout != null) {
                             AppointmentsListBinding binding = new AppointmentsListBinding(constraintLayout,
                                     emptyRecyclerView, closeButton, processingIndicator, swipeRefreshLayout,

@@ -17,6 +17,10 @@ object h_2 {
     fun g(dp: Float, resources: Resources): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
 
+    /** A dimension resource in whole pixels, from the view's resources. */
+    @JvmStatic
+    fun e(dimen: Int, view: android.view.View): Int = view.resources.getDimensionPixelSize(dimen)
+
     /** The resource a theme attribute points at. */
     @JvmStatic
     fun n(attr: Int, context: Context): Int =

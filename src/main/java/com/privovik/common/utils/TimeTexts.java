@@ -5,7 +5,7 @@ import com.privovik.resources.Text;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 
-import scheduling.SlotTime;
+import datetime.SlotTime;
 
 public final class TimeTexts {
     public static final Text.TimeText toTimeText(SlotTime slotTime, int textStyle) {
