@@ -17,7 +17,7 @@ typealias NestedFragmentsProvider = SupportFragmentManagerProvider
 fun installNestedFragments(
     owner: NestedFragmentsOwner,
     lifecycleOwnerLiveData: LiveData<LifecycleOwner>,
-    fragmentManagerProvider: () -> FragmentManager,
+    fragmentManagerProvider: Function0<*>,
     argumentsProvider: () -> Bundle?
 ): NestedFragmentHostDelegate =
-    NestedFragmentHostKt.createNestedFragmentHost(owner, lifecycleOwnerLiveData, fragmentManagerProvider, argumentsProvider)
+    NestedFragmentHostKt.createNestedFragmentHost(owner, lifecycleOwnerLiveData, fragmentManagerProvider as () -> FragmentManager, argumentsProvider)

@@ -2,7 +2,7 @@ package app.errors3
 
 import android.content.Intent
 import com.privovik.squire.android.main.ActivityResultProvider
-import results.ActivityEvents
+import results.ActivityResultEvent as ActivityEvents
 
 class ActivityResultEmitter(
     private val provider: ActivityResultProvider,

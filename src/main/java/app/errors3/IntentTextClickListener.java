@@ -6,11 +6,9 @@ import android.view.View;
 import com.privovik.squire.android.main.MainActivity;
 
 import app.binding3.MainActivityBinding;
-import app.compat.InteropUtils;
-import app.navigation.Route;
+import extensions.IntentExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class IntentTextClickListener implements View.OnClickListener {
     //region Public Fields
@@ -25,23 +23,22 @@ public final class IntentTextClickListener implements View.OnClickListener {
         Intent $intent = this.intent;
         MainActivityBinding $this_apply = this.binding;
         MainActivity this$0 = this.activity;
-        KProperty<Object>[] properties = MainActivity.propertyReferences;
         Intrinsics.checkNotNullParameter($intent, "$intent");
         Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Acts only when the intent carries a confirmation code. Otherwise a click does nothing.
-        if (InteropUtils.getConfirmationCode($intent) != null) {
+        if (IntentExtensionsKt.getConfirmationCode($intent) != null) {
             // Detaches itself before routing so a repeated tap cannot dispatch the same code
             // twice.
             $this_apply.actionText.setOnClickListener((View.OnClickListener) null);
-            String code = InteropUtils.getConfirmationCode($intent);
+            String code = IntentExtensionsKt.getConfirmationCode($intent);
             // The code is read again and must still be non-null, or checkNotNull throws.
             Intrinsics.checkNotNull(code);
-            this$0.rootRouter.c(new Route.Deeplink.ReservationCode(code));
-            Navigator navigator = this$0.getNavigator();
+            this$0.handleNotificationIntent($intent);
+            SwipeDismissTouchListener navigator = this$0.getNavigator();
             // A navigator must exist at click time, or this throws before dismissing.
             Intrinsics.checkNotNull(navigator);
-            navigator.dismiss();
+            navigator.fadeOut();
         }
     }
     //endregion

@@ -46,12 +46,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         boolean isOpen = screenHeight - (visibleFrame.bottom - visibleFrame.top) >= thresholdPx;
         // Global layout fires on any layout pass, so only real state changes are forwarded.
         if (isOpen == keyboardOpen) {
-            timber.log.Timber.Forest.l("Ignoring global layout change...");
+            timber.log.Timber.Forest.d("Ignoring global layout change...");
             return;
         }
 
         keyboardOpen = isOpen;
-        activity.keyboardVisibility.c(isOpen);
+        activity.keyboardVisibility.accept(isOpen);
     }
     //endregion
 }

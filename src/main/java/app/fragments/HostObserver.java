@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.privovik.common.presentation.fragments.delegates.FragmentDelegate$1$1;
+import com.privovik.common.presentation.fragments.delegates.FragmentDelegateObserver;
 
 import app.fragment.delegates.FragmentViewDelegate;
 import app.lifecycle.FragmentViewBindingHelper;
@@ -40,7 +40,7 @@ public final class HostObserver implements Observer {
                         // Each new owner gets its own lifecycle observer for the delegate.
                         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                         if (lifecycle != null) {
-                            lifecycle.addObserver(new FragmentDelegate$1$1(delegate));
+                            lifecycle.addObserver(new FragmentDelegateObserver(delegate));
                         }
                     }
                     return;

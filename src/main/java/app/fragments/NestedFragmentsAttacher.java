@@ -65,14 +65,14 @@ public final class NestedFragmentsAttacher extends SuspendLambda implements Func
                 Fragment findFragmentById = fragmentManager.findFragmentById(viewGroup.getId());
                 if (findFragmentById == null) {
                     // The host arguments are read once for each fragment built here.
-                    beginTransaction.m(cls, (Bundle) nestedFragmentHostDelegate.argumentsProvider.invoke(), viewGroup.getId());
+                    beginTransaction.add(viewGroup.getId(), cls, (Bundle) nestedFragmentHostDelegate.argumentsProvider.invoke());
                 } else {
-                    beginTransaction.b(new FragmentTransaction.a_2(findFragmentById, 7));
+                    beginTransaction.attach(findFragmentById);
                 }
             }
 
             // This call runs once after the loop and covers every entry queued above.
-            beginTransaction.f();
+            beginTransaction.commit();
         }
 
         return Unit.INSTANCE;

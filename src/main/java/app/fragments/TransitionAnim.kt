@@ -9,12 +9,16 @@ import com.privovik.SquireHobokenHair.R
  * popExit.
  */
 sealed class TransitionAnim(
+    @JvmField
     @AnimRes @AnimatorRes
     val enterAnim: Int,
+    @JvmField
     @AnimRes @AnimatorRes
     val exitAnim: Int,
+    @JvmField
     @AnimRes @AnimatorRes
     val popEnterAnim: Int,
+    @JvmField
     @AnimRes @AnimatorRes
     val popExitAnim: Int
 ) {

@@ -40,7 +40,7 @@ abstract class SplashController {
     abstract fun createTracker(): Screen
     abstract fun getDisplayHost(): AppRouter
 
-    protected open fun createContentFragment(sourceId: SplashArgs.ContentByContainerId) = ContentFragment().apply {
+    open fun createContentFragment(sourceId: SplashArgs.ContentByContainerId) = ContentFragment().apply {
         setContentArgs(sourceId)
     }
 

@@ -1,5 +1,7 @@
 package com.privovik.squire.android.main
 
+import android.content.Intent
+import app.errors3.ActivityResultEmitter
 import com.jakewharton.rxrelay2.PublishRelay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import results.ActivityResultEvent
@@ -18,4 +20,11 @@ class ActivityResultProvider @Inject constructor() {
     val resultFlow = ReadOnlyEvents(resultSubject)
 
     val results: MutableSharedFlow<ActivityResultEvent.Consumable> = mutableResults
+
+    val resultRelay: PublishRelay<ActivityResultEvent.Consumable> get() = resultSubject
+
+    val resultChannel: MutableSharedFlow<ActivityResultEvent.Consumable> get() = mutableResults
+
+    suspend fun publish(requestCode: Int, resultCode: Int, data: Intent?) =
+        ActivityResultEmitter(this, requestCode, resultCode, data).emit()
 }

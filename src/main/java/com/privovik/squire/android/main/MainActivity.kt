@@ -52,6 +52,10 @@ import app.splash.SplashController
 import toothpick.Scope
 import toothpick.config.Module
 import app.viewmodel.ScopedViewModelFactory
+import app.errors3.FragmentTracker
+import app.errors3.IntentTextClickListener
+import app.errors3.MainModule
+import app.errors3.ScreenHolder
 
 internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, NestedFragmentsOwner,
     FragmentsListener {
@@ -111,8 +115,12 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
      */
     private val screenSubject = BehaviorRelay.create<Boolean>()
 
-    override val screen: Observable<Boolean>
-        get() = screenSubject.hide()
+    /** Whether the soft keyboard is open, as SquireLayoutListener sees it. */
+    @JvmField
+    val keyboardVisibility: BehaviorRelay<Boolean> = BehaviorRelay.create()
+
+    override fun getScreen(): Observable<Boolean> =
+        screenSubject.hide()
 
     /**
      * PublishRelay keeps no value. A deeplink accepted while nothing is subscribed reaches no one.
@@ -146,7 +154,7 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
     // Attaches nested fragment hosting and headless features to this activity.
     init {
         installNestedFragments(this, m0_2(this), NestedFragmentsProvider(this), argumentsProvider = { null })
-        HeadlessFeaturesHostDelegate(m0_2(this), HeadlessFeaturesInvoker(this) { scope }, SupportFragmentManagerProvider(this))
+        HeadlessFeaturesHostDelegate(m0_2(this), { ViewModelProvider(this, ScopedViewModelFactory(scope, this)) }, { emptyList() })
     }
 
     private lateinit var binding: ActivityMainBinding
@@ -232,7 +240,7 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
         // The scope is built and injected before super.onCreate so injected fields and the scope
         // are ready before any restored fragment is attached. The scope is keyed by the
         // ScopeViewModel, so it lives as long as that ViewModel does.
-        scope = viewModelLazy.value.scope(application, getScopeName()) {
+        scope = viewModelLazy.value.getOrOpenScope(application, getScopeName()) {
             arrayOf<Module>(MainModule(this), flowNavigator!!.module())
         }
 
@@ -307,6 +315,9 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
                 WindowCompat.setDecorFitsSystemWindows(window, false)
             }
 
+    /** The notification banner's drag-to-dismiss, which a tap on the banner dismisses. */
+    fun getNavigator(): DragToDismissTouchListener? = dragToDismissTouchListener
+
     private fun setupDragToDismiss() {
         binding.notification.container.setOnTouchListener(dragToDismissTouchListener)
     }
@@ -372,8 +383,8 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
         }
     }
 
-    override val nestedFragments: Map<Class<out EffektFragment<*, *, *>>, ViewGroup>
-        get() = emptyMap()
+    override fun getNestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup> =
+        emptyMap()
 
     public override fun showCurrentAlert() = Unit
 

@@ -5,7 +5,7 @@ import app.splash.ContentFragment
 import app.splash2.CommonSplashController
 import app.splash2.SplashEventFlow
 import app.splash2.SplashStateFlow
-import app.splash3.SplashFragment
+import app.splash.SplashFragment
 import app.update.SheetController
 import app.update.VersionApi
 import com.privovik.splash.SplashArgs
@@ -14,7 +14,7 @@ import com.privovik.squire.utils.mvu.FlowNavigation
 import javax.inject.Inject
 import remoteconfig.ConfigProvider
 import remoteconfig.FirebaseRemoteConfigProvider
-import version.AppVersion
+import app.version.AppVersion
 
 /**
  * Passes the same dependencies as the flagship controller to CommonSplashController, though in a
@@ -46,6 +46,6 @@ class BrandedSplashController @Inject constructor(
      * The content screen is a SplashFragment that carries the container id it was asked for.
      */
     override fun createContentFragment(id: SplashArgs.ContentByContainerId): ContentFragment {
-        return SplashFragment().apply { setArgs(id) }
+        return SplashFragment().apply { setContentArgs(id) }
     }
 }
