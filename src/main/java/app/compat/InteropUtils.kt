@@ -425,16 +425,6 @@ class InteropUtils() : r_2, u1_2 {
         }
 
         @JvmStatic
-        fun RealmLocationFilter.toLocationFilter(): LocationFilter {
-            // The third argument is true exactly when r() is present. A present r() with a null
-            // latitude or longitude throws NullPointerException.
-            return LocationFilter(u()?.let { com.google.gson.internal.j_2.K(it) }, r()?.let {
-                    LatLon(it.latitude!!, it.longitude!!)
-                },
-                r() != null)
-        }
-
-        @JvmStatic
         fun d0_2.replaceAnnotations(
             newAnnotations: nz.h_2
         ): d0_2 {

@@ -15,14 +15,13 @@ import app.barbers.api.BarberApi;
 import app.booking.BookingEvents;
 import network.CartApi;
 import consent.ConsentApi;
-import app.customer.CurrentCustomerRepository;
+import app.customer2.CustomerCache;
 import app.customer.CustomerApi2;
 import app.deeplink.ToggleState;
-import app.devsettings.DebugPages;
+import app.devsettings.DevSettingItem;
 import app.events.EventRelay;
-import app.home.HomeEventBus;
+import app.auth.bridge.ViewSubject;
 import app.inappreview.InAppReviewComponent;
-import app.inappreview.InAppReviewManager;
 import app.inappreview.InAppReviewManagerHolder;
 import app.inappreview.InAppReviewModule;
 import app.location2.LocationProvider;
@@ -30,13 +29,13 @@ import home.HomeShopsApi;
 import tokens.TokenService;
 import com.privovik.squire.data.ResourceProvider;
 import app.search.cache.LocationFilterStore;
-import app.search.cache.RecentSearchesStore;
+import app.search.cache.SearchListener;
 import app.services2.ServicesApi;
 import app.auth.bridge.AuthExpiryListener;
-import app.session.SessionEvents;
-import app.session.SessionRelay;
-import app.session.SessionSettings;
-import app.session.SessionState;
+import app.auth.bridge.AuthStateSubject;
+import app.errors3.LatestEventFlow;
+import app.auth.bridge.OkHttpClientTimeouts;
+import app.auth.bridge.TextSubject;
 import app.splash2.SplashEventFlow;
 import app.splash2.SplashStateFlow;
 import app.time.Clock;
@@ -118,6 +117,7 @@ import com.privovik.squire.ribs.home_screen.main.review.InAppReviewSharedPrefSto
 import com.google.gson.Gson;
 import com.squareup.moshi.Moshi;
 import com.stripe.android.Stripe;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -148,7 +148,7 @@ public final class AppModule extends SmoothieApplicationModule {
         Intrinsics.checkNotNullParameter(application, "application");
         bind(Context.class).toInstance(application);
         bind(Gson.class).toProvider(GsonProvider.class).providesSingleton();
-        bind(SessionSettings.class).toInstance(new SessionSettings(null, null, null, 7, null));
+        bind(OkHttpClientTimeouts.class).toInstance(new OkHttpClientTimeouts());
         bind(OkHttpClient.class).toProvider(HttpClientProvider.class).providesSingleton();
         // Fixed environment key. Every injection of a String named by EnvironmentKey receives
         // "production" in this module.
@@ -197,17 +197,17 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(Clock.class).toInstance(new SystemClock());
         // These two use to() without singleton(), unlike AuthTokenStorage and LocationProvider
         // below.
-        bind(RecentSearchesStore.class).to(RealmRecentSearchesCache.class);
+        bind(SearchListener.class).to(RealmRecentSearchesCache.class);
         bind(LocationFilterStore.class).to(RealmLocationFilterCache.class);
         // A single token storage is shared by all injections, so every caller sees the same stored
         // tokens.
         bind(AuthExpiryListener.class).to(SharedPreferencesAuthTokenStorage.class).singleton();
         // Each event and state holder exists once per scope, so anything that publishes and
         // anything that listens share one object.
-        bind(SessionEvents.class).toInstance(new SessionEvents());
-        bind(SessionState.class).toInstance(new SessionState());
-        bind(HomeEventBus.class).toInstance(new HomeEventBus());
-        bind(SessionRelay.class).toInstance(new SessionRelay());
+        bind(AuthStateSubject.class).toInstance(new AuthStateSubject());
+        bind(TextSubject.class).toInstance(new TextSubject());
+        bind(ViewSubject.class).toInstance(new ViewSubject());
+        bind(LatestEventFlow.class).toInstance(new LatestEventFlow());
         bind(BookingEvents.class).toInstance(new BookingEvents());
         bind(ViewFactory.class).toInstance(new DefaultViewFactory());
         bind(ToggleState.class).toInstance(new ToggleState(false));
@@ -253,8 +253,8 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(OverridableConfigProvider.class).toProvider(OverridableConfigProviderProvider.class).providesSingleton();
         bind(ConfigProvider.class).toProvider(ConfigProviderProvider.class).providesSingleton();
         bind(ReviewStateStore.class).to(InAppReviewSharedPrefStore.class);
-        bind(DebugPages.class).to(DebugPagesProvider.class);
-        bind(CurrentCustomerRepository.class).toProvider(CurrentCustomerRepositoryProvider.class).providesSingleton();
+        bind(DevSettingItem.class).to(DebugPagesProvider.class);
+        bind(CustomerCache.class).toProvider(CurrentCustomerRepositoryProvider.class).providesSingleton();
         // The class is bound to itself so that one shared instance is used, not a new one per
         // injection.
         bind(CurrentCustomerV3Repository.class).to(CurrentCustomerV3Repository.class).singleton();
@@ -268,7 +268,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(UsersRepository.class).singleton();
 
         // The in-app review component is created lazily once and shared
-        Binding.CanBeBound reviewManagerBinding = bind(InAppReviewManager.class);
+        Binding.CanBeBound reviewManagerBinding = bind(ReviewManager.class);
         InAppReviewComponent component;
         // The lock and null check make sure the review component is built at most once per
         // process, even if several AppModules are constructed. Later modules reuse the first
@@ -286,7 +286,7 @@ public final class AppModule extends SmoothieApplicationModule {
         }
         // The manager is fetched now, while the module is built. This binding always returns that
         // one manager.
-        reviewManagerBinding.toInstance((InAppReviewManager) component.managerProvider.get());
+        reviewManagerBinding.toInstance((ReviewManager) component.managerProvider.get());
 
         // No providesSingleton here, so the provider is called on every injection. The 0 is passed
         // through unchanged.

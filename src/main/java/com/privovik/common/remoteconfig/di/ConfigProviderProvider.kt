@@ -2,6 +2,7 @@ package com.privovik.common.remoteconfig.di
 
 import javax.inject.Inject
 import javax.inject.Provider
+import remoteconfig.ConfigProvider
 import remoteconfig.OverridableConfigProvider
 
 /**
@@ -9,9 +10,9 @@ import remoteconfig.OverridableConfigProvider
  */
 class ConfigProviderProvider @Inject constructor(
     overridableConfigProvider: OverridableConfigProvider
-) : Provider<Any> {
+) : Provider<ConfigProvider> {
     private val configProvider = overridableConfigProvider
-    override fun get(): Any {
+    override fun get(): ConfigProvider {
         return configProvider
     }
 }

@@ -8,11 +8,11 @@ import remoteconfig.FirebaseRemoteConfigProvider
 class FirebaseRemoteConfigProviderProvider @Inject constructor(
     private val firebaseServicesHolder: FirebaseServices,
     @FirebaseRemoteConfigDefaults private val defaults: Map<String, Any>
-) : Provider<Any> {
+) : Provider<FirebaseRemoteConfigProvider> {
     /**
      * Builds a new provider on every call from the current remoteConfig value and the defaults.
      */
-    override fun get(): Any {
+    override fun get(): FirebaseRemoteConfigProvider {
         return FirebaseRemoteConfigProvider(firebaseServicesHolder.remoteConfig.value, defaults)
     }
 }

@@ -9,11 +9,11 @@ import remoteconfig.OverridableConfigProvider
 class OverridableConfigProviderProvider @Inject constructor(
     private val firebaseRemoteConfigProvider: FirebaseRemoteConfigProvider,
     private val application: Application
-) : Provider<Any> {
+) : Provider<OverridableConfigProvider> {
     /**
      * Every call returns a new wrapper, always around the same injected Firebase provider.
      */
-    override fun get(): Any {
+    override fun get(): OverridableConfigProvider {
         return OverridableConfigProvider(
             firebaseRemoteConfigProvider,
             application

@@ -3,7 +3,7 @@ package com.privovik.squire.data.repositories.cache.locations
 import io.reactivex.Single
 import io.realm.Realm
 import javax.inject.Inject
-import rx.e
+import io.reactivex.Single.fromCallable as e
 import app.search.cache.LoadLocationFilterCall
 import app.search.cache.LocationFilterStore
 

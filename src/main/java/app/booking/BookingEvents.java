@@ -1,0 +1,5 @@
+package app.booking;
+
+/** The app-wide booking events holder, one instance bound by AppModule. */
+public final class BookingEvents {
+}
