@@ -24,13 +24,13 @@ public final class ChoosePictureStateMapper
     public final Object invoke(Object obj) {
         ChoosePictureFeature.ChoosePictureState state = (ChoosePictureFeature.ChoosePictureState) obj;
         Intrinsics.checkNotNullParameter(state, "state");
-        Iterable<GalleryRepository.Image2> pictures = state.pictures;
+        Iterable<GalleryRepository.Image> pictures = state.pictures;
         // The size argument is only an initial capacity; the list still grows if more pictures
         // arrive.
         ArrayList<ChoosePictureItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pictures, 10));
-        Iterator<GalleryRepository.Image2> iterator = pictures.iterator();
+        Iterator<GalleryRepository.Image> iterator = pictures.iterator();
         while(iterator.hasNext()) {
-            GalleryRepository.Image2 image2 = (GalleryRepository.Image2) iterator.next();
+            GalleryRepository.Image image2 = (GalleryRepository.Image) iterator.next();
             // One item per picture, in the same order as state.pictures; each flag is computed
             // from state.selectedPicture and that image.
             arrayList.add(new ChoosePictureItem(Intrinsics.areEqual(state.selectedPicture, image2), image2));

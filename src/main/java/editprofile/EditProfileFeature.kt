@@ -66,7 +66,7 @@ class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
                     // Below step 2 the step advance is placed ahead of PerformAction. On step 2
                     // only PerformAction is emitted, so currentStep never goes past 2.
                     if (state.currentStep < 2) {
-                        Observable.just(Effect.MoveToNextStep as Effect).u(Effect.PerformAction)
+                        Observable.just(Effect.MoveToNextStep as Effect).concatWith(Observable.just(Effect.PerformAction))
                     } else {
                         Observable.just(Effect.PerformAction)
                     }
@@ -74,7 +74,7 @@ class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
                 is Wish.HideSecondStep -> {
                     // This is emitted even when already on step 1. PerformAction then reports step
                     // 1 again.
-                    Observable.just(Effect.HideSecondStepEffect as Effect).u(Effect.PerformAction)
+                    Observable.just(Effect.HideSecondStepEffect as Effect).concatWith(Observable.just(Effect.PerformAction))
                 }
                 is Wish.UpdateKeyboardState -> {
                     Observable.just(Effect.UpdateKeyboardState(wish.isVisible))

@@ -34,6 +34,6 @@ interface ChoosePictureContract : Rib {
      */
     sealed class ChoosePictureEvent {
         object Cancelled : ChoosePictureEvent()
-        data class ImageSelected(val image: GalleryRepository.Image2) : ChoosePictureEvent()
+        data class ImageSelected(val image: GalleryRepository.Image) : ChoosePictureEvent()
     }
 }

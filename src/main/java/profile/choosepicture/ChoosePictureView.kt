@@ -69,7 +69,7 @@ class ChoosePictureView(
         selectedImagePosition(vm.pictures, imagesList, imageAccept)
     }
 
-    private fun ChoosePictureBinding.initFluentUi(selectedImage: GalleryRepository.Image2?) {
+    private fun ChoosePictureBinding.initFluentUi(selectedImage: GalleryRepository.Image?) {
         Glide.with(selectedImageView)
             .load(selectedImage?.contentUri)
             .centerCrop()

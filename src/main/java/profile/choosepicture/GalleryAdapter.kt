@@ -13,7 +13,7 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
 
 class GalleryAdapter(
-    private val onItemClick: (GalleryRepository.Image2) -> Unit,
+    private val onItemClick: (GalleryRepository.Image) -> Unit,
 ) : ListAdapter<ChoosePictureItem, ChoosePictureViewHolder>(
     DIFF_CALLBACK
 ) {

@@ -10,7 +10,6 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.compat.InteropUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -76,11 +75,11 @@ public final class GalleryQueryCallable implements Callable {
                     // the cause attached.
                     throw e;
                 } finally {
-                    InteropUtils.closeFinally(query, e);
+                    kotlin.io.CloseableKt.closeFinally(query, e);
                 }
             }
             // On the normal path the cursor is closed with no cause.
-            InteropUtils.closeFinally(query, null);
+            kotlin.io.CloseableKt.closeFinally(query, null);
         }
         return list;
     }

@@ -31,7 +31,7 @@ class StaticPromptView @JvmOverloads constructor(
 			.text = static.name.resolve(context)
 
 		findViewById<ImageView>(R.id.promptIcon)
-			.setImageDrawable(static.icon.resolve(context))
+			.setImageDrawable(static.image.resolve(context))
 
 		findViewById<TextView>(R.id.promptDescription)
 			.text = static.description.resolve(context)

@@ -16,7 +16,7 @@ class CustomerRepository @Inject constructor(
     val customerApi: CustomerApi,
     private val brandInfoProvider: BrandInfoProvider,
     private val cardsCache: CardsCache,
-    private val application: Application,
+    val application: Application,
 
     val currentCustomerRepository: CustomerCache,
     private val paymentCardsDao: PaymentCardDao,
@@ -75,5 +75,10 @@ class CustomerRepository @Inject constructor(
 
     fun saveCustomer(customer: Customer) {
         currentCustomerRepository.saveCustomer(customer)
+    }
+
+    /** Hands the stored customer to its observers again, as a new value. */
+    fun notifyCustomerChanged() {
+        currentCustomerRepository.customerState.value = getCurrentCustomer()?.copy()
     }
 }

@@ -19,9 +19,9 @@ import javax.inject.Inject
 
 class UsersRepository @Inject constructor(
     private val api: UsersApi,
-    private val currentCustomerRepository: CurrentCustomerV3Repository,
+    val currentCustomerRepository: CurrentCustomerV3Repository,
     private val authFeature: AuthorizationFeature,
-    private val configProvider: ConfigProvider
+    val configProvider: ConfigProvider
 ) {
 
     /**

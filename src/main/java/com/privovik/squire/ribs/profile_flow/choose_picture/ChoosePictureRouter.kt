@@ -8,7 +8,7 @@ import com.badoo.ribs.core.modality.BuildParams
 import com.badoo.ribs.routing.resolution.Resolution
 
 class ChoosePictureRouter(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     configRelay: TransitionHandler<Configuration>? = null
 ) : Router<ChoosePictureRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
 

@@ -4,7 +4,11 @@ import android.content.ContentResolver
 import android.net.Uri
 import javax.inject.Inject
 
-class GalleryRepository @Inject constructor(private val contentResolver: ContentResolver) {
+class GalleryRepository @Inject constructor(@JvmField val contentResolver: ContentResolver) {
+
+    /** The newest gallery images, at most [limit]. */
+    @Suppress("UNCHECKED_CAST")
+    fun getImages(limit: Int = 60): List<Image> = profile.choosepicture.GalleryQueryCallable(this, limit).call() as List<Image>
 
     /**
      * As a data class, two images are equal only when all six fields match.

@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.profile_flow.choose_picture.feature
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
-import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository.Image2
+import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository.Image
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -15,21 +15,21 @@ class ChoosePictureFeature @Inject constructor(
    * selectedPicture stays null until images load or the user picks one.
    */
   data class State(
-    val selectedPicture: Image2? = null, val pictures: List<Image2> = listOf(),
+    val selectedPicture: Image? = null, val pictures: List<Image> = listOf(),
     val isLoading: Boolean = false
   )
 
   sealed class Wish {
     object LoadImages : Wish()
 
-    data class SelectImage(val image: Image2) : Wish()
+    data class SelectImage(val image: Image) : Wish()
     object ConfirmSelection : Wish()
     object Close : Wish()
   }
 
   sealed class Effect {
-    data class ImagesLoaded(val images: List<Image2>) : Effect()
-    data class Select(val image: Image2) : Effect()
+    data class ImagesLoaded(val images: List<Image>) : Effect()
+    data class Select(val image: Image) : Effect()
     data class Error(val throwable: Throwable) : Effect()
     data class SetLoading(val isLoading: Boolean) : Effect()
     object Proceed : Effect()
@@ -37,7 +37,7 @@ class ChoosePictureFeature @Inject constructor(
   }
 
   sealed class News {
-    data class SelectionConfirmed(val selectedPicture: Image2) : News()
+    data class SelectionConfirmed(val selectedPicture: Image) : News()
     object NoNews : News()
   }
 
@@ -55,15 +55,15 @@ class ChoosePictureFeature @Inject constructor(
     ): Observable<out Effect> {
       return when (wish) {
         // Loads the gallery off the main thread and maps the result to ImagesLoaded
-        is Wish.LoadImages -> io.reactivex.internal.operators.single.SingleMap(rx.e(galleryRepository::getImages)) { Effect.ImagesLoaded(it) }
-          .g()
+        is Wish.LoadImages -> io.reactivex.internal.operators.single.SingleMap(io.reactivex.Single.fromCallable(galleryRepository::getImages)) { Effect.ImagesLoaded(it) }
+          .toObservable()
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         is Wish.SelectImage -> Observable.just(Effect.Select(wish.image))
         is Wish.ConfirmSelection -> if (state.selectedPicture != null) {
           // Confirming requires a selection; without one an Error effect is produced instead of
           // Proceed.
-          Observable.just<Effect>(Effect.Proceed).u(Effect.SetLoading(true))
+          Observable.just<Effect>(Effect.Proceed).concatWith(Observable.just(Effect.SetLoading(true)))
         } else Observable.just<Effect>(
           Effect.Error(
             IllegalStateException("No images selected")

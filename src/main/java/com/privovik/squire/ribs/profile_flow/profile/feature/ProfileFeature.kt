@@ -10,8 +10,9 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature.ProfileEffect.*
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature.ProfileUiEvent.*
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature.ProfileWish.*
-import config.isFeatureEnabled
+import flags.isFeatureEnabled
 import app.errors3.ErrorView
+import app.errors3.show
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -37,7 +38,7 @@ class ProfileFeature @Inject constructor(
                  * Evaluated once when the feature is built; no effect changes it later. It is true
                  * only when flag 10 is on and the current customer has a userId.
                  */
-                usersRepository.currentCustomerRepository.get()?.userId != null
+                usersRepository.currentCustomerRepository.getCustomer()?.userId != null
             } else {
                 false
             }

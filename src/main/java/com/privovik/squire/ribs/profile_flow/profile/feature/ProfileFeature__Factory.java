@@ -5,7 +5,7 @@ import com.privovik.squire.data.repositories.CustomerRepository;
 
 import app.errors3.ErrorView;
 
-import locations.LocationsTracker;
+import permissions.LocationsTracker;
 
 import toothpick.Factory;
 import toothpick.Scope;

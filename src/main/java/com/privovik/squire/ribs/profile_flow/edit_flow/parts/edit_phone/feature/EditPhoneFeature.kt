@@ -53,7 +53,7 @@ class EditPhoneFeature @Inject constructor(
   ) : () -> Observable<out Wish> {
     override fun invoke(): Observable<out Wish> {
       return Single.fromCallable { customerRepository.customer() }
-          .map { customer -> Wish.PrepopulatePhone(customer.phone) }
+          .map { customer -> Wish.PrepopulatePhone(Phone("", customer.phone.orEmpty())) }
           .cast(Wish::class.java)
           .toObservable()
     }
