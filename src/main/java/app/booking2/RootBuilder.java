@@ -121,7 +121,7 @@ public final class RootBuilder extends Builder<RootRouterContract.ParentComponen
         // Each child builder gets a component over the same scope and interactor. WebViewer gets
         // only the interactor.
         final MainFlowBuilder mainFlowBuilder = new MainFlowBuilder(new RootComponent(scope, interactor));
-        final SignInFlowBuilder signInFlowBuilder = new SignInFlowBuilder(new SignInFlowComponent(scope, interactor));
+        final signinflow.SignInFlowComponent signInFlowBuilder = new signinflow.SignInFlowComponent(new SignInFlowComponent(scope, interactor));
         final ValriNixBuilder valriNixBuilder = new ValriNixBuilder(new UiComponent(scope, interactor));
         final AppointmentDetailsBuilder2 appointmentDetailsBuilder = new AppointmentDetailsBuilder2(new AppointmentDetailsComponent(scope, interactor));
         final AppointmentsListBuilder appointmentsListBuilder = new AppointmentsListBuilder(new AppointmentsListComponent(scope, interactor));

@@ -169,7 +169,7 @@ public final class RootInteractor extends Interactor<RootView> {
         final Disposable mtDisposable = this.maintenance503Notifier.subject.observeOn(AndroidSchedulers.mainThread()).subscribe(new BookingActionConsumer(this, 1), new ErrorConsumer(1));
         // Both subscriptions are handed to a single lifecycle observer together.
         lifecycle.addObserver(new RootInteractor$onAttach$2(authDisposable, mtDisposable));
-        kotlinx.coroutines.BuildersKt.b(androidx.activity.s_2.N(lifecycle), null, 0, new RootCollector(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycle), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RootCollector(this, null));
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class RootInteractor extends Interactor<RootView> {
     public final void openKycSignIn(Customer customer, ApptByConfirmationResponse.ProfileState profileState) {
         // The customer must be non-null. Its id, names, phone and email are copied into the KYC
         // sign-in parameters.
-        getRouter().navigateTo(new RootRouter.Configuration.Overlay.Auth(new SignInFlowBuildParams.KycBuildParams(customer.getId(), customer.getFirstName(), customer.getLastName(), customer.getPhone(), customer.getEmail(), profileState)));
+        getRouter().pushOverlay(new RootRouter.Configuration.Overlay.Auth(new SignInFlowBuildParams.KycBuildParams(customer.getId(), customer.getFirstName(), customer.getLastName(), customer.getPhone(), customer.getEmail(), profileState)));
     }
 
     public final RootRouter getRouter() {

@@ -27,7 +27,7 @@ public final class SelectLocationAction extends Lambda implements Function0 {
         // runs, not when it is built.
         BookingFlowArgs.LocationSelected selected = new BookingFlowArgs.LocationSelected(com.google.gson.internal.j_2.H(((BookingFlow2.Effect.BookAtSpecificLocation) this.location).shop));
         int defaultIndex = RootInteractor.DEFAULT_INDEX;
-        owner.openBookingFlow(selected);
+        owner.startBookingFlow(selected);
         return Unit.INSTANCE;
     }
 }

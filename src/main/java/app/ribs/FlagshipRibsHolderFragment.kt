@@ -30,7 +30,7 @@ class FlagshipRibsHolderFragment : BaseRootFragment() {
                 closeOnDestroy(mainActivity)
             }
         // The root is always built with no saved state, whatever the fragment received.
-        return RootBuilder(ScopeHolderImpl(this, scope))
+        return RootBuilder(ScopeHolder(this, scope))
             .build(BuildContext(AncestryInfo.Root, savedInstanceState = null))
     }
 
@@ -54,6 +54,6 @@ class FlagshipRibsHolderFragment : BaseRootFragment() {
     override val rootView: ViewGroup
         get() = requireView() as ViewGroup
 
-    private val mainActivity: MainActivity
+    val mainActivity: MainActivity
         get() = requireActivity() as MainActivity
 }

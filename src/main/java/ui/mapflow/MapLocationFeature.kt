@@ -4,6 +4,7 @@ import android.graphics.Point
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.tools.MapViewInitializer
 import remoteconfig.ConfigProvider
 import java.util.concurrent.TimeUnit
+import map.markers.MapWarmupAction
 
 class MapLocationFeature(
     mapViewInitializer: MapViewInitializer,
@@ -93,8 +94,8 @@ class MapLocationFeature(
         }
     }
 
-    class InitialStateProvider : () -> io.reactivex.internal.operators.observable.ObservableEmpty {
-        override fun invoke(): io.reactivex.internal.operators.observable.ObservableEmpty = io.reactivex.Observable.empty()
+    class InitialStateProvider : () -> io.reactivex.Observable<MapWish> {
+        override fun invoke(): io.reactivex.Observable<MapWish> = io.reactivex.Observable.empty()
     }
 
     class MapWishHandler(
@@ -109,7 +110,7 @@ class MapLocationFeature(
                     // initialized. Show is emitted in every case.
                     if (configProvider.isConfigEnabled(4)) {
                         if (!mapViewInitializer.initialized) {
-                            mapViewInitializer.currentActivityWatcher.withActivity(
+                            activitytracking.ActivityTracker.withActivity(mapViewInitializer.currentActivityWatcher,
                                 MapWarmupAction(mapViewInitializer)
                             )
                         }
@@ -121,11 +122,11 @@ class MapLocationFeature(
                     // hidden. When it disappears, Start is emitted at once.
                     if (wish.bookingFlowVisible) {
                         io.reactivex.Observable.just<MapEffect>(MapEffect.Execute(MapWish.Start))
-                            .j(500L, TimeUnit.MILLISECONDS)
+                            .delay(500L, TimeUnit.MILLISECONDS)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     } else {
                         io.reactivex.Observable.just<MapEffect>(MapEffect.Execute(MapWish.Start))
-                    }.u(MapEffect.Execute(wish))
+                    }.startWith(MapEffect.Execute(wish))
                 }
                 else -> io.reactivex.Observable.just<MapEffect>(MapEffect.Execute(wish))
             }

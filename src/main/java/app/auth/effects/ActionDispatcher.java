@@ -255,10 +255,10 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                 } else if (obj instanceof BookingFlow2.Effect.BookAtSpecificLocation) {
                     // These effects go through perform with an action object instead of calling
                     // the router here.
-                    bookingRoot.perform(new LocationBookingAction(bookingRoot, obj));
+                    bookingRoot.runWhenAuthorized(new LocationBookingAction(bookingRoot, obj));
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.BookAfterChoosingLocation) {
-                    bookingRoot.perform(new SelectNoLocationAction(bookingRoot, obj));
+                    bookingRoot.runWhenAuthorized(new SelectNoLocationAction(bookingRoot, obj));
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.BookAgain) {
                     bookingRoot.rebook(((BookingFlow2.Effect.BookAgain) obj).appointment);
@@ -276,7 +276,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.Profile.INSTANCE);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.ViewAppointmentList) {
-                    bookingRoot.perform(new ShowAppointmentsListAction(bookingRoot, obj));
+                    bookingRoot.runWhenAuthorized(new ShowAppointmentsListAction(bookingRoot, obj));
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.OpenAppointment) {
                     bookingRoot.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.AppointmentDetails(((BookingFlow2.Effect.OpenAppointment) obj).appointment));

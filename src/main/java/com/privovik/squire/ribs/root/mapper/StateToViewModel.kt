@@ -5,12 +5,12 @@ import javax.inject.Inject
 import ui.mapflow.MapLocationFeature
 
 class StateToViewModel @Inject constructor()
-    : (MapLocationFeature.MapLocationState) -> RootView.ViewModel {
+    : (MapLocationFeature.State) -> RootView.ViewModel {
 
     /**
      * Only ribViewVisible is carried over; the root view model ignores every other map location
      * field.
      */
-    override fun invoke(state: MapLocationFeature.MapLocationState): RootView.ViewModel
-            = RootView.ViewModel(ribViewVisible = state.ribViewVisible)
+    override fun invoke(state: MapLocationFeature.State): RootView.ViewModel
+            = RootView.ViewModel(viewVisible = state.ribViewVisible)
 }

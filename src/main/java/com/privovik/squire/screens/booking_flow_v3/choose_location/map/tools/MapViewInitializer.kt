@@ -5,9 +5,9 @@ import javax.inject.Inject
 
 class MapViewInitializer
 @Inject constructor(
-    private val currentActivityWatcher: ActivityTracker
+    val currentActivityWatcher: ActivityTracker
 ) {
 
     // Starts false, so every new instance begins uninitialized.
-    private var initialized: Boolean = false
+    @JvmField var initialized: Boolean = false
 }
