@@ -42,4 +42,16 @@ public final class n_2 {
             com.privovik.squire.data.features.shops.Shop shop, boolean shouldHavePayment) {
         return com.privovik.squire.data.features.cart.CartMapping.toCartInfo(result, shop, shouldHavePayment);
     }
+
+    /** The cart request for the booking so far (see CartMapping); with payment for checkout. */
+    public static com.privovik.squire.data.features.cart.api.CartRequest a0(
+            com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo info, String customerId, boolean withPayment) {
+        return com.privovik.squire.data.features.cart.CartMapping.toCartRequest(info, customerId, withPayment);
+    }
+
+    /** The checkout request: the cart request with the chosen payment. */
+    public static com.privovik.squire.data.features.cart.api.CartRequest Z(
+            com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo info, String customerId) {
+        return a0(info, customerId, true);
+    }
 }

@@ -28,6 +28,8 @@ data class Barber(
     val advanceBookDays: Int = 30,
     val isPrivate: Boolean = false,
     val shopId: String? = null,
+    /** The barber takes reservations with no card on file. */
+    val noPaymentInfoRequired: Boolean = false,
 ) : Parcelable, Serializable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

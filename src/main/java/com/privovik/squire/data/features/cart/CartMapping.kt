@@ -4,13 +4,18 @@ package com.privovik.squire.data.features.cart
 
 import app.errors.Result2
 import com.privovik.squire.data.features.barbers.Barber
+import com.privovik.squire.data.features.cart.api.CartRequest
 import com.privovik.squire.data.features.cart.api.CartResponse
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.Photo
 import com.privovik.squire.data.features.services.Service.RangeOfServices.CostRange
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.features.tips.Tip
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
+import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PriceInformation
+import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
 import money.TipAmount
 
 /**
@@ -65,5 +70,33 @@ private fun CartResponse.toCartInfo(): CartInfo {
         ),
         promoCode = promo.firstOrNull()?.name,
         giftCard = giftCards.firstOrNull()?.giftCard?.code
+    )
+}
+
+/**
+ * The cart request for the order chosen so far: barber, time, services, tip and codes; with
+ * [withPayment] also how the rest of the price is paid (for checkout).
+ */
+fun toCartRequest(info: BookingInfo, customerId: String?, withPayment: Boolean): CartRequest {
+    val selection = info.orderSelection
+    val barberId = (selection.finalBarberInfo ?: selection.resolvedBarberInfo as? SelectedBarberInfo.WithBarber)?.barberId
+    val tips = selection.effectiveTipInfo?.selectedTip?.let {
+        listOf(CartRequest.TipRequest(barberId, it.amount.value, (it as? Tip.Predefined)?.percentage))
+    }
+    val amount = info.priceInformation?.amountLeftForPayment?.value ?: 0
+    val payments = if (!withPayment) null else when (val method = info.paymentMethod) {
+        is PaymentMethod.PaymentCard -> CartRequest.PaymentRequest(amount = amount, paymentCardId = method.cardId)
+        is PaymentMethod.StripeCard -> CartRequest.PaymentRequest(amount = amount, paymentToken = method.token)
+        is PaymentMethod.GooglePay -> CartRequest.PaymentRequest(amount = amount, paymentToken = method.token, isGooglePay = true)
+        is PaymentMethod.PayInPerson -> when (val card = method.cardOnFile) {
+            is PaymentMethod.PayInPerson.CardOnFile.SquireCardOnFile -> CartRequest.PaymentRequest(amount = 0, paymentCardId = card.squireCard.cardId)
+            is PaymentMethod.PayInPerson.CardOnFile.StripeCardOnFile -> CartRequest.PaymentRequest(amount = 0, paymentToken = card.stripeCard.token)
+            null -> null
+        }
+        null -> null
+    }?.let { listOf(it) }
+    return CartRequest(
+        customerId, barberId, (selection.timeInfo as? BookingOrderSelection.SelectedTimeInfo.TimeSlot)?.time?.zonedDateTime,
+        selection.resolvedServices.orEmpty().map { CartRequest.ServiceIdRequest(it.id) }, tips, payments, selection.promoCode, selection.giftCard
     )
 }

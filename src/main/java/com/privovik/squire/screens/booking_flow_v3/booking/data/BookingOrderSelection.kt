@@ -8,7 +8,7 @@ import com.privovik.squire.data.features.shops.Shop
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
 import logging.AppLogger
-import slots.SlotTime
+import datetime.SlotTime
 
 data class BookingOrderSelection(
     val cartId: String? = null,
@@ -94,7 +94,7 @@ data class BookingOrderSelection(
                 ?.let { sel ->
                     when(sel){
                         is SelectedBarberInfo.AnyBarber -> shop?.tipEnabled
-                        is SelectedBarberInfo.WithBarber -> sel.barber.tipEnabled
+                        is SelectedBarberInfo.WithBarber -> sel.barber.acceptsTips
                     }
                 }
                 ?: false

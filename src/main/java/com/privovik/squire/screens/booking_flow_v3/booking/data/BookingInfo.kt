@@ -1,0 +1,24 @@
+package com.privovik.squire.screens.booking_flow_v3.booking.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * What the booking flow knows so far: the order, the cart's prices once the server priced it, the
+ * agreements, and the contact and payment chosen on the confirmation screen.
+ */
+@Parcelize
+data class BookingInfo(
+    val orderSelection: BookingOrderSelection,
+    val isComplete: Boolean = false,
+    val priceInformation: PriceInformation? = null,
+    val isEditing: Boolean = false,
+    val agreements: BookingAgreements? = null,
+    val customerInfo: CustomerInfo? = null,
+    val paymentMethod: PaymentMethod? = null,
+) : Parcelable {
+    val selection: BookingOrderSelection get() = orderSelection
+    val cartInfo: PriceInformation? get() = priceInformation
+    val isProcessing: Boolean get() = priceInformation == null
+    val isPaymentStep: Boolean get() = paymentMethod != null
+}
