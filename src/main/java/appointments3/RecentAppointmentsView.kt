@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding3.RecentAppointmentsBinding
 import app.deeplink.ToggleState
-import app.deeplink.delayedTimer
 import app.pickers.SpaceItemDecoration
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.getRootString
@@ -24,7 +23,7 @@ class RecentAppointmentsView(
 
     private val events = com.jakewharton.rxrelay2.PublishRelay.create<AppointmentsView.AppointmentsEvent>()
 
-    override val androidView: ViewGroup
+    override val parentView: ViewGroup
         get() =  refreshLayout
 
     private val refreshLayout:SwipeRefreshLayout
@@ -66,9 +65,8 @@ class RecentAppointmentsView(
         }
         // Book taps go through delayedTimer with a one-second window (1000 ms) before being
         // emitted as Book.
-        delayedTimer(
-                io.reactivex.internal.operators.observable.ObservableMap(com.jakewharton.rxbinding2.view.RxView.clicks(binding.buttonBook)) { AppointmentsView.AppointmentsEvent.BookClicked },
-                TimeUnit.SECONDS.toMillis(1L))
+        io.reactivex.internal.operators.observable.ObservableMap(com.jakewharton.rxbinding2.view.RxView.clicks(binding.buttonBook)) { AppointmentsView.AppointmentsEvent.BookClicked }
+                .throttleFirst(TimeUnit.SECONDS.toMillis(1L), TimeUnit.MILLISECONDS)
                 .subscribe({ events.accept(it) }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
     }
 

@@ -93,7 +93,7 @@ class AppointmentCardView @JvmOverloads constructor(
             avatar.visibility = View.INVISIBLE
         } else {
             avatar.visibility = View.VISIBLE
-            avatar.state = SquireAvatarView.AvatarState.Loaded(barber.getInitials(), barber.photoUrl)
+            avatar.state = SquireAvatarView.AvatarState.Load(barber.initials, barber.photoUrl)
         }
     }
 

@@ -30,7 +30,7 @@ open class LocationViewHolder(
      * Must be assigned before any click or image callback fires. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var shopUiModel: LocationUiModel.ShopUiModel
+    lateinit var shopUiModel: ShopUiModel.ShopContent
 
     val imageListener = object : RequestListener<Drawable> {
         // Shows the placeholder text of the model bound at the time of the call and returns true.

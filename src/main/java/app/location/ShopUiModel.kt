@@ -7,11 +7,11 @@ import com.privovik.resources.Text
 /**
  * UI state for a [LocationCardView].
  */
-sealed class LocationUiModel {
+sealed class ShopUiModel {
     /**
      * Everything one card shows for one shop.
      */
-    data class ShopUiModel(
+    data class ShopContent(
         val shop: Shop,
         val infoDisplayMode: InfoDisplayMode,
         val actionButtonText: Text,
@@ -21,7 +21,7 @@ sealed class LocationUiModel {
         val distanceText: Text?,
         val showDistanceView: Boolean,
         val logoInfo: LogoInfo
-    ) : LocationUiModel() {
+    ) : ShopUiModel() {
         sealed class LogoInfo {
             data class LocalLogo(@DrawableRes val resLogo: Int,
                                  @DrawableRes val resBackgroundDrawable: Int): LogoInfo()
@@ -40,5 +40,5 @@ sealed class LocationUiModel {
     /**
      * Carries no data; marks a card that is not shown.
      */
-    object HiddenState: LocationUiModel()
+    object HiddenState: ShopUiModel()
 }
