@@ -2,11 +2,15 @@
 """Build step run by Maven in generate-sources (see pom.xml).
 
 1. Copies src/main/java and stubs/ into target/app-src, leaving out the files named in build/pending.txt
-   (sources of the first commit that don't compile yet).
+   (sources of the first commit that don't compile yet). The files that declare Toothpick factories or member
+   injectors (X__Factory, X__MemberInjector: the decompiled ones) go to target/factory-src instead, out of sight of
+   kapt, which runs toothpick-compiler over target/app-src next.
 2. Unpacks each AAR that Maven copied to target/aars: its classes.jar (and libs/*.jar) into target/classes,
    its res/ into target/aar-res, rewritten so that Android 10's aapt can link it.
 3. Runs aapt: R classes for the app and every library, and the resource APK that Robolectric reads through
    com/android/tools/test_config.properties.
+Run as `prepare.py drop-generated` (Maven's process-sources, after kapt): drops each generated factory or member
+injector whose class target/factory-src holds, so the hand-written ones are built and the generated ones fill the gaps.
 """
 import glob, json, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
@@ -22,6 +26,9 @@ ET.register_namespace("tools", "http://schemas.android.com/tools")
 ET.register_namespace("aapt", "http://schemas.android.com/aapt")
 
 
+FACTORY_CLASS = re.compile(r"\bclass\s+`?([\w$]+__(?:Factory|MemberInjector))\b")
+
+
 def copy_sources():
     pending = set()
     with open(os.path.join(ROOT, "build", "pending.txt")) as f:
@@ -30,7 +37,9 @@ def copy_sources():
             if line and not line.startswith("#"):
                 pending.add(line)
     out = os.path.join(T, "app-src")
+    factories = os.path.join(T, "factory-src")  # the hand-written Toothpick factories, kept from kapt (see drop_generated)
     shutil.rmtree(out, ignore_errors=True)
+    shutil.rmtree(factories, ignore_errors=True)
     for base, prefix in ((os.path.join(ROOT, "src", "main", "java"), ""), (os.path.join(ROOT, "stubs"), "stubs/")):
         for dirpath, _, names in os.walk(base):
             for name in names:
@@ -40,7 +49,9 @@ def copy_sources():
                 rel = os.path.relpath(src, base)
                 if prefix + rel in pending:
                     continue
-                dst = os.path.join(out, prefix + rel)
+                with open(src, encoding="utf-8") as f:
+                    factory = FACTORY_CLASS.search(f.read())
+                dst = os.path.join(factories if factory else out, prefix + rel)
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 shutil.copy2(src, dst)
 
@@ -245,7 +256,28 @@ def run_aapt(res_dirs, packages, rtxts):
                 % (manifest, apk))
 
 
+def drop_generated():
+    """Deletes from kapt's output each X__Factory / X__MemberInjector that a file of target/factory-src declares."""
+    declared = set()
+    src = os.path.join(T, "factory-src")
+    for dirpath, _, names in os.walk(src):
+        for name in names:
+            with open(os.path.join(dirpath, name), encoding="utf-8") as f:
+                text = f.read()
+            package = re.search(r"^package\s+([\w.]+)", text, re.M)
+            for cls in FACTORY_CLASS.findall(text):
+                declared.add(((package.group(1) + ".") if package else "") + cls)
+    gen = os.path.join(T, "generated-sources", "kapt", "compile")
+    for dirpath, _, names in os.walk(gen):
+        for name in names:
+            cls = os.path.relpath(os.path.join(dirpath, name), gen)[:-len(".java")].replace(os.sep, ".")
+            if cls in declared:
+                os.remove(os.path.join(dirpath, name))
+
+
 def main():
+    if sys.argv[1:] == ["drop-generated"]:
+        return drop_generated()
     copy_sources()
     stamp = os.path.join(T, "aars.json")
     aars = sorted(os.path.basename(a) for a in glob.glob(os.path.join(T, "aars", "*.aar")))
