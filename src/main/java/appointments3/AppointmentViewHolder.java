@@ -20,10 +20,10 @@ public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
     public final ToggleState shopNameHelper;
 
     public AppointmentViewHolder(AppointmentCardView appointmentCardView, PublishRelay<AppointmentsView.AppointmentsEvent> eventsStream, ToggleState shopNameHelper) {
+        super(appointmentCardView);
         Intrinsics.checkNotNullParameter(appointmentCardView, "cell");
         Intrinsics.checkNotNullParameter(eventsStream, "eventsStream");
         Intrinsics.checkNotNullParameter(shopNameHelper, "shopNameHelper");
-        super(appointmentCardView);
         this.cell = appointmentCardView;
         this.eventsStream = eventsStream;
         this.shopNameHelper = shopNameHelper;

@@ -30,9 +30,9 @@ public final class AppointmentsCreateDestroyBindings extends Lambda implements F
     public Object invoke(Object receiver) {
         Intrinsics.checkNotNullParameter(((Binder)receiver), "$this$createDestroy");
         AppointmentsInteractor newsInteractor = this.interactor;
-        ((Binder)receiver).bind(ConnectionKt.using(new Pair(newsInteractor.feature.news, newsInteractor.output), AppointmentsNewsMapper.instance));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(newsInteractor.feature.news, newsInteractor.output), AppointmentsNewsMapper.INSTANCE));
         AppointmentsInteractor inputInteractor = this.interactor;
-        ((Binder)receiver).bind(ConnectionKt.using(new Pair(inputInteractor.input, inputInteractor.feature), AppointmentsInputMapper.instance));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(inputInteractor.input, inputInteractor.feature), AppointmentsInputMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class AppointmentsInteractor extends Interactor<AppointmentsView> {
     }
 
     @Override
-    public void onViewCreated(Lifecycle lifecycle, RibView view) {
+    public void onViewCreated(Lifecycle lifecycle, AppointmentsView view) {
         // No reference to the view is kept. It is handed only to the start/stop bindings.
         LifecycleExtensionsKt.startStop(lifecycle, new AppointmentsStartStopBindings(this, ((AppointmentsView)view)));
     }

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppointmentsRib extends Node<AppointmentsView> {
     public AppointmentsRib(BuildParams buildParams, Function1<? super ViewGroup, ? extends AppointmentsView> viewFactory, AppointmentsInteractor interactor) {
+        super(buildParams, viewFactory, null, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
-        super(buildParams, viewFactory, null, interactor, null, 16, null);
     }
 }

@@ -37,8 +37,8 @@ public final class AppointmentsStartStopBindings extends Lambda implements Funct
         AppointmentsInteractor appointmentsInteractor = this.interactor;
         // State and view events travel in opposite directions between feature and view, each
         // through its own mapper.
-        binder.bind(ConnectionKt.using(new Pair(appointmentsInteractor.feature, this.rib), AppointmentsStateMapper.instance));
-        ((Binder)receiver).bind(ConnectionKt.using(new Pair(this.rib, appointmentsInteractor.feature), AppointmentsEventMapper.instance));
+        binder.bind(ConnectionKt.using(new Pair(appointmentsInteractor.feature, this.rib), AppointmentsStateMapper.INSTANCE));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(this.rib, appointmentsInteractor.feature), AppointmentsEventMapper.INSTANCE));
         ((Binder)receiver).bind(new Pair(this.rib, BookingEventNameMapper.INSTANCE));
         ((Binder)receiver).bind(new Pair(this.rib, appointmentsInteractor.lifecycleCallback));
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.compat.a_2;
+import app.compat.ViewBindingFinder;
 
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartReminderView;
@@ -41,25 +41,25 @@ public final class AppointmentsViewFactory extends Lambda implements Function1 {
         // missingId follows the lookup in progress, so the exception below reports the first
         // absent view.
         int missingId = R.id.button_book;
-        TextView bookButton = (TextView)a_2.z(R.id.button_book, view);
+        TextView bookButton = (TextView)ViewBindingFinder.findChildViewById(R.id.button_book, view);
         if(bookButton != null) {
             missingId = R.id.list_appointments;
-            RecyclerView appointmentsList = (RecyclerView)a_2.z(R.id.list_appointments, view);
+            RecyclerView appointmentsList = (RecyclerView)ViewBindingFinder.findChildViewById(R.id.list_appointments, view);
             if(appointmentsList != null) {
                 missingId = R.id.rib_appointments;
                 // rib_appointments is only checked for presence. The binding does not keep it.
-                if(((NestedScrollView)a_2.z(R.id.rib_appointments, view)) != null) {
+                if(((NestedScrollView)ViewBindingFinder.findChildViewById(R.id.rib_appointments, view)) != null) {
                     missingId = R.id.smartReminderView;
-                    SmartReminderView smartReminderView = (SmartReminderView)a_2.z(R.id.smartReminderView, view);
+                    SmartReminderView smartReminderView = (SmartReminderView)ViewBindingFinder.findChildViewById(R.id.smartReminderView, view);
                     if(smartReminderView != null) {
                         // The root must be a SwipeRefreshLayout. A different root type fails with
                         // ClassCastException rather than the message below.
                         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)view;
                         missingId = R.id.text_state_message;
-                        TextView stateMessageText = (TextView)a_2.z(R.id.text_state_message, view);
+                        TextView stateMessageText = (TextView)ViewBindingFinder.findChildViewById(R.id.text_state_message, view);
                         if(stateMessageText != null) {
                             missingId = R.id.text_status;
-                            TextView statusText = (TextView)a_2.z(R.id.text_status, view);
+                            TextView statusText = (TextView)ViewBindingFinder.findChildViewById(R.id.text_status, view);
                             if(statusText != null) {
                                 // The root is passed twice, once as the binding root and once as
                                 // its refresh layout.

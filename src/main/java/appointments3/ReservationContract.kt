@@ -38,5 +38,5 @@ interface ReservationContract : Rib {
     /**
      * The view factory of the child; the builder makes one per build.
      */
-    class ViewFactoryHolder(val viewFactory: AppointmentsView.ViewFactory)
+    class ViewFactoryHolder(@JvmField val viewFactory: AppointmentsView.ViewFactory)
 }

@@ -8,7 +8,6 @@ import io.reactivex.functions.Consumer;
 
 import locations.analytics.LocationsAnalytics;
 
-import kotlin.collections.EmptyMap;
 
 public abstract class NotificationConsumer<Wish> implements Consumer<Wish> {
 
@@ -27,14 +26,14 @@ public abstract class NotificationConsumer<Wish> implements Consumer<Wish> {
         AnalyticsEvent event = null;
         if (text != null) {
             // Leaves the last two arguments at their default values
-            event = new AnalyticsEvent(text, null, null, 6, null);
+            event = new AnalyticsEvent(text, null, null);
         } else if (title != null) {
             // This branch runs only when text is null, and it tags the event with both screen
             // constants.
             event = new AnalyticsEvent(title, LocationsAnalytics.LOCATIONS_SCREEN, LocationsAnalytics.HOME_SCREEN);
         }
         if (event != null) {
-            SquireApp.Companion.getAnalytics().track(event, EmptyMap.INSTANCE);
+            SquireApp.Companion.getAnalyticsService().track(event, kotlin.collections.MapsKt.emptyMap());
         }
     }
 }
