@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.Flow
 data class SendOutputEffect(
   val output: BookingMapLocationInfo.Output,
   val delayInMillis: Long = 0,
-) : EffectSource<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Event> {
+) : EffectSource<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Msg> {
   /**
    * Runs on the main dispatcher; the default delayInMillis of 0 sends the output right away.
    */
-  private val effect = EffektBuilder<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Event>(dispatcher = Dispatchers.Main)
-    .idle { _, deps ->
+  private val effekt = EffektBuilder(dispatcher = Dispatchers.Main)
+    .idle<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Msg> { deps ->
       delay(delayInMillis)
-      deps.outputs.channel.emit(output)
+      deps.outputs.emit(output)
     }
 
-  override fun action(): suspend (CoroutineScope, BookingMapLocationInfo.Deps) -> Flow<BookingMapLocationInfo.Event> = effect.action
+  override val effect: suspend CoroutineScope.(BookingMapLocationInfo.Deps) -> Flow<BookingMapLocationInfo.Msg>? get() = effekt.effect
 
   override fun toString(): String = "SendOutput(output=$output, delayInMillis=$delayInMillis)"
 }

@@ -34,10 +34,10 @@ object BookingMapLocationInfo {
         val shopInfo: BookingAboutLocation.State.ShopInfo?
     ) : Parcelable
 
-    sealed class Event2 {
+    sealed class Msg {
         data class InputReceived(
             val input: Input
-        ) : Event2()
+        ) : Msg()
 
         /**
          * createdAt is taken when the event is built, from elapsedRealtime, which keeps counting
@@ -45,11 +45,11 @@ object BookingMapLocationInfo {
          */
         data class OnChooseConfirmed(
             override val createdAt: Long = SystemClock.elapsedRealtime()
-        ) : Event2(), TimedEvent
+        ) : Msg(), TimedEvent
 
         data class UserLocationChanged(
             val location: LatLon?
-        ) : Event2()
+        ) : Msg()
     }
 
     sealed class Output {

@@ -1,6 +1,9 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_info
 
 import androidx.lifecycle.SavedStateHandle
+import app.booking.sheet.SendOutputEffect
+import app.booking.sheet.SubscribeToInputsEffect
+import app.booking.sheet.SubscribeToUserLocationUpdatesEffect
 
 import com.privovik.common.utils.AssertionException
 import com.privovik.mvu.v2.Upd
