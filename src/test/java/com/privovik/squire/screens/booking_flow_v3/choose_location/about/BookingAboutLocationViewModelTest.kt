@@ -38,7 +38,12 @@ class BookingAboutLocationViewModelTest {
         assertEquals("Hoboken", viewModel.state.value.state.shopInfo.name)
 
         viewModel.dispatch(BookingAboutLocation.Msg.OnChooseConfirmed())
-        shadowOf(Looper.getMainLooper()).idle()
+        // The output effect starts off the main thread, then posts to it.
+        val deadline = System.currentTimeMillis() + 5_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (outputs.isEmpty() && System.currentTimeMillis() < deadline)
 
         assertEquals(listOf(BookingAboutLocation.Output.OnLocationSelected(shop)), outputs)
     }
