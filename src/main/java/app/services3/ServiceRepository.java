@@ -52,16 +52,16 @@ public abstract class ServiceRepository extends ListSelector<ServiceDetails> {
                     especially = barberId;
                 }
                 final String name = service.getName();
-                final Currency currency = service.getCost().currency;
-                final long amount = service.getCost().amount;
+                final Currency currency = service.getCost().getCurrency();
+                final long amount = service.getCost().getValue();
                 final Duration duration = service.getDuration();
                 final String description = service.getDescription();
                 final boolean prepaidOnly = service.isPrepaidOnly();
                 final Service.Category category = service.getCategory();
                 ServiceCategory category13;
                 if (category != null) {
-                    final String id2 = category.id;
-                    category13 = new ServiceCategory(id2, category.name);
+                    final String id2 = category.getId();
+                    category13 = new ServiceCategory(id2, category.getName());
                 }
                 else {
                     category13 = null;
@@ -73,7 +73,7 @@ public abstract class ServiceRepository extends ListSelector<ServiceDetails> {
                 while (iterator2.hasNext()) {
                     final Service.Tax tax = iterator2.next();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tax, "<this>");
-                    list.add(new ServiceTax(tax.id, tax.name, tax.percentage, tax.shouldAddToPrice));
+                    list.add(new ServiceTax(tax.getId(), tax.getName(), tax.getPercentage(), tax.getShouldAddToPrice()));
                 }
                 // Default services have no cost range, duration range or assignments, so those
                 // three slots are null.
@@ -87,20 +87,20 @@ public abstract class ServiceRepository extends ListSelector<ServiceDetails> {
                 }
                 final String id3 = service.getId();
                 final String name2 = service.getName();
-                final Currency currency2 = service.getCost().currency;
-                final long amount2 = service.getCost().amount;
+                final Currency currency2 = service.getCost().getCurrency();
+                final long amount2 = service.getCost().getValue();
                 // Only the amounts of the two bounds are kept. The row's single currency is
                 // currency2, taken from the main cost.
-                final CostRange costRange = new CostRange(((Service.RangeOfServices)service).costRange.min.amount, ((Service.RangeOfServices)service).costRange.max.amount);
+                final CostRange costRange = new CostRange(((Service.RangeOfServices)service).getCostRange().getMin().getValue(), ((Service.RangeOfServices)service).getCostRange().getMax().getValue());
                 final Duration duration2 = service.getDuration();
-                final DurationRange durationRange = new DurationRange(((Service.RangeOfServices)service).durationRange.min, ((Service.RangeOfServices)service).durationRange.max);
+                final DurationRange durationRange = new DurationRange(((Service.RangeOfServices)service).getDurationRange().getMin(), ((Service.RangeOfServices)service).getDurationRange().getMax());
                 final String description2 = service.getDescription();
                 final boolean prepaidOnly2 = service.isPrepaidOnly();
                 final Service.Category category2 = service.getCategory();
                 ServiceCategory category3;
                 if (category2 != null) {
-                    final String id4 = category2.id;
-                    category3 = new ServiceCategory(id4, category2.name);
+                    final String id4 = category2.getId();
+                    category3 = new ServiceCategory(id4, category2.getName());
                 }
                 else {
                     category3 = null;
@@ -112,9 +112,9 @@ public abstract class ServiceRepository extends ListSelector<ServiceDetails> {
                 while (iterator3.hasNext()) {
                     final Service.Tax tax2 = iterator3.next();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tax2, "<this>");
-                    list2.add(new ServiceTax(tax2.id, tax2.name, tax2.percentage, tax2.shouldAddToPrice));
+                    list2.add(new ServiceTax(tax2.getId(), tax2.getName(), tax2.getPercentage(), tax2.getShouldAddToPrice()));
                 }
-                final Iterable<Service.RangeOfServices.Assignment> iterable3 = ((Service.RangeOfServices)service).assignments;
+                final Iterable<Service.RangeOfServices.Assignment> iterable3 = ((Service.RangeOfServices)service).getAssignments();
                 List<ServiceAssignment> list3;
                 // A null assignments list stays null, and an empty one becomes an empty list.
                 if (iterable3 != null) {
@@ -123,17 +123,17 @@ public abstract class ServiceRepository extends ListSelector<ServiceDetails> {
                     while (iterator4.hasNext()) {
                         final Service.RangeOfServices.Assignment assignment = iterator4.next();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assignment, "<this>");
-                        final Duration duration3 = assignment.duration;
-                        final TipAmount cost = assignment.cost;
+                        final Duration duration3 = assignment.getDuration();
+                        final TipAmount cost = assignment.getCost();
                         Long amount3;
                         // An assignment without a cost is stored with a null amount.
                         if (cost != null) {
-                            amount3 = cost.amount;
+                            amount3 = cost.getValue();
                         }
                         else {
                             amount3 = null;
                         }
-                        list4.add(new ServiceAssignment(duration3, amount3, assignment.assigneeId, assignment.serviceId));
+                        list4.add(new ServiceAssignment(duration3, amount3, assignment.getAssigneeId(), assignment.getServiceId()));
                     }
                     list3 = (List<ServiceAssignment>)list4;
                 }
@@ -157,10 +157,10 @@ public abstract class ServiceRepository extends ListSelector<ServiceDetails> {
             }
             collection.add(details);
         }
-        // A COROUTINE_SUSPENDED result from execute is passed up unchanged. Otherwise ky.x_2.a is
+        // A COROUTINE_SUSPENDED result from execute is passed up unchanged. Otherwise Unit is
         // returned once execute has finished.
         final Object execute = this.execute(collection, continuation);
-        if (execute == py.a_2.COROUTINE_SUSPENDED) {
+        if (execute == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return execute;
         }
         return kotlin.Unit.INSTANCE;

@@ -1,0 +1,14 @@
+package com.privovik.squire.data.features.services.storage
+
+import java.time.Duration
+
+/**
+ * A stored service's assignment to a barber (its own duration and cost, in minor units), kept as
+ * JSON in the services_v2 table's assignments column.
+ */
+data class ServiceAssignment(
+    val duration: Duration?,
+    val cost: Long?,
+    val assigneeId: String,
+    val serviceId: String,
+)

@@ -1,0 +1,11 @@
+package com.privovik.squire.data.features.services.storage
+
+/**
+ * A stored service's tax, kept as JSON in the services_v2 table's taxes column.
+ */
+data class ServiceTax(
+    val id: String,
+    val name: String,
+    val percentage: Float,
+    val shouldAddToPrice: Boolean,
+)
