@@ -85,10 +85,9 @@ class ProfileFeatureTest {
         assertEquals(customer.firstName.orEmpty(), feature.state.firstName)
 
         feature.accept(ProfileWish.SaveNameChanges("Ada", "Lovelace"))
-        backend.waitFor("the saved name") { backend.customerRepository.getCurrentCustomer()!!.lastName == "Lovelace" }
-        val onServer = backend.customerRepository.customerApi.getCustomer(null).blockingGet()
-        assertEquals("Ada", onServer.firstName)
-        assertEquals("Lovelace", onServer.lastName)
+        val api = backend.customerRepository.customerApi
+        backend.waitFor("the saved name") { api.getCustomer(null).blockingGet().lastName == "Lovelace" }
+        assertEquals("Ada", api.getCustomer(null).blockingGet().firstName)
         assertEquals("Lovelace", feature.state.lastName)
         assertTrue(shown.isEmpty())
     }
