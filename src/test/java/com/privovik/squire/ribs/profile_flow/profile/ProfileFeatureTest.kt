@@ -81,7 +81,8 @@ class ProfileFeatureTest {
         val backend = SignedInBackend()
         val feature = feature(backend)
         val customer = backend.customerRepository.getCurrentCustomer()!!
-        backend.waitFor("the profile") { feature.state.customer != null }
+        // the stored customer first, then the one fetched from the server
+        backend.waitFor("the profile") { feature.state.customer.let { it != null && it !== customer } }
         assertEquals(customer.firstName.orEmpty(), feature.state.firstName)
 
         feature.accept(ProfileWish.SaveNameChanges("Ada", "Lovelace"))
