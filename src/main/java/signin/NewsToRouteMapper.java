@@ -22,21 +22,21 @@ public final class NewsToRouteMapper implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        RaldaFenStore.Event2 news = (RaldaFenStore.Event2) input;
+        RaldaFenStore.Event news = (RaldaFenStore.Event) input;
         Intrinsics.checkNotNullParameter(news, "news");
         RaldaFenAction action;
-        if (news instanceof RaldaFenStore.Event2.ProceedEvent) {
-            action = RaldaFenAction.RaldaFenActionFirst.INSTANCE;
-        } else if (news instanceof RaldaFenStore.Event2.PromptEvent) {
-            action = RaldaFenAction.RaldaFenActionSecond.INSTANCE;
+        if (news instanceof RaldaFenStore.Event.ProceedEvent) {
+            action = RaldaFenAction.OpenHelp.INSTANCE;
+        } else if (news instanceof RaldaFenStore.Event.PromptEvent) {
+            action = RaldaFenAction.ContinueWithPhone.INSTANCE;
         } else {
-            if (!(news instanceof RaldaFenStore.Event2.DismissEvent)) {
+            if (!(news instanceof RaldaFenStore.Event.DismissEvent)) {
                 // An Event2 subtype with no branch here fails at runtime, so every new subtype
                 // needs its own branch.
                 throw new NoWhenBranchMatchedException();
             }
 
-            action = RaldaFenAction.RaldaFenActionThird.INSTANCE;
+            action = RaldaFenAction.ContinueWithEmail.INSTANCE;
         }
 
         return action;

@@ -11,8 +11,7 @@ import app.talvanex.RaldaFenStore;
 
 import kotlin.collections.CollectionsKt;
 
-import n10.b0_2;
-import n10.z_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +42,7 @@ public final class SignInStateMapper implements Function1 {
 
         // Both button texts are built even when phone or email is empty. The flags passed to the
         // view model decide what is shown.
-        String phoneEnding = b0_2.g0(4, state.phone);
+        String phoneEnding = StringsKt.takeLast(state.phone, 4);
         String maskedEmail = state.email;
         if (maskedEmail.length() == 0) {
             maskedEmail = "";
@@ -51,9 +50,9 @@ public final class SignInStateMapper implements Function1 {
             // Keeps the first and last characters of the local part and the first of the domain,
             // with at most three dots in between; on failure the email stays as it is.
             try {
-                List parts = z_2.O(maskedEmail, new String[]{"@"});
+                List parts = StringsKt.split(maskedEmail, new String[]{"@"}, false, 0);
                 String localPart = (String) parts.get(0);
-                String masked = String.valueOf(b0_2.c0(localPart));
+                String masked = String.valueOf(StringsKt.first(localPart));
 
                 // For a local part of length L this adds min(L - 2, 3) dots. "john" gives 2, and a
                 // one-character local part gives none because the bound is negative.
@@ -61,7 +60,7 @@ public final class SignInStateMapper implements Function1 {
                     masked = masked + "•";
                 }
 
-                masked = masked + b0_2.e0(localPart) + "@" + b0_2.c0((CharSequence) parts.get(1));
+                masked = masked + StringsKt.last(localPart) + "@" + StringsKt.first((CharSequence) parts.get(1));
 
                 // For a domain of length D this adds min(D - 1, 3) dots. "example.com" gives 3.
                 for (int i = 0; i < Math.min(((String) parts.get(1)).length() - 1, 3); ++i) {

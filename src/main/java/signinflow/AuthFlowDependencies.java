@@ -13,7 +13,7 @@ public final class AuthFlowDependencies implements SignInPhoneContract.Dependenc
     public final Scope scope;
 
     @Override
-    public final com.jakewharton.rxrelay2.PublishRelay getAnalytics() {
+    public final com.jakewharton.rxrelay2.PublishRelay<SignInPhoneContract.SendCodeStep> getAnalytics() {
         return this.owner.phoneRelay;
     }
 

@@ -12,8 +12,8 @@ public final class SignInFlowNode extends com.badoo.ribs.core.Node<SignInFlowVie
     @Override
     public final boolean handleBackPress() {
         // A child that handles the call takes precedence over this node.
-        com.badoo.ribs.core.Node child = ly.e0_2.Q(x);
-        if (child != null && child.c()) {
+        com.badoo.ribs.core.Node child = kotlin.collections.CollectionsKt.lastOrNull(getChildren());
+        if (child != null && child.handleBackPress()) {
             return true;
         }
         // Reached when there is no child or the child returned false.

@@ -1,6 +1,6 @@
 package signinflow;
 
-import authemail.AuthEmailContract;
+import app.signin.flow.SignInFlowContract;
 import app.customer2.FlowEventConsumer;
 import toothpick.Scope;
 
@@ -8,7 +8,7 @@ import toothpick.Scope;
  * Adapts the interactor for the email child: navigation goes to locationHandler, the customer
  * session is emailRelay, and the scope is the shared flow sub-scope.
  */
-public final class SignUpFlowDependencies implements AuthEmailContract.Dependencies {
+public final class SignUpFlowDependencies implements SignInFlowContract.SignInFlowDependencies {
     public final SignInFlowInteractor owner;
     public final Scope scope;
 
@@ -18,7 +18,7 @@ public final class SignUpFlowDependencies implements AuthEmailContract.Dependenc
     }
 
     @Override
-    public final com.jakewharton.rxrelay2.PublishRelay getCustomerSession() {
+    public final com.jakewharton.rxrelay2.PublishRelay<SignInFlowContract.SendCodeAction> getCustomerSession() {
         return this.owner.emailRelay;
     }
 

@@ -12,14 +12,14 @@ import io.reactivex.Observer
 import com.badoo.ribs.core.Node
 
 class InputPasswordViewImpl(
-    private val binding: InputPasswordBinding,
+    @JvmField val binding: InputPasswordBinding,
     showChecks: Boolean
 ) : InputPasswordView {
 
     /**
      * Source of Wish events; observers subscribe through e.
      */
-    private val eventSubject = PublishRelay.create<InputPasswordFeature.Wish>()
+    @JvmField val eventSubject = PublishRelay.create<InputPasswordFeature.Wish>()
     private val root = binding.root
 
     init {

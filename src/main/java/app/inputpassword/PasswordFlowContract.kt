@@ -26,9 +26,9 @@ interface PasswordFlowContract : Rib {
 
 
     sealed class Action {
-        data class ShowChecks(val show: Boolean) : Action()
-        data class SetCurrentPassword(val password: String) : Action()
-        data class ShowPasswordImeActionDone(val show: Boolean) : Action()
+        data class ShowChecks(@JvmField val show: Boolean) : Action()
+        data class SetCurrentPassword(@JvmField val password: String) : Action()
+        data class ShowPasswordImeActionDone(@JvmField val show: Boolean) : Action()
 
         object NoOpAction : Action()
     }

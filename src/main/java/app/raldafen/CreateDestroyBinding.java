@@ -33,7 +33,7 @@ public final class CreateDestroyBinding extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
       // Feature wishes go through NewsToRouteMapper to the output consumer.
       $this$createDestroy.bind(ConnectionKt.using(
-              new Pair(this.interactor.feature.wishes, this.interactor.outputStream), NewsToRouteMapper.INSTANCE));
+              new Pair(this.interactor.feature.news, this.interactor.outputStream), NewsToRouteMapper.INSTANCE));
       // Input events go through NullSignInEffect into the feature.
       $this$createDestroy.bind(ConnectionKt.using(
               new Pair(this.interactor.inputStream, this.interactor.feature), NullSignInEffect.INSTANCE));

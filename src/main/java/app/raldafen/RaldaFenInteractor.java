@@ -43,7 +43,7 @@ public final class RaldaFenInteractor extends Interactor<RaldaFenScreen> {
     }
 
     @Override
-    public final void onViewCreated(Lifecycle lifecycle, RibView view) {
+    public final void onViewCreated(Lifecycle lifecycle, RaldaFenScreen view) {
         RaldaFenScreen screen = (RaldaFenScreen) view;
         LifecycleExtensionsKt.startStop(lifecycle, new StartStopBinding(this, screen));
     }

@@ -73,8 +73,8 @@ class RaldaFenView2(private val binding: RaldaFenBinding) : RaldaFenScreen,
         /**
          * Ignores input and always returns the same RaldaFenViewFactory object.
          */
-        override operator fun invoke(input: Void?): RaldaFenViewFactory {
-            return RaldaFenViewFactory
+        override operator fun invoke(input: Any?): RaldaFenViewFactory {
+            return RaldaFenViewFactory.instance
         }
     }
 }

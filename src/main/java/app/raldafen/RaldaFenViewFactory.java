@@ -81,7 +81,7 @@ public final class RaldaFenViewFactory extends Lambda implements Function1 {
                                           RaldaFenBinding binding = new RaldaFenBinding(root, buttonClose, buttonContinueWithEmail,
                                                   buttonContinueWithPhone, footerTips, hintVerification, missingInfoLayout,
                                                   missingInfoText, textSignIn);
-                                          return new RaldaFenViewImpl(binding);
+                                          return new RaldaFenView2(binding);
                                        }
                                     }
                                  }

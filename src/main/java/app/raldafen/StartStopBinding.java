@@ -37,7 +37,7 @@ public final class StartStopBinding extends Lambda implements Function1 {
               SignInStateMapper.INSTANCE
       ));
       // No mapper is needed because the screen already emits RaldaFenStore.Wish values.
-      $this$startStop.bindWithPair(new Pair(this.presenter, this.interactor.feature));
+      $this$startStop.bind(new Pair(this.presenter, this.interactor.feature));
       return Unit.INSTANCE;
    }
 }

@@ -28,7 +28,7 @@ public final class RequiredInformationInteractor extends com.badoo.ribs.core.Int
     }
 
     @Override
-    public final void onViewCreated(Lifecycle lifecycleOwner, com.badoo.ribs.core.view.RibView view) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, RequiredInformationView view) {
         RequiredInformationView requiredInformationView = (RequiredInformationView) view;
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopLambda(this, requiredInformationView));
     }

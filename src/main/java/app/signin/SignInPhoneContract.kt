@@ -5,9 +5,9 @@ import com.privovik.squire.data.features.customers.DisabledCustomer
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter
 import app.di.ScopeProvider
 import app.reschedule.InteractorEventHandler
-import app.store.Store
+import com.jakewharton.rxrelay2.PublishRelay
 import app.transition.ConfigRelay
-import app.ui.ViewContract
+import com.badoo.ribs.core.Rib as ViewContract
 
 interface SignInPhoneContract: ViewContract {
 
@@ -21,7 +21,7 @@ interface SignInPhoneContract: ViewContract {
     /** Dependencies required for SignInPhone construction */
 
     interface Dependencies : ScopeProvider {
-        fun getAnalytics(): Store
+        fun getAnalytics(): PublishRelay<SendCodeStep>
         fun getFormatter(): InteractorEventHandler
     }
 

@@ -4,7 +4,7 @@ import com.privovik.squireui.inputs.VerificationCodeTextfield
 import com.badoo.ribs.core.view.RibView
 import com.badoo.ribs.core.view.ViewFactory
 import io.reactivex.ObservableSource
-import app.util.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Emits ViewEvents for user actions and renders each ViewModel it accepts.

@@ -12,7 +12,7 @@ class SignupContainer(
 	val container = binding.root
 
 	class SignupContainerFactory : SignupEventSource {
-		override operator fun invoke(deps: Nothing?) = SignupViewFactory
+		override operator fun invoke(deps: Any?) = SignupViewFactory.INSTANCE
 	}
 
 	/**

@@ -20,7 +20,7 @@ public final class SignupRibDependencies implements IxteNexContract.IxteNexDepen
     }
 
     @Override
-    public final com.jakewharton.rxrelay2.PublishRelay getViewEvents() {
+    public final com.jakewharton.rxrelay2.PublishRelay<IxteNexContract.IxteNexState> getViewEvents() {
         return this.interactor.ixteNexRelay;
     }
 

@@ -13,7 +13,7 @@ public final class SignupRouterBackAction extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(final Object object) {
         final com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
-        return this.router.signUpSecondBuilder.c(buildContext);
+        return this.router.signUpSecondBuilder.build(buildContext);
     }
 
     public SignupRouterBackAction(final SignupRouter router) {

@@ -13,7 +13,7 @@ public final class SignupRouterCancelAction extends kotlin.jvm.internal.Lambda i
     public final Object invoke(final Object object) {
         final com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
-        return this.router.setPhotoBuilder.c(buildContext);
+        return this.router.setPhotoBuilder.build(buildContext);
     }
 
     public SignupRouterCancelAction(final SignupRouter router) {

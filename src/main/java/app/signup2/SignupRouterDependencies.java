@@ -15,12 +15,12 @@ public final class SignupRouterDependencies implements CreateAccountContract.Par
     public final Scope scope;
 
     @Override
-    public final com.jakewharton.rxrelay2.PublishRelay getRouter() {
+    public final com.jakewharton.rxrelay2.PublishRelay<CreateAccountContract.ViewState> createAccountInput() {
         return this.interactor.verifyRelay;
     }
 
     @Override
-    public final EventConsumer getInteractor() {
+    public final EventConsumer createAccountOutput() {
         return this.interactor.transitionRelay;
     }
 

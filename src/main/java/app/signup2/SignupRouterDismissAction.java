@@ -13,7 +13,7 @@ public final class SignupRouterDismissAction extends kotlin.jvm.internal.Lambda 
     public final Object invoke(final Object object) {
         final com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
-        return this.router.phoneVerificationBuilder.c(buildContext);
+        return this.router.phoneVerificationBuilder.build(buildContext);
     }
 
     public SignupRouterDismissAction(final SignupRouter router) {

@@ -13,7 +13,7 @@ public final class SignupRouterNextAction extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(final Object object) {
         final com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
-        return this.router.createAccountBuilder.c(buildContext);
+        return this.router.createAccountBuilder.build(buildContext);
     }
 
     public SignupRouterNextAction(final SignupRouter router) {

@@ -15,7 +15,7 @@ public final class SignupRouterOverlayAction extends kotlin.jvm.internal.Lambda 
         final com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
         // The cast throws ClassCastException unless configuration is an Overlay.SignInFlow.
-        return this.router.signInFlowBuilder.b(buildContext, ((SignupRouter.Configuration.Overlay.SignInFlow)this.configuration).buildParams);
+        return this.router.signInFlowBuilder.build(buildContext, ((SignupRouter.Configuration.Overlay.SignInFlow)this.configuration).buildParams);
     }
 
     public SignupRouterOverlayAction(final SignupRouter router, final SignupRouter.Configuration configuration) {

@@ -13,9 +13,9 @@ public final class SignupView extends com.badoo.ribs.core.Node<Object> {
     @Override
     public final boolean handleBackPress() {
         // The last child node gets the first chance to handle the back press
-        final com.badoo.ribs.core.Node findParentNode = ly.e0_2.Q(this.x);
+        final com.badoo.ribs.core.Node findParentNode = kotlin.collections.CollectionsKt.lastOrNull(this.getChildren());
         boolean handleBackPress = false;
-        if (findParentNode != null && findParentNode.c()) {
+        if (findParentNode != null && findParentNode.handleBackPress()) {
             handleBackPress = true;
         }
         return handleBackPress || super.handleBackPress();

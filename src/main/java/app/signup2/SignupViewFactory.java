@@ -26,7 +26,7 @@ public final class SignupViewFactory extends kotlin.jvm.internal.Lambda implemen
         }
         // The cast requires the layout's root to be a FrameLayout.
         final SingleFrameBinding singleFrameBinding = new SingleFrameBinding((FrameLayout)inflate);
-        return new SignupViewImpl(singleFrameBinding, null);
+        return new SignupContainer(singleFrameBinding);
     }
 
     public SignupViewFactory() {

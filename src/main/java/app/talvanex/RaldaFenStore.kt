@@ -1,9 +1,8 @@
 package app.talvanex
 
-import app.flow.EmptyFlow
-import app.flow.ResultFlow
+import io.reactivex.Observable
 import com.badoo.mvicore.feature.ActorReducerFeature
-import app.observable.EffectUtils
+import io.reactivex.Observable as EffectUtils
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams
 
@@ -11,7 +10,7 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildPara
  * This store never changes state. Each wish maps to exactly one effect, and each effect to exactly
  * one event.
  */
-internal class RaldaFenStore(
+class RaldaFenStore(
     authBuildParams: RaldaFenBuildParams,
 ) : ActorReducerFeature<RaldaFenStore.Wish, RaldaFenStore.Effect, RaldaFenStore.State, RaldaFenStore.Event>(
     initialState = State(
@@ -20,10 +19,10 @@ internal class RaldaFenStore(
         email = authBuildParams.email,
         profileState = authBuildParams.profileState,
     ),
-    stateProvider = EmptyStateProvider(),
-    wishReducer = WishReducer(),
-    effectReducer = EffectReducer(),
-    eventMapper = EventMapper(),
+    bootstrapper = EmptyStateProvider(),
+    actor = WishReducer(),
+    reducer = EffectReducer(),
+    newsPublisher = EventMapper(),
 ) {
 
     /**
@@ -31,10 +30,10 @@ internal class RaldaFenStore(
      * passes all four values.
      */
     data class State(
-        val customerId: String = "",
-        val phone: String = "",
-        val email: String = "",
-        val profileState: ApptByConfirmationResponse.ProfileState?,
+        @JvmField val customerId: String = "",
+        @JvmField val phone: String = "",
+        @JvmField val email: String = "",
+        @JvmField val profileState: ApptByConfirmationResponse.ProfileState?,
     )
 
     sealed class Wish {
@@ -53,7 +52,7 @@ internal class RaldaFenStore(
         object ShowPromptEffect : Effect()
     }
 
-    internal sealed class Event {
+    sealed class Event {
         object ProceedEvent : Event()
 
         object DismissEvent : Event()
@@ -61,21 +60,21 @@ internal class RaldaFenStore(
         object PromptEvent : Event()
     }
 
-    internal class EmptyStateProvider : () -> EmptyFlow {
-        override fun invoke(): EmptyFlow {
-            return EmptyFlow.current
+    internal class EmptyStateProvider : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> {
+            return Observable.empty()
         }
     }
 
     /**
      * Retry re-runs nothing here. It only asks for the prompt to be shown again.
      */
-    internal class WishReducer : (State, Wish) -> ResultFlow<Effect> {
-        override fun invoke(state: State, wish: Wish): ResultFlow<Effect> {
+    internal class WishReducer : (State, Wish) -> Observable<Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<Effect> {
             return when (wish) {
-                is Wish.ContinueWish -> EffectUtils.toResultFlow(Effect.ProceedEffect)
-                is Wish.RetryWish -> EffectUtils.toResultFlow(Effect.ShowPromptEffect)
-                is Wish.CancelWish -> EffectUtils.toResultFlow(Effect.DismissEffect)
+                is Wish.ContinueWish -> EffectUtils.just(Effect.ProceedEffect)
+                is Wish.RetryWish -> EffectUtils.just(Effect.ShowPromptEffect)
+                is Wish.CancelWish -> EffectUtils.just(Effect.DismissEffect)
             }
         }
     }

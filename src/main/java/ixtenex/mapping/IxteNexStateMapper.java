@@ -19,6 +19,6 @@ public final class IxteNexStateMapper implements Function1 {
     public final Object invoke(Object obj) {
         IxteNexFeature.State state = (IxteNexFeature.State) obj;
         Intrinsics.checkNotNullParameter(state, "state");
-        return new IxteNexView.IxteNexState(state.shouldShowGooglePlay, state.processing);
+        return new IxteNexView.ViewModel(state.shouldShowGooglePlay, state.processing);
     }
 }

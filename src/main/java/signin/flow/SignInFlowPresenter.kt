@@ -98,7 +98,7 @@ class SignInFlowPresenter(
                         // The profile's customer wins over the appointment's customer. Each field
                         // keeps its current value when that customer, or the field, is null, but
                         // profileState is always replaced.
-                        val customer = effect.wish.apptByConfirmationResponse.profileState.customer
+                        val customer = effect.wish.apptByConfirmationResponse.customer
                             ?: effect.wish.apptByConfirmationResponse.appointment?.customer
                         val profileState = effect.wish.apptByConfirmationResponse.profileState
                         state.copy(

@@ -34,8 +34,8 @@ interface CreateAccountContract: com.badoo.ribs.core.Rib {
   )
 
   interface Parent : ScopeProvider {
-    val router: com.jakewharton.rxrelay2.PublishRelay
-    val interactor: EventConsumer
+    fun createAccountInput(): com.jakewharton.rxrelay2.PublishRelay<ViewState>
+    fun createAccountOutput(): EventConsumer
   }
 
 }

@@ -18,7 +18,7 @@ class CreateAccountView(binding: RibCreateAccountBinding) : CreateAccountPresent
   private val binding = binding
 
   init {
-    binding.emailInput.addTextChangedListener(EmailTextHandler(this))
+    binding.emailInput.addTextChangedListener(EmailTextHandler(this) as (String) -> Unit)
     // The ids 1 and 2 tell the two buttons apart when the click reaches this view.
     binding.secondaryButton.setOnClickListener(MultiClickListener(binding, 1, this))
     binding.continueButton.setOnClickListener(ClickDispatcher(this, 2))
@@ -54,7 +54,7 @@ class CreateAccountView(binding: RibCreateAccountBinding) : CreateAccountPresent
     /**
      * The argument is ignored, and every call returns the same shared creator instance.
      */
-    override fun invoke(p1: Void?) =
+    override fun invoke(p1: Any?) =
       CreateAccountViewCreator.instance
   }
 

@@ -12,7 +12,7 @@ interface IxteNexContract : Rib {
      * By default the standard view factory is used and no router config is given.
      */
     class IxteNexConfig(
-        val viewFactory: IxteNexView.ViewFactory = IxteNexView2.IxteNexViewFactory(),
+        val viewFactory: IxteNexView.Dependencies = IxteNexView2.IxteNexViewFactory(),
         val routerConfig: TransitionHandler<IxteNexRouter.Configuration>? = null
     )
 
@@ -32,6 +32,6 @@ interface IxteNexContract : Rib {
 
     interface IxteNexDependencies : ScopeProvider {
         val router: ActionConsumer
-        val viewEvents: PublishRelay
+        val viewEvents: PublishRelay<IxteNexState>
     }
 }

@@ -3,7 +3,7 @@ package app.auth.flow;
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import androidx.lifecycle.Lifecycle;
 
-import app.flow.ViewModelConsumer;
+import app.customer2.FlowEventConsumer;
 import io.reactivex.ObservableSource;
 import com.badoo.ribs.core.modality.BuildParams;
 import com.badoo.ribs.core.Interactor;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IxteNexInteractor extends Interactor<IxteNexView> {
     public final IxteNexAnalytics analytics;
-    public final ViewModelConsumer eventSink;
+    public final FlowEventConsumer eventSink;
     public final IxteNexFeature feature;
     public final ObservableSource<IxteNexContract.IxteNexState> input;
     public final Consumer<IxteNexContract.IxteNexAction> output;
@@ -36,7 +36,7 @@ public final class IxteNexInteractor extends Interactor<IxteNexView> {
         this.output = consumer;
         this.feature = ixteNexFeature;
         this.analytics = ixteNexAnalytics;
-        this.eventSink = new ViewModelConsumer(this, 3);
+        this.eventSink = new FlowEventConsumer(this, 3);
     }
 
     /**

@@ -35,8 +35,8 @@ public final class IxteNexStartStopAction extends Lambda implements Function1 {
         // Feature state reaches the view only through IxteNexStateMapper.
         bindingsBuilder.bind(ConnectionKt.mapped(new Pair<>(this.interactor.feature, this.view), IxteNexStateMapper.INSTANCE));
         // Every view output goes to three consumers: the feature, the event sink and analytics.
-        bindingsBuilder.addPair(new Pair<>(this.view, this.interactor.feature));
-        bindingsBuilder.addPair(new Pair<>(this.view, this.interactor.eventSink));
-        bindingsBuilder.addPair(new Pair<>(this.view, this.interactor.analytics));
+        bindingsBuilder.bind(new Pair<>(this.view, this.interactor.feature));
+        bindingsBuilder.bind(new Pair<>(this.view, this.interactor.eventSink));
+        bindingsBuilder.bind(new Pair<>(this.view, this.interactor.analytics));
     }
 }

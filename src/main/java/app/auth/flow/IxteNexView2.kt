@@ -55,7 +55,7 @@ class IxteNexView2(
 
     override val androidView: ViewGroup get() = scrollView
 
-    class IxteNexViewFactory : IxteNexView.ViewFactory {
-        override fun invoke(deps: Nothing?) = IxteNexViewInflater
+    class IxteNexViewFactory : IxteNexView.Dependencies {
+        override fun invoke(deps: Any?) = app.auth.flow.IxteNexViewFactory.INSTANCE
     }
 }

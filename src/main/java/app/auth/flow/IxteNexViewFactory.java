@@ -34,48 +34,48 @@ public final class IxteNexViewFactory extends kotlin.jvm.internal.Lambda impleme
         int resourceId = R.id.close;
         // The lookups are nested, so a later one runs only after every earlier view was found.
         // Reordering them changes which view name the error reports.
-        final CloseButton closeButton = (CloseButton) a3.a_2.z(R.id.close, inflate);
+        final CloseButton closeButton = (CloseButton) app.compat.ViewBindingFinder.findChildViewById(R.id.close, inflate);
 
         if (closeButton != null) {
             resourceId = R.id.googleSignInButton;
-            final SignInButton googleSignInButton = (SignInButton) a3.a_2.z(R.id.googleSignInButton, inflate);
+            final SignInButton googleSignInButton = (SignInButton) app.compat.ViewBindingFinder.findChildViewById(R.id.googleSignInButton, inflate);
 
             if (googleSignInButton != null) {
                 resourceId = R.id.googleSignInDivider;
-                final LinearLayout googleSignInDivider = (LinearLayout) a3.a_2.z(R.id.googleSignInDivider, inflate);
+                final LinearLayout googleSignInDivider = (LinearLayout) app.compat.ViewBindingFinder.findChildViewById(R.id.googleSignInDivider, inflate);
 
                 if (googleSignInDivider != null) {
                     resourceId = R.id.iconSignUp;
-                    final AppCompatImageView iconSignUp = (AppCompatImageView) a3.a_2.z(R.id.iconSignUp, inflate);
+                    final AppCompatImageView iconSignUp = (AppCompatImageView) app.compat.ViewBindingFinder.findChildViewById(R.id.iconSignUp, inflate);
 
                     if (iconSignUp != null) {
                         resourceId = R.id.labelSignIn;
-                        final MaterialTextView labelSignIn = (MaterialTextView) a3.a_2.z(R.id.labelSignIn, inflate);
+                        final MaterialTextView labelSignIn = (MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(R.id.labelSignIn, inflate);
 
                         if (labelSignIn != null) {
                             resourceId = R.id.processingIndicator;
-                            final ProcessingIndicator processingIndicator = (ProcessingIndicator) a3.a_2.z(R.id.processingIndicator, inflate);
+                            final ProcessingIndicator processingIndicator = (ProcessingIndicator) app.compat.ViewBindingFinder.findChildViewById(R.id.processingIndicator, inflate);
 
                             if (processingIndicator != null) {
                                 // The cast fails unless the layout's root is a ScrollView.
                                 final ScrollView scrollView = (ScrollView) inflate;
                                 resourceId = R.id.signInButton;
-                                final PrimaryButton signInButton = (PrimaryButton) a3.a_2.z(R.id.signInButton, inflate);
+                                final PrimaryButton signInButton = (PrimaryButton) app.compat.ViewBindingFinder.findChildViewById(R.id.signInButton, inflate);
 
                                 if (signInButton != null) {
                                     resourceId = R.id.signUpButton;
-                                    final PrimaryButton signUpButton = (PrimaryButton) a3.a_2.z(R.id.signUpButton, inflate);
+                                    final PrimaryButton signUpButton = (PrimaryButton) app.compat.ViewBindingFinder.findChildViewById(R.id.signUpButton, inflate);
 
                                     if (signUpButton != null) {
                                         resourceId = R.id.textSignIn;
-                                        final MaterialTextView textSignIn = (MaterialTextView) a3.a_2.z(R.id.textSignIn, inflate);
+                                        final MaterialTextView textSignIn = (MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(R.id.textSignIn, inflate);
 
                                         if (textSignIn != null) {
                                             // Only some of the verified views go into the binding.
                                             // The sign-up icon and the two text views are checked
                                             // for presence but not kept.
                                             final IxteNexBinding ixteNexBinding = new IxteNexBinding(scrollView, closeButton, googleSignInButton, googleSignInDivider, processingIndicator, signInButton, signUpButton);
-                                            return new IconShimmerItem(ixteNexBinding);
+                                            return new IxteNexView2(ixteNexBinding);
                                         }
                                     }
                                 }

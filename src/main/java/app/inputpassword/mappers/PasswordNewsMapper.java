@@ -17,17 +17,17 @@ public final class PasswordNewsMapper implements Function1 {
     public final Object invoke(Object o) {
         InputPasswordFeature.Output news = (InputPasswordFeature.Output) o;
         Intrinsics.checkNotNullParameter(news, "news");
-        PasswordFlowContract.Event event;
+        PasswordFlowContract.Event2 event;
         // An update carries the password and its strength; Unchanged becomes Submitted. Any other
         // output throws NoWhenBranchMatchedException.
         if (news instanceof InputPasswordFeature.Output.PasswordUpdated) {
             InputPasswordFeature.Output.PasswordUpdated updated = (InputPasswordFeature.Output.PasswordUpdated) news;
-            event = new PasswordFlowContract.Event.PasswordUpdated(updated.password, updated.isStrong);
+            event = new PasswordFlowContract.Event2.PasswordUpdated(updated.password, updated.isStrong);
         } else {
             if (!(news instanceof InputPasswordFeature.Output.Unchanged)) {
                 throw new NoWhenBranchMatchedException();
             }
-            event = PasswordFlowContract.Event.Submitted.INSTANCE;
+            event = PasswordFlowContract.Event2.Submitted.INSTANCE;
         }
         return event;
     }

@@ -16,7 +16,7 @@ import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.modality.BuildParams;
 import com.badoo.ribs.builder.Builder;
 
-import store.Store;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
@@ -38,7 +38,7 @@ public final class AuthEmailBuilder extends Builder {
         scope.installModules(BindingExtensionKt.module(new AuthEmailModuleInstaller(buildParams)));
         SignInFlowContract.SignInDependencies deps = new SignInFlowContract.SignInDependencies(null, null, 3, null);
         AuthEmailFeature feature = scope.getInstance(AuthEmailFeature.class);
-        Store store = this.dependency.getCustomerSession();
+        PublishRelay store = this.dependency.getCustomerSession();
         FlowEventConsumer navigator = this.dependency.getNavigator();
         Intrinsics.checkNotNullExpressionValue(feature, "feature");
         Object obj = scope.getInstance(SignInEmailAnalytics.class);

@@ -2,7 +2,7 @@ package app.signin.flow
 
 import app.customer2.FlowEventConsumer
 import app.di.ScopeProvider
-import app.session.Store
+import com.jakewharton.rxrelay2.PublishRelay
 import com.privovik.entities.Customer
 import com.privovik.squire.data.features.customers.DisabledCustomer
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
@@ -18,7 +18,7 @@ interface SignInFlowContract : com.badoo.ribs.core.Rib {
     )
 
     interface SignInFlowDependencies : ScopeProvider {
-        fun getCustomerSession(): Store
+        fun getCustomerSession(): PublishRelay<SendCodeAction>
         fun getNavigator(): FlowEventConsumer
     }
 

@@ -23,7 +23,7 @@ class SignupSetPhotoView(
     }
 
     override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
-        return c()
+        return root
     }
 
     override val androidView: ViewGroup get() {
@@ -34,8 +34,8 @@ class SignupSetPhotoView(
      * invoke ignores dependency and always returns SignupSetPhotoViewFactory.
      */
     class NoOpActionFactory : SignupSetPhotoContract.SignupSetPhotoDependencies {
-        override fun invoke(dependency: Void?): Any {
-            return SignupSetPhotoViewFactory
+        override fun invoke(dependency: Void?): (ViewGroup) -> SignupSetPhotoContract {
+            return SignupSetPhotoViewFactory.instance as (ViewGroup) -> SignupSetPhotoContract
         }
     }
 }

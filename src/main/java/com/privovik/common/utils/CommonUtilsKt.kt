@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package com.privovik.common.utils
 
 import android.content.Context

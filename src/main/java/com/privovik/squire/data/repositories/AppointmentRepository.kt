@@ -47,4 +47,7 @@ class AppointmentRepository @Inject constructor(
     fun cancelAppointment(appointmentId: String): Single<Appointment> = api.cancelAppointment(appointmentId)
 
     fun removePromo(appointmentId: String): Single<Appointment> = api.removePromo(appointmentId)
+
+    /** The Firebase sign-in token a looked-up booking's customer is linked with: that sign-in service is not run here, so none is given. */
+    val customFirebaseToken: String? = null
 }

@@ -7,6 +7,7 @@ import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import app.customer2.CustomerCache
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import payment.storage.PaymentCardDao
@@ -23,6 +24,9 @@ class CustomerRepository @Inject constructor(
 
     ) {
 
+
+    /** Links the customer with a Firebase sign-in token: that sign-in service is not run here, so this completes at once. */
+    fun linkWithToken(firebaseToken: String?): Completable = Completable.complete()
 
     fun getCurrentCustomer(): Customer? {
         // Reads whatever the cache currently holds and never hits the network. Null when no

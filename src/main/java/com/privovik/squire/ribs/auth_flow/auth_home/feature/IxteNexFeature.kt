@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.auth_flow.auth_home.feature
 
-import app.compat.InteropUtils
+
 import remoteconfig.ConfigProvider
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ class IxteNexFeature @Inject constructor(
     IxteNexFeature.State,
     Nothing>(
     State(
-        shouldShowGooglePlay = InteropUtils.isConfigEnabled(1, configProvider)
+        shouldShowGooglePlay = configProvider.getBoolean("GoogleSignIn")
     ),
     null,
     WishHandler(),
@@ -19,8 +19,8 @@ class IxteNexFeature @Inject constructor(
 ) {
 
     data class State(
-        val processing: Boolean = false,
-        val shouldShowGooglePlay: Boolean = true
+        @JvmField val processing: Boolean = false,
+        @JvmField val shouldShowGooglePlay: Boolean = true
     )
 
     sealed class Wish {

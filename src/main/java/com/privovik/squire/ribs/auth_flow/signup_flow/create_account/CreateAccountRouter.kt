@@ -14,6 +14,8 @@ import com.badoo.ribs.routing.router.Router
 import com.badoo.ribs.core.modality.BuildParams
 
 import com.badoo.ribs.routing.resolution.ChildResolution
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.modality.BuildContext
 import com.badoo.ribs.routing.resolution.EmptyResolution
 import com.badoo.ribs.routing.resolution.Resolution
 
@@ -39,7 +41,7 @@ public class CreateAccountRouter(
   override fun resolve(configuration: Configuration): Resolution = when (configuration) {
     Configuration.Content.Default -> EmptyResolution()
 
-    Configuration.Content.Password -> ChildResolution(CreateAccountChildBuilder(this))
+    Configuration.Content.Password -> ChildResolution(CreateAccountChildBuilder(this) as (BuildContext) -> Node<*>)
   }
 
   public sealed class Configuration : Parcelable {

@@ -19,6 +19,8 @@ import com.badoo.ribs.routing.router.Router
 import com.badoo.ribs.core.modality.BuildParams
 import app.verification.code.VerificationFeatureBuilder
 import com.badoo.ribs.routing.resolution.ChildResolution
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.modality.BuildContext
 import com.badoo.ribs.routing.resolution.Resolution
 
 /**
@@ -72,11 +74,11 @@ class SignupRouter internal constructor(
      * passes the configuration itself on to its action.
      */
     override fun resolve(configuration: Configuration): Resolution = when(configuration as Configuration) {
-        is Configuration.Content.Default -> ChildResolution(SignupRouterStartAction(this))
-        is Configuration.Content.CreateAccount -> ChildResolution( SignupRouterNextAction(this))
-        is Configuration.Content.StepTwo -> ChildResolution( SignupRouterBackAction(this))
-        is Configuration.Overlay.VerifyPhone -> ChildResolution( SignupRouterDismissAction(this))
-        is Configuration.Content.SetPhoto -> ChildResolution( SignupRouterCancelAction(this))
-        is Configuration.Overlay.SignInFlow -> ChildResolution( SignupRouterOverlayAction(this, configuration))
+        is Configuration.Content.Default -> ChildResolution(SignupRouterStartAction(this) as (BuildContext) -> Node<*>)
+        is Configuration.Content.CreateAccount -> ChildResolution(SignupRouterNextAction(this) as (BuildContext) -> Node<*>)
+        is Configuration.Content.StepTwo -> ChildResolution(SignupRouterBackAction(this) as (BuildContext) -> Node<*>)
+        is Configuration.Overlay.VerifyPhone -> ChildResolution(SignupRouterDismissAction(this) as (BuildContext) -> Node<*>)
+        is Configuration.Content.SetPhoto -> ChildResolution(SignupRouterCancelAction(this) as (BuildContext) -> Node<*>)
+        is Configuration.Overlay.SignInFlow -> ChildResolution(SignupRouterOverlayAction(this, configuration) as (BuildContext) -> Node<*>)
     }
 }

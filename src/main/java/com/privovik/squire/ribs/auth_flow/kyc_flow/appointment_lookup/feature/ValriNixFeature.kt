@@ -32,9 +32,9 @@ class ValriNixFeature @Inject constructor(
 ) {
 
     data class State(
-        val keyboardIsShown: Boolean = false,
-        val code: String = "",
-        val codeState: ViewState = ViewState.Idle
+        @JvmField val keyboardIsShown: Boolean = false,
+        @JvmField val code: String = "",
+        @JvmField val codeState: ViewState = ViewState.Idle
     )
 
     sealed class Wish {

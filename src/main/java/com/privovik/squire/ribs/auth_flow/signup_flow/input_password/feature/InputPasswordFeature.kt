@@ -21,7 +21,7 @@ class InputPasswordFeature @Inject constructor(
 ) {
 
     sealed class Output {
-        data class PasswordUpdated(val password: String, val isStrong: Boolean) : Output()
+        data class PasswordUpdated(@JvmField val password: String, @JvmField val isStrong: Boolean) : Output()
         object Unchanged : Output()
     }
 
@@ -40,15 +40,15 @@ class InputPasswordFeature @Inject constructor(
      * true.
      */
     data class State(
-        val showChecks: Boolean = true,
-        val password: String = "",
-        val oldPassword: String = "",
-        val error: String = "",
-        val loading: Boolean = false,
-        val password8chars: Boolean = false,
-        val passwordLetter: Boolean = false,
-        val passwordDigit: Boolean = false,
-        val showPasswordImeActionDone: Boolean = false
+        @JvmField val showChecks: Boolean = true,
+        @JvmField val password: String = "",
+        @JvmField val oldPassword: String = "",
+        @JvmField val error: String = "",
+        @JvmField val loading: Boolean = false,
+        @JvmField val password8chars: Boolean = false,
+        @JvmField val passwordLetter: Boolean = false,
+        @JvmField val passwordDigit: Boolean = false,
+        @JvmField val showPasswordImeActionDone: Boolean = false
 
     )
 
