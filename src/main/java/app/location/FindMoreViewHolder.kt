@@ -28,6 +28,6 @@ class FindMoreViewHolder(
                 true
             )
         }
-        itemView.setOnClickListener(ViewClickHandler(listener))
+        itemView.setOnClickListener(ViewClickHandler(listener, 3))
     }
 }

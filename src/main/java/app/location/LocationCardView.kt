@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.auth.flow.ClickRouterListener
-import b0.e0_2
 import com.privovik.SquireHobokenHair.R
 import com.privovik.squireui.buttons.PrimaryButton
 import com.google.android.material.card.MaterialCardView
@@ -62,20 +61,20 @@ class LocationCardView @JvmOverloads constructor(
         // resourceId comes from the resolved value. It is 0 if the attribute holds a literal color
         // rather than a resource.
         context.theme.resolveAttribute(R.attr.colorControlHighlight, tv, true)
-        rippleColor = c3.a_2.b(tv.resourceId, context)
+        rippleColor = androidx.core.content.ContextCompat.getColorStateList(context, tv.resourceId)
 
         // Clips the logo to its outline shape.
         logo.clipToOutline = true
 
         // Apply the attributes set in XML
-        context.theme.obtainStyledAttributes(attrs, e0_2.d, 0, 0).let {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.LocationCardView, 0, 0).let {
             // Indices are positions in the e0_2.d styleable array. Absent attributes give 0 or
             // null.
             imageView.setImageResource(it.getResourceId(2, 0))
             logo.setImageResource(it.getResourceId(4, 0))
             locationName.text = it.getString(3)
             locationAddress.text = it.getString(1)
-            actionButton.text = it.getString(0)
+            actionButton.setText(it.getString(0))
 
             // The TypedArray must not be read after recycle.
             it.recycle()
@@ -149,7 +148,7 @@ class LocationCardView @JvmOverloads constructor(
     }
 
     fun setActionButtonText(text: String) {
-        actionButton.text = text
+        actionButton.setText(text)
     }
 
     fun setActionClickListener(action: () -> Unit) {

@@ -3,7 +3,6 @@ package app.location
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.deeplink.delayedTimer
 import com.privovik.entities.Shop
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -54,15 +53,15 @@ open class LocationViewHolder(
         locationCell.actionButton.visibility = if (actionButtonVisible) View.VISIBLE else View.GONE
 
         // Forward clicks on the action button and on the card to the listener
-        io.reactivex.internal.operators.observable.ObservableMap(bv.a_2.a(locationCell.actionButton), a2.a_2.q).delayedTimer(300L)
-            .x({
+        com.jakewharton.rxbinding2.view.RxView.clicks(locationCell.actionButton).throttleFirst(300L, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .subscribe({
                 // The shop is read at click time, so a recycled holder reports the model bound
                 // last, not the one bound when this was set up.
                 bookActionListener(shopUiModel.shop)
             }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
 
-        io.reactivex.internal.operators.observable.ObservableMap(bv.a_2.a(locationCell), a2.a_2.q).delayedTimer(300L)
-            .x({
+        com.jakewharton.rxbinding2.view.RxView.clicks(locationCell).throttleFirst(300L, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .subscribe({
                 bookActionListener(shopUiModel.shop)
             }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
 

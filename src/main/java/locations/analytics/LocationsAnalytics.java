@@ -13,7 +13,7 @@ public final class LocationsAnalytics extends NotificationConsumer {
     public static final String LOCATIONS_SCREEN = "locations";
 
     @Override // app.notify.NotificationConsumer
-    public final String getEventName(Object obj) {
+    public final String getTitle(Object obj) {
         LocationsViewIntent locationsViewIntent = (LocationsViewIntent) obj;
         if (locationsViewIntent instanceof LocationsViewIntent.LoadLocations) {
             return "lookup";
@@ -31,9 +31,9 @@ public final class LocationsAnalytics extends NotificationConsumer {
     }
 
     @Override // app.notify.NotificationConsumer
-    public final String getChosenEventName(Object obj) {
+    public final String getText(Object obj) {
         LocationsViewIntent locationsViewIntent = (LocationsViewIntent) obj;
-        if (locationsViewIntent instanceof LocationsViewIntent.SelectShopIntent) {
+        if (locationsViewIntent instanceof LocationsViewIntent.SelectShopForBooking) {
             return "Location Chosen";
         }
         return null;
