@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.features.permissions.Permissions$Effects$CheckPermissions$1", f = "Permissions.kt", l = {}, m = "invokeSuspend")
 public final class CheckPermissionsAction extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
 
     public Permissions.Deps deps;
 
@@ -29,7 +29,7 @@ public final class CheckPermissionsAction extends kotlin.coroutines.jvm.internal
         // but takes its last state.
         for(Object element : requestedPermissions) {
             Permission permission = (Permission)element;
-            PermissionState permissionState = deps.permissionsManager.getPermissionState(permission);
+            PermissionState permissionState = deps.permissionsManager.getPermissionStatus(permission);
             map.put(element, permissionState);
         }
 

@@ -23,7 +23,7 @@ public final class CheckPermissionsEffect implements EffectSource<Permissions.De
 
     @Override
     public Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object> getEffect() {
-        return (Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object>) (Function3) effect.block;
+        return (Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object>) (Function3) effect.effect;
     }
 
     public CheckPermissionsEffect() {

@@ -7,20 +7,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.features.permissions.Permissions$Effects$NotifyParent$1", f = "Permissions.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+public final class NotifyParentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Permissions.Deps deps;
-   public final Permissions.Event2 output;
+   public final Permissions.Event output;
    
    @Override
    public final Object invokeSuspend(Object $result) {
       kotlin.ResultKt.throwOnFailure($result);
       Permissions.Deps deps = this.deps;
       // The output goes directly to the listener, once per run.
-      deps.permissionsListener.onOutput(this.output);
+      deps.permissionsListener.onEvent(this.output);
       return Unit.INSTANCE;
    }
    
-   public NotifyParentAction(Permissions.Event2 output, kotlin.coroutines.Continuation<? super NotifyParentAction> completion) {
+   public NotifyParentAction(Permissions.Event output, kotlin.coroutines.Continuation<? super NotifyParentAction> completion) {
       super(3, (kotlin.coroutines.Continuation) completion);
       this.output = output;
    }

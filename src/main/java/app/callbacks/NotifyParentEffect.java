@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NotifyParentEffect implements EffectSource<Permissions.Deps, Permissions.Action> {
    public final EffectHolder effect;
-   public final Permissions.Event2 output;
+   public final Permissions.Event output;
    
    /**
     * Wraps one output for the parent; the action captures it and sends it when the effect runs.
     */
-   public NotifyParentEffect(Permissions.Event2 output) {
+   public NotifyParentEffect(Permissions.Event output) {
       Intrinsics.checkNotNullParameter(output, "output");
       this.output = output;
       NotifyParentAction action = new NotifyParentAction(this.output, null);
-      EffektBuilder builder = new EffektBuilder(null, 1, null);
+      EffektBuilder builder = new EffektBuilder(null);
       this.effect = builder.idle(action);
    }
    
    @Override
    public Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object> getEffect() {
-      return (Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object>) (Function3) this.effect.block;
+      return (Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object>) (Function3) this.effect.effect;
    }
    
    /**

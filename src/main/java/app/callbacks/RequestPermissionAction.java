@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.privovik.features.permissions.Permissions;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function3;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.features.permissions.Permissions$Effects$RequestPermission$1", f = "Permissions.kt", l = {}, m = "invokeSuspend")
 public final class RequestPermissionAction extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
 
-    public final Function0<c_2<String>> permissionResultLauncherFetcher;
+    public final Function0<ActivityResultLauncher<String>> permissionResultLauncherFetcher;
 
     public final Permission permission;
 
@@ -27,24 +27,24 @@ public final class RequestPermissionAction extends kotlin.coroutines.jvm.interna
         Permissions.Deps deps = this.deps;
 
         // Null means the fragment is already destroyed, so nothing is launched or recorded.
-        c_2 launcher = permissionResultLauncherFetcher.invoke();
+        ActivityResultLauncher<String> launcher = permissionResultLauncherFetcher.invoke();
 
         if (launcher == null) {
-            timber.log.Timber.Forest.c("permission request fired but fragment was already destroyed");
+            timber.log.Timber.Forest.e("permission request fired but fragment was already destroyed");
             return Unit.INSTANCE;
         }
         // Launch first, then record the request with the manager; the early return skips both.
         deps.permissionsRequestLauncher.launchPermissionRequest(permission, permissionState, launcher);
-        deps.permissionsManager.onPermissionRequested(permission);
+        deps.permissionsManager.requestPermission(permission);
         return Unit.INSTANCE;
     }
 
-    public RequestPermissionAction(Function0<? extends c_2<String>> permissionResultLauncherFetcher,
+    public RequestPermissionAction(Function0<? extends ActivityResultLauncher<String>> permissionResultLauncherFetcher,
                             Permission permission,
                             PermissionState permissionState,
                             kotlin.coroutines.Continuation<? super RequestPermissionAction> completion) {
         super(3, (kotlin.coroutines.Continuation) completion);
-        this.permissionResultLauncherFetcher = (Function0<c_2<String>>) (Function0) permissionResultLauncherFetcher;
+        this.permissionResultLauncherFetcher = (Function0<ActivityResultLauncher<String>>) (Function0) permissionResultLauncherFetcher;
         this.permission = permission;
         this.permissionState = permissionState;
     }

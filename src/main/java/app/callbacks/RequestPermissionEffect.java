@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
@@ -24,7 +24,7 @@ public final class RequestPermissionEffect implements EffectSource<Permissions.D
     /**
      * Called only when the effect runs, because the launcher may no longer exist by then.
      */
-    public final Function0<c_2<String>> permissionResultLauncherFetcher;
+    public final Function0<ActivityResultLauncher<String>> permissionResultLauncherFetcher;
 
     public final Permission permission;
 
@@ -32,12 +32,12 @@ public final class RequestPermissionEffect implements EffectSource<Permissions.D
 
     @Override
     public Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object> getEffect() {
-        return (Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object>) (Function3) effect.block;
+        return (Function3<CoroutineScope, Permissions.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends Permissions.Action>>, Object>) (Function3) effect.effect;
     }
 
     public RequestPermissionEffect(Permission permission,
                                     PermissionState permissionState,
-                                    Function0<? extends c_2<String>>
+                                    Function0<? extends ActivityResultLauncher<String>>
                                             permissionResultLauncherFetcher)
     {
         Intrinsics.checkNotNullParameter(permission, "permission");
@@ -45,7 +45,7 @@ public final class RequestPermissionEffect implements EffectSource<Permissions.D
         Intrinsics.checkNotNullParameter(permissionResultLauncherFetcher, "permissionResultLauncherFetcher");
         this.permission = permission;
         this.permissionState = permissionState;
-        this.permissionResultLauncherFetcher = (Function0<c_2<String>>) (Function0) permissionResultLauncherFetcher;
+        this.permissionResultLauncherFetcher = (Function0<ActivityResultLauncher<String>>) (Function0) permissionResultLauncherFetcher;
         // The action captures the same fetcher, permission and state as this effect.
         this.effect = new EffektBuilder(Dispatchers.getMain()).idle(
                 new RequestPermissionAction(permissionResultLauncherFetcher,

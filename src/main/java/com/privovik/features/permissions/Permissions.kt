@@ -17,13 +17,13 @@ object Permissions {
      */
 
     class Deps @Inject constructor(
-        val router: AppRouter,
+        @JvmField val router: AppRouter,
 
-        val permissionsManager: PermissionGateway,
-        val permissionsRequestLauncher: PermissionLauncher,
+        @JvmField val permissionsManager: PermissionGateway,
+        @JvmField val permissionsRequestLauncher: PermissionLauncher,
 
-        val requestedPermissions: Set<Permission>,
-        val permissionsListener: PermissionsListener
+        @JvmField val requestedPermissions: Set<Permission>,
+        @JvmField val permissionsListener: PermissionsListener
     )
 
     /**

@@ -1,27 +1,27 @@
 package com.privovik.features.permissions
 
 import com.privovik.common.utils.AssertionException
-import com.privovik.features.permissions.Permissions.Msg
+import com.privovik.features.permissions.Permissions.Action as Msg
 import com.privovik.features.permissions.Permissions.State
 import logging.AppLogger
-import mvu.Effect
 import app.mvu.Update
 import app.navigation.ExitEffect
-import permissions.CheckPermissionsEffect
+import app.navigation2.AppRouter
+import app.callbacks.CheckPermissionsEffect
 import app.callbacks.DepsSelector
 import app.callbacks.DepsSelectorAlt
 import app.callbacks.NotifyParentEffect
 import app.callbacks.PermissionState
 import app.callbacks.RequestPermissionEffect
-import updates.only
+import app.mvu.withEffect as only
 
-internal class PermissionsUpdater(private val permissions: Permissions) : (Msg, State) -> Update<State, Effect> {
+internal class PermissionsUpdater(private val permissions: Permissions) : (Msg, State) -> Update<State, Msg, Permissions.Deps> {
 
     /**
      * Every branch returns a new Update and never mutates the incoming state.
      */
-    override fun invoke(action: Msg, state: State): Update<State, Effect> = when (action) {
-        is Msg.Started -> state.only(CheckPermissionsEffect)
+    override fun invoke(action: Msg, state: State): Update<State, Msg, Permissions.Deps> = when (action) {
+        is Msg.Started -> state.only(CheckPermissionsEffect.INSTANCE)
         is Msg.OnActionClicked -> {
             val currentPermission = state.currentPermission
 
@@ -36,9 +36,9 @@ internal class PermissionsUpdater(private val permissions: Permissions) : (Msg, 
                 // A permission missing from the pending map is requested with UNKNOWN state.
                 state.only(
                     RequestPermissionEffect(
-                        permission = currentPermission,
-                        state = state.permissionsToRequest[currentPermission] ?: PermissionState.UNKNOWN,
-                        permissionResultLauncherFetcher = action.permissionResultLauncherFetcher
+                        currentPermission,
+                        state.permissionsToRequest[currentPermission] ?: PermissionState.UNKNOWN,
+                        action.permissionResultLauncherFetcher
                     ),
                 )
             }
@@ -74,7 +74,7 @@ internal class PermissionsUpdater(private val permissions: Permissions) : (Msg, 
                     state = state,
                     effects = setOf(
                         NotifyParentEffect(Permissions.Event.Finish(state.permissionsGranted)),
-                        ExitEffect(DepsSelector),
+                        ExitEffect(DepsSelector.INSTANCE as (Permissions.Deps) -> AppRouter),
                     ),
                 )
             }
@@ -105,7 +105,7 @@ internal class PermissionsUpdater(private val permissions: Permissions) : (Msg, 
             state = state,
             effects = setOf(
                 NotifyParentEffect(Permissions.Event.Finish(state.permissionsGranted)),
-                ExitEffect(DepsSelectorAlt),
+                ExitEffect(DepsSelectorAlt.INSTANCE as (Permissions.Deps) -> AppRouter),
             ),
         )
     }

@@ -10,8 +10,8 @@ import javax.inject.Inject
  */
 class PermissionsViewModel @Inject constructor(
     deps: Permissions.Deps,
-) : StateViewModel<Permissions.State, Permissions.Msg, Permissions.Deps>(
-    initUpdate = Update(
+) : StateViewModel<Permissions.State, Permissions.Action, Permissions.Deps>(
+    Update(
         state = Permissions.State(
             permissionsGranted = emptySet(),
             permissionsToRequest = emptyMap(),
@@ -19,6 +19,6 @@ class PermissionsViewModel @Inject constructor(
         ),
         effects = emptySet(),
     ),
-    updater = PermissionsUpdater(Permissions),
-    deps = deps,
+    PermissionsUpdater(Permissions),
+    deps,
 )
