@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on each attach and fills colors, icon, text and progress from the item bound at that
  * moment.
  */
-public final class AlertItemBinder extends Lambda<Unit> implements Function1<List<Object>, Unit> {
+public final class AlertItemBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<AlertListItem, AlertNotificationBinding> adapterViewBinding;
 
     public final ValueAnimator.AnimatorUpdateListener updateListener;
@@ -32,22 +32,22 @@ public final class AlertItemBinder extends Lambda<Unit> implements Function1<Lis
     }
 
     @Override
-    public final Unit invoke(List<Object> it) {
+    public final Unit invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         AdapterDelegateViewBindingViewHolder<AlertListItem, AlertNotificationBinding> adapterViewBinding = this.adapterViewBinding;
         ValueAnimator.AnimatorUpdateListener animatorUpdateListener = this.updateListener;
-        AlertNotificationBinding binding = (AlertNotificationBinding) adapterViewBinding.binding;
-        binding.root.setBackgroundTintList(ColorStateList.valueOf(adapterViewBinding.getItem().backgroundColor.resolve(adapterViewBinding.context)));
-        binding.icon.setImageDrawable(adapterViewBinding.getItem().icon.resolve(adapterViewBinding.context));
-        binding.title.setText(adapterViewBinding.getItem().message.resolve(adapterViewBinding.context));
+        AlertNotificationBinding binding = (AlertNotificationBinding) adapterViewBinding.getBinding();
+        binding.root.setBackgroundTintList(ColorStateList.valueOf(adapterViewBinding.getItem().backgroundColor.resolve(adapterViewBinding.getContext())));
+        binding.icon.setImageDrawable(adapterViewBinding.getItem().icon.resolve(adapterViewBinding.getContext()));
+        binding.title.setText(adapterViewBinding.getItem().message.resolve(adapterViewBinding.getContext()));
         // One content color tints the icon, the text and the progress indicator, so all three
         // always match.
-        ColorStateList colorStateListValueOf = ColorStateList.valueOf(adapterViewBinding.getItem().contentColor.resolve(adapterViewBinding.context));
+        ColorStateList colorStateListValueOf = ColorStateList.valueOf(adapterViewBinding.getItem().contentColor.resolve(adapterViewBinding.getContext()));
         Intrinsics.checkNotNullExpressionValue(colorStateListValueOf, "valueOf(item.contentColor.resolve(context))");
         binding.icon.setImageTintList(colorStateListValueOf);
         binding.title.setTextColor(colorStateListValueOf);
         CircularProgressIndicator progress = binding.progress;
-        progress.setIndicatorColor(adapterViewBinding.getItem().contentColor.resolve(adapterViewBinding.context));
+        progress.setIndicatorColor(adapterViewBinding.getItem().contentColor.resolve(adapterViewBinding.getContext()));
         CircularProgressIndicator progress2 = binding.progress;
         ValueAnimator valueAnimator = adapterViewBinding.getItem().animator;
         // Starts from the animator's current value so a re-attached view does not jump back. A

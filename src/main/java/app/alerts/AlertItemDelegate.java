@@ -27,7 +27,7 @@ public final class AlertItemDelegate extends Lambda<Unit> implements Function1<A
 
     public final Function1<RecyclerView.ViewHolder, Unit> startSwipeAction;
 
-    public AlertItemDelegate(ActionCallback actionCallback) {
+    public AlertItemDelegate(Function1<RecyclerView.ViewHolder, Unit> actionCallback) {
         super(1);
         this.startSwipeAction = actionCallback;
     }
@@ -35,10 +35,10 @@ public final class AlertItemDelegate extends Lambda<Unit> implements Function1<A
     @Override
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<AlertListItem, AlertNotificationBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        AlertNotificationBinding binding = (AlertNotificationBinding) adapterViewBinding.binding;
+        AlertNotificationBinding binding = (AlertNotificationBinding) adapterViewBinding.getBinding();
         int max = this.maxProgress;
         Function1<RecyclerView.ViewHolder, Unit> startSwipeAction = this.startSwipeAction;
-        Resources res = adapterViewBinding.context.getResources();
+        Resources res = adapterViewBinding.getContext().getResources();
         CircularProgressIndicator circularProgressIndicator = binding.progress;
         Intrinsics.checkNotNullExpressionValue(res, "res");
         // Indicator size is the grid_4 pixel size plus the grid_0_125 pixel size.
@@ -48,8 +48,8 @@ public final class AlertItemDelegate extends Lambda<Unit> implements Function1<A
         // The same updater goes to attach and detach, so detach removes exactly the listener
         // attach added.
         AnimatorUpdater animatorUpdater = new AnimatorUpdater(adapterViewBinding, 0);
-        adapterViewBinding.onAttached(new AlertItemBinder(adapterViewBinding, animatorUpdater));
-        adapterViewBinding.onDetached(new AlertItemDetacher(adapterViewBinding, animatorUpdater));
+        adapterViewBinding.bind(new AlertItemBinder(adapterViewBinding, animatorUpdater));
+        adapterViewBinding.onViewDetachedFromWindow(new AlertItemDetacher(adapterViewBinding, animatorUpdater));
         return Unit.INSTANCE;
     }
 }

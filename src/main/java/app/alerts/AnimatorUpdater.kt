@@ -3,7 +3,7 @@ package app.alerts
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import binding.ProgressViewBinding
+import binding.AlertNotificationBinding as ProgressViewBinding
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget
 import fade.AlphaHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -20,7 +20,7 @@ class AnimatorUpdater(
         when (kind) {
             0 -> {
                 val binding = target as AdapterDelegateViewBindingViewHolder<*, *>
-                val progressBinding = binding.c as ProgressViewBinding
+                val progressBinding = binding.binding as ProgressViewBinding
                 progressBinding.progress.progress = animation.animatedValue as Int
             }
             1 -> {

@@ -48,31 +48,6 @@ public final class DeferredTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            // Kind 0 starts the deferred add animations: target is the batch of additions taken
-            // from the pending list, extra the animator that queued them.
-            case 0: {
-                List base = (List) this.target;
-                SquireItemAnimator callback = (SquireItemAnimator) this.extra;
-                Intrinsics.checkNotNullParameter(base, "$additions");
-                Intrinsics.checkNotNullParameter(callback, "this$0");
-                for (RecyclerView.ViewHolder holder : (List<RecyclerView.ViewHolder>) base) {
-                    View view = holder.itemView;
-                    Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-                    ViewPropertyAnimator viewAnimator = view.animate();
-                    // Registered before starting so isRunning() stays true until the end listener
-                    // removes the holder.
-                    callback.addAnimations.add(holder);
-                    // Each view starts half its height above its slot, fully transparent, then
-                    // slides down to 0 and fades in; a 120 px item starts at -60.
-                    view.setTranslationY((-view.getHeight()) / 2.0f);
-                    view.setAlpha(0.0f);
-                    viewAnimator.alpha(1.0f).translationY(0.0f).setDuration(callback.getAddDuration()).setListener(new AddAnimatorListener(callback, holder, view, viewAnimator)).start();
-                }
-                // The batch moves from waiting to running only after every animation has started;
-                // left here, isRunning() would never turn false.
-                callback.additionsInFlight.removeAll(base);
-                return;
-            }
             case 1: {
 
                 CacheFileTree fileCapture = (CacheFileTree) this.target;
@@ -205,30 +180,6 @@ public final class DeferredTask implements Runnable {
                     y7.s_2.b(statusManager);
                 }
 
-                return;
-            }
-            case 2: {
-                SquireRecyclerView recyclerView = (SquireRecyclerView) this.target;
-                Function0 callback = (Function0) this.extra;
-                int defaultValue = SquireRecyclerView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(recyclerView, "this$0");
-                // A detached view neither refreshes nor runs the callback.
-                if (recyclerView.isAttachedToWindow()) {
-                    WeakHashMap<View, t0_2> tags = ViewCompat.a;
-                    boolean isLaidOut = ViewCompat.g_2.c(recyclerView);
-                    // Refreshes now only if a finished layout exists; otherwise waits for the next
-                    // layout change.
-                    if ((isLaidOut && !recyclerView.isLayoutRequested())) {
-                        SquireRecyclerView.refreshScrollMode(recyclerView);
-                    } else {
-                        recyclerView.addOnLayoutChangeListener(new RecyclerLayoutListener(recyclerView));
-                    }
-                    // The callback runs right away in both branches, even when the refresh is
-                    // deferred.
-                    if (callback != null) {
-                        callback.invoke();
-                    }
-                }
                 return;
             }
             case 3: {

@@ -1,5 +1,6 @@
 package app.alerts;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.x_2;
@@ -7,7 +8,7 @@ import androidx.compose.ui.platform.x_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemBindingFactory extends Lambda<Object> implements Function1<ViewGroup, Object> {
+public final class ItemBindingFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ItemBindingFactory INSTANCE = new ItemBindingFactory();
 
     public ItemBindingFactory() {
@@ -18,7 +19,7 @@ public final class ItemBindingFactory extends Lambda<Object> implements Function
      * Stateless, so the shared INSTANCE serves every parent; the result comes from x_2.b.
      */
     @Override
-    public final Object invoke(ViewGroup parent) {
+    public final LayoutInflater invoke(ViewGroup parent) {
         return x_2.b(parent, "parent", "from(parent.context)");
     }
 }

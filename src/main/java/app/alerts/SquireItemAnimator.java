@@ -14,7 +14,6 @@ import java.util.WeakHashMap;
 
 import kotlin.Unit;
 
-import p3.t0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -355,7 +354,26 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
             additions.addAll(this.pendingAdditions);
             this.additionsInFlight.addAll(additions);
             this.pendingAdditions.clear();
-            DeferredTask addAnimations = new DeferredTask(additions, 0, this);
+            // (Moved here from app.alerts.DeferredTask, where it was kind 0.) Starts the deferred add animations of
+            // the batch of additions taken from the pending list.
+            Runnable addAnimations = () -> {
+                for (RecyclerView.ViewHolder holder : (List<RecyclerView.ViewHolder>) additions) {
+                    View view = holder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
+                    ViewPropertyAnimator viewAnimator = view.animate();
+                    // Registered before starting so isRunning() stays true until the end listener
+                    // removes the holder.
+                    this.addAnimations.add(holder);
+                    // Each view starts half its height above its slot, fully transparent, then
+                    // slides down to 0 and fades in; a 120 px item starts at -60.
+                    view.setTranslationY((-view.getHeight()) / 2.0f);
+                    view.setAlpha(0.0f);
+                    viewAnimator.alpha(1.0f).translationY(0.0f).setDuration(this.getAddDuration()).setListener(new AddAnimatorListener(this, holder, view, viewAnimator)).start();
+                }
+                // The batch moves from waiting to running only after every animation has started;
+                // left here, isRunning() would never turn false.
+                this.additionsInFlight.removeAll(additions);
+            };
             // additions wait until the running removals and moves are done
             if (removalsPending || movesPending) {
                 // Waits for the longest running phase: 200 with removals, 150 with only moves.
@@ -364,8 +382,7 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
                 ArrayList arrayList = additions;
                 View view = ((RecyclerView.ViewHolder) arrayList.get(0)).itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "additions[0].itemView");
-                WeakHashMap<View, t0_2> weakHashMap = ViewCompat.a;
-                ViewCompat.d_2.n(view, addAnimations, moveDuration);
+                ViewCompat.postOnAnimationDelayed(view, addAnimations, moveDuration);
             } else {
                 addAnimations.run();
             }

@@ -7,4 +7,6 @@ sealed class AnalyticsScreenName {
     data class ClassScreen(@JvmField val clazz: Class<*>) : AnalyticsScreenName()
     data class NamedScreen(@JvmField val name: String) : AnalyticsScreenName()
     object Unnamed : AnalyticsScreenName()
+    /** The alert banners' overlay; not reported as a screen. */
+    object Alert : AnalyticsScreenName()
 }

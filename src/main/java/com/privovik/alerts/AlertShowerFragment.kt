@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.alertmodel.AlertType
+import app.status.Severity as AlertType
 import app.alerts.AlertItemDelegate
 import app.alerts.AlertItemInflater
 import app.alerts.AlertItemMatcher
@@ -17,10 +17,10 @@ import app.alerts.AlertShowerModule
 import app.alerts.ItemBindingFactory
 import app.alerts.SquireItemAnimator
 import app.alerts.SwipeToDismissCallback
-import app.compat.viewBinding
-import app.holders.boundAlert
-import app.lists.ListItemDelegateImpl
-import app.screens.ScreenName
+import app.viewbinding.viewBinding
+import app.compat.ViewBindingFinder.findAlert as boundAlert
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ListItemDelegateImpl
+import app.analytics.AnalyticsScreenName as ScreenName
 import app.viewmodel.ScopedViewModelFactory
 import app.viewmodel.StateViewModel
 import com.privovik.SquireHobokenHair.R
@@ -82,15 +82,15 @@ class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Msg, A
         list.itemAnimator = SquireItemAnimator { viewHolder ->
             val alert = boundAlert(viewHolder)
 
-            dispatch(AlertShower.Msg.AlertJustShown(alert))
+            dispatch(AlertShower.Msg.OnAlertJustShown(alert))
         }
 
         list.addDelegates(
             ListItemDelegateImpl(
-                AlertItemInflater.instance,
+                AlertItemInflater.INSTANCE,
                 AlertItemMatcher(),
+                ItemBindingFactory.INSTANCE,
                 AlertItemDelegate { touchHelper.startSwipe(it) },
-                ItemBindingFactory.instance,
             )
         )
 
@@ -106,24 +106,24 @@ class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Msg, A
         // so a new type fails to compile until it is styled here.
         list.submitItems(state.alerts.map { alert ->
             AlertListItem(
-                uid = alert.alertUid.toString(),
+                alert.alertUid.toString(),
                 alert,
                 alert.animator,
                 alert.message,
 
-                image = when (alert.type) {
+                when (alert.type) {
                     AlertType.Info -> Image.ResImage(R.drawable.ic_alert_info)
                     AlertType.Error -> Image.ResImage(R.drawable.ic_alert_error)
                     AlertType.Success -> Image.ResImage(R.drawable.ic_alert_success)
                 },
 
-                messageColor = when (alert.type) {
+                when (alert.type) {
                     AlertType.Info -> Color.ThemeColor(R.attr.squireColorOnInfo)
                     AlertType.Error -> Color.ThemeColor(R.attr.squireColorOnError)
                     AlertType.Success -> Color.ThemeColor(R.attr.squireColorOnSuccess)
                 },
 
-                backgroundColor = when (alert.type) {
+                when (alert.type) {
                     AlertType.Info -> Color.ThemeColor(R.attr.squireColorInfo)
                     AlertType.Error -> Color.ThemeColor(R.attr.squireColorError)
                     AlertType.Success -> Color.ThemeColor(R.attr.squireColorSuccess)
@@ -137,7 +137,7 @@ class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Msg, A
      * to its final value. Alerts not yet shown have no animator and are skipped.
      */
     private val touchHelper: ItemTouchHelper = ItemTouchHelper(SwipeToDismissCallback(
-        onDismiss = { alert -> alert.animator?.end() }
+        { alert -> alert.animator?.end() }
     ))
 
     companion object

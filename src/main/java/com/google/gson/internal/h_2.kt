@@ -3,6 +3,8 @@ package com.google.gson.internal
 import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
+import android.view.View
+import androidx.core.view.ViewCompat
 
 /** Unit conversions shared by the app's views. */
 object h_2 {
@@ -26,4 +28,14 @@ object h_2 {
     @JvmStatic
     fun o(attr: Int, context: Context): Int =
         TypedValue().also { context.theme.resolveAttribute(attr, it, true) }.data
+
+    /**
+     * Announces a nested scroll along the axis to the view's nested-scrolling parents and ends it at once, so a parent
+     * such as a bottom sheet takes the view as its scrolling child again.
+     */
+    @JvmStatic
+    fun i(axis: Int, view: View) {
+        ViewCompat.startNestedScroll(view, axis)
+        ViewCompat.stopNestedScroll(view)
+    }
 }

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.internal.h_2
 import decoration.ListItemDecoration
-import delegates.ListDelegate
-import listing.AdapterItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as ListDelegate
+import recycler.adapter.AdapterItem
 import listing.SquireListAdapter
-import app.alerts.DeferredTask
 
 class SquireRecyclerView @JvmOverloads constructor(
     context: Context,
@@ -72,9 +71,31 @@ class SquireRecyclerView @JvmOverloads constructor(
         }
     }
 
-    fun submitItems(items: List<AdapterItem>, callback: (() -> Unit)?) {
+    fun submitItems(items: List<AdapterItem>, callback: (() -> Unit)? = null) {
         val _adapter = adapter
-        _adapter.differ.submitList(items, DeferredTask(this, 2, callback))
+        _adapter.differ.submitList(items) {
+            // (Moved here from app.alerts.DeferredTask, where it was kind 2.) A detached view neither refreshes nor
+            // runs the callback.
+            if (isAttachedToWindow) {
+                // Refreshes now only if a finished layout exists; otherwise waits for the next layout change.
+                if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
+                    refreshScrollMode(this)
+                } else {
+                    addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                        override fun onLayoutChange(
+                            view: View,
+                            left: Int, top: Int, right: Int, bottom: Int,
+                            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                        ) {
+                            view.removeOnLayoutChangeListener(this)
+                            refreshScrollMode(this@SquireRecyclerView)
+                        }
+                    })
+                }
+                // The callback runs right away in both branches, even when the refresh is deferred.
+                callback?.invoke()
+            }
+        }
     }
 
     override fun scrollToPosition(position: Int) {

@@ -178,11 +178,11 @@ class ServiceWidget @JvmOverloads constructor(
 	private val selectorColorStateList = context.getColorStateList(R.color.selector_system_gray_4_gray_2_40)
 	private val accentTintList = ColorStateList.valueOf(context.getColor(R.color.color_secondary_12))
 
-	private val titleView: TextView
-	private val descriptionView: TextView
+	val titleView: TextView
+	val descriptionView: TextView
 	private val costView: TextView
 	private val durationView: TextView
-	private val infoIconView: ImageView
+	val infoIconView: ImageView
 	private val startGuideline: Guideline
 	private val endGuideline: Guideline
 
