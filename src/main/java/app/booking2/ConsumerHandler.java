@@ -26,7 +26,6 @@ public final class ConsumerHandler implements Consumer {
                 {
                     // Every non-zero type expects a Throwable.
                     Throwable error = (Throwable) t;
-                    int i = RootInteractor.DEFAULT_INDEX;
                     AppLogger.INSTANCE.logError(error);
                     return;
                 }
