@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
