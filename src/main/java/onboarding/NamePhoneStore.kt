@@ -37,7 +37,7 @@ class NamePhoneStore : ActorReducerFeature<NamePhoneStore.Wish, NamePhoneStore.E
     }
 
     sealed class Output {
-        data class Continue(val firstName: String, val lastName: String, val phone: String) : Output()
+        data class Continue(@JvmField val firstName: String, @JvmField val lastName: String, @JvmField val phone: String) : Output()
     }
 
     class InitialEffect : () -> Observable<Wish> {

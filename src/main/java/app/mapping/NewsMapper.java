@@ -24,9 +24,9 @@ public final class NewsMapper implements Function1 {
 
         // Only ContinueOutput is handled; any other output throws, so each new output type needs a
         // branch here.
-        if (news instanceof NamePhoneStore.Output.ContinueOutput) {
+        if (news instanceof NamePhoneStore.Output.Continue) {
             // Copies first name, last name and phone, in that order.
-            return new CreateAccountAction.Continue(((NamePhoneStore.Output.ContinueOutput)news).firstName, ((NamePhoneStore.Output.ContinueOutput)news).lastName, ((NamePhoneStore.Output.ContinueOutput)news).phone);
+            return new CreateAccountAction.Continue(((NamePhoneStore.Output.Continue)news).firstName, ((NamePhoneStore.Output.Continue)news).lastName, ((NamePhoneStore.Output.Continue)news).phone);
         } else {
             throw new NoWhenBranchMatchedException();
         }
