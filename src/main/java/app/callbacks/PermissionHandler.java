@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.navigation2.AppRouter;
 
@@ -19,7 +19,7 @@ public abstract class PermissionHandler implements PermissionLauncher {
      * Forwards a denied permission to {@link AppSettingsProvider}; otherwise launches the request for its key.
      */
     @Override
-    public final void launchPermissionRequest(Permission permission, PermissionState permissionState, c_2<String> onPermissionRequestLaunch) {
+    public final void launchPermissionRequest(Permission permission, PermissionState permissionState, ActivityResultLauncher<String> onPermissionRequestLaunch) {
         Intrinsics.checkNotNullParameter(permission, "permission");
         Intrinsics.checkNotNullParameter(permissionState, "permissionState");
         // Only DENIED goes to app settings; every other state, including GRANTED and UNKNOWN,
@@ -27,7 +27,7 @@ public abstract class PermissionHandler implements PermissionLauncher {
         if (permissionState == PermissionState.DENIED) {
             router.forward(new AppSettingsProvider(), true);
         } else {
-            onPermissionRequestLaunch.a(permission.getKey());
+            onPermissionRequestLaunch.launch(permission.getKey());
         }
     }
 }

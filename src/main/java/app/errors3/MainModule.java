@@ -11,7 +11,7 @@ import com.privovik.squire.screens.permissions.FlagshipPermissionRequestLauncher
 import com.privovik.squire.screens.splash.branded.BrandedSplashController;
 
 import app.callbacks.PermissionGateway;
-import app.permissions.PermissionRequestLauncher;
+import app.callbacks.PermissionLauncher;
 import app.splash.SplashController;
 import app.text.TextCallback;
 
@@ -37,7 +37,7 @@ public final class MainModule extends Module {
         this.bind(PermissionGateway.class)
                 .to(AndroidPermissionsManager.class)
                 .singleton();
-        this.bind(PermissionRequestLauncher.class)
+        this.bind(PermissionLauncher.class)
                 .to(FlagshipPermissionRequestLauncher.class)
                 .singleton();
         // Not singletons: each injection calls the provider, which reads the activity's router

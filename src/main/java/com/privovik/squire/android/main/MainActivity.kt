@@ -137,6 +137,10 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
     private val viewModel: MainViewModel
         by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get() }
 
+    /** The view model under the name the Java callers use: it takes the screens' messages and shows their errors. */
+    val router: MainViewModel
+        get() = viewModel
+
     @Suppress("LeakingThis")
     private val flowNavigator: SquireNavigator? by s_2.t(
         this, false, {},
@@ -299,7 +303,7 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
         viewModel.start()
         // After recreation a Refresh event follows start.
         if (savedInstanceState != null) {
-            viewModel.deliver(Main.Event.Refresh)
+            viewModel.dispatch(Main.Msg.Refresh)
         }
     }
 
