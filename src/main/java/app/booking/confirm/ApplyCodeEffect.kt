@@ -9,26 +9,26 @@ import app.mvu.EffektBuilder
 import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg as BookingConfirmAction
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Deps
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.State
 import appointments2.PaymentInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-data class ApplyCode(
+data class ApplyCodeEffect(
     val state: State,
     val code: String
 ) : EffectSource<Deps, BookingConfirmAction> {
 
   val holder: EffectHolder<Deps, BookingConfirmAction> =
-        EffektBuilder().effekt { deps ->
+        EffektBuilder().single<Deps, BookingConfirmAction> { deps ->
           val orderInfo = state.orderInfo
           // Shop, barber, services and cartId are all asserted non-null, so a missing selection
           // throws before any request is sent.
           val shop = orderInfo.orderSelection.shop!!
 
-          val customerInfo = BookingConfirm.toCustomerInfo(state.yourInformation)
+          val customerInfo = BookingConfirm.customerInfo(state.yourInformation)
           val orderSelection = orderInfo.orderSelection
           // Only existing customers send an id; a new customer or no customer info validates with
           // a null customer id.
@@ -39,7 +39,7 @@ data class ApplyCode(
           }
           val validateRequest = ValidatePromoCodeRequest(
               customer?.id,
-              orderSelection.barber!!.barber.id,
+              (orderSelection.finalBarberInfo ?: orderSelection.resolvedBarberInfo)!!.barberId,
               orderSelection.shop!!.id,
               code,
               orderSelection.services!!.map { ValidatePromoCodeRequest.ServiceIdRequest(it.id) }
@@ -53,27 +53,27 @@ data class ApplyCode(
                   validatePromoCodeRequest = validateRequest
               )) {
             is Result2.Success -> validateResult.value
-            is Result2.Failure -> return@effekt BookingConfirmAction.PromoResult.PromoErrorWithValidate(validateResult.error)
+            is Result2.Failure -> return@single BookingConfirmAction.PromoResult.PromoErrorWithValidate(validateResult.error)
           }
 
           // Marks the cart update as running until it has finished
           val registryKey = "ApplyCodeEffect"
-          EffectRegistry.entries[registryKey] = ApplyCodeEntry()
+          EffectRegistry.entries[registryKey] = this@ApplyCodeEffect
 
           val newCart = deps.cartRepository
               .updateCart(
                   shop = shop,
                   existingCartId = orderInfo.orderSelection.cartId!!,
                   info = when (paymentInput) {
-                    is PaymentInput.PromoCodeInput -> n_2.a0(
+                    is PaymentInput.PromoCode -> n_2.a0(
                         orderInfo,
-                        deps.customerRepository.currentCustomer()?.id,
+                        deps.currentCustomerRepository.getCustomer()?.id,
                         false
                     ).copy(promo = paymentInput.promoCode)
 
-                    is PaymentInput.GiftCardInput -> n_2.a0(
+                    is PaymentInput.GiftCard -> n_2.a0(
                         orderInfo,
-                        deps.customerRepository.currentCustomer()?.id,
+                        deps.currentCustomerRepository.getCustomer()?.id,
                         false
                     ).copy(giftCard = paymentInput.giftCard)
                   },
@@ -94,6 +94,6 @@ data class ApplyCode(
           }
         }
 
-  override val effect: suspend CoroutineScope.(Deps) -> Flow<BookingConfirmAction>
+  override val effect: suspend CoroutineScope.(Deps) -> Flow<BookingConfirmAction>?
     get() = holder.effect
 }

@@ -2,12 +2,14 @@ package app.booking.confirm
 
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction.PaymentCardsResult
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg as BookingConfirmAction
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg.PaymentCardsResult
+import app.errors.Lce
+import app.errors.Result2
+import kotlinx.coroutines.flow.flow
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Deps
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 /**
  * customerId is fixed at construction; as a data class, two sources with the same id compare
@@ -15,13 +17,18 @@ import kotlinx.coroutines.flow.map
  */
 data class LoadPaymentCards(private val customerId: String) : EffectSource<Deps, BookingConfirmAction> {
     /**
-     * Each value emitted by listPaymentCards becomes one PaymentCardsResult action, so the effect
-     * emits as many actions as the repository flow does.
+     * A loading result first, then the customer's saved cards or the error.
      */
-    private val effect = EffektBuilder<Deps, BookingConfirmAction>().createSuspendableEffect { deps ->
-        deps.customersRepository.listPaymentCards(customerId).map { result -> PaymentCardsResult(result) }
+    private val effekt = EffektBuilder().createEffekt<Deps, BookingConfirmAction> { deps ->
+        flow {
+            emit(PaymentCardsResult(Lce(null, null, true)))
+            emit(when (val result = deps.customersRepository.listPaymentCards(customerId)) {
+                is Result2.Success -> PaymentCardsResult(Lce.success(result.value))
+                is Result2.Failure -> PaymentCardsResult(Lce.error(result.error))
+            })
+        }
     }
 
-    override val effekt: suspend CoroutineScope.(Deps) -> Flow<BookingConfirmAction>
-        get() = effect.block
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<BookingConfirmAction>?
+        get() = effekt.effect
 }

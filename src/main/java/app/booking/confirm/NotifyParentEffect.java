@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,23 +19,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Effect that sends one confirm-screen output to the parent listener. Equality and hashing use
  * only that output, so effects with equal outputs count as the same.
  */
-public final class NotifyParentEffect implements EffectSource<BookingConfirm.Deps, BookingConfirm.ConfirmAction> {
+public final class NotifyParentEffect implements EffectSource<BookingConfirm.Deps, BookingConfirm.Msg> {
 
-   public final BookingConfirm.BookingConfirmOutput output;
+   public final BookingConfirm.BookingConfirmOutcome output;
    public final EffectHolder store;
 
-   public NotifyParentEffect(BookingConfirm.BookingConfirmOutput output) {
+   public NotifyParentEffect(BookingConfirm.BookingConfirmOutcome output) {
       Intrinsics.checkNotNullParameter(output, "output");
       this.output = output;
       // This lambda is a template with no continuation. Every run copies it and attaches the
       // caller's continuation and deps.
       NotifyParentEffectLambda effect = new NotifyParentEffectLambda(output, null);
-      this.store = (new EffektBuilder(null, 1, null)).idle(effect);
+      this.store = (new EffektBuilder(null)).idle(effect);
    }
 
    @Override
-   public final SuspendFunction3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.ConfirmAction>>, Object> getEffect() {
-      return (SuspendFunction3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.ConfirmAction>>, Object>) (SuspendFunction3) this.store.effect;
+   public final kotlin.jvm.functions.Function3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.Msg>>, Object> getEffect() {
+      return (kotlin.jvm.functions.Function3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.Msg>>, Object>) (kotlin.jvm.functions.Function3) this.store.effect;
    }
 
    @Override

@@ -8,21 +8,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import functions.SuspendFunction3;
-
-import results.ContinuationHelper;
-
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm$Effects$NotifyParent$1", f = "BookingConfirm.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentEffectLambda extends ContinuationImpl implements SuspendFunction3 {
+public final class NotifyParentEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
    public BookingConfirm.Deps deps;
-   public final BookingConfirm.BookingConfirmOutput output;
+   public final BookingConfirm.BookingConfirmOutcome output;
 
 
-   public NotifyParentEffectLambda(BookingConfirm.BookingConfirmOutput output, Continuation<? super NotifyParentEffectLambda> continuation) {
+   public NotifyParentEffectLambda(BookingConfirm.BookingConfirmOutcome output, Continuation<? super NotifyParentEffectLambda> continuation) {
       super(3, (Continuation) continuation);
       this.output = output;
    }
@@ -30,10 +25,10 @@ public final class NotifyParentEffectLambda extends ContinuationImpl implements 
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed resume result is rethrown here before the listener is called.
-      ContinuationHelper.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // deps is set only on copies made by invoke. The template held by NotifyParentEffect keeps
       // it null and must not be run directly.
-      this.deps.parentListener.onOutput(this.output);
+      this.deps.getParentListener().onOutput(this.output);
       return Unit.INSTANCE;
    }
 

@@ -2,7 +2,7 @@ package app.booking.confirm
 
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg as BookingConfirmAction
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Deps
 import kotlinx.coroutines.flow.map
 
@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.map
  */
 object SubscribeToCustomerInformationUpdates : EffectSource<Deps, BookingConfirmAction> {
 
-    override val effect by EffektBuilder { _, d: Deps ->
+    override val effect = EffektBuilder().build<Deps, BookingConfirmAction> { _, d ->
         d
-            .customerInfo
-            .updates
+            .currentCustomerRepository
+            .customers
             .map(BookingConfirmAction::CustomerResult)
-    }
+    }.effect
 }

@@ -1,6 +1,8 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter
 
 import android.os.Parcelable
+import com.privovik.common.utils.isValidEmail
+import com.privovik.common.utils.isValidPhoneNumber
 import kotlinx.parcelize.Parcelize
 
 /** The contact form of the confirmation screen: name, phone and email as typed, and which are invalid. */
@@ -13,5 +15,25 @@ object ContactInformation {
         val email: String? = null,
         val phoneInvalid: Boolean = false,
         val emailInvalid: Boolean = false,
-    ) : Parcelable
+    ) : Parcelable {
+        /** Every field filled, and phone and email well formed. */
+        val isComplete: Boolean
+            get() = !firstName.isNullOrBlank() && !lastName.isNullOrBlank() &&
+                phone?.isValidPhoneNumber() == true && email.isValidEmail()
+    }
+
+    sealed class Msg {
+        data class FirstNameChanged(val value: String) : Msg()
+        data class LastNameChanged(val value: String) : Msg()
+        data class PhoneChanged(val value: String) : Msg()
+        data class EmailChanged(val value: String) : Msg()
+    }
+
+    /** The form after one edit; a phone or email is flagged once typed and not well formed. */
+    fun reduce(state: State, msg: Msg): State = when (msg) {
+        is Msg.FirstNameChanged -> state.copy(firstName = msg.value)
+        is Msg.LastNameChanged -> state.copy(lastName = msg.value)
+        is Msg.PhoneChanged -> state.copy(phone = msg.value, phoneInvalid = msg.value.isNotEmpty() && !msg.value.isValidPhoneNumber())
+        is Msg.EmailChanged -> state.copy(email = msg.value, emailInvalid = msg.value.isNotEmpty() && !msg.value.isValidEmail())
+    }
 }

@@ -1,0 +1,258 @@
+package com.privovik.squire.screens.booking_flow_v3.confirm.main
+
+import android.os.Parcelable
+import app.alerts.ShowErrorEffect
+import app.booking.confirm.NotifyParentEffect
+import app.booking.confirm.SendPromoCodeInput
+import app.errors.Lce
+import app.mvu.EffectSource
+import app.mvu.Update
+import app.errors.Result2
+import appointments2.PaymentInput
+import com.privovik.alerts.AlertShower
+import com.privovik.common.data.payment.cards.PaymentCard
+import com.privovik.common.event.Event
+import com.privovik.common.event.ParcelableUnit
+import com.privovik.squire.data.GooglePayService
+import com.privovik.squire.data.features.appointments.AppointmentsRepository
+import com.privovik.squire.data.features.booking.ReservationMode
+import com.privovik.squire.data.features.cart.CartInfo
+import com.privovik.squire.data.features.cart.CartRepository
+import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
+import com.privovik.squire.data.features.customers.Customer
+import com.privovik.squire.data.features.customers.CustomersRepository
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
+import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+import remoteconfig.ConfigProvider
+
+/**
+ * The confirmation screen of the booking flow: the order and its price from the server's cart,
+ * who books (the signed-in customer or a contact form), how it is paid, and the codes applied.
+ * Booking itself is the parent's: the screen hands it the outcome.
+ */
+typealias Effect = EffectSource<BookingConfirm.Deps, BookingConfirm.Msg>
+typealias Upd<S, E> = Update<S, BookingConfirm.Msg, BookingConfirm.Deps>
+
+object BookingConfirm {
+
+    class Deps @Inject constructor(
+        val args: BookingConfirmArgs,
+        val featureFlags: ConfigProvider,
+        val cartRepository: CartRepository,
+        val appointmentsRepository: AppointmentsRepository,
+        val currentCustomerRepository: CurrentCustomerV3Repository,
+        val customersRepository: CustomersRepository,
+        val googlePayService: GooglePayService,
+        val inputs: InputFlow,
+        val promoCodeFlow: PromoCodeFlow,
+        val parentListener: Listener,
+        val alertStream: AlertShower.EventStream,
+        val errorDelegate: ErrorDelegate,
+    )
+
+    /** What the parent tells the screen (results of the screens it opened for it). */
+    class InputFlow : MutableSharedFlow<ScreenResult> by MutableSharedFlow()
+
+    /** Where the screen answers the promo code sheet. */
+    class PromoCodeFlow(val channel: MutableSharedFlow<BookingPromoCode.ApplyResult> = MutableSharedFlow())
+
+    interface Listener {
+        fun onOutput(output: BookingConfirmOutcome)
+    }
+
+    @Parcelize
+    data class State(
+        val isReferralsEnabled: Boolean,
+        val bookingInfo: BookingInfo,
+        val paymentMethodsInfo: PaymentMethodsInfo,
+        val yourInformation: YourInformation = YourInformation.Idle,
+        val event: Event<ParcelableUnit>? = null,
+        val isBookingInProgress: Boolean = false,
+        val topRightAction: BookingConfirmTopRightAction = BookingConfirmTopRightAction.Close,
+        val showPaymentMethodError: Boolean = false,
+        val showCartError: Boolean = false,
+        val canBook: Boolean = false,
+    ) : Parcelable {
+        val orderInfo: BookingInfo get() = bookingInfo
+
+        @Parcelize
+        data class PaymentMethodsInfo(
+            val reservationMode: ReservationMode,
+            val selectedPaymentMethod: PaymentMethod? = null,
+            val pendingPaymentMethod: PaymentMethod? = null,
+            val paymentCards: List<PaymentCard> = emptyList(),
+            val stripeCards: List<PaymentMethod.StripeCard> = emptyList(),
+            val isGooglePayAvailable: Boolean = false,
+            val isLoading: Boolean = false,
+        ) : Parcelable {
+            /** Saved cards, then cards entered here, then Google Pay and pay in person where they apply. */
+            fun allPaymentMethods(): List<PaymentMethod> =
+                paymentCards.map { PaymentMethod.PaymentCard(it) } + stripeCards +
+                    listOfNotNull(
+                        PaymentMethod.GooglePay("").takeIf { isGooglePayAvailable },
+                        PaymentMethod.PayInPerson(null).takeIf { reservationMode != ReservationMode.ReservationForbidden }
+                    )
+        }
+    }
+
+    /** Who books: not known yet, a new customer's form, or the signed-in customer (with the details it lacks). */
+    sealed class YourInformation : Parcelable {
+        @Parcelize
+        object Idle : YourInformation()
+
+        @Parcelize
+        data class New(val contactInformation: ContactInformation.State) : YourInformation()
+
+        @Parcelize
+        data class Existed(val customer: Customer) : YourInformation()
+
+        @Parcelize
+        data class ExistedMissingInfo(val customer: Customer, val editContactInformation: ContactInformation.State) : YourInformation()
+
+        @Parcelize
+        data class ExistedUpdatingInModal(val customer: Customer, val updatedCustomer: Customer) : YourInformation()
+    }
+
+    enum class BookingConfirmTopRightAction { Close, Loading, Success }
+
+    /** What the screen hands its parent. */
+    sealed class BookingConfirmOutcome {
+        object NoOpOutcome : BookingConfirmOutcome()
+        data class Book(val customerInfo: CustomerInfo, val paymentMethod: PaymentMethod) : BookingConfirmOutcome()
+        data class PaymentMethodResult(val customerInfo: CustomerInfo, val result: Lce<PaymentMethod>) : BookingConfirmOutcome()
+        data class AddPaymentMethod(val customerId: String?) : BookingConfirmOutcome()
+        data class CartUpdated(val bookingInfo: BookingInfo) : BookingConfirmOutcome()
+    }
+
+    /** Results of the screens opened from here, handed back by the parent. */
+    sealed class ScreenResult {
+        data class PaymentMethodAdded(
+            val result: Lce<PaymentMethod>,
+            val payAfterAdding: Boolean,
+            val pendingPaymentMethod: PaymentMethod? = null,
+            val stripeCardMethodToEdit: PaymentMethod.StripeCard? = null,
+        ) : ScreenResult()
+        object RetryCart : ScreenResult()
+        data class CustomerUpdated(val result: Lce<Customer>) : ScreenResult()
+        object AddPaymentMethodClicked : ScreenResult()
+        data class PaymentMethodSelected(val paymentMethod: PaymentMethod) : ScreenResult()
+        data class EditStripeCard(val card: PaymentMethod.StripeCard) : ScreenResult()
+        data class CodeApplied(val code: String) : ScreenResult()
+    }
+
+    sealed class Msg {
+        object OnBackClicked : Msg()
+        object OnCancelClicked : Msg()
+        object OnBookClicked : Msg()
+        object OnTaxesAndFeesClicked : Msg()
+        object OnEditYourInfoClicked : Msg()
+        object OnInfoClicked : Msg()
+        data class CustomerResult(val customer: Customer?) : Msg()
+        data class PaymentCardsResult(val result: Lce<List<PaymentCard>>) : Msg()
+        data class OnPaymentMethodClicked(val id: String) : Msg()
+        data class GooglePayAvailability(val isAvailable: Boolean) : Msg()
+        data class ContactInformationMsg(val msg: ContactInformation.Msg) : Msg()
+        data class GooglePayResult(val result: GooglePayService.PaymentResult2) : Msg()
+        data class ScreenResultReceived(val result: ScreenResult) : Msg()
+        data class SetTopRightAction(val action: BookingConfirmTopRightAction) : Msg()
+        /** The parent's booking started (true) or ended without booking (false). */
+        data class BookingStatus(val inProgress: Boolean) : Msg()
+        /** The payment the parent asked the customer to confirm failed (error) or went through. */
+        data class PaymentConfirmationResult(val error: Throwable?) : Msg()
+
+        /** The cart as the server priced it again. */
+        sealed class BookingResult : Msg()
+        data class BookingInfoResult(val result: Result2<BookingInfo>) : BookingResult()
+
+        /** The result of applying a promo or gift code to the cart. */
+        sealed class PromoResult : BookingResult() {
+            data class PromoSuccess(val newCart: CartInfo, val paymentInput: PaymentInput) : PromoResult()
+            data class PromoErrorWithValidate(val error: Throwable) : PromoResult()
+            data class PromoErrorWithCart(val error: Throwable) : PromoResult()
+        }
+    }
+
+    /** Who books, as the parent needs it; null while nobody is known yet or while the customer is being updated. */
+    fun customerInfo(yourInformation: YourInformation): CustomerInfo? = when (yourInformation) {
+        is YourInformation.Existed -> CustomerInfo.ExistingCustomer(yourInformation.customer)
+        is YourInformation.ExistedMissingInfo -> CustomerInfo.ExistingCustomerWithNewInfo(yourInformation.customer, yourInformation.editContactInformation)
+        is YourInformation.New -> CustomerInfo.NewCustomer(yourInformation.contactInformation)
+        is YourInformation.Idle, is YourInformation.ExistedUpdatingInModal -> null
+    }
+
+    /** Whether Book can be pressed: the cart is priced, nothing is running and who books is complete. */
+    fun revalidate(state: State): State {
+        val contactComplete = when (val info = state.yourInformation) {
+            is YourInformation.Existed -> true
+            is YourInformation.ExistedMissingInfo -> info.editContactInformation.isComplete
+            is YourInformation.New -> info.contactInformation.isComplete
+            else -> false
+        }
+        return state.copy(canBook = contactComplete && !state.isBookingInProgress && state.bookingInfo.priceInformation != null)
+    }
+
+    /** Hands the booking to the parent, which books it; the screen waits meanwhile. */
+    fun book(state: State, outcome: BookingConfirmOutcome): Upd<State, Effect> =
+        Update(state.copy(isBookingInProgress = true, topRightAction = BookingConfirmTopRightAction.Loading), setOf(NotifyParentEffect(outcome)))
+
+    fun onBookingStatus(state: State, msg: Msg.BookingStatus): Upd<State, Effect> = Update(
+        revalidate(state.copy(isBookingInProgress = msg.inProgress,
+            topRightAction = if (msg.inProgress) BookingConfirmTopRightAction.Loading else BookingConfirmTopRightAction.Close))
+    )
+
+    fun onPaymentConfirmationResult(state: State, msg: Msg.PaymentConfirmationResult): Upd<State, Effect> = Update(
+        revalidate(state.copy(isBookingInProgress = false, topRightAction = BookingConfirmTopRightAction.Close)),
+        setOfNotNull(msg.error?.let { error(it) })
+    )
+
+    /**
+     * The cart priced again, or a code applied to it: the booking takes the new prices (and the
+     * code) and the parent hears of it. A failure shows the server's error; a code that failed
+     * is dropped so another can be tried.
+     */
+    fun onBookingResult(state: State, msg: Msg.BookingResult): Upd<State, Effect> {
+        val idle = state.copy(isBookingInProgress = false, topRightAction = BookingConfirmTopRightAction.Close)
+        return when (msg) {
+            is Msg.BookingInfoResult -> when (val result = msg.result) {
+                is Result2.Success -> Update(
+                    revalidate(idle.copy(bookingInfo = result.value, showCartError = false)),
+                    setOf(NotifyParentEffect(BookingConfirmOutcome.CartUpdated(result.value)))
+                )
+                is Result2.Failure -> Update(revalidate(idle.copy(showCartError = true)), setOf(error(result.error)))
+            }
+            is Msg.PromoResult.PromoSuccess -> {
+                val selection = state.bookingInfo.orderSelection
+                val bookingInfo = state.bookingInfo.copy(
+                    orderSelection = when (val input = msg.paymentInput) {
+                        is PaymentInput.PromoCode -> selection.copy(promoCode = input.promoCode)
+                        is PaymentInput.GiftCard -> selection.copy(giftCard = input.giftCard)
+                    },
+                    priceInformation = msg.newCart.priceInformation
+                )
+                Update(
+                    revalidate(idle.copy(bookingInfo = bookingInfo)),
+                    setOf(SendPromoCodeInput(BookingPromoCode.ApplyResult.Applied), NotifyParentEffect(BookingConfirmOutcome.CartUpdated(bookingInfo)))
+                )
+            }
+            is Msg.PromoResult.PromoErrorWithValidate, is Msg.PromoResult.PromoErrorWithCart -> {
+                val error = (msg as? Msg.PromoResult.PromoErrorWithValidate)?.error ?: (msg as Msg.PromoResult.PromoErrorWithCart).error
+                val price = state.bookingInfo.priceInformation?.copy(currentlyApplyingCode = null)
+                Update(
+                    revalidate(idle.copy(bookingInfo = state.bookingInfo.copy(priceInformation = price))),
+                    setOf(SendPromoCodeInput(BookingPromoCode.ApplyResult.Idle), error(error))
+                )
+            }
+        }
+    }
+
+    private fun error(error: Throwable): Effect = ShowErrorEffect(error) { deps: Deps -> deps.alertStream to deps.errorDelegate }
+}
