@@ -20,10 +20,10 @@ class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
      * holds the two step texts in constructor order.
      */
     data class State(
-        val currentStep: Int = 1,
-        val texts: List<Text>,
-        val isKeyboardVisible: Boolean = false,
-        val saveButtonEnabled: Boolean = false
+        @JvmField val currentStep: Int = 1,
+        @JvmField val texts: List<Text>,
+        @JvmField val isKeyboardVisible: Boolean = false,
+        @JvmField val saveButtonEnabled: Boolean = false
     )
 
     sealed class Wish {

@@ -17,6 +17,6 @@ public final class LoadedEventMapper implements Function1<DetailsEvent, Appointm
         // Only AppointmentInfo is accepted; any other DetailsEvent, including null, throws
         // NoWhenBranchMatchedException.
         if (!(event instanceof DetailsEvent.AppointmentInfo)) throw new NoWhenBranchMatchedException();
-        return new AppointmentDetailsStore.Wish.SetAppointment(((DetailsEvent.AppointmentInfo) event).appointment);
+        return new AppointmentDetailsStore.Wish.SetAppointmentInfo(((DetailsEvent.AppointmentInfo) event).appointment);
     }
 }

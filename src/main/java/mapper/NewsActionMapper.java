@@ -15,8 +15,8 @@ public final class NewsActionMapper implements Function1<AppointmentDetailsStore
     public final DetailsAction invoke(AppointmentDetailsStore.Navigation news) {
         if (news instanceof AppointmentDetailsStore.Navigation.SignIn) {
             return DetailsAction.Dismiss.INSTANCE;
-        } else if (news instanceof AppointmentDetailsStore.Navigation.RebookNavigation) {
-            return new DetailsAction.Rebook(((AppointmentDetailsStore.Navigation.RebookNavigation) news).appointment);
+        } else if (news instanceof AppointmentDetailsStore.Navigation.Rebook) {
+            return new DetailsAction.Rebook(((AppointmentDetailsStore.Navigation.Rebook) news).appointment);
         } else if (news instanceof AppointmentDetailsStore.Navigation.DismissNavigation) {
             return DetailsAction.Confirm.INSTANCE;
         }

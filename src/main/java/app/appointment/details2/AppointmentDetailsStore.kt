@@ -116,7 +116,7 @@ class AppointmentDetailsStore(
         data class AddCode(val appointment: Appointment) : Navigation()
         data class AddTip(val appointment: Appointment) : Navigation()
         data class AddToCalendar(val appointment: Appointment) : Navigation()
-        data class Rebook(val appointment: Appointment) : Navigation()
+        data class Rebook(@JvmField val appointment: Appointment) : Navigation()
         data class Reschedule(
             val appointmentId: String,
             val shop: Shop,

@@ -25,16 +25,16 @@ public final class RescheduleEventToActionMapper implements Function1 {
         // and SuccessEvent maps to HandleExpandWish. Any other event throws
         // NoWhenBranchMatchedException.
         if (event instanceof RescheduleView.ViewEvent.ExpandEvent) {
-            wish = RescheduleFeature.Wish.RescheduleWish.INSTANCE;
+            wish = RescheduleFeature.Wish.Reschedule.INSTANCE;
         } else if (event instanceof RescheduleView.ViewEvent.ProcessingEvent) {
             wish = null;
         } else if (event instanceof RescheduleView.ViewEvent.DismissEvent) {
-            wish = RescheduleFeature.Wish.CloseWish.INSTANCE;
+            wish = RescheduleFeature.Wish.Dismiss.INSTANCE;
         } else {
             if (!(event instanceof RescheduleView.ViewEvent.SuccessEvent)) {
                 throw new NoWhenBranchMatchedException();
             }
-            wish = RescheduleFeature.Wish.HandleExpandWish.INSTANCE;
+            wish = RescheduleFeature.Wish.ExpandHandled.INSTANCE;
         }
         return wish;
     }
