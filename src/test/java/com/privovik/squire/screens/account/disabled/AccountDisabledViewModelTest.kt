@@ -38,7 +38,12 @@ class AccountDisabledViewModelTest {
         val viewModel = AccountDisabledViewModel(SavedStateHandle(), deps)
         viewModel.dispatch(msg)
         viewModel.dispatch(msg)
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        // the effect starts off the main thread, then runs there: idle until the screen closes
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
         return activity to done
     }
 
