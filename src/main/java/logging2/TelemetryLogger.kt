@@ -84,7 +84,7 @@ class TelemetryLogger(var handler: LogHandler) {
         //values from scope
         newAttributes.putAll(localAttributes)
 
-        handler.log(level, message, error, newAttributes, tags, null)
+        handler.log(level, message, error, LinkedHashMap(newAttributes), CopyOnWriteArraySet(tags), null)
     }
 
     class Options {

@@ -12,6 +12,7 @@ import app.navigation2.ForwardCommand
 import app.navigation2.Navigator
 import app.navigation2.ReplaceCommand
 import app.navigation2.Screen
+import app.screens.FragmentScreen
 import app.screens.ScreenSpec
 import logging.AppLogger
 
@@ -63,6 +64,10 @@ open class BaseFragmentAdapter @JvmOverloads constructor(
     }
 
     private fun forward(screen: Screen, clearContainer: Boolean) {
+        if (screen is FragmentScreen) {
+            activity.startActivity(screen.intentFactory.create(activity))
+            return
+        }
         commit(screen, addToBackStack = !clearContainer || fragmentManager.findFragmentById(containerId) != null)
     }
 

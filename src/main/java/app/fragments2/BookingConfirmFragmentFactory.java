@@ -1,15 +1,15 @@
 package app.fragments2;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentFactory;
 import app.bookingconfirm.BookingConfirmFragment2;
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs;
-import vp.d_2;
+import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds BookingConfirmFragment2 from the confirm args given at construction.
  */
-public final class BookingConfirmFragmentFactory implements d_2 {
+public final class BookingConfirmFragmentFactory implements ScreenFactory {
   public final BookingConfirmArgs args;
 
   public BookingConfirmFragmentFactory(BookingConfirmArgs bookingConfirmArgs) {
@@ -17,10 +17,10 @@ public final class BookingConfirmFragmentFactory implements d_2 {
   }
 
   @Override // vp.d_2
-  public final Object c(Object obj) {
+  public final Object create(Object obj) {
     BookingConfirmFragment2 fragment;
     BookingConfirmArgs bookingConfirmArgs = this.args;
-    t_2 input = (t_2) obj;
+    FragmentFactory input = (FragmentFactory) obj;
     Intrinsics.checkNotNullParameter(bookingConfirmArgs, "$args");
     BookingConfirmFragment2.Companion.getClass();
     fragment = new BookingConfirmFragment2();

@@ -1,15 +1,15 @@
 package app.fragments2;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentFactory;
 import app.booking.chooselocation.ChooseLocationFlow;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs;
-import vp.d_2;
+import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ChooseLocationFlow fragment from the args given at construction.
  */
-public final class ChooseLocationFlowFragmentFactory<A, R> implements d_2 {
+public final class ChooseLocationFlowFragmentFactory<A, R> implements ScreenFactory {
   public final BookingChooseLocationFlowArgs args;
 
   public ChooseLocationFlowFragmentFactory(BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs) {
@@ -17,8 +17,8 @@ public final class ChooseLocationFlowFragmentFactory<A, R> implements d_2 {
   }
 
   @Override // vp.d_2
-  public final Object c(Object obj) {
-    t_2 input = (t_2) obj;
+  public final Object create(Object obj) {
+    FragmentFactory input = (FragmentFactory) obj;
     ChooseLocationFlow.Companion companion = ChooseLocationFlow.companion;
     BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs = this.args;
     // Reading the companion has no effect on the fragment returned.

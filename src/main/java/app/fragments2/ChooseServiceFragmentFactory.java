@@ -1,15 +1,15 @@
 package app.fragments2;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentFactory;
 import chooseservice.BookingChooseServiceFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs;
-import vp.d_2;
+import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the choose service fragment from the args given at construction.
  */
-public final class ChooseServiceFragmentFactory<A, R> implements d_2 {
+public final class ChooseServiceFragmentFactory<A, R> implements ScreenFactory {
   public final BookingChooseServiceArgs args;
 
   public ChooseServiceFragmentFactory(BookingChooseServiceArgs bookingChooseServiceArgs) {
@@ -17,10 +17,10 @@ public final class ChooseServiceFragmentFactory<A, R> implements d_2 {
   }
 
   @Override // vp.d_2
-  public final Object c(Object obj) {
+  public final Object create(Object obj) {
     BookingChooseServiceFragment fragment;
     // The input cast throws ClassCastException if the caller passes another type.
-    t_2 input = (t_2) obj;
+    FragmentFactory input = (FragmentFactory) obj;
     BookingChooseServiceFragment.Companion companion = BookingChooseServiceFragment.Companion;
     BookingChooseServiceArgs bookingChooseServiceArgs = this.args;
     Intrinsics.checkNotNullParameter(bookingChooseServiceArgs, "chooseServiceArgs");

@@ -1,15 +1,15 @@
 package app.fragments2;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentFactory;
 import app.booking.chooseTime.ChooseTimeFlowScreen;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs;
-import vp.d_2;
+import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ChooseTimeFlowScreen from flow args fixed at construction.
  */
-public final class ChooseTimeFlowFragmentFactory implements d_2 {
+public final class ChooseTimeFlowFragmentFactory implements ScreenFactory {
   public final BookingChooseTimeFlowArgs args;
 
   public ChooseTimeFlowFragmentFactory(BookingChooseTimeFlowArgs bookingChooseTimeFlowArgs) {
@@ -17,10 +17,10 @@ public final class ChooseTimeFlowFragmentFactory implements d_2 {
   }
 
   @Override // vp.d_2
-  public final Object c(Object obj) {
+  public final Object create(Object obj) {
     BookingChooseTimeFlowArgs bookingChooseTimeFlowArgs = this.args;
     // A non-t_2 input throws ClassCastException before any screen is built.
-    t_2 input = (t_2) obj;
+    FragmentFactory input = (FragmentFactory) obj;
     Intrinsics.checkNotNullParameter(bookingChooseTimeFlowArgs, "$args");
     ChooseTimeFlowScreen.Companion.getClass();
     ChooseTimeFlowScreen chooseTimeFlowScreen = new ChooseTimeFlowScreen();

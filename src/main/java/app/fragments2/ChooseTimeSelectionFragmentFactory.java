@@ -1,15 +1,15 @@
 package app.fragments2;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentFactory;
 import app.booking.availability.BookingChooseTimeFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs;
-import vp.d_2;
+import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds BookingChooseTimeFragment from selection args fixed at construction.
  */
-public final class ChooseTimeSelectionFragmentFactory implements d_2 {
+public final class ChooseTimeSelectionFragmentFactory implements ScreenFactory {
   public final BookingChooseTimeSelectionArgs args;
 
   public ChooseTimeSelectionFragmentFactory(BookingChooseTimeSelectionArgs bookingChooseTimeSelectionArgs) {
@@ -17,10 +17,10 @@ public final class ChooseTimeSelectionFragmentFactory implements d_2 {
   }
 
   @Override // vp.d_2
-  public final Object c(Object obj) {
+  public final Object create(Object obj) {
     BookingChooseTimeSelectionArgs bookingChooseTimeSelectionArgs = this.args;
     // A non-t_2 input throws ClassCastException here, before the fragment exists.
-    t_2 input = (t_2) obj;
+    FragmentFactory input = (FragmentFactory) obj;
     Intrinsics.checkNotNullParameter(bookingChooseTimeSelectionArgs, "$args");
     BookingChooseTimeFragment.Companion.getClass();
     BookingChooseTimeFragment bookingChooseTimeFragment = new BookingChooseTimeFragment();

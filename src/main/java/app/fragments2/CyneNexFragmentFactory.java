@@ -1,15 +1,15 @@
 package app.fragments2;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentFactory;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNexFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs;
-import vp.d_2;
+import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the barber unlock fragment carrying the args given to the constructor.
  */
-public final class CyneNexFragmentFactory implements d_2 {
+public final class CyneNexFragmentFactory implements ScreenFactory {
   public final BookingChooseCyneNexArgs args;
 
   public CyneNexFragmentFactory(BookingChooseCyneNexArgs bookingChooseCyneNexArgs) {
@@ -17,9 +17,9 @@ public final class CyneNexFragmentFactory implements d_2 {
   }
 
   @Override // vp.d_2
-  public final Object c(Object obj) {
+  public final Object create(Object obj) {
     BookingChooseCyneNexArgs bookingChooseCyneNexArgs = this.args;
-    t_2 input = (t_2) obj;
+    FragmentFactory input = (FragmentFactory) obj;
     // The same args object is passed to every fragment built by this factory.
     Intrinsics.checkNotNullParameter(bookingChooseCyneNexArgs, "$args");
     BookingChooseCyneNexFragment.Companion.getClass();

@@ -2,19 +2,19 @@ package app.fragments2;
 
 import android.os.Parcelable;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentFactory;
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingChooseMelsaVexInfoFragment;
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingChooseMelsaVexInfoArgs;
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethodFragment;
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs;
-import vp.d_2;
+import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds the barber Instagram info fragment; any other value builds the edit payment method
  * fragment.
  */
-public final class MelsaVexOrPaymentFragmentFactory implements d_2 {
+public final class MelsaVexOrPaymentFragmentFactory implements ScreenFactory {
   public final Parcelable args;
   public final int kind;
 
@@ -27,11 +27,11 @@ public final class MelsaVexOrPaymentFragmentFactory implements d_2 {
   }
 
   @Override // vp.d_2
-  public final Object c(Object obj) {
+  public final Object create(Object obj) {
     switch (this.kind) {
       case 0:
         BookingChooseMelsaVexInfoArgs bookingChooseMelsaVexInfoArgs = (BookingChooseMelsaVexInfoArgs) this.args;
-        t_2 instagramInput = (t_2) obj;
+        FragmentFactory instagramInput = (FragmentFactory) obj;
         Intrinsics.checkNotNullParameter(bookingChooseMelsaVexInfoArgs, "$args");
         BookingChooseMelsaVexInfoFragment.Companion.getClass();
         BookingChooseMelsaVexInfoFragment bookingChooseMelsaVexInfoFragment = new BookingChooseMelsaVexInfoFragment();
@@ -41,7 +41,7 @@ public final class MelsaVexOrPaymentFragmentFactory implements d_2 {
         return bookingChooseMelsaVexInfoFragment;
       default:
         EditPaymentMethodArgs editPaymentMethodArgs = (EditPaymentMethodArgs) this.args;
-        t_2 paymentInput = (t_2) obj;
+        FragmentFactory paymentInput = (FragmentFactory) obj;
         Intrinsics.checkNotNullParameter(editPaymentMethodArgs, "$args");
         EditPaymentMethodFragment.Companion.getClass();
         EditPaymentMethodFragment editPaymentMethodFragment = new EditPaymentMethodFragment();

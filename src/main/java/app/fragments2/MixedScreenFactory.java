@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentFactory;
 import app.booking.barberadapters.BookingChooseBarberFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs;
-import vp.d_2;
+import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the product: 0 returns the stored Intent, any other value a barber selection
  * fragment.
  */
-public final class MixedScreenFactory implements d_2 {
+public final class MixedScreenFactory implements ScreenFactory {
   public final Parcelable arg;
   public final int kind;
 
@@ -24,7 +24,7 @@ public final class MixedScreenFactory implements d_2 {
   }
 
   @Override // vp.d_2
-  public final Object c(Object obj) {
+  public final Object create(Object obj) {
     switch (this.kind) {
       case 0:
         // The Intent is returned as is, so every call hands out the same instance.
@@ -36,7 +36,7 @@ public final class MixedScreenFactory implements d_2 {
         // Throws ClassCastException when arg is not BookingChooseBarberSelectionArgs, so kind and
         // arg must be paired.
         BookingChooseBarberSelectionArgs bookingChooseBarberSelectionArgs = (BookingChooseBarberSelectionArgs) this.arg;
-        t_2 input = (t_2) obj;
+        FragmentFactory input = (FragmentFactory) obj;
         Intrinsics.checkNotNullParameter(bookingChooseBarberSelectionArgs, "$args");
         BookingChooseBarberFragment.Companion.getClass();
         BookingChooseBarberFragment bookingChooseBarberFragment = new BookingChooseBarberFragment();

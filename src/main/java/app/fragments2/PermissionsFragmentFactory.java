@@ -1,16 +1,16 @@
 package app.fragments2;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentFactory;
 import com.privovik.features.permissions.PermissionsFragment;
 import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
 import permissions.Permission;
 
 import java.util.Set;
 import ly.p_2;
-import vp.d_2;
+import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionsFragmentFactory implements d_2 {
+public final class PermissionsFragmentFactory implements ScreenFactory {
   public final Permission[] permissions;
 
   public PermissionsFragmentFactory(Permission[] permissions) {
@@ -18,10 +18,10 @@ public final class PermissionsFragmentFactory implements d_2 {
   }
 
   @Override // vp.d_2
-  public final Object c(Object obj) {
+  public final Object create(Object obj) {
     Permission[] permissions = this.permissions;
     Intrinsics.checkNotNullParameter(permissions, "$permissions");
-    t_2 input = (t_2) obj;
+    FragmentFactory input = (FragmentFactory) obj;
     // The fragment receives a Set built from the array, not the array itself.
     Set permissionSet = p_2.I(permissions);
     FlagshipPermissionsFragment.Companion.getClass();

@@ -3,10 +3,10 @@ package app.fragments2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import vp.d_2;
+import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SupportEmailIntentFactory implements d_2 {
+public final class SupportEmailIntentFactory implements ScreenFactory {
   public final String body;
   public final String email;
   public final String subject;
@@ -21,7 +21,7 @@ public final class SupportEmailIntentFactory implements d_2 {
   }
 
   @Override // vp.d_2
-  public final Object c(Object obj) {
+  public final Object create(Object obj) {
     String email = this.email;
     Intrinsics.checkNotNullParameter(email, "$email");
     String subject = this.subject;

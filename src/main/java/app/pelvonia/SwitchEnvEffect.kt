@@ -16,7 +16,7 @@ data class SwitchEnvEffect(private val envName: String) :
      * The block runs on the main dispatcher, because Toast.show needs a thread with a Looper.
      */
     private val holder =
-        EffektBuilder(Dispatchers.Main).create { deps: EnvironmentSwitcher.Deps ->
+        EffektBuilder(Dispatchers.Main).idle<EnvironmentSwitcher.Deps, EnvironmentSwitcher.Msg> { deps: EnvironmentSwitcher.Deps ->
             Toast.makeText(
                 deps.application,
                 "Environment switched, please restart the app",
@@ -25,15 +25,15 @@ data class SwitchEnvEffect(private val envName: String) :
             // The toast appears before the environment is stored, so the restart prompt shows even
             // if storing fails.
             deps.environmentProvider.switchEnvironment(envName)
-            deps.parentListener.accept(EnvironmentSwitcher.Output.Dismissed)
+            deps.parentListener.onEvent(EnvironmentSwitcher.Output.Dismissed)
             // Closed is sent 2000 ms after Dismissed, and both go to the same parent listener.
             delay(2000)
-            deps.parentListener.accept(EnvironmentSwitcher.Output.Closed)
+            deps.parentListener.onEvent(EnvironmentSwitcher.Output.Closed)
         }
 
     @Suppress("UNCHECKED_CAST")
     override val effect: suspend CoroutineScope.(EnvironmentSwitcher.Deps) -> Flow<EnvironmentSwitcher.Msg>
-        get() = holder.block as suspend CoroutineScope.(EnvironmentSwitcher.Deps) -> Flow<EnvironmentSwitcher.Msg>
+        get() = holder.effect as suspend CoroutineScope.(EnvironmentSwitcher.Deps) -> Flow<EnvironmentSwitcher.Msg>
 
     /**
      * Logs show SwitchEnv with envName only, never the holder.

@@ -3,6 +3,7 @@ package ui.mapflow
 import android.graphics.Point
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.tools.MapViewInitializer
 import remoteconfig.ConfigProvider
+import flags.isConfigEnabled
 import java.util.concurrent.TimeUnit
 import map.markers.MapWarmupAction
 

@@ -22,6 +22,7 @@ class SecondaryButton @JvmOverloads constructor(
     enum class SecondaryButtonState { Idle, Processing }
     val button = AppCompatButton(context, attrs, com.stripe.android.R.attr.buttonStyle)
     private val spinner = ProgressBar(context)
+    private var defaultText: String
     init {
 
         button.setBackgroundResource(R.drawable.btn_secondary)
@@ -94,5 +95,4 @@ class SecondaryButton @JvmOverloads constructor(
         button.setOnClickListener(s)
     }
 
-    private var defaultText: String
 }

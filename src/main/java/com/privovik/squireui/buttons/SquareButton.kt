@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import androidx.appcompat.widget.e
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.privovik.SquireHobokenHair.R
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.internal.h_2
-import e4.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import logging.AppLogger
 
 class SquareButton @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class SquareButton @JvmOverloads constructor(
     private val translationDp = 300f
     private val animationDuration = 400L
 
-    private val button = e(context, attrs, com.stripe.android.R.attr.buttonStyle)
+    private val button = AppCompatButton(context, attrs, com.stripe.android.R.attr.buttonStyle)
     private val progressBar = ProgressBar(context)
 
     private var animator: ViewPropertyAnimator? = null
@@ -135,7 +135,7 @@ class SquareButton @JvmOverloads constructor(
         // Zero translation is the resting position.
         animator = animate().translationY(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, resources.displayMetrics))
             .setDuration(animationDuration)
-            .setInterpolator(b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .withEndAction {
                 // Cleared only when the animation finishes normally.
                 animator = null
@@ -157,7 +157,7 @@ class SquareButton @JvmOverloads constructor(
         animator?.cancel()
         animator = animate().translationY(h_2.g(translationDp, resources))
             .setDuration(animationDuration)
-            .setInterpolator(b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .withEndAction {
                 // INVISIBLE, not GONE, so the button keeps its layout space for the next
                 // animateIn.

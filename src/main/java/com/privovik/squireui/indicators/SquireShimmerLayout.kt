@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt
 import com.privovik.SquireHobokenHair.R
 import com.google.gson.internal.h_2
 import ee.c_2
-import styleable.SquireStyleables
+import com.privovik.SquireHobokenHair.R.styleable as SquireStyleables
 
 @SuppressLint("CustomViewStyleable")
 class SquireShimmerLayout @JvmOverloads constructor(

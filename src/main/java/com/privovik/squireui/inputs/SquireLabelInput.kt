@@ -10,7 +10,7 @@ import bindings.LabelInputBinding
 import com.privovik.SquireHobokenHair.R
 import com.google.android.material.textview.MaterialTextView
 import listeners.BaseInputView
-import styles.Styleables
+import com.privovik.SquireHobokenHair.R.styleable as Styleables
 
 /**
  * Non-editable input built on a single text view. The value type T is left to subclasses.

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import listeners.BaseInputView
 import money.TipAmount
-import styles.Styleables
+import com.privovik.SquireHobokenHair.R.styleable as Styleables
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat

@@ -15,7 +15,7 @@ import com.privovik.common.utils.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import listeners.BaseInputView
-import styles.Styleables
+import com.privovik.SquireHobokenHair.R.styleable as Styleables
 
 /**
  * Multi-line text input with a length limit and a counter of characters left.

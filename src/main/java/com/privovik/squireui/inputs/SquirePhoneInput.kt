@@ -19,7 +19,7 @@ import listeners.FocusSearchAction
 import listeners.PhoneNumberFormatWatcher
 import phone.PhoneValue
 import pickers.HeightAnimationListener
-import styleables.Styleables
+import com.privovik.SquireHobokenHair.R.styleable as Styleables
 import textutils.Strings
 
 /**

@@ -15,7 +15,7 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import listeners.BaseInputView
-import styleables.Styleables
+import com.privovik.SquireHobokenHair.R.styleable as Styleables
 import textutils.Checks
 
 /**

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import databinding.TextInputBinding
 import listeners.BaseInputView
-import styleables.Styleables
+import com.privovik.SquireHobokenHair.R.styleable as Styleables
 
 /**
  * Similar functionality to a regular String based input.  Offers

@@ -18,7 +18,7 @@ import com.privovik.resources.Text
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.internal.h_2
 
-import styles.Styleables
+import com.privovik.SquireHobokenHair.R.styleable as Styleables
 
 import kotlin.math.roundToInt
 

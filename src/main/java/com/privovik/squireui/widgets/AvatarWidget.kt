@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.privovik.SquireHobokenHair.R
 import com.google.android.material.textview.MaterialTextView
@@ -28,7 +29,7 @@ class AvatarWidget @JvmOverloads constructor(
 
     private val initialsView = MaterialTextView(context).apply {
         gravity = Gravity.CENTER
-        background = c3.a_2.c_2.b(context, R.drawable.background_rounded_icon_bg_12)
+        background = ContextCompat.getDrawable(context, R.drawable.background_rounded_icon_bg_12)
     }
 
     private val avatarView = AppCompatImageView(context)

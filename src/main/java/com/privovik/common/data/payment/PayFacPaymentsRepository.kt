@@ -4,7 +4,7 @@ import com.privovik.common.data.payment.payfac.TokenRequest
 import com.stripe.android.model.CardParams
 import app.errors.Result2
 import javax.inject.Inject
-import app.payment.StripeCardInfoMapper
+import app.payment.toStripeCardInfo
 import tokens.TokenService
 
 /**
@@ -20,7 +20,7 @@ class PayFacPaymentsRepository @Inject constructor(
      * its error unchanged.
      */
     suspend fun createCardToken(params: CardParams): Result2<String> {
-        val cardInfo = StripeCardInfoMapper.toStripeCardInfo(params)
+        val cardInfo = params.toStripeCardInfo()
         // Expiry values are sent as plain decimal strings without zero-padding, e.g. month 3 and
         // year 2027 become "3" and "2027".
         val request = TokenRequest(

@@ -29,12 +29,12 @@ class AccountDisabledStore: ActorReducerFeature<AccountDisabledStore.Wish, Accou
      * The initializer and the state reducer both return qx.n_2.c without reading their inputs, so
      * every wish gets the same value.
      */
-    class EmptyInitializer: () -> io.reactivex.internal.operators.observable.ObservableEmpty {
-        override fun invoke(): io.reactivex.internal.operators.observable.ObservableEmpty = io.reactivex.Observable.empty()
+    class EmptyInitializer: () -> io.reactivex.Observable<Wish> {
+        override fun invoke(): io.reactivex.Observable<Wish> = io.reactivex.Observable.empty()
     }
 
-    class StateReducer : (State, Wish) -> io.reactivex.internal.operators.observable.ObservableEmpty {
-        override fun invoke(state: State, wish: Wish): io.reactivex.internal.operators.observable.ObservableEmpty = io.reactivex.Observable.empty()
+    class StateReducer : (State, Wish) -> io.reactivex.Observable<Effect> {
+        override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> = io.reactivex.Observable.empty()
     }
 
     /**
