@@ -3,12 +3,12 @@ package com.privovik.squire.data.features.services.storage
 import java.time.Duration
 
 /**
- * One barber's own duration and price for a service of a range, as the services table stores it
- * (as JSON in its assignments column); a null amount is an assignment without its own price.
+ * A stored service's assignment to a barber (its own duration and cost, in minor units), kept as
+ * JSON in the services_v2 table's assignments column.
  */
 data class ServiceAssignment(
     val duration: Duration?,
-    val amount: Long?,
+    val cost: Long?,
     val assigneeId: String,
     val serviceId: String,
 )

@@ -1,7 +1,7 @@
 package com.privovik.squire.data.features.services.storage
 
 /**
- * A service's tax as the services table stores it (as JSON in its taxes column).
+ * A stored service's tax, kept as JSON in the services_v2 table's taxes column.
  */
 data class ServiceTax(
     val id: String,
