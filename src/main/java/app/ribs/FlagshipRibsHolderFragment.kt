@@ -18,7 +18,7 @@ class FlagshipRibsHolderFragment : BaseRootFragment() {
     override fun createNode(): Node<*> {
         // The scope hangs under the activity scope and is closed when the activity is destroyed,
         // so it lives longer than this fragment's view.
-        val parentScope = mainActivity.activityScope()
+        val parentScope = mainActivity.scope
         val scopeId = "FlagshipRibsHolderFragment"
         // Drop a scope left open by a previous instance before opening a fresh one.
         if (Toothpick.isScopeOpen(scopeId)) {
@@ -54,6 +54,7 @@ class FlagshipRibsHolderFragment : BaseRootFragment() {
     override val rootView: ViewGroup
         get() = requireView() as ViewGroup
 
-    val mainActivity: MainActivity
+    @get:JvmName("getMainActivity")
+    internal val mainActivity: MainActivity
         get() = requireActivity() as MainActivity
 }

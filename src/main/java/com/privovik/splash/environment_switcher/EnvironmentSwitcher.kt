@@ -8,7 +8,7 @@ import app.pelvonia.SwitchEnvEffect
 import app.splash.SplashController
 import com.privovik.common.data.environment.EnvironmentProvider
 import config.environments.EnvironmentConfig
-import mvu.fx
+import app.mvu.fx
 import javax.inject.Inject
 
 /**
@@ -75,11 +75,11 @@ object EnvironmentSwitcher {
     object Back: Msg()
   }
 
-  fun restore(state: State) = state.fx(EnvironmentSwitcherStore)
+  fun restore(state: State) = state.fx(EnvironmentSwitcherStore.instance)
 
   fun update(msg: Msg, state: State) =
     when (msg) {
-      is Msg.Back -> state.fx(EnvironmentSwitcherStore)
+      is Msg.Back -> state.fx(EnvironmentSwitcherStore.instance)
       is Msg.OnEnvSwitched -> state.fx(SwitchEnvEffect(msg.envName))
     }
 

@@ -13,12 +13,12 @@ class EnvironmentSwitcherViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   deps: EnvironmentSwitcher.Deps
 ) : StateViewModel<EnvironmentSwitcher.State, EnvironmentSwitcher.Msg, EnvironmentSwitcher.Deps>(
-  initialValue = Upd(
-    EnvironmentSwitcher.State(deps.environmentProvider.getEnvironments()),
+  Upd(
+    EnvironmentSwitcher.State(deps.environmentProvider.environments),
     emptySet()
   ),
-  restore = EnvironmentSwitcher::restore,
-  update = EnvironmentSwitcher::update,
-  deps = deps,
-  savedStateHandle = savedStateHandle,
+  EnvironmentSwitcher::restore,
+  EnvironmentSwitcher::update,
+  deps,
+  savedStateHandle,
 )

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import com.privovik.SquireHobokenHair.R
 import com.google.android.material.textview.MaterialTextView
-import styles.StyleableAttrs
+import com.privovik.SquireHobokenHair.R.styleable as StyleableAttrs
 
 class RowAction @JvmOverloads constructor(
     context: Context,
