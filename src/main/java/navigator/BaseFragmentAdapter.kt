@@ -64,10 +64,7 @@ open class BaseFragmentAdapter @JvmOverloads constructor(
     }
 
     private fun forward(screen: Screen, clearContainer: Boolean) {
-        if (screen is FragmentScreen) {
-            activity.startActivity(screen.intentFactory.create(activity))
-            return
-        }
+        if (screen is FragmentScreen) return activity.startActivity(screen.intentFactory.create(activity))
         commit(screen, addToBackStack = !clearContainer || fragmentManager.findFragmentById(containerId) != null)
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SupportEmailIntentFactory implements ScreenFactory {
+public final class SupportEmailIntentFactory implements ScreenFactory<Context, Intent> {
   public final String body;
   public final String email;
   public final String subject;
@@ -20,8 +20,8 @@ public final class SupportEmailIntentFactory implements ScreenFactory {
     this.body = body;
   }
 
-  @Override // vp.d_2
-  public final Object create(Object obj) {
+  @Override // app.screens.ScreenFactory
+  public final Intent create(Context obj) {
     String email = this.email;
     Intrinsics.checkNotNullParameter(email, "$email");
     String subject = this.subject;

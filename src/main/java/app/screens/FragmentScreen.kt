@@ -4,10 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.navigation2.Screen
 
-/**
- * A screen the router shows by starting an activity: the navigator starts the intent that its
- * factory makes from the context.
- */
+/** A screen shown by starting an activity from the intent its factory makes from the host. */
 class FragmentScreen(
     private val key: String? = null,
     val intentFactory: ScreenFactory<Context, Intent>
