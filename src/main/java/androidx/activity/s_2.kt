@@ -49,4 +49,12 @@ object s_2 {
     @JvmStatic
     fun n0(date: java.util.Date, zoneId: java.time.ZoneId): java.time.LocalDateTime =
         java.time.LocalDateTime.ofInstant(date.toInstant(), zoneId)
+
+    /** A colour state list from (states, colour) pairs; the first pair whose states match wins. */
+    @JvmStatic
+    fun B(vararg stateColors: Pair<IntArray, Int>): android.content.res.ColorStateList =
+        android.content.res.ColorStateList(
+            stateColors.map { it.first }.toTypedArray(),
+            stateColors.map { it.second }.toIntArray()
+        )
 }
