@@ -6,7 +6,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import c3.a_2
+import androidx.core.content.ContextCompat
 import com.privovik.SquireHobokenHair.R
 import com.privovik.squireui.widgets.SelectCountryWidget
 import views.bindString
@@ -33,13 +33,13 @@ class CountryListAdapter(
 
     override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
         val item = getItem(position)
-        holder.itemView.setOnClickListener { selectedListener.onCountrySelected(holder, item) }
+        holder.itemView.setOnClickListener { selectedListener.onCountrySelected(item) }
         // For example, "France" with phoneCode 33 shows as "France (+33)".
         holder.nameText.bindString(item.countryName + " (+${item.phoneCode})")
         holder.nameText.setTextColor(holder.defaultColor)
         // The !! throws a NullPointerException when no drawable comes back for item.id.
         holder.nameText.setCompoundDrawablesWithIntrinsicBounds(
-            a_2.c_2.b(
+            ContextCompat.getDrawable(
                 holder.itemView.context, item.id
             )!!, null, null, null
         )
