@@ -248,7 +248,11 @@ def run_aapt(res_dirs, packages, rtxts):
             sys.exit("aapt failed")
         for path in bad:
             os.remove(path)
-    library_r(gen, [r for r in rtxts if r[0] != "com.privovik.SquireHobokenHair"])
+    # the R classes of the app's own modules, whose code names ids, strings and layouts through them: the app's own symbols
+    with open(os.path.join(T, "R.txt")) as f:
+        own = "".join(line for line in f if line.split(" ")[1:2] in (["id"], ["string"], ["layout"]))
+    library_r(gen, [r for r in rtxts if r[0] != "com.privovik.SquireHobokenHair"]
+              + [(package, own) for package in ("com.privovik.entities", "com.privovik.common.presentation")])
     props = os.path.join(T, "classes", "com", "android", "tools")
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, "test_config.properties"), "w") as f:
