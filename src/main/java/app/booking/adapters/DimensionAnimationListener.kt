@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.util.TypedValue
 import android.view.ViewGroup
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget
-import ui.input.OutlinedInputStyle
+import app.listeners.styles.OutlinedInputStyle
 
 class DimensionAnimationListener
 /**
