@@ -69,7 +69,7 @@ abstract class BaseInputView<T> @JvmOverloads constructor(
     val textHintColor: Int
     private var styleHandler: StyleHandler
 
-    private var lastInputTime: Long = 0
+    protected var lastInputTime: Long = 0
     var state: InputState = Idle
         set(value) {
             when {

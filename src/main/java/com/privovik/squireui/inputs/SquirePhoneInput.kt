@@ -40,7 +40,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
     init {
-        val container = getInputContainer()
+        val container = inputContainer
         // Inflated without attaching, then added by hand, so the binding is made on the inflated
         // root itself.
         val viewRoot = LayoutInflater.from(context).inflate(R.layout.input_squire_phone, container, false)
@@ -49,7 +49,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // Built once here and reused as the root background whenever the country list is open.
         focusedBorder = GradientDrawable().apply {
-            setStroke(h_2.h(1, resources), getFocusedColor())
+            setStroke(h_2.h(1, resources), focusedColor)
             cornerRadius = h_2.h(4, resources).toFloat()
         }
 
@@ -76,7 +76,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         })
         phoneBinding.input.addTextChangedListener(formatWatcher)
-        phoneBinding.input.setHintTextColor(getTextHintColor())
+        phoneBinding.input.setHintTextColor(textHintColor)
 
         phoneBinding.countries.apply {
             setMaxHeight(h_2.h(284, this@SquirePhoneInput.resources))

@@ -49,7 +49,7 @@ class SquireRichInput @JvmOverloads constructor(context: Context, attrs: Attribu
     private val completedActionDrawable: Drawable?
 
     init {
-        val container = getInputContainer()
+        val container = inputContainer
         val viewRoot = LayoutInflater.from(context).inflate(R.layout.input_squire_rich, container, false)
         container.addView(viewRoot)
         binding = InputRowBinding.bind(viewRoot)
@@ -77,7 +77,7 @@ class SquireRichInput @JvmOverloads constructor(context: Context, attrs: Attribu
             })
 
             input.setTextColor(attributes.getColorStateList(0))
-            input.setHintTextColor(getTextHintColor())
+            input.setHintTextColor(textHintColor)
             input.typeface = Typeface.DEFAULT
         }
 

@@ -30,7 +30,7 @@ open class SquireTextInput @JvmOverloads constructor(context: Context, attrs: At
     val binding: TextInputBinding
 
     init {
-        val container = getInputContainer()
+        val container = inputContainer
         val viewRoot = LayoutInflater.from(context).inflate(R.layout.input_squire_text, container, false)
         container.addView(viewRoot)
         binding = TextInputBinding.bind(viewRoot)
@@ -68,7 +68,7 @@ open class SquireTextInput @JvmOverloads constructor(context: Context, attrs: At
                 })
 
                 input.setTextColor(attributes.getColorStateList(0))
-                input.setHintTextColor(getTextHintColor())
+                input.setHintTextColor(textHintColor)
                 input.typeface = Typeface.DEFAULT
             }
         }.also { it.recycle() }
