@@ -18,12 +18,11 @@ class SquireDropdownInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.squireDropdownInput,
-) : BaseInputView<String>(context, attrs, defStyleAttr) {
+) : BaseInputView<String?>(context, attrs, defStyleAttr) {
 
     private val binding: DropdownInputBinding
     val input: MaterialAutoCompleteTextView
-    override val focusableView: MaterialAutoCompleteTextView
-        get() = binding.input
+    override fun getFocusableView(): MaterialAutoCompleteTextView = binding.input
 
     init {
         val inflater = LayoutInflater.from(context)
