@@ -4,17 +4,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.privovik.squireui.inputs.PhoneInput;
-import com.privovik.squireui.inputs.PhoneInput.CleanedPhoneListener;
 
 /**
  * Passes the text to the listener after every change. Nothing is passed while
  * input.suppressTextListener is true.
  */
 public final class PhoneInputTextWatcher implements TextWatcher {
-    public final TextChangeCallback listener;
+    public final TextChangeListener listener;
     public final PhoneInput input;
 
-    public PhoneInputTextWatcher(PhoneInput input, CleanedPhoneListener listener) {
+    public PhoneInputTextWatcher(PhoneInput input, TextChangeListener listener) {
         this.input = input;
         this.listener = listener;
     }
@@ -29,7 +28,7 @@ public final class PhoneInputTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (!input.suppressTextListener) {
+        if (!input.getSuppressTextListener()) {
             listener.onTextChanged(String.valueOf(s));
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privovik.squireui.inputs.PhoneInput;
 
-public final class PhoneInputVisibilityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class PhoneInputVisibilityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PhoneInput input;
 
     public PhoneInputVisibilityAction(PhoneInput phoneInput) {
@@ -17,12 +17,12 @@ public final class PhoneInputVisibilityAction extends kotlin.jvm.internal.Lambda
      * the selector is VISIBLE.
      */
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         input.getCountrySelector().getSearch().requestFocus();
 
         kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> f = input.getCountryVisibilityListener();
         if (f != null) {
-            boolean visible = input.countrySelector.getVisibility() == View.VISIBLE;
+            boolean visible = input.getCountrySelector().getVisibility() == View.VISIBLE;
             f.invoke(visible);
         }
         return kotlin.Unit.INSTANCE;

@@ -72,7 +72,7 @@ class PhoneInput @JvmOverloads constructor(
             acceptButton.visibility = if (value) VISIBLE else GONE
         }
 
-    private var suppressTextListener: Boolean = false
+    var suppressTextListener: Boolean = false
     private var hasError: Boolean = false
 
 
@@ -160,7 +160,7 @@ class PhoneInput @JvmOverloads constructor(
     }
 
     private class CleanedPhoneListener(private val callback: (String) -> Unit, private val input: PhoneInput) : TextChangeListener {
-        override fun invoke(text: String?) {
+        override fun onTextChanged(s: String) {
             callback.invoke(input.fullPhoneCleaned)
         }
     }
