@@ -1,23 +1,23 @@
 package listeners;
 
-import picker.CountrySelectorHost;
+import databinding.PhoneInputBinding;
 
 /**
- * Moves focus to the country selector's search field of any CountrySelectorHost.
+ * Moves focus to the country list's search field of the phone input's binding.
  */
-public final class FocusSearchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class FocusSearchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
-    public final CountrySelectorHost input;
+    public final PhoneInputBinding input;
 
-    public FocusSearchAction(CountrySelectorHost phoneInput) {
+    public FocusSearchAction(PhoneInputBinding phoneInput) {
         super(0);
         input = phoneInput;
     }
 
 
     @Override
-    public Object invoke() {
-        input.countrySelector.getSearch().requestFocus();
+    public kotlin.Unit invoke() {
+        input.countries.getSearch().requestFocus();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -82,6 +82,10 @@ fun showKeyboard(context: Context, view: View) {
         .showSoftInput(view, 0)
 }
 
+/** The same, asked of the context: `context.showKeyboard(view)`. */
+@JvmName("showKeyboardFrom")
+fun Context.showKeyboard(target: View) = showKeyboard(this, target)
+
 fun ViewBinding.getRootContext(): Context = root.context
 
 fun ViewBinding.getRootString(@StringRes stringId: Int): String = root.resources.getString(stringId)

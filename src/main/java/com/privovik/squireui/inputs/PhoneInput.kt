@@ -88,7 +88,7 @@ class PhoneInput @JvmOverloads constructor(
         showAcceptButton = false
         countrySelector = findViewById(R.id.countrySelector)
         countryIcon = findViewById(R.id.countryIcon)
-        countrySelector.setSelectedListener(object : SelectCountryWidget.OnCountrySelectedListener {
+        countrySelector.selectedListener = object : SelectCountryWidget.OnCountrySelectedListener {
             @SuppressLint("SetTextI18n")
             override fun onCountrySelected(country: CountryItem) {
                 setCountryCode(country.dialCode)
@@ -121,7 +121,7 @@ class PhoneInput @JvmOverloads constructor(
                     hideCountrySelector()
                 }
             }
-        })
+        }
         countrySelector.maxHeight = com.google.gson.internal.h_2.h(284, resources)
         countryIcon.setOnClickListener {
             toggleCountrySelector()

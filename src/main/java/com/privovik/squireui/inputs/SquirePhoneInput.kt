@@ -79,13 +79,13 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
         phoneBinding.input.setHintTextColor(textHintColor)
 
         phoneBinding.countries.apply {
-            setMaxHeight(h_2.h(284, this@SquirePhoneInput.resources))
+            maxHeight = h_2.h(284, this@SquirePhoneInput.resources)
         }
 
         phoneBinding.apply {
             icon.setOnClickListener { toggleCountries() }
             chevron.setOnClickListener { toggleCountries() }
-            countries.setSelectedListener(CountrySelectedListener(this, this@SquirePhoneInput))
+            countries.selectedListener = CountrySelectedListener(this, this@SquirePhoneInput)
         }
 
         phoneBinding.countries.detectCountry()
@@ -120,7 +120,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
                 hideCountries()
             } else {
                 binding.input.requestFocus()
-                setState(BaseInputView.InputState.Idle)
+                state = BaseInputView.InputState.Idle
                 binding.apply {
                     countries.visibility = View.VISIBLE
                     root.background = focusedBorder
@@ -165,7 +165,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setCountriesInputMaxHeight(maxHeight: Int) {
-        phoneBinding.countries.setMaxHeight(maxHeight)
+        phoneBinding.countries.maxHeight = maxHeight
     }
 
 

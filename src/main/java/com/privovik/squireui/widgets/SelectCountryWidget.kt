@@ -213,7 +213,7 @@ public class SelectCountryWidget @JvmOverloads constructor(
         override fun afterTextChanged(text: Editable?) {
             // A new filter is made for each change, and the search listener is told right after
             // filtering is requested.
-            CountryListAdapter.CountryFilter(adapter).filter(text)
+            adapter.CountryFilter().filter(text)
             widget.searchChangeListener?.onSearchChanged()
         }
 
