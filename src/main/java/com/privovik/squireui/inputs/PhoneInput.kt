@@ -72,7 +72,7 @@ class PhoneInput @JvmOverloads constructor(
             acceptButton.visibility = if (value) VISIBLE else GONE
         }
 
-    private var suppressTextListener: Boolean = false
+    var suppressTextListener: Boolean = false
     private var hasError: Boolean = false
 
 
@@ -88,7 +88,7 @@ class PhoneInput @JvmOverloads constructor(
         showAcceptButton = false
         countrySelector = findViewById(R.id.countrySelector)
         countryIcon = findViewById(R.id.countryIcon)
-        countrySelector.setSelectedListener(object : SelectCountryWidget.OnCountrySelectedListener {
+        countrySelector.selectedListener = object : SelectCountryWidget.OnCountrySelectedListener {
             @SuppressLint("SetTextI18n")
             override fun onCountrySelected(country: CountryItem) {
                 setCountryCode(country.dialCode)
@@ -121,7 +121,7 @@ class PhoneInput @JvmOverloads constructor(
                     hideCountrySelector()
                 }
             }
-        })
+        }
         countrySelector.maxHeight = com.google.gson.internal.h_2.h(284, resources)
         countryIcon.setOnClickListener {
             toggleCountrySelector()
@@ -160,7 +160,7 @@ class PhoneInput @JvmOverloads constructor(
     }
 
     private class CleanedPhoneListener(private val callback: (String) -> Unit, private val input: PhoneInput) : TextChangeListener {
-        override fun invoke(text: String?) {
+        override fun onTextChanged(s: String) {
             callback.invoke(input.fullPhoneCleaned)
         }
     }

@@ -19,7 +19,7 @@ import listeners.FocusSearchAction
 import listeners.PhoneNumberFormatWatcher
 import phone.PhoneValue
 import pickers.HeightAnimationListener
-import styleables.Styleables
+import com.privovik.SquireHobokenHair.R.styleable as Styleables
 import textutils.Strings
 
 /**
@@ -40,7 +40,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
     init {
-        val container = getInputContainer()
+        val container = inputContainer
         // Inflated without attaching, then added by hand, so the binding is made on the inflated
         // root itself.
         val viewRoot = LayoutInflater.from(context).inflate(R.layout.input_squire_phone, container, false)
@@ -49,7 +49,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // Built once here and reused as the root background whenever the country list is open.
         focusedBorder = GradientDrawable().apply {
-            setStroke(h_2.h(1, resources), getFocusedColor())
+            setStroke(h_2.h(1, resources), focusedColor)
             cornerRadius = h_2.h(4, resources).toFloat()
         }
 
@@ -76,16 +76,16 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         })
         phoneBinding.input.addTextChangedListener(formatWatcher)
-        phoneBinding.input.setHintTextColor(getTextHintColor())
+        phoneBinding.input.setHintTextColor(textHintColor)
 
         phoneBinding.countries.apply {
-            setMaxHeight(h_2.h(284, this@SquirePhoneInput.resources))
+            maxHeight = h_2.h(284, this@SquirePhoneInput.resources)
         }
 
         phoneBinding.apply {
             icon.setOnClickListener { toggleCountries() }
             chevron.setOnClickListener { toggleCountries() }
-            countries.setSelectedListener(CountrySelectedListener(this, this@SquirePhoneInput))
+            countries.selectedListener = CountrySelectedListener(this, this@SquirePhoneInput)
         }
 
         phoneBinding.countries.detectCountry()
@@ -120,7 +120,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
                 hideCountries()
             } else {
                 binding.input.requestFocus()
-                setState(BaseInputView.InputState.Idle)
+                state = BaseInputView.InputState.Idle
                 binding.apply {
                     countries.visibility = View.VISIBLE
                     root.background = focusedBorder
@@ -165,7 +165,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setCountriesInputMaxHeight(maxHeight: Int) {
-        phoneBinding.countries.setMaxHeight(maxHeight)
+        phoneBinding.countries.maxHeight = maxHeight
     }
 
 
