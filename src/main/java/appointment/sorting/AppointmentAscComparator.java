@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class AppointmentAscComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ny.a_2.a(((Appointment) obj).getDateTime(), ((Appointment) obj2).getDateTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Appointment) obj).getDateTime(), ((Appointment) obj2).getDateTime());
     }
 }

@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class AppointmentDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ny.a_2.a(((Appointment) obj2).getDateTime(), ((Appointment) obj).getDateTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Appointment) obj2).getDateTime(), ((Appointment) obj).getDateTime());
     }
 }
