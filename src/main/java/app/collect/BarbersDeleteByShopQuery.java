@@ -1,18 +1,18 @@
 package app.collect;
 
-import app.support.c0_2;
-import app.support.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Delete statement with a single placeholder. DeleteBarbersByShopTask binds the shop id to it.
  */
-public final class BarbersDeleteByShopQuery extends c0_2 {
-    public BarbersDeleteByShopQuery(u_2 database) {
+public final class BarbersDeleteByShopQuery extends SharedSQLiteStatement {
+    public BarbersDeleteByShopQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM Barbers WHERE shopId = ?";
     }
 }

@@ -5,9 +5,9 @@ import android.os.CancellationSignal;
 
 import app.embedded.PhotoEmbeddedEntity;
 import barbers.LoadBarbersContinuation;
-import app.support.k_2;
-import app.support.u_2;
-import app.support.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import typeconverters.Converters;
 
 import java.util.ArrayList;
@@ -17,11 +17,11 @@ import java.util.Set;
  * Room-style DAO for barbers. Every query binds a null argument with J0 and a non-null one with
  * l0, at the same 1-based index.
  */
-public final class BarbersQueryDao implements BarbersDao {
-    public final u_2 database;
+public final class BarbersQueryDao implements ItemCollector {
+    public final RoomDatabase database;
     public final Converters converters = new Converters();
 
-    public BarbersQueryDao(u_2 database2) {
+    public BarbersQueryDao(RoomDatabase database2) {
         this.database = database2;
     }
 
@@ -66,22 +66,22 @@ public final class BarbersQueryDao implements BarbersDao {
                     }
                 }
                 _stringBuilder.append(")");
-                z_2 _statement = z_2.c(__inputSize + 0, _stringBuilder.toString());
+                RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), __inputSize + 0);
                 int _argIndex = 1;
                 // Binding follows key-set iteration order. The count always equals the number of
                 // placeholders built above.
                 for (String _item : __keySet) {
                     if (_item == null) {
-                        _statement.J0(_argIndex);
+                        _statement.bindNull(_argIndex);
                     } else {
-                        _statement.l0(_argIndex, _item);
+                        _statement.bindString(_argIndex, _item);
                     }
                     _argIndex++;
                 }
-                Cursor _cursor = u4.c_2.b(this.database, _statement, false);
+                Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
                 try {
                     // If the cursor has no barberId column, the lists are left untouched.
-                    int _itemKeyIndex = u4.b_2.a(_cursor, "barberId");
+                    int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "barberId");
                     if (_itemKeyIndex != -1) {
                         while (_cursor.moveToNext()) {
                             // Skips rows whose barberId is not a key in this map.
@@ -124,26 +124,24 @@ public final class BarbersQueryDao implements BarbersDao {
         }
     }
 
-    @Override
     public final Object getBarbers(String shopId, LoadBarbersContinuation continuation) {
         // Returns the shop's barbers sorted by `order`.
-        z_2 _tmpstatement = z_2.c(1, "\n      SELECT * FROM Barbers\n        WHERE shopId = ?\n        ORDER BY `order`\n    ");
+        RoomSQLiteQuery _tmpstatement = RoomSQLiteQuery.acquire("\n      SELECT * FROM Barbers\n        WHERE shopId = ?\n        ORDER BY `order`\n    ", 1);
         if (shopId == null) {
-            _tmpstatement.J0(1);
+            _tmpstatement.bindNull(1);
         } else {
-            _tmpstatement.l0(1, shopId);
+            _tmpstatement.bindString(1, shopId);
         }
-        return k_2.a(this.database, new CancellationSignal(), new GetBarbersByShopCallable(this, _tmpstatement), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new GetBarbersByShopCallable(this, _tmpstatement), continuation);
     }
 
-    @Override
     public final Object getBarber(String barberId, LoadBarberContinuation continuation) {
-        z_2 _tmpstatement = z_2.c(1, "\n      SELECT * FROM Barbers\n        WHERE id = ?\n    ");
+        RoomSQLiteQuery _tmpstatement = RoomSQLiteQuery.acquire("\n      SELECT * FROM Barbers\n        WHERE id = ?\n    ", 1);
         if (barberId == null) {
-            _tmpstatement.J0(1);
+            _tmpstatement.bindNull(1);
         } else {
-            _tmpstatement.l0(1, barberId);
+            _tmpstatement.bindString(1, barberId);
         }
-        return k_2.a(this.database, new CancellationSignal(), new GetBarberByIdCallable(this, _tmpstatement), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new GetBarberByIdCallable(this, _tmpstatement), continuation);
     }
 }

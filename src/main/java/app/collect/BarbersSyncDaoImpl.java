@@ -9,47 +9,47 @@ import java.util.List;
 import app.embedded.NameEmbeddedEntity;
 import app.embedded.PhotoEmbeddedEntity;
 import barbers.SyncBarbersContinuation;
-import app.support.k_2;
-import app.support.o_2;
-import app.support.u_2;
-import app.support.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import typeconverters.Converters;
-import x4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes barbers and their photos, and deletes a shop's barbers. Each task below opens and ends
  * its own transaction.
  */
 public final class BarbersSyncDaoImpl implements ListMerger {
-    public final u_2 database;
+    public final RoomDatabase database;
     public final BarbersDeleteByShopQuery deleteBarbersAdapter;
-    public final o_2 insertBarbersAdapter;
+    public final EntityInsertionAdapter insertBarbersAdapter;
     public final BarberPhotoInsertAdapter insertPhotosAdapter;
     public final Converters converters = new Converters();
 
-    public BarbersSyncDaoImpl(u_2 database2) {
+    public BarbersSyncDaoImpl(RoomDatabase database2) {
         this.database = database2;
         // Bind indexes 1 to 16 must match the column order in b(). Changing one without the other
         // writes values into the wrong columns.
-        this.insertBarbersAdapter = new o_2(database2) {
+        this.insertBarbersAdapter = new EntityInsertionAdapter(database2) {
             @Override
-            public final void d(f_2 statement, Object o) {
+            public final void bind(SupportSQLiteStatement statement, Object o) {
                 Barber barber = (Barber) o;
                 if (barber.id == null) {
-                    statement.J0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l0(1, barber.id);
+                    statement.bindString(1, barber.id);
                 }
                 if (barber.shopId == null) {
-                    statement.J0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l0(2, barber.shopId);
+                    statement.bindString(2, barber.shopId);
                 }
-                statement.u0(3, (long) barber.order);
+                statement.bindLong(3, (long) barber.order);
                 if (barber.instagramNickName == null) {
-                    statement.J0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l0(4, barber.instagramNickName);
+                    statement.bindString(4, barber.instagramNickName);
                 }
                 Converters converters = BarbersSyncDaoImpl.this.converters;
                 ChronoLocalDateTime localDateTime = barber.nextAvailableTime;
@@ -64,56 +64,56 @@ public final class BarbersSyncDaoImpl implements ListMerger {
                     l = null;
                 }
                 if (l == null) {
-                    statement.J0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u0(5, l.longValue());
+                    statement.bindLong(5, l.longValue());
                 }
                 // Booleans are stored as 1 or 0.
-                statement.u0(6, barber.requiresPasscode ? 1 : 0);
-                statement.u0(7, barber.allowMultipleServices ? 1 : 0);
-                statement.u0(8, (long) barber.advanceCancelMinutes);
-                statement.u0(9, (long) barber.advanceBookDays);
-                statement.u0(10, barber.tipEnabled ? 1 : 0);
-                statement.u0(11, barber.canCustomerCancel ? 1 : 0);
-                statement.u0(12, barber.bookNoPay ? 1 : 0);
+                statement.bindLong(6, barber.requiresPasscode ? 1 : 0);
+                statement.bindLong(7, barber.allowMultipleServices ? 1 : 0);
+                statement.bindLong(8, (long) barber.advanceCancelMinutes);
+                statement.bindLong(9, (long) barber.advanceBookDays);
+                statement.bindLong(10, barber.tipEnabled ? 1 : 0);
+                statement.bindLong(11, barber.canCustomerCancel ? 1 : 0);
+                statement.bindLong(12, barber.bookNoPay ? 1 : 0);
                 NameEmbeddedEntity name2 = barber.name;
                 // A null name writes NULL to both firstName and lastName.
                 if (name2 != null) {
                     if (name2.firstName == null) {
-                        statement.J0(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.l0(13, name2.firstName);
+                        statement.bindString(13, name2.firstName);
                     }
                     if (name2.lastName == null) {
-                        statement.J0(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.l0(14, name2.lastName);
+                        statement.bindString(14, name2.lastName);
                     }
                 } else {
-                    statement.J0(13);
-                    statement.J0(14);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                 }
                 // A null photo writes NULL to both url and thumbnailUrl.
                 PhotoEmbeddedEntity lastPhoto = barber.photo;
                 if (lastPhoto != null) {
                     if (lastPhoto.url == null) {
-                        statement.J0(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.l0(15, lastPhoto.url);
+                        statement.bindString(15, lastPhoto.url);
                     }
                     if (lastPhoto.thumbnailUrl == null) {
-                        statement.J0(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.l0(16, lastPhoto.thumbnailUrl);
+                        statement.bindString(16, lastPhoto.thumbnailUrl);
                     }
                 } else {
-                    statement.J0(15);
-                    statement.J0(16);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
                 }
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // A row that conflicts on a unique or primary key is replaced instead of failing
                 // the insert.
                 return "INSERT OR REPLACE INTO `barbers` (`id`,`shopId`,`order`,`instagramNickName`,`nextAvailableTime`,`requiresPasscode`,`allowMultipleServices`,`advanceCancelMinutes`,`advanceBookDays`,`tipEnabled`,`canCustomerCancel`,`bookNoPay`,`firstName`,`lastName`,`url`,`thumbnailUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -126,21 +126,21 @@ public final class BarbersSyncDaoImpl implements ListMerger {
     @Override
     public final Object collectFirstParts(ArrayList arrayList, SyncBarbersContinuation continuation) {
         // Hands merge of this DAO and the given list to x_2.b, with the caller's continuation.
-        return x_2.b(this.database, new InsertBarbersAggregatedFunction(this, arrayList), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new InsertBarbersAggregatedFunction(this, arrayList), continuation);
     }
 
     @Override
     public final Object process(List list, InsertBarbersAggregatedContinuation continuationImpl) {
-        return k_2.b(this.database, new InsertBarberPhotosTask(this, list), continuationImpl);
+        return CoroutinesRoom.execute(this.database, true, new InsertBarberPhotosTask(this, list), continuationImpl);
     }
 
     @Override
     public final Object fetchByKey(String str, SyncBarbersContinuation continuation) {
         // Deletes every barber of the given shop.
-        return k_2.b(this.database, new DeleteBarbersByShopTask(this, str), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteBarbersByShopTask(this, str), continuation);
     }
 
     public final Object insertBarbers(ArrayList arrayList, InsertBarbersAggregatedContinuation continuationImpl) {
-        return k_2.b(this.database, new InsertBarbersTask(this, arrayList), continuationImpl);
+        return CoroutinesRoom.execute(this.database, true, new InsertBarbersTask(this, arrayList), continuationImpl);
     }
 }

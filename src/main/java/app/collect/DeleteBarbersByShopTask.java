@@ -3,7 +3,7 @@ package app.collect;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import x4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteBarbersByShopTask implements Callable<Unit> {
     public final BarbersSyncDaoImpl dao;
@@ -17,23 +17,23 @@ public final class DeleteBarbersByShopTask implements Callable<Unit> {
     @Override
     public final Unit call() throws Exception {
         // This statement comes from the adapter and is returned to it after the transaction ends.
-        f_2 _tmp = this.dao.deleteBarbersAdapter.a();
+        SupportSQLiteStatement _tmp = this.dao.deleteBarbersAdapter.acquire();
         String str = this.shopId;
         // A null shop id binds NULL. In SQL `shopId = NULL` is never true, so no rows are deleted.
         if (str == null) {
-            _tmp.J0(1);
+            _tmp.bindNull(1);
         } else {
-            _tmp.l0(1, str);
+            _tmp.bindString(1, str);
         }
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            _tmp.s();
-            this.dao.database.n();
+            _tmp.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
             // Releases the statement only after j, so it is never handed back while still in use.
-            this.dao.deleteBarbersAdapter.c(_tmp);
+            this.dao.deleteBarbersAdapter.release(_tmp);
         }
     }
 }

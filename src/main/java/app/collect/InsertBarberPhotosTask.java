@@ -17,13 +17,13 @@ public final class InsertBarberPhotosTask implements Callable<Unit> {
     @Override
     public final Unit call() throws Exception {
         // n is reached only after every photo was inserted. j always runs, even when f throws.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.insertPhotosAdapter.f(this.barbers);
-            this.dao.database.n();
+            this.dao.insertPhotosAdapter.insert(this.barbers);
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

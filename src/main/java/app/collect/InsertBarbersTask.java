@@ -18,13 +18,13 @@ public final class InsertBarbersTask implements Callable<Unit> {
     @Override
     public final Unit call() throws Exception {
         // n is reached only after every row was inserted. j always runs, even when f throws.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.insertBarbersAdapter.f(this.barbers);
-            this.dao.database.n();
+            this.dao.insertBarbersAdapter.insert(this.barbers);
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.support.n_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Updates all entities in one transaction.
@@ -22,24 +22,24 @@ public final class BatchWriter implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        this.storage.database.c();
+        this.storage.database.beginTransaction();
         try {
-            n_2 updateAdapter = this.storage.updateAdapter;
+            EntityDeletionOrUpdateAdapter updateAdapter = this.storage.updateAdapter;
             Iterable entities = this.$entities;
-            x4.f_2 statement = updateAdapter.a();
+            androidx.sqlite.db.SupportSQLiteStatement statement = updateAdapter.acquire();
             try {
                 for (Object entity : entities) {
                     updateAdapter.d(statement, entity);
-                    statement.s();
+                    statement.executeUpdateDelete();
                 }
             } finally {
                 // The statement is handed back even when an update throws.
-                updateAdapter.c(statement);
+                updateAdapter.release(statement);
             }
-            this.storage.database.n();
+            this.storage.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.storage.database.j();
+            this.storage.database.endTransaction();
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.services3;
 
-import app.support.c0_2;
-import app.support.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every stored service matching both shopId and barberId.
  */
-public final class DeleteServicesStatement extends c0_2 {
-    public DeleteServicesStatement(u_2 database) {
+public final class DeleteServicesStatement extends SharedSQLiteStatement {
+    public DeleteServicesStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM services_v2 WHERE shopId = ? AND barberId = ?";
     }
 }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.support.o_2;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Inserts all entities in one transaction and returns the new row ids in order.
@@ -24,12 +24,12 @@ public final class IdListReader implements Callable<List<? extends Long>> {
 
     @Override
     public List<Long> call() throws Exception {
-        this.storage.database.c();
+        this.storage.database.beginTransaction();
         ArrayList<Long> ids;
         try {
-            o_2 insertAdapter = this.storage.insertAdapter;
+            EntityInsertionAdapter insertAdapter = this.storage.insertAdapter;
             Collection entities = this.$entities;
-            x4.f_2 statement = insertAdapter.a();
+            androidx.sqlite.db.SupportSQLiteStatement statement = insertAdapter.acquire();
             try {
                 // The list is sized to the entity count, and index always equals the current size,
                 // so each add appends and the ids follow the collection's iteration order.
@@ -42,11 +42,11 @@ public final class IdListReader implements Callable<List<? extends Long>> {
                 }
             } finally {
                 // The statement is handed back even when an insert throws.
-                insertAdapter.c(statement);
+                insertAdapter.release(statement);
             }
-            this.storage.database.n();
+            this.storage.database.setTransactionSuccessful();
         } finally {
-            this.storage.database.j();
+            this.storage.database.endTransaction();
         }
         return ids;
     }

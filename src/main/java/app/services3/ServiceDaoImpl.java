@@ -21,13 +21,14 @@ import java.util.concurrent.Callable;
 
 import kotlin.collections.EmptyList;
 
-import ow.t_2;
+import com.squareup.moshi.JsonWriter;
 
-import app.support.n_2;
-import app.support.o_2;
-import app.support.u_2;
-import app.support.x_2;
-import app.support.z_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Stores ServiceDetails in services_v2. Fields are bound by parameter position when written and
@@ -41,63 +42,63 @@ public final class ServiceDaoImpl extends ServiceRepository {
     public final AssignmentsConverter assignmentConverter = new AssignmentsConverter();
     public final CurrencyConverter currencyConverter = new CurrencyConverter();
     public final DeleteServicesStatement deleteStatement;
-    public final u_2 database;
+    public final RoomDatabase database;
     public final DurationConverter durationConverter = new DurationConverter();
-    public final o_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
     public final ServiceTaxSource taxConverter = new ServiceTaxSource();
-    public final n_2 updateAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public ServiceDaoImpl(u_2 database) {
+    public ServiceDaoImpl(RoomDatabase database) {
         this.database = database;
         // Parameters 1 to 18 must follow the column order in the INSERT text from b(). Moving a
         // column there means renumbering every bind below.
-        this.insertAdapter = new o_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // With OR IGNORE, SQLite skips a row that breaks a table constraint instead of
                 // failing the statement.
                 return "INSERT OR IGNORE INTO `services_v2` (`id`,`shopId`,`barberId`,`name`,`description`,`isPrepaidOnly`,`order`,`taxes`,`currency`,`cost`,`duration`,`assignments`,`categoryId`,`categoryName`,`costRangeMin`,`costRangeMax`,`durationRangeMin`,`durationRangeMax`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(x4.f_2 supportSQLiteStatement, Object obj) {
+            public final void d(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 // Field names differ from the columns. active feeds isPrepaidOnly, quantity feeds
                 // order and price feeds cost. type feeds the category columns, pricing the cost
                 // range and display the duration range.
                 ServiceDetails serviceDetails = (ServiceDetails) obj;
                 String serviceId = serviceDetails.serviceId;
                 if (serviceId == null) {
-                    supportSQLiteStatement.J0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.l0(1, serviceId);
+                    supportSQLiteStatement.bindString(1, serviceId);
                 }
                 String shopId = serviceDetails.shopId;
                 if (shopId == null) {
-                    supportSQLiteStatement.J0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.l0(2, shopId);
+                    supportSQLiteStatement.bindString(2, shopId);
                 }
                 String barberId = serviceDetails.barberId;
                 if (barberId == null) {
-                    supportSQLiteStatement.J0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.l0(3, barberId);
+                    supportSQLiteStatement.bindString(3, barberId);
                 }
                 String name = serviceDetails.name;
                 if (name == null) {
-                    supportSQLiteStatement.J0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.l0(4, name);
+                    supportSQLiteStatement.bindString(4, name);
                 }
                 String description = serviceDetails.description;
                 if (description == null) {
-                    supportSQLiteStatement.J0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.l0(5, description);
+                    supportSQLiteStatement.bindString(5, description);
                 }
                 // The flag is stored as 1 or 0, and the query treats any non-zero value as true.
-                supportSQLiteStatement.u0(6, serviceDetails.active ? 1L : 0L);
-                supportSQLiteStatement.u0(7, serviceDetails.quantity);
+                supportSQLiteStatement.bindLong(6, serviceDetails.active ? 1L : 0L);
+                supportSQLiteStatement.bindLong(7, serviceDetails.quantity);
                 ServiceTaxSource serviceTaxSource = ServiceDaoImpl.this.taxConverter;
                 List list = serviceDetails.taxes;
                 serviceTaxSource.getClass();
@@ -106,10 +107,10 @@ public final class ServiceDaoImpl extends ServiceRepository {
                 typeAdapter.getClass();
                 // The tax list is serialised to text through the tax adapter and stored in column
                 // 8.
-                w20.e buffer = new w20.e();
+                okio.Buffer buffer = new okio.Buffer();
                 try {
-                    typeAdapter.e(new t_2(buffer), list);
-                    supportSQLiteStatement.l0(8, buffer.A());
+                    typeAdapter.toJson(JsonWriter.of(buffer), list);
+                    supportSQLiteStatement.bindString(8, buffer.readUtf8());
                     CurrencyConverter currencyConverter = ServiceDaoImpl.this.currencyConverter;
                     Currency currency = serviceDetails.currency;
                     currencyConverter.getClass();
@@ -117,11 +118,11 @@ public final class ServiceDaoImpl extends ServiceRepository {
                     // Currency.getInstance.
                     String currencyCode = currency != null ? currency.getCurrencyCode() : null;
                     if (currencyCode == null) {
-                        supportSQLiteStatement.J0(9);
+                        supportSQLiteStatement.bindNull(9);
                     } else {
-                        supportSQLiteStatement.l0(9, currencyCode);
+                        supportSQLiteStatement.bindString(9, currencyCode);
                     }
-                    supportSQLiteStatement.u0(10, serviceDetails.price);
+                    supportSQLiteStatement.bindLong(10, serviceDetails.price);
                     DurationConverter durationConverter = ServiceDaoImpl.this.durationConverter;
                     Duration duration = serviceDetails.duration;
                     durationConverter.getClass();
@@ -129,49 +130,49 @@ public final class ServiceDaoImpl extends ServiceRepository {
                     // Duration with Duration.ofMinutes.
                     Long minutes = DurationConverter.toMinutes(duration);
                     if (minutes == null) {
-                        supportSQLiteStatement.J0(11);
+                        supportSQLiteStatement.bindNull(11);
                     } else {
-                        supportSQLiteStatement.u0(11, minutes.longValue());
+                        supportSQLiteStatement.bindLong(11, minutes.longValue());
                     }
                     AssignmentsConverter assignmentsConverter = ServiceDaoImpl.this.assignmentConverter;
                     List<ServiceAssignment> list2 = serviceDetails.assignments;
                     com.squareup.moshi.JsonAdapter<List<ServiceAssignment>> typeAdapter2 = assignmentsConverter.adapter;
                     typeAdapter2.getClass();
-                    w20.e buffer2 = new w20.e();
+                    okio.Buffer buffer2 = new okio.Buffer();
                     try {
                         // The assignments list is written as text through the same adapter that
                         // parses it back in queryServices.
-                        typeAdapter2.e(new t_2(buffer2), list2);
-                        supportSQLiteStatement.l0(12, buffer2.A());
+                        typeAdapter2.toJson(JsonWriter.of(buffer2), list2);
+                        supportSQLiteStatement.bindString(12, buffer2.readUtf8());
                         ServiceCategory serviceCategory = serviceDetails.type;
                         // A null category is bound exactly like a category whose id and name are
                         // both null.
                         if (serviceCategory != null) {
                             String categoryId = serviceCategory.id;
                             if (categoryId == null) {
-                                supportSQLiteStatement.J0(13);
+                                supportSQLiteStatement.bindNull(13);
                             } else {
-                                supportSQLiteStatement.l0(13, categoryId);
+                                supportSQLiteStatement.bindString(13, categoryId);
                             }
                             String categoryName = serviceCategory.name;
                             if (categoryName == null) {
-                                supportSQLiteStatement.J0(14);
+                                supportSQLiteStatement.bindNull(14);
                             } else {
-                                supportSQLiteStatement.l0(14, categoryName);
+                                supportSQLiteStatement.bindString(14, categoryName);
                             }
                         } else {
-                            supportSQLiteStatement.J0(13);
-                            supportSQLiteStatement.J0(14);
+                            supportSQLiteStatement.bindNull(13);
+                            supportSQLiteStatement.bindNull(14);
                         }
                         // Cost range bounds go to columns 15 and 16 as bare amounts, with no
                         // currency of their own.
                         CostRange costRange = serviceDetails.pricing;
                         if (costRange != null) {
-                            supportSQLiteStatement.u0(15, costRange.min);
-                            supportSQLiteStatement.u0(16, costRange.max);
+                            supportSQLiteStatement.bindLong(15, costRange.min);
+                            supportSQLiteStatement.bindLong(16, costRange.max);
                         } else {
-                            supportSQLiteStatement.J0(15);
-                            supportSQLiteStatement.J0(16);
+                            supportSQLiteStatement.bindNull(15);
+                            supportSQLiteStatement.bindNull(16);
                         }
                         DurationRange durationRange = serviceDetails.display;
                         // Each bound is converted on its own, so a null minimum does not affect
@@ -182,26 +183,26 @@ public final class ServiceDaoImpl extends ServiceRepository {
                             durationConverter2.getClass();
                             Long minutes2 = DurationConverter.toMinutes(duration2);
                             if (minutes2 == null) {
-                                supportSQLiteStatement.J0(17);
+                                supportSQLiteStatement.bindNull(17);
                             } else {
-                                supportSQLiteStatement.u0(17, minutes2.longValue());
+                                supportSQLiteStatement.bindLong(17, minutes2.longValue());
                             }
                             DurationConverter durationConverter3 = ServiceDaoImpl.this.durationConverter;
                             Duration duration3 = durationRange.max;
                             durationConverter3.getClass();
                             Long minutes3 = DurationConverter.toMinutes(duration3);
                             if (minutes3 == null) {
-                                supportSQLiteStatement.J0(18);
+                                supportSQLiteStatement.bindNull(18);
                                 // Returning here skips the binds of 17 and 18 below, which apply
                                 // only when there is no duration range.
                                 return;
                             } else {
-                                supportSQLiteStatement.u0(18, minutes3.longValue());
+                                supportSQLiteStatement.bindLong(18, minutes3.longValue());
                                 return;
                             }
                         }
-                        supportSQLiteStatement.J0(17);
-                        supportSQLiteStatement.J0(18);
+                        supportSQLiteStatement.bindNull(17);
+                        supportSQLiteStatement.bindNull(18);
                     } catch (IOException e) {
                         // Serialising can throw IOException, which d() cannot declare. It is
                         // rethrown as an unchecked AssertionError, as in the outer catch.
@@ -214,104 +215,104 @@ public final class ServiceDaoImpl extends ServiceRepository {
         };
         // Binds the same 18 SET values as the insert, then repeats id, shopId and barberId as
         // parameters 19 to 21 for the WHERE clause.
-        this.updateAdapter = new n_2(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final void d(x4.f_2 supportSQLiteStatement, Object obj) {
+            public final void d(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 ServiceDetails serviceDetails = (ServiceDetails) obj;
                 String serviceId = serviceDetails.serviceId;
                 if (serviceId == null) {
-                    supportSQLiteStatement.J0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.l0(1, serviceId);
+                    supportSQLiteStatement.bindString(1, serviceId);
                 }
                 String shopId = serviceDetails.shopId;
                 if (shopId == null) {
-                    supportSQLiteStatement.J0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.l0(2, shopId);
+                    supportSQLiteStatement.bindString(2, shopId);
                 }
                 String barberId = serviceDetails.barberId;
                 if (barberId == null) {
-                    supportSQLiteStatement.J0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.l0(3, barberId);
+                    supportSQLiteStatement.bindString(3, barberId);
                 }
                 String name = serviceDetails.name;
                 if (name == null) {
-                    supportSQLiteStatement.J0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.l0(4, name);
+                    supportSQLiteStatement.bindString(4, name);
                 }
                 String description = serviceDetails.description;
                 if (description == null) {
-                    supportSQLiteStatement.J0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.l0(5, description);
+                    supportSQLiteStatement.bindString(5, description);
                 }
-                supportSQLiteStatement.u0(6, serviceDetails.active ? 1L : 0L);
-                supportSQLiteStatement.u0(7, serviceDetails.quantity);
+                supportSQLiteStatement.bindLong(6, serviceDetails.active ? 1L : 0L);
+                supportSQLiteStatement.bindLong(7, serviceDetails.quantity);
                 ServiceTaxSource serviceTaxSource = ServiceDaoImpl.this.taxConverter;
                 List list = serviceDetails.taxes;
                 serviceTaxSource.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "taxes");
                 com.squareup.moshi.JsonAdapter<List<ServiceTax>> typeAdapter = serviceTaxSource.serviceTaxes;
                 typeAdapter.getClass();
-                w20.e buffer = new w20.e();
+                okio.Buffer buffer = new okio.Buffer();
                 try {
-                    typeAdapter.e(new t_2(buffer), list);
-                    supportSQLiteStatement.l0(8, buffer.A());
+                    typeAdapter.toJson(JsonWriter.of(buffer), list);
+                    supportSQLiteStatement.bindString(8, buffer.readUtf8());
                     CurrencyConverter currencyConverter = ServiceDaoImpl.this.currencyConverter;
                     Currency currency = serviceDetails.currency;
                     currencyConverter.getClass();
                     String currencyCode = currency != null ? currency.getCurrencyCode() : null;
                     if (currencyCode == null) {
-                        supportSQLiteStatement.J0(9);
+                        supportSQLiteStatement.bindNull(9);
                     } else {
-                        supportSQLiteStatement.l0(9, currencyCode);
+                        supportSQLiteStatement.bindString(9, currencyCode);
                     }
-                    supportSQLiteStatement.u0(10, serviceDetails.price);
+                    supportSQLiteStatement.bindLong(10, serviceDetails.price);
                     DurationConverter durationConverter = ServiceDaoImpl.this.durationConverter;
                     Duration duration = serviceDetails.duration;
                     durationConverter.getClass();
                     Long minutes = DurationConverter.toMinutes(duration);
                     if (minutes == null) {
-                        supportSQLiteStatement.J0(11);
+                        supportSQLiteStatement.bindNull(11);
                     } else {
-                        supportSQLiteStatement.u0(11, minutes.longValue());
+                        supportSQLiteStatement.bindLong(11, minutes.longValue());
                     }
                     AssignmentsConverter assignmentsConverter = ServiceDaoImpl.this.assignmentConverter;
                     List<ServiceAssignment> list2 = serviceDetails.assignments;
                     com.squareup.moshi.JsonAdapter<List<ServiceAssignment>> typeAdapter2 = assignmentsConverter.adapter;
                     typeAdapter2.getClass();
-                    w20.e buffer2 = new w20.e();
+                    okio.Buffer buffer2 = new okio.Buffer();
                     try {
-                        typeAdapter2.e(new t_2(buffer2), list2);
-                        supportSQLiteStatement.l0(12, buffer2.A());
+                        typeAdapter2.toJson(JsonWriter.of(buffer2), list2);
+                        supportSQLiteStatement.bindString(12, buffer2.readUtf8());
                         ServiceCategory serviceCategory = serviceDetails.type;
                         if (serviceCategory != null) {
                             String categoryId = serviceCategory.id;
                             if (categoryId == null) {
-                                supportSQLiteStatement.J0(13);
+                                supportSQLiteStatement.bindNull(13);
                             } else {
-                                supportSQLiteStatement.l0(13, categoryId);
+                                supportSQLiteStatement.bindString(13, categoryId);
                             }
                             String categoryName = serviceCategory.name;
                             if (categoryName == null) {
-                                supportSQLiteStatement.J0(14);
+                                supportSQLiteStatement.bindNull(14);
                             } else {
-                                supportSQLiteStatement.l0(14, categoryName);
+                                supportSQLiteStatement.bindString(14, categoryName);
                             }
                         } else {
-                            supportSQLiteStatement.J0(13);
-                            supportSQLiteStatement.J0(14);
+                            supportSQLiteStatement.bindNull(13);
+                            supportSQLiteStatement.bindNull(14);
                         }
                         CostRange costRange = serviceDetails.pricing;
                         if (costRange != null) {
-                            supportSQLiteStatement.u0(15, costRange.min);
-                            supportSQLiteStatement.u0(16, costRange.max);
+                            supportSQLiteStatement.bindLong(15, costRange.min);
+                            supportSQLiteStatement.bindLong(16, costRange.max);
                         } else {
-                            supportSQLiteStatement.J0(15);
-                            supportSQLiteStatement.J0(16);
+                            supportSQLiteStatement.bindNull(15);
+                            supportSQLiteStatement.bindNull(16);
                         }
                         DurationRange durationRange = serviceDetails.display;
                         if (durationRange != null) {
@@ -320,39 +321,39 @@ public final class ServiceDaoImpl extends ServiceRepository {
                             durationConverter2.getClass();
                             Long minutes2 = DurationConverter.toMinutes(duration2);
                             if (minutes2 == null) {
-                                supportSQLiteStatement.J0(17);
+                                supportSQLiteStatement.bindNull(17);
                             } else {
-                                supportSQLiteStatement.u0(17, minutes2.longValue());
+                                supportSQLiteStatement.bindLong(17, minutes2.longValue());
                             }
                             DurationConverter durationConverter3 = ServiceDaoImpl.this.durationConverter;
                             Duration duration3 = durationRange.max;
                             durationConverter3.getClass();
                             Long minutes3 = DurationConverter.toMinutes(duration3);
                             if (minutes3 == null) {
-                                supportSQLiteStatement.J0(18);
+                                supportSQLiteStatement.bindNull(18);
                             } else {
-                                supportSQLiteStatement.u0(18, minutes3.longValue());
+                                supportSQLiteStatement.bindLong(18, minutes3.longValue());
                             }
                         } else {
-                            supportSQLiteStatement.J0(17);
-                            supportSQLiteStatement.J0(18);
+                            supportSQLiteStatement.bindNull(17);
+                            supportSQLiteStatement.bindNull(18);
                         }
                         // The WHERE key comes from the same object as the SET values. An update
                         // can change every other field but never moves a row to a different key.
                         if (serviceId == null) {
-                            supportSQLiteStatement.J0(19);
+                            supportSQLiteStatement.bindNull(19);
                         } else {
-                            supportSQLiteStatement.l0(19, serviceId);
+                            supportSQLiteStatement.bindString(19, serviceId);
                         }
                         if (shopId == null) {
-                            supportSQLiteStatement.J0(20);
+                            supportSQLiteStatement.bindNull(20);
                         } else {
-                            supportSQLiteStatement.l0(20, shopId);
+                            supportSQLiteStatement.bindString(20, shopId);
                         }
                         if (barberId == null) {
-                            supportSQLiteStatement.J0(21);
+                            supportSQLiteStatement.bindNull(21);
                         } else {
-                            supportSQLiteStatement.l0(21, barberId);
+                            supportSQLiteStatement.bindString(21, barberId);
                         }
                     } catch (IOException e) {
                         throw new AssertionError(e);
@@ -363,7 +364,7 @@ public final class ServiceDaoImpl extends ServiceRepository {
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // With OR ABORT, a constraint conflict fails the statement instead of skipping the
                 // row.
                 return "UPDATE OR ABORT `services_v2` SET `id` = ?,`shopId` = ?,`barberId` = ?,`name` = ?,`description` = ?,`isPrepaidOnly` = ?,`order` = ?,`taxes` = ?,`currency` = ?,`cost` = ?,`duration` = ?,`assignments` = ?,`categoryId` = ?,`categoryName` = ?,`costRangeMin` = ?,`costRangeMax` = ?,`durationRangeMin` = ?,`durationRangeMax` = ? WHERE `id` = ? AND `shopId` = ? AND `barberId` = ?";
@@ -377,27 +378,27 @@ public final class ServiceDaoImpl extends ServiceRepository {
      */
     @Override
     public final void deleteServices(String shopId, String barberId) {
-        this.database.b();
-        x4.f_2 acquire = this.deleteStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.deleteStatement.acquire();
         if (shopId == null) {
-            acquire.J0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.l0(1, shopId);
+            acquire.bindString(1, shopId);
         }
         if (barberId == null) {
-            acquire.J0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.l0(2, barberId);
+            acquire.bindString(2, barberId);
         }
         // database.n() is reached only if the delete executes without throwing, and database.j()
         // always follows.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            acquire.s();
-            this.database.n();
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteStatement.c(acquire);
+            this.database.endTransaction();
+            this.deleteStatement.release(acquire);
         }
     }
 
@@ -405,18 +406,18 @@ public final class ServiceDaoImpl extends ServiceRepository {
     public final Object queryServices(String shopId, String barberId, kotlin.coroutines.Continuation<? super List<ServiceDetails>> continuation) {
         // Both filters are exact matches, so rows stored under barberId "any" come back only when
         // "any" is passed.
-        z_2 acquire = z_2.c(2, "SELECT * FROM services_v2 WHERE shopId = ? AND barberId = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM services_v2 WHERE shopId = ? AND barberId = ?", 2);
         if (shopId == null) {
-            acquire.J0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.l0(1, shopId);
+            acquire.bindString(1, shopId);
         }
         if (barberId == null) {
-            acquire.J0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.l0(2, barberId);
+            acquire.bindString(2, barberId);
         }
-        return s4.k_2.a(this.database, new CancellationSignal(), new Callable<List<ServiceDetails>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<ServiceDetails>>() {
             @Override
             public final List<ServiceDetails> call() throws Exception {
                 DurationRange durationRange;
@@ -425,32 +426,32 @@ public final class ServiceDaoImpl extends ServiceRepository {
                 int idIndex;
                 String currencyCode;
                 int shopIdIndex;
-                ServiceDaoImpl.this.database.c();
+                ServiceDaoImpl.this.database.beginTransaction();
                 try {
                     // The cursor is closed and the query statement released in finally, even when
                     // a row fails to parse.
-                    Cursor cursor = u4.c_2.b(ServiceDaoImpl.this.database, acquire, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(ServiceDaoImpl.this.database, acquire, false, null);
                     try {
                         // Column positions are looked up by name once, before the loop, so the
                         // column order of SELECT * does not matter.
-                        int columnIndexOrThrow = u4.b_2.b(cursor, "id");
-                        int columnIndexOrThrow2 = u4.b_2.b(cursor, "shopId");
-                        int columnIndexOrThrow3 = u4.b_2.b(cursor, "barberId");
-                        int columnIndexOrThrow4 = u4.b_2.b(cursor, "name");
-                        int columnIndexOrThrow5 = u4.b_2.b(cursor, "description");
-                        int columnIndexOrThrow6 = u4.b_2.b(cursor, "isPrepaidOnly");
-                        int columnIndexOrThrow7 = u4.b_2.b(cursor, "order");
-                        int columnIndexOrThrow8 = u4.b_2.b(cursor, "taxes");
-                        int columnIndexOrThrow9 = u4.b_2.b(cursor, "currency");
-                        int columnIndexOrThrow10 = u4.b_2.b(cursor, "cost");
-                        int columnIndexOrThrow11 = u4.b_2.b(cursor, "duration");
-                        int columnIndexOrThrow12 = u4.b_2.b(cursor, "assignments");
-                        int columnIndexOrThrow13 = u4.b_2.b(cursor, "categoryId");
-                        int columnIndexOrThrow14 = u4.b_2.b(cursor, "categoryName");
-                        int columnIndexOrThrow15 = u4.b_2.b(cursor, "costRangeMin");
-                        int columnIndexOrThrow16 = u4.b_2.b(cursor, "costRangeMax");
-                        int columnIndexOrThrow17 = u4.b_2.b(cursor, "durationRangeMin");
-                        int columnIndexOrThrow18 = u4.b_2.b(cursor, "durationRangeMax");
+                        int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shopId");
+                        int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "barberId");
+                        int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                        int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPrepaidOnly");
+                        int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                        int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "taxes");
+                        int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+                        int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cost");
+                        int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                        int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assignments");
+                        int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                        int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+                        int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "costRangeMin");
+                        int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "costRangeMax");
+                        int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "durationRangeMin");
+                        int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "durationRangeMax");
                         ArrayList result = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             // Nullable text columns are checked with isNull first and become null
@@ -528,14 +529,14 @@ public final class ServiceDaoImpl extends ServiceRepository {
                             columnIndexOrThrow = idIndex;
                         }
                         // Reached only after every row has been read without an exception.
-                        ServiceDaoImpl.this.database.n();
+                        ServiceDaoImpl.this.database.setTransactionSuccessful();
                         return result;
                     } finally {
                         cursor.close();
                         acquire.release();
                     }
                 } finally {
-                    ServiceDaoImpl.this.database.j();
+                    ServiceDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -543,12 +544,12 @@ public final class ServiceDaoImpl extends ServiceRepository {
 
     @Override
     public final Object pick(final List list, final ListSelector.SelectionContinuation selectionContinuation) {
-        return s4.k_2.b(this.database, new PickServicesTask(this, list), selectionContinuation);
+        return CoroutinesRoom.execute(this.database, true, new PickServicesTask(this, list), selectionContinuation);
     }
 
     @Override
     public final Object confirm(ArrayList services, ListSelector.SelectionContinuation selectionContinuation) {
-        return s4.k_2.b(this.database, new ConfirmServicesTask(this, services), selectionContinuation);
+        return CoroutinesRoom.execute(this.database, true, new ConfirmServicesTask(this, services), selectionContinuation);
     }
 
     /**
@@ -557,7 +558,7 @@ public final class ServiceDaoImpl extends ServiceRepository {
      */
     @Override
     public final Object execute(ArrayList services, kotlin.coroutines.Continuation continuation) {
-        return x_2.b(this.database, new SaveServicesBlock(this, services), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new SaveServicesBlock(this, services), continuation);
     }
 
     /**
@@ -567,7 +568,7 @@ public final class ServiceDaoImpl extends ServiceRepository {
      */
     @Override
     public final Object saveServices(final List<? extends Service> services, final String shopId, final String barberId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return x_2.b(this.database, new kotlin.jvm.functions.Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new kotlin.jvm.functions.Function1() {
             @Override
             public final Object invoke(Object continuation2) {
                 return ServiceDaoImpl.super.saveServices(services, shopId, barberId, (kotlin.coroutines.Continuation) continuation2);

@@ -1,7 +1,7 @@
 package payment.storage;
 
-import app.support.RoomDatabase;
-import app.support.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every payment_cards row for all customers and binds no parameters.
@@ -14,7 +14,7 @@ public final class DeleteAllStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM payment_cards";
     }
 }

@@ -1,7 +1,8 @@
 package payment.storage;
 
-import app.support.EntityDeletionOrUpdateAdapter;
-import app.support.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes rows whose `id` equals the single bound parameter.
@@ -13,7 +14,12 @@ public final class DeleteByIdStatement extends EntityDeletionOrUpdateAdapter<Pay
     }
 
     @Override
-    public final String b() {
+    public final void bind(SupportSQLiteStatement statement, PaymentCardEntity entity) {
+        statement.bindString(1, entity.id);
+    }
+
+    @Override
+    public final String createQuery() {
         return "DELETE FROM `payment_cards` WHERE `id` = ?";
     }
 }

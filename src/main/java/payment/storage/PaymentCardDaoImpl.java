@@ -13,15 +13,15 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.support.CoroutinesRoom;
-import app.support.EntityInsertionAdapter;
-import app.support.RoomDatabase;
-import app.support.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import u4.CursorUtil;
-import u4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import x4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Brand is stored as its constant name. The write switch and toPaymentCardBrand must list the same
@@ -30,7 +30,7 @@ import x4.SupportSQLiteStatement;
 public final class PaymentCardDaoImpl implements PaymentCardDao {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter __insertionAdapterOfPaymentCardEntity;
+    public final EntityInsertionAdapter<PaymentCardEntity> __insertionAdapterOfPaymentCardEntity;
 
     public final DeleteAllStatement __preparedStmtOfDeleteAll;
 
@@ -38,10 +38,10 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
         this.database = database;
         // Binds entity fields to the seven placeholders by position, so the positions must follow
         // the column list returned by b().
-        this.__insertionAdapterOfPaymentCardEntity = new EntityInsertionAdapter(database) {
+        this.__insertionAdapterOfPaymentCardEntity = new EntityInsertionAdapter<PaymentCardEntity>(database) {
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object value) {
+            public final void bind(SupportSQLiteStatement statement, PaymentCardEntity value) {
                 PaymentCardEntity entity = (PaymentCardEntity) value;
                 String id = entity.id;
                 if (id == null) {
@@ -114,7 +114,7 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // OR REPLACE means a row that conflicts on a unique key overwrites the stored row
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `payment_cards` (`id`,`customerId`,`brand`,`isDefault`,`last4`,`expirationMonth`,`expirationYear`) VALUES (?,?,?,?,?,?,?)";
@@ -128,18 +128,18 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
 
     @Override // payment.storage.PaymentCardDao
     public Object insertAll(final List<PaymentCardEntity> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                // The whole list is inserted between c() and j(). j() runs in finally whether or
-                // not insertion throws, and n() is reached only after every entity is inserted.
-                PaymentCardDaoImpl.this.database.c();
+                // The whole list is inserted between beginTransaction() and endTransaction(). endTransaction() runs in finally whether or
+                // not insertion throws, and setTransactionSuccessful() is reached only after every entity is inserted.
+                PaymentCardDaoImpl.this.database.beginTransaction();
                 try {
-                    PaymentCardDaoImpl.this.__insertionAdapterOfPaymentCardEntity.f(list);
-                    PaymentCardDaoImpl.this.database.n();
+                    PaymentCardDaoImpl.this.__insertionAdapterOfPaymentCardEntity.insert(list);
+                    PaymentCardDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    PaymentCardDaoImpl.this.database.j();
+                    PaymentCardDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -148,29 +148,29 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
 
     @Override // payment.storage.PaymentCardDao
     public Object getByCustomerId(String customerId, Continuation<? super List<PaymentCardEntity>> continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM payment_cards WHERE customerId = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM payment_cards WHERE customerId = ?", 1);
         // A null id binds SQL NULL, and "= NULL" matches no row, so the result is an empty list.
         if (customerId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, customerId);
         }
-        return CoroutinesRoom.a(this.database, new CancellationSignal(), new Callable<List<PaymentCardEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<PaymentCardEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<PaymentCardEntity> call() throws Exception {
-                PaymentCardDaoImpl.this.database.c();
+                PaymentCardDaoImpl.this.database.beginTransaction();
                 try {
-                    Cursor cursor = DBUtil.query(PaymentCardDaoImpl.this.database, query, false);
+                    Cursor cursor = DBUtil.query(PaymentCardDaoImpl.this.database, query, false, null);
                     try {
                         // Columns are located by name once before the loop, so the column order of
                         // SELECT * does not matter.
-                        int idIndex = CursorUtil.b(cursor, "id");
-                        int customerIdIndex = CursorUtil.b(cursor, "customerId");
-                        int brandIndex = CursorUtil.b(cursor, "brand");
-                        int isDefaultIndex = CursorUtil.b(cursor, "isDefault");
-                        int last4Index = CursorUtil.b(cursor, "last4");
-                        int expirationMonthIndex = CursorUtil.b(cursor, "expirationMonth");
-                        int expirationYearIndex = CursorUtil.b(cursor, "expirationYear");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int customerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerId");
+                        int brandIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brand");
+                        int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+                        int last4Index = CursorUtil.getColumnIndexOrThrow(cursor, "last4");
+                        int expirationMonthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expirationMonth");
+                        int expirationYearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expirationYear");
                         // The list is sized from the row count, so it never has to grow.
                         ArrayList cards = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -178,7 +178,7 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
                             // throws, which aborts the whole read.
                             cards.add(new PaymentCardEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(customerIdIndex) ? null : cursor.getString(customerIdIndex), PaymentCardDaoImpl.toPaymentCardBrand(PaymentCardDaoImpl.this, cursor.getString(brandIndex)), cursor.getInt(isDefaultIndex) != 0, cursor.isNull(last4Index) ? null : cursor.getString(last4Index), cursor.getInt(expirationMonthIndex), cursor.getInt(expirationYearIndex)));
                         }
-                        PaymentCardDaoImpl.this.database.n();
+                        PaymentCardDaoImpl.this.database.setTransactionSuccessful();
                         return cards;
                     } finally {
                         // The cursor is closed and the query released even when mapping a row
@@ -187,7 +187,7 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
                         query.release();
                     }
                 } finally {
-                    PaymentCardDaoImpl.this.database.j();
+                    PaymentCardDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -196,20 +196,20 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
 
     @Override // payment.storage.PaymentCardDao
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // The statement is acquired before the transaction and handed back in the inner
-                // finally, after j(). It is returned even if execution throws.
-                SupportSQLiteStatement statement = PaymentCardDaoImpl.this.__preparedStmtOfDeleteAll.a();
-                PaymentCardDaoImpl.this.database.c();
+                // finally, after endTransaction(). It is returned even if execution throws.
+                SupportSQLiteStatement statement = PaymentCardDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
+                PaymentCardDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.s();
-                    PaymentCardDaoImpl.this.database.n();
+                    statement.executeUpdateDelete();
+                    PaymentCardDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    PaymentCardDaoImpl.this.database.j();
-                    PaymentCardDaoImpl.this.__preparedStmtOfDeleteAll.c(statement);
+                    PaymentCardDaoImpl.this.database.endTransaction();
+                    PaymentCardDaoImpl.this.__preparedStmtOfDeleteAll.release(statement);
                 }
             }
         }, continuation);
@@ -245,7 +245,7 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
             case "UNKNOWN":
                 return PaymentCard.PaymentBrand.UNKNOWN;
             }
-        throw new IllegalArgumentException(com.stripe.android.uicore.elements.a_2.g("Can't convert value to enum, unknown value: ", value));
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
         }
         return null;
     }
