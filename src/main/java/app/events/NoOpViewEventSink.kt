@@ -4,7 +4,7 @@ import app.addtip.AddTipContract
 
 object NoOpViewEventSink : io.reactivex.functions.Consumer<NoOpViewEventSink.Event> {
     sealed class Event {
-        data class ViewEvent(val event: AddTipContract.Action) : Event()
+        data class ViewEvent(val event: AddTipContract.AddTipAction) : Event()
     }
 
     /**

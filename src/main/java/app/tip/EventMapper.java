@@ -18,6 +18,6 @@ public final class EventMapper implements Function1 {
     public final Object invoke(Object obj) {
         AddTipContract.AddTipAction addTipAction = (AddTipContract.AddTipAction) obj;
         Intrinsics.checkNotNullParameter(addTipAction, "event");
-        return new NoOpViewEventSink.ViewEvent.Event2(addTipAction);
+        return new NoOpViewEventSink.Event.ViewEvent(addTipAction);
     }
 }
