@@ -87,7 +87,7 @@ class ProfileFeatureTest {
 
         feature.accept(ProfileWish.SaveNameChanges("Ada", "Lovelace"))
         val api = backend.customerRepository.customerApi
-        backend.waitFor("the saved name") { api.getCustomer(null).blockingGet().lastName == "Lovelace" }
+        backend.waitFor("the saved name") { api.getCustomer(null).blockingGet().lastName == "Lovelace" && feature.state.lastName == "Lovelace" }
         assertEquals("Ada", api.getCustomer(null).blockingGet().firstName)
         assertEquals("Lovelace", feature.state.lastName)
         assertTrue(shown.isEmpty())
