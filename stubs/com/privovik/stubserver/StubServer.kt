@@ -988,7 +988,7 @@ internal class State(seed: JSONObject) {
             obj("day" to b.getString("day"), "id" to entry.getString("id"), "serviceDuration" to priced.sumOf { it.getLong("duration") },
                 "tipAmount" to b.optLong("tipAmount"), "shopId" to s.getString("id"), "shop" to shopJson(s),
                 "barber" to barberId?.let { barberJson(barber(it)) }, "customer" to (c?.let { customerJson(it) }
-                    ?: obj("id" to "guest", "firstName" to b.s("firstName"), "lastName" to b.s("lastName"), "email" to b.s("email"), "phone" to b.s("phone"), "photos" to JSONArray())),
+                    ?: obj("id" to "guest", "firstName" to b.s("firstName"), "lastName" to b.s("lastName"), "email" to b.s("email"), "phone" to b.s("phone"), "emailVerified" to false, "phoneVerified" to false, "photos" to JSONArray())),
                 "numberInLine" to line, "services" to arr(priced.map {
                     obj("id" to it.getString("id"), "referenceId" to it.getString("id"), "name" to it.getString("name"), "cost" to it.getLong("cost"),
                         "taxAmount" to it.getLong("taxAmount"), "costWithTaxes" to it.getLong("costWithTaxes"), "costWithoutTaxes" to it.getLong("cost"),

@@ -1,6 +1,5 @@
 package app.booking.waitlist
 
-import androidx.activity.n_2
 import com.privovik.squire.data.features.appointments.waiting_lists.api.AddToWaitingListRequest
 import com.privovik.squire.data.features.booking.ReservationMode
 import com.privovik.squire.data.features.customers.Customer
@@ -32,7 +31,7 @@ object WaitingListRequestMapper {
 
         val phone: String? = selectContactField(
             customerInfo = bookingInfo.customerInfo,
-            customerField = { customer -> customer.phone?.let { n_2.F(it) } },
+            customerField = { customer -> customer.phone?.e164 },
             stateField = { it.phone },
         )
 
@@ -55,9 +54,11 @@ object WaitingListRequestMapper {
             is PaymentMethod.PayInPerson -> when(val cardOnFile = paymentMethod.cardOnFile) {
                 is PaymentMethod.PayInPerson.CardOnFile.SquireCardOnFile -> null
                 is PaymentMethod.PayInPerson.CardOnFile.StripeCardOnFile -> cardOnFile.stripeCard.token
+                null -> null
             }
             is PaymentMethod.PaymentCard -> null
             is PaymentMethod.StripeCard -> paymentMethod.token
+            null -> null
         }
 
         val paymentId = when(val paymentMethod = bookingInfo.paymentMethod) {
@@ -65,9 +66,11 @@ object WaitingListRequestMapper {
             is PaymentMethod.PayInPerson -> when(val cardOnFile = paymentMethod.cardOnFile) {
                 is PaymentMethod.PayInPerson.CardOnFile.SquireCardOnFile -> cardOnFile.squireCard.cardId
                 is PaymentMethod.PayInPerson.CardOnFile.StripeCardOnFile -> null
+                null -> null
             }
             is PaymentMethod.PaymentCard -> paymentMethod.card.id
             is PaymentMethod.StripeCard -> null
+            null -> null
         }
 
         return AddToWaitingListRequest(
@@ -75,22 +78,22 @@ object WaitingListRequestMapper {
             lastName = lastName,
             phone = phone,
             email = email,
-            shopId = orderSelection.shop.id,
-            preferredBarberId = orderSelection.finalBarberInfo?.barberId,
-            waitingDay = waitingList.day,
-            tipPrice = when(val tipInfo = orderSelection.effectiveTipInfo?.selectedTip) {
+            shopId = orderSelection.shop!!.id,
+            barberId = orderSelection.finalBarberInfo?.barberId,
+            day = waitingList.day,
+            tipAmount = when(val tipInfo = orderSelection.effectiveTipInfo?.selectedTip) {
                 is Tip.Custom -> tipInfo.amount.value
                 is Tip.Predefined -> tipInfo.amount.value
                 null -> null
             },
-            serviceIds = orderSelection.services.map { it.id },
+            serviceIds = orderSelection.services!!.map { it.id },
             promoCode = orderSelection.promoCode,
-            googlePay = bookingInfo.paymentMethod is PaymentMethod.GooglePay,
+            isGooglePay = bookingInfo.paymentMethod is PaymentMethod.GooglePay,
             paymentToken = paymentToken,
-            paymentId = paymentId,
-            bookNoPay = bookingInfo.paymentMethod is PaymentMethod.PayInPerson && orderSelection.reservationMode == ReservationMode.ReservationWithoutPaymentInfo,
-            bookValidateOnly = bookingInfo.paymentMethod is PaymentMethod.PayInPerson && orderSelection.reservationMode == ReservationMode.ReservationWithPaymentInfo,
-            channel = "Branded Android",
+            paymentCardId = paymentId,
+            isBookNoPay = bookingInfo.paymentMethod is PaymentMethod.PayInPerson && orderSelection.reservationMode == ReservationMode.ReservationWithoutPaymentInfo,
+            isReservation = bookingInfo.paymentMethod is PaymentMethod.PayInPerson && orderSelection.reservationMode == ReservationMode.ReservationWithPaymentInfo,
+            platform = "Branded Android",
         )
     }
 

@@ -3,7 +3,7 @@ package com.privovik.squire.data.features.appointments.waiting_lists
 import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.data.features.appointments.waiting_lists.api.AddToWaitingListRequest
 import com.privovik.squire.data.features.appointments.waiting_lists.api.WaitingListAppointmentResponse
-import com.google.gson.internal.j_2
+import com.privovik.squire.data.features.shops.ShopMapping
 import mappers.toBarber
 import money.TipAmount
 import app.errors.Result2 as ApiResult
@@ -31,7 +31,7 @@ class WaitingListsRepository @Inject constructor(
           Appointment.WaitingList(
             id = appointment.id,
             shopId = appointment.shopId,
-            shop = j_2.I(appointment.shop),
+            shop = ShopMapping.toShopFromResponse(appointment.shop),
             barber = appointment.barber?.toBarber(),
             customer = appointment.customer?.toCustomer(),
             services = appointment.services.map { s ->
@@ -41,13 +41,13 @@ class WaitingListsRepository @Inject constructor(
                 name = s.name,
                 cost = TipAmount(currency, s.cost),
                 costWithoutTaxes = TipAmount(currency, s.costWithoutTaxes),
-                addToCost = s.taxes?.firstOrNull()?.addToPrice == true,
+                taxAddToPrice = s.taxes?.firstOrNull()?.addToPrice == true,
                 duration = s.duration,
                 description = s.description
               )
             },
             duration = appointment.duration,
-            totalAmount = TipAmount(currency, totalCosts),
+            totalCostNoDiscountNoTip = TipAmount(currency, totalCosts),
             costs = run {
               // Only the tip carries a value here. Discounts, promo, refund and fees are fixed at
               // zero.
@@ -89,7 +89,7 @@ class WaitingListsRepository @Inject constructor(
 
               // Fees are empty
               val feesBreakdown = Appointment.Costs.Fees.Breakdown(
-                serviceFeePercentage = TipAmount(currency, 0L)
+                customerBookingFee = TipAmount(currency, 0L)
               )
               val fees = Appointment.Costs.Fees(
                 breakdown = feesBreakdown,
@@ -102,28 +102,28 @@ class WaitingListsRepository @Inject constructor(
               val totalWithTax = servicesCostWithTaxes + 0L + appointment.tipAmount
               Appointment.Costs(
                 total = Appointment.Costs.Total(
-                  totalDue = TipAmount(currency, totalWithTax),
-                  due = TipAmount(currency, totalWithTax)
+                  value = TipAmount(currency, totalWithTax),
+                  valueWithoutGiftCard = TipAmount(currency, totalWithTax)
                 ),
-                refund = Appointment.Costs.Refund(total = refundTotal, cancellationFee = refundCancellationFee),
+                refund = Appointment.Costs.Refund(value = refundTotal, remainder = refundCancellationFee),
                 services = Appointment.Costs.Services(
                   totalWithTaxes = servicesTotalWithTaxes,
                   totalWithoutTaxes = servicesTotalWithoutTaxes,
-                  taxesAmount = servicesTaxes
+                  totalTaxes = servicesTaxes
                 ),
-                tips = Appointment.Costs.Tips(tipAmount = tipAmount),
-                promos = Appointment.Costs.Promos(promoAmount = promoDiscountAmount),
+                tips = Appointment.Costs.Tips(amount = tipAmount),
+                promos = Appointment.Costs.Promos(total = promoDiscountAmount),
                 discounts = Appointment.Costs.Discounts(
                   total = discountAmount,
                   breakdown = Appointment.Costs.Discounts.Breakdown(
-                    discountTotal = TipAmount(currency, 0L),
-                    cancellationFeeTotal = TipAmount(currency, 0L)
+                    membershipDiscount = TipAmount(currency, 0L),
+                    unknownDiscount = TipAmount(currency, 0L)
                   )
                 ),
-                cardFee = null,
+                giftCard = null,
                 taxes = Appointment.Costs.Taxes(
-                  taxAmount = taxAmount,
-                  taxBreakdown = taxBreakdown
+                  total = taxAmount,
+                  breakdown = taxBreakdown
                 ),
                 fees = fees
               )
