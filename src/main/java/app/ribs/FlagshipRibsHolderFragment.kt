@@ -39,8 +39,8 @@ class FlagshipRibsHolderFragment : BaseRootFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val postLoginState = mainActivity.postLoginState.value
-        // With no post-login state yet, the activity's current intent is handled again.
+        val postLoginState = mainActivity.router.deeplinks.value
+        // With no deep link handed to the root yet, the activity's current intent is handled again.
         if (postLoginState == null) {
             mainActivity.handleIntent(mainActivity.intent)
         }
