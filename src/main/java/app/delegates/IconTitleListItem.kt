@@ -1,12 +1,12 @@
 package app.delegates
 
-import adapter.ChooseBarberCellItemBase
+import recycler.adapter.ChooseBarberCellItemBase
 import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Color
 import com.privovik.resources.Image
 import com.privovik.resources.Text
-import section.Section
-import section.SectionItem
+import recycler.section.Section
+import recycler.section.SectionItem
 
 data class IconTitleListItem(
     override val id: String,
