@@ -10,5 +10,5 @@ fun <State, Msg, Deps> withEffects(state: State, effects: Set<EffectSource<Deps,
 
 /** This state with one effect to start. */
 @JvmName("stateWithEffect")
-fun <State, Msg, Deps> State.withEffect(effect: EffectSource<Deps, Msg>): Update<State, Msg, Deps> =
+infix fun <State, Msg, Deps> State.withEffect(effect: EffectSource<Deps, Msg>): Update<State, Msg, Deps> =
     Update(this, setOf(effect))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import app.mvu.EffectSource
-import mvu.Effekt
+import app.mvu.EffectHolder
 import app.mvu.EffektBuilder
 
 data class DelayProcessingResultEffect(
@@ -22,14 +22,14 @@ data class DelayProcessingResultEffect(
      * from the elapsedRealtime clock. Started 400 ms ago: waits 1100 ms. Started 2000 ms ago:
      * delay(-500) returns at once.
      */
-    val effekt: Effekt<Deps, ProcessingEvent> = EffektBuilder<Deps, ProcessingEvent>().single {
+    val effekt: EffectHolder<Deps, ProcessingEvent> = EffektBuilder().single<Deps, ProcessingEvent> {
         // Waits until 1500 ms have passed since state.startedAtMillis
         delay(1500 - (SystemClock.elapsedRealtime() - state.startedAtMillis))
         ProcessingEvent.HandleProcessingResult(processingResult)
     }
 
-    override val effect: suspend CoroutineScope.(Deps) -> Flow<ProcessingEvent>
-        get() = effekt.block
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<ProcessingEvent>?
+        get() = effekt.effect
 
     override fun toString() = "DelayProcessingResult(state=$state, processingResult=$processingResult)"
 }

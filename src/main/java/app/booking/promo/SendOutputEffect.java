@@ -12,8 +12,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction3;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,12 +29,12 @@ public final class SendOutputEffect implements EffectSource<BookingPromoCode.Dep
       // This lambda is a template with no continuation. Each run makes a fresh copy bound to the
       // caller's continuation.
       SendOutputEffectLambda effect = new SendOutputEffectLambda(output, null);
-      this.store = (new EffektBuilder(null, 1, null)).idle(effect);
+      this.store = (new EffektBuilder(null)).idle(effect);
    }
 
    @Override
-   public final SuspendFunction3<CoroutineScope, BookingPromoCode.Deps, Continuation<? super Flow<? extends BookingPromoCode.Msg>>, Object> getEffect() {
-      return (SuspendFunction3<CoroutineScope, BookingPromoCode.Deps, Continuation<? super Flow<? extends BookingPromoCode.Msg>>, Object>) (SuspendFunction3) this.store.effect;
+   public final kotlin.jvm.functions.Function3<CoroutineScope, BookingPromoCode.Deps, Continuation<? super Flow<? extends BookingPromoCode.Msg>>, Object> getEffect() {
+      return (kotlin.jvm.functions.Function3<CoroutineScope, BookingPromoCode.Deps, Continuation<? super Flow<? extends BookingPromoCode.Msg>>, Object>) (kotlin.jvm.functions.Function3) this.store.effect;
    }
 
    @Override

@@ -8,15 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import functions.SuspendFunction3;
-
-import results.ContinuationHelper;
-
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode$Effects$SendOutput$1", f = "BookingPromoCode.kt", l = {}, m = "invokeSuspend")
-public final class SendOutputEffectLambda extends ContinuationImpl implements SuspendFunction3 {
+public final class SendOutputEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
    public BookingPromoCode.Deps deps;
    public final BookingPromoCode.Cmd output;
@@ -29,10 +24,10 @@ public final class SendOutputEffectLambda extends ContinuationImpl implements Su
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ContinuationHelper.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The template built by SendOutputEffect keeps deps null. Only copies made by invoke have it
       // set.
-      this.deps.parentListener.onOutput(this.output);
+      this.deps.getParentListener().onCmd(this.output);
       return Unit.INSTANCE;
    }
 

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.map
  */
 class SubscribeToInputsEffect: EffectSource<Deps, Msg> {
 
-  val holder: EffectHolder<Deps, Msg> = EffektBuilder().flowEffekt { deps ->
+  val holder: EffectHolder<Deps, Msg> = EffektBuilder().createEffekt<Deps, Msg> { deps ->
     deps.inputs.map { Msg.InputReceived(it) }
   }
 
-  override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>
+  override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
     get() = holder.effect
 
   companion object {

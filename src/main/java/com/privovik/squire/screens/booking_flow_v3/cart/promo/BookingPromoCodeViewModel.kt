@@ -21,11 +21,11 @@ class BookingPromoCodeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps
 ) : StateViewModel<State, Msg, Deps>(
-    init = Update(State(ApplyState.Idle), setOf(SubscribeToInputsEffect)),
-    onNewDeps = { Update(State(ApplyState.Idle), setOf(SubscribeToInputsEffect)) },
-    update = { msg, state ->
+    Update(State(ApplyState.Idle), setOf(SubscribeToInputsEffect.instance)),
+    { Update(State(ApplyState.Idle), setOf(SubscribeToInputsEffect.instance)) },
+    { msg: Msg, state: State ->
         when (msg) {
-            is Msg.ApplyClicked -> {
+            is Msg.OnApplyClicked -> {
                 // Whitespace is trimmed before the blank check and before sending, so "  " is
                 // ignored and " AB " is sent as "AB".
                 val code = msg.code.trim()
@@ -65,6 +65,6 @@ class BookingPromoCodeViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    deps,
+    savedStateHandle
 )

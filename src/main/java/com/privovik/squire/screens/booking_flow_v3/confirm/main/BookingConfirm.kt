@@ -62,8 +62,8 @@ object BookingConfirm {
     /** What the parent tells the screen (results of the screens it opened for it). */
     class InputFlow : MutableSharedFlow<ScreenResult> by MutableSharedFlow()
 
-    /** Where the screen answers the promo code sheet. */
-    class PromoCodeFlow(val channel: MutableSharedFlow<BookingPromoCode.ApplyResult> = MutableSharedFlow())
+    /** Where the screen answers the promo code sheet (the sheet's inputs). */
+    class PromoCodeFlow(val channel: BookingPromoCode.ApplyFlow = BookingPromoCode.ApplyFlow())
 
     interface Listener {
         fun onOutput(output: BookingConfirmOutcome)

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import app.navigation2.AppRouter
 import com.privovik.alerts.AlertShower
 import com.privovik.common.event.Event
+import com.privovik.common.event.ParcelableUnit
 import com.privovik.resources.Text
 import com.privovik.squire.data.network.error.ErrorDelegate
 import javax.inject.Inject
@@ -22,9 +23,9 @@ object ZentaRex {
 
     @Parcelize
     data class State(
-        val startTime: Long = SystemClock.elapsedRealtime(),
-        val startLoadingToResultAnim: Event<ProcessingResult>? = null,
-        val startBackAnim: Event<Unit>? = null,
+        val startedAtMillis: Long = SystemClock.elapsedRealtime(),
+        val processingResult: Event<ProcessingResult>? = null,
+        val dismissEvent: Event<ParcelableUnit>? = null,
         val uiState: UiState = UiState.Loading
     ) : Parcelable
 
@@ -34,10 +35,12 @@ object ZentaRex {
 
     sealed class Output {
         data class ProcessingFinished(val result: ProcessingResult) : Output()
+        object BackToConfirm : Output()
+        object Finished : Output()
     }
 
     interface ParentListener {
-        fun handle(command: Command)
+        fun onProcessingOutput(output: Output)
     }
 
     sealed class Command {
@@ -46,9 +49,9 @@ object ZentaRex {
     }
 
     sealed class ProcessingEvent {
-        object Start : ProcessingEvent()
         object Finished : ProcessingEvent()
-        data class OnLoadingToResultAnimFinished(val processingResult: ProcessingResult) : ProcessingEvent()
+        data class ShowResult(val result: ProcessingResult) : ProcessingEvent()
+        object OnBackAnimFinished : ProcessingEvent()
         data class HandleProcessingResult(val processingResult: ProcessingResult) : ProcessingEvent()
         data class HandleInput(val input: Output) : ProcessingEvent()
     }

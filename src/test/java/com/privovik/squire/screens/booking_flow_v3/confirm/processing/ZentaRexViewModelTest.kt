@@ -1,0 +1,62 @@
+package com.privovik.squire.screens.booking_flow_v3.confirm.processing
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.navigation2.AppRouter
+import com.privovik.alerts.AlertShower
+import com.privovik.resources.Text
+import com.privovik.squire.data.network.error.ErrorDelegate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 52: the processing sheet shows the booking's outcome, then sends the customer on or back to confirm. */
+@RunWith(RobolectricTestRunner::class)
+class ZentaRexViewModelTest {
+    private val outputs = mutableListOf<ZentaRex.Output>()
+    private val inputs = ZentaRex.InputFlow()
+    private val viewModel = ZentaRexViewModel(SavedStateHandle(), ZentaRex.Deps(AppRouter(), inputs,
+        object : ZentaRex.ParentListener { override fun onProcessingOutput(output: ZentaRex.Output) { outputs += output } },
+        ErrorDelegate(), AlertShower.EventStream()))
+
+    private fun state() = viewModel.state.value.state
+
+    /** Lets the effects (on the io threads) and the main looper run until done, or fails after ten seconds. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun finish(result: ZentaRex.ProcessingResult) {
+        waitFor { state().uiState == ZentaRex.UiState.Loading && inputs.subscriptionCount.value > 0 }
+        runBlocking { inputs.emit(ZentaRex.Output.ProcessingFinished(result)) }
+        // The sheet animates the outcome, then reports it shown.
+        waitFor { state().uiState == ZentaRex.UiState.Animating }
+        viewModel.dispatch(ZentaRex.ProcessingEvent.ShowResult(state().processingResult!!.getContentIfNotHandled()!!))
+    }
+
+    @Test
+    fun aFailureStaysOnScreenUntilDismissedThenGoesBackToConfirm() {
+        finish(ZentaRex.ProcessingResult.ProcessingFailed(Text.PlainText("Payment failed"), Text.PlainText("Try another card")))
+        waitFor { state().uiState == ZentaRex.UiState.Error }
+        assertEquals(emptyList<ZentaRex.Output>(), outputs)
+
+        viewModel.dispatch(ZentaRex.ProcessingEvent.OnBackAnimFinished)
+        waitFor { outputs.isNotEmpty() }
+        assertEquals(listOf(ZentaRex.Output.BackToConfirm), outputs)
+    }
+
+    @Test
+    fun aBookedAppointmentFinishesTheFlow() {
+        finish(ZentaRex.ProcessingResult.ProcessingSucceeded)
+        waitFor { outputs.isNotEmpty() }
+        assertEquals(listOf(ZentaRex.Output.Finished), outputs)
+    }
+}
