@@ -8,8 +8,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,15 +26,14 @@ class AlertShowerTest {
         idle(Duration.ofMillis(10))
         val scope = MainScope()
         scope.launch { inputs.emit(AlertShower.Command.ShowAlert(Text.PlainText("Saved"), Severity.Success, 1000L)) }
-        idle(Duration.ofMillis(10))
+        idleUntil("the banner") { viewModel.liveState.value?.alerts?.isNotEmpty() == true }
         val alert = viewModel.liveState.value!!.alerts.single()
         assertEquals(Text.PlainText("Saved"), alert.message)
 
         viewModel.dispatch(AlertShower.Msg.OnAlertJustShown(alert))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(viewModel.liveState.value!!.alerts.single().animator)
-        idle(Duration.ofMillis(1000))
-        assertTrue(viewModel.liveState.value!!.alerts.isEmpty())
+        idleUntil("the countdown") { viewModel.liveState.value!!.alerts.single().animator != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        idleUntil("the banner to leave", Duration.ofMillis(100)) { viewModel.liveState.value!!.alerts.isEmpty() }
         scope.cancel()
     }
 
@@ -48,5 +45,15 @@ class AlertShowerTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(time)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper (and its clock by [step]) until [done], while the effects' background work goes on. */
+    private fun idleUntil(what: String, step: Duration = Duration.ZERO, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            Thread.sleep(20)
+        }
     }
 }

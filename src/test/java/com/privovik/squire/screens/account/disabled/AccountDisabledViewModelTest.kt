@@ -38,9 +38,9 @@ class AccountDisabledViewModelTest {
         val viewModel = AccountDisabledViewModel(SavedStateHandle(), deps)
         viewModel.dispatch(msg)
         viewModel.dispatch(msg)
-        // the effect starts off the main thread, then runs there: idle until the screen closes
+        // the effect starts off the main thread, then runs there: idle until the screen closes and the parent is told
         val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+        while (!(activity.isFinishing && done.isNotEmpty()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
