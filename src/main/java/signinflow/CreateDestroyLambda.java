@@ -25,10 +25,10 @@ public final class CreateDestroyLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         com.badoo.binder.Binder bindingBuilder = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(bindingBuilder, "$this$createDestroy");
-        zx.b_2 observable = this.interactor.feature.news;
-        bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(observable, this.interactor.output), NewsEffect.INSTANCE));
-        zx.b_2 observable2 = this.interactor.feature.news;
-        bindingBuilder.bind(new Pair<>(observable2, this.interactor.childInputConsumer));
+        io.reactivex.ObservableSource observable = this.interactor.feature.news;
+        bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new Pair(observable, this.interactor.output), NewsEffect.INSTANCE));
+        io.reactivex.ObservableSource observable2 = this.interactor.feature.news;
+        bindingBuilder.bind(new Pair(observable2, this.interactor.childInputConsumer));
         bindingBuilder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.input, this.interactor.feature), InputEffect.INSTANCE));
         return Unit.INSTANCE;
     }

@@ -22,6 +22,11 @@ public final class DismissFlowDependencies implements RequiredInformationDepende
         return this.owner.dataRelay;
     }
 
+    @Override
+    public final Scope getScope() {
+        return this.scope;
+    }
+
     public DismissFlowDependencies(Scope scope, SignInFlowInteractor signInFlowInteractor) {
         this.scope = scope;
         this.owner = signInFlowInteractor;

@@ -25,6 +25,11 @@ public final class RouterDependencies implements RaldaFenDependencies {
         return this.owner.verifyPhoneHandler;
     }
 
+    @Override
+    public final Scope getScope() {
+        return this.scope;
+    }
+
     public RouterDependencies(Scope scope, SignInFlowInteractor signInFlowInteractor) {
         this.scope = scope;
         this.owner = signInFlowInteractor;

@@ -23,7 +23,7 @@ public final class InputPasswordBuilder extends Builder<PasswordFlowContract.Fea
 
     @Override // com.badoo.ribs.builder.Builder
     public final Node build(BuildParams params) {
-        PasswordFlowContract.ViewConfig viewConfig = new PasswordFlowContract.ViewConfig(null, 1, null);
+        PasswordFlowContract.ViewConfig viewConfig = new PasswordFlowContract.ViewConfig();
         // The feature comes from a sub-scope opened for PasswordFlowContract. The check on the
         // next line throws if the scope returns null.
         Object instance = this.dependency.getScope().openSubScope(PasswordFlowContract.class).getInstance(InputPasswordFeature.class);

@@ -35,7 +35,7 @@ public final class RaldaFenBuilder2 extends Builder {
     * RaldaFenBuildParams and getInput() an ObservableSource, or a cast fails.
     */
    @Override public final Node build(BuildParams buildParams) {
-      RaldaFenBuilder builder = new RaldaFenBuilder(null, null, 3, null);
+      RaldaFenBuilder builder = new RaldaFenBuilder();
       RaldaFenStore store = new RaldaFenStore((RaldaFenBuildParams) buildParams.payload);
       RaldaFenInteractor interactor = new RaldaFenInteractor(buildParams, (ObservableSource) dependency.getInput(), dependency.getOutput(), store);
       RaldaFenRouter router = new RaldaFenRouter(buildParams, builder.routerConfiguration);

@@ -19,7 +19,7 @@ class RaldaFenView2(private val binding: RaldaFenBinding) : RaldaFenScreen,
     ObservableSource<RaldaFenStore.Wish>,
     Consumer<RaldaFenScreen.ViewModel> {
 
-    private val relay = PublishRelay.create<RaldaFenStore.Wish>()
+    @JvmField val relay = PublishRelay.create<RaldaFenStore.Wish>()
     private val container: FrameLayout = binding.container
 
     init {
@@ -63,10 +63,10 @@ class RaldaFenView2(private val binding: RaldaFenBinding) : RaldaFenScreen,
 
         binding.signInText.text = vm.signInText.resolve(binding.getRootContext())
         binding.missingInfoText.text = vm.missingInformationText.resolve(binding.getRootContext())
-        binding.buttonContinueWithPhone.text = vm.continueWithPhoneText.resolve(binding.getRootContext())
-        binding.buttonContinueWithEmail.text = vm.continueWithEmailText.resolve(binding.getRootContext())
+        binding.buttonContinueWithPhone.setText(vm.continueWithPhoneText.resolveString(binding.getRootContext()))
+        binding.buttonContinueWithEmail.setText(vm.continueWithEmailText.resolveString(binding.getRootContext()))
         // The footer alone is resolved with formatting.
-        binding.footerSupportText.text = vm.footerSupportText.resolveFormatted(binding.getRootContext())
+        binding.footerSupportText.text = vm.footerSupportText.resolve(binding.getRootContext())
     }
 
     class ViewFactory : RaldaFenScreen.Events {

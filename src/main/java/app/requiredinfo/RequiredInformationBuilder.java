@@ -18,7 +18,7 @@ public final class RequiredInformationBuilder extends com.badoo.ribs.builder.Bui
 
     @Override
     public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
-        RouterConfig bind = new RouterConfig(null, null, 3, null);
+        RouterConfig bind = new RouterConfig();
         RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.payload);
         RequiredInformationInteractor interactor = new RequiredInformationInteractor(buildParams, this.dependency.getInputStore(), this.dependency.getRouter(), feature);
         RequiredInformationRouter router = new RequiredInformationRouter(buildParams, bind.configuration);

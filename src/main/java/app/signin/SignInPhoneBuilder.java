@@ -40,10 +40,10 @@ public final class SignInPhoneBuilder extends Builder<SignInPhoneBuildParams, Si
         // binding.
         scope.installModules(BindingExtensionKt.module(FlowNameModule.INSTANCE));
         // Params with the default view factory and configuration
-        SignInPhoneContract.Params params = new SignInPhoneContract.Params(null, null, 3, null);
+        SignInPhoneContract.Params params = new SignInPhoneContract.Params();
         SignInApi signInApi = scope.getInstance(SignInApi.class);
         UsersRepository userRepository = scope.getInstance(UsersRepository.class);
-        PhoneSignInFeature feature = new PhoneSignInFeature(buildParams.value, signInApi, userRepository);
+        PhoneSignInFeature feature = new PhoneSignInFeature(buildParams.payload, signInApi, userRepository);
         SignInPhoneInteractor interactor = new SignInPhoneInteractor(
                 buildParams,
                 dependency.getAnalytics(),

@@ -14,8 +14,8 @@ interface SignInPhoneContract: ViewContract {
     /** Optional params for SignInPhone construction */
 
     class Params(
-        val viewFactory: SignInPhoneView.Listener = SignInPhoneViewImpl.DismissHandler(),
-        val configuration: ConfigRelay<SignInPhoneRouter.Configuration>? = null
+        @JvmField val viewFactory: SignInPhoneView.Listener = SignInPhoneViewImpl.DismissHandler(),
+        @JvmField val configuration: ConfigRelay<SignInPhoneRouter.Configuration>? = null
     )
 
     /** Dependencies required for SignInPhone construction */

@@ -18,19 +18,20 @@ import app.pelvonia.ClickDispatcher
 import app.auth.flow.ClickRouterListener
 import io.reactivex.Observer
 import com.jakewharton.rxrelay2.PublishRelay
-import app.text.HtmlFormat
-import app.ui.Node
-import app.ui.ViewScope
+import androidx.core.text.HtmlCompat as HtmlFormat
+import com.badoo.ribs.core.Node
+import app.signin.SignInPhoneView.ViewEvent
+import app.signin.SignInPhoneView.ViewModel
 
-class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhoneView {
+class SignInPhoneViewImpl(@JvmField val binding: SignInPhoneBinding) : SignInPhoneView {
 
     class DismissHandler : SignInPhoneView.Listener {
-        override fun invoke(p1: Void?): Node.EventResult<AppDirection> {
-            return SignInPhoneViewFactory
+        override fun invoke(p1: Void?): (ViewGroup) -> SignInPhoneView {
+            return SignInPhoneViewFactory.INSTANCE as (ViewGroup) -> SignInPhoneView
         }
     }
 
-    private val relay: PublishRelay<ViewEvent> =
+    @JvmField val relay: PublishRelay<ViewEvent> =
         PublishRelay.create()
 
     private val container: FrameLayout =
@@ -69,7 +70,7 @@ class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhone
         val isContinueButtonEnabled =
             binding.continueButton.isEnabled
 
-        binding.codeInput.setState(vm.codeState)
+        binding.codeInput.state = vm.codeState
 
         // The code can be entered only while no code request is in flight and the input is
         // enabled.
@@ -82,7 +83,7 @@ class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhone
             // A valid code locks the controls whatever the other state is.
             vm.codeState == VerificationCodeTextfield.ViewState.Valid -> {
                 binding.continueButton.isEnabled = false
-                binding.resendButton.setState(OutlineButton.OutlineButtonState.Disabled)
+                binding.resendButton.state = (OutlineButton.OutlineButtonState.Disabled)
                 binding.codeInput.alpha = 1f
             }
 
@@ -92,7 +93,7 @@ class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhone
 
                 // Enable the controls only while the code can be entered
                 binding.continueButton.isEnabled = proceedCode
-                binding.resendButton.setState(if (proceedCode) {
+                binding.resendButton.state = (if (proceedCode) {
                     OutlineButton.OutlineButtonState.Idle
                 } else {
                     OutlineButton.OutlineButtonState.Processing
@@ -102,9 +103,9 @@ class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhone
                 // Show the keyboard while the code can be entered, hide it otherwise
                 if (proceedCode && vm.codeState != VerificationCodeTextfield.ViewState.Valid) {
                     binding.codeInput.input.requestFocus()
-                    showKeyboard(getRootContext(binding), binding.codeInput.input)
+                    showKeyboard(binding.getRootContext(), binding.codeInput.input)
                 } else {
-                    hideKeyboard(getRootContext(binding), binding.codeInput.input)
+                    hideKeyboard(binding.getRootContext(), binding.codeInput.input)
                 }
 
             }
@@ -125,9 +126,7 @@ class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhone
 
         binding.titleText.text =
             HtmlFormat.fromHtml(
-                getFormattedRootString(
-                    binding,
-                    R.string.message_sign_in,
+                binding.getFormattedRootString(R.string.message_sign_in,
                     lastFourDigitsPhoneNumber
                 ),
                 63
@@ -135,9 +134,7 @@ class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhone
 
         binding.subtitleText.text =
             HtmlFormat.fromHtml(
-                getFormattedRootString(
-                    binding,
-                    R.string.message_verification_phone_confirm,
+                binding.getFormattedRootString(R.string.message_verification_phone_confirm,
                     lastFourDigitsPhoneNumber
                 ),
                 63
@@ -147,15 +144,14 @@ class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhone
     /**
      * Both this and provideView return the same root container.
      */
-    override fun getView(): ViewGroup {
-        return container
-    }
+    override val androidView: ViewGroup
+        get() = container
 
     override fun subscribe(observer: Observer<in ViewEvent>) {
         relay.subscribe(observer)
     }
 
-    override fun provideView(scope: ViewScope<*>): ViewGroup {
+    override fun getParentViewForChild(child: Node<*>): ViewGroup {
         return container
     }
 
@@ -167,7 +163,7 @@ class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhone
         /** Translate the view out of the screen */
 
         val screenSize =
-            getRootContext(binding)
+            binding.getRootContext()
                 .run { getSystemService(Context.WINDOW_SERVICE) as WindowManager }
                 .run { defaultDisplay }
                 .run {
@@ -186,7 +182,7 @@ class SignInPhoneViewImpl(private val binding: SignInPhoneBinding) : SignInPhone
 
         binding
             .codeInput
-            .run { setCompletionListener(PhoneInputLambda(this@SignInPhoneViewImpl)) }
+            .run { setCompletionListener(PhoneInputLambda(this@SignInPhoneViewImpl) as (String) -> Unit) }
 
         binding
             .resendButton

@@ -30,7 +30,7 @@ public final class SecondStepBuilder extends com.badoo.ribs.builder.Builder<
     @Override
     public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Both constructor arguments left at their defaults
-        final CreateAccountSecondStepBuilder parentDependency = new CreateAccountSecondStepBuilder(null, null, 3, null);
+        final CreateAccountSecondStepBuilder parentDependency = new CreateAccountSecondStepBuilder();
 
         final NamePhoneStore feature = new NamePhoneStore();
         // The child scope needs AuthFlowModule installed before anything is resolved from it. That

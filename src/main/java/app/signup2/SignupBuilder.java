@@ -27,7 +27,7 @@ public final class SignupBuilder extends com.badoo.ribs.builder.Builder<SignupDe
     @Override
     public final com.badoo.ribs.core.Node build(final com.badoo.ribs.core.modality.BuildParams buildParams) {
         // The config supplies both the router config and the view factory used below.
-        final SignupConfig signupConfig = new SignupConfig(null, null, 3, null);
+        final SignupConfig signupConfig = new SignupConfig();
         // Every child dependency gets this one sub-scope, so bindings installed here are visible
         // to all of them.
         final Scope openSubScope = this.dependency.getScope().openSubScope("Signup");
@@ -40,9 +40,9 @@ public final class SignupBuilder extends com.badoo.ribs.builder.Builder<SignupDe
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(googleSignInService, "googleSignInService");
         // This is the named binding keyed by FlowNavigation's canonical name, not the unqualified
         // binding.
-        final Object instance = openSubScope.getInstance(up.l_2.class, FlowNavigation.class.getCanonicalName());
+        final Object instance = openSubScope.getInstance(app.navigation2.AppRouter.class, FlowNavigation.class.getCanonicalName());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Router\u2026class.java.canonicalName)");
-        final up.l_2 appRouter = (up.l_2) instance;
+        final app.navigation2.AppRouter appRouter = (app.navigation2.AppRouter) instance;
         final SignupInteractor signupInteractor = new SignupInteractor(buildParams, (io.reactivex.ObservableSource) dependency.getInputStream(), dependency.getNavigationStream(), feature, activityResultProvider, googleSignInService, openSubScope, appRouter);
         // The module is installed before the router and the child builders exist, so children
         // resolving AccountDisabled.Listener from this scope get the interactor's forwarder.

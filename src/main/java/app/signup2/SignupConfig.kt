@@ -6,8 +6,8 @@ import app.transition.ConfigRelay
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
 
 class SignupConfig(
-	val viewFactory: SignupEventSource = SignupContainer.SignupContainerFactory(),
-	val routerConfig: TransitionHandler<SignupRouter.Configuration>? = ConfigRelay.ListConfigRelay(
+	@JvmField val viewFactory: SignupEventSource = SignupContainer.SignupContainerFactory(),
+	@JvmField val routerConfig: TransitionHandler<SignupRouter.Configuration>? = ConfigRelay.ListConfigRelay(
 		listOf(
 			com.badoo.ribs.routing.transition.handler.Slider(com.badoo.ribs.routing.transition.effect.Gravity.LEFT, applyTo = SignupContentPredicate),
 			com.badoo.ribs.routing.transition.handler.Slider(com.badoo.ribs.routing.transition.effect.Gravity.TOP, applyTo = SignupOverlayPredicate)

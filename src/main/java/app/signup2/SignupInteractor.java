@@ -35,7 +35,7 @@ public final class SignupInteractor extends com.badoo.ribs.core.Interactor<Objec
     public final ActivityResultProvider activityResultProvider;
     public final GoogleSignInService googleSignInService;
     public final Scope scope;
-    public final up.l_2 ciceroneRouter;
+    public final app.navigation2.AppRouter ciceroneRouter;
     /**
      * Each relay and handler is created once per interactor. Children built from the same
      * interactor share them.
@@ -85,7 +85,7 @@ public final class SignupInteractor extends com.badoo.ribs.core.Interactor<Objec
         final io.reactivex.ObservableSource<SignupBase> input, final io.reactivex.functions.Consumer<SignupAction> output,
         final SignupFeature feature, final ActivityResultProvider activityResult,
         final GoogleSignInService googleSignInService, final Scope scope,
-        final up.l_2 ciceroneRouter) {
+        final app.navigation2.AppRouter ciceroneRouter) {
         // Java requires the super call first, so the null checks run only after the base class
         // already holds buildParams and feature.
         super(buildParams, feature);

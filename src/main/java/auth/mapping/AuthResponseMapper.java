@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import mappers.CustomerMapper;
+import mapping.CustomerMapper;
 
 public final class AuthResponseMapper implements Function {
     public final Function1 onRegularAuth;
@@ -30,7 +30,7 @@ public final class AuthResponseMapper implements Function {
         // from an IllegalStateException.
         if (allowDisabledAccounts) {
             // DisabledCustomer carries the mapped customer together with its disabledAt value.
-            return (Observable) onUserDisabled.invoke(new DisabledCustomer(CustomerMapper.toDomain(authResponse.getUser().getCustomer()), authResponse.getUser().getDisabledAt()));
+            return (Observable) onUserDisabled.invoke(new DisabledCustomer(CustomerMapper.toCustomer(authResponse.getUser().getCustomer()), authResponse.getUser().getDisabledAt()));
         }
         return Observable.error(new IllegalStateException("Account is disabled, but we do not allow this UI yet"));
     }

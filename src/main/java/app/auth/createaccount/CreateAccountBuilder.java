@@ -27,7 +27,7 @@ public final class CreateAccountBuilder extends com.badoo.ribs.builder.Builder<C
     @Override
     public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Only routerConfig and viewFactory are read from this object below.
-        CreateAccountContract.Dependencies arguments = new CreateAccountContract.Dependencies(null, null, 3, null);
+        CreateAccountContract.Dependencies arguments = new CreateAccountContract.Dependencies();
         // This opens a child of the parent's scope keyed by CreateAccountContract, so bindings
         // installed here stay out of the parent scope.
         Scope scope = this.dependency.getScope().openSubScope(CreateAccountContract.class);

@@ -35,7 +35,7 @@ public final class IxteNexBuilder extends Builder<IxteNexContract.Dependencies, 
      */
     @Override
     public final Node<IxteNexView> build(BuildParams buildParams) {
-        IxteNexContract.Config ixteNexConfig = new IxteNexContract.Config(null, null, 3, null);
+        IxteNexContract.Config ixteNexConfig = new IxteNexContract.Config();
         // The sub-scope is keyed by IxteNexContract.class, so lookups below resolve against it
         // rather than the parent scope.
         Scope openSubScope = this.dependency.getScope().openSubScope(IxteNexContract.class);

@@ -36,7 +36,7 @@ public final class AuthEmailBuilder extends Builder {
         Scope scope = this.dependency.getScope().openSubScope(SignInFlowContract.class);
         // Must precede the getInstance calls, which may depend on these bindings.
         scope.installModules(BindingExtensionKt.module(new AuthEmailModuleInstaller(buildParams)));
-        SignInFlowContract.SignInDependencies deps = new SignInFlowContract.SignInDependencies(null, null, 3, null);
+        SignInFlowContract.SignInDependencies deps = new SignInFlowContract.SignInDependencies();
         AuthEmailFeature feature = scope.getInstance(AuthEmailFeature.class);
         PublishRelay store = this.dependency.getCustomerSession();
         FlowEventConsumer navigator = this.dependency.getNavigator();

@@ -52,17 +52,17 @@ public final class AuthEmailInteractor extends Interactor<VerificationCodeContra
 
     @Override
     public final boolean handleBackPress() {
-        // The back press is consumed only when the state is dismissible and nothing is in
-        // progress; otherwise false leaves it to the caller.
-        if (((AuthEmailFeature.State) this.feature.getState()).dismissible && !((AuthEmailFeature.State) this.feature.getState()).inProgress) {
-            this.feature.accept(AuthEmailFeature.Wish.Dismiss.INSTANCE);
+        // The back press is consumed only while the code page shows and no code is being
+        // requested (it goes back to the email page); otherwise false leaves it to the caller.
+        if (((AuthEmailFeature.State) this.feature.getState()).getShowCode() && !((AuthEmailFeature.State) this.feature.getState()).getRequestingCode()) {
+            this.feature.accept(AuthEmailFeature.Wish.Back.INSTANCE);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void onViewCreated(Lifecycle lifecycleOwner, RibView dismissible) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, VerificationCodeContract dismissible) {
         // The dismissible must be a VerificationCodeContract, or the cast throws.
         VerificationCodeContract authEmailContract = (VerificationCodeContract) dismissible;
         // A new binding object per call, holding this view.

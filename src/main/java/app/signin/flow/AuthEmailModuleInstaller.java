@@ -27,7 +27,7 @@ public final class AuthEmailModuleInstaller extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        module.bind(AuthEmailBuildParams.class).toInstance(buildParams.value);
+        module.bind(AuthEmailBuildParams.class).toInstance(buildParams.payload);
         // Bound under the FlowName qualifier, so only String injections marked with FlowName
         // receive "auth_flow".
         module.bind(String.class).withName(FlowName.class).toInstance("auth_flow");

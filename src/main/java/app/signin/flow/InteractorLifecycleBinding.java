@@ -2,7 +2,7 @@ package app.signin.flow;
 
 import com.badoo.binder.Binder;
 
-import connection.BindingHelpers;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -31,9 +31,9 @@ public final class InteractorLifecycleBinding extends Lambda implements Function
         Intrinsics.checkNotNullParameter(bindingBuilder, "$this$createDestroy");
         AuthEmailInteractor authEmailInteractor = this.interactor;
         // Feature state is mapped by NewsMapper into sign-in events for the output consumer.
-        bindingBuilder.bind(BindingHelpers.bind(new Pair(authEmailInteractor.feature.stateRelay, this.interactor.output), NewsMapper.INSTANCE));
+        bindingBuilder.bind(ConnectionKt.using(new Pair(authEmailInteractor.feature.news, this.interactor.output), NewsMapper.INSTANCE));
         // Input actions are mapped by EmailInputMapper into the feature.
-        bindingBuilder.bind(BindingHelpers.bind(new Pair(this.interactor.input, this.interactor.feature), EmailInputMapper.INSTANCE));
+        bindingBuilder.bind(ConnectionKt.using(new Pair(this.interactor.input, this.interactor.feature), EmailInputMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.signin.flow;
 
 import com.badoo.binder.Binder;
 
-import connection.BindingHelpers;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -32,13 +32,13 @@ public final class InteractorStartStopBinding extends Lambda implements Function
         Binder bindingBuilder = (Binder) obj;
 
         Intrinsics.checkNotNullParameter(bindingBuilder, "$this$startStop");
-        bindingBuilder.bind(BindingHelpers.bind(new Pair(this.interactor.feature, this.view), ViewStateMapper.INSTANCE));
+        bindingBuilder.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), ViewStateMapper.INSTANCE));
         // The same view events are sent to the feature here and to analytics below, both through
         // EventMapper.
-        bindingBuilder.bind(BindingHelpers.bind(new Pair(this.view, this.interactor.feature), EventMapper.INSTANCE));
+        bindingBuilder.bind(ConnectionKt.using(new Pair(this.view, this.interactor.feature), EventMapper.INSTANCE));
         // Passes view events to the event router without a mapper.
-        bindingBuilder.bindOnly(new Pair(this.view, this.interactor.eventHandler));
-        bindingBuilder.bind(BindingHelpers.bind(new Pair(this.view, this.interactor.analytics), EventMapper.INSTANCE));
+        bindingBuilder.bind(new Pair(this.view, this.interactor.eventHandler));
+        bindingBuilder.bind(ConnectionKt.using(new Pair(this.view, this.interactor.analytics), EventMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

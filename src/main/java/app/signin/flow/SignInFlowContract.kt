@@ -13,8 +13,8 @@ interface SignInFlowContract : com.badoo.ribs.core.Rib {
      * Both fields have defaults: VerificationScreen.VoidResultMapper() and no configuration.
      */
     class SignInDependencies(
-        val viewFactory: VerificationCodeContract.VerificationCodeObserver = VerificationScreen.VoidResultMapper(),
-        val configuration: com.badoo.ribs.routing.transition.handler.TransitionHandler<AuthEmailRouter.Configuration>? = null
+        @JvmField val viewFactory: VerificationCodeContract.VerificationCodeObserver = VerificationScreen.VoidResultMapper(),
+        @JvmField val configuration: app.transition.ConfigRelay<AuthEmailRouter.Configuration>? = null
     )
 
     interface SignInFlowDependencies : ScopeProvider {

@@ -14,7 +14,7 @@ import app.requiredinfo.ClickListener
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.getFormattedRootString
 import com.privovik.common.utils.hideKeyboard
-import com.privovik.common.utils.rootContext
+import com.privovik.common.utils.getRootContext
 import com.privovik.common.utils.showKeyboard
 import com.privovik.squireui.buttons.OutlineButton
 import com.privovik.squireui.inputs.VerificationCodeTextfield
@@ -27,18 +27,18 @@ class VerificationScreen(
     binding: SignInEmailBinding
 ) : VerificationCodeContract,
     io.reactivex.ObservableSource<VerificationCodeContract.Action>,
-    io.reactivex.functions.Consumer<VerificationCodeContract.ViewState> {
+    io.reactivex.functions.Consumer<VerificationCodeContract.ViewModel> {
 
     /**
      * Observers passed to e are attached to this relay, so they receive whatever it emits.
      */
-    private val viewModelRelay = com.jakewharton.rxrelay2.PublishRelay.create<VerificationCodeContract.Action>()
+    @JvmField val viewModelRelay = com.jakewharton.rxrelay2.PublishRelay.create<VerificationCodeContract.Action>()
 
     override fun subscribe(observer: io.reactivex.Observer<in VerificationCodeContract.Action>) {
         viewModelRelay.subscribe(observer)
     }
 
-    private val binding = binding
+    @JvmField val binding = binding
 
     // Alpha value for "disabled" drawables
     private val DISABLED_ALPHA = 0.5f
@@ -47,12 +47,12 @@ class VerificationScreen(
     private val ENABLED_ALPHA = 1.0f
 
     // Tint used for the accept button while it is disabled
-    private val disabledTintList: ColorStateList by lazy(DisabledTintListInitializer(this))
+    private val disabledTintList: ColorStateList by lazy(DisabledFontColorProvider(this) as () -> ColorStateList)
 
     /**
      * Binds to a particular [VerificationCodeContract.ViewState]
      */
-    override fun accept(vm: VerificationCodeContract.ViewState) {
+    override fun accept(vm: VerificationCodeContract.ViewModel) {
         // The code page can only be animated once it has been laid out
         if (vm.showCode && !vm.alreadyShowingCode) {
             val slideIn = SlideInAction(!vm.skipFirstPage, this)
@@ -77,10 +77,10 @@ class VerificationScreen(
             // runs only when it changes, so repeated identical states do not re-request focus or
             // re-show the keyboard.
             val oldCodeEnabledState = binding.nextButton.isEnabled()
-            binding.codeField.setState(vm.codeState)
+            binding.codeField.state = vm.codeState
             // Enabled only while no code is being requested and the code input itself accepts
             // input.
-            val enable = vm.requestingCode.not() && binding.codeField.getInput().isEnabled
+            val enable = vm.requestingCode.not() && binding.codeField.input.isEnabled
 
             when {
                 // Checked first so that a valid code always leaves the controls disabled, whatever
@@ -88,7 +88,7 @@ class VerificationScreen(
                 vm.codeState == VerificationCodeTextfield.ViewState.Valid -> {
                     // Valid code case, disable all relevant views
                     binding.nextButton.setEnabled(false)
-                    binding.confirmCodeButton.setState(OutlineButton.OutlineButtonState.Disabled)
+                    binding.confirmCodeButton.state = (OutlineButton.OutlineButtonState.Disabled)
                     binding.codeField.setAlpha(ENABLED_ALPHA)
                 }
 
@@ -97,7 +97,7 @@ class VerificationScreen(
                     binding.nextButton.setEnabled(enable)
 
                     // Update the state of the confirm code button
-                    binding.confirmCodeButton.setState(when {
+                    binding.confirmCodeButton.state = (when {
                         // A disabled code page shows the confirm button as Processing. Disabled is
                         // used only for a valid code.
                         enable -> OutlineButton.OutlineButtonState.Idle
@@ -115,10 +115,10 @@ class VerificationScreen(
 
                     // Focus the user's keyboard on the text field
                     if (enable && vm.codeState != VerificationCodeTextfield.ViewState.Valid) {
-                        binding.codeField.getInput().requestFocus()
-                        showKeyboard(binding.rootContext, binding.codeField.getInput())
+                        binding.codeField.input.requestFocus()
+                        showKeyboard(binding.getRootContext(), binding.codeField.input)
                     } else {
-                        hideKeyboard(binding.rootContext, binding.codeField.getInput())
+                        hideKeyboard(binding.getRootContext(), binding.codeField.input)
                     }
                 }
             }
@@ -134,7 +134,7 @@ class VerificationScreen(
             }
 
             // Update button state
-            with (binding.emailField.getAcceptButton()) {
+            with (binding.emailField.acceptButton) {
                 // The button stays visible but stops taking clicks; the tint below is the only
                 // visual cue.
                 setClickable(enableButton)
@@ -163,13 +163,13 @@ class VerificationScreen(
                 binding.emailField.setInputEnabled(enabled)
                 // Shown exactly while a code is being requested, the inverse of the field's
                 // enabled state.
-                binding.loadingIndicator.setLoading(!enabled)
+                binding.loadingIndicator.loading = !enabled
 
                 if (enabled) {
-                    binding.emailField.getEditText().requestFocus()
-                    showKeyboard(binding.rootContext, binding.emailField.getEditText())
+                    binding.emailField.editText.requestFocus()
+                    showKeyboard(binding.getRootContext(), binding.emailField.editText)
                 } else {
-                    hideKeyboard(binding.rootContext, binding.emailField.getEditText())
+                    hideKeyboard(binding.getRootContext(), binding.emailField.editText)
                 }
             }
         }
@@ -180,7 +180,7 @@ class VerificationScreen(
             HtmlCompat.fromHtml(
                 binding.getFormattedRootString(
                     R.string.message_verification_destination_confirm,
-                    vm.verificationCodeDest.resolve(binding.rootContext)
+                    vm.verificationCodeDest.resolve(binding.getRootContext())
                 ),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
@@ -199,7 +199,7 @@ class VerificationScreen(
         binding.root.setOnClickListener { hideKeyboard(it.context, it) }
 
         // Set the x of the second page to the height of the screen, so it can slide in from the right
-        with(binding.rootContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager) {
+        with(binding.getRootContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager) {
             val display = defaultDisplay
             val size = Point()
             display.getSize(size)
@@ -211,13 +211,13 @@ class VerificationScreen(
         // Setup listeners
         with(binding.emailField) {
             setShowAcceptButton(true)
-            getEditText().setOnEditorActionListener(EditorActionListener(binding, this@VerificationScreen))
-            getAcceptButton().setOnClickListener(DispatchingClickListener2(this@VerificationScreen, 2, binding))
-            addTextChangedListener(EmailTextListener(this@VerificationScreen))
+            editText.setOnEditorActionListener(EditorActionListener(binding, this@VerificationScreen))
+            acceptButton.setOnClickListener(DispatchingClickListener2(this@VerificationScreen, 2, binding))
+            addTextChangedListener(EmailTextListener(this@VerificationScreen) as (String) -> Unit)
         }
 
         // Listen for a completed code
-        binding.codeField.setCompletionListener(NonBlankTextListener(this@VerificationScreen))
+        binding.codeField.setCompletionListener(NonBlankTextListener(this@VerificationScreen) as (String) -> Unit)
 
         // Add listeners for each UI element, here
         binding.confirmCodeButton.setOnClickListener(
@@ -230,7 +230,7 @@ class VerificationScreen(
             )
         }
 
-        with(binding.codeField.getInput()) {
+        with(binding.codeField.input) {
             addTextChangedListener(EmailTextWatcher(binding, this@VerificationScreen))
         }
 
@@ -244,6 +244,6 @@ class VerificationScreen(
         /**
          * The null result is always mapped to BackAction.
          */
-        override fun invoke(input: Void?): Any = BackAction
+        override fun invoke(input: Void?) = SignInEmailFactory.INSTANCE
     }
 }

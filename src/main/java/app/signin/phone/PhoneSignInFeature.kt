@@ -136,7 +136,7 @@ constructor(
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { Effect.RequestCodeSuccess(it.customerId, it.phone) }
+                .map { Effect.RequestCodeSuccess(it.customerId, it.phone ?: state.phoneNumber) }
                 .cast(Effect::class.java)
                 .onErrorReturn { Effect.RequestingCodeFailed(it) }
                 .startWith(Effect.RequestingCode)

@@ -21,7 +21,7 @@ public final class SignupSetPhotoBuilder extends com.badoo.ribs.builder.Builder<
      */
     @Override
     public final SignupSetPhotoNode build(com.badoo.ribs.core.modality.BuildParams buildParams) {
-        SignupSetPhotoConfig config = new SignupSetPhotoConfig(null, null, 3, null);
+        SignupSetPhotoConfig config = new SignupSetPhotoConfig();
         // Each build creates its own AccountDisabledStore, so nodes made by one builder never
         // share feature state.
         AccountDisabledStore signupSetPhotoFeature = new AccountDisabledStore();

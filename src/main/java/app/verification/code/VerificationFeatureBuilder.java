@@ -21,7 +21,7 @@ public final class VerificationFeatureBuilder extends com.badoo.ribs.builder.Bui
 
     @Override // com.badoo.ribs.builder.Builder
     public final VerificationFeatureNode build(com.badoo.ribs.core.modality.BuildParams buildParams) {
-        ViewFactoryHolder viewFactoryHolder = new ViewFactoryHolder(null, 1, null);
+        ViewFactoryHolder viewFactoryHolder = new ViewFactoryHolder();
         // A new feature and interactor are created on every call, so separate builds do not share
         // them.
         VerificationFeature verificationFactory = new VerificationFeature(this.dependency.getRouter());

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.Tasks
 import javax.inject.Inject
 import activitytracking.ActivityTracker
-import results.ActivityResults.ActivityResult
+import results.ActivityResultEvent.Result as ActivityResult
 
 class GoogleSignInService @Inject constructor(
     private val currentActivityWatcher: ActivityTracker

@@ -39,10 +39,10 @@ import com.badoo.ribs.routing.resolution.Resolution
 public class SignInFlowRouter(
   buildParams: BuildParams<SignInFlowBuildParams>,
   savedStateConfiguration: ConfigRelay<Configuration>? = null,
-  val raldaFenBuilder: RaldaFenBuilder2,
-  val authEmailBuilder: AuthEmailBuilder,
-  val authPhoneBuilder: SignInPhoneBuilder,
-  val requiredInformationBuilder: RequiredInformationBuilder,
+  @JvmField val raldaFenBuilder: RaldaFenBuilder2,
+  @JvmField val authEmailBuilder: AuthEmailBuilder,
+  @JvmField val authPhoneBuilder: SignInPhoneBuilder,
+  @JvmField val requiredInformationBuilder: RequiredInformationBuilder,
 ) :
   Router<SignInFlowRouter.Configuration>(
     buildParams,
@@ -87,17 +87,17 @@ public class SignInFlowRouter(
 
       @Parcelize
       public data class RaldaFen(
-        val buildParams: RaldaFenBuildParams,
+        @JvmField val buildParams: RaldaFenBuildParams,
       ) : Content()
 
       @Parcelize
       public data class AuthEmail(
-        val buildParams: AuthEmailBuildParams,
+        @JvmField val buildParams: AuthEmailBuildParams,
       ) : Content()
 
       @Parcelize
       public data class AuthPhone(
-        val buildParams: SignInPhoneBuildParams,
+        @JvmField val buildParams: SignInPhoneBuildParams,
       ) : Content()
     }
 
@@ -107,7 +107,7 @@ public class SignInFlowRouter(
     public sealed class Overlay : Configuration() {
       @Parcelize
       public data class RequiredInformation(
-        val buildParams: RequiredInformationBuildParams,
+        @JvmField val buildParams: RequiredInformationBuildParams,
       ) : Overlay()
     }
   }

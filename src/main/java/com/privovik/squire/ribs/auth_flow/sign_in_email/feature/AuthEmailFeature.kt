@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.mappers.EventMapper
 import auth.mapping.AuthResponseMapper
-import responses.MailCodeResponseMapper
+import app.customer2.ResponseMapper as MailCodeResponseMapper
 import app.customer2.ResponseMapper
 import signin.UsernameCodeResponseMapper
 
@@ -133,12 +133,33 @@ class AuthEmailFeature @Inject constructor(
 
     companion object {
         fun createAuth(
-            source: io.reactivex.internal.operators.single.SingleToObservable<AuthResponse>,
+            source: io.reactivex.Observable<AuthResponse>,
             allowDisabledUi: Boolean,
             onRegularAuth: (AuthResponse) -> io.reactivex.Observable<Effect>,
             onUserDisabled: (DisabledCustomer) -> io.reactivex.Observable<Effect>
-        ): px.b_2<AuthResponse, Effect> {
-            return px.b_2(source, AuthResponseMapper(onRegularAuth, allowDisabledUi, onUserDisabled))
+        ): io.reactivex.Observable<Effect> {
+            @Suppress("UNCHECKED_CAST")
+            return source.flatMap(AuthResponseMapper(onRegularAuth, allowDisabledUi, onUserDisabled) as io.reactivex.functions.Function<AuthResponse, io.reactivex.Observable<Effect>>)
+        }
+
+        /** Signs in with the server's answer: the token and customer, or the disabled customer, become the caller's effect. */
+        fun <E : Any> authenticate(
+            source: io.reactivex.Single<AuthResponse>,
+            allowDisabledUi: Boolean,
+            onSignedIn: (String, Customer) -> E,
+            onDisabled: (DisabledCustomer) -> E
+        ): io.reactivex.Observable<E> =
+            authenticateUser(source.toObservable(), allowDisabledUi, { token, customer -> io.reactivex.Observable.just(onSignedIn(token, customer)) }, { io.reactivex.Observable.just(onDisabled(it)) })
+
+        /** The same, for callers whose answers are streams of their own effects. */
+        fun <E : Any> authenticateUser(
+            source: io.reactivex.Observable<AuthResponse>,
+            allowDisabledUi: Boolean,
+            onSignedIn: (String, Customer) -> io.reactivex.Observable<E>,
+            onDisabled: (DisabledCustomer) -> io.reactivex.Observable<E>
+        ): io.reactivex.Observable<E> {
+            @Suppress("UNCHECKED_CAST")
+            return source.flatMap(AuthResponseMapper({ response: AuthResponse -> onSignedIn(response.token, response.user.customer) }, allowDisabledUi, onDisabled) as io.reactivex.functions.Function<AuthResponse, io.reactivex.Observable<E>>)
         }
     }
 
@@ -151,7 +172,7 @@ class AuthEmailFeature @Inject constructor(
     ) : (State, Wish) -> io.reactivex.Observable<Effect> {
         override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> {
             return when (wish) {
-                is Wish.RequestCode -> requestCode(state).v(io.reactivex.Observable.just(Execute(wish)))
+                is Wish.RequestCode -> requestCode(state).startWith(io.reactivex.Observable.just(Execute(wish)))
 
                 is Wish.ResendCode -> requestCode(state)
 
@@ -167,21 +188,22 @@ class AuthEmailFeature @Inject constructor(
                     if (state.customerId.isBlank()) {
                         timber.log.Timber.Forest.e("Customer id must not be empty!")
                     }
-                    io.reactivex.Single.h(
+                    io.reactivex.Single.zip(
                         if (state.email.isNullOrEmpty()) {
                             signInApi.signInWithPhoneCode(SignInApi.SignInWithPhoneCodeRequest(state.customerId, state.code, wish.email, wish.phone, wish.lastName))
                         } else {
                             signInApi.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(state.customerId, state.code, wish.email, wish.phone, wish.lastName))
                         },
-                        io.reactivex.Single.f(TimeUnit.SECONDS)
-                    ) { authResponse, _ -> authResponse }
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).let { source -> io.reactivex.internal.operators.single.SingleToObservable(source, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
+                        io.reactivex.Single.timer(1, TimeUnit.SECONDS),
+                        io.reactivex.functions.BiFunction<AuthResponse, Long, AuthResponse> { authResponse, _ -> authResponse }
+                    )
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).let { source -> source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).toObservable() }
                         .let { single ->
-                            createAuth(single, state.allowAccountRestoration, LoginResponseHandler(this), DisabledCustomerMapper)
+                            createAuth(single, state.allowAccountRestoration, LoginResponseHandler(this) as (AuthResponse) -> io.reactivex.Observable<Effect>, DisabledCustomerMapper.INSTANCE as (DisabledCustomer) -> io.reactivex.Observable<Effect>)
                         }
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .let { observable -> qx.b0_2(observable, EventMapper(3), false) }
-                        .u(SignInSucceeded)
+                        .let { observable -> observable.onErrorResumeNext(EventMapper(3) as io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<out Effect>>) }
+                        .startWith(SignInSucceeded)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
 
@@ -198,8 +220,8 @@ class AuthEmailFeature @Inject constructor(
                         // The error flag is cleared only when a valid email arrives while an error
                         // is shown. Every invalid input emits false again, and a valid input with
                         // no error adds nothing beyond SetEmail.
-                        if (correct && state.emailError) observable.u(EmailCorrectnessChanged(true))
-                        else if (!correct) observable.u(EmailCorrectnessChanged(false))
+                        if (correct && state.emailError) observable.startWith(EmailCorrectnessChanged(true))
+                        else if (!correct) observable.startWith(EmailCorrectnessChanged(false))
                         else observable
                     }
                 }
@@ -230,22 +252,22 @@ class AuthEmailFeature @Inject constructor(
 
             // Without a customer id the code is requested by username, otherwise by e-mail
             val source: io.reactivex.Observable<Effect> = if (state.customerId.isEmpty()) {
-                signInApi.requestAuthCodeByUsername(SignInApi.UsernameRequestCodeRequest(email)).g()
+                signInApi.requestAuthCodeByUsername(SignInApi.UsernameRequestCodeRequest(email)).toObservable()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .m(UsernameCodeResponseMapper(this, 1), false)
-                    .let { r -> io.reactivex.internal.operators.observable.ObservableOnErrorReturn(r, EffectMapper(this, 1)) }
+                    .flatMap(UsernameCodeResponseMapper(this, 1), false)
+                    .let { r -> io.reactivex.internal.operators.observable.ObservableOnErrorReturn(r, EffectMapper(this, 1) as io.reactivex.functions.Function<Throwable, Effect>) }
             } else {
-                signInApi.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest(state.customerId, email)).g()
+                signInApi.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest(state.customerId, email)).toObservable()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .let { r -> io.reactivex.internal.operators.observable.ObservableMap(r, MailCodeResponseMapper(4)) }
-                    .let { mapped -> io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ResponseMapper(this, 2)) }
+                    .let { r -> io.reactivex.internal.operators.observable.ObservableMap(r, MailCodeResponseMapper(4) as io.reactivex.functions.Function<com.privovik.squire.data.network.responses.AuthEmailResponse, Effect>) }
+                    .let { mapped -> io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ResponseMapper(this, 2) as io.reactivex.functions.Function<Throwable, Effect>) }
             }
 
             // RequestingCode sets requestingCode to true. CustomerIdLoaded, CustomerStateLoaded
             // and RequestingCodeFailed are the only effects that set it back to false.
-            return source.u(RequestingCode)
+            return source.startWith(RequestingCode)
         }
     }
 

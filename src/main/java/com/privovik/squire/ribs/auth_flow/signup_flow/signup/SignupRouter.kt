@@ -28,12 +28,12 @@ import com.badoo.ribs.routing.resolution.Resolution
  */
 class SignupRouter internal constructor(
     buildParams: BuildParams<*>,
-    val ixteNexBuilder: IxteNexBuilder,
-    val createAccountBuilder: CreateAccountBuilder,
-    val signUpSecondBuilder: SecondStepBuilder,
-    val phoneVerificationBuilder: VerificationFeatureBuilder,
-    val setPhotoBuilder: SignupSetPhotoBuilder,
-    val signInFlowBuilder: SignInFlowComponent,
+    @JvmField val ixteNexBuilder: IxteNexBuilder,
+    @JvmField val createAccountBuilder: CreateAccountBuilder,
+    @JvmField val signUpSecondBuilder: SecondStepBuilder,
+    @JvmField val phoneVerificationBuilder: VerificationFeatureBuilder,
+    @JvmField val setPhotoBuilder: SignupSetPhotoBuilder,
+    @JvmField val signInFlowBuilder: SignInFlowComponent,
     configRelay: TransitionHandler<SignupRouter.Configuration>? = null
 ) : Router<SignupRouter.Configuration>(
     buildParams,
@@ -64,7 +64,7 @@ class SignupRouter internal constructor(
             object VerifyPhone : Overlay()
 
             @Parcelize
-            data class SignInFlow(val buildParams: SignInFlowBuildParams) : Overlay()
+            data class SignInFlow(@JvmField val buildParams: SignInFlowBuildParams) : Overlay()
         }
     }
 

@@ -15,7 +15,7 @@ import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
-import qx.b0_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorNext
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import javax.inject.Inject
 
@@ -142,38 +142,38 @@ class SignupFeature @Inject constructor(
                     SignupUser(state.email, state.password),
                     state.firstName, state.lastName, state.phone, state.email
                 )
-                b0_2(
-                    px.b_2(io.reactivex.internal.operators.single.SingleToObservable(customerRepository.customerApi.signUp(request), io.reactivex.android.schedulers.AndroidSchedulers.mainThread())) {
+                ObservableOnErrorNext(
+                    customerRepository.customerApi.signUp(request).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).toObservable().flatMap {
                         // The sign-up response is a token and customer pair. It is only stored
                         // here; navigation waits for PhoneVerified or SignedIn to call
                         // authenticate.
-                        io.reactivex.Observable.just(SignupActions.SetCustomer(it.first, it.second))
+                        io.reactivex.Observable.just<SignupActions>(SignupActions.SetCustomer(it.first, it.second))
                     }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
-                    { io.reactivex.Observable.just(SignupActions.Error(it)) },
+                    io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<SignupActions>> { io.reactivex.Observable.just(SignupActions.Error(it)) },
                     false
                 )
             }
 
             is SignupWish.SendPhoneCode ->
                 state.customer?.let { customer ->
-                    b0_2(
-                        px.b_2(signInApi.requestAuthCodeByPhone(SignInApi.RequestCodeByPhoneRequest(customer.id, state.phone))) {
+                    ObservableOnErrorNext(
+                        signInApi.requestAuthCodeByPhone(SignInApi.RequestCodeByPhoneRequest(customer.id, state.phone)).toObservable().flatMap {
                             // A successful code request only emits StopLoading, which becomes
                             // HideLoading news. Failures become CodeRequestError news for the
                             // screen to handle.
-                            io.reactivex.Observable.just(SignupActions.StopLoading)
+                            io.reactivex.Observable.just<SignupActions>(SignupActions.StopLoading)
                         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
-                        { io.reactivex.Observable.just(SignupActions.CodeRequestError(it)) },
+                        io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<SignupActions>> { io.reactivex.Observable.just(SignupActions.CodeRequestError(it)) },
                         false
                     )
                 } ?: io.reactivex.Observable.just(SignupActions.CodeRequestError(CustomerNotFoundException()))
 
-            is SignupWish.SetNamesAndPhone -> io.reactivex.Observable.o(
+            is SignupWish.SetNamesAndPhone -> io.reactivex.Observable.mergeArray(
                 io.reactivex.Observable.just(SignupActions.SetFirstName(wish.firstName)),
                 io.reactivex.Observable.just(SignupActions.SetLastName(wish.lastName)),
                 io.reactivex.Observable.just(SignupActions.SetPhone(wish.phone))
-            ).n(io.reactivex.internal.functions.Functions.a, false, 3)
-            is SignupWish.SetEmailAndPassword -> io.reactivex.Observable.s(
+            )
+            is SignupWish.SetEmailAndPassword -> io.reactivex.Observable.merge(
                 io.reactivex.Observable.just(SignupActions.SetEmail(wish.email)),
                 io.reactivex.Observable.just(SignupActions.SetPassword(wish.password))
             )
