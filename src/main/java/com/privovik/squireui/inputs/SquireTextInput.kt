@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import databinding.TextInputBinding
 import listeners.BaseInputView
-import styleables.Styleables
+import com.privovik.SquireHobokenHair.R.styleable as Styleables
 
 /**
  * Similar functionality to a regular String based input.  Offers
@@ -30,7 +30,7 @@ open class SquireTextInput @JvmOverloads constructor(context: Context, attrs: At
     val binding: TextInputBinding
 
     init {
-        val container = getInputContainer()
+        val container = inputContainer
         val viewRoot = LayoutInflater.from(context).inflate(R.layout.input_squire_text, container, false)
         container.addView(viewRoot)
         binding = TextInputBinding.bind(viewRoot)
@@ -68,7 +68,7 @@ open class SquireTextInput @JvmOverloads constructor(context: Context, attrs: At
                 })
 
                 input.setTextColor(attributes.getColorStateList(0))
-                input.setHintTextColor(getTextHintColor())
+                input.setHintTextColor(textHintColor)
                 input.typeface = Typeface.DEFAULT
             }
         }.also { it.recycle() }
