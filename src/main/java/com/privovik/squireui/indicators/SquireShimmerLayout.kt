@@ -11,7 +11,10 @@ import androidx.annotation.CallSuper
 import androidx.annotation.ColorInt
 import com.privovik.SquireHobokenHair.R
 import com.google.gson.internal.h_2
-import ee.c_2
+import android.graphics.Color
+import androidx.core.view.children
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.privovik.SquireHobokenHair.R.styleable as SquireStyleables
 
 @SuppressLint("CustomViewStyleable")
@@ -19,7 +22,7 @@ class SquireShimmerLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.squireShimmerLayout
-) : c_2(
+) : ShimmerFrameLayout(
     context,
     attrs,
     defStyleAttr
@@ -70,18 +73,15 @@ class SquireShimmerLayout @JvmOverloads constructor(
 
             // Auto start off, highlight color keeps its alpha, then base alpha and base color
             setShimmer(
-                ee.a_2.c_2()
-                    .apply {
-                        a.o = false
-                        // Keeps the alpha byte already in a.e and takes the RGB from shimmerColor:
-                        // 0xFF112233 over 0x80FFFFFF gives 0x80112233.
-                        a.e = shimmerColor and 0xffffff or (a.e and 0xffffff.inv())
-                    }
-                    .d(tiltAngle)
-                    .apply {
-                        a.d = baseColor
-                    }
-                    .a()
+                Shimmer.ColorHighlightBuilder()
+                    .setAutoStart(false)
+                    // Keeps the alpha byte already in the highlight and takes the RGB from shimmerColor:
+                    // 0xFF112233 over 0x80FFFFFF gives 0x80112233.
+                    .setHighlightColor(shimmerColor)
+                    .setBaseAlpha(tiltAngle)
+                    // The base colour is taken whole, its alpha included.
+                    .setBaseColor(baseColor).setBaseAlpha(Color.alpha(baseColor) / 255f)
+                    .build()
             )
         }
 
@@ -95,7 +95,7 @@ class SquireShimmerLayout @JvmOverloads constructor(
     ): List<View> {
         // Only leaf views are returned. A ViewGroup is descended into even if tagged noShimmerTag,
         // since the tag filter sees leaves alone.
-        val shimmerViews = n_2.q(viewGroup).flatMap { view ->
+        val shimmerViews = viewGroup.children.flatMap { view ->
             when (view) {
                 is ViewGroup -> collectShimmerViews(view)
                 else -> view.let(::listOf)

@@ -2,8 +2,7 @@ package com.privovik.squire.ribs.utility.permissions_request
 
 import android.os.Parcelable
 import com.badoo.ribs.core.modality.BuildParams
-import collections.EmptyItems
-import core.RightGap
+import com.badoo.ribs.routing.router.Router as RightGap
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.routing.resolution.EmptyResolution
 import com.badoo.ribs.routing.resolution.Resolution
@@ -14,9 +13,9 @@ class PermissionsRequestRouter(
     configRelay: ConfigRelay<Configuration>? = null
 ) : RightGap<Configuration>(
     buildParams = buildParams,
-    initialContent = Configuration.Content.Default,
-    EmptyItems,
-    config = configRelay
+    initialConfiguration = Configuration.Content.Default,
+    emptyList(),
+    transitionHandler = configRelay
 ) {
 
     /**
