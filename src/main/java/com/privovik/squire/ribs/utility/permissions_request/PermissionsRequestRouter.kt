@@ -11,7 +11,7 @@ import app.transition.ConfigRelay
 class PermissionsRequestRouter(
     buildParams: BuildParams<PermissionsRequestBuilder.Params>,
     configRelay: ConfigRelay<Configuration>? = null
-) : RightGap<Configuration>(
+) : RightGap<PermissionsRequestRouter.Configuration>(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
     emptyList(),
