@@ -2,8 +2,7 @@ package com.privovik.squire.ribs.utility.permissions_request
 
 import android.os.Parcelable
 import com.badoo.ribs.core.modality.BuildParams
-import collections.EmptyItems
-import core.RightGap
+import com.badoo.ribs.routing.router.Router as RightGap
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.routing.resolution.EmptyResolution
 import com.badoo.ribs.routing.resolution.Resolution
@@ -12,11 +11,11 @@ import app.transition.ConfigRelay
 class PermissionsRequestRouter(
     buildParams: BuildParams<PermissionsRequestBuilder.Params>,
     configRelay: ConfigRelay<Configuration>? = null
-) : RightGap<Configuration>(
+) : RightGap<PermissionsRequestRouter.Configuration>(
     buildParams = buildParams,
-    initialContent = Configuration.Content.Default,
-    EmptyItems,
-    config = configRelay
+    initialConfiguration = Configuration.Content.Default,
+    emptyList(),
+    transitionHandler = configRelay
 ) {
 
     /**
