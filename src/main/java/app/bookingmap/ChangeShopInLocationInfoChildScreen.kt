@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
 /**
  * A null shop clears the location info instead of changing it.
  */
-data class ChangeShopInLocationInfoChildScreen(val shop: Shop?) : EffectSource<BookingMap.Deps, BookingMap.Action> {
+data class ChangeShopInLocationInfoChildScreen(val shop: Shop?) : EffectSource<BookingMap.Deps, BookingMap.BookingMapAction> {
     /**
      * Built once per instance from the constructor's shop, so each emission reflects that shop.
      */
-    private val holder: EffectHolder<BookingMap.Deps, BookingMap.Action> =
-        EffektBuilder<BookingMap.Deps, BookingMap.Action>().sideEffect { deps ->
-            deps.locationInfo.inputs.emit(
+    private val holder: EffectHolder<BookingMap.Deps, BookingMap.BookingMapAction> =
+        EffektBuilder().idle<BookingMap.Deps, BookingMap.BookingMapAction> { deps ->
+            deps.locationInfoInputs.emit(
                 if (shop == null) {
                     BookingMapLocationInfo.Input.Cleared
                 } else {
@@ -27,6 +27,6 @@ data class ChangeShopInLocationInfoChildScreen(val shop: Shop?) : EffectSource<B
             )
         }
 
-    override val effect: suspend CoroutineScope.(BookingMap.Deps) -> Flow<BookingMap.Action>
+    override val effect: suspend CoroutineScope.(BookingMap.Deps) -> Flow<BookingMap.BookingMapAction>?
         get() = holder.effect
 }

@@ -3,6 +3,7 @@ package app.bookingmap
 import com.privovik.squire.data.features.common.LatLon
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
 import app.errors.Lce
+import app.errors.loading
 import app.errors.Result2
 import app.callbacks.PermissionState
 import app.mvu.EffectHolder
@@ -18,36 +19,36 @@ import kotlinx.coroutines.flow.flow
  * Requesting permission is on unless the caller disables it.
  */
 data class GetLastGeoLocation(val shouldRequestForPermission : Boolean = true) :
-    EffectSource<BookingMap.Deps, BookingMap.Action> {
-    private val holder: EffectHolder<BookingMap.Deps, BookingMap.Action> =
-        EffektBuilder<BookingMap.Deps, BookingMap.Action>().flowEffect { deps ->
+    EffectSource<BookingMap.Deps, BookingMap.BookingMapAction> {
+    private val holder: EffectHolder<BookingMap.Deps, BookingMap.BookingMapAction> =
+        EffektBuilder().createEffekt<BookingMap.Deps, BookingMap.BookingMapAction> { deps ->
             flow {
                 // Without granted permission, the last location is never read and no
                 // UserGeoLocationChanged is emitted.
-                if (deps.permissionManager.check(Permission.LOCATION) != PermissionState.GRANTED) {
+                if (deps.permissionManager.getPermissionStatus(Permission.LOCATION) != PermissionState.GRANTED) {
                     if (shouldRequestForPermission) {
                         // When shouldRequestForPermission is false, the flow completes without
                         // emitting anything.
-                        emit(BookingMap.Action.OnMapStarted)
+                        emit(BookingMap.BookingMapAction.OnMapStarted)
                     }
                     return@flow
                 }
 
                 // Loading is emitted before awaiting, and exactly one success or error always
                 // follows it.
-                emit(BookingMap.Action.UserGeoLocationChanged(Lce.loading()))
+                emit(BookingMap.BookingMapAction.UserGeoLocationChanged(Lce.loading()))
                 when (val result = deps.geoLocationProvider.lastLocation().awaitResult()) {
                     is Result2.Success -> {
                         val latLon: LatLon = result.value
-                        emit(BookingMap.Action.UserGeoLocationChanged(Lce.success(latLon)))
+                        emit(BookingMap.BookingMapAction.UserGeoLocationChanged(Lce.success(latLon)))
                     }
                     is Result2.Failure -> {
-                        emit(BookingMap.Action.UserGeoLocationChanged(Lce.error(result.error)))
+                        emit(BookingMap.BookingMapAction.UserGeoLocationChanged(Lce.error(result.error)))
                     }
                 }
             }
         }
 
-    override val effect: suspend CoroutineScope.(BookingMap.Deps) -> Flow<BookingMap.Action>
+    override val effect: suspend CoroutineScope.(BookingMap.Deps) -> Flow<BookingMap.BookingMapAction>?
         get() = holder.effect
 }

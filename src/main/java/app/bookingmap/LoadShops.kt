@@ -4,6 +4,7 @@ import android.os.SystemClock
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
 import app.errors.Lce
+import app.errors.loading
 import app.errors.Result2
 import app.mvu.EffectHolder
 import app.mvu.EffectSource
@@ -12,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 
-data class LoadShops(val locationFilter: LocationFilter) : EffectSource<BookingMap.Deps, BookingMap.Action> {
-    private val holder: EffectHolder<BookingMap.Deps, BookingMap.Action> =
-        EffektBuilder<BookingMap.Deps, BookingMap.Action>().sideEffect { deps ->
-            deps.locationFilterStore.saveLocationFilter(Lce.loading())
+data class LoadShops(val locationFilter: LocationFilter) : EffectSource<BookingMap.Deps, BookingMap.BookingMapAction> {
+    private val holder: EffectHolder<BookingMap.Deps, BookingMap.BookingMapAction> =
+        EffektBuilder().idle<BookingMap.Deps, BookingMap.BookingMapAction> { deps ->
+            deps.chooseLocationShops.updateState(Lce.loading())
 
             // Keep the loading state visible for at least this many milliseconds.
             val minDelay = 300L
@@ -34,24 +35,24 @@ data class LoadShops(val locationFilter: LocationFilter) : EffectSource<BookingM
                     // A null shop list is treated as empty.
                     val shops = result.value.shops?.toList() ?: emptyList()
 
-                    // An empty list is an error only when the region is excluded. Otherwise it is
+                    // An empty list is an error only for an active nearby search. Otherwise it is
                     // stored as an empty success.
-                    if (locationFilter.isRegionExcluded() && shops.isEmpty()) {
-                        deps.locationFilterStore.saveLocationFilter(
+                    if (locationFilter.isNearbyActive && shops.isEmpty()) {
+                        deps.chooseLocationShops.updateState(
                             Lce.error(
                                 IllegalStateException("Shops list must not be empty")
                             )
                         )
                     } else {
-                        deps.locationFilterStore.saveLocationFilter(Lce.success(shops))
+                        deps.chooseLocationShops.updateState(Lce.success(shops))
                     }
                 }
                 is Result2.Failure -> {
-                    deps.locationFilterStore.saveLocationFilter(Lce.error(result.error))
+                    deps.chooseLocationShops.updateState(Lce.error(result.error))
                 }
             }
         }
 
-    override val effect: suspend CoroutineScope.(BookingMap.Deps) -> Flow<BookingMap.Action>
+    override val effect: suspend CoroutineScope.(BookingMap.Deps) -> Flow<BookingMap.BookingMapAction>?
         get() = holder.effect
 }

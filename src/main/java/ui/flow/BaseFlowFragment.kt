@@ -5,7 +5,8 @@ import app.fragments.BaseFragment
 import app.navigation2.Navigator
 import com.privovik.SquireHobokenHair.R
 import fragment.FragmentCommandAdapter
-import screens.ScreenName
+import app.analytics.AnalyticsScreenName as ScreenName
+import com.privovik.common.presentation.fragments.flow.lifecycleVar as flowNavigatorVar
 import toothpick.config.Module
 
 abstract class BaseFlowFragment<State : Any, Msg, Deps>(@LayoutRes layout: Int) :
@@ -13,7 +14,7 @@ abstract class BaseFlowFragment<State : Any, Msg, Deps>(@LayoutRes layout: Int) 
 
     constructor() : this(R.layout.fragment_container_flow)
 
-    private val themeSource = ScreenName.None
+    private val themeSource = ScreenName.Unnamed
 
     private var enterTransitionPostponed: Boolean = false
 
@@ -25,9 +26,9 @@ abstract class BaseFlowFragment<State : Any, Msg, Deps>(@LayoutRes layout: Int) 
     /**
      * Needs a non-null navigator; a null one throws NullPointerException here.
      */
-    override fun getScopeModules(): Array<Module> = arrayOf(flowNavigator!!.createModule())
+    override val scopeModules: Array<Module> get() = arrayOf(flowNavigator!!.createModule())
 
-    override fun getScreenName(): ScreenName {
+    override val logger: ScreenName get() {
         return themeSource
     }
 
@@ -56,7 +57,7 @@ abstract class BaseFlowFragment<State : Any, Msg, Deps>(@LayoutRes layout: Int) 
      * the flag do not reach it.
      */
     protected open fun createFlowRouter(): Navigator = FragmentCommandAdapter(
-        hostFragment = this,
-        animateTransitions = enterTransitionPostponed
+        fragment = this,
+        shouldAnimateTransitions = enterTransitionPostponed
     )
 }

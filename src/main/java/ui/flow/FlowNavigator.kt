@@ -13,4 +13,8 @@ interface FlowNavigator {
     fun attachNavigator()
 
     fun module(): Module = getModule()
+    fun createModule(): Module = getModule()
+
+    /** Binds the navigator before resume, so a postponed enter transition gets its first screen. */
+    fun onStartPostponed() = attachNavigator()
 }

@@ -187,7 +187,7 @@ object BookingMap {
         object OnLocationPermissionRequested : BookingMapAction()
         object OnCurrentLocationClicked : BookingMapAction()
         data class UserGeoLocationChanged(val geoLocationLce: Lce<LatLon>) : BookingMapAction()
-        object OnMapReady : BookingMapAction()
+        object OnMapInitialized : BookingMapAction()
 
         data class HandleInput(val input: ExpandMapCommand) : BookingMapAction()
         data class HandleLocationInfoOutput(val output: BookingMapLocationInfo.Output) : BookingMapAction()

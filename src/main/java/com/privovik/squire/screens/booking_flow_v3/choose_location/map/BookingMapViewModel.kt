@@ -40,20 +40,20 @@ class BookingMapViewModel @Inject constructor(
     deps: BookingMap.Deps,
 ) : StateViewModel<
         BookingMap.State,
-        BookingMap.Msg,
+        BookingMap.BookingMapAction,
         BookingMap.Deps>(
-    initialState = Upd(
+    Upd(
         state = initialState(deps = deps),
-        effects = setOf<EffectSource>(
+        effects = setOf(
             RestoreLocationInfo,
             RestoreShops,
             RestoreMapLocation,
         )
     ),
-    reduceSaved = { savedState -> savedState.withEffects(setOf(RestoreLocationInfo, RestoreShops, RestoreMapLocation)) },
-    reduce = { action, state ->
-        val reduce = when(action) {
-            is BookingMap.Msg.HandleInput -> when (action.input) {
+    { savedState -> savedState.withEffects(setOf(RestoreLocationInfo, RestoreShops, RestoreMapLocation)) },
+    { action, state ->
+        val reduce: Upd<BookingMap.State, BookingMap.BookingMapAction, BookingMap.Deps> = when(action) {
+            is BookingMap.BookingMapAction.HandleInput -> when (action.input) {
                 is BookingMap.ExpandMapCommand.ExpandMapInNewParent -> when {
                     // Expand commands reach every map instance. Only the map whose random uid
                     // matches the command reacts.
@@ -65,8 +65,8 @@ class BookingMapViewModel @Inject constructor(
                         Upd(
                             state = state.copy(
                                 appearanceState = BookingMap.State.AppearanceState.Expanding(
-                                    minimizedMapBounds = state.appearanceState.mapBounds,
-                                    expandMap = Event(action.input.event)
+                                    minimizedMapBoundsInWindow = state.appearanceState.minimizedMapBoundsInWindow,
+                                    expandMap = Event(action.input.newParentView)
                                 ),
                                 focusedShop = (state.args as? BookingMapArgs.JustOneShop)?.shop,
                                 searchThisAreaState = when (state.args) {
@@ -83,7 +83,7 @@ class BookingMapViewModel @Inject constructor(
                         Upd(
                             state = state.copy(
                                 appearanceState = BookingMap.State.AppearanceState.PreloadingSnapshots(
-                                    Event(action.input.event)
+                                    Event(action.input.newParentView)
                                 )
                             ),
                             effects = emptySet()
@@ -106,22 +106,22 @@ class BookingMapViewModel @Inject constructor(
                     BookingMap.State.PermissionRequestState.InProgress -> {
                         state.copy(
                             permissionRequestState = BookingMap.State.PermissionRequestState.Idle
-                        ).withEffect(GetLastGeoLocation(shouldPromptForPermission = false))
+                        ).withEffect(GetLastGeoLocation(shouldRequestForPermission = false))
                     }
                 }
             }
-            is BookingMap.Msg.OnMapClicked -> when (state.appearanceState) {
+            is BookingMap.BookingMapAction.OnMapClicked -> when (state.appearanceState) {
                 is BookingMap.State.AppearanceState.Minimized -> {
                     // A click on the minimized map only requests expansion. The parent must switch
                     // the container and send the expand command back before the state becomes
                     // Expanding.
                     state.copy(
                         appearanceState = BookingMap.State.AppearanceState.ExpandingRequested(
-                            mapBounds = action.mapBoundsInWindow
+                            minimizedMapBoundsInWindow = action.mapBoundsInWindow
                         )
                     ).withEffect(
                         NotifyGlobalParent(
-                            command = BookingMap.FragmentCommand.ChangeFragmentContainerToExpandMap(state.uid)
+                            BookingMap.FragmentCommand.ChangeFragmentContainerToExpandMap(state.uid)
                         )
                     )
                 }
@@ -137,18 +137,18 @@ class BookingMapViewModel @Inject constructor(
                 }
                 else -> Upd(state = state, effects = emptySet())
             }
-            is BookingMap.Msg.OnMapInitialized -> if (state.appearanceState is BookingMap.State.AppearanceState.Minimized) {
+            is BookingMap.BookingMapAction.OnMapInitialized -> if (state.appearanceState is BookingMap.State.AppearanceState.Minimized) {
                 // Initialization while minimized also asks the parent to switch the container, but
                 // this time for snapshot preloading rather than expansion.
                 state.copy(
                     appearanceState = BookingMap.State.AppearanceState.PreloadingSnapshotsRequested
                 ).withEffect(
                     NotifyGlobalParent(
-                        command = BookingMap.FragmentCommand.ChangeFragmentContainerToExpandMap(state.uid)
+                        BookingMap.FragmentCommand.ChangeFragmentContainerToExpandMap(state.uid)
                     )
                 )
             } else Upd(state = state, effects = emptySet())
-            is BookingMap.Msg.OnLocationPermissionRequested -> {
+            is BookingMap.BookingMapAction.OnLocationPermissionRequested -> {
                 // A permission request during preloading drops the map back to Minimized.
                 if (state.appearanceState is BookingMap.State.AppearanceState.PreloadingSnapshots) {
                     Upd(
@@ -159,14 +159,14 @@ class BookingMapViewModel @Inject constructor(
                     )
                 } else Upd(state = state, effects = emptySet())
             }
-            is BookingMap.Msg.OnCloseClicked -> when (state.appearanceState) {
+            is BookingMap.BookingMapAction.OnCloseClicked -> when (state.appearanceState) {
                 is BookingMap.State.AppearanceState.Expanding -> {
                     // Only Expanding is expected here. It moves to Expanded and keeps the
                     // minimized bounds.
                     Upd(
                         state = state.copy(
                             appearanceState = BookingMap.State.AppearanceState.Expanded(
-                                minimizedMapBounds = state.appearanceState.minimizedMapBounds
+                                minimizedMapBoundsInWindow = state.appearanceState.minimizedMapBoundsInWindow
                             )
                         ),
                         effects = emptySet()
@@ -178,7 +178,7 @@ class BookingMapViewModel @Inject constructor(
                     Upd(state = state, effects = emptySet())
                 }
             }
-            is BookingMap.Msg.OnExpandClicked -> when (state.appearanceState) {
+            is BookingMap.BookingMapAction.OnExpandClicked -> when (state.appearanceState) {
                 is BookingMap.State.AppearanceState.Minimizing -> {
                     // Only Minimizing is expected here, and it settles to Minimized.
                     Upd(
@@ -194,8 +194,8 @@ class BookingMapViewModel @Inject constructor(
                     Upd(state = state, effects = emptySet())
                 }
             }
-            is BookingMap.Msg.OnBackPressed -> BookingMap.reduce(state = state)
-            is BookingMap.Msg.OnMapPositionChanged -> when (val searchThisAreaState = state.searchThisAreaState) {
+            is BookingMap.BookingMapAction.OnBackPressed -> BookingMap.reduce(s = state)
+            is BookingMap.BookingMapAction.OnMapPositionChanged -> when (val searchThisAreaState = state.searchThisAreaState) {
                 is BookingMap.SearchThisAreaState.HiddenAlways -> Upd(state = state, effects = emptySet())
                 is BookingMap.SearchThisAreaState.Hidden -> Upd(
                     state = state.copy(
@@ -217,13 +217,13 @@ class BookingMapViewModel @Inject constructor(
                     is BookingMap.SearchThisAreaState.Visible.Processing -> Upd(state = state, effects = emptySet())
                 }
             }
-            is BookingMap.Msg.FocusOnShop -> Upd(
+            is BookingMap.BookingMapAction.FocusOnShop -> Upd(
                 state = state.copy(
                     focusedShop = action.shop
                 ),
                 effects = emptySet()
             )
-            is BookingMap.Msg.OnShopsChanged -> if (action.shops.isLoading) {
+            is BookingMap.BookingMapAction.OnShopsChanged -> if (action.shops.isLoading) {
                 // Loading emissions are ignored so the current shops and focus stay on screen
                 // until content arrives.
                 Upd(state = state, effects = emptySet())
@@ -290,7 +290,7 @@ class BookingMapViewModel @Inject constructor(
                     }
                 }
             }
-            is BookingMap.Msg.OnSearchThisAreaClicked -> when (val searchThisAreaState = state.searchThisAreaState) {
+            is BookingMap.BookingMapAction.OnSearchThisAreaClicked -> when (val searchThisAreaState = state.searchThisAreaState) {
                 // Only Visible.Idle reaches the else branch, where it is smart-cast so mapLocation
                 // can be read. A second click while Processing is logged and ignored by the next
                 // check.
@@ -313,7 +313,7 @@ class BookingMapViewModel @Inject constructor(
                     effects = setOf(
                         LoadShops(
                             locationFilter = LocationFilter(
-                                location = searchThisAreaState.mapLocation
+                                coordinates = searchThisAreaState.mapLocation
                             )
                         ),
                         Delayed(
@@ -322,18 +322,18 @@ class BookingMapViewModel @Inject constructor(
                     )
                 )
             }
-            is BookingMap.Msg.OnCurrentLocationClicked -> state.withEffect(
+            is BookingMap.BookingMapAction.OnCurrentLocationClicked -> state.withEffect(
                 GetLastGeoLocation()
             )
-            is BookingMap.Msg.UserGeoLocationChanged  -> action.geoLocationLce.fold(
+            is BookingMap.BookingMapAction.UserGeoLocationChanged  -> action.geoLocationLce.fold(
                 LocationSelected(state),
                 LocationFailed(state),
                 ClearLoading(state),
             )
-            is BookingMap.Msg.HandleLocationInfoOutput -> when (state.appearanceState) {
+            is BookingMap.BookingMapAction.HandleLocationInfoOutput -> when (state.appearanceState) {
                 is BookingMap.State.AppearanceState.Expanded -> when (val output = action.output) {
                     is BookingMapLocationInfo.Output.OnLocationSelected -> when (state.args) {
-                        is BookingMapArgs.AllShops -> BookingMap.reduce(state = state).plusEffects(
+                        is BookingMapArgs.AllShops -> BookingMap.reduce(s = state).plusEffects(
                             setOf(
                                 Delayed(
                                     event = BookingMap.LocationEvent.OnLocationSelected(output.shop),
@@ -356,14 +356,14 @@ class BookingMapViewModel @Inject constructor(
                 }
                 else -> Upd(state = state, effects = emptySet())
             }
-            is BookingMap.Msg.OnMapStarted -> when (state.permissionRequestState) {
+            is BookingMap.BookingMapAction.OnMapStarted -> when (state.permissionRequestState) {
                 // A permission request starts only from Idle, so repeated starts do nothing until
                 // CollapseMap resets it.
                 BookingMap.State.PermissionRequestState.Idle -> state.copy(
                     permissionRequestState = BookingMap.State.PermissionRequestState.InProgress
                 ).withEffect(
                     NotifyGlobalParent(
-                        command = BookingMap.FragmentCommand.ChangeFragmentContainerToDefault
+                        BookingMap.FragmentCommand.ChangeFragmentContainerToDefault
                     )
                 )
                 else -> Upd(state = state, effects = emptySet())
@@ -389,8 +389,8 @@ class BookingMapViewModel @Inject constructor(
             }
         )
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    deps,
+    savedStateHandle
 ) {
     companion object {
 
@@ -411,7 +411,7 @@ class BookingMapViewModel @Inject constructor(
                 uid = UUID.randomUUID().toString(),
                 args = args,
                 appearanceState = BookingMap.State.AppearanceState.Minimized,
-                hasLocationPermission = hasLocationPermission,
+                showCurrentLocation = hasLocationPermission,
                 searchThisAreaState = searchThisAreaState,
             )
         }
