@@ -72,7 +72,7 @@ import ui.mapflow.MapLocationFeature;
 
 import fragment.FragmentCreator;
 
-import fragment.base.BaseFragmentFactory;
+import app.screens.ScreenSpec;
 
 import app.transition.Store;
 
@@ -114,7 +114,7 @@ public final class RootInteractor extends Interactor<RootView> {
     public final BookingActionConsumer signInRelay;
     public final ActionDispatcher errorRelay;
     public final SplashFragment overlayHandler;
-    public final ViewEventConsumer startStopEvents;
+    public final NoOpConsumer startStopEvents;
     public final TextItem routerFeedback;
     public final SignOutConsumer overlayRelay;
     public final FlowResultConsumer routerRelay;
@@ -148,7 +148,7 @@ public final class RootInteractor extends Interactor<RootView> {
         this.signInRelay = new BookingActionConsumer(this, 0);
         this.errorRelay = new ActionDispatcher(this, 9);
         this.overlayHandler = new SplashFragment(this, 1);
-        this.startStopEvents = new ViewEventConsumer();
+        this.startStopEvents = new NoOpConsumer();
         this.routerFeedback = new TextItem(this, 1);
         this.overlayRelay = new SignOutConsumer(this, 1);
         this.routerRelay = new FlowResultConsumer(this, 1);
@@ -222,14 +222,14 @@ public final class RootInteractor extends Interactor<RootView> {
         final AppRouter appRouter = this.ciceroneRouter;
         final Scope parentScope = this.ribScope;
         final BookingFlowArgs.Rebook rebook = new BookingFlowArgs.Rebook(appointment.getId());
-        appRouter.forward(new BaseFragmentFactory(null, new FragmentCreator(parentScope, 1, rebook), 1, null), false);
+        appRouter.forward(new ScreenSpec("BookingFlow", new FragmentCreator(parentScope, 1, rebook)), false);
     }
 
     public final void startBookingFlow(BookingFlowArgs args) {
         final AppRouter appRouter = this.ciceroneRouter;
         final Scope parentScope = this.ribScope;
         // Opens the booking flow the same way rebook does, but with the caller's arguments.
-        appRouter.forward(new BaseFragmentFactory(null, new FragmentCreator(parentScope, 1, args), 1, null), false);
+        appRouter.forward(new ScreenSpec("BookingFlow", new FragmentCreator(parentScope, 1, args)), false);
     }
 
     public final void openKycSignIn(Customer customer, ApptByConfirmationResponse.ProfileState profileState) {

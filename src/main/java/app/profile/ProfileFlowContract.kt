@@ -1,7 +1,7 @@
 package app.profile
 
 import app.core.ViewContract3
-import app.di.BaseDependency
+import app.di.ScopeProvider
 import app.navigation.RouterChannel
 import app.state.FlowStateStore
 import app.transition.ConfigRelay
@@ -34,7 +34,7 @@ interface ProfileFlowContract: ViewContract3 {
     /**
      * Dependencies the flow needs from its parent.
      */
-    interface ProfileFlowDeps : BaseDependency {
+    interface ProfileFlowDeps : ScopeProvider {
         val router: RouterChannel
         val flowState: FlowStateStore
     }

@@ -1,0 +1,7 @@
+package app.navigation;
+
+import flow.EmptyFlow;
+
+/** The root's input channel to the profile flow; the root sends it nothing. */
+public final class RouterChannel extends EmptyFlow {
+}
