@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
  * Effect source that hands one cart output to the parent listener. Two instances are equal when
  * their outputs are equal, so the effect is identified by its output alone.
  */
-public final class NotifyParent implements EffectSource<BookingCart.Deps, BookingCart.Event> {
+public final class NotifyParent implements EffectSource<BookingCart.Deps, BookingCart.CartEvent> {
 
     public final BookingCart.Output output;
     public final EffectHolder effect;
@@ -31,10 +31,10 @@ public final class NotifyParent implements EffectSource<BookingCart.Deps, Bookin
     }
 
     @Override
-    public final Function3<CoroutineScope, BookingCart.Deps, Continuation<? super Flow<? extends BookingCart.Event>>, Object> getEffect() {
+    public final Function3<CoroutineScope, BookingCart.Deps, Continuation<? super Flow<? extends BookingCart.CartEvent>>, Object> getEffect() {
         // The action implements the raw Function3 type, so it is cast through raw Function3 to
         // expose the typed effect signature.
-        return (Function3<CoroutineScope, BookingCart.Deps, Continuation<? super Flow<? extends BookingCart.Event>>, Object>) (Function3) effect.action;
+        return (Function3<CoroutineScope, BookingCart.Deps, Continuation<? super Flow<? extends BookingCart.CartEvent>>, Object>) (Function3) effect.action;
     }
 
     @Override

@@ -23,5 +23,5 @@ object SubscribeToCurrentScreenInputEffect :
                 )
             }
         }
-    override val effect: suspend CoroutineScope.(Deps) -> Flow<CartEvent> get() = effekt.effect
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<CartEvent>? get() = effekt.effect
 }

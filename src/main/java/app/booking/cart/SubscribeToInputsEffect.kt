@@ -22,5 +22,5 @@ object SubscribeToInputsEffect :
                 )
             }
         }
-    override val effect: suspend CoroutineScope.(Deps) -> Flow<CartEvent> get() = effekt.effect
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<CartEvent>? get() = effekt.effect
 }

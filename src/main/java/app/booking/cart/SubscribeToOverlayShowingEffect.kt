@@ -2,7 +2,7 @@ package app.booking.cart
 
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
-import bookingflow.OverlayShowing
+import bookingstate.BookingOverlayState as OverlayShowing
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.CartEvent
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.CartInput
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.Deps
@@ -18,7 +18,7 @@ object SubscribeToOverlayShowingEffect :
             deps.overlayShowingInput
                 .debounce {
                     when (it) {
-                        OverlayShowing.Initial -> 300.toLong()
+                        OverlayShowing.NoOverlay -> 300.toLong()
                         else -> 0.toLong()
                     }
                 }
@@ -28,5 +28,5 @@ object SubscribeToOverlayShowingEffect :
                     )
                 }
         }
-    override val effect: suspend CoroutineScope.(Deps) -> Flow<CartEvent> get() = effekt.effect
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<CartEvent>? get() = effekt.effect
 }

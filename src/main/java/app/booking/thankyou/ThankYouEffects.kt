@@ -18,6 +18,6 @@ internal object ThankYouEffects : EffectSource<Deps, Msg> {
       .map { Msg.HandleInput(it) }
   }
 
-  override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>
+  override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
     get() = holder.block
 }

@@ -12,16 +12,18 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.mvu.TimedEvent
+import kotlinx.parcelize.parcelableCreator
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.State.CartVisibility as SheetPosition
 
 object BookingCart {
     /**
      * A default MutableSharedFlow has no replay or buffer. Actions emitted with no collector are
      * dropped, and emit suspends until every collector takes the value.
      */
-    class CartStateFlow : MutableSharedFlow<Action> by MutableSharedFlow()
+    class CartStateFlow : MutableSharedFlow<CartInput> by MutableSharedFlow()
 
     fun interface Listener {
-        fun onEffect(effect: Effect)
+        fun onCartOutput(output: Output)
     }
 
     class Deps @Inject constructor(
@@ -109,6 +111,12 @@ object BookingCart {
             else -> ProgressState.Nothing
         }
 
+        // The names the cart sheet renders from.
+        val cartVisibility: CartVisibility get() = sheetPosition
+        val buttonState: PrimaryAction get() = primaryAction
+        val bookingOrderSelection get() = orderSelection
+        val isUpdating: Boolean get() = parentProcessing
+
         override fun describeContents(): Int {
             return 0
         }
@@ -136,7 +144,7 @@ object BookingCart {
          */
         companion object CREATOR : Parcelable.Creator<State> {
             override fun createFromParcel(parcel: Parcel): State {
-                val bookingInfo: BookingInfo = BookingInfo.CREATOR.createFromParcel(parcel)
+                val bookingInfo: BookingInfo = parcelableCreator<BookingInfo>().createFromParcel(parcel)
                 val currentScreen: CurrentScreen? = parcel.readParcelable(State::class.java.classLoader)
                 // Despite its name, this int is only a presence flag: 0 means no overlay, and any
                 // other value means a name string follows.
@@ -157,7 +165,7 @@ object BookingCart {
             }
         }
 
-        enum class SheetPosition {
+        enum class CartVisibility {
             Hidden,
             Minimized,
             ContentWrapped,
@@ -179,15 +187,15 @@ object BookingCart {
         }
     }
 
-    sealed class Action {
-        data class BookingInfoUpdated(val bookingInfo: BookingInfo) : Action()
-        data class CurrentScreenUpdated(val currentScreen: CurrentScreen) : Action()
-        data class OverlayShowingUpdated(val overlayShowing: BookingOverlayState) : Action()
-        data class ParentProcessing(val processing: Boolean) : Action()
+    sealed class CartInput {
+        data class BookingInfoUpdated(val bookingInfo: BookingInfo) : CartInput()
+        data class CurrentScreenUpdated(val currentScreen: CurrentScreen) : CartInput()
+        data class OverlayShowingUpdated(val overlayShowing: BookingOverlayState) : CartInput()
+        data class ParentProcessingUpdated(val processing: Boolean) : CartInput()
     }
 
     sealed class CartEvent {
-        data class InputReceived(val input: Action) : CartEvent()
+        data class InputReceived(val input: CartInput) : CartEvent()
         /**
          * createdAt is read when the event is built, from a boot-relative monotonic clock. Two
          * otherwise identical clicks are therefore unequal.
@@ -222,6 +230,17 @@ object BookingCart {
         data class OnDeleteCart(
             override val createdAt: Long = SystemClock.elapsedRealtime(),
         ) : CartEvent(), TimedEvent
+
+        data class ButtonClicked(
+            override val createdAt: Long = SystemClock.elapsedRealtime(),
+        ) : CartEvent(), TimedEvent
+
+        data class Dismiss(
+            override val createdAt: Long = SystemClock.elapsedRealtime(),
+        ) : CartEvent(), TimedEvent
+
+        /** The sheet settled collapsed or expanded after a drag. */
+        data class SheetExpanded(val expanded: Boolean) : CartEvent()
     }
 
     sealed class Effect {
@@ -232,5 +251,16 @@ object BookingCart {
         object ShowTimePicker : Effect()
         object ReturnToCart : Effect()
         data class OnTipSelected(val selectedTip: Tip?) : Effect()
+    }
+
+    /** What the cart hands on to the booking flow through [Listener]. */
+    sealed class Output {
+        data class TipSelected(val tip: Tip?) : Output()
+        object Collapsed : Output()
+        object Expanded : Output()
+        object ContinueClicked : Output()
+        object BookClicked : Output()
+        object EditClicked : Output()
+        object Discard : Output()
     }
 }

@@ -8,13 +8,13 @@ import app.booking.cart.SubscribeToOverlayShowingEffect
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
-import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.Action
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.CartInput as Action
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.Deps
-import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.Effect
-import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.Msg
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.Output
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.CartEvent as Msg
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.State
-import effects.withEffect
-import effects.withEffects
+import app.mvu.withEffect
+import app.mvu.withEffects
 import javax.inject.Inject
 import app.viewmodel.StateViewModel
 
@@ -31,10 +31,10 @@ class BookingCartViewModel @Inject constructor(
         State(BookingInfo(BookingOrderSelection()), null, null),
         setOf(SubscribeToInputsEffect, SubscribeToCurrentScreenInputEffect, SubscribeToOverlayShowingEffect)
     ),
-    cmdReducer = { state ->
+    { state ->
         withEffects(state, setOf(SubscribeToInputsEffect, SubscribeToCurrentScreenInputEffect, SubscribeToOverlayShowingEffect))
     },
-    msgReducer = { currentMsg: Msg, currentState: State ->
+    { currentMsg: Msg, currentState: State ->
         when (currentMsg) {
             is Msg.InputReceived -> {
                 // Each parent input replaces only its own field and emits no effects. This view
@@ -43,37 +43,47 @@ class BookingCartViewModel @Inject constructor(
                     is Action.BookingInfoUpdated -> Upd(currentState.copy(bookingInfo = input.bookingInfo), emptySet())
                     is Action.CurrentScreenUpdated -> Upd(currentState.copy(currentScreen = input.currentScreen), emptySet())
                     is Action.OverlayShowingUpdated -> Upd(currentState.copy(overlayShowing = input.overlayShowing), emptySet())
-                    is Action.ParentProcessingUpdated -> Upd(currentState.copy(processing = input.processing), emptySet())
+                    is Action.ParentProcessingUpdated -> Upd(currentState.copy(parentProcessing = input.processing), emptySet())
                 }
             }
             is Msg.OnTipSelected -> {
                 // User actions never change local state. Each one is forwarded to the parent as a
                 // NotifyParent effect, and the parent decides what happens next.
-                withEffect(currentState, NotifyParent(Effect.TipSelectedEffect(currentMsg.selectedTip)))
+                withEffect(currentState, NotifyParent(Output.TipSelected(currentMsg.selectedTip)))
             }
-            Msg.OnSelectNextAvailableTimeClicked -> {
-                withEffect(currentState, NotifyParent(Effect.ShowTimePicker))
+            is Msg.OnSelectNextAvailableTimeClicked, is Msg.ButtonClicked -> {
+                withEffect(currentState, NotifyParent(Output.ContinueClicked))
             }
-            Msg.OnSelectTimeClicked -> {
-                withEffect(currentState, NotifyParent(Effect.ReturnToCart))
+            is Msg.OnSelectTimeClicked -> {
+                withEffect(currentState, NotifyParent(Output.ContinueClicked))
             }
-            Msg.OnConfirmationClicked -> {
-                withEffect(currentState, NotifyParent(Effect.ShowEditor))
+            is Msg.OnConfirmationClicked -> {
+                withEffect(currentState, NotifyParent(Output.EditClicked))
             }
-            Msg.OnBackClicked -> {
-                withEffect(currentState, NotifyParent(Effect.ShowConfirmation))
+            Msg.OnBackClicked, is Msg.Dismiss -> {
+                withEffect(currentState, NotifyParent(Output.Collapsed))
             }
-            Msg.OnPaymentClicked -> {
-                withEffect(currentState, NotifyParent(Effect.ShowPayment))
+            is Msg.OnPaymentClicked -> {
+                withEffect(currentState, NotifyParent(Output.BookClicked))
             }
             Msg.OnCloseClicked -> {
-                withEffect(currentState, NotifyParent(Effect.ShowEditor))
+                withEffect(currentState, NotifyParent(Output.Collapsed))
             }
-            Msg.OnDeleteCart -> {
-                withEffect(currentState, NotifyParent(Effect.ShowCart))
+            is Msg.OnDeleteCart -> {
+                withEffect(currentState, NotifyParent(Output.Discard))
+            }
+            is Msg.SheetExpanded -> {
+                withEffect(currentState, NotifyParent(if (currentMsg.expanded) Output.Expanded else Output.Collapsed))
             }
         }
     },
-    dependencies = deps,
-    savedStateHandle = savedStateHandle
-)
+    deps,
+    savedStateHandle
+) {
+    // The cart sheet's buttons.
+    fun onDeleteCartClicked() = dispatch(Msg.OnDeleteCart())
+    fun onChooseTimeClicked() = dispatch(Msg.OnSelectTimeClicked())
+    fun onNextAvailableTimeClicked() = dispatch(Msg.OnSelectNextAvailableTimeClicked())
+    fun onImDoneClicked() = dispatch(Msg.OnConfirmationClicked())
+    fun onToPaymentClicked() = dispatch(Msg.OnPaymentClicked())
+}

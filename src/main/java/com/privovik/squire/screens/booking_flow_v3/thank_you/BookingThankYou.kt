@@ -29,7 +29,7 @@ import app.booking.thankyou.NotifyParentThankYouEffect
 import app.booking.thankyou.ShowDirectionsToShopEffect
 import app.booking.thankyou.ThankYouEffects
 import app.booking.thankyou.TrackAnalyticsEvent
-import updates.withEffect
+import app.mvu.withEffect
 
 object BookingThankYou {
 
@@ -89,13 +89,13 @@ object BookingThankYou {
   /**
    * Both init and restore start ThankYouEffects. restore keeps the given state unchanged.
    */
-  fun init(bookingThankYouArgs: BookingThankYouArgs): Upd<State, EffectSource> =
+  fun init(bookingThankYouArgs: BookingThankYouArgs): Upd<State, Msg, Deps> =
     withEffect(State(bookingThankYouArgs = bookingThankYouArgs), ThankYouEffects)
 
-  fun restore(state: State): Upd<State, EffectSource> =
+  fun restore(state: State): Upd<State, Msg, Deps> =
     withEffect(state, ThankYouEffects)
 
-  fun update(msg: Msg, state: State): Upd<State, EffectSource> =
+  fun update(msg: Msg, state: State): Upd<State, Msg, Deps> =
     when (msg) {
       is Msg.HandleInput -> when (msg.input) {
         is Input.Appeared -> Upd(
@@ -156,7 +156,7 @@ object BookingThankYou {
                 ShowAlertEffect(
                   Text.ResText(R.string.confirmation_code_was_copied),
                   Severity.Info,
-                  DepsFieldSelector
+                  DepsFieldSelector.INSTANCE
                 )
               )
             )

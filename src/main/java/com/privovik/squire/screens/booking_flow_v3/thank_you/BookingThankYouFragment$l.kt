@@ -12,7 +12,7 @@ import app.viewmodel.ScopedViewModelFactory
  */
 class ViewModelInitializer(
     private val fragment: Fragment,
-    private val effektFragment: EffektFragment
+    private val effektFragment: EffektFragment<*, *, *>
 ) : () -> BookingThankYouViewModel {
 
     /**

@@ -15,7 +15,9 @@ sealed class BookingThankYouArgs : Parcelable {
         val appt: Appointment,
         val paymentMethod: PaymentMethod,
         val isNewCustomer: Boolean
-    ) : BookingThankYouArgs()
+    ) : BookingThankYouArgs() {
+        val appointment: Appointment get() = appt
+    }
     /**
      * Carries no data, so it is a single shared instance.
      */
