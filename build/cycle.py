@@ -21,9 +21,37 @@ for f in allfiles:
     names=set(declre.findall(t)); names.add(os.path.basename(f).split('.')[0])
     for n in names: bycls[(pkg,n)].append(f)
     info[f]=(pkg,t)
+# A pending file whose declared classes all stand in a compiled file (src/main/java off the list, or stubs/), or in a
+# kept pending twin (the fuller one: more classes, then more bytes), is one of two copies: only the other is built,
+# so it is not followed.
+cmtre=re.compile(r'/\*.*?\*/|//[^\n]*',re.S); toplevelre=re.compile(r'^(?:(?:private|internal|public|inline)\s+)*(?:fun|val|var)\b',re.M)
+strre=re.compile(r'"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'')
+def decls(t):  # top-level classes only (brace depth 0)
+    t=strre.sub('""',cmtre.sub('',t)); out=set(); depth=0; pos=0
+    for m in declre.finditer(t):
+        depth+=t.count('{',pos,m.start())-t.count('}',pos,m.start()); pos=m.start()
+        if depth==0: out.add(m.group(1))
+    return out
+declby=defaultdict(set)  # (pkg,name)->files declaring it, comments left out
+for f,(pkg,t) in info.items():
+    for n in decls(t): declby[(pkg,n)].add(f)
+for d,_,fs in os.walk('stubs'):
+    for f in fs:
+        if f.endswith(('.java','.kt')):
+            t=open(os.path.join(d,f),errors='replace').read(); m=pkgre.search(t)
+            for n in decls(t): declby[(m.group(1) if m else '',n)].add('stubs:'+f)
+size={f:len(info[f][1]) for f in pend if f in info}
+shadowed=set()
+for f in sorted(size,key=lambda f:(-len(decls(info[f][1])),-size[f],f)):
+    pkg,t=info[f]; ds=decls(t)
+    if not ds or (f.endswith('.kt') and toplevelre.search(cmtre.sub('',t))): continue
+    others=set.intersection(*(declby[(pkg,n)] for n in ds))-{f}
+    key=lambda o:(len(decls(info[o][1])),size[o],o)
+    if any(o.startswith('stubs:') or o not in pendset or (o not in shadowed and key(o)>key(f)) for o in others): shadowed.add(f)
+pendset-=shadowed
 graph={}
 for f in pend:
-    if f not in info: continue
+    if f not in info or f in shadowed: continue
     pkg,t=info[f]; deps=set()
     ids=set(re.findall(r'\b[A-Z]\w*',t))
     for imp,star in impre.findall(t):
