@@ -49,6 +49,7 @@ fun lifecycleVar(
     }
 }
 
+@JvmName("fragmentLifecycleVar")
 fun EffektFragment<*, *, *>.lifecycleVar(
     navigatorProvider: () -> Navigator,
     qualifier: Class<out Annotation>?
