@@ -1,11 +1,11 @@
 package fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentFactory
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
 import toothpick.Scope
-import vp.d_2
+import app.screens.ScreenFactory
 
 /**
  * For fragmentType 0, contentProvider must be a function of arguments. Any other type needs a
@@ -15,9 +15,9 @@ class FragmentCreator(
     private val contentProvider: Any?,
     private val fragmentType: Int,
     private val arguments: Any?,
-) : d_2<t_2, Fragment> {
+) : ScreenFactory<FragmentFactory, Fragment> {
 
-    override fun c(context: t_2): Fragment {
+    override fun create(argument: FragmentFactory): Fragment {
         return when (fragmentType) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package listing
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import recycler.ItemViewHolder
+import recycler.BaseViewHolder
 import java.util.UUID
 
 class ItemAdapter(private val onClickListener: OnClickListener) :
@@ -29,10 +29,10 @@ class ItemAdapter(private val onClickListener: OnClickListener) :
     }
 
     /**
-     * Every holder made in onCreateViewHolder must be an ItemViewHolder, or this cast throws.
+     * Every holder made in onCreateViewHolder must be a BaseViewHolder, or this cast throws.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ItemViewHolder).bind(items[position])
+        (holder as BaseViewHolder).bind(items[position])
     }
 
     override fun onCreateViewHolder(

@@ -8,7 +8,7 @@ import com.privovik.resources.Text;
 import com.google.android.material.textview.MaterialTextView;
 import com.stripe.android.R;
 
-import viewholders.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

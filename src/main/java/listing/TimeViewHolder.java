@@ -8,7 +8,7 @@ import com.privovik.SquireHobokenHair.R;
 import com.privovik.common.utils.CommonUtilsKt;
 import com.privovik.squireui.buttons.SelectButton;
 
-import viewholders.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

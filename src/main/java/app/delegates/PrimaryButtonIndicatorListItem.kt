@@ -1,10 +1,10 @@
 package app.delegates
 
-import adapter.ChooseBarberCellItemBase
+import recycler.adapter.ChooseBarberCellItemBase
 import com.privovik.resources.Text
-import section.DecoratedItem
-import section.NoDecoration
-import section.SectionItem
+import recycler.section.DecoratedItem
+import recycler.section.NoDecoration
+import recycler.section.SectionItem
 
 /**
  * Defaults to enabled and not processing; decoration is mutable and counts toward equality.

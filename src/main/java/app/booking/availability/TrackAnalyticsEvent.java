@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
  * Effect that records one analytics event by name. Equality and hash use eventName only, so two
  * instances with the same name are equal even though each builds its own effect.
  */
-public final class TrackAnalyticsEvent implements EffectSource<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Effect> {
+public final class TrackAnalyticsEvent implements EffectSource<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Event> {
     public final EffectHolder analyticsEffect;
     public final String eventName;
 
@@ -38,7 +38,7 @@ public final class TrackAnalyticsEvent implements EffectSource<BookingChooseTime
     }
 
     @Override // app.mvu.EffectSource
-    public final Function3<CoroutineScope, BookingChooseTimeSelection.Deps, Continuation<? super Flow<? extends BookingChooseTimeSelection.Effect>>, Object> getEffect() {
+    public final Function3<CoroutineScope, BookingChooseTimeSelection.Deps, Continuation<? super Flow<? extends BookingChooseTimeSelection.Event>>, Object> getEffect() {
         return (Function3) this.analyticsEffect.effect;
     }
 

@@ -1,5 +1,6 @@
 package app.booking.chooseTime
 
+import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.ScopedViewModelFactory
 import app.viewmodel.StateViewModel
 import com.privovik.common.utils.FragmentArgumentDelegate
@@ -14,7 +15,7 @@ import ui.flow.BaseFlowFragment
  * dependencies.
  */
 internal class ChooseTimeFlowScreen :
-    BaseFlowFragment<BookingChooseTimeFlow.State, BookingChooseTimeFlow.Output, BookingChooseTimeFlow.Deps>() {
+    BaseFlowFragment<BookingChooseTimeFlow.State, BookingChooseTimeFlow.Msg, BookingChooseTimeFlow.Deps>() {
 
     companion object
 
@@ -30,14 +31,11 @@ internal class ChooseTimeFlowScreen :
     /**
      * Built on first access with no locking, so it must only be read from one thread.
      */
-    override val presenter: StateViewModel<BookingChooseTimeFlow.State, BookingChooseTimeFlow.Output>
+    override val presenter: StateViewModel<BookingChooseTimeFlow.State, BookingChooseTimeFlow.Msg, BookingChooseTimeFlow.Deps>
         by lazy(LazyThreadSafetyMode.NONE) {
             // View model bound to this fragment, created through the fragment's scope
-            android.support.v4.media.b_2.f(
-                this,
-                ScopedViewModelFactory(fragmentScope(), this),
-                BookingChooseTimeFlowViewModel::class.java
-            )
+            ViewModelProvider(this, ScopedViewModelFactory(scope, this))
+                .get(BookingChooseTimeFlowViewModel::class.java)
         }
 
 }

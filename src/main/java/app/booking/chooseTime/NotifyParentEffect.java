@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.Flow;
  * holds its own handler.
  */
 public final class NotifyParentEffect
-        implements EffectSource<BookingChooseTimeFlow.Deps, BookingChooseTimeFlow.ChooseTimeOutput> {
-    public final BookingChooseTimeFlow.ChooseTimeState output;
+        implements EffectSource<BookingChooseTimeFlow.Deps, BookingChooseTimeFlow.Msg> {
+    public final BookingChooseTimeFlow.Output output;
     public final EffectHolder effect;
 
-    public NotifyParentEffect(BookingChooseTimeFlow.ChooseTimeState output) {
+    public NotifyParentEffect(BookingChooseTimeFlow.Output output) {
         this.output = output;
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         // The handler is made with a null continuation and acts only as a template; each run makes
@@ -35,9 +35,9 @@ public final class NotifyParentEffect
     }
 
     @Override
-    public final Function3<CoroutineScope, BookingChooseTimeFlow.Deps, Continuation<? super Flow<? extends BookingChooseTimeFlow.ChooseTimeOutput>>, Object> getEffect() {
+    public final Function3<CoroutineScope, BookingChooseTimeFlow.Deps, Continuation<? super Flow<? extends BookingChooseTimeFlow.Msg>>, Object> getEffect() {
         // The cast goes through raw Function3, so it is unchecked and no type check happens here.
-        return (Function3<CoroutineScope, BookingChooseTimeFlow.Deps, Continuation<? super Flow<? extends BookingChooseTimeFlow.ChooseTimeOutput>>, Object>) (Function3) effect.block;
+        return (Function3<CoroutineScope, BookingChooseTimeFlow.Deps, Continuation<? super Flow<? extends BookingChooseTimeFlow.Msg>>, Object>) (Function3) effect.effect;
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class NotifyParentHandler extends SuspendLambda implements Function3 {
     public BookingChooseTimeFlow.Deps deps;
-    public final BookingChooseTimeFlow.ChooseTimeState output;
+    public final BookingChooseTimeFlow.Output output;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -25,7 +25,7 @@ public final class NotifyParentHandler extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public NotifyParentHandler(BookingChooseTimeFlow.ChooseTimeState output,
+    public NotifyParentHandler(BookingChooseTimeFlow.Output output,
             Continuation<? super NotifyParentHandler> continuation) {
         super(3, (Continuation) continuation);
         this.output = output;

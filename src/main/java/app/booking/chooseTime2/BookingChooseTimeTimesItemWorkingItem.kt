@@ -1,14 +1,14 @@
 package app.booking.chooseTime2
 
-import adapter.AdapterItem
+import recycler.adapter.AdapterItem
 import com.privovik.resources.Color
 import com.privovik.resources.Image
 import com.privovik.resources.Text
-import defaults.SectionDefaults
+import recycler.section.SectionDefaults
 import java.time.LocalDate
 import java.time.LocalTime
-import section.SectionHolder
-import section.SectionItem
+import recycler.section.SectionHolder
+import recycler.section.SectionItem
 
 data class BookingChooseTimeTimesItemWorkingItem(
     val columns: Int,
@@ -28,14 +28,14 @@ data class BookingChooseTimeTimesItemWorkingItem(
      * Compares every constructor field, so a change to columns, date or any slot counts as a
      * different item.
      */
-    override fun isSameItem(other: AdapterItem?): Boolean {
+    override fun isSameItem(other: AdapterItem): Boolean {
         return this == other
     }
 
     /**
      * Any two items of this type count as having the same content, whatever their fields hold.
      */
-    override fun isSameContent(other: AdapterItem?): Boolean {
+    override fun isContentEqual(other: AdapterItem): Boolean {
         return other is BookingChooseTimeTimesItemWorkingItem
     }
 

@@ -16,10 +16,10 @@ class CurrentScreenEffects<Deps, Msg>(
      * Passes Dispatchers.Main to the builder, unlike ToolbarInputEffects; currentScreen is fixed
      * at construction and emitted on every run.
      */
-    private val flow = EffektBuilder<Deps, Msg>(Dispatchers.Main).idle { deps ->
+    private val flow = EffektBuilder(Dispatchers.Main).idle<Deps, Msg> { deps ->
         inputProvider.invoke(deps).stateFlow.emit(currentScreen)
     }
 
-    override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
         get() = flow.effect
 }

@@ -14,10 +14,10 @@ class ToolbarInputEffects<Deps, Msg>(
      * inputProvider is evaluated against each deps passed in, while toolbarInput stays fixed from
      * construction.
      */
-    private val flow = EffektBuilder<Deps, Msg>().idle { deps ->
+    private val flow = EffektBuilder().idle<Deps, Msg> { deps ->
         inputProvider.invoke(deps).buffer.emit(toolbarInput)
     }
 
-    override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
         get() = flow.effect
 }

@@ -69,14 +69,23 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.parcelize.Parcelize
 import logging.AppLogger
-import app.mvu.EffectHolder
+import app.mvu.EffectSource as EffectHolder
 import app.mvu.EffektBuilder
 import app.mvu.Update
 import navigation.ScreenCommand
 import app.errors.Result2
 import app.navigation2.AppRouter
-import screens.FragmentScreen
-import transitions.singleEffectHolder
+import destinations.FragmentDestination as FragmentScreen
+import app.mvu.withEffect as singleEffectHolder
+import app.booking.waitlist.WaitingListRequestMapper
+import com.privovik.squire.data.features.barbers.Barber
+import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
+import com.privovik.squire.data.features.common.Name
+import datetime.SlotTime
+import app.fragments2.BookingConfirmFragmentFactory
+import com.privovik.SquireHobokenHair.R
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
 
 /**
  * Encapsulates the booking flow logic of navigation.
@@ -169,7 +178,7 @@ object BookingFlow {
         data class AppointmentResult(val result: Result2<Appointment>) : Action()
         data class ConsentConfigResult(val result: Result2<ConsentConfig>) : Action()
         data class CustomerUpdateResult(val result: Result2<Customer>) : Action()
-        data class PermissionsOutput(val output: Permissions.Event2) : Action()
+        data class PermissionsOutput(val output: Permissions.Event) : Action()
 
         /**
          * The result carries the order selection it was requested for. This lets a reply be
@@ -221,8 +230,16 @@ object BookingFlow {
      */
     class ToolbarInputs : MutableSharedFlow<ToolbarInput> by MutableSharedFlow(replay = 0)
 
+    /**
+     * The toolbar inputs the steps send to the flow, one instance per flow scope. (The form the
+     * steps and the flow's module name; [buffer] is the flow the inputs go through.)
+     */
+    class ActionFlow(
+        val buffer: MutableSharedFlow<ToolbarInput> = MutableSharedFlow(replay = 0)
+    ) : MutableSharedFlow<ToolbarInput> by buffer
+
     @Suppress("CascadeIf")
-    fun nextTransition(state: State): Update<State, EffectHolder<Deps, Action>> {
+    fun nextTransition(state: State): Update<State, Action, Deps> {
         val orderSelection = state.orderSelection
 
         fun noEffects() = Update(state, emptySet<EffectHolder<Deps, Action>>())
@@ -376,7 +393,7 @@ object BookingFlow {
                                             BookingDorteRaArgs(
                                                 nextState
                                             ),
-                                            fragmentFactory = DorteRaFragmentFactory
+                                            fragmentFactory = DorteRaFragmentFactory.INSTANCE
                                         ),
                                         false
                                     ) { }
@@ -463,7 +480,7 @@ object BookingFlow {
         object ListenToCurrentScreen : EffectHolder<Deps, Action> {
 
             val effekt = EffektBuilder().createEffekt { deps: Deps ->
-                deps.currentScreenInput.map { Action.CurrentScreenInputReceived(it) }
+                deps.currentScreenInput.stateFlow.map { Action.CurrentScreenInputReceived(it) }
             }
 
             override val effect get() = effekt.block
@@ -489,7 +506,7 @@ object BookingFlow {
 
             val effekt = EffektBuilder().single { deps: Deps ->
                 Action.ConsentConfigResult(
-                    deps.consentV3Repository.getConfig(shop.id, customerInfo, useDefaultOnError)
+                    deps.consentV3Repository.getConfig(shop, customerInfo, useDefaultOnError)
                 )
             }
 
@@ -499,23 +516,23 @@ object BookingFlow {
 
         data class SendOverlayShowing(val overlayShowing: BookingOverlayState) : EffectHolder<Deps, Action> {
 
-            val effekt = EffektBuilder().idle { deps: Deps -> deps.overlayShowingInput.emit(overlayShowing) }
+            val effekt = EffektBuilder().idle<Deps, Action> { deps: Deps -> deps.overlayShowingInput.emit(overlayShowing) }
 
             override val effect get() = effekt.block
 
         }
 
-        data class SendCartInput(val input: BookingCart.InputEvent) : EffectHolder<Deps, Action> {
+        data class SendCartInput(val input: BookingCart.Action) : EffectHolder<Deps, Action> {
 
-            val effekt = EffektBuilder().idle { deps: Deps -> deps.bookingCartInputs.emit(input) }
+            val effekt = EffektBuilder().idle<Deps, Action> { deps: Deps -> deps.bookingCartInputs.emit(input) }
 
             override val effect get() = effekt.block
 
         }
 
-        data class SendProcessingInput(val input: ZentaRex.Input) : EffectHolder<Deps, Action> {
+        data class SendProcessingInput(val input: ZentaRex.Output) : EffectHolder<Deps, Action> {
 
-            val effekt = EffektBuilder().idle { deps: Deps -> deps.zentaRexInputs.emit(input) }
+            val effekt = EffektBuilder().idle<Deps, Action> { deps: Deps -> deps.zentaRexInputs.emit(input) }
 
             override val effect get() = effekt.block
 
@@ -526,8 +543,8 @@ object BookingFlow {
             val processingErrorType: ProcessingErrorType
         ) : EffectHolder<Deps, Action> {
 
-            val effekt = EffektBuilder().idle { deps: Deps ->
-                deps.zentaRexInputs.emit(ZentaRex.Input.Failed(throwable, processingErrorType))
+            val effekt = EffektBuilder().idle<Deps, Action> { deps: Deps ->
+                deps.zentaRexInputs.emit(deps.processingFailed(throwable, processingErrorType))
             }
 
             override val effect get() = effekt.block
@@ -536,15 +553,15 @@ object BookingFlow {
 
         data class SendThankYouInput(val input: BookingThankYou.Input) : EffectHolder<Deps, Action> {
 
-            val effekt = EffektBuilder().idle { deps: Deps -> deps.bookingThankYouInputs.emit(input) }
+            val effekt = EffektBuilder().idle<Deps, Action> { deps: Deps -> deps.bookingThankYouInputs.emit(input) }
 
             override val effect get() = effekt.block
 
         }
 
-        data class SendConfirmationFlowInput(val input: BookingConfirmFlow.Input) : EffectHolder<Deps, Action> {
+        data class SendConfirmationFlowInput(val input: BookingConfirmFlow.Completion) : EffectHolder<Deps, Action> {
 
-            val effekt = EffektBuilder().idle { deps: Deps ->
+            val effekt = EffektBuilder().idle<Deps, Action> { deps: Deps ->
                 deps.bookingBookingConfirmationFlowInputs.emit(input)
             }
 
@@ -557,7 +574,7 @@ object BookingFlow {
             /**
              * Outcomes reach the parent listener on the main dispatcher.
              */
-            val effekt = EffektBuilder(Dispatchers.Main).idle { deps: Deps -> deps.parentListener.onOutcome(output) }
+            val effekt = EffektBuilder(Dispatchers.Main).idle<Deps, Action> { deps: Deps -> deps.parentListener.onOutcome(output) }
 
             override val effect get() = effekt.block
 
@@ -565,7 +582,7 @@ object BookingFlow {
 
         data class TrackAnalyticsEvent(val eventName: String) : EffectHolder<Deps, Action> {
 
-            val effekt = EffektBuilder(Dispatchers.Main).idle { _: Deps -> Analytics.track(eventName) }
+            val effekt = EffektBuilder(Dispatchers.Main).idle<Deps, Action> { _: Deps -> Analytics.track(eventName) }
 
             override val effect get() = effekt.block
 
@@ -594,7 +611,7 @@ object BookingFlow {
         data class BookAppointment(val bookingInfo: BookingInfo) : EffectHolder<Deps, Action> {
 
             val effekt = EffektBuilder().single { deps: Deps ->
-                Action.AppointmentResult(deps.appointmentsRepository.book(bookingInfo))
+                Action.AppointmentResult(deps.book(bookingInfo))
             }
 
             override val effect get() = effekt.block
@@ -616,9 +633,9 @@ object BookingFlow {
 
         }
 
-        data class SendBookingMapInput(val input: BookingMap.InputEvent) : EffectHolder<Deps, Action> {
+        data class SendBookingMapInput(val input: BookingMap.ExpandMapCommand) : EffectHolder<Deps, Action> {
 
-            val effekt = EffektBuilder(Dispatchers.Main).idle { deps: Deps -> deps.bookingMapInputs.emit(input) }
+            val effekt = EffektBuilder(Dispatchers.Main).idle<Deps, Action> { deps: Deps -> deps.bookingMapInputs.emit(input) }
 
             override val effect get() = effekt.block
 
@@ -626,15 +643,15 @@ object BookingFlow {
 
         data class SendBookingChooseALocationInput(val input: ChooseLocationEvent) : EffectHolder<Deps, Action> {
 
-            val effekt = EffektBuilder().idle { deps: Deps -> deps.chooseALocationInputs.emit(input) }
+            val effekt = EffektBuilder().idle<Deps, Action> { deps: Deps -> deps.chooseALocationInputs.emit(input) }
 
             override val effect get() = effekt.block
 
         }
 
-        data class SendChooseTimeInput(val input: BookingChooseTimeSelection.Input) : EffectHolder<Deps, Action> {
+        data class SendChooseTimeInput(val input: BookingChooseTimeSelection.ChooseTimeInput) : EffectHolder<Deps, Action> {
 
-            val effekt = EffektBuilder(Dispatchers.Main).idle { deps: Deps -> deps.chooseTimeInputs.emit(input) }
+            val effekt = EffektBuilder(Dispatchers.Main).idle<Deps, Action> { deps: Deps -> deps.chooseTimeInputs.emit(input) }
 
             override val effect get() = effekt.block
 
@@ -644,7 +661,7 @@ object BookingFlow {
             EffectHolder<Deps, Action> {
 
             val effekt =
-                EffektBuilder(Dispatchers.Main).idle { deps: Deps -> deps.router.openConfirmation(bookingInfo) }
+                EffektBuilder(Dispatchers.Main).idle<Deps, Action> { deps: Deps -> deps.router.openConfirmation(bookingInfo) }
 
             override val effect get() = effekt.block
 
@@ -655,10 +672,10 @@ object BookingFlow {
         val bookingFlowArgs: BookingFlowArgs,
         val router: AppRouter,
         @BookingOverlay val overlayRouter: AppRouter,
-        val toolbarInputs: ToolbarInputs,
+        val toolbarInputs: ActionFlow,
         val currentScreenInput: ScreenStateFlow,
         val overlayShowingInput: OverlayStateFlow,
-        val bookingCartInputs: BookingCart.Input,
+        val bookingCartInputs: BookingCart.CartStateFlow,
         val zentaRexInputs: ZentaRex.InputFlow,
         val bookingThankYouInputs: BookingThankYou.Inputs,
         val bookingBookingConfirmationFlowInputs: BookingConfirmFlow.CompletionFlow,
@@ -674,8 +691,8 @@ object BookingFlow {
         val alertShowerInputs: AlertShower.EventStream,
         val errorDelegate: ErrorDelegate,
         val parentListener: Listener,
-        val bookingMapInputs: BookingMap.Input,
-        val chooseTimeInputs: BookingChooseTimeSelection.ChooseTimeEvents,
+        val bookingMapInputs: BookingMap.InputFlow,
+        val chooseTimeInputs: BookingChooseTimeSelection.ChooseTimeInputFlow,
         val chooseALocationInputs: ChooseLocationEventFlow
     )
 
@@ -799,8 +816,8 @@ object BookingFlow {
             cartId = cartId,
             alternativeBarberServices = alternativeBarberServices,
             finalBarberInfo = finalBarberInfo,
-            giftCardLabel = giftCardLabel,
-            effectiveTipInfo = newTipInfo,
+            giftCard = giftCardLabel,
+            tipInfo = newTipInfo,
             promoCode = promoCode,
         )
     }
@@ -814,7 +831,7 @@ object BookingFlow {
     fun openChooseTimeFlow(
         state: State,
         initUpsellScreen: Boolean
-    ): Update<State, EffectHolder<Deps, Action>> {
+    ): Update<State, Action, Deps> {
 
         val orderSelection = state.bookingInfo.orderSelection
         // Time can only be chosen after the shop, a primary barber and at least one service are
@@ -834,7 +851,7 @@ object BookingFlow {
             shop = orderSelection.shop!!,
             barberInfo = orderSelection.primaryBarberInfo,
             services = orderSelection.services!!,
-            initUpsellScreen = initUpsellScreen
+            showNextAvailableTimeAtStart = initUpsellScreen
         )
 
         val payload =
@@ -852,3 +869,149 @@ object BookingFlow {
     ) : Exception()
 
 }
+
+
+/** Every step of the order is chosen: shop, barber, services, time, and a tip where one applies. */
+val BookingOrderSelection.isAllSet: Boolean get() = canReserve
+
+/** The cart's gift card, under the name the flow gives it. */
+val CartInfo.giftCardLabel: String? get() = giftCard
+
+/** The v3 barber carries no cancellation settings of its own, so the shop's apply. */
+val Barber.canCustomerCancel: Boolean? get() = null
+
+val Barber.advanceCancelMinutes: Long? get() = null
+
+fun SlotTime.minusMinutes(minutes: Long): SlotTime = SlotTime(zonedDateTime.minusMinutes(minutes))
+
+/** The effect function of an effect built by EffektBuilder. */
+val <D, M> app.mvu.EffectHolder<D, M>.block get() = effect
+
+/**
+ * The shop's consent settings for the customer: by id for a known customer, by contact details for
+ * a new one, the shop's default without one. A failure gives the default settings when asked to.
+ */
+suspend fun ConsentV3Repository.getConfig(
+    shop: Shop,
+    customerInfo: CustomerInfo?,
+    useDefaultOnError: Boolean
+): Result2<ConsentConfig> {
+    val result = when (customerInfo) {
+        is CustomerInfo.ExistingCustomer -> fetchConsent(shop, customerInfo.customer.id)
+        is CustomerInfo.ExistingCustomerWithNewInfo -> fetchConsent(shop, customerInfo.customer.id)
+        is CustomerInfo.NewCustomer -> with(customerInfo.state) {
+            fetchConsentForNewCustomer(shop, firstName, lastName, email, phone)
+        }
+        null -> fetchDefaultConsent(shop)
+    }
+    return if (result is Result2.Failure && useDefaultOnError) {
+        Result2.Success(BookingFlow.Effects.defaultConsent)
+    } else result
+}
+
+/** The cart request for the order: the resolved barber, the slot's time, services, tip and codes. */
+fun BookingOrderSelection.toCartRequest(customerId: String?): CartRequest {
+    val barberId = (finalBarberInfo ?: resolvedBarberInfo)?.barberId
+    val tip = effectiveTipInfo?.selectedTip
+    val tips = when (tip) {
+        is Tip.Predefined -> listOf(CartRequest.TipRequest(barberId, tipPercentage = tip.percentage))
+        is Tip.Custom -> listOf(CartRequest.TipRequest(barberId, amount = tip.amount.value))
+        else -> null
+    }
+    return CartRequest(
+        customerId = customerId,
+        barberId = barberId,
+        dateTime = (timeInfo as? BookingOrderSelection.SelectedTimeInfo.TimeSlot)?.time?.zonedDateTime,
+        services = resolvedServices.orEmpty().map { CartRequest.ServiceIdRequest(it.id) },
+        tips = tips,
+        promo = promoCode,
+        giftCard = giftCard
+    )
+}
+
+/** Prices the order: the existing cart is updated, or a new one is made. */
+suspend fun CartRepository.getCartInfo(selection: BookingOrderSelection, customerId: String? = null): Result2<CartInfo> {
+    val shop = selection.shop ?: return Result2.Failure(NullPointerException("shop must not be null"))
+    val request = selection.toCartRequest(customerId)
+    return selection.cartId?.let { updateCart(shop, it, request, selection.isWaitingList) }
+        ?: createCart(shop, request, selection.isWaitingList)
+}
+
+/**
+ * Books the order: the cart is brought up to date, then checked out (or the customer is put on the
+ * waiting list) and the booked appointment is read back.
+ */
+suspend fun BookingFlow.Deps.book(info: BookingInfo): Result2<Appointment> {
+    val selection = info.orderSelection
+    val shop = selection.shop ?: return Result2.Failure(NullPointerException("shop must not be null"))
+    val cartId = selection.cartId ?: return Result2.Failure(NullPointerException("cartId must not be null"))
+    val customerId = currentCustomerV3Repository.getCustomer()?.id
+    val request = selection.toCartRequest(customerId).let { req ->
+        val cardId = when (val payment = info.paymentMethod) {
+            is PaymentMethod.PaymentCard -> payment.cardId
+            is PaymentMethod.PayInPerson -> payment.cardId
+            else -> null
+        }
+        val token = when (val payment = info.paymentMethod) {
+            is PaymentMethod.StripeCard -> payment.token
+            is PaymentMethod.GooglePay -> payment.token
+            else -> null
+        }
+        if (cardId == null && token == null) req else req.copy(
+            payments = listOf(
+                CartRequest.PaymentRequest(
+                    amount = info.priceInformation?.amountLeftForPayment?.value ?: 0L,
+                    paymentToken = token,
+                    paymentCardId = cardId,
+                    isGooglePay = info.paymentMethod is PaymentMethod.GooglePay
+                )
+            )
+        )
+    }
+    val updated = cartRepository.updateCart(shop, cartId, request, selection.isWaitingList)
+    if (updated is Result2.Failure) return Result2.Failure(updated.error)
+    if (selection.isWaitingList) {
+        return waitingListsRepository.addToWaitingList(WaitingListRequestMapper.toAddToWaitingListRequest(info))
+    }
+    return when (val checkout = cartRepository.api.checkout(shop.id, cartId, request)) {
+        is Result2.Failure -> Result2.Failure(checkout.error)
+        is Result2.Success -> {
+            val appointmentId = checkout.value.items.firstOrNull()?.appointmentId
+                ?: return Result2.Failure(BookingFlow.CannotRetrieveApptAfterBookingException())
+            when (val appointment = appointmentsRepository.getAppointment(appointmentId)) {
+                is Result2.Success -> Result2.Success(appointment.value)
+                is Result2.Failure -> Result2.Failure(BookingFlow.CannotRetrieveApptAfterBookingException())
+            }
+        }
+    }
+}
+
+/** Saves the name, phone and email the customer entered on the confirmation screen. */
+suspend fun CustomersRepository.updateRequiredInformation(
+    customerId: String,
+    contactInfo: ContactInformation.State
+): Result2<Customer> = updateCustomerRequiredInformation(
+    customerId,
+    Name(contactInfo.firstName, contactInfo.lastName),
+    contactInfo.email.orEmpty(),
+    contactInfo.phone.orEmpty()
+)
+
+/** A failed step of the booking as the processing screen shows it: what failed, and why. */
+fun BookingFlow.Deps.processingFailed(
+    throwable: Throwable,
+    processingErrorType: BookingFlow.ProcessingErrorType
+): ZentaRex.Output {
+    val message = when (processingErrorType) {
+        BookingFlow.ProcessingErrorType.CARD_CREATION -> Text.ResText(R.string.payment_invalid_card)
+        BookingFlow.ProcessingErrorType.BOOK_APPT -> Text.ResText(R.string.payment_failed)
+        BookingFlow.ProcessingErrorType.CUSTOMER_UPDATE -> Text.ResText(R.string.customer_info_update_failed)
+    }
+    return ZentaRex.Output.ProcessingFinished(
+        ZentaRex.ProcessingResult.ProcessingFailed(message, errorDelegate.map(throwable))
+    )
+}
+
+/** Opens the confirmation screen of the booking over the flow. */
+fun AppRouter.openConfirmation(bookingInfo: BookingInfo) =
+    forward(FragmentDestination("BookingConfirmFragment", BookingConfirmFragmentFactory(BookingConfirmArgs(bookingInfo))), false)

@@ -42,9 +42,9 @@ import app.navigation2.Navigator
 import text.bindText
 import toothpick.config.Module
 import app.fragments.FragmentTransitions
-import transitions.HoldTransition
+import app.fragments.HoldBackgroundTransition as HoldTransition
 import app.fragments.TransitionAnim
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import app.viewmodel.ScopedViewModelFactory
 import views.ViewLookup
 import javax.inject.Inject

@@ -10,9 +10,8 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.Booking
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
 import commands.ChannelCommand
 import effects.NavigationChannel
-import effects.OutputEffect
-import kotlin.collections.EmptySet
-import mvu.Upd
+import app.booking.chooseTime.NotifyParentEffect as OutputEffect
+import com.privovik.squire.screens.booking_flow_v3.choose_time.ChooseTimeUpd as Upd
 import navigation.NavigateTo
 import routes.ChooseTimeSelectionScreen
 import updates.UpdBuilders
@@ -53,7 +52,7 @@ class BookingChooseTimeFlowViewModel @Inject constructor(
     /**
      * Goes through dispatch so the selection output reaches the Updater like any other message.
      */
-    override fun onSelectionOutput(output: Output) {
+    override fun onOutput(output: Output) {
         dispatch(SelectionOutput(output))
     }
 
@@ -74,21 +73,8 @@ class BookingChooseTimeFlowViewModel @Inject constructor(
     private class Updater(private val flow: BookingChooseTimeFlow) : (Msg, State) -> Upd<State> {
         override fun invoke(msg: Msg, state: State): Upd<State> {
             return when (msg) {
-                is SelectionOutput -> when(val output = msg.output) {
-                    is Output.Back -> UpdBuilders.withEffect(state, OutputEffect(ChooseTimeState.Back))
-                    is Output.Selected -> UpdBuilders.withEffect(state, OutputEffect(ChooseTimeState.Selected(output.value)))
-                    is Output.Done -> UpdBuilders.withEffect(state, OutputEffect(ChooseTimeState.Done))
-                    is Output.Confirm -> UpdBuilders.withEffect(state, OutputEffect(when {
-                        // A Confirm without a name is reported as Done, dropping its value and
-                        // time.
-                        output.withName -> ChooseTimeState.Confirm(output.value, output.time)
-                        else -> ChooseTimeState.Done
-                    }))
-                    is Output.Other -> UpdBuilders.withEffect(state, OutputEffect(ChooseTimeState.Other(
-                        output.date,
-                        output.time
-                    )))
-                }
+                is SelectionOutput ->
+                    UpdBuilders.withEffect(state, OutputEffect(BookingChooseTimeFlow.toOutput(msg.output)))
             }
         }
     }

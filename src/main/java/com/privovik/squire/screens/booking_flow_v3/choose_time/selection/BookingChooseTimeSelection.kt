@@ -1,9 +1,9 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 
 import android.os.Parcelable
-import app.booking.availability.BarberAlternativesForDate
-import app.booking.availability.BarberAlternativesForDateTime
-import app.booking.availability.BarberAvailability
+import app.booking.availability.LoadBarberAlternativesForDate as BarberAlternativesForDate
+import app.booking.availability.LoadBarberAlternativesForDateTime as BarberAlternativesForDateTime
+import app.booking.availability.LoadBarberAvailability as BarberAvailability
 import app.booking.availability.ChooseTimeDepsFAccessor
 import app.booking.availability.LoadBarberNextAvailableTimeAfterDate
 import app.booking.availability.LoadShopAlternativesForDate
@@ -13,10 +13,11 @@ import app.booking.availability.LoadShopNextAvailableTimeAfterDate
 import app.booking.availability.NotifyParent
 import app.booking.availability.TrackAnalyticsEvent
 import app.booking.functions.ToolbarInputEffects
-import app.errors.Resource
+import app.errors.Result2 as Resource
 import logging.AppLogger
 import app.mvu.EffectSource
 import app.mvu.Update
+import app.network.availability.DayType
 import app.navigation2.AppRouter
 import app.network.availability.BarberAlternatives
 import app.ui.util.toYearMonth
@@ -279,7 +280,7 @@ object BookingChooseTimeSelection {
         return dayInfos?.sortedBy { it.date }?.firstOrNull { predicateFunc(this, it) }
     }
 
-    fun selectFirstAvailable(oldState: State): Update<State, EffectSource>? {
+    fun selectFirstAvailable(oldState: State): Update<State, Event, Deps>? {
         var state = oldState
         // The first pass searches with the selected date cleared and alternatives turned off, so
         // only days with a genuinely available time qualify.
@@ -315,7 +316,7 @@ object BookingChooseTimeSelection {
         }
     }
 
-    internal fun selectBarber(oldState: State, barber: Barber): Update<State, EffectSource> {
+    internal fun selectBarber(oldState: State, barber: Barber): Update<State, Event, Deps> {
         when (val slot = oldState.selectedSlot) {
             is State.SelectedSlot.UnavailableDaySlot -> {
                 // Only a barber offered as an alternative is accepted; any other barber leaves the
@@ -355,7 +356,7 @@ object BookingChooseTimeSelection {
         }
     }
 
-    fun selectDate(oldState: State, date: LocalDate): Update<State, EffectSource> {
+    fun selectDate(oldState: State, date: LocalDate): Update<State, Event, Deps> {
         when (val slot = oldState.selectedSlot) {
             is State.SelectedSlot.UnavailableDaySlot -> {
                 return if (slot.alternativeDates?.any { it == date } == true) {
@@ -420,7 +421,7 @@ object BookingChooseTimeSelection {
         oldState: State,
         date: LocalDate,
         alternativesDateClick: Boolean = false
-    ): Update<State, EffectSource> {
+    ): Update<State, Event, Deps> {
         val dayInfo = oldState.dayInfos?.find { it.date == date }
         if (dayInfo == null) {
             AppLogger.logException(AssertionException("Failed requirement"))
@@ -432,9 +433,9 @@ object BookingChooseTimeSelection {
         var newState = moveToDate(oldState, date, alternativesDateClick)
         // The calendar as it was before the move is kept in the unavailable-day slot.
         val oldCalendarInfo = oldState.calendarInfo
-        when (dayInfo.status) {
-            DayInfo.Status.Available -> {}
-            DayInfo.Status.DayOff ->
+        when (dayInfo.dayType) {
+            DayType.Workday -> {}
+            DayType.DayOff ->
                 newState = newState.copy(
                     selectedSlot = State.SelectedSlot.UnavailableDaySlot(
                         newState.barberInfo,
@@ -444,7 +445,7 @@ object BookingChooseTimeSelection {
                         alternativeBarbers = if (newState.barberInfo is SelectedBarberInfo.AnyBarber) listOf() else null
                     )
                 )
-            DayInfo.Status.OutsideBookRange ->
+            DayType.OutsideBookRange ->
                 newState = newState.copy(
                     selectedSlot = State.SelectedSlot.UnavailableDaySlot(
                         newState.barberInfo,
@@ -482,7 +483,7 @@ object BookingChooseTimeSelection {
         }
     }
 
-    fun onTimeClicked(oldState: State, date: LocalDate, time: LocalTime): Update<State, EffectSource> {
+    fun onTimeClicked(oldState: State, date: LocalDate, time: LocalTime): Update<State, Event, Deps> {
         val dayInfo = oldState.dayInfos?.find { it.date == date }
         val timeInfo = dayInfo?.timeInfos()?.find { it.time == time }
 
@@ -523,7 +524,7 @@ object BookingChooseTimeSelection {
         oldState: State,
         date: LocalDate,
         time: LocalTime
-    ): Update<State, EffectSource> {
+    ): Update<State, Event, Deps> {
         val selectedDateTime = date.atTime(time)
         val newState = oldState.copy(
             selectedSlot = State.SelectedSlot.UnavailableTimeSlot(
@@ -549,7 +550,7 @@ object BookingChooseTimeSelection {
         date: LocalDate,
         time: LocalTime,
         timeInfo: TimeInfo
-    ): Update<State, EffectSource> {
+    ): Update<State, Event, Deps> {
         return Update(
             oldState.copy(
                 selectedSlot = State.SelectedSlot.AvailableSlot(
@@ -563,7 +564,7 @@ object BookingChooseTimeSelection {
         )
     }
 
-    private fun loadAlternativesForDate(state: State, date: LocalDate): EffectSource {
+    private fun loadAlternativesForDate(state: State, date: LocalDate): EffectSource<Deps, Event> {
         // Only a specific barber gets barber-scoped effects. Every other barber selection falls
         // back to the shop-wide effect, and the same applies in the loaders below.
         return when (val barberInfo = state.barberInfo) {
@@ -572,14 +573,14 @@ object BookingChooseTimeSelection {
         }
     }
 
-    private fun loadAlternativesForDateTime(state: State, dateTime: LocalDateTime): EffectSource {
+    private fun loadAlternativesForDateTime(state: State, dateTime: LocalDateTime): EffectSource<Deps, Event> {
         return when (val barberInfo = state.barberInfo) {
             is SelectedBarberInfo.WithBarber -> BarberAlternativesForDateTime(barberInfo.barber, state.shop, state.services, dateTime)
             else -> LoadShopAlternativesForDateTime(state.shop, state.services, dateTime)
         }
     }
 
-    private fun loadAvailability(state: State, startDate: LocalDate, endDate: LocalDate, selectFirstAvailableTime: Boolean): EffectSource {
+    private fun loadAvailability(state: State, startDate: LocalDate, endDate: LocalDate, selectFirstAvailableTime: Boolean): EffectSource<Deps, Event> {
         return when (val barberInfo = state.barberInfo) {
             is SelectedBarberInfo.WithBarber -> BarberAvailability(barberInfo.barber, state.shop, startDate, endDate, state.services, selectFirstAvailableTime)
             else -> LoadShopAvailability(state.shop, startDate, endDate, state.services, selectFirstAvailableTime)
@@ -587,7 +588,7 @@ object BookingChooseTimeSelection {
     }
 
     // Loads from today to the end of the month two months ahead, or of the selected month if that is later.
-    fun loadInitialAvailability(state: State): EffectSource {
+    fun loadInitialAvailability(state: State): EffectSource<Deps, Event> {
         // Example: today in January gives an end date of the last day of March. A selected date in
         // June moves the end date to the last day of June.
         val minDate = state.todayDate
@@ -598,7 +599,7 @@ object BookingChooseTimeSelection {
         return loadAvailability(state, minDate, maxDate, selectFirstAvailableTime = false)
     }
 
-    private fun loadNextAvailableTimeAfterDate(state: State, date: LocalDate): EffectSource {
+    private fun loadNextAvailableTimeAfterDate(state: State, date: LocalDate): EffectSource<Deps, Event> {
         return when (val barberInfo = state.barberInfo) {
             is SelectedBarberInfo.WithBarber -> LoadBarberNextAvailableTimeAfterDate(barberInfo.barber, state.shop, state.services, date)
             else -> LoadShopNextAvailableTimeAfterDate(state.shop, state.services, date)
@@ -650,10 +651,10 @@ object BookingChooseTimeSelection {
         }
     }
 
-    private fun toolbarInput(titleColorMode: BookingFlow.Toolbar.TitleColorMode): ToolbarInputEffects {
+    private fun toolbarInput(titleColorMode: BookingFlow.Toolbar.TitleColorMode): ToolbarInputEffects<Deps, Event> {
         return ToolbarInputEffects(BookingFlow.ToolbarInput.UpdateTitle(
             Text.ResText(R.string.choose_time),
             titleColorMode
-        ), ChooseTimeDepsFAccessor.instance)
+        ), { toolbarInputs })
     }
 }

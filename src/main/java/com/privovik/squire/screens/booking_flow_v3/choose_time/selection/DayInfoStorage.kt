@@ -9,7 +9,7 @@ import app.booking.availability.EmptyDaysState
  * No data goes into the parcel. On restore the set is whatever EmptyDaysState.holder holds at that
  * moment, not a saved copy.
  */
-internal data class DayInfoStorage(
+data class DayInfoStorage(
     val dayInfo: Set<DayInfo>?
 ) : Parcelable {
 
@@ -25,7 +25,7 @@ internal data class DayInfoStorage(
             override fun createFromParcel(parcel: Parcel): DayInfoStorage {
                 // If the holder is null, the restored dayInfo is null.
                 @Suppress("UNCHECKED_CAST")
-                return DayInfoStorage(EmptyDaysState.holder.value as Set<DayInfo>?)
+                return DayInfoStorage(EmptyDaysState.instance.value as Set<DayInfo>?)
             }
 
             override fun newArray(size: Int): Array<DayInfoStorage?> = arrayOfNulls(size)
