@@ -36,6 +36,11 @@ public final class n_2 {
         return value == null ? "" : value;
     }
 
+    /** The group's children in order (androidx core's ViewGroup.children). */
+    public static kotlin.sequences.Sequence<android.view.View> q(android.view.ViewGroup group) {
+        return androidx.core.view.ViewGroupKt.getChildren(group);
+    }
+
     /** The cart the server answered, as the booking screens show it (see CartMapping). */
     public static app.errors.Result2<com.privovik.squire.data.features.cart.CartInfo> b0(
             app.errors.Result2<com.privovik.squire.data.features.cart.api.CartResponse> result,

@@ -29,7 +29,7 @@ import com.privovik.squire.data.features.common.LatLon
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.data.repositories.cache.locations.RealmLocationFilter
-import com.stripe.android.R
+import com.privovik.SquireHobokenHair.R
 import e3.c_2
 import h0.n0_2
 import h0.w_2

@@ -7,7 +7,6 @@ import app.booking.chooselocation.ChooseLocationFlow
 import app.booking.chooselocation2.ChooseLocationFragment
 import com.privovik.squire.data.storage.SquireDatabase
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment
-import com.stripe.android.payments.PaymentIntentFlowResultProcessor
 import javax.inject.Provider
 
 /**
@@ -25,8 +24,8 @@ class ProvisionFactory(
         0 -> (this.providerArgument as Application).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         1 -> (this.providerArgument as SquireDatabase).dao()
         2 -> (this.providerArgument as BookingFlowFragment).getPresenter()
-        3 -> (this.providerArgument as ChooseLocationFlow).viewModel
-        4 -> (this.providerArgument as ChooseLocationFragment).viewModel
-        else -> PaymentIntentFlowResultProcessor.a(this.providerArgument as () -> Any?)
+        3 -> (this.providerArgument as ChooseLocationFlow).presenter
+        4 -> (this.providerArgument as ChooseLocationFragment).getPresenter()
+        else -> (this.providerArgument as () -> Any?).invoke()
     }
 }

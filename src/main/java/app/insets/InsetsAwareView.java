@@ -3,8 +3,8 @@ package app.insets;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.f_2;
-import androidx.core.view.g_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,46 +29,46 @@ public abstract class InsetsAwareView extends DelegateInsets {
    /**
     * Newest insets, kept so they can be replayed when the tracked animation ends.
     */
-   public g_2 lastInsets;
+   public WindowInsetsCompat lastInsets;
    
-   public InsetsAwareView(View view, InsetsConfig insetsConfig, Function1<? super g_2, Unit> onInsetsUpdated) {
+   public InsetsAwareView(View view, InsetsConfig insetsConfig, Function1<? super WindowInsetsCompat, Unit> onInsetsUpdated) {
       super(view, insetsConfig, onInsetsUpdated);
       runningAnimationType = -1;
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(insetsConfig, "insetsConfig");
       Intrinsics.checkNotNullParameter(onInsetsUpdated, "onInsetsUpdated");
-      f_2.b_2 callback = new f_2.b_2(1) {
+      WindowInsetsAnimationCompat.Callback callback = new WindowInsetsAnimationCompat.Callback(1) {
          @Override
-         public final void b(f_2 animation) {
+         public final void onEnd(WindowInsetsAnimationCompat animation) {
             Intrinsics.checkNotNullParameter(animation, "animation");
-            BottomInsetsConfig config = insetsConfig.bottomConfig;
+            BottomInsetsConfig config = insetsConfig.bottom;
             if (config == null) {
                return;
             }
             // Endings of any other animation are ignored.
-            if (runningAnimationType == animation.a.c()) {
+            if (runningAnimationType == animation.getTypeMask()) {
                // Cleared before the replay, so a() below passes the insets on to the delegate.
                runningAnimationType = -1;
                onInsetsAnimationEnd(config);
-               g_2 lastInsets = InsetsAwareView.this.lastInsets;
+               WindowInsetsCompat lastInsets = InsetsAwareView.this.lastInsets;
                if (lastInsets != null) {
-                  InsetsAwareView.this.a(view, lastInsets);
+                  InsetsAwareView.this.onApplyWindowInsets(view, lastInsets);
                }
             }
          }
    
          @Override
-         public final void c(f_2 animation) {
-            BottomInsetsConfig config = insetsConfig.bottomConfig;
+         public final void onPrepare(WindowInsetsAnimationCompat animation) {
+            BottomInsetsConfig config = insetsConfig.bottom;
             if (config == null) {
                return;
             }
             // Only one animation is tracked at a time; later starts are ignored until it ends.
             if (runningAnimationType == -1) {
-               int animationType = animation.a.c();
+               int animationType = animation.getTypeMask();
                if ((animationType & typeMask) != 0) {
-                  runningAnimationType = animation.a.c();
-                  g_2 insets = ViewCompat.j_2.a(view);
+                  runningAnimationType = animation.getTypeMask();
+                  WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
                   // The type stays recorded even with null insets, so the end callback still
                   // clears it; only the start hook is skipped.
                   if (insets == null) {
@@ -81,10 +81,10 @@ public abstract class InsetsAwareView extends DelegateInsets {
          }
    
          @Override
-         public final g_2 d(g_2 insets, List<f_2> runningAnimations) {
+         public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
             Intrinsics.checkNotNullParameter(insets, "insets");
             Intrinsics.checkNotNullParameter(runningAnimations, "runningAnimations");
-            BottomInsetsConfig config = insetsConfig.bottomConfig;
+            BottomInsetsConfig config = insetsConfig.bottom;
             if (config == null) {
                return insets;
             }
@@ -94,14 +94,14 @@ public abstract class InsetsAwareView extends DelegateInsets {
             search: {
                Iterable animations = (Iterable)runningAnimations;
                Iterator iterator = animations.iterator();
-               f_2 animation;
+               WindowInsetsAnimationCompat animation;
                do {
                   if (!iterator.hasNext()) {
                      animationRunning = false;
                      break search;
                   }
-                  animation = (f_2)iterator.next();
-               } while(!(animation.a.c() == runningAnimationType));
+                  animation = (WindowInsetsAnimationCompat)iterator.next();
+               } while(!(animation.getTypeMask() == runningAnimationType));
       
                animationRunning = true;
             }
@@ -114,29 +114,29 @@ public abstract class InsetsAwareView extends DelegateInsets {
          }
       };
       // Without a bottom config every hook returns early, so no callback is registered.
-      if (insetsConfig.bottomConfig != null) {
-         ViewCompat.r(view, callback);
+      if (insetsConfig.bottom != null) {
+         ViewCompat.setWindowInsetsAnimationCallback(view, callback);
       }
    }
    
    @Override
-   public final g_2 a(View v, g_2 insets) {
+   public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
       Intrinsics.checkNotNullParameter(v, "v");
       // Always recorded, even when deferred, so the end callback replays the newest value.
       lastInsets = insets;
       // While an animation is tracked the delegate is not updated; the end callback catches up.
       if (runningAnimationType == -1) {
-         super.a(v, insets);
+         super.onApplyWindowInsets(v, insets);
       }
       
       return insets;
    }
    
-   public void onInsetsAnimationStart(g_2 windowInsets, BottomInsetsConfig config) { }
+   public void onInsetsAnimationStart(WindowInsetsCompat windowInsets, BottomInsetsConfig config) { }
    
    public void onInsetsAnimationEnd(BottomInsetsConfig config) { }
    
-   public void onInsetsProgress(g_2 windowInsets, BottomInsetsConfig config) {
+   public void onInsetsProgress(WindowInsetsCompat windowInsets, BottomInsetsConfig config) {
       Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
    }
 }

@@ -8,9 +8,12 @@ data class InsetsConfig(@JvmField val gap: RightGap? = null, @JvmField val botto
 
 enum class RightGap { Default, Enabled }
 
-/** How a view keeps clear of the bottom insets. */
-class BottomInsetsConfig(@JvmField val position: Position) {
-    enum class Position { PADDING }
+/** How a view keeps clear of the bottom insets: where the inset goes, and which handler (InsetsHelper) applies it. */
+class BottomInsetsConfig(@JvmField val position: Position, @JvmField val behavior: Behavior? = null) {
+    enum class Position { PADDING, MARGIN, TRANSLATION }
+
+    /** Follows the keyboard by translating, by padding, by lifting the focused view clear, or takes the larger inset. */
+    enum class Behavior { TRANSLATING, PADDED, FOCUS_AWARE, MAX }
 
     companion object {
         @JvmField

@@ -45,7 +45,7 @@ import com.privovik.squire.data.network.responses.SearchResult
 import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation
-import com.stripe.android.R
+import com.privovik.SquireHobokenHair.R
 import d9.g2_2
 import app.embedded.NameEmbeddedEntity
 import app.embedded.PhotoEmbeddedEntity

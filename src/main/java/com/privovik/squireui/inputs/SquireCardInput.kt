@@ -24,7 +24,7 @@ import com.stripe.android.view.ExpiryDateEditText
 import com.stripe.android.view.PostalCodeEditText
 import com.stripe.android.view.StripeEditText
 
-import k.c_2
+import androidx.appcompat.view.ContextThemeWrapper as c_2
 
 import listeners.BaseInputView
 import listeners.SquireCardInputFocusListener
@@ -35,13 +35,13 @@ class SquireCardInput @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     @StyleableRes @AttrRes defStyleAttr: Int = R.attr.squireCardInput,
     @StyleRes defStyleRes: Int = R.style.SquireInput_Card
-) : BaseInputView<CardParams>(context, attrs, defStyleAttr) {
+) : BaseInputView<CardParams?>(context, attrs, defStyleAttr) {
 
     private val binding: TextOrCardInputBinding
     private val stripeFields: ArrayList<StripeEditText>
 
-    override val inputValue: CardParams?
-        get() = cardValue
+    override fun getInputValue(): CardParams? =
+        cardValue
     private var cardValue: CardParams? = null
 
     private var errorMessage: String? = null
@@ -64,8 +64,8 @@ class SquireCardInput @JvmOverloads constructor(
         // This must run after addView, because it walks this view's own subtree and finds the
         // Stripe fields only once the widget is attached.
         stripeFields = collectStripeEditTexts(this)
-        widget.setPostalCodeEnabled(true)
-        widget.setPostalCodeRequired(true)
+        widget.postalCodeEnabled = true
+        widget.postalCodeRequired = true
         stripeFields.forEach {
             it.setHintTextColor(textHintColor)
             it.typeface = Typeface.DEFAULT
@@ -77,8 +77,8 @@ class SquireCardInput @JvmOverloads constructor(
         (binding.content as CardInputWidget).setCardValidCallback(SquireCardInputValidCallback(this))
     }
 
-    override val focusableView: View?
-        get() = null
+    override fun getFocusableView(): View? =
+        null
 
     override fun hasFocusedInput(): Boolean {
         return stripeFields.any({ it.isFocused })
@@ -118,9 +118,9 @@ class SquireCardInput @JvmOverloads constructor(
         this.errorMessage = error
         // Focus takes priority: while a field is focused the error is stored but not shown, and
         // the state is Focused.
-        state = if (!hasFocusedInput() && error != null)  State.Error(error)
-        else if(hasFocusedInput()) State.Focused
-        else State.Idle
+        state = if (!hasFocusedInput() && error != null)  InputState.Error(error)
+        else if(hasFocusedInput()) InputState.Focused
+        else InputState.Idle
     }
 
     override fun setHint(hint: String?) {

@@ -32,7 +32,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     var onPhoneChangeListener: (PhoneValue?) -> Unit = IgnorePhoneChangeListener
 
-    private var phoneValue: PhoneValue? = null
+    internal var phoneValue: PhoneValue? = null
     private val phoneBinding: PhoneInputBinding
     private val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
     private val focusedBorder: GradientDrawable?

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 
-import com.stripe.android.R
+import com.privovik.SquireHobokenHair.R
 
-import p3.o_2
+import androidx.core.view.ScrollingView as o_2
 
 /**
  * This handles the elevation of the toolbar.
@@ -66,13 +66,13 @@ class SquireAppBarLayout : AppBarLayout {
      * With customLiftOnScroll, the requested value is replaced by whether the scrolling child can
      * scroll up. The caller's value is used only when no scrolling view is found.
      */
-    override fun g(lifted: Boolean, animate: Boolean): Boolean {
+    override fun setLiftedState(lifted: Boolean, animate: Boolean): Boolean {
         val shouldLift = if (customLiftOnScroll) {
             canChildScrollUp() ?: lifted
         } else {
             lifted
         }
-        return super.g(shouldLift, animate)
+        return super.setLiftedState(shouldLift, animate)
     }
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
@@ -136,19 +136,19 @@ class SquireAppBarLayout : AppBarLayout {
     override fun setLiftOnScroll(enabled: Boolean) {
         if (customLiftOnScroll) {
             // The elevation value also can be applied, so need to check the previous value of the enabled parameter
-            if (I1 != enabled) {
+            if (isLiftOnScroll != enabled) {
                 if (enabled) {
                     super.setStateListAnimator(savedStateListAnimator)
                     super.setLiftOnScroll(true)
                     if (customLiftOnScroll) {
                         val liftOnScroll = canChildScrollUp()
-                        super.g(liftOnScroll ?: H1, true)
+                        super.setLiftedState(liftOnScroll ?: isLifted, true)
                     }
                 } else {
                     // The animator is cleared through super, so savedStateListAnimator still holds
                     // it for re-enabling.
                     super.setStateListAnimator(null)
-                    super.g(false, true)
+                    super.setLiftedState(false, true)
                     super.setLiftOnScroll(false)
                     // Zero elevation keeps the bar flat once no animator drives it.
                     elevation = 0f

@@ -4,7 +4,7 @@ import app.compat.InteropUtils
 import com.privovik.common.data.payment.PayFacPaymentsRepository
 import com.stripe.android.Stripe
 import javax.inject.Inject
-import payment.BasePaymentRepository
+import payment.BasePaymentsRepository as BasePaymentRepository
 import remoteconfig.ConfigProvider
 
 class PaymentsRepository @Inject constructor(
