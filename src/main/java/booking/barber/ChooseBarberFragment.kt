@@ -18,7 +18,7 @@ class ChooseBarberFragment :
      */
     internal val chooseBarberArg: BookingChooseBarberFlowArgs by FragmentArgumentDelegate()
 
-    override val presenter: StateViewModel
+    override val presenter: StateViewModel<BookingChooseBarberFlow.State, BookingChooseBarberFlow.Msg, BookingChooseBarberFlow.Deps>
         get() = viewModel21
 
     /**
@@ -35,7 +35,7 @@ class ChooseBarberFragment :
     /**
      * Appends this screen's module to the inherited ones.
      */
-    override fun getScopeModules(): Array<Module> = super.getScopeModules() + ChooseBarberModule(this)
+    override val scopeModules: Array<Module> get() = super.scopeModules + ChooseBarberModule(this)
 
     companion object
 }

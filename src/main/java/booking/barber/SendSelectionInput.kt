@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.Flow
 class SendSelectionInput(input: BookingChooseBarberSelection.Action) :
     EffectSource<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg> {
 
-    private val flow = EffektBuilder<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg>().idle { deps ->
-        deps.selectionInputs.sharedFlow.emit(input)
+    private val flow = EffektBuilder().idle<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg> { deps ->
+        deps.selectionInputs.emit(input)
     }
 
-    override val effect: suspend CoroutineScope.(BookingChooseBarberFlow.Deps) -> Flow<BookingChooseBarberFlow.Msg>
+    override val effect: suspend CoroutineScope.(BookingChooseBarberFlow.Deps) -> Flow<BookingChooseBarberFlow.Msg>?
         get() = flow.effect
 }

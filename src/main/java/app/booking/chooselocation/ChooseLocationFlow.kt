@@ -29,7 +29,7 @@ class ChooseLocationFlow : BaseFlowFragment<State, Msg, Deps>() {
 
   // scoping
   override val scopeModules: Array<Module>
-    get() = super.scopeModules + ChooseLocationFlowModule(this)
+    get() = super.scopeModules + ChooseLocationModule(this)
 
   companion object
 }

@@ -22,6 +22,6 @@ internal data class SendChildInput(val input: ChooseLocationEvent) :
     /**
      * The builder's block runs with the caller's scope and Deps.
      */
-    override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>
-        get() = holder.block
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
+        get() = holder.effect
 }

@@ -4,9 +4,9 @@ import android.app.Application
 import javax.inject.Inject
 
 /**
- * Holds the Application for injection and exposes no members.
+ * Holds the Application for injection; mappers read texts and colours through it.
  */
 @Suppress("HardCodedStringLiteral")
 class ResourceProvider @Inject constructor(
-    private val application: Application
+    val application: Application
 )

@@ -1,5 +1,6 @@
 package com.privovik.common.presentation.fragments.flow
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.navigation2.AppRouter
@@ -8,6 +9,22 @@ import app.navigation2.NavigatorHolder
 import com.privovik.common.presentation.fragments.EffektFragment
 import kotlin.properties.ReadOnlyProperty
 import toothpick.config.Module
+
+/**
+ * A navigator of a flow screen made on first use and kept with the screen: a router bound under
+ * [qualifier] in the screen's scope, executed by the navigator from [navigatorProvider] while the
+ * screen is resumed.
+ */
+fun <F> F.lifecycleVar(
+    navigatorProvider: () -> Navigator,
+    qualifier: Class<out Annotation>,
+): ReadOnlyProperty<F, SquireNavigator?> where F : FlowFragment<*, *, *> {
+    var navigator: SquireNavigator? = null
+    return ReadOnlyProperty { fragment, _ ->
+        navigator ?: FlowNavigatorFactory(fragment, qualifier, navigatorProvider) { fragment.getScope() }
+            .invoke().also { navigator = it }
+    }
+}
 
 /**
  * The flow navigator of [fragment], made on first read and dropped when the fragment is destroyed:
@@ -48,9 +65,3 @@ fun lifecycleVar(
         }
     }
 }
-
-@JvmName("fragmentLifecycleVar")
-fun EffektFragment<*, *, *>.lifecycleVar(
-    navigatorProvider: () -> Navigator,
-    qualifier: Class<out Annotation>?
-): ReadOnlyProperty<Any?, SquireNavigator?> = lifecycleVar(this, navigatorProvider, qualifier)

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_barber
 import androidx.lifecycle.SavedStateHandle
 import booking.barber.DepsEffectsSelector
 import booking.barber.NotifyParentEffect
-import barberflow.SendSelectionInputEffect
+import booking.barber.SendSelectionInput as SendSelectionInputEffect
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow.Deps
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow.Effect
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow.Msg
@@ -11,7 +11,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBa
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
-import fragments.FragmentFactory
+import fragments.BaseFragmentFactory as FragmentFactory
 import javax.inject.Inject
 import app.navigation.NewRootEffect
 import app.fragments2.MixedScreenFactory
@@ -26,27 +26,27 @@ import app.viewmodel.StateViewModel
 class BookingChooseBarberFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps
-) : StateViewModel<State, Msg, Deps>(init = withEffect(
+) : StateViewModel<State, Msg, Deps>(withEffect(
     State.EMPTY,
     NewRootEffect(
-        fragmentFactory = FragmentFactory(
+        FragmentFactory(
             factory = MixedScreenFactory(BookingChooseBarberSelectionArgs(deps.args.shop), 1)
         ),
-        withDeps = DepsEffectsSelector,
+        DepsEffectsSelector.INSTANCE,
     ),
-), onNewDeps = {
+), {
     withEffects(it, emptySet())
-}, update = { msg, state ->
+}, { msg, state ->
     when (msg) {
         is Msg.OnBarberUnlockedOutput -> {
             when (msg.output) {
-                is BookingChooseCyneNex.Output.Unlocked -> {
+                is BookingChooseCyneNex.Output.UnlockBarber -> {
                     // An unlocked barber goes back into the selection screen as an input instead
                     // of being reported to the parent.
                     withEffect(
                         state,
                         SendSelectionInputEffect(
-                            BookingChooseBarberSelection.Input.BarberUnlocked(msg.output.result.barber)
+                            BookingChooseBarberSelection.Action.OnBarberUnlocked(msg.output.barber.id)
                         )
                     )
                 }
@@ -68,7 +68,7 @@ class BookingChooseBarberFlowViewModel @Inject constructor(
                         NotifyParentEffect(Effect.OnBarberItemSelected(msg.output.barber))
                     )
                 }
-                is BookingChooseBarberSelection.Output.RequestUnlock -> {
+                is BookingChooseBarberSelection.Output.Confirm -> {
                     withEffect(
                         state,
                         NotifyParentEffect(Effect.ShowUnlock)
@@ -77,7 +77,7 @@ class BookingChooseBarberFlowViewModel @Inject constructor(
             }
         }
     }
-}, deps = deps, savedStateHandle = savedStateHandle), BookingChooseCyneNex.Listener, BookingChooseBarberSelection.Listener {
+}, deps, savedStateHandle), BookingChooseCyneNex.ParentListener, BookingChooseBarberSelection.Listener {
     // Both listener callbacks only wrap the output in a Msg and dispatch it, so all handling stays
     // inside update.
     override fun onOutput(output: BookingChooseBarberSelection.Output) {

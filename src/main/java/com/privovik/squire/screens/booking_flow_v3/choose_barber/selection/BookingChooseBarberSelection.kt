@@ -176,7 +176,7 @@ object BookingChooseBarberSelection {
                 val shop = Shop.CREATOR.createFromParcel(parcel)
                 // Nothing is read from the parcel here, so the parcel position stays right after
                 // the shop for the next read.
-                val barbers = BarberListEmptyFallback.holder.value
+                val barbers = BarberListEmptyFallback.INSTANCE.value
                 val barbersLoading = LoadingState.valueOf(parcel.readString()!!)
                 val count = parcel.readInt()
                 // LinkedHashSet keeps the ids in the order they were written.

@@ -14,14 +14,14 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
 
 import bookingstate.ScreenStateFlow
 import app.booking.chooselocation2.ChooseLocationEventFlow
-import chooselocation.ChooseLocationInput
+import app.booking.chooselocation2.ChooseLocationEvent
 import app.booking.chooselocation2.LocationSearchResult
 import app.booking.functions.CurrentScreenEffects
 import app.booking.functions.ToolbarInputEffects
 import app.booking.chooselocation.NotifyParentEffect
 import app.booking.chooselocation.SendChildInput
 import fragments.BaseFragmentFactory
-import location.LocationPermission
+import app.permissions.Permission as LocationPermission
 import app.mvu.withEffect
 import app.mvu.withEffects
 import navigation.ForwardEffect
@@ -76,7 +76,7 @@ object BookingChooseLocationFlow {
     sealed class Msg {
         object Opened : Msg()
         data class ChooseLocationOutput(val output: LocationSearchResult) : Msg()
-        data class PermissionsOutput(val output: Permissions.Event2) : Msg()
+        data class PermissionsOutput(val output: Permissions.Event) : Msg()
     }
 
     /**
@@ -97,36 +97,36 @@ object BookingChooseLocationFlow {
      * a permission request forwards to a separate permission screen, and a finished permission
      * flow is passed back to the child as PermissionsFinished.
      */
-    fun update(msg: Msg, state: State): Upd<State, Deps> = when (msg) {
+    fun update(msg: Msg, state: State): Upd<State, Msg, Deps> = when (msg) {
         is Msg.Opened -> Upd(
             state,
             setOf(
-                ToolbarInputEffects(BookingFlow.ToolbarInput.Title(Text.ResText(R.string.choose_location))) { it.toolbarInputs },
+                ToolbarInputEffects(BookingFlow.ToolbarInput.UpdateTitle(Text.ResText(R.string.choose_location))) { it.toolbarInputs },
                 CurrentScreenEffects(CurrentScreen.ChooseLocation) { it.currentScreenInput }
             )
         )
         is Msg.ChooseLocationOutput -> when (val output = msg.output) {
-            is LocationSearchResult.LocationsFiltered ->
+            is LocationSearchResult.LocationsFilteredChanged ->
                 state.withEffect(NotifyParentEffect(Output.LocationsFilteredChanged(output.locationFilter, output.locations)))
             is LocationSearchResult.LocationSelected ->
                 state.withEffect(NotifyParentEffect(Output.LocationSelected(output.shop)))
             // Ask for the location permission on a separate screen
-            is LocationSearchResult.LocationPermissionRequested ->
+            is LocationSearchResult.Unchanged ->
                 state.withEffect(
                     ForwardEffect(
                         BaseFragmentFactory(factory = PermissionsFragmentFactory(arrayOf<Permission>(LocationPermission.LOCATION))),
                         false
                     ) { it.router }
                 )
-            is LocationSearchResult.Closed ->
+            is LocationSearchResult.Cleared ->
                 state.withEffect(NotifyParentEffect(Output.Closed))
         }
         is Msg.PermissionsOutput -> when (msg.output) {
-            is Permissions.Event2.Finished ->
-                state.withEffect(SendChildInput(ChooseLocationInput.PermissionsFinished))
+            is Permissions.Event.Finish ->
+                state.withEffect(SendChildInput(ChooseLocationEvent.Noop))
         }
     }
 
     // Restoring from saved state triggers no effects
-    fun restore(state: State, deps: Deps): Upd<State, Deps> = state.withEffects(emptySet())
+    fun restore(state: State, deps: Deps): Upd<State, Msg, Deps> = state.withEffects(emptySet())
 }

@@ -42,7 +42,7 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
     }
 
     // Permission and search callbacks are turned into messages so they go through update.
-    override fun onOutput(output: Permissions.Event2) {
+    override fun onEvent(output: Permissions.Event) {
         dispatch(BookingChooseLocationFlow.Msg.PermissionsOutput(output))
     }
 

@@ -64,16 +64,16 @@ class LocationSearchMapper @Inject constructor(
         } else {
             showSection = false
             state.results.forEach { searchResult ->
-                val searchResultItem = when (searchResult.type) {
+                val searchResultItem = when (searchResult.type ?: return@forEach) {
                     SearchResult.Type.SHOP -> {
                         require(searchResult.type == SearchResult.Type.SHOP)
                         TextAndIconLocSearchItem(
-                            id = searchResult.toSpannableWithFallback(
+                            primaryText = searchResult.toSpannableWithFallback(
                                 spanHelper,
                                 fallback = searchResult.sourceShop?.name
                             ),
-                            information = searchResult.toSpannable(spanHelper),
-                            imageUrl = searchResult.sourceShop?.photos?.firstOrNull()?.displayUrl,
+                            secondaryText = searchResult.toSpannable(spanHelper),
+                            icon = searchResult.sourceShop?.photos?.firstOrNull()?.displayUrl,
                             searchInfo = ApiSearchResult(searchResult)
                         )
                     }
@@ -82,12 +82,12 @@ class LocationSearchMapper @Inject constructor(
                     SearchResult.Type.BARBER -> {
                         require(searchResult.type == SearchResult.Type.BARBER)
                         TextAndIconLocSearchItem(
-                            id = searchResult.toSpannableWithFallback(
+                            primaryText = searchResult.toSpannableWithFallback(
                                 spanHelper,
                                 fallback = searchResult.sourceBarber?.name
                             ),
-                            information = searchResult.sourceBarber?.shops?.firstOrNull()?.name?.toSpannable(),
-                            imageUrl = searchResult.sourceBarber?.photos?.firstOrNull()?.displayUrl,
+                            secondaryText = searchResult.sourceBarber?.shops?.firstOrNull()?.name?.toSpannable(),
+                            icon = searchResult.sourceBarber?.photos?.firstOrNull()?.displayUrl,
                             searchInfo = ApiSearchResult(searchResult)
                         )
                     }
@@ -97,16 +97,16 @@ class LocationSearchMapper @Inject constructor(
                         // format argument. A null shop list counts as 1, but an empty list gives
                         // 0.
                         TextAndIconLocSearchItem(
-                            id = searchResult.toSpannableWithFallback(
+                            primaryText = searchResult.toSpannableWithFallback(
                                 spanHelper,
                                 fallback = searchResult.sourceBrand?.name
                             ),
-                            information = resourceProvider.application.resources.getQuantityString(
+                            secondaryText = resourceProvider.application.resources.getQuantityString(
                                 R.plurals.location_search_results_brand_locations,
                                 searchResult.sourceBrand?.shops?.size ?: 1,
                                 searchResult.sourceBrand?.shops?.size ?: 1
                             ).toSpannable(),
-                            imageUrl = null,
+                            icon = null,
                             searchInfo = ApiSearchResult(searchResult)
                         )
                     }
@@ -114,7 +114,7 @@ class LocationSearchMapper @Inject constructor(
                     SearchResult.Type.ADDRESS -> {
                         require(searchResult.type == SearchResult.Type.ADDRESS)
                         TextLocSearchItem(
-                            id = searchResult.toSpannable(spanHelper),
+                            text = searchResult.toSpannable(spanHelper),
                             searchInfo = ApiSearchResult(searchResult)
                         )
                     }
@@ -128,7 +128,7 @@ class LocationSearchMapper @Inject constructor(
         // nothing came back and nothing is loading. So "xyz" with zero results shows it once
         // loading ends, never while loading.
         val errorText = if (errorThrowable != null) {
-            errorDelegate.toText(errorThrowable)
+            errorDelegate.map(errorThrowable)
         } else if (searchResultItems.isEmpty() &&
             state.searchRequest.isNotEmpty() &&
             !state.loading
@@ -146,11 +146,11 @@ class LocationSearchMapper @Inject constructor(
         // With no items and no error the section is hidden, even in recent mode.
         val showSectionTab = searchResultItems.isNotEmpty() || errorText != null
         val uiModel = LocationSearchUiModel(
-            suggestions = suggestions,
-            errorMessage = errorText,
-            sectionText = sectionText,
-            showSection = showSectionTab,
-            isLoading = state.loading,
+            suggestions,
+            errorText,
+            sectionText,
+            showSectionTab,
+            state.loading,
         )
         return uiModel
     }
