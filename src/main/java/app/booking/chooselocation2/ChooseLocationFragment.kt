@@ -3,17 +3,17 @@ package app.booking.chooselocation2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.booking.chooselocation2.LocationSearchEvent.BackEvent
-import app.booking.chooselocation2.LocationSearchEvent.CancelSearchEvent
-import app.booking.chooselocation2.LocationSearchEvent.GetDirectionsEvent
-import app.booking.chooselocation2.LocationSearchEvent.LocationAboutEvent
-import app.booking.chooselocation2.LocationSearchEvent.OpenSearchEvent
-import app.booking.chooselocation2.LocationSearchEvent.RefreshButtonClickedEvent
-import app.booking.chooselocation2.LocationSearchEvent.UpdateChosenShopEvent
+import app.booking.chooselocation2.LocationSearchEvent.Back as BackEvent
+import app.booking.chooselocation2.LocationSearchEvent.Dismiss as CancelSearchEvent
+import app.booking.chooselocation2.LocationSearchEvent.OnGetDirectionsClicked as GetDirectionsEvent
+import app.booking.chooselocation2.LocationSearchEvent.OnAboutLocationClicked as LocationAboutEvent
+import app.booking.chooselocation2.LocationSearchEvent.Initialize as OpenSearchEvent
+import app.booking.chooselocation2.LocationSearchEvent.Refresh as RefreshButtonClickedEvent
+import app.booking.chooselocation2.LocationSearchEvent.OnLocationClicked as UpdateChosenShopEvent
 import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Image
 import com.privovik.resources.Text
-import com.privovik.squire.databinding.FragmentBookingChooseLocationBinding
+import app.binding3.LocationListBinding as FragmentBookingChooseLocationBinding
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationViewModel
 import toothpick.config.Module
@@ -29,21 +29,22 @@ import recycler.adapter.AdapterItem
 import ui.decorations.DimenDecoration
 import ui.decorations.InsetDecoration
 import ui.delegates.retryOnErrorDelegate
-import ui.listdelegate.ListItemDelegateImpl
+import adapters.ListItemDelegateImpl
 import ui.retry.RetryAction
 import app.delegates.AdapterNoOpConfigurer
-import app.delegates.ItemTypeMatcher1
-import app.delegates.ParentInflaterFunctionB
-import app.delegates.SpaceListItem
+import app.delegates.SpaceListItemMatcher as ItemTypeMatcher1
+import app.delegates.SpaceParentInflater as ParentInflaterFunctionB
+import app.delegates.SpaceItem as SpaceListItem
+import app.booking.chooselocation2.BookingChooseLocationMapListItem as ChooseLocationMapListItem
 import app.delegates.SpaceViewHolderFactory
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import app.viewmodel.ScopedViewModelFactory
 
 /**
  * Screen for choosing a shop; builds one list from a header, an optional spacer, an optional map
  * and the shop rows, and rebuilds it from scratch on every render.
  */
-class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose_location) {
+class ChooseLocationFragment : BaseFlowFragment<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps>(R.layout.fragment_booking_choose_location) {
 
     companion object
     
@@ -52,10 +53,10 @@ class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose
         binding.list.applyDefaultInsets()
     }
 
-    override fun getScopeModules(): Array<Module> {
+    override val scopeModules: Array<Module> get() {
         // Throws if flowNavigator is null, so scope modules must only be requested after the flow
         // navigator is set.
-        return super.getScopeModules() + flowNavigator!!.module + ChooseLocationModule(this)
+        return super.scopeModules + navigator!!.module() + ChooseLocationModule(this)
     }
 
     private val binding by viewBinding { fragment: Fragment ->
@@ -94,53 +95,53 @@ class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose
         binding.list.addDelegates(
             
             ListItemDelegateImpl(
-                ChooseLocationBinder,
+                ChooseLocationBinder.INSTANCE,
                 LocationItemMatcher(),
                 BindItemLambda(
                     { dispatch(UpdateChosenShopEvent(it)) },
                     { dispatch(GetDirectionsEvent(it)) },
                     { dispatch(LocationAboutEvent(it)) }
                 ),
-                LocationInflater
+                LocationInflater.INSTANCE
             ),
             
             ListItemDelegateImpl(
-                LoadingBindingInflater,
+                LoadingBindingInflater.INSTANCE,
                 IsDecorationItemPredicate(),
-                AdapterDelegateSetup,
-                LocationItemInflater
+                AdapterDelegateSetup.INSTANCE,
+                LocationItemInflater.INSTANCE
             ),
             
             ListItemDelegateImpl(
-                SpaceViewHolderFactory,
+                SpaceViewHolderFactory(),
                 ItemTypeMatcher1(),
-                AdapterNoOpConfigurer,
-                ParentInflaterFunctionB
+                AdapterNoOpConfigurer(),
+                ParentInflaterFunctionB()
             ),
             
             ListItemDelegateImpl(
-                NearbySearchBinder,
+                NearbySearchBinder.INSTANCE,
                 SearchItemMatcher(),
                 BindButtonsLambda(
                     { dispatch(BackEvent) },
                     { dispatch(RefreshButtonClickedEvent) },
                     { dispatch(CancelSearchEvent) }
                 ),
-                LocationHeaderInflater
+                LocationHeaderInflater.INSTANCE
             ),
             
             ListItemDelegateImpl(
-                ChooseLocationMapInflater,
+                ChooseLocationMapInflater.INSTANCE,
                 IsLocationItemPredicate(),
                 MapAdapterDelegateSetup(childFragmentManager),
-                ParentViewGroupInflater
+                ParentViewGroupInflater.INSTANCE
             ),
             
             ListItemDelegateImpl(
-                LocationMapLoadingInflater,
+                LocationMapLoadingInflater.INSTANCE,
                 IsDecorationsItemPredicate(),
-                LocationDelegateBinding,
-                ParentViewGroupInflaterCopy
+                LocationDelegateBinding.INSTANCE,
+                ParentViewGroupInflater.INSTANCE
             )
         )
         
@@ -151,7 +152,7 @@ class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose
      * Runs when the scope is initialized, so the search opens once on entry and not on every view
      * re-creation.
      */
-    override fun getScopeInitializer(): () -> Unit = {
+    override val scopeInitializer: () -> Unit get() = {
         dispatch(OpenSearchEvent)
     }
     
@@ -162,7 +163,7 @@ class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose
         android.support.v4.media.b_2.f(this, ScopedViewModelFactory(scope, this), BookingChooseLocationViewModel::class.java)
     }
 
-    override fun getPresenter(): BookingChooseLocationViewModel {
+    override val presenter: BookingChooseLocationViewModel get() {
         return viewModelDelegate
     }
 
@@ -170,17 +171,17 @@ class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose
         // Read before new items are submitted so ScrollToSelectedAction can tell a first fill from
         // a refresh.
         val hadItem = binding.list.adapter.itemCount > 0
-        val searchedQuery = state.locationFilter.recentSearch
+        val searchedQuery = state.locationFilter.search
 
         // current search state
         val searchState = when {
             // A recent search wins over an expanded search; with neither, search is idle.
-            searchedQuery != null -> SearchDisplayState.SearchResultsDisplayed(searchedQuery.query)
+            searchedQuery != null -> SearchDisplayState.SearchResultsDisplayed(searchedQuery.searchText)
             state.searchIsExpanded -> SearchDisplayState.SearchDismissed
             else -> SearchDisplayState.SearchIdle
         }
         
-        val isNearbyChecked = state.locationFilter.nearbyChecked
+        val isNearbyChecked = state.locationFilter.isNearbyActive
 
         val list = mutableListOf<AdapterItem>()
         if (state.loading) {
@@ -189,7 +190,7 @@ class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose
             repeat(10) {
                 list.add(
                     DecorationsListItem(
-                        decorations = listOf(
+                        listOf(
                             DimenDecoration(R.dimen.grid_1_5)
                         )
                     )
@@ -204,15 +205,15 @@ class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose
                 val photo = shop.photos.firstOrNull()
                 list.add(
                     LocationListItem(
-                        id = shop.id,
-                        isCheck = isSelected,
-                        text = InteropUtils.getShopAmount(shop),
-                        imageUrl = photo?.url,
-                        placeholder = R.drawable.barbershop_placeholder,
-                        distance = shop.distanceText(showDistance),
-                        isDistanceVisible = shop.distanceInMiles != null,
-                        subtitle = shop.address.line,
-                        decorations = listOf(
+                        shop.id,
+                        isSelected,
+                        InteropUtils.getShopAmount(shop),
+                        photo?.displayUrl,
+                        R.drawable.barbershop_placeholder,
+                        shop.distanceText(showDistance),
+                        shop.distanceInMiles != null,
+                        shop.address.formatted(),
+                        listOf(
                             DimenDecoration(R.dimen.grid_1_5)
                         )
                     )
@@ -241,14 +242,14 @@ class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose
         // Fixed id keeps this header matched to the same row across renders. It is always the
         // first item.
         val nearbyAndSearchListItem = NearbyAndSearchListItem(
-            id = "NEARBY_AND_SEARCH",
-            searchState = searchState,
-            showSearch = showSearch,
-            showNearbyBrownButton = state.loading,
-            showSearchBrownButton = isSearchLoading,
-            isNearbyChecking = nearbyIsChecking,
-            isNearbyChecked = isNearbyChecked,
-            decorations = nearbyAndSearchDecorations
+            "NEARBY_AND_SEARCH",
+            searchState,
+            showSearch,
+            isSearchLoading,
+            state.loading,
+            nearbyIsChecking,
+            isNearbyChecked,
+            nearbyAndSearchDecorations
         )
         
         val items = mutableListOf<AdapterItem>()
@@ -268,7 +269,7 @@ class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose
             if (state.loading) {
                 // a shimmer to show that the map is loading
                 items += DecorationsListItem2(
-                    decorations = listOf(
+                    listOf(
                         DimenDecoration(R.dimen.grid_1_5)
                     )
                 )
@@ -284,11 +285,11 @@ class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose
         items += list
 
         val searchUiModel = SearchUiModel(
-            showShimmer = state.loading,
-            items = items,
-            searchState = searchState,
-            showSearch = showSearch,
-            shouldShowEmptyView = showEmptyList
+            state.loading,
+            items,
+            searchState,
+            showSearch,
+            showEmptyList
         )
 
         binding.list.submitItems(
@@ -303,7 +304,7 @@ class ChooseLocationFragment : BaseFlowFragment(R.layout.fragment_booking_choose
 
         with(binding.searchContainer) {
 
-            val shouldShow = searchUiModel.showSearch
+            val shouldShow = searchUiModel.shouldShowSearch
             visibility = if (shouldShow) View.VISIBLE else View.GONE
 
             if (shouldShow) {

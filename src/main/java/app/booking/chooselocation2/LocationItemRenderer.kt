@@ -11,35 +11,35 @@ class LocationItemRenderer(
   private val holder: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocationListItem, LocationItemBinding>,
 ) : Function1<List<Any>, Unit> {
 
-  override fun invoke(it: List<Any>) = with(holder.c) {
+  override fun invoke(it: List<Any>) = with(holder.binding) {
 
-    root.setSelected(holder.b().selected)
+    root.setSelected(holder.item.selected)
 
-    shopDistance.isVisible = holder.b().showDistance
+    shopDistance.isVisible = holder.item.showDistanceView
     // Text is set only when shown, so a hidden view keeps its old distance.
-    if (holder.b().showDistance) shopDistance.text = holder.b().distance?.resolve(holder.q)
+    if (holder.item.showDistanceView) shopDistance.text = holder.item.distanceText?.resolve(holder.context)
 
     // The item view's context must be an Activity, or these casts throw.
     Glide.with(holder.itemView.context as Activity)
-      .load(holder.b().photoUrl)
+      .load(holder.item.photoUrl)
       .transform(
       CenterCrop(),
         RoundedCorners(com.google.gson.internal.h_2.h(8, holder.itemView.resources))
 
       )
-      .placeholder(holder.b().photoPlaceholderBackground)
+      .placeholder(holder.item.photoPlaceholderBackground)
       .into(shopPhoto)
 
-    shopName.text = holder.b().name
+    shopName.text = holder.item.address
     // Line limit comes from the item, so it must be reset on each bind.
-    shopName.maxLines = holder.b().nameMaxLines
+    shopName.maxLines = holder.item.infoDisplayModeType
 
-    shopAlias.text = holder.b().alias
-    shopAlias.isVisible = holder.b().showAlias
+    shopAlias.text = holder.item.infoUrl
+    shopAlias.isVisible = holder.item.isInfoAvailable
 
-    shopAddress.text = holder.b().address
+    shopAddress.text = holder.item.addressMultiLines
     // Shown unless selected is exactly true.
-    locationInfo.isVisible = holder.b().selected != true
+    locationInfo.isVisible = holder.item.selected != true
 
   }
 

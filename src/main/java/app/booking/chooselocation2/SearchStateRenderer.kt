@@ -4,8 +4,8 @@ import androidx.core.view.isVisible
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.getRootString
 import com.privovik.squireui.buttons.OutlineButton
-import app.binding3.NearbyAndSearchBinding
-import app.search.SearchState
+import app.binding3.NearbySearchBinding as NearbyAndSearchBinding
+import app.search.SearchDisplayState as SearchState
 
 class SearchStateRenderer(
   private val holder: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<NearbyAndSearchListItem, NearbyAndSearchBinding>,
@@ -15,25 +15,25 @@ class SearchStateRenderer(
    * Every field is read from the current item each time, so a rebind fully replaces the previous
    * state.
    */
-  override fun invoke(it: List<Any>) = with(holder.c) {
+  override fun invoke(it: List<Any>) = with(holder.binding) {
 
-    if (holder.b().nearbyLoading) {
+    if (holder.item.nearbyShimmering) {
       nearbyShimmer.showShimmer(true)
     } else {
       nearbyShimmer.hideShimmer()
     }
 
-    nearbyButton.setState(
-      if (holder.b().nearbyProcessing) OutlineButton.State.Processing else OutlineButton.State.Idle
+    nearbyButton.state = (
+      if (holder.item.nearbyLocationProcessing) OutlineButton.OutlineButtonState.Processing else OutlineButton.OutlineButtonState.Idle
     )
-    nearbyButton.setChecked(holder.b().nearbySelected)
+    nearbyButton.setChecked(holder.item.nearbyChecked)
 
 
-    search.isVisible = holder.b().searchVisible
-    if (holder.b().searchVisible) {
+    search.isVisible = holder.item.shouldShowSearch
+    if (holder.item.shouldShowSearch) {
       search.isVisible = true
       // The three states differ only in label, icon and checked flag.
-      when (holder.b().searchState) {
+      when (holder.item.searchState) {
         SearchState.SearchIdle -> {
           search.setText(getRootString(R.string.search))
           search.setIcon(R.drawable.ic_search_label)
@@ -48,13 +48,13 @@ class SearchStateRenderer(
         }
         is SearchState.SearchResultsDisplayed -> {
           // Shows the active query, with a close icon to clear it.
-          search.setText((holder.b().searchState as SearchState.SearchResultsDisplayed).query)
+          search.setText((holder.item.searchState as SearchState.SearchResultsDisplayed).query)
           search.setIcon(R.drawable.ic_close_black_10)
           search.setChecked(true)
         }
       }
       // The search shimmer is only updated while search is visible.
-      if (holder.b().searchLoading) {
+      if (holder.item.searchShimmering) {
         searchShimmer.showShimmer(true)
       } else {
         searchShimmer.hideShimmer()

@@ -12,7 +12,7 @@ import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
 import com.privovik.squire.databinding.FragmentLocationSearchBinding
 import com.jakewharton.rxbinding2.widget.textChanges
-import delegates.ListItemDelegateImpl
+import adapters.ListItemDelegateImpl
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.search.locations.IconItemDelegate
@@ -30,14 +30,14 @@ import app.search.locations.TextItemViewCreator
 import app.search.locations.TextParentInflater
 import app.fragments.FragmentTransitions
 import app.fragments.TransitionAnim
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import app.viewmodel.ScopedViewModelFactory
 
 /**
  * Search screen for choosing a location; every state is turned into a UI model by
  * locationSearchMapper before it is drawn.
  */
-class LocationSearchFragment : EffektFragment(R.layout.fragment_location_search) {
+class LocationSearchFragment : EffektFragment<LocationSearch.State, LocationSearch.Action, LocationSearch.Deps>(R.layout.fragment_location_search) {
     private val binding by viewBinding { fragment ->
         FragmentLocationSearchBinding.bind(fragment.requireView())
     }
@@ -80,24 +80,24 @@ class LocationSearchFragment : EffektFragment(R.layout.fragment_location_search)
             // to selectResult.
             suggestionsList.addItemDelegates(
                 ListItemDelegateImpl(
-                    RecentItemViewCreator,
+                    RecentItemViewCreator.INSTANCE,
                     RecentStateMatcher(),
                     RecentItemDelegate { selectResult(this, it) },
-                    RecentParentInflater
+                    RecentParentInflater.INSTANCE
                 ),
                 ListItemDelegateImpl(
-                    IconItemViewCreator,
+                    IconItemViewCreator.INSTANCE,
                     IconItemStateMatcher(),
                     IconItemDelegate { selectResult(this, it) },
-                    IconParentInflater
+                    IconParentInflater.INSTANCE
                 ),
                 ListItemDelegateImpl(
-                    TextItemViewCreator,
+                    TextItemViewCreator.INSTANCE,
                     TextItemStateMatcher(),
                     TextItemDelegate {
                         selectResult(this, it)
                     },
-                    TextParentInflater
+                    TextParentInflater.INSTANCE
                 )
             )
         }
@@ -105,7 +105,7 @@ class LocationSearchFragment : EffektFragment(R.layout.fragment_location_search)
     /**
      * The state must be a LocationSearch.State, or the cast throws.
      */
-    override fun render(state: Any) {
+    override fun render(state: LocationSearch.State) {
         locationSearchMapper.invoke(state as LocationSearch.State).run {
             binding.run {
                 suggestionsList.submitItems(suggestions, null)
