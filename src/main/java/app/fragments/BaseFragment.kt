@@ -3,6 +3,7 @@ package app.fragments
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.privovik.common.presentation.fragments.EffektFragment
+import app.fragments.NestedFragmentHostKt.attachNestedFragmentHost
 
 /**
  * Both constructors attach the nested host and bind nested fragments in the same way, so a new
@@ -28,7 +29,7 @@ abstract class BaseFragment<State, Msg, D> : EffektFragment<State, Msg, D>,
      * By default there are no nested fragments. A subclass overrides this to map child fragment
      * classes to a container, or to null.
      */
-    override fun nestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> {
+    override fun getNestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> {
         return emptyMap()
     }
 

@@ -10,7 +10,7 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetDialog
-import p3.x0_2
+import androidx.core.view.WindowCompat
 
 /**
  * Dialog sheet whose back press always goes to backButtonCallback rather than the dialog's default
@@ -46,10 +46,10 @@ class BackButtonBottomSheet(context: Context, private val backButtonCallback: ()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        window?.let { x0_2.a(it, false) }
+        window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         // Lookups may return null, so these lines are skipped when a view is absent.
         findViewById<View>(com.privovik.entities.R.id.container)?.fitsSystemWindows = false
-        findViewById<View>(com.stripe.android.R.id.coordinator)?.fitsSystemWindows = false
+        findViewById<View>(R.id.coordinator)?.fitsSystemWindows = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,14 +7,16 @@ import kotlin.math.max
  * Draws sheet below the top margin given by [topMarginCalculator]
  */
 data class ExpandedBottomSheetAppearance(
-    override val cornersType: CornerStyle = CornerStyle.AutoRounded(),
+    val cornersType: CornerStyle = CornerStyle.AutoRounded(),
     private val topMarginCalculator: (LayoutInfo) -> Int
 ) : ItemPlacement {
+
+    override fun getSizing(): CornerStyle = cornersType
 
     /**
      * No-argument form fills the whole parent: top margin 0 and corners never rounded.
      */
-    constructor() : this(CornerStyle.NeverRounded, { 0 })
+    constructor() : this(CornerStyle.Square, { 0 })
 
     override fun getBottomReserve(layoutInfo: LayoutInfo): Int {
         // Negative margins count as 0. Example: parent 2000, margin 300 gives 1700; margin 2500

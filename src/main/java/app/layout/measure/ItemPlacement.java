@@ -31,11 +31,22 @@ public interface ItemPlacement {
         }
     }
 
-    int clampHeight(LayoutInfo layoutInfo);
+    default int clampHeight(LayoutInfo layoutInfo) { return DefaultImpls.clampHeight(layoutInfo); }
 
     CornerStyle getSizing();
 
-    int adjustOffset(int offset, LayoutInfo layoutInfo, LayoutInfo otherLayoutInfo);
+    default int adjustOffset(int offset, LayoutInfo layoutInfo, LayoutInfo otherLayoutInfo) { return DefaultImpls.adjustOffset(this, offset, layoutInfo, otherLayoutInfo); }
 
     int getBottomReserve(LayoutInfo layoutInfo);
+
+    /** The shared rules under the names the placements call them by. */
+    final class ItemPlacementHelper {
+        public static int clampChildHeight(LayoutInfo layoutInfo) {
+            return DefaultImpls.clampHeight(layoutInfo);
+        }
+
+        public static int adjustForSpacing(ItemPlacement itemPlacement, int offset, LayoutInfo layoutInfo, LayoutInfo otherLayoutInfo) {
+            return DefaultImpls.adjustOffset(itemPlacement, offset, layoutInfo, otherLayoutInfo);
+        }
+    }
 }

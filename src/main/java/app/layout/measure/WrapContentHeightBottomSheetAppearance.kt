@@ -7,8 +7,10 @@ import kotlin.math.min
  * Draws sheet at size of content
  */
 data class WrapContentHeightBottomSheetAppearance(
-    override val cornersType: CornerStyle = CornerStyle.AutoRounded()
+    val cornersType: CornerStyle = CornerStyle.AutoRounded()
 ) : ItemPlacement {
+
+    override fun getSizing(): CornerStyle = cornersType
 
     override fun adjustOffset(offset: Int, layoutInfo: LayoutInfo, childLayoutInfo: LayoutInfo): Int {
         return ItemPlacement.ItemPlacementHelper.adjustForSpacing(this, offset, layoutInfo, childLayoutInfo)

@@ -128,3 +128,6 @@ fun View.setVisibilityInvisible(visible: Boolean) {
 fun View.setVisibilityGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+@JvmName("hideKeyboardFrom")
+fun Context.hideKeyboard(view: View): Boolean = hideKeyboard(this, view)

@@ -28,7 +28,7 @@ import toothpick.config.Module
 import app.viewmodel.StateViewModel
 import javax.inject.Inject
 
-abstract class EffektFragment<State : Any, Msg : Any, D : Any> : Fragment, ScopeProvider {
+abstract class EffektFragment<State, Msg, D> : Fragment, ScopeProvider {
 
     constructor() : super()
 
@@ -50,7 +50,7 @@ abstract class EffektFragment<State : Any, Msg : Any, D : Any> : Fragment, Scope
      * The name is taken from the ViewModel instance, so it stays the same when the view is
      * recreated while that ViewModel is kept.
      */
-    final override fun getScopeName(): String = viewModel.toString()
+    override fun getScopeName(): String = viewModel.toString()
 
     open val parentScopeName: String
         get() = ((parentFragment as? ScopeProvider) ?: (requireActivity() as ScopeProvider)).scopeName

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.activity.s_2
+import com.privovik.common.presentation.fragments.delegates.viewLifecycleVar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
@@ -18,7 +18,7 @@ abstract class BottomSheetCoordinatorFragment<State, Msg, Deps>(
 ) : BottomSheetFragment2<State, Msg, Deps>(headerRes, mainRes, footerRes) {
 
   // On clear, detaches this fragment's behavior from the container if it is still attached
-  private var bottomSheetParentContainer: ViewGroup? by s_2.r0(this, { container: ViewGroup ->
+  private var bottomSheetParentContainer: ViewGroup? by viewLifecycleVar(this, { container: ViewGroup ->
     val layoutParams = container.layoutParams
     check(layoutParams is CoordinatorLayout.LayoutParams) {
       "container should be a direct child of CoordinatorLayout"
@@ -28,7 +28,7 @@ abstract class BottomSheetCoordinatorFragment<State, Msg, Deps>(
     if (layoutParams.behavior == bottomSheetBehavior) {
       layoutParams.behavior = null
     }
-  }, null, 5)
+  })
 
   override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
     bottomSheetParentContainer = container

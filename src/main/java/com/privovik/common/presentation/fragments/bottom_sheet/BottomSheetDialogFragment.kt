@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.FrameLayout
 
-import androidx.activity.s_2
+import com.privovik.common.presentation.fragments.delegates.viewLifecycleVar
 import androidx.fragment.app.FragmentContainer
 
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 
 import app.scrim.ScrimInfo
+import app.sheet.BackButtonBottomSheet as SquireBottomSheetDialog
 
 /**
  * The dialog property's delegate receives `this` while the object is still being constructed.
@@ -30,11 +31,9 @@ abstract class BottomSheetDialogFragment<State, Msg : Any, Deps>(
    */
   constructor(layoutRes: Int) : this(0, 0, layoutRes)
 
-  var bottomSheetDialog: SquireBottomSheetDialog? by s_2.r0(
+  var bottomSheetDialog: SquireBottomSheetDialog? by viewLifecycleVar(
       this,
       BottomSheetDialogDismisser,
-      null,
-      5
   )
     private set
 
@@ -42,12 +41,12 @@ abstract class BottomSheetDialogFragment<State, Msg : Any, Deps>(
    * onCreateView must have created the dialog first, or the `!!` throws.
    */
   final override fun createBehavior(): SquireBottomSheetBehavior<FrameLayout> {
-    return bottomSheetDialog!!.squireBehavior
+    return bottomSheetDialog!!.privoVikBehavior()
   }
 
   override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
     super.setupBehavior(behavior, container)
-    behavior.setScrim(ScrimInfo.createDefault(container.context))
+    behavior.scrimInfo = ScrimInfo.createDefault(container.context)
   }
 
   /**
@@ -87,14 +86,14 @@ abstract class BottomSheetDialogFragment<State, Msg : Any, Deps>(
 
     bottomSheetDialog = SquireBottomSheetDialog(
         requireActivity(),
-        scopeInitializer
+        scopeInitializer ?: { dismiss() }
     )
 
     val view = super.onCreateView(inflater, container, savedInstanceState)
     bottomSheetDialog!!.run {
       setContentView(view)
       show()
-      squireBehavior.M(5)
+      privoVikBehavior().setState(5)
     }
 
     // The real content lives in the dialog, so the fragment gets an empty placeholder.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.activity.s_2
+import com.privovik.common.presentation.fragments.delegates.viewLifecycleVar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.privovik.common.presentation.R
@@ -15,7 +15,7 @@ import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 
 import app.fragments.NestedFragmentsOwner
-import fragments.attachNestedFragmentHost
+import app.fragments.NestedFragmentHostKt.attachNestedFragmentHost
 
 abstract class BottomSheetFragment<State, Msg, Deps>(
     headerRes: Int = 0,
@@ -35,7 +35,7 @@ abstract class BottomSheetFragment<State, Msg, Deps>(
     )
   }
 
-  private var binding: FragmentBottomSheetBinding? by s_2.r0(this, BottomSheetBehaviorReset, null, 5)
+  private var binding: FragmentBottomSheetBinding? by viewLifecycleVar(this, BottomSheetBehaviorReset)
 
   final override fun createBehavior(): SquireBottomSheetBehavior<FrameLayout> {
     return SquireBottomSheetBehavior(requireContext())
@@ -44,7 +44,7 @@ abstract class BottomSheetFragment<State, Msg, Deps>(
   /**
    * No nested fragment containers, so the host attached in init gets an empty map.
    */
-  final override fun nestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup> {
+  final override fun getNestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup> {
     return emptyMap()
   }
 

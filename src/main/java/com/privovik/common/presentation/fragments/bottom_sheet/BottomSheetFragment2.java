@@ -11,6 +11,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import androidx.activity.ActivityUtilsKt;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentContainer;
 
 import app.layout.measure.WrapContentHeightBottomSheetAppearance;
 
@@ -246,6 +248,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
     }
 
 
+    @NonNull
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A container is required. The wrapper is inflated with attachToRoot set to false, so the
@@ -372,6 +375,24 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
     public Function0<Unit> onDismiss;
     public final DismissAction dismissAction;
     public final int[] location;
+
+    /**
+     * Where child fragments of this sheet find their containers: in this fragment's view.
+     */
+    public FragmentContainer fragmentContainer() {
+        return new FragmentContainer() {
+            @Override
+            public View onFindViewById(int id) {
+                View view = getView();
+                return view != null ? view.findViewById(id) : null;
+            }
+
+            @Override
+            public boolean onHasView() {
+                return getView() != null;
+            }
+        };
+    }
 
     public Window getActivityWindow() {
         return requireActivity().getWindow();

@@ -12,14 +12,14 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
-import app.bottomsheet.BottomSheetAppearance
+import app.layout.measure.ItemPlacement as BottomSheetAppearance
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior
 import com.privovik.common.presentation.fragments.bottom_sheet.material.SheetDragHelper
 import app.scrim.ScrimInfo
 import com.privovik.common.utils.hideKeyboard
 import delegates.ObservableValue
 import peek.PeekController
-import sheet.AttachStateListener
+import app.bottomsheet.BottomSheetAttachListener as AttachStateListener
 import sheet.BottomSheetDragHelper
 import sheet.ClosedAppearance
 import sheet.ContentViewCallback
@@ -112,6 +112,21 @@ open class SquireBottomSheetBehavior<V : ViewGroup> @JvmOverloads constructor(co
     private val appearanceController = ContentViewCallback {
         parentView?.get()?.children?.firstOrNull()
     }
+
+    val contentTracker: ContentViewCallback get() = appearanceController
+
+    /** Listeners told when the current appearance changes. */
+    @JvmField
+    val appearanceListeners = LinkedHashSet<AppearanceListener>()
+
+    /** A tap outside the sheet closes it when the scrim blocks the content below. */
+    private val closeOnOutsideTouch: Boolean get() = scrimInfo?.blocksInteractionBelow == true
+
+    fun setPostponed(postponed: Boolean) {
+        postponeEnterTransition = postponed
+    }
+
+    fun setAppearance(appearance: BottomSheetAppearance) = updateAppearance(appearance)
 
     init {
         maxVelocity = ViewConfiguration.get(context).scaledMaximumFlingVelocity.toFloat()
@@ -213,14 +228,14 @@ open class SquireBottomSheetBehavior<V : ViewGroup> @JvmOverloads constructor(co
     }
 
     final override fun blocksInteractionBelow(parent: CoordinatorLayout, child: V): Boolean =
-            scrimInfo?.isOutsideTouchCloseAvailable ?: super.blocksInteractionBelow(parent, child)
+            scrimInfo?.blocksInteractionBelow ?: super.blocksInteractionBelow(parent, child)
 
     final override fun getScrimOpacity(parent: CoordinatorLayout, child: V): Float {
-        return scrimInfo?.scrimOpacity ?: 0f
+        return scrimInfo?.opacity ?: 0f
     }
 
     final override fun getScrimColor(parent: CoordinatorLayout, child: V): Int {
-        return scrimInfo?.scrimColor?.resolve(parent.context) ?: android.graphics.Color.BLACK
+        return scrimInfo?.color?.resolve(parent.context) ?: android.graphics.Color.BLACK
     }
 
     final override fun onInterceptTouchEvent(
