@@ -23,7 +23,7 @@ public final class IconShimmerDelegateInitializer extends Lambda implements Func
         return Unit.INSTANCE;
     }
 
-    public IconShimmerDelegateInitializer(ClickCallback clickCallback) {
+    public IconShimmerDelegateInitializer(Function1<String, Unit> clickCallback) {
         super(1);
         this.onClick = clickCallback;
     }

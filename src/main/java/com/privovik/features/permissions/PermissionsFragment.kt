@@ -1,12 +1,12 @@
 package com.privovik.features.permissions
 
 import android.os.Bundle
-import android.support.v4.media.b_2
+import androidx.lifecycle.ViewModelProvider
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.r0
+import com.privovik.common.presentation.fragments.delegates.viewLifecycleVar
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.LayoutRes
 import appearance.observeAppearance
@@ -17,13 +17,13 @@ import app.callbacks.PermissionState
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetDialogFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 import com.privovik.common.utils.FragmentArgumentDelegate
-import contracts.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import app.viewmodel.ScopedViewModelFactory
 
-abstract class PermissionsFragment(@LayoutRes layoutRes: Int) : BottomSheetDialogFragment(layoutRes = layoutRes) {
+abstract class PermissionsFragment(@LayoutRes layoutRes: Int) : BottomSheetDialogFragment<Permissions.State, Permissions.Action, Permissions.Deps>(layoutRes = layoutRes) {
 
     private var permissionLauncher: ActivityResultLauncher<String>? = null
     private var currentPermission: Permission? = null
@@ -33,7 +33,7 @@ abstract class PermissionsFragment(@LayoutRes layoutRes: Int) : BottomSheetDialo
     protected abstract fun onPermissionRequested(permission: Permission, state: PermissionState)
 
     override val presenter: PermissionsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.f(this, ScopedViewModelFactory(scope, this), PermissionsViewModel::class.java)
+        ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(PermissionsViewModel::class.java)
     }
 
     private val onReady = { dismiss() }
@@ -96,7 +96,7 @@ abstract class PermissionsFragment(@LayoutRes layoutRes: Int) : BottomSheetDialo
         { result -> dispatch(Permissions.Action.PermissionResult(result)) }
     }
 
-    private var postponedState: Permissions.State? by r0()
+    private var postponedState: Permissions.State? by viewLifecycleVar(this)
 
     override fun render(state: Permissions.State) {
 
@@ -117,7 +117,7 @@ abstract class PermissionsFragment(@LayoutRes layoutRes: Int) : BottomSheetDialo
         if (currentPermission != state.currentPermission && state.currentPermission != null) {
             currentPermission = state.currentPermission
             postponedState = state
-            bottomSheetBehavior!!.setAppearance(DefaultItemPlacement)
+            bottomSheetBehavior!!.setAppearance(DefaultItemPlacement.INSTANCE)
             return
         }
 

@@ -14,13 +14,13 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetDialogFragment
 import com.privovik.resources.Text
 import com.privovik.splash.databinding.FragmentEnvironmentSwitcherBinding
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import toothpick.config.Module
 import toothpick.ktp.binding.module
 import adapters.ListItemDelegateImpl
 
 abstract class EnvironmentSwitcherFragment :
-  BottomSheetDialogFragment(
+  BottomSheetDialogFragment<EnvironmentSwitcher.State, EnvironmentSwitcher.Msg, EnvironmentSwitcher.Deps>(
     layoutRes = R.layout.fragment_environment_switcher
   ) {
 
@@ -39,7 +39,7 @@ abstract class EnvironmentSwitcherFragment :
     ).get(EnvironmentSwitcherViewModel::class.java)
   }
 
-  override fun getPresenter() = viewModelLazy.value
+  override val presenter get() = viewModelLazy.value
 
   open fun onDismissed() {}
 
@@ -57,12 +57,12 @@ abstract class EnvironmentSwitcherFragment :
     binding.list.apply {
       addDelegates(
         ListItemDelegateImpl(
-          IconTitleViewHolderFactory,
+          IconTitleViewHolderFactory.INSTANCE,
           DecoratedItemFilter(),
           IconShimmerDelegateInitializer { id ->
             dispatch(EnvironmentSwitcher.Msg.OnEnvSwitched(id))
           },
-          ParentFromContextLayoutInflater
+          ParentFromContextLayoutInflater.INSTANCE
         )
       )
     }
@@ -86,7 +86,7 @@ abstract class EnvironmentSwitcherFragment :
    * Binds ParentListener in this fragment's scope so Deps sends outputs to a listener wrapping
    * this fragment.
    */
-  override fun getScopeModules(): Array<Module> {
+  override val scopeModules: Array<Module> get() {
     return arrayOf(
       module {
         bind(EnvironmentSwitcher.ParentListener::class.java)

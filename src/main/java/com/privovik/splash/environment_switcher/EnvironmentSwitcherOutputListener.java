@@ -14,7 +14,7 @@ public final class EnvironmentSwitcherOutputListener implements EnvironmentSwitc
         if (output.equals(EnvironmentSwitcher.Output.Dismissed.INSTANCE)) {
             // Nothing to do on dismissal.
         } else if (output.equals(EnvironmentSwitcher.Output.Closed.INSTANCE)) {
-            this.fragment.onEnvironmentSwitcherClosed();
+            this.fragment.onDismissed();
         }
     }
 }

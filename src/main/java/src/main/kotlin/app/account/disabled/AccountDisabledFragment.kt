@@ -3,8 +3,8 @@ package app.account.disabled
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsScreen
-import app.binding.viewBinding
+import app.analytics.AnalyticsScreenName as AnalyticsScreen
+import app.viewbinding.viewBinding
 import app.navigation2.AppRouter
 import app.phone.toE164Format
 import app.viewmodel.ScopedViewModelFactory
@@ -21,12 +21,12 @@ import com.privovik.squireui.images.SquireAvatarView
 import toothpick.config.Module
 import ui.insets.InsetsHelper
 
-class AccountDisabledFragment: EffektFragment<AccountDisabled.Deps, AccountDisabled.Output, AccountDisabled.Msg, AccountDisabled.State>(
-    layoutResId = R.layout.fragment_account_disabled) {
+class AccountDisabledFragment: EffektFragment<AccountDisabled.State, AccountDisabled.Msg, AccountDisabled.Deps>(
+    layoutRes = R.layout.fragment_account_disabled) {
 
     companion object
 
-    private val analyticsScreen = AnalyticsScreen.DisabledAccountScreen.Root
+    private val analyticsScreen = AnalyticsScreen.NamedScreen("DisabledAccountScreen.Root")
 
     var parentRibScopeName: String by FragmentArgumentDelegate()
     /**
@@ -41,17 +41,17 @@ class AccountDisabledFragment: EffektFragment<AccountDisabled.Deps, AccountDisab
         // use.
         scope.getInstance(AppRouter::class.java, FlowNavigation::class.java.canonicalName)
     }
-    override fun getDefaultConfig(): AnalyticsScreen = analyticsScreen
+    override val logger: AnalyticsScreen = analyticsScreen
 
     internal var disabledCustomer: DisabledCustomer by FragmentArgumentDelegate()
     /**
      * NONE adds no locking, so the first access has to come from a single thread.
      */
-    override val viewModel: AccountDisabledViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val presenter: AccountDisabledViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(AccountDisabledViewModel::class.java)
     }
 
-    override fun getModules(): Array<Module> = emptyArray<Module>() + DisabledCustomerModule(this)
+    override val scopeModules: Array<Module> get() = emptyArray<Module>() + DisabledCustomerModule(this)
 
     /**
      * Binds through requireView(), so it throws if used before the view exists or after it is
@@ -68,14 +68,14 @@ class AccountDisabledFragment: EffektFragment<AccountDisabled.Deps, AccountDisab
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Clicks only send messages. Closing and navigation are done by AccountDisabledEffect.
-        binding.buttonRestoreAccount.setOnClickListener { dispatch(AccountDisabled.Msg.OnRestoreAccountClick) }
-        binding.buttonCancel.setOnClickListener { dispatch(AccountDisabled.Msg.OnBackClick) }
+        binding.buttonRestoreAccount.setOnClickListener { dispatch(AccountDisabled.Msg.Confirm) }
+        binding.buttonCancel.setOnClickListener { dispatch(AccountDisabled.Msg.Dismiss) }
     }
 
     override fun render(state: AccountDisabled.State) {
         binding.apply {
-            barberAvatar.setState(
-                SquireAvatarView.AvatarState.Loaded(
+            barberAvatar.state = (
+                SquireAvatarView.AvatarState.Load(
                     state.disabledCustomer.customer.name.initials,
                     state.disabledCustomer.customer.primaryPhoto?.url
                 )
@@ -96,8 +96,8 @@ class AccountDisabledFragment: EffektFragment<AccountDisabled.Deps, AccountDisab
             }
             // The disable instant is rendered through the format string resource.
             barberDisableDate.text = Text.TemporalText(
-                instant = state.disabledCustomer.disabledAt,
-                format = R.string.account_already_disabled_at_date_time_format
+                temporal = state.disabledCustomer.disabledAt,
+                patternResId = R.string.account_already_disabled_at_date_time_format
             ).resolve(requireContext())
         }
     }
