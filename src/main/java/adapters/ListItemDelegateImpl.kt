@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import recycler.adapter.AdapterItem
 
 /**
@@ -18,9 +18,9 @@ fun ListItemDelegateImpl(
     on: Function3<*, *, *, *>,
     initializer: Function1<*, *>,
     layoutInflater: Function1<*, *>,
-): AdapterDelegate<List<AdapterItem>> = DslViewBindingListAdapterDelegate<AdapterItem, AdapterItem, ViewBinding>(
+): AdapterDelegate<List<AdapterItem>> = adapterDelegateViewBinding<AdapterItem, AdapterItem, ViewBinding>(
     binding as (LayoutInflater, ViewGroup) -> ViewBinding,
     on as (AdapterItem, List<AdapterItem>, Int) -> Boolean,
-    initializer as AdapterDelegateViewBindingViewHolder<AdapterItem, ViewBinding>.() -> Unit,
     layoutInflater as (ViewGroup) -> LayoutInflater,
+    initializer as AdapterDelegateViewBindingViewHolder<AdapterItem, ViewBinding>.() -> Unit,
 )

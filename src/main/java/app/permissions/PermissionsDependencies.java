@@ -2,21 +2,21 @@ package app.permissions;
 
 import android.content.SharedPreferences;
 import io.reactivex.functions.Consumer;
-import relays.Store;
-import services.LocationsTracker;
-import services.RemoteConfig;
+import com.badoo.ribs.android.permissionrequester.PermissionRequester;
+import intents.IntentLauncher;
+import relay.Store;
 
 /**
- * Everything the permissions node takes from outside. Analytics comes as a Store.
+ * Everything the permissions node takes from outside. Its input comes as a Store.
  */
 public interface PermissionsDependencies {
-    Store getAnalytics();
+    Store<PermissionsInput> getPermissionsInput();
 
     Consumer<PermissionsOutput> getInteractorEvents();
 
-    RemoteConfig getRemoteConfig();
+    IntentLauncher getActivityStarter();
 
-    LocationsTracker getPreferenceStore();
+    PermissionRequester getPermissionRequester();
 
     SharedPreferences getSharedPreferences();
 }

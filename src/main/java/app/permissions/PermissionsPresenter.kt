@@ -13,20 +13,20 @@ internal class PermissionsPresenter(
     buildParams: com.badoo.ribs.core.modality.BuildParams<PermissionsRequestBuilder.Params>,
     val input: io.reactivex.ObservableSource<PermissionsInput>,
     private val output: io.reactivex.functions.Consumer<PermissionsOutput>,
-    private val permissionRequester: s9.b_2,
-    private val activityStarter: s9.a_2,
+    val permissionRequester: com.badoo.ribs.android.permissionrequester.PermissionRequester,
+    private val activityStarter: intents.IntentLauncher,
     private val sharedPreferences: SharedPreferences,
 ) : com.badoo.ribs.core.Interactor<PermissionsView>(buildParams, null) {
 
     var view : PermissionsView? = null
-    private val permission = buildParams.a.permissionType
+    private val permission = buildParams.payload.permissionType
     /**
      * Only LOCATION and STORAGE have entries, so any other permission type leaves this null and
      * the config!! calls below throw.
      */
     private val config = viewModelsByPermission[permission]
 
-    val viewModelSubject = zx.a_2<PermissionsView.ViewModel>()
+    val viewModelSubject = com.jakewharton.rxrelay2.BehaviorRelay.create<PermissionsView.ViewModel>()
 
     val inputConsumer: (PermissionsInput) -> Unit = { input ->
         when (input) {
@@ -51,7 +51,7 @@ internal class PermissionsPresenter(
     val resultConsumer: (Any) -> Unit = { checkPermissions() }
 
     private fun checkPermissions() {
-        val result = permissionRequester.b(this, arrayOf(permission.permission))
+        val result = permissionRequester.checkPermissions(this, arrayOf(permission.permission))
         // This reads false when nothing is stored under the permission string, which counts as
         // never requested.
         val permissionRequested = sharedPreferences.getBoolean(permission.permission,false)
@@ -60,17 +60,17 @@ internal class PermissionsPresenter(
         // one listed in result.d gets the normal prompt. Only a previously requested permission
         // found in neither list gets the settings variant.
         when {
-            result.b.contains(permission.permission) -> {
+            result.granted.contains(permission.permission) -> {
                 output.accept(PermissionsOutput.Granted)
             }
             !permissionRequested -> {
-                viewModelSubject.c(config!!.withPermissionDenied(false))
+                viewModelSubject.accept(config!!.withPermissionDenied(false))
             }
-            result.d.contains(permission.permission) -> {
-                viewModelSubject.c(config!!.withPermissionDenied(false))
+            result.shouldShowRationale.contains(permission.permission) -> {
+                viewModelSubject.accept(config!!.withPermissionDenied(false))
             }
             else -> {
-                viewModelSubject.c(config!!.withPermissionDenied(true))
+                viewModelSubject.accept(config!!.withPermissionDenied(true))
             }
         }
     }
@@ -102,7 +102,7 @@ internal class PermissionsPresenter(
         view?.hide()
         return true
     }
-    override fun onAttach(owner: Lifecycle) { owner.createDestroy(PermissionsDestroyAction) }
+    override fun onAttach(owner: Lifecycle) { owner.createDestroy(PermissionsDestroyAction.INSTANCE) }
 
     companion object {
         // Every entry starts with permissionDenied false, and checkPermissions sets the flag

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import android.support.v4.media.d_2;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -35,7 +35,7 @@ public final class PermissionsRequestViewFactory extends Lambda<PermissionsScree
     public final PermissionsScreen create(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "it");
         // The rib_permissions_request layout is expected here.
-        View inflate = d_2.d(viewGroup, R.layout.rib_permissions_request, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rib_permissions_request, viewGroup, false);
         int id = R.id.background;
         // Each lookup first stores its id, so the exception names the first missing child. The
         // lookup order affects only that message.
@@ -44,8 +44,8 @@ public final class PermissionsRequestViewFactory extends Lambda<PermissionsScree
             id = com.privovik.entities.R.id.close_button;
             CloseButton closeButton = (CloseButton) ViewBindingFinder.findChildViewById(com.privovik.entities.R.id.close_button, inflate);
             if (closeButton != null) {
-                id = com.stripe.android.R.id.content;
-                CardView cardView = (CardView) ViewBindingFinder.findChildViewById(com.stripe.android.R.id.content, inflate);
+                id = R.id.content;
+                CardView cardView = (CardView) ViewBindingFinder.findChildViewById(R.id.content, inflate);
                 if (cardView != null) {
                     id = com.privovik.entities.R.id.continue_button;
                     PrimaryButton primaryButton = (PrimaryButton) ViewBindingFinder.findChildViewById(com.privovik.entities.R.id.continue_button, inflate);
@@ -65,8 +65,8 @@ public final class PermissionsRequestViewFactory extends Lambda<PermissionsScree
                                         id = R.id.start_guideline;
                                         Guideline guideline2 = (Guideline) ViewBindingFinder.findChildViewById(R.id.start_guideline, inflate);
                                         if (guideline2 != null) {
-                                            id = com.stripe.android.R.id.title;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindingFinder.findChildViewById(com.stripe.android.R.id.title, inflate);
+                                            id = R.id.title;
+                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindingFinder.findChildViewById(R.id.title, inflate);
                                             if (materialTextView2 != null) {
                                                 id = R.id.touchOutside;
                                                 View touchOutside = ViewBindingFinder.findChildViewById(R.id.touchOutside, inflate);

@@ -2,7 +2,7 @@ package app.permissions
 
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding3.PermissionsBinding
+import databinding.PermissionsRequestBinding as PermissionsBinding
 import app.ui.effects.RevealTransition
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.getRootString
@@ -14,9 +14,9 @@ internal class PermissionsScreen(
     private val root: ConstraintLayout = binding.root
     private val events = com.jakewharton.rxrelay2.PublishRelay.create<PermissionsView.ViewEvent>()
     val presenter: RevealTransition = RevealTransition(
-        root = binding.content,
+        content = binding.content,
         background = binding.background,
-        clickAction = PermissionsRequestClickAction(events),
+        onShow = PermissionsRequestClickAction(events),
     )
 
     override fun accept(vm: PermissionsView.ViewModel) {
@@ -27,14 +27,14 @@ internal class PermissionsScreen(
                 titleView.setText(vm.title)
                 descriptionView.setText(vm.permissionRequest)
                 iconView.setImageResource(R.drawable.ic_settings_big)
-                actionButton.text = getRootString(R.string.title_go_to_settings)
+                actionButton.setText(getRootString(R.string.title_go_to_settings))
             }
         } else {
             with(binding) {
                 titleView.setText(vm.title)
                 descriptionView.setText(vm.description)
                 iconView.setImageResource(vm.icon)
-                actionButton.text = getRootString(R.string.button_permissions_allow)
+                actionButton.setText(getRootString(R.string.button_permissions_allow))
             }
         }
 
@@ -78,7 +78,7 @@ internal class PermissionsScreen(
     }
 
     class VoidMapper() : PermissionsView.ViewEventListener {
-        override fun invoke(p1: Void?): Any = PermissionsRequestViewFactory
+        override fun invoke(p1: Void?): (ViewGroup) -> PermissionsView = PermissionsRequestViewFactory.INSTANCE
     }
 
 }

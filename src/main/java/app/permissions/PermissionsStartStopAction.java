@@ -1,6 +1,6 @@
 package app.permissions;
 
-import binding.LifecycleBinder;
+import com.badoo.binder.Binder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * All permission wiring here is active only between start and stop.
  */
-public final class PermissionsStartStopAction extends Lambda<Unit> implements Function1<LifecycleBinder, Unit> {
+public final class PermissionsStartStopAction extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final PermissionsView owner;
     public final PermissionsPresenter interactor;
 
@@ -20,7 +20,7 @@ public final class PermissionsStartStopAction extends Lambda<Unit> implements Fu
         this.interactor = permissionsPresenter;
     }
 
-    public final void configure(LifecycleBinder binder) {
+    public final void configure(Binder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         binder.bindPair(new Pair<>(this.owner, this.interactor.allowListener));
         binder.bindPair(new Pair<>(this.interactor.viewModelSubject, this.owner));
@@ -32,7 +32,7 @@ public final class PermissionsStartStopAction extends Lambda<Unit> implements Fu
     }
 
     @Override // functions.Function1
-    public final Unit invoke(LifecycleBinder binder) {
+    public final Unit invoke(Binder binder) {
         configure(binder);
         return Unit.INSTANCE;
     }

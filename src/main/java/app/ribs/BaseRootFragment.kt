@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
 import logging.AppLogger
 import com.badoo.ribs.core.Node
-import requestcode.RequestCodeRegistry
-import results.ActivityResults
+import requestcodes.RequestCodeRegistry
+import results.ActivityResultEvent
 import results.PermissionRequestHandler
-import results.PermissionRequester
+import com.badoo.ribs.android.permissionrequester.PermissionRequester
 import java.util.WeakHashMap
 
 abstract class BaseRootFragment : Fragment() {
@@ -43,7 +43,7 @@ abstract class BaseRootFragment : Fragment() {
     }
 
     // Dialogs created by the ribs; they are dismissed when the view is destroyed.
-    protected val dialogs = WeakHashMap<Any, androidx.appcompat.app.e>()
+    protected val dialogs = WeakHashMap<Any, androidx.appcompat.app.AppCompatDialog>()
 
     override fun onLowMemory() {
         super.onLowMemory()
@@ -76,7 +76,7 @@ abstract class BaseRootFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Routing uses the full request code, while the rib only sees the bits kept by the mask.
         activityResultHandler.dispatch(
-            requestCode, ActivityResults.ActivityResult(
+            requestCode, ActivityResultEvent.Result(
                 activityResultHandler.requestCodes.mask and requestCode,
                 resultCode,
                 data

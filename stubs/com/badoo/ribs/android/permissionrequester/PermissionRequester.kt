@@ -11,4 +11,13 @@ interface PermissionRequester {
         val notGranted: List<String>,
         val shouldShowRationale: List<String>
     )
+
+    /** What a permission request came to, under the client's own request code. */
+    sealed class PermissionEvent {
+        abstract val requestCode: Int
+
+        class Cancelled(override val requestCode: Int) : PermissionEvent()
+
+        class Result(override val requestCode: Int, val granted: List<String>, val denied: List<String>) : PermissionEvent()
+    }
 }

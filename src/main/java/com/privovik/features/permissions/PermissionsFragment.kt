@@ -96,6 +96,16 @@ abstract class PermissionsFragment(@LayoutRes layoutRes: Int) : BottomSheetDialo
         { result -> dispatch(Permissions.Action.PermissionResult(result)) }
     }
 
+    /**
+     * Asks for the current permission, or opens the settings for a denied one, through the
+     * launcher registered in onViewCreated.
+     */
+    fun onAllowClicked(@Suppress("UNUSED_PARAMETER") view: View) {
+        dispatch(Permissions.Action.OnActionClicked({ permissionLauncher!! }))
+    }
+
+    fun onCloseClicked() = dismiss()
+
     private var postponedState: Permissions.State? by viewLifecycleVar(this)
 
     override fun render(state: Permissions.State) {

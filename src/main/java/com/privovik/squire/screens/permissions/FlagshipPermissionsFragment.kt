@@ -8,7 +8,7 @@ import app.callbacks.Permission
 import app.callbacks.PermissionState
 import com.privovik.SquireHobokenHair.R
 import com.privovik.features.permissions.PermissionsFragment
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class FlagshipPermissionsFragment : PermissionsFragment(R.layout.fragment_permissions) {
     /**

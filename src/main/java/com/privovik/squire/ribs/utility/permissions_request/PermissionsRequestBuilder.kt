@@ -48,16 +48,16 @@ class PermissionsRequestBuilder(
 
     }
 
-    override fun build(buildParams: BuildParams<Params>): Node {
+    override fun build(buildParams: BuildParams<Params>): Node<*> {
         // A single factory supplies both the router's config relay and the view builder, so both
         // are tied to one instance.
         val factory = PermissionsRequestFactory()
         val presenter = PermissionsPresenter(
-            params = buildParams,
-            analytics = dependency.analytics,
-            interactorEvents = dependency.interactorEvents,
-            preferenceStore = dependency.preferenceStore,
-            remoteConfig = dependency.remoteConfig,
+            buildParams = buildParams,
+            input = dependency.permissionsInput,
+            output = dependency.interactorEvents,
+            permissionRequester = dependency.permissionRequester,
+            activityStarter = dependency.activityStarter,
             sharedPreferences = dependency.sharedPreferences
         )
         val router = PermissionsRequestRouter(
@@ -65,10 +65,10 @@ class PermissionsRequestBuilder(
             configRelay = factory.paramsProvider
         )
         return PermissionsRequestView(
-            buildParams = buildParams,
-            viewBuilder = factory.viewFactory(null),
-            router = router,
-            interactor = presenter
+            buildParams,
+            factory.viewFactory(null),
+            router,
+            presenter
         )
     }
 

@@ -1,0 +1,27 @@
+package results
+
+import android.content.pm.PackageManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import com.badoo.ribs.android.permissionrequester.PermissionRequester
+import requestcodes.RequestCodeLauncher
+import requestcodes.RequestCodeRegistry
+
+/**
+ * The host's permission requester: checks permissions against the activity and hands the results
+ * of requests back to the client that asked.
+ */
+class PermissionRequestHandler(
+    private val activity: AppCompatActivity,
+    requestCodeRegistry: RequestCodeRegistry,
+) : RequestCodeLauncher<Any>(requestCodeRegistry), PermissionRequester {
+
+    override fun checkPermissions(client: Any, permissions: Array<String>): PermissionRequester.CheckPermissionsResult {
+        val (granted, notGranted) = permissions.partition {
+            ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+        }
+        val rationale = notGranted.filter { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
+        return PermissionRequester.CheckPermissionsResult(granted, notGranted, rationale)
+    }
+}
