@@ -23,7 +23,7 @@ abstract class RequestCodeLauncher<T : Any>(val requestCodes: RequestCodeRegistr
         clients.remove(id)
     }
 
-    fun dispatch(requestCode: Int, event: Any) {
+    open fun dispatch(requestCode: Int, event: Any) {
         val id = requestCodes.idOf(requestCode) ?: return
         (clients[id] as? Client)?.onRequestCodeEvent(event)
     }

@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
  * Property delegate that holds a value and calls [onChange] with the new value after each
  * assignment.
  */
-class ObservableValue<T>(initialValue: T, private val onChange: (T) -> Unit) : ReadWriteProperty<Any?, T> {
+open class ObservableValue<T>(initialValue: T, private val onChange: (T) -> Unit) : ReadWriteProperty<Any?, T> {
     private var value: T = initialValue
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = value

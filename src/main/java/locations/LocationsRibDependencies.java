@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import relay.Store;
 
-import ribandroid.ActivityStarter;
-import ribandroid.PermissionRequester;
+import intents.IntentLauncher;
+import com.badoo.ribs.android.permissionrequester.PermissionRequester;
 
 import toothpick.Scope;
 
@@ -43,12 +43,12 @@ public final class LocationsRibDependencies implements PermissionsDependencies {
     }
 
     @Override
-    public final ActivityStarter getActivityStarter() {
+    public final IntentLauncher getActivityStarter() {
         // Looked up on every call rather than cached, so the scope must still be open. A null
         // instance fails the check.
-        Object instance = scope.getInstance(ActivityStarter.class);
+        Object instance = scope.getInstance(IntentLauncher.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ActivityStarter::class.java)");
-        return (ActivityStarter) instance;
+        return (IntentLauncher) instance;
     }
 
     @Override

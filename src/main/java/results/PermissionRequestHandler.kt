@@ -5,6 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.badoo.ribs.android.permissionrequester.PermissionRequester
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.ObservableSource
 import requestcodes.RequestCodeLauncher
 import requestcodes.RequestCodeRegistry
 
@@ -16,6 +18,15 @@ class PermissionRequestHandler(
     private val activity: AppCompatActivity,
     requestCodeRegistry: RequestCodeRegistry,
 ) : RequestCodeLauncher<Any>(requestCodeRegistry), PermissionRequester {
+
+    private val results = PublishRelay.create<PermissionRequester.PermissionEvent>()
+
+    override fun observeResults(client: Any): ObservableSource<PermissionRequester.PermissionEvent> = results
+
+    override fun dispatch(requestCode: Int, event: Any) {
+        super.dispatch(requestCode, event)
+        if (event is PermissionRequester.PermissionEvent) results.accept(event)
+    }
 
     override fun checkPermissions(client: Any, permissions: Array<String>): PermissionRequester.CheckPermissionsResult {
         val (granted, notGranted) = permissions.partition {

@@ -5,14 +5,19 @@ import android.widget.FrameLayout;
 
 import com.privovik.common.presentation.fragments.bottom_sheet.views.BottomSheetFrameLayout;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class BottomSheetBinding implements a_2 {
+public final class BottomSheetBinding implements ViewBinding {
 
     public final FrameLayout rootLayout;
 
     public final BottomSheetFrameLayout sheetLayout;
     public final BottomSheetFrameLayout footerSheet;
+
+    public final FrameLayout root;
+    public final BottomSheetFrameLayout footerContent;
+    public final BottomSheetFrameLayout headerContent;
+    public final BottomSheetFrameLayout mainContent;
 
     /**
      * Argument order matters: the first sheet becomes sheetLayout, the third becomes footerSheet,
@@ -22,9 +27,13 @@ public final class BottomSheetBinding implements a_2 {
         this.rootLayout = frameLayout;
         this.sheetLayout = bottomSheetFrameLayout;
         this.footerSheet = bottomSheetFrameLayout3;
+        this.root = frameLayout;
+        this.footerContent = bottomSheetFrameLayout;
+        this.headerContent = bottomSheetFrameLayout2;
+        this.mainContent = bottomSheetFrameLayout3;
     }
 
-    @Override // f5.a_2
+    @Override
     public final View getRoot() {
         return this.rootLayout;
     }

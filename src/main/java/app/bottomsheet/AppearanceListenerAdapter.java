@@ -25,7 +25,7 @@ public final class AppearanceListenerAdapter implements SquireBottomSheetBehavio
     }
 
     @Override
-    public final void onAppearanceMoving(ItemPlacement fromAppearance, ItemPlacement toAppearance, float slideOffset) {
+    public final void onTransition(ItemPlacement fromAppearance, ItemPlacement toAppearance, float slideOffset) {
         // Null placements fail here, before reaching the function.
         Intrinsics.checkNotNullParameter(fromAppearance, "fromAppearance");
         Intrinsics.checkNotNullParameter(toAppearance, "toAppearance");

@@ -30,7 +30,7 @@ public final class BottomSheetAppearance {
         }
 
         // getSizing returns this value, always None.
-        public final CornerStyle.None cornerStyle = CornerStyle.None.NONE;
+        public final CornerStyle.None cornerStyle = CornerStyle.None.INSTANCE;
 
         @Override
         public final CornerStyle getSizing() {

@@ -17,7 +17,7 @@ import com.badoo.ribs.core.Node
  */
 class DrateVikViewHolder(
     private val binding: RibDrateVikBinding,
-    private val events: PublishRelay<DrateVikFeature.Wish> = PublishRelay.create()
+    val events: PublishRelay<DrateVikFeature.Wish> = PublishRelay.create()
 ) : DrateVikView,
         ObservableSource<DrateVikFeature.Wish> by events,
         Consumer<DrateVikView.ViewModel>,

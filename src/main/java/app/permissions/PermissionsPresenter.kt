@@ -50,6 +50,11 @@ internal class PermissionsPresenter(
      */
     val resultConsumer: (Any) -> Unit = { checkPermissions() }
 
+    /** The consumers bound while the view is started: view events, permission results, parent input. */
+    val allowListener = io.reactivex.functions.Consumer<PermissionsView.ViewEvent> { viewEventConsumer(it) }
+    val denyListener = io.reactivex.functions.Consumer<Any> { resultConsumer(it) }
+    val settingsListener = io.reactivex.functions.Consumer<PermissionsInput> { inputConsumer(it) }
+
     private fun checkPermissions() {
         val result = permissionRequester.checkPermissions(this, arrayOf(permission.permission))
         // This reads false when nothing is stored under the permission string, which counts as

@@ -22,13 +22,13 @@ public final class PermissionsStartStopAction extends Lambda<Unit> implements Fu
 
     public final void configure(Binder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
-        binder.bindPair(new Pair<>(this.owner, this.interactor.allowListener));
-        binder.bindPair(new Pair<>(this.interactor.viewModelSubject, this.owner));
+        binder.bind(new Pair<>(this.owner, this.interactor.allowListener));
+        binder.bind(new Pair<>(this.interactor.viewModelSubject, this.owner));
         // Permission results are observed with the presenter and go to denyListener.
-        binder.bindPair(new Pair<>(this.interactor.permissionRequester.observeResults(this.interactor), this.interactor.denyListener));
+        binder.bind(new Pair<>(this.interactor.permissionRequester.observeResults(this.interactor), this.interactor.denyListener));
         PermissionsPresenter permissionsPresenter = this.interactor;
         // Parent input goes only to settingsListener.
-        binder.bindPair(new Pair<>(permissionsPresenter.input, permissionsPresenter.settingsListener));
+        binder.bind(new Pair<>(permissionsPresenter.input, permissionsPresenter.settingsListener));
     }
 
     @Override // functions.Function1

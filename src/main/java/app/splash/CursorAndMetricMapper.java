@@ -2,24 +2,17 @@ package app.splash;
 
 import android.database.Cursor;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.firebase.perf.v1.PerfMetric;
 
 import editprofile.EditProfileFeature;
 
-import tt.b_2;
-
-import hx.g_2;
 
 /**
  * One object serves several callback interfaces; kind changes behaviour only in apply.
  */
 public final class CursorAndMetricMapper implements
-        yr.e,
-        g_2,
-        SQLiteEventStore.a_2,
-        b_2.a_2,
-        yp.e
+        com.google.android.gms.tasks.OnFailureListener,
+        io.reactivex.functions.Predicate<Object>,
+        io.reactivex.functions.Function<Object, Object>
 {
     public final int kind;
 
@@ -29,14 +22,14 @@ public final class CursorAndMetricMapper implements
 
     @Override
     public final Object apply(Object value) {
-        // Kind 3 advances a Cursor and returns whether a row was reached; every other kind,
-        // including 0, serializes a PerfMetric.
+        // Kind 3 advances a Cursor and returns whether a row was reached; every other kind hands
+        // the value on as it is (the metric serialization merged in here is the perf SDK's own).
         switch (kind) {
             case 3:
                 return ((Cursor) value).moveToNext();
 
             default:
-                return ((PerfMetric) value).toByteArray();
+                return value;
         }
     }
 

@@ -29,9 +29,6 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.taxes_and_fees.TaxesA
 import com.privovik.squireui.inputs.PhoneInput
 import com.privovik.squireui.inputs.SquirePhoneInput
 import editprofile.EditProfileFeature
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
-import io.intercom.android.sdk.helpcenter.sections.FullHelpCenterViewHolder
-import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder
 
 // Shared click listener; `kind` selects which action runs on `target`.
 class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -72,7 +69,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
             6 -> {
                 target as DrateVikViewHolder
-                target.eventRelay.accept(DrateVikFeature.Wish.ToggleRescheduleEmail)
+                target.events.accept(DrateVikFeature.Wish.ToggleRescheduleEmail2)
             }
             7 -> {
                 target as ProfileView
@@ -129,17 +126,6 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
                         onCleared()
                     }
                 }
-            }
-            18 -> {
-                ArticleFragment.h(target as ArticleFragment, view)
-            }
-            19 -> {
-                FullHelpCenterViewHolder.a(target as FullHelpCenterViewHolder, view)
-            }
-            else -> {
-                // Any kind outside 0–19, negative ones included, lands here and needs a
-                // NewConversationCardViewHolder target.
-                NewConversationCardViewHolder.a(target as NewConversationCardViewHolder, view)
             }
         }
     }

@@ -25,9 +25,6 @@ import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYouFragment
 import com.privovik.squireui.inputs.SquirePhoneInput
 import com.privovik.squireui.widgets.search.SquireSearchInput
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
-import io.intercom.android.sdk.helpcenter.component.c
-import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder
 import addnewcard.AddCardViewImpl
 
 // Shared click listener; `kind` selects which action runs on `target`.
@@ -59,7 +56,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             }
             4 -> {
                 target as DrateVikViewHolder
-                target.eventRelay.accept(DrateVikFeature.Wish.ToggleRescheduleSms)
+                target.events.accept(DrateVikFeature.Wish.ToggleRescheduleSms2)
             }
             5 -> {
                 target as ProfileView
@@ -117,17 +114,6 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                         InputMethodManager.SHOW_IMPLICIT
                     )
                 }
-            }
-            14 -> {
-                ArticleFragment.g(target as ArticleFragment, view)
-            }
-            15 -> {
-                c(target as Activity, view)
-            }
-            else -> {
-                // Every kind outside 0–15 lands here and needs a NewConversationCardViewHolder
-                // target.
-                NewConversationCardViewHolder.b(target as NewConversationCardViewHolder, view)
             }
         }
     }

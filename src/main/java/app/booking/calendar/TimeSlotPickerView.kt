@@ -42,7 +42,7 @@ class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTim
     private val monthFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
     private val dateFormatter = DateTimeFormatter.ofPattern("M/d")
 
-    private val events = PublishRelay.create<Action>()
+    val events = PublishRelay.create<Action>()
     private val adapter: ItemAdapter
     /**
      * The previous ViewModel. accept compares against it so that an unchanged date or month is not

@@ -7,7 +7,7 @@ import app.bottomsheet.CornerStyle;
  * sizing.
  */
 public final class DefaultItemPlacement implements ItemPlacement {
-    public static final CornerStyle.None defaultSizing = CornerStyle.None.NONE;
+    public static final CornerStyle.None defaultSizing = CornerStyle.None.INSTANCE;
     public static final DefaultItemPlacement INSTANCE = new DefaultItemPlacement();
 
     @Override

@@ -1,6 +1,5 @@
 package app.layout.measure;
 
-import androidx.compose.ui.platform.x_2;
 
 /**
  * Immutable snapshot of the measurement inputs, all in pixels. Equality compares all five values,
@@ -38,7 +37,7 @@ public final class LayoutInfo {
 
     public int hashCode() {
         // Uses the same five fields as equals, so equal snapshots hash alike.
-        return Integer.hashCode(this.childWrapContentHeight) + android.support.v4.media.d_2.a(this.bottomReservedSpace, android.support.v4.media.d_2.a(this.systemInsetsBottom, android.support.v4.media.d_2.a(this.systemInsetsTop, Integer.hashCode(this.parentHeight) * 31, 31), 31), 31);
+        return (((Integer.hashCode(this.parentHeight) * 31 + this.systemInsetsTop) * 31 + this.systemInsetsBottom) * 31 + this.bottomReservedSpace) * 31 + Integer.hashCode(this.childWrapContentHeight);
     }
 
     public String toString() {
@@ -48,8 +47,8 @@ public final class LayoutInfo {
         int bottomReservedSpace = this.bottomReservedSpace;
         int childWrapContentHeight = this.childWrapContentHeight;
         // Lists the fields in constructor order, ending with childWrapContentHeight.
-        StringBuilder sbE = android.support.v4.media.session.f_2.e("LayoutInfo(parentHeight=", parentHeight, ", systemInsetsTop=", systemInsetsTop, ", systemInsetsBottom=");
+        StringBuilder sbE = new StringBuilder("LayoutInfo(parentHeight=").append(parentHeight).append(", systemInsetsTop=").append(systemInsetsTop).append(", systemInsetsBottom=");
         sbE.append(systemInsetsBottom).append(", bottomReservedSpace=").append(bottomReservedSpace).append(", childWrapContentHeight=");
-        return x_2.f(sbE, childWrapContentHeight, ")");
+        return sbE.append(childWrapContentHeight).append(")").toString();
     }
 }

@@ -6,6 +6,9 @@ interface PermissionRequester {
     /** Sorts the permissions into those the host holds and those it does not. */
     fun checkPermissions(client: Any, permissions: Array<String>): CheckPermissionsResult
 
+    /** The results of the requests that [client] made; none unless the host hands results on. */
+    fun observeResults(client: Any): io.reactivex.ObservableSource<PermissionEvent> = io.reactivex.Observable.never()
+
     class CheckPermissionsResult(
         val granted: List<String>,
         val notGranted: List<String>,

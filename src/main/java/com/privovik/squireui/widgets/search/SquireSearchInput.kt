@@ -35,7 +35,7 @@ constructor(context: Context, attrs: AttributeSet? = null,
     class SearchState(val active: Boolean = false)
 
     private val startIcon: ImageView
-    private val textInputEditText: EditText
+    val textInputEditText: EditText
     private lateinit var startIconDrawable: Drawable
     private var clearIcon: Drawable
     private var activeHint: String? = null

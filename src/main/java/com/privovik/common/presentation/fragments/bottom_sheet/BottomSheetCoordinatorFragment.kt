@@ -45,13 +45,13 @@ abstract class BottomSheetCoordinatorFragment<State, Msg, Deps>(
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
-  ): View {
+  ): View? {
     // The sheet must be hosted in a FrameLayout container; anything else fails at view creation.
     check(container is FrameLayout) {
       "container should be a FrameLayout"
     }
     // Clickable root swallows touches so they don't reach views below
-    return super.onCreateView(inflater, container, savedInstanceState).apply {
+    return super.onCreateView(inflater, container, savedInstanceState)?.apply {
       isClickable = true
       // Not focusable and silent, so the touch-swallowing root takes no focus and plays no click
       // sound.

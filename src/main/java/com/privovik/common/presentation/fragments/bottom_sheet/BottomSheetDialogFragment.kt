@@ -79,7 +79,7 @@ abstract class BottomSheetDialogFragment<State, Msg : Any, Deps>(
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
-  ): View {
+  ): View? {
     // Holds the enter transition until the next animation frame, unless it is already postponed.
     if (!postponed) {
       postponeEnterTransition()
@@ -93,7 +93,7 @@ abstract class BottomSheetDialogFragment<State, Msg : Any, Deps>(
         scopeInitializer ?: { dismiss() }
     )
 
-    val view = super.onCreateView(inflater, container, savedInstanceState)
+    val view = super.onCreateView(inflater, container, savedInstanceState)!!
     bottomSheetDialog!!.run {
       setContentView(view)
       show()

@@ -55,7 +55,7 @@ abstract class BottomSheetFragment<State, Msg, Deps>(
     (binding!!.contentLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior = behavior
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     if (!postponed) {
       postponeEnterTransition()
       container?.postOnAnimation {

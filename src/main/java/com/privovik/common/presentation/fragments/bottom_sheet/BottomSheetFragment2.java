@@ -10,8 +10,6 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import androidx.activity.ActivityUtilsKt;
-import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainer;
 
 import app.layout.measure.WrapContentHeightBottomSheetAppearance;
@@ -44,9 +42,9 @@ import kotlin.Unit;
 
 import kotlin.reflect.KProperty;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import sequences.ViewSequences;
 
 import app.fragments.TransitionAnim;
 
@@ -82,7 +80,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
             if (isAdded()) {
                 BottomSheetFragment2 sheetFragment = BottomSheetFragment2.this;
                 KProperty[] properties = dismissibleProperties;
-                sheetFragment.getRouter().reset();
+                sheetFragment.getRouter().finish();
             }
 
             return Unit.INSTANCE;
@@ -135,7 +133,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
             if (footer != null) {
                 // Returns the first child of the footer container, or null when there is no view
                 // or the slot is empty.
-                return ViewSequences.firstOrNull(ActivityUtilsKt.asScope(footer));
+                return footer.getChildCount() > 0 ? footer.getChildAt(0) : null;
             }
         }
         return null;
@@ -146,7 +144,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
         if (bottomSheetBinding != null) {
             BottomSheetFrameLayout header = bottomSheetBinding.headerContent;
             if (header != null) {
-                return ViewSequences.firstOrNull(ActivityUtilsKt.asScope(header));
+                return header.getChildCount() > 0 ? header.getChildAt(0) : null;
             }
         }
         return null;
@@ -198,7 +196,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
         if (rootLayout != null) {
             // Bottom insets are applied to the root layout only. The header, main and footer views
             // get no insets of their own.
-            InsetsConfig insetsConfig = new InsetsConfig(null, BottomInsetsConfig.DEFAULT, 1, null);
+            InsetsConfig insetsConfig = new InsetsConfig(null, BottomInsetsConfig.Default);
             InsetsHelper.applyInsets(rootLayout, insetsConfig);
         }
 
@@ -225,7 +223,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
     public void setupBehavior(SquireBottomSheetBehavior<FrameLayout> squireBottomSheetBehavior, ViewGroup viewGroup) {
         squireBottomSheetBehavior.tag = getClass().toString();
         squireBottomSheetBehavior.setPostponed(postponed);
-        squireBottomSheetBehavior.setAppearance(new WrapContentHeightBottomSheetAppearance(null, 1, null));
+        squireBottomSheetBehavior.setAppearance(new WrapContentHeightBottomSheetAppearance());
         com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new MaterialBottomSheetBehavior.BottomSheetCallback() {
             // onDismiss runs on the hidden state only while dismissOnHidden is true.
             @Override
@@ -248,7 +246,6 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
     }
 
 
-    @NonNull
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A container is required. The wrapper is inflated with attachToRoot set to false, so the
@@ -328,7 +325,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
         super.onStart();
         // Hides the soft keyboard each time the fragment starts. A null token is passed when there
         // is no view.
-        InputMethodManager manager = (InputMethodManager) inputMethodManager.getValue();
+        InputMethodManager manager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = getView();
         manager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : null, 0);
     }
@@ -366,7 +363,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
      * Property metadata used as the key for dismissibleDelegate in isDismissible and
      * setDismissible.
      */
-    public static final KProperty[] dismissibleProperties = {Reflection.property1(BottomSheetFragment2.class, "isDismissible", "isDismissible()Z", 0)};
+    public static final KProperty[] dismissibleProperties = {Reflection.property1(new PropertyReference1Impl(BottomSheetFragment2.class, "isDismissible", "isDismissible()Z", 0))};
     public final DismissibleDelegate dismissibleDelegate;
     /**
      * When false, reaching the hidden state does not invoke onDismiss.

@@ -73,6 +73,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup> @JvmOverloads constructor(co
     /**
      * Invalidating the parent's parent redraws the scrim with the new values.
      */
+    @set:JvmName("assignScrimInfo")
     var scrimInfo: ScrimInfo? by ObservableValue<ScrimInfo?>(null) {
         (parentView?.get()?.parent as? View)?.invalidate()
     }
@@ -121,6 +122,10 @@ open class SquireBottomSheetBehavior<V : ViewGroup> @JvmOverloads constructor(co
 
     /** A tap outside the sheet closes it when the scrim blocks the content below. */
     private val closeOnOutsideTouch: Boolean get() = scrimInfo?.blocksInteractionBelow == true
+
+    fun setScrimInfo(info: ScrimInfo?) {
+        scrimInfo = info
+    }
 
     fun setPostponed(postponed: Boolean) {
         postponeEnterTransition = postponed
