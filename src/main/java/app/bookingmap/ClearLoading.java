@@ -16,7 +16,7 @@ public final class ClearLoading extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Same mask as LocationFailed; only the fifth argument differs, and it is true here.
-        return new Update<>(BookingMap.State.copy$default(this.$state, null, null, null, null, true, false, null, null, 959), kotlin.collections.EmptySet.INSTANCE);
+        // As LocationFailed, but the location fetch is marked in progress.
+        return new Update<>(this.$state.copy(this.$state.getUid(), this.$state.getArgs(), this.$state.getAppearanceState(), this.$state.getShops(), this.$state.getFocusedShop(), this.$state.getFocusedGeoLocation(), true, this.$state.getShowCurrentLocation(), this.$state.getSearchThisAreaState(), this.$state.getPermissionRequestState()), kotlin.collections.EmptySet.INSTANCE);
     }
 }

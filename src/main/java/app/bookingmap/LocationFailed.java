@@ -18,8 +18,8 @@ public final class LocationFailed extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-        // The throwable is only null-checked. The state is copied with the same default mask as
-        // ClearLoading, with the fifth argument false.
-        return new Update<>(BookingMap.State.copy$default(this.$state, null, null, null, null, false, false, null, null, 959), kotlin.collections.EmptySet.INSTANCE);
+        // The throwable is only null-checked. The state is copied as in ClearLoading, with the
+        // location fetch no longer in progress.
+        return new Update<>(this.$state.copy(this.$state.getUid(), this.$state.getArgs(), this.$state.getAppearanceState(), this.$state.getShops(), this.$state.getFocusedShop(), this.$state.getFocusedGeoLocation(), false, this.$state.getShowCurrentLocation(), this.$state.getSearchThisAreaState(), this.$state.getPermissionRequestState()), kotlin.collections.EmptySet.INSTANCE);
     }
 }

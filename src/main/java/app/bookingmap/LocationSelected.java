@@ -21,8 +21,8 @@ public final class LocationSelected extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         LatLon it = (LatLon) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        // The location is wrapped in a new Event. The final argument is the copy default mask and
-        // must change whenever State's fields change.
-        return new Update<>(BookingMap.State.copy$default(this.$state, null, null, null, new Event<>(it), false, true, null, null, 799), kotlin.collections.EmptySet.INSTANCE);
+        // The location is wrapped in a new Event; the fetch ends and the current location is
+        // shown.
+        return new Update<>(this.$state.copy(this.$state.getUid(), this.$state.getArgs(), this.$state.getAppearanceState(), this.$state.getShops(), this.$state.getFocusedShop(), new Event<>(it), false, true, this.$state.getSearchThisAreaState(), this.$state.getPermissionRequestState()), kotlin.collections.EmptySet.INSTANCE);
     }
 }

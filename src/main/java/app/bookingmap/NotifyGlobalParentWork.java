@@ -23,7 +23,7 @@ public final class NotifyGlobalParentWork extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(obj);
         // L$0 is set only by invoke, so running this on the constructor's template instance would
         // throw a NullPointerException.
-        this.L$0.globalParentListener.accept(this.$output);
+        this.L$0.globalParentListener.onFragmentCommand(this.$output);
         return Unit.INSTANCE;
     }
 

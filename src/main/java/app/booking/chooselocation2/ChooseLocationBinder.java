@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding3.LocationBinding;
+import app.binding3.LocationItemBinding;
 import app.compat.ViewBindingFinder;
 import app.ui.util.UiHelpers;
 import com.privovik.SquireHobokenHair.R;
@@ -33,35 +33,35 @@ public final class ChooseLocationBinder extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        View inflateView = UiHelpers.inflateChecked(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_location, viewGroup, false);
+        View inflateView = UiHelpers.checkedInflate(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_location, viewGroup, false);
         // i is updated before each lookup, so the exception at the end names the first missing ID
         // rather than the last one tried.
-        int i = R.id_2.locationInfo;
+        int i = R.id.locationInfo;
         ImageButton imageButton = (ImageButton) ViewBindingFinder.findChildViewById(i, inflateView);
         if (imageButton != null) {
-            i = R.id_2.shopAddress;
+            i = R.id.shopAddress;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindingFinder.findChildViewById(i, inflateView);
             if (materialTextView != null) {
-                i = R.id_2.shopAlias;
+                i = R.id.shopAlias;
                 MaterialTextView materialTextView2 = (MaterialTextView) ViewBindingFinder.findChildViewById(i, inflateView);
                 if (materialTextView2 != null) {
-                    i = R.id_2.shopDirections;
+                    i = R.id.shopDirections;
                     MaterialTextView materialTextView3 = (MaterialTextView) ViewBindingFinder.findChildViewById(i, inflateView);
                     if (materialTextView3 != null) {
-                        i = R.id_2.shopDistance;
+                        i = R.id.shopDistance;
                         TextView textView = (TextView) ViewBindingFinder.findChildViewById(i, inflateView);
                         if (textView != null) {
-                            i = R.id_2.shopInfo;
+                            i = R.id.shopInfo;
                             // shopInfo is required but is not stored in the binding.
                             LinearLayout linearLayout = (LinearLayout) ViewBindingFinder.findChildViewById(i, inflateView);
                             if (linearLayout != null) {
-                                i = R.id_2.shopName;
+                                i = R.id.shopName;
                                 MaterialTextView materialTextView4 = (MaterialTextView) ViewBindingFinder.findChildViewById(i, inflateView);
                                 if (materialTextView4 != null) {
-                                    i = R.id_2.shopThumbnail;
+                                    i = R.id.shopThumbnail;
                                     AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindingFinder.findChildViewById(i, inflateView);
                                     if (appCompatImageView != null) {
-                                        i = R.id_2.smallDivider;
+                                        i = R.id.smallDivider;
                                         // smallDivider is checked the same way and also left out
                                         // of the binding; plain View is enough for a presence
                                         // check.
@@ -69,7 +69,7 @@ public final class ChooseLocationBinder extends Lambda implements Function2 {
                                         if (divider != null) {
                                             // Throws ClassCastException unless the layout root is
                                             // a ConstraintLayout.
-                                            return new LocationBinding((ConstraintLayout) inflateView, imageButton, materialTextView, materialTextView2, materialTextView3, textView, materialTextView4, appCompatImageView);
+                                            return new LocationItemBinding((ConstraintLayout) inflateView, imageButton, materialTextView, materialTextView2, materialTextView3, textView, materialTextView4, appCompatImageView);
                                         }
                                     }
                                 }

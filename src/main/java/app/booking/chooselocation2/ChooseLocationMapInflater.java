@@ -24,11 +24,11 @@ public final class ChooseLocationMapInflater extends kotlin.jvm.internal.Lambda 
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         // The false argument keeps the row out of the parent, leaving the adapter to attach it.
-        View viewInflate = a9.d_2.e(layoutInflater, "inflater", viewGroup, "root",
+        View viewInflate = app.ui.util.UiHelpers.checkedInflate(layoutInflater, "inflater", viewGroup, "root",
                 com.privovik.SquireHobokenHair.R.layout.item_booking_choose_location_map, viewGroup, false);
         FrameLayout frameLayout = (FrameLayout) viewInflate;
         int i = com.privovik.SquireHobokenHair.R.id.rootMapFragmentView;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) a3.a_2.z(i, viewInflate);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) app.compat.ViewBindingFinder.findChildViewById(i, viewInflate);
         // Without the container view this throws, and the message names the missing resource.
         if (fragmentContainerView != null) {
             return new FragmentHostBinding2(frameLayout, fragmentContainerView);

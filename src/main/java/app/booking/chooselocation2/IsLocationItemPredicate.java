@@ -11,6 +11,6 @@ public final class IsLocationItemPredicate extends kotlin.jvm.internal.Lambda im
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     ((Number) obj3).intValue();
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
-    return Boolean.valueOf(obj instanceof ChooseLocationMapListItem);
+    return Boolean.valueOf(obj instanceof BookingChooseLocationMapListItem);
   }
 }

@@ -28,8 +28,8 @@ public final class LocationMapLoadingInflater extends Lambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        View inflateView = UiHelpers.inflateChecked(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_location_map_loading, viewGroup, false);
-        int i = R.id_2.rootFrameLayout;
+        View inflateView = UiHelpers.checkedInflate(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_location_map_loading, viewGroup, false);
+        int i = R.id.rootFrameLayout;
         FrameLayout frameLayout = (FrameLayout) ViewBindingFinder.findChildViewById(i, inflateView);
         // rootFrameLayout is only checked for presence and never stored; if it is absent, the
         // exception below names it.

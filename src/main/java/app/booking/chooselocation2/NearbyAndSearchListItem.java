@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class NearbyAndSearchListItem extends ChooseBarberCellItemBase implements Section {
   public final String id;
-  public final searchstate.BookingSearchAddress searchState;
+  public final app.search.SearchDisplayState searchState;
   public final boolean shouldShowSearch;
   public final boolean searchShimmering;
   public final boolean nearbyShimmering;
@@ -74,7 +74,7 @@ public final class NearbyAndSearchListItem extends ChooseBarberCellItemBase impl
   @Override
   public final String toString() {
     String str = this.id;
-    searchstate.BookingSearchAddress bookingSearchAddress = this.searchState;
+    app.search.SearchDisplayState bookingSearchAddress = this.searchState;
     boolean z = this.shouldShowSearch;
     boolean z2 = this.searchShimmering;
     boolean z3 = this.nearbyShimmering;
@@ -95,7 +95,7 @@ public final class NearbyAndSearchListItem extends ChooseBarberCellItemBase impl
     return sb2.toString();
   }
 
-  public NearbyAndSearchListItem(String id, searchstate.BookingSearchAddress bookingSearchAddress, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, List<? extends SectionItem> list) {
+  public NearbyAndSearchListItem(String id, app.search.SearchDisplayState bookingSearchAddress, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, List<? extends SectionItem> list) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingSearchAddress, "searchState");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "decorations");

@@ -29,19 +29,19 @@ public final class NearbySearchBinder extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        View inflateView = UiHelpers.inflateChecked(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_location_nearby_search, viewGroup, false);
+        View inflateView = UiHelpers.checkedInflate(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_location_nearby_search, viewGroup, false);
         // Lookups run in binding order, so i holds the ID of the failed lookup whenever the
         // exception below is thrown.
-        int i = R.id_2.nearby;
+        int i = R.id.nearby;
         OutlineButton outlineButton = (OutlineButton) ViewBindingFinder.findChildViewById(i, inflateView);
         if (outlineButton != null) {
-            i = R.id_2.nearbyButtonLayout;
+            i = R.id.nearbyButtonLayout;
             SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) ViewBindingFinder.findChildViewById(i, inflateView);
             if (squireShimmerLayout != null) {
-                i = R.id_2.search;
+                i = R.id.search;
                 OutlineButton outlineButton2 = (OutlineButton) ViewBindingFinder.findChildViewById(i, inflateView);
                 if (outlineButton2 != null) {
-                    i = R.id_2.searchButtonLayout;
+                    i = R.id.searchButtonLayout;
                     SquireShimmerLayout squireShimmerLayout2 = (SquireShimmerLayout) ViewBindingFinder.findChildViewById(i, inflateView);
                     if (squireShimmerLayout2 != null) {
                         // The root must be a LinearLayout, or the cast throws ClassCastException.

@@ -8,10 +8,10 @@ import mapfragment.MapFragmentHost;
 import java.util.List;
 
 public final class ShopsListReadyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-  public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ChooseLocationMapListItem, FragmentHostBinding2> holder;
+  public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseLocationMapListItem, FragmentHostBinding2> holder;
   public final FragmentManager fragmentManager;
 
-  public ShopsListReadyHandler(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ChooseLocationMapListItem, FragmentHostBinding2> adapterViewBinding, FragmentManager fragmentManager) {
+  public ShopsListReadyHandler(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseLocationMapListItem, FragmentHostBinding2> adapterViewBinding, FragmentManager fragmentManager) {
     super(1);
     this.holder = adapterViewBinding;
     this.fragmentManager = fragmentManager;

@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 final BookingMapFragment mapFragment = (BookingMapFragment)this.target;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
-                mapFragment.dispatch(BookingMap.Action.OnBackPressed.INSTANCE);
+                mapFragment.dispatch(BookingMap.BookingMapAction.OnBackPressed.INSTANCE);
                 return;
 
             case 11:
