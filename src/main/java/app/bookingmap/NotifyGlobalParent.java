@@ -23,7 +23,7 @@ public final class NotifyGlobalParent implements EffectSource<BookingMap.Deps, B
     public NotifyGlobalParent(BookingMap.FragmentCommand output) {
         Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
-        this.effectHolder = new EffektBuilder(null, 1, null).idle(new NotifyGlobalParentWork(output, null));
+        this.effectHolder = new EffektBuilder(null).idle(new NotifyGlobalParentWork(output, null));
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap$Effects$NotifyGlobalParent$1", f = "BookingMap.kt", l = {}, m = "invokeSuspend")
-public final class NotifyGlobalParentWork extends SuspendLambda implements Function3 {
+public final class NotifyGlobalParentWork extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BookingMap.Deps L$0;
     public final BookingMap.FragmentCommand $output;
 
@@ -23,7 +23,7 @@ public final class NotifyGlobalParentWork extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(obj);
         // L$0 is set only by invoke, so running this on the constructor's template instance would
         // throw a NullPointerException.
-        this.L$0.globalParentListener.onFragmentCommand(this.$output);
+        this.L$0.getGlobalParentListener().onFragmentCommand(this.$output);
         return Unit.INSTANCE;
     }
 

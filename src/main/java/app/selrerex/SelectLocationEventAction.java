@@ -16,7 +16,7 @@ public final class SelectLocationEventAction extends kotlin.jvm.internal.Lambda 
     public Object invoke() {
         // Every call dispatches a new OnChooseConfirmed message, so repeated calls dispatch
         // repeatedly.
-        this.fragment.dispatch(new BookingAboutLocation.Msg.OnChooseConfirmed(0L, 1, null));
+        this.fragment.dispatch(new BookingAboutLocation.Msg.OnChooseConfirmed(android.os.SystemClock.elapsedRealtime()));
         return Unit.INSTANCE;
     }
 }

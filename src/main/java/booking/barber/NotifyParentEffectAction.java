@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspension point.
  */
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow$Effects$NotifyParent$1", f = "BookingChooseBarberFlow.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentEffectAction extends SuspendLambda implements Function3 {
+public final class NotifyParentEffectAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BookingChooseBarberFlow.Deps deps;
     public final BookingChooseBarberFlow.Effect output;
 

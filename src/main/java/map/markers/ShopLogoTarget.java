@@ -34,7 +34,7 @@ public final class ShopLogoTarget extends CustomTarget<Bitmap> {
         Bitmap bitmap = (Bitmap) obj;
         // Stored under the shop id before the callback runs, so the cache already holds the logo
         // when onLoaded draws it.
-        cache.shopLogoCache.put(shop.id, bitmap);
+        cache.shopLogoCache.put(shop.getId(), bitmap);
         onLoaded.invoke(bitmap);
     }
 

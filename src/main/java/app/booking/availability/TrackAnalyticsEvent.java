@@ -34,7 +34,7 @@ public final class TrackAnalyticsEvent implements EffectSource<BookingChooseTime
 
     @Override // java.lang.Object
     public final String toString() {
-        return androidx.compose.ui.platform.x_2.e("TrackAnalyticsEvent(eventName=", this.eventName, ")");
+        return "TrackAnalyticsEvent(eventName=" + this.eventName + ")";
     }
 
     @Override // app.mvu.EffectSource

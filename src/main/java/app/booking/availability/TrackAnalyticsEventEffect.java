@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection$Effects$TrackAnalyticsEvent$1", f = "BookingChooseTimeSelection.kt", l = {}, m = "invokeSuspend")
-public final class TrackAnalyticsEventEffect extends SuspendLambda implements Function3 {
+public final class TrackAnalyticsEventEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String eventName;
 
 
@@ -23,8 +23,8 @@ public final class TrackAnalyticsEventEffect extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any event is tracked.
         ResultKt.throwOnFailure(obj);
-        SquireApp.INSTANCE.getClass();
-        AnalyticsService.Companion.trackEvent(SquireApp.Companion.getInstance(), this.eventName);
+        AnalyticsService analyticsService = SquireApp.Companion.getAnalyticsService();
+        analyticsService.trackEvent(this.eventName, java.util.Collections.emptyMap());
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow$Effects$NotifyParent$1", f = "BookingChooseLocationFlow.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentAction extends SuspendLambda implements Function3 {
+public final class NotifyParentAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BookingChooseLocationFlow.Deps L$0;
     public final BookingChooseLocationFlow.Output $output;
 

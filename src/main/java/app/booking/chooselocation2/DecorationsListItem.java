@@ -15,7 +15,7 @@ public final class DecorationsListItem implements AdapterItem, Section {
     public List<? extends SectionItem> decorations;
 
     @Override
-    public final boolean isSameItem(AdapterItem other) {
+    public final boolean isContentEqual(AdapterItem other) {
         // equals is not overridden, so this matches only the same instance. An equal but newly
         // built item counts as a different item.
         return Intrinsics.areEqual(this, other);

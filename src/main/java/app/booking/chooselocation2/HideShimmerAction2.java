@@ -14,8 +14,8 @@ public final class HideShimmerAction2 extends Lambda implements Function0 {
     public final AdapterDelegateViewBindingViewHolder<DecorationsListItem2, ShimmerTwinBinding> $this_adapterDelegateViewBinding;
 
     public HideShimmerAction2(AdapterDelegateViewBindingViewHolder<DecorationsListItem2, ShimmerTwinBinding> AdapterViewBinding) {
-        this.$this_adapterDelegateViewBinding = AdapterViewBinding;
         super(0);
+        this.$this_adapterDelegateViewBinding = AdapterViewBinding;
     }
 
     @Override
