@@ -59,7 +59,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             // setMapStyle returns false on a parse failure, and a missing resource throws. Both
             // are only logged, and the map keeps its default style.
             if (!it.setMapStyle(MapStyleOptions.loadRawResourceStyle(rootContext, R.raw.style_json))) {
-                timber.log.Timber.Forest.c("Style parsing failed.");
+                timber.log.Timber.Forest.e("Style parsing failed.");
             }
         } catch (Resources.NotFoundException e) {
             timber.log.Timber.Forest.e(e, "Can't find style");

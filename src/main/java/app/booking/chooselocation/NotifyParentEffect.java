@@ -2,7 +2,7 @@ package app.booking.chooselocation;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow;
 
-import app.mvu.EffectBuilder;
+import app.mvu.EffektBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
@@ -25,7 +25,7 @@ public final class NotifyParentEffect implements EffectSource<BookingChooseLocat
         // The action is built once with no continuation and serves only as a template; each run
         // makes its own copy.
         NotifyParentAction effect = new NotifyParentAction(this.output, null);
-        EffectHolder effectFn = new EffectBuilder(null, 1, null).idle(effect);
+        EffectHolder effectFn = new EffektBuilder(null).idle(effect);
         this.store = effectFn;
     }
 

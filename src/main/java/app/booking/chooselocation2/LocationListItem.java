@@ -4,7 +4,7 @@ import recycler.adapter.ChooseBarberCellItemBase;
 import app.search.ShopIdentity;
 import recycler.section.Section;
 import recycler.section.SectionItem;
-import app.text.ListFormatter;
+import app.ui.util.UiHelpers;
 import com.privovik.resources.Text;
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public final class LocationListItem extends ChooseBarberCellItemBase implements 
         sb.append(str3);
         sb.append(", decorations=");
         // The formatter appends the list and the closing ")" to sb.
-        return ListFormatter.format(sb, list, ")");
+        return UiHelpers.appendListWithChar(sb, list, ')');
     }
 
     @Override
@@ -153,20 +153,20 @@ public final class LocationListItem extends ChooseBarberCellItemBase implements 
         // address takes brandName, shopAlias or shopName depending on the variant. Any other
         // ShopIdentity subtype throws NoWhenBranchMatchedException.
         if (infoDisplayMode instanceof ShopIdentity.BrandNameAndAlias) {
-            shopName = ((ShopIdentity.BrandNameAndAlias) infoDisplayMode).brandName;
+            shopName = ((ShopIdentity.BrandNameAndAlias) infoDisplayMode).getBrandName();
         } else if (infoDisplayMode instanceof ShopIdentity.ShopAlias) {
-            shopName = ((ShopIdentity.ShopAlias) infoDisplayMode).shopAlias;
+            shopName = ((ShopIdentity.ShopAlias) infoDisplayMode).getShopAlias();
         } else {
             if (!(infoDisplayMode instanceof ShopIdentity.ShopName)) {
                 throw new NoWhenBranchMatchedException();
             }
-            shopName = ((ShopIdentity.ShopName) infoDisplayMode).shopName;
+            shopName = ((ShopIdentity.ShopName) infoDisplayMode).getShopName();
         }
         this.address = shopName;
         // Only BrandNameAndAlias gives type 1, a non-null infoUrl from alias, and isInfoAvailable
         // set to true. Every other variant gives type 2, null and false.
         this.infoDisplayModeType = infoDisplayMode instanceof ShopIdentity.BrandNameAndAlias ? 1 : 2;
-        this.infoUrl = infoDisplayMode instanceof ShopIdentity.BrandNameAndAlias ? ((ShopIdentity.BrandNameAndAlias) infoDisplayMode).alias : null;
+        this.infoUrl = infoDisplayMode instanceof ShopIdentity.BrandNameAndAlias ? ((ShopIdentity.BrandNameAndAlias) infoDisplayMode).getAlias() : null;
         this.isInfoAvailable = infoDisplayMode instanceof ShopIdentity.BrandNameAndAlias;
     }
 }
