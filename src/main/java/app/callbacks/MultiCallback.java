@@ -124,10 +124,10 @@ public final class MultiCallback implements
 
     @Override
     public void onCameraMoveStarted(int reason) {
-        wy.y_2 cameraMoveReason = (wy.y_2) target;
+        kotlin.jvm.internal.Ref.IntRef cameraMoveReason = (kotlin.jvm.internal.Ref.IntRef) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraMoveReason, "$cameraMoveReason");
-        // Each camera move start overwrites c, so only the most recent reason is kept.
-        cameraMoveReason.c = reason;
+        // Each camera move start overwrites element, so only the most recent reason is kept.
+        cameraMoveReason.element = reason;
     }
 
     /**

@@ -9,7 +9,7 @@ import app.bookingmap.CameraIdleHandler;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import wy.y_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Reports the camera target each time the map comes to rest, together with the recorded move
@@ -20,11 +20,11 @@ public final class CameraIdleListener
 
     public final GoogleMap map;
 
-    public final y_2 cameraMoveReason;
+    public final IntRef cameraMoveReason;
 
     public final Function2 cameraIdleCallback;
 
-    public CameraIdleListener(GoogleMap ggmap, y_2 ref, CameraIdleHandler cameraidlehandler) {
+    public CameraIdleListener(GoogleMap ggmap, IntRef ref, CameraIdleHandler cameraidlehandler) {
         map = ggmap;
         cameraMoveReason = ref;
         cameraIdleCallback = cameraidlehandler;
@@ -33,7 +33,7 @@ public final class CameraIdleListener
     @Override 
     public final void onCameraIdle() {
         GoogleMap map = this.map;
-        y_2 cameraMoveReason = this.cameraMoveReason;
+        IntRef cameraMoveReason = this.cameraMoveReason;
         Function2 cameraIdleCallback = this.cameraIdleCallback;
         Intrinsics.checkNotNullParameter(map, "$this_listenForCameraMapUpdates");
         Intrinsics.checkNotNullParameter(cameraMoveReason, "$cameraMoveReason");
@@ -41,9 +41,9 @@ public final class CameraIdleListener
         // Only the target is read; zoom and bearing are not reported.
         LatLng latLng = map.getCameraPosition().target;
         // The second argument tells whether the last camera move was started by the user
-        cameraIdleCallback.invoke(new LatLon(latLng.latitude, latLng.longitude), cameraMoveReason.c == 1);
+        cameraIdleCallback.invoke(new LatLon(latLng.latitude, latLng.longitude), cameraMoveReason.element == 1);
         // Reset after reporting, so a later idle with no newly recorded reason is not counted as
         // user-started.
-        cameraMoveReason.c = -1;
+        cameraMoveReason.element = -1;
     }
 }

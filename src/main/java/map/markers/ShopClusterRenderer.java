@@ -50,8 +50,7 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer<ShopMapIte
         this.context = context;
         clusterManager = manager;
         int secondaryColor = com.google.gson.internal.h_2.o(R.attr.squireColorSecondary, context);
-        Object obj = c3.a_2.a;
-        Drawable drawable = c3.a_2.c_2.b(context, R.drawable.ic_map_item);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_map_item);
         Intrinsics.checkNotNull(drawable);
         // mutate() gives this drawable its own state, so tinting it does not change the other icon
         // loaded from the same resource.
@@ -59,7 +58,7 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer<ShopMapIte
         Intrinsics.checkNotNullExpressionValue(defaultIcon, "getDrawable(context, R.d\u2026e.ic_map_item)!!.mutate()");
         defaultIcon.setTint(secondaryColor);
         int primaryColor = com.google.gson.internal.h_2.o(R.attr.squireColorPrimary, context);
-        Drawable drawable2 = c3.a_2.c_2.b(context, R.drawable.ic_map_item);
+        Drawable drawable2 = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_map_item);
         Intrinsics.checkNotNull(drawable2);
         Drawable highlightedIcon = drawable2.mutate();
         Intrinsics.checkNotNullExpressionValue(highlightedIcon, "getDrawable(context, R.d\u2026e.ic_map_item)!!.mutate()");
@@ -102,7 +101,7 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer<ShopMapIte
             for(Object element : iterable) {
                 arraylist.add(((ShopMapItem) element).shop);
             }
-            if(!ly.e0_2.z(arraylist, null)) {
+            if(!arraylist.contains(null)) {
                 return true;
             }
         }
@@ -117,8 +116,8 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer<ShopMapIte
         MarkerIcon icon = ShopMarkerFactory.createMarkerIcon(shopIconFactory, context, item.shop, highlightEnabled && item.focused);
         // The plain icon goes in now; for a highlighted selectable icon, the logo version replaces
         // it once the logo is loaded.
-        markeroptions.icon(icon.getDescriptor()).snippet(null);
-        if(icon instanceof MarkerIcon.SelectableMarkerIcon && ((MarkerIcon.SelectableMarkerIcon) icon).isHighlighted) {
+        markeroptions.icon(icon.getBitmapDescriptor()).snippet(null);
+        if(icon instanceof MarkerIcon.SelectableMarkerIcon && ((MarkerIcon.SelectableMarkerIcon) icon).isHighlighted()) {
             ShopMarkerFactory.loadShopLogo(shopIconFactory, context, item.shop, highlightEnabled && item.focused, new ShopMarkerIconAction(this, item));
         }
     }
@@ -130,8 +129,8 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer<ShopMapIte
         MarkerIcon icon = ShopMarkerFactory.createMarkerIcon(shopIconFactory, context, item.shop, highlightEnabled && item.focused);
         // Existing markers are updated in place, and the logo callback used here does not clear
         // the snippet.
-        marker.setIcon(icon.getDescriptor());
-        if(icon instanceof MarkerIcon.SelectableMarkerIcon && ((MarkerIcon.SelectableMarkerIcon) icon).isHighlighted) {
+        marker.setIcon(icon.getBitmapDescriptor());
+        if(icon instanceof MarkerIcon.SelectableMarkerIcon && ((MarkerIcon.SelectableMarkerIcon) icon).isHighlighted()) {
             ShopMarkerFactory.loadShopLogo(shopIconFactory, context, item.shop, highlightEnabled && item.focused, new ShopMarkerShowAction(this, item));
         }
     }

@@ -34,7 +34,7 @@ public final class ShopMarkerIconAction extends Lambda
         DefaultClusterRenderer<ShopMapItem> renderer = clusterRenderer;
         // If the lookup holds nothing for this item, marker is null and setIcon throws.
         Marker marker = renderer.getMarker(item);
-        marker.setIcon(highlightedmarkericon.descriptor2);
+        marker.setIcon(highlightedmarkericon.getBitmapDescriptor());
         item.getClass();
         marker.setSnippet(null);
         marker.showInfoWindow();

@@ -34,7 +34,7 @@ public final class ShopMarkerShowAction extends Lambda
         DefaultClusterRenderer<ShopMapItem> renderer = clusterRenderer;
         // A null lookup result makes setIcon throw.
         Marker marker = renderer.getMarker(item);
-        marker.setIcon(highlightedmarkericon.descriptor2);
+        marker.setIcon(highlightedmarkericon.getBitmapDescriptor());
         marker.showInfoWindow();
         return Unit.INSTANCE;
     }
