@@ -18,19 +18,19 @@ data class LoadBarberNextAvailableTimeAfterDate(
     val shop: Shop,
     val services: List<Service>,
     val date: LocalDate
-) : EffectSource<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.EffectOutput> {
+) : EffectSource<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Event> {
 
-    val effectHolder: EffectHolder =
-        EffektBuilder<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.EffectOutput>().single { deps ->
-            val resp = deps.repository.getBarberNextAvailableTime(
+    val effectHolder: EffectHolder<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Event> =
+        EffektBuilder().single<BookingChooseTimeSelection.Deps, BookingChooseTimeSelection.Event> { deps ->
+            val resp = deps.availabilityTimesRepository.getBarberNextAvailableTime(
                 barber = barber,
                 shop = shop,
-                fromDate = date,
+                date = date,
                 services = services
             )
 
             // The output carries the requested date, not one taken from the response.
-            BookingChooseTimeSelection.EffectOutput.BarberNextTime(
+            BookingChooseTimeSelection.Event.NextAvailableTimeAfterDateResult(
                 date = date, result = resp
             )
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 
 internal data class LoadShopAlternativesForDateTime(val shop: Shop, val services: List<Service>, val dateTime: LocalDateTime) : EffectSource<Deps, Event> {
 
-    private val definition = EffektBuilder().single { deps: Deps ->
+    private val definition = EffektBuilder().single<Deps, Event> { deps: Deps ->
         val timeStart = SystemClock.elapsedRealtime()
         val result = deps.availabilityTimesRepository.getShopTimesForDateTime(shop, dateTime, services)
 
@@ -21,8 +21,8 @@ internal data class LoadShopAlternativesForDateTime(val shop: Shop, val services
         // A 300 ms fetch waits a further 1100 ms. A fetch of 1400 ms or longer gives a zero or
         // negative delay, which returns at once.
         delay(1400 - runDuration)
-        Event.ShopAlternativesLoaded(dateTime, result)
+        Event.DateTimeAlternativesResult(dateTime, result)
     }
 
-    override val effekt get() = definition.block
+    override val effect get() = definition.effect
 }

@@ -18,7 +18,7 @@ internal data class LoadShopAvailability(
 	val selectFirstAvailableTime: Boolean,
 ) : EffectSource<Deps, Event> {
 
-	private val definition = EffektBuilder().stream { deps: Deps ->
+	private val definition = EffektBuilder().createEffekt<Deps, Event> { deps: Deps ->
 		// Loads availability one calendar month at a time, starting at rangeFrom, up to the month of rangeTo.
 		flow {
 			var from = rangeFrom
@@ -27,7 +27,7 @@ internal data class LoadShopAvailability(
 			// month precedes rangeFrom's, nothing is requested or emitted.
 			while (to.yearMonth <= rangeTo.yearMonth) {
 				val result = deps.availabilityTimesRepository.getShopAvailability(shop, services, from, to)
-				emit(Event.ShopAvailabilityLoaded(result, selectFirstAvailableTime))
+				emit(Event.AvailabilityResult(result, selectFirstAvailableTime))
 				// For example, rangeFrom Jan 15 and rangeTo Mar 3 give Jan 15–31, then Feb 1–end,
 				// then Mar 1–31.
 				from = from.yearMonth.plusMonths(1).atDay(1)
@@ -36,5 +36,5 @@ internal data class LoadShopAvailability(
 		}
 	}
 
-	override val effekt get() = definition.block
+	override val effect get() = definition.effect
 }

@@ -14,12 +14,12 @@ internal data class LoadShopNextAvailableTimeAfterDate(
 	val date: LocalDate,
 ) : EffectSource<Deps, Event> {
 
-	private val definition = EffektBuilder().single { deps: Deps ->
+	private val definition = EffektBuilder().single<Deps, Event> { deps: Deps ->
 		val result = deps.availabilityTimesRepository.getShopNextAvailableTime(shop, date, services)
 		// The event pairs the queried date with the result and is returned as soon as the
 		// repository answers, with no minimum wait.
-		Event.ShopNextAvailableTimeLoaded(date, result)
+		Event.NextAvailableTimeAfterDateResult(date, result)
 	}
 
-	override val effekt get() = definition.block
+	override val effect get() = definition.effect
 }

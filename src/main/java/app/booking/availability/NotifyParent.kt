@@ -11,12 +11,12 @@ import kotlinx.coroutines.delay
 internal data class NotifyParent(val output: Output, val delayInMillis: Long = 0) : EffectSource<Deps, Event> {
 
 	// Runs on the main dispatcher.
-	private val definition = EffektBuilder(Dispatchers.Main).action { deps: Deps ->
+	private val definition = EffektBuilder(Dispatchers.Main).idle<Deps, Event> { deps: Deps ->
 		delay(delayInMillis)
 		// With the default 0 the delay returns at once. If the coroutine is cancelled while
 		// waiting, output is never dispatched.
-		deps.parent.dispatch(output)
+		deps.parentListener.onOutput(output)
 	}
 
-	override val effekt get() = definition.block
+	override val effect get() = definition.effect
 }
