@@ -1,10 +1,10 @@
 package app.delegates
 
-import adapter.ChooseBarberCellItemBase
+import recycler.adapter.ChooseBarberCellItemBase
 import com.privovik.resources.Image
 import com.privovik.resources.Text
-import section.Section
-import section.SectionItem
+import recycler.section.Section
+import recycler.section.SectionItem
 
 /**
  * By default the right text has no background image and is not selectable.

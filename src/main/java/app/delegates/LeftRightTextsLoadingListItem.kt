@@ -1,9 +1,9 @@
 package app.delegates
 
-import adapter.ChooseBarberCellItemBase
+import recycler.adapter.ChooseBarberCellItemBase
 import com.privovik.resources.Text
-import section.Section
-import section.SectionItem
+import recycler.section.Section
+import recycler.section.SectionItem
 
 /**
  * Right text is required even while rightLoading is true; loading defaults to false.

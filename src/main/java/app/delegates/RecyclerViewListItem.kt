@@ -1,9 +1,9 @@
 package app.delegates
 
-import adapter.AdapterItem
-import adapter.ChooseBarberCellItemBase
-import section.Section
-import section.SectionItem
+import recycler.adapter.AdapterItem
+import recycler.adapter.ChooseBarberCellItemBase
+import recycler.section.Section
+import recycler.section.SectionItem
 
 /**
  * Equality compares listItems element by element, so nested changes alter equality.

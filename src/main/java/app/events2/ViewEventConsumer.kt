@@ -13,6 +13,6 @@ object ViewEventConsumer : Consumer<ViewEventConsumer.Event2> {
     }
 
     sealed class Event2 {
-        data class ViewEvent(val event: AddCardView.Action) : Event2()
+        data class ViewEvent(val event: AddCardView.AddCardViewAction) : Event2()
     }
 }

@@ -1,8 +1,9 @@
 package booking.confirm
 
-import com.privovik.squireui.list.AdapterItem
-import section.Section
-import section.SectionItem
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
+import recycler.adapter.AdapterItem
+import recycler.section.Section
+import recycler.section.SectionItem
 
 data class ContactInformationListItem(
     val state: ContactInformation.State,
@@ -13,11 +14,11 @@ data class ContactInformationListItem(
     /**
      * Data class equality: same only when state, enablement, email lock and decorations all match.
      */
-    override fun isItemSame(other: AdapterItem): Boolean {
+    override fun isContentEqual(other: AdapterItem): Boolean {
         return this == other
     }
 
-    override fun isSameKind(other: AdapterItem): Boolean {
+    override fun isSameItem(other: AdapterItem): Boolean {
         return other is ContactInformationListItem
     }
 }

@@ -3,9 +3,9 @@ package booking.confirm
 import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Image
 import com.privovik.resources.Text
-import com.privovik.squireui.list.ChooseBarberCellItemBase
-import section.Section
-import section.SectionItem
+import recycler.adapter.ChooseBarberCellItemBase
+import recycler.section.Section
+import recycler.section.SectionItem
 
 /**
  * Data class, so equality covers left, right, icon and decorations. Icon defaults to the filled

@@ -1,10 +1,10 @@
 package booking.confirm
 
 import com.privovik.resources.Text
-import com.privovik.squireui.list.ChooseBarberCellItemBase
+import recycler.adapter.ChooseBarberCellItemBase
 import com.privovik.squireui.list.EnablableItem
-import section.Section
-import section.SectionItem
+import recycler.section.Section
+import recycler.section.SectionItem
 
 data class PromoOrGiftCardListItem(
     override val id: String,

@@ -5,7 +5,7 @@ import app.mvu.EffectSource
 import app.mvu.EffektBuilder
 import app.appointment.IsReadyToPayAction
 import app.appointment.ResumeFalseAction
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg as BookingConfirmAction
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Deps
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import util.EnumUtils
 class CheckGooglePayEffect : EffectSource<Deps, BookingConfirmAction> {
 
   val holder: EffectHolder<Deps, BookingConfirmAction> =
-        EffektBuilder(Dispatchers.Main).effekt { deps ->
+        EffektBuilder(Dispatchers.Main).single { deps ->
 
           val googlePayService = deps.googlePayService
 
@@ -39,15 +39,18 @@ class CheckGooglePayEffect : EffectSource<Deps, BookingConfirmAction> {
               continuation.resume(false)
           }
 
-          BookingConfirmAction.GooglePayAvailabilityResult(result)
+          BookingConfirmAction.GooglePayAvailability(result)
         }
 
   override val effect: suspend CoroutineScope.(Deps) -> Flow<BookingConfirmAction>
     get() = holder.effect
 
-  companion object {
+  companion object : EffectSource<Deps, BookingConfirmAction> {
 
     val instance = CheckGooglePayEffect()
+
+    override val effect: suspend CoroutineScope.(Deps) -> Flow<BookingConfirmAction>?
+      get() = instance.effect
 
   }
 

@@ -8,7 +8,7 @@ import app.booking2.RootView
 object ViewEventSink : io.reactivex.functions.Consumer<ViewEventSink.Event> {
 
     sealed class Event {
-        data class ViewEvent(val event: RootView.Event) : Event()
+        data class ViewEvent(val event: RootView.Event2) : Event()
     }
 
     // Events are intentionally ignored.

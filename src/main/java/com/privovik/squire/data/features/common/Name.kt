@@ -14,6 +14,11 @@ data class Name(
     @JvmField
     val fullName: String = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
 
+    /** The first name as the booking screens read it. */
+    val first: String? get() = firstName
+
+    val last: String? get() = lastName
+
     @JvmField
     val initials: String = listOfNotNull(firstName, lastName).mapNotNull { it.trim().firstOrNull()?.uppercaseChar() }.joinToString("")
 

@@ -7,6 +7,7 @@ import app.booking.confirm.SendPromoCodeInput
 import app.errors.Lce
 import app.mvu.EffectSource
 import app.mvu.Update
+import app.navigation2.AppRouter
 import app.errors.Result2
 import appointments2.PaymentInput
 import com.privovik.alerts.AlertShower
@@ -57,6 +58,7 @@ object BookingConfirm {
         val parentListener: Listener,
         val alertStream: AlertShower.EventStream,
         val errorDelegate: ErrorDelegate,
+        val router: AppRouter,
     )
 
     /** What the parent tells the screen (results of the screens it opened for it). */

@@ -52,16 +52,19 @@ import effects.TaxesAndFeesKey
 import app.fragments2.CardEntryFragmentFactory
 import factories.EditPaymentMethodFragmentFactory
 import app.fragments2.TaxesAndFeesFragmentFactory
-import flags.FeatureFlags
+import app.config.FeatureFlags
 import logging.AppLogger
-import mvu.Effect
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.Effect
 import mvu.Upd
 import navigation.NavigateForResult
 import profile.EditYourInfoFragmentFactory
 import app.status.Severity
 import sheets.BottomSheetDestination
-import updates.withEffect
-import updates.withEffects
+import app.mvu.withEffect
+import app.mvu.withEffects
+import app.errors.data
+import app.errors.loading
+import money.amount
 import app.viewmodel.StateViewModel
 import javax.inject.Inject
 
@@ -302,7 +305,7 @@ class BookingConfirmViewModel @Inject constructor(
                 is Msg.OnBookClicked -> {
                     val paymentMethodsInfo = state.paymentMethodsInfo
                     when (val paymentMethod = paymentMethodsInfo.selectedPaymentMethod) {
-                        is PaymentMethod.GooglePay -> withEffect(state, PayWithGoogleEffect)
+                        is PaymentMethod.GooglePay -> withEffect(state, PayWithGoogleEffect.INSTANCE)
 
                         is PaymentMethod.PayInPerson -> {
                             val customerInfo = BookingConfirm.customerInfo(state.yourInformation)
@@ -477,14 +480,14 @@ class BookingConfirmViewModel @Inject constructor(
 
                 is Msg.GooglePayResult -> {
                     when (val result = msg.result) {
-                        is GooglePayService.Result.Cancelled -> Upd(state, emptySet())
+                        is GooglePayService.PaymentResult2.Idle -> Upd(state, emptySet())
 
-                        is GooglePayService.Result.Failure -> {
+                        is GooglePayService.PaymentResult2.Failure -> {
                             AppLogger.warn(result.exception)
                             withEffect(state, ShowErrorEffect(result.exception, GooglePayErrorKey))
                         }
 
-                        is GooglePayService.Result.Success -> {
+                        is GooglePayService.PaymentResult2.Success -> {
                             // Google Pay details fill the form only for a New customer. Existing
                             // customers keep their stored record.
                             var yourInformation = state.yourInformation
@@ -512,7 +515,7 @@ class BookingConfirmViewModel @Inject constructor(
                             } else {
                                 // The Google Pay token becomes the payment method for this
                                 // booking.
-                                val googlePay = PaymentMethod.GooglePay(result.token)
+                                val googlePay = PaymentMethod.GooglePay(result.paymentToken)
                                 BookingConfirm.book(state, BookingConfirmOutcome.Book(customerInfo, googlePay))
                             }
                         }
@@ -783,13 +786,13 @@ class BookingConfirmViewModel @Inject constructor(
                             val priceInformation = bookingInfo.priceInformation
                             // Only one code applies. A second code is ignored once the price
                             // information holds one.
-                            if (priceInformation?.code != null) {
+                            if (priceInformation?.currentlyApplyingCode != null) {
                                 withEffects(state, emptySet())
                             } else {
                                 val newState = BookingConfirm.revalidate(
                                     state.copy(
                                         bookingInfo = bookingInfo.copy(
-                                            priceInformation = priceInformation?.copy(code = code)
+                                            priceInformation = priceInformation?.copy(currentlyApplyingCode = code)
                                         ),
                                         isBookingInProgress = true,
                                         topRightAction = BookingConfirmTopRightAction.Loading

@@ -14,4 +14,11 @@ data class CardEntryArgs(
     val stripeCardToEdit: PaymentMethod.StripeCard? = null,
     val shouldBookDirectly: Boolean,
     val reserveWithCard: Boolean = false
-) : Parcelable
+) : Parcelable {
+    /** Card entry opened to add a card: paid with right after adding, or kept on file for a reservation. */
+    constructor(customerId: String?, payAfterAdding: Boolean, isCardOnFile: Boolean = false) :
+        this(customerId, null, payAfterAdding, isCardOnFile)
+
+    /** The entered card being edited, if any. */
+    val stripeCard: PaymentMethod.StripeCard? get() = stripeCardToEdit
+}

@@ -16,6 +16,10 @@ object ContactInformation {
         val phoneInvalid: Boolean = false,
         val emailInvalid: Boolean = false,
     ) : Parcelable {
+        /** A form filled from a known customer or from Google Pay. */
+        constructor(firstName: String?, lastName: String?, phoneNumberFormatted: String?, email: String?) :
+            this(firstName, lastName, phoneNumberFormatted, email, false, false)
+
         /** Every field filled, and phone and email well formed. */
         val isComplete: Boolean
             get() = !firstName.isNullOrBlank() && !lastName.isNullOrBlank() &&

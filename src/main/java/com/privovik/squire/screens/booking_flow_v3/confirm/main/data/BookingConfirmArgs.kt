@@ -6,4 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 /** The booking as chosen so far, handed to the confirmation screen. */
 @Parcelize
-data class BookingConfirmArgs(val info: BookingInfo) : Parcelable
+data class BookingConfirmArgs(val info: BookingInfo) : Parcelable {
+    /** The booking as the screen's reducer reads it. */
+    val bookingArgs: BookingInfo get() = info
+}

@@ -1,0 +1,7 @@
+package app.errors
+
+/** The content, as the booking screens' reducers read it. */
+val <T> Lce<T>.data: T? get() = content
+
+/** Whether it is still loading, as the booking screens' reducers read it. */
+val Lce<*>.loading: Boolean get() = isLoading

@@ -1,0 +1,4 @@
+package money
+
+/** The amount in minor units, as the booking screens read it. */
+val TipAmount.amount: Long get() = value
