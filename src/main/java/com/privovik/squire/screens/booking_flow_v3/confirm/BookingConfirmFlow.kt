@@ -39,8 +39,26 @@ object BookingConfirmFlow {
     data class OtpFlowOutput(val output: OtpFlow.OtpFlowOutcome) : FlowStep()
   }
 
+  /** What the flow hears: its inputs and its child screens' outputs. */
+  sealed class Msg {
+    data class HandleInput(val input: Completion) : Msg()
+    class CardEntryResult(val output: CardEntry.CardEntryOutput) : Msg()
+    data class EditPaymentMethodResult(val output: EditPaymentMethod.EditPaymentMethodOutput) : Msg()
+    class BookingConfirmResult(val output: BookingConfirm.BookingConfirmOutput) : Msg()
+    class EditYourInfoResult(val output: EditYourInfo.Effect) : Msg()
+    data class PromoCodeResult(val output: BookingPromoCode.Cmd) : Msg()
+    data class OtpFlowResult(val output: OtpFlow.OtpFlowOutcome) : Msg()
+  }
+
   sealed class ConfirmState {
     object Initial : ConfirmState()
+
+    /** Booking with the payment method being added (or its error). */
+    data class ConfirmationInProgress(
+      val customerInfo: CustomerInfo,
+      val paymentMethod: Lce<PaymentMethod>
+    ) : ConfirmState()
+
     data class CartUpdated(
       val bookingInfo: BookingInfo
     ) : ConfirmState()

@@ -10,7 +10,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 
 import effects.AssertionFailedStore
 import effects.DismissStore
-import effects.OutputEffect
+import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntry.OutputEffect
 import effects.SaveCardForCustomer
 import effects.SaveNewCard
 import effects.SuccessStore
@@ -19,12 +19,13 @@ import app.errors.Lce
 import app.errors.Result2
 
 import logging.AppLogger
+import logging.reportException
 
 import mvu.Upd
 
 import app.navigation.ExitEffect
 
-import payment.toStripeCardInfo
+import app.payment.toStripeCardInfo
 
 import updates.Exit
 import updates.updOf

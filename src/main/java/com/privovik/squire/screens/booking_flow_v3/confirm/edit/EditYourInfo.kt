@@ -73,6 +73,13 @@ object EditYourInfo {
         fun onEffect(effect: Effect)
     }
 
+    /** The flow that opened the sheet, told of the customer's update. */
+    interface Listener : ParentListener {
+        fun onEditYourInfo(output: Effect)
+
+        override fun onEffect(effect: Effect) = onEditYourInfo(effect)
+    }
+
     // A changed phone or email must be confirmed through the OTP flow first; otherwise only the name is saved.
     fun reduce(state: State): Update<State, EffectSource> {
         // Only fields that differ from the initial values are sent for confirmation. Unchanged
