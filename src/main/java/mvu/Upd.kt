@@ -3,6 +3,11 @@ package mvu
 import app.mvu.EffectSource
 import app.mvu.Update
 
-/** The next state with the effects to start, as the screens' reducers write it: `Upd(state, effects)`. */
-fun <State, Msg, Deps> Upd(state: State, effects: Set<EffectSource<Deps, Msg>>): Update<State, Msg, Deps> =
-    Update(state, effects)
+/** A command of an update: an effect run with the deps, whose messages come back to the update. */
+typealias Cmd<Deps, Msg> = EffectSource<Deps, Msg>
+
+/** An update's result as the screens that name their deps before their messages write it. */
+typealias Upd<State, Deps, Msg> = Update<State, Msg, Deps>
+
+/** The commands to start. */
+val <State, Msg, Deps> Update<State, Msg, Deps>.cmds: Set<Cmd<Deps, Msg>> get() = effects
