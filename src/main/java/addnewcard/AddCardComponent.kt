@@ -3,7 +3,7 @@ package addnewcard
 import app.di.ScopeProvider
 import com.badoo.ribs.core.Rib
 import signinflow.ActionConsumer
-import app.store.Store
+import relay.Store
 import app.transition.ConfigRelay
 import com.privovik.entities.PaymentCard
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter
@@ -12,7 +12,7 @@ interface AddCardComponent : Rib {
 
     interface Dependencies : ScopeProvider {
         fun getNavigator(): ActionConsumer
-        fun getStore(): Store
+        fun getStore(): Store<AddCardWish>
     }
 
     sealed class AddCardWish {

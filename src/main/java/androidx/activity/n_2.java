@@ -59,4 +59,14 @@ public final class n_2 {
             com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo info, String customerId) {
         return a0(info, customerId, true);
     }
+
+    /** The phone number as the booking screens show it and take it typed: its E.164 form. */
+    public static String F(phone.PhoneNumber phoneNumber) {
+        return phoneNumber.getE164();
+    }
+
+    /** A typed phone number as the server stores it. */
+    public static phone.PhoneNumber L(String text) {
+        return phone.PhoneNumber.from(text);
+    }
 }

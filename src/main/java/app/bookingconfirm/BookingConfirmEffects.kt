@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.map
  * A single shared instance, so every flow uses the same effect; map keeps input order and drops
  * nothing.
  */
-object BookingConfirmEffects : EffectSource<BookingConfirmFlow.Deps, BookingConfirmFlow.FlowStep> {
+object BookingConfirmEffects : EffectSource<BookingConfirmFlow.Deps, BookingConfirmFlow.Msg> {
 
     // Maps every flow input to a HandleInput step on the main dispatcher.
-    val store = EffektBuilder<BookingConfirmFlow.Deps, BookingConfirmFlow.FlowStep>(Dispatchers.Main).createEffekt { scope, deps ->
-        deps.inputs.map { BookingConfirmFlow.FlowStep.HandleInput(it) }
+    val store = EffektBuilder(Dispatchers.Main).createEffekt<BookingConfirmFlow.Deps, BookingConfirmFlow.Msg> { deps ->
+        deps.inputs.map { BookingConfirmFlow.Msg.HandleInput(it) }
     }
 
-    override val effect: suspend (CoroutineScope, BookingConfirmFlow.Deps) -> Flow<BookingConfirmFlow.FlowStep>
+    override val effect: suspend CoroutineScope.(BookingConfirmFlow.Deps) -> Flow<BookingConfirmFlow.Msg>?
         get() = store.effect
 }

@@ -10,7 +10,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConf
 import toothpick.config.Module
 import ui.flow.BaseFlowFragment
 
-class BookingConfirmFragment2 : BaseFlowFragment<BookingConfirmFlow.State, BookingConfirmFlow.FlowStep, BookingConfirmFlow.Deps>() {
+class BookingConfirmFragment2 : BaseFlowFragment<BookingConfirmFlow.State, BookingConfirmFlow.Msg, BookingConfirmFlow.Deps>() {
 
     internal val args: BookingConfirmArgs by FragmentArgumentDelegate<BookingConfirmArgs>()
 

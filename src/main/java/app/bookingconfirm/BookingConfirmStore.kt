@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.Flow
  * Effect that emits the given input to the booking confirmation main inputs.
  */
 class BookingConfirmStore(input: BookingConfirm.Input) :
-EffectSource<BookingConfirmFlow.Deps, BookingConfirmFlow.FlowStep> {
+EffectSource<BookingConfirmFlow.Deps, BookingConfirmFlow.Msg> {
 
     /**
      * Each run emits the constructor input to the main inputs, so repeated runs send the same
      * value again.
      */
-    val store = EffektBuilder<BookingConfirmFlow.Deps, BookingConfirmFlow.FlowStep>().idle { scope, deps -> deps.bookingConfirmationMainInputs.flow.emit(input) }
+    val store = EffektBuilder().idle<BookingConfirmFlow.Deps, BookingConfirmFlow.Msg> { deps -> deps.bookingConfirmationMainInputs.flow.emit(input) }
 
     /**
      * Exposes the built store's effect so this class works as an EffectSource.
      */
-    override val effect: suspend (CoroutineScope, BookingConfirmFlow.Deps) -> Flow<BookingConfirmFlow.FlowStep>
+    override val effect: suspend CoroutineScope.(BookingConfirmFlow.Deps) -> Flow<BookingConfirmFlow.Msg>?
         get() = store.effect
 }

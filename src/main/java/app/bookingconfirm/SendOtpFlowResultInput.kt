@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Effect that emits the given OTP flow output to the OTP flow result input.
  */
-data class SendOtpFlowResultInput(val output: OtpFlow.Outcome) : EffectSource<BookingConfirmFlow.Deps, BookingConfirmFlow.FlowStep> {
+data class SendOtpFlowResultInput(val output: OtpFlow.OtpFlowOutcome) : EffectSource<BookingConfirmFlow.Deps, BookingConfirmFlow.Msg> {
 
     /**
      * Each run emits the stored outcome to the OTP result input; as a data class, equal outcomes
      * compare equal.
      */
-    val store = EffektBuilder<BookingConfirmFlow.Deps, BookingConfirmFlow.FlowStep>().idle { scope, deps -> deps.otpFlowResultInput.flow.emit(output) }
+    val store = EffektBuilder().idle<BookingConfirmFlow.Deps, BookingConfirmFlow.Msg> { deps -> deps.otpFlowResultInput.emit(output) }
 
-    override val effect: suspend (CoroutineScope, BookingConfirmFlow.Deps) -> Flow<BookingConfirmFlow.FlowStep>
+    override val effect: suspend CoroutineScope.(BookingConfirmFlow.Deps) -> Flow<BookingConfirmFlow.Msg>?
         get() = store.effect
 }

@@ -5,7 +5,7 @@ import com.privovik.common.data.payment.cards.StripeCardInfo
 import com.privovik.resources.Image
 import com.privovik.resources.Text
 import com.stripe.android.model.CardParams
-import decoration.SectionItem
+import recycler.section.SectionItem
 import listitems.ListItem
 
 data class EditableCardInputListItem(

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import addpromocode.DispatchingClickListener2
 import com.privovik.SquireHobokenHair.R
 import com.privovik.entities.PaymentCard
+import payment.ui.PaymentCardAdapter.PaymentItem
 
 internal class PaymentCardAdapter(
         private val itemViewType: PaymentMethodViewHolder.PaymentMethodSize,

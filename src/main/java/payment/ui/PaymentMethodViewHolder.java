@@ -21,7 +21,7 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
      */
     public static final int VIEW_TYPE = 0;
     public final ImageView icon;
-    public final Function1<PaymentAdapter.PaymentItem, Unit> onItemClick;
+    public final Function1<PaymentCardAdapter.PaymentItem, Unit> onItemClick;
     public final ViewGroup paymentLayer;
     public final ImageView selectionIcon;
     public final TextView text;
@@ -31,11 +31,11 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
         BIG
     }
 
-    public PaymentMethodViewHolder(View view, Function1<? super PaymentAdapter.PaymentItem, Unit> onItemClick) {
+    public PaymentMethodViewHolder(View view, Function1<? super PaymentCardAdapter.PaymentItem, Unit> onItemClick) {
         super(view);
         // The cast only narrows the declared type, since the callback is invoked with PaymentItem
         // values.
-        this.onItemClick = (Function1<PaymentAdapter.PaymentItem, Unit>) onItemClick;
+        this.onItemClick = (Function1<PaymentCardAdapter.PaymentItem, Unit>) onItemClick;
         // findViewById returns null when the layout lacks the id, so these fields depend on the
         // inflated layout.
         this.icon = (ImageView) view.findViewById(R.id.paymentIcon);

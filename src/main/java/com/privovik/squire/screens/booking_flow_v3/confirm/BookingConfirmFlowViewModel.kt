@@ -7,7 +7,7 @@ import app.bookingconfirm.BookingConfirmStore
 import bookingconfirm.ConfirmStateEffect
 import bookingconfirm.NavigationMode
 import bookingconfirm.RootMode
-import app.bookingconfirm.SendOtpResultInputs
+import app.bookingconfirm.SendOtpFlowResultInput as SendOtpResultInputs
 import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntry
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.data.CardEntryArgs
@@ -16,12 +16,12 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.E
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
 import com.privovik.squire.screens.otp.OtpFlow
 import app.fragments2.CardEntryFragmentFactory
-import fragment.TypedFragmentFactory
+import destinations.FragmentDestination
 import mvu.Upd
 import navigation.NavigateToFragment
 import app.navigation.NewRootEffect
 import shimmer.IconShimmerItem
-import updates.withEffect
+import app.mvu.withEffect
 import app.viewmodel.StateViewModel
 import javax.inject.Inject
 
@@ -154,7 +154,7 @@ class BookingConfirmFlowViewModel @Inject constructor(
                     withEffect(
                         state,
                         NavigateToFragment(
-                            fragmentFactory = TypedFragmentFactory(args, cardFactory = cardFactory),
+                            fragmentFactory = FragmentDestination(args, cardFactory),
 
                             rootRequired = false,
 
@@ -204,7 +204,7 @@ class BookingConfirmFlowViewModel @Inject constructor(
 
                     SendOtpResultInputs(
 
-                        outcome = name.output
+                        output = name.output
                     )
                 )
 
@@ -279,7 +279,7 @@ class BookingConfirmFlowViewModel @Inject constructor(
 
     // OTP outcomes are passed on whole through SendOtpResultInputs rather than turned into a
     // confirm input here.
-    override fun onOutcome(output: OtpFlow.Outcome) {
+    override fun onOutcome(output: OtpFlow.OtpFlowOutcome) {
 
         dispatch(BookingConfirmFlow.Msg.OtpFlowResult(output))
     }

@@ -12,9 +12,9 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.runBlocking
 
-import params.AddNewCardParams
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams as AddNewCardParams
 
-import result.Result
+import app.errors.Result2 as Result
 
 import toothpick.InjectConstructor
 

@@ -77,4 +77,11 @@ object BookingPromoCode {
     interface ParentListener {
         fun onCmd(cmd: Cmd)
     }
+
+    /** The flow that opened the promo sheet, told of the code to apply. */
+    interface Listener : ParentListener {
+        fun onPromoCodeResult(output: Cmd)
+
+        override fun onCmd(cmd: Cmd) = onPromoCodeResult(cmd)
+    }
 }

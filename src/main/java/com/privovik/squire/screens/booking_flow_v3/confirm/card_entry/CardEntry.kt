@@ -80,7 +80,10 @@ object CardEntry {
         data class StripeTokenCreated(val result: Result2<String>) : Msg()
     }
 
-    /** What the sheet hands the flow: the card being made or made (or the error). */
+    /**
+     * What the sheet hands the flow: the card being made or made (or the error). The flag the flow
+     * passes on as hasCaptcha is whether the booking is paid right after adding.
+     */
     sealed class CardEntryOutput {
         open class Saved(
             val paymentMethodLce: Lce<PaymentMethod>,
@@ -94,7 +97,7 @@ object CardEntry {
             val cardInfo: StripeCardInfo,
             val shouldBookDirectly: Boolean,
             val existingCard: PaymentMethod.StripeCard?,
-        ) : Saved(cardState, existingCard, false, existingCard)
+        ) : Saved(cardState, existingCard, shouldBookDirectly, existingCard)
     }
 
     /** The flow that opened card entry. */

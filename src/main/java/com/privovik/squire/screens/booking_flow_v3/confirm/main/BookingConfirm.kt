@@ -30,6 +30,7 @@ import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
 import javax.inject.Inject
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
@@ -68,7 +69,54 @@ object BookingConfirm {
     class PromoCodeFlow(val channel: BookingPromoCode.ApplyFlow = BookingPromoCode.ApplyFlow())
 
     interface Listener {
-        fun onOutput(output: BookingConfirmOutcome)
+        fun onBookingConfirmResult(output: BookingConfirmOutput)
+
+        fun onOutput(output: BookingConfirmOutcome) = onBookingConfirmResult(output.toOutput())
+    }
+
+    /** What the flow hears from the screen. */
+    sealed class BookingConfirmOutput {
+        object NoOpOutcome : BookingConfirmOutput()
+        data class ConfirmationSucceeded(val customerInfo: CustomerInfo, val paymentMethod: PaymentMethod) : BookingConfirmOutput()
+        data class ConfirmationInProgressWithNewPaymentMethod(val customerInfo: CustomerInfo, val paymentMethod: Lce<PaymentMethod>) : BookingConfirmOutput()
+        data class CreateNewCreditCard(val cardOwner: String?) : BookingConfirmOutput()
+        data class CartUpdated(val bookingInfo: BookingInfo) : BookingConfirmOutput()
+    }
+
+    /** What the flow tells the screen (the results of the screens it opened). */
+    sealed class Input
+
+    sealed class BookingConfirmInput : Input() {
+        data class CustomerUpdate(val lce: Lce<Customer>) : BookingConfirmInput()
+        data class PaymentMethodCreation(
+            val paymentMethodLce: Lce<PaymentMethod>,
+            val stripeCard: PaymentMethod.StripeCard?,
+            val hasCaptcha: Boolean,
+            val previousPaymentMethod: PaymentMethod?,
+        ) : BookingConfirmInput()
+        object AddPaymentMethod : BookingConfirmInput()
+        object DismissPaymentMethods : BookingConfirmInput()
+        data class PaymentMethodSelected(val paymentMethod: PaymentMethod) : BookingConfirmInput()
+        data class EditStripeCard(val paymentToEdit: PaymentMethod.StripeCard) : BookingConfirmInput()
+        data class ApplyPromoCode(val code: String) : BookingConfirmInput()
+    }
+
+    /** Where the flow sends its inputs: each becomes a screen result (a dismissal tells nothing). */
+    class BookingConfirmInputs @Inject constructor(private val screenResults: InputFlow) {
+        val flow: FlowCollector<Input> = FlowCollector { input ->
+            val result = when (input) {
+                is BookingConfirmInput.CustomerUpdate -> ScreenResult.CustomerUpdated(input.lce)
+                is BookingConfirmInput.PaymentMethodCreation -> ScreenResult.PaymentMethodAdded(
+                    input.paymentMethodLce, input.hasCaptcha, stripeCardMethodToEdit = input.stripeCard
+                )
+                is BookingConfirmInput.AddPaymentMethod -> ScreenResult.AddPaymentMethodClicked
+                is BookingConfirmInput.DismissPaymentMethods -> null
+                is BookingConfirmInput.PaymentMethodSelected -> ScreenResult.PaymentMethodSelected(input.paymentMethod)
+                is BookingConfirmInput.EditStripeCard -> ScreenResult.EditStripeCard(input.paymentToEdit)
+                is BookingConfirmInput.ApplyPromoCode -> ScreenResult.CodeApplied(input.code)
+            }
+            if (result != null) screenResults.emit(result)
+        }
     }
 
     @Parcelize
@@ -133,6 +181,15 @@ object BookingConfirm {
         data class PaymentMethodResult(val customerInfo: CustomerInfo, val result: Lce<PaymentMethod>) : BookingConfirmOutcome()
         data class AddPaymentMethod(val customerId: String?) : BookingConfirmOutcome()
         data class CartUpdated(val bookingInfo: BookingInfo) : BookingConfirmOutcome()
+    }
+
+    /** The outcome as the flow hears it. */
+    fun BookingConfirmOutcome.toOutput(): BookingConfirmOutput = when (this) {
+        is BookingConfirmOutcome.NoOpOutcome -> BookingConfirmOutput.NoOpOutcome
+        is BookingConfirmOutcome.Book -> BookingConfirmOutput.ConfirmationSucceeded(customerInfo, paymentMethod)
+        is BookingConfirmOutcome.PaymentMethodResult -> BookingConfirmOutput.ConfirmationInProgressWithNewPaymentMethod(customerInfo, result)
+        is BookingConfirmOutcome.AddPaymentMethod -> BookingConfirmOutput.CreateNewCreditCard(customerId)
+        is BookingConfirmOutcome.CartUpdated -> BookingConfirmOutput.CartUpdated(bookingInfo)
     }
 
     /** Results of the screens opened from here, handed back by the parent. */

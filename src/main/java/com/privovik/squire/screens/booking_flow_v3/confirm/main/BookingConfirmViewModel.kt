@@ -84,7 +84,7 @@ class BookingConfirmViewModel @Inject constructor(
          * Builds the first state from the screen arguments. The reservation mode comes from the
          * order selection unless reservations are disabled.
          */
-        private fun initialUpdate(deps: BookingConfirm.Deps): Upd<State, Effect> {
+        private fun initialUpdate(deps: BookingConfirm.Deps): Upd<State, BookingConfirm.Deps, Msg> {
             val bookingInfo = deps.args.bookingArgs
             // Flag 5 gates reservations. When it is off, the mode in the order selection is
             // ignored and reservations are forbidden.
@@ -121,7 +121,7 @@ class BookingConfirmViewModel @Inject constructor(
          * are issued again. The cart refreshes from the saved bookingInfo, which may hold a
          * payment method or code chosen on this screen, not from the arguments.
          */
-        private fun restoreUpdate(state: State): Upd<State, Effect> {
+        private fun restoreUpdate(state: State): Upd<State, BookingConfirm.Deps, Msg> {
             return withEffects(
                 state,
                 setOf<Effect>(
@@ -137,7 +137,7 @@ class BookingConfirmViewModel @Inject constructor(
          * Pure reducer: it returns the next state and the effects to run. An unmet requirement is
          * logged as an AssertionException, and the state comes back unchanged with no effects.
          */
-        private fun update(msg: Msg, state: State): Upd<State, Effect> {
+        private fun update(msg: Msg, state: State): Upd<State, BookingConfirm.Deps, Msg> {
 
             return when (msg) {
                 is Msg.OnBackClicked -> if (state.isBookingInProgress) {

@@ -19,6 +19,9 @@ data class CardEntryArgs(
     constructor(customerId: String?, payAfterAdding: Boolean, isCardOnFile: Boolean = false) :
         this(customerId, null, payAfterAdding, isCardOnFile)
 
+    /** Card entry opened by the flow for the given card owner (a new card, not an edit of one). */
+    constructor(cardOwner: String?, isEdit: Boolean) : this(cardOwner, null, shouldBookDirectly = false)
+
     /** The entered card being edited, if any. */
     val stripeCard: PaymentMethod.StripeCard? get() = stripeCardToEdit
 }

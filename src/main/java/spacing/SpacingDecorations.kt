@@ -1,0 +1,13 @@
+package spacing
+
+import recycler.section.SectionItem
+
+/** The standard gap around a list row. */
+object SpacingDecorations {
+    val standard: SectionItem = object : SectionItem {}
+}
+
+/** The gap around the card input row. */
+object CardInputSpacing {
+    val standard: SectionItem = object : SectionItem {}
+}
