@@ -24,8 +24,8 @@ internal class AddCardViewImpl(
      * onHide emits the same dismiss action as the minimize and close buttons.
      */
     private val expandController = RevealTransition(
-        cardView = binding.card,
-        backgroundView = binding.background,
+        content = binding.card,
+        background = binding.background,
         onHide = { events.accept(AddCardViewAction.DismissAction) },
     )
 
@@ -39,7 +39,7 @@ internal class AddCardViewImpl(
         }
         binding.submit.setOnClickListener {
             // The params are read at click time and may be null.
-            events.accept(AddCardViewAction.AddCard(binding.cardInput.params))
+            events.accept(AddCardViewAction.AddCard(binding.cardInput.card))
         }
     }
 
@@ -51,9 +51,9 @@ internal class AddCardViewImpl(
             binding.card.radius = 0.0f
         }
         binding.makeDefault.isChecked = vm.makeDefault
-        binding.cardInput.error = vm.errorMessage?.resolveString(
+        binding.cardInput.setError(vm.errorMessage?.resolveString(
             context = binding.rootContext,
-        )
+        ))
         binding.cardInput.setLoading(vm.isLoading)
         // The keyboard is hidden on every loading model, not only the first one.
         if (vm.isLoading) {
@@ -67,7 +67,7 @@ internal class AddCardViewImpl(
 
     fun getRootView() = androidView
 
-    override fun subscribe(observer: Observer<AddCardViewAction>) = events.subscribe(observer)
+    override fun subscribe(observer: Observer<in AddCardViewAction>) = events.subscribe(observer)
 
     override fun getParentViewForChild(node: Node<*>) = androidView
 

@@ -3,11 +3,11 @@ package cardinput.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.privovik.squireui.list.ItemChange
 import listitems.ListItem
-import views.CardInfoInputView
+import com.privovik.squireui.inputs.SquireCardInput as CardInfoInputView
 
 internal class CardInputBinder(
-	private val changeHandler: (AdapterDelegateViewBindingViewHolder, ItemChange?) -> Unit,
-	private val viewHolder: AdapterDelegateViewBindingViewHolder,
+	private val changeHandler: (AdapterDelegateViewBindingViewHolder<*, *>, ItemChange?) -> Unit,
+	private val viewHolder: AdapterDelegateViewBindingViewHolder<*, *>,
 	private val updater: (Any) -> CardInfoInputView
 ) : (List<Any?>) -> Unit {
 

@@ -8,7 +8,9 @@ import com.privovik.common.utils.isValidPhoneNumber
 import com.privovik.resources.Text
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
 import app.status.Severity
@@ -18,7 +20,7 @@ data class ChangedDataNotificationEffect(
 ) : EffectSource<EditYourInfo.Deps, EditYourInfo.Event2> {
 
     // Shows a success alert telling which of name, phone and email differ from the current contact info.
-    private val effectFlow = EffektBuilder(Dispatchers.Main).idle { deps: EditYourInfo.Deps ->
+    private val effectFlow = EffektBuilder(Dispatchers.Main).idle<EditYourInfo.Deps, EditYourInfo.Event2> { deps ->
         val customer = deps.args.customer
         val phone = customer.phone?.let { n_2.F(it) }
 
@@ -29,8 +31,8 @@ data class ChangedDataNotificationEffect(
             lastName = customer.name.lastName,
             phone = phone,
             email = customer.email,
-            phoneValid = !phone.isValidPhoneNumber(),
-            emailValid = !customer.email.isValidEmail()
+            phoneInvalid = !phone.isValidPhoneNumber(),
+            emailInvalid = !customer.email.isValidEmail()
         )
 
         val nameChanged = contactInformationState.name != currentContactInfo.name
@@ -51,8 +53,8 @@ data class ChangedDataNotificationEffect(
             else -> return@idle
         }
 
-        deps.alertShowerInputs.commands.emit(AlertShower.Command.ShowAlert(success, Severity.Success))
+        deps.alertShowerInputs.emit(AlertShower.Command.ShowAlert(success, Severity.Success))
     }
 
-    override fun getEffect() = effectFlow.effect
+    override val effect: suspend CoroutineScope.(EditYourInfo.Deps) -> Flow<EditYourInfo.Event2>? get() = effectFlow.effect
 }

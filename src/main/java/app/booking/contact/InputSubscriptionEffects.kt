@@ -2,6 +2,7 @@ package app.booking.contact
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo
 import com.privovik.squire.screens.otp.OtpFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -41,5 +42,5 @@ object InputSubscriptionEffects : EffectSource<EditYourInfo.Deps, EditYourInfo.E
             source = deps.otpFlowResultInput,
         )
     }
-    override fun getEffect() = flow.effect
+    override val effect: suspend CoroutineScope.(EditYourInfo.Deps) -> Flow<EditYourInfo.Event2>? get() = flow.effect
 }

@@ -37,7 +37,7 @@ import javax.inject.Inject
 class BookingConfirmFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle, deps: BookingConfirmFlow.Deps,
 ) : StateViewModel<BookingConfirmFlow.State, BookingConfirmFlow.Msg, BookingConfirmFlow.Deps>(
-    initial = Upd(
+    Upd(
         BookingConfirmFlow.State.DEFAULT, setOf(
 
             NewRootEffect(
@@ -49,10 +49,10 @@ class BookingConfirmFlowViewModel @Inject constructor(
 
             BookingConfirmEffects,
         )
-    ), restore = { state ->
+    ), { state: BookingConfirmFlow.State ->
 
         withEffect(state, BookingConfirmEffects)
-    }, update = { name, state ->
+    }, { name: BookingConfirmFlow.Msg, state: BookingConfirmFlow.State ->
 
         // Routes each child screen's output to the matching effect
         when (name) {
@@ -260,9 +260,9 @@ class BookingConfirmFlowViewModel @Inject constructor(
                 )
             }
         }
-    }, deps = deps, savedStateHandle = savedStateHandle,
+    }, deps, savedStateHandle,
 
-), EditYourInfo.Listener, CardEntry.Listener, BookingConfirm.Listener, OtpFlow.Listener,
+), EditYourInfo.Listener, CardEntry.Listener, BookingConfirm.Listener, OtpFlow.OtpFlowListener,
     EditPaymentMethod.Listener, BookingPromoCode.Listener {
 
     // Each listener callback only wraps the child's output in a Msg and dispatches it, so every

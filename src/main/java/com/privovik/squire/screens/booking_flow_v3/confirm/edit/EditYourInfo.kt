@@ -28,10 +28,12 @@ import kotlinx.parcelize.Parcelize
 object EditYourInfo {
 
     sealed class Event2 {
-        data class UpdateNameResult(val result: Result2<Customer>) : Event2()
-        data class OnContactInformationPropertyChanged(val msg: ContactInformation.Event) : Event2()
-        data class HandleOtpFlowOutput(val output: OtpFlow.OtpFlowOutcome) : Event2()
-        object NoOp : Event2()
+        data class OnNameResult(val result: Result2<Customer>) : Event2()
+        data class OnContactInfoAction(val msg: ContactInformation.Msg) : Event2()
+        open class OnInfoUpdateResult(val output: OtpFlow.OtpFlowOutcome) : Event2()
+        object OnDoneClicked : Event2()
+        /** An outcome of the OTP flow, as the flow's input hands it on. */
+        class OtpOutput(value: OtpFlow.OtpFlowOutcome) : OnInfoUpdateResult(value)
     }
 
     @Parcelize
@@ -81,7 +83,7 @@ object EditYourInfo {
     }
 
     // A changed phone or email must be confirmed through the OTP flow first; otherwise only the name is saved.
-    fun reduce(state: State): Update<State, EffectSource> {
+    fun reduce(state: State): Update<State, Event2, Deps> {
         // Only fields that differ from the initial values are sent for confirmation. Unchanged
         // ones become null and are left out of the OTP request.
         val isPhoneChanged = state.initialContactInfo.phone != state.contactInfo.phone
@@ -118,7 +120,7 @@ object EditYourInfo {
                 effects = setOf(
                     NameChangedEffect(state.contactInfo.name),
                     EditYourInfoNotifyParentEffect(
-                        initiatingEvent = Effect.CustomerUpdate(
+                        Effect.CustomerUpdate(
                             customerLce = Lce(
                                 null,
                                 Customer(
@@ -127,8 +129,8 @@ object EditYourInfo {
                                     name = state.contactInfo.name,
                                     phone = state.contactInfo.phone?.let { n_2.L(it) },
                                     email = state.contactInfo.email,
-                                    isEmailVerified = state.initialCustomer.isEmailVerified,
-                                    isPhoneVerified = state.initialCustomer.isPhoneVerified,
+                                    emailVerified = state.initialCustomer.emailVerified,
+                                    phoneVerified = state.initialCustomer.phoneVerified,
                                     photos = state.initialCustomer.photos,
                                 ),
                                 true
@@ -149,6 +151,10 @@ object EditYourInfo {
         val newEmail = changes.filterIsInstance<ChangeToConfirm.Email>().firstOrNull()?.email ?: email
         return copy(phone = newPhone, email = newEmail)
     }
+
+    /** The contact changes applied to the given form, as the view model calls it. */
+    internal fun applyContactChanges(state: ContactInformation.State, changes: List<ChangeToConfirm>): ContactInformation.State =
+        state.applyContactChanges(changes)
 
     /**
      * A single shared instance, so every NavigationCommand built in reduce carries the same getter

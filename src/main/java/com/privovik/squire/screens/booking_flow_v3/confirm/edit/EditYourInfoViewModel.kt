@@ -7,7 +7,7 @@ import com.privovik.common.utils.isValidEmail
 import com.privovik.common.utils.isValidPhoneNumber
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo.Deps
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo.Effect
-import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo.Msg
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo.Event2 as Msg
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo.State
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.otp.OtpFlow
@@ -17,10 +17,11 @@ import app.booking.contact.EditYourInfoNotifyParentEffect
 import app.booking.contact.InputSubscriptionEffects
 import javax.inject.Inject
 import mvu.Upd
-import results.DataResult
-import results.Outcome
-import updates.withEffect
-import updates.withEffects
+import app.errors.Result2 as DataResult
+import app.errors.Lce as Outcome
+import app.errors.failure
+import app.mvu.withEffect
+import app.mvu.withEffects
 import app.viewmodel.StateViewModel
 
 class EditYourInfoViewModel
@@ -29,7 +30,7 @@ class EditYourInfoViewModel
         savedStateHandle: SavedStateHandle,
         deps: Deps,
     ) : StateViewModel<State, Msg, Deps>(
-            initial = deps.args.customer.let { customer ->
+            deps.args.customer.let { customer ->
                 val phone = customer.phone?.let { n_2.F(it) }
                 val name = customer.name
                 // Error flags come from the stored values, so an invalid saved phone or email is
@@ -39,13 +40,13 @@ class EditYourInfoViewModel
                     lastName = name.lastName,
                     phone = phone,
                     email = customer.email,
-                    phoneErrorRes = phone.isValidPhoneNumber().not(),
-                    emailErrorRes = customer.email.isValidEmail().not(),
+                    phoneInvalid = phone.isValidPhoneNumber().not(),
+                    emailInvalid = customer.email.isValidEmail().not(),
                 )
                 // Both copies start equal. initialContactInfo is the saved baseline and
                 // contactInfo holds the edits.
                 val state = State(
-                    customer = deps.args.customer,
+                    initialCustomer = deps.args.customer,
                     initialContactInfo = contactInfo,
                     contactInfo = contactInfo,
                     processingState = State.ProcessingState.Idle,
@@ -54,8 +55,8 @@ class EditYourInfoViewModel
                 // later state.
                 Upd(state, setOf(InputSubscriptionEffects))
             },
-            stateEffects = { state -> state.withEffects(setOf(InputSubscriptionEffects)) },
-            reduce = { msg, state ->
+            { state: State -> state.withEffects(setOf(InputSubscriptionEffects)) },
+            { msg: Msg, state: State ->
                 when (msg) {
                     Msg.OnDoneClicked -> {
                         // Ignores taps while a change is in flight or when nothing was edited, so
@@ -85,7 +86,7 @@ class EditYourInfoViewModel
                             Upd(state, emptySet())
                         } else {
                             when (val outcome = msg.output) {
-                                is OtpFlow.OtpFlowOutcome.OtpFlowOutcomeAllChangesConfirmed -> {
+                                is OtpFlow.OtpFlowOutcome.AllChangesConfirmed -> {
                                     // Confirmed changes go into both copies, so they no longer
                                     // count as pending edits.
                                     val updatedInitialInfo = EditYourInfo.applyContactChanges(
@@ -113,7 +114,7 @@ class EditYourInfoViewModel
                                     }
                                 }
 
-                                is OtpFlow.OtpFlowOutcome.OtpFlowOutcomeChangesNotConfirmed -> {
+                                is OtpFlow.OtpFlowOutcome.ChangesNotConfirmed -> {
                                     // Partial confirmation: confirmed changes go into both copies,
                                     // while unconfirmed ones stay only in contactInfo. Returning
                                     // to Idle lets the user retry.
@@ -152,8 +153,8 @@ class EditYourInfoViewModel
                                         setOf(
                                             ShowErrorEffect(result.error, EditYourInfoError),
                                             EditYourInfoNotifyParentEffect(
-                                                effect = Effect.CustomerUpdate(
-                                                    result = Outcome.failure(result.error),
+                                                Effect.CustomerUpdate(
+                                                    customerLce = Outcome.failure(result.error),
                                                 ),
                                             ),
                                         ),
@@ -168,7 +169,7 @@ class EditYourInfoViewModel
                                         state.copy(processingState = State.ProcessingState.Completed),
                                         setOf(
                                             EditYourInfoNotifyParentEffect(
-                                                effect = Effect.CustomerUpdate(Outcome.success(result.value)),
+                                                Effect.CustomerUpdate(Outcome.success(result.value)),
                                             ),
                                             ChangedDataNotificationEffect(state.contactInfo),
                                         ),
@@ -179,6 +180,6 @@ class EditYourInfoViewModel
                     }
                 }
             },
-            deps = deps,
-            savedState = savedStateHandle,
+            deps,
+            savedStateHandle,
         )
