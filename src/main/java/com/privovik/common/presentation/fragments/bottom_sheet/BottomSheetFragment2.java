@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import androidx.activity.ActivityUtilsKt;
+import androidx.fragment.app.FragmentContainer;
 
 import app.layout.measure.WrapContentHeightBottomSheetAppearance;
 
@@ -42,9 +42,9 @@ import kotlin.Unit;
 
 import kotlin.reflect.KProperty;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import sequences.ViewSequences;
 
 import app.fragments.TransitionAnim;
 
@@ -80,7 +80,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
             if (isAdded()) {
                 BottomSheetFragment2 sheetFragment = BottomSheetFragment2.this;
                 KProperty[] properties = dismissibleProperties;
-                sheetFragment.getRouter().reset();
+                sheetFragment.getRouter().finish();
             }
 
             return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
             if (footer != null) {
                 // Returns the first child of the footer container, or null when there is no view
                 // or the slot is empty.
-                return ViewSequences.firstOrNull(ActivityUtilsKt.asScope(footer));
+                return footer.getChildCount() > 0 ? footer.getChildAt(0) : null;
             }
         }
         return null;
@@ -144,7 +144,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
         if (bottomSheetBinding != null) {
             BottomSheetFrameLayout header = bottomSheetBinding.headerContent;
             if (header != null) {
-                return ViewSequences.firstOrNull(ActivityUtilsKt.asScope(header));
+                return header.getChildCount() > 0 ? header.getChildAt(0) : null;
             }
         }
         return null;
@@ -196,7 +196,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
         if (rootLayout != null) {
             // Bottom insets are applied to the root layout only. The header, main and footer views
             // get no insets of their own.
-            InsetsConfig insetsConfig = new InsetsConfig(null, BottomInsetsConfig.DEFAULT, 1, null);
+            InsetsConfig insetsConfig = new InsetsConfig(null, BottomInsetsConfig.Default);
             InsetsHelper.applyInsets(rootLayout, insetsConfig);
         }
 
@@ -223,7 +223,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
     public void setupBehavior(SquireBottomSheetBehavior<FrameLayout> squireBottomSheetBehavior, ViewGroup viewGroup) {
         squireBottomSheetBehavior.tag = getClass().toString();
         squireBottomSheetBehavior.setPostponed(postponed);
-        squireBottomSheetBehavior.setAppearance(new WrapContentHeightBottomSheetAppearance(null, 1, null));
+        squireBottomSheetBehavior.setAppearance(new WrapContentHeightBottomSheetAppearance());
         com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new MaterialBottomSheetBehavior.BottomSheetCallback() {
             // onDismiss runs on the hidden state only while dismissOnHidden is true.
             @Override
@@ -325,7 +325,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
         super.onStart();
         // Hides the soft keyboard each time the fragment starts. A null token is passed when there
         // is no view.
-        InputMethodManager manager = (InputMethodManager) inputMethodManager.getValue();
+        InputMethodManager manager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = getView();
         manager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : null, 0);
     }
@@ -363,7 +363,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
      * Property metadata used as the key for dismissibleDelegate in isDismissible and
      * setDismissible.
      */
-    public static final KProperty[] dismissibleProperties = {Reflection.property1(BottomSheetFragment2.class, "isDismissible", "isDismissible()Z", 0)};
+    public static final KProperty[] dismissibleProperties = {Reflection.property1(new PropertyReference1Impl(BottomSheetFragment2.class, "isDismissible", "isDismissible()Z", 0))};
     public final DismissibleDelegate dismissibleDelegate;
     /**
      * When false, reaching the hidden state does not invoke onDismiss.
@@ -372,6 +372,24 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
     public Function0<Unit> onDismiss;
     public final DismissAction dismissAction;
     public final int[] location;
+
+    /**
+     * Where child fragments of this sheet find their containers: in this fragment's view.
+     */
+    public FragmentContainer fragmentContainer() {
+        return new FragmentContainer() {
+            @Override
+            public View onFindViewById(int id) {
+                View view = getView();
+                return view != null ? view.findViewById(id) : null;
+            }
+
+            @Override
+            public boolean onHasView() {
+                return getView() != null;
+            }
+        };
+    }
 
     public Window getActivityWindow() {
         return requireActivity().getWindow();
