@@ -19,7 +19,7 @@ public final class AddCodeDelegate extends Lambda<Unit> implements Function1<Ada
 
   public final Function0<Unit> onClickAction;
 
-  public AddCodeDelegate(_k onClickAction2) {
+  public AddCodeDelegate(Function0<Unit> onClickAction2) {
     super(1);
     this.onClickAction = onClickAction2;
   }

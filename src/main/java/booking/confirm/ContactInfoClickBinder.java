@@ -18,7 +18,7 @@ public final class ContactInfoClickBinder extends Lambda<Unit> implements Functi
 
   public final Function0<Unit> onClickAction;
 
-  public ContactInfoClickBinder(_l onClickAction2) {
+  public ContactInfoClickBinder(Function0<Unit> onClickAction2) {
     super(1);
     this.onClickAction = onClickAction2;
   }

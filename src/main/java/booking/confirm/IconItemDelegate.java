@@ -18,7 +18,7 @@ public final class IconItemDelegate extends Lambda<Unit> implements Function1<Ad
 
   public final Function1<View, Unit> onClickAction;
 
-  public IconItemDelegate(_j onClickAction2) {
+  public IconItemDelegate(Function1<View, Unit> onClickAction2) {
     super(1);
     this.onClickAction = onClickAction2;
   }

@@ -20,7 +20,7 @@ public final class PaymentMethodDelegate extends Lambda<Unit> implements Functio
   public final Function1<String, Unit> editClickAction;
   public final Function1<String, Unit> codeClickAction;
 
-  public PaymentMethodDelegate(_d editClickAction2, Function1 function1) {
+  public PaymentMethodDelegate(Function1<String, Unit> editClickAction2, Function1 function1) {
     super(1);
     this.editClickAction = editClickAction2;
     this.codeClickAction = function1;

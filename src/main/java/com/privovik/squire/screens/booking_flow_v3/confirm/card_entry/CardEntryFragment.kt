@@ -44,11 +44,11 @@ import spacing.CardInputSpacing
 import spacing.SpacingDecorations
 import toothpick.config.Module
 import toothpick.ktp.binding.module
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import app.viewmodel.ScopedViewModelFactory
 
 class CardEntryFragment :
-    BottomSheetFragment(contentLayout = R.layout.fragment_bottom_sheet_list) {
+    BottomSheetFragment<CardEntry.State, CardEntry.Msg, CardEntry.Deps>(R.layout.fragment_bottom_sheet_list) {
     /**
      * This lazy has no synchronization, so its first access must come from a single thread.
      */
@@ -69,7 +69,7 @@ class CardEntryFragment :
     private val contextStyle by lazy { ScrimInfo.createDefault(requireContext()) }
     private val defaultStyle by lazy { ScrimInfo(Color.PlainColor(0), 0f, true) }
 
-    override fun getScopeModules(): Array<out Module> = emptyArray<Module>() +
+    override val scopeModules: Array<Module> get() = emptyArray<Module>() +
         module {
             // The args are bound into the scope so that they can be injected there. They must
             // already be set when the scope modules are built.
@@ -149,7 +149,7 @@ class CardEntryFragment :
         behavior.setAppearance(WrapContentHeightBottomSheetAppearance())
 
     }
-    override fun renderState(state: CardEntry.State) = with(binding) {
+    override fun render(state: CardEntry.State) = with(binding) {
         list.submitItems(
             buildList {
                 // The info block exists only for reserve-with-card, and it then comes before the

@@ -13,7 +13,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBotto
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.resources.Color
 import com.privovik.resources.Text
-import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo.Msg
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo.Event2 as Msg
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo.State
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.data.EditYourInfoArgs
 import app.booking.contact.EditYourInfoModule
@@ -34,18 +34,18 @@ import app.layout.measure.WrapContentHeightBottomSheetAppearance
 import app.scrim.ScrimInfo
 import spacing.SpacingDecorations
 import toothpick.config.Module
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import app.viewmodel.ScopedViewModelFactory
 
 class EditYourInfoFragment :
-    BottomSheetFragment(
+    BottomSheetFragment<State, Msg, EditYourInfo.Deps>(
         R.layout.fragment_bottom_sheet_list,
     ) {
 
     companion object
 
     // Resolves the view model through the fragment's Toothpick scope
-    override val viewModel: EditYourInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val presenter: EditYourInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
         b_2.f(this, ScopedViewModelFactory(scope, this), EditYourInfoViewModel::class.java)
     }
     /**
@@ -175,7 +175,7 @@ class EditYourInfoFragment :
         }
     }
 
-    override fun getModules(): Array<Module> {
+    override val scopeModules: Array<Module> get() {
         return emptyArray<Module>() + EditYourInfoModule(this)
     }
 }

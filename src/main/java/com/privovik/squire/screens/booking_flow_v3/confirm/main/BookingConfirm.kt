@@ -71,7 +71,7 @@ object BookingConfirm {
     interface Listener {
         fun onBookingConfirmResult(output: BookingConfirmOutput)
 
-        fun onOutput(output: BookingConfirmOutcome) = onBookingConfirmResult(output.toOutput())
+        fun onOutput(output: BookingConfirmOutcome) = onBookingConfirmResult(BookingConfirm.run { output.toOutput() })
     }
 
     /** What the flow hears from the screen. */

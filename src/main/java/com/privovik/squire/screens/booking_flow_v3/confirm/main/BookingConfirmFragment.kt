@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.activity.p_2
 import androidx.activity.s_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -38,13 +39,13 @@ import confirmlist.AddCodeBindingFactory
 import booking.confirm.AddCodeItem
 import confirmlist.AddCodeItemFilter
 import confirmlist.AddCodeLayoutInflater
-import booking.confirm.BookingPaymentMethodListItem
+import booking.confirm.BookingConfirmPaymentMethodListItem as BookingPaymentMethodListItem
 import confirmlist.ContactCardBinder
 import confirmlist.ContactCardBindingFactory
 import confirmlist.ContactCardItemFilter
 import confirmlist.ContactCardLayoutInflater
 import confirmlist.ContactInformationBinder
-import booking.confirm.ContactInformationBindingFactory
+import confirmlist.ContactInformationBindingFactory
 import confirmlist.ContactInformationItemFilter
 import confirmlist.ContactInformationLayoutInflater
 import booking.confirm.ContactInformationListItem
@@ -64,7 +65,7 @@ import confirmlist.PromoOrGiftCardItemFilter
 import confirmlist.PromoOrGiftCardLayoutInflater
 import booking.confirm.PromoOrGiftCardListItem
 import confirmlist.ShopInfoBinder
-import booking.confirm.ShopInfoBindingFactory
+import confirmlist.ShopInfoBindingFactory
 import confirmlist.ShopInfoItemFilter
 import confirmlist.ShopInfoLayoutInflater
 import booking.confirm.ShopInfoListItem
@@ -86,14 +87,14 @@ import confirmlist.TermsOfServiceListItem
 import decoration.BackgroundDecoration
 import decoration.SpacingDecoration
 import delegates.buttonOrLoading
-import delegates.viewBinding
+import app.viewbinding.viewBinding
 import kotlin.NoWhenBranchMatchedException
 import kotlin.math.max
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listadapter.ListItemDelegateImpl
-import logging.ErrorLogger
-import recycler.ListItem
+import adapters.ListItemDelegateImpl
+import logging.AppLogger as ErrorLogger
+import recycler.adapter.AdapterItem as ListItem
 import recycler.applyNestedFragmentsFixIfCan
 import rowdelegates.leftRightTextsDelegate
 import app.delegates.ClickableTitleBinder
@@ -120,7 +121,7 @@ import app.viewmodel.ScopedViewModelFactory
 import app.viewmodel.StateViewModel
 
 class BookingConfirmFragment :
-    BottomSheetFragment<BookingConfirm.State, BookingConfirm.Msg>(
+    BottomSheetFragment<BookingConfirm.State, BookingConfirm.Msg, BookingConfirm.Deps>(
         R.layout.fragment_booking_confirm
     ) {
 
@@ -130,7 +131,7 @@ class BookingConfirmFragment :
      * Built without synchronization on first access, so it must only be read from the main thread.
      */
     private val bookingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.f(this, ScopedViewModelFactory(scope(), this), BookingConfirmViewModel::class.java)
+        b_2.f(this, ScopedViewModelFactory(scope, this), BookingConfirmViewModel::class.java)
     }
 
     val binding: FragmentBookingConfirmBinding by viewBinding {
@@ -160,7 +161,7 @@ class BookingConfirmFragment :
     }
 
     override fun setupBehavior(
-        behavior: SquireBottomSheetBehavior<View>,
+        behavior: SquireBottomSheetBehavior<FrameLayout>,
         container: ViewGroup
     ) {
         super.setupBehavior(behavior, container)
@@ -354,7 +355,7 @@ class BookingConfirmFragment :
         }
     }
 
-    override fun renderState(state: BookingConfirm.State) {
+    override fun render(state: BookingConfirm.State) {
         // While contact info is Idle nothing is rendered, and the list keeps whatever items it
         // last showed.
         if (state.yourInformation !is BookingConfirm.YourInformation.Idle) {
@@ -767,5 +768,8 @@ class BookingConfirmFragment :
 
     override fun dismissHandler(): () -> Unit = onDismissRequest
 
-    override fun viewModel(): StateViewModel<BookingConfirm.State, BookingConfirm.Msg> = bookingViewModel
+    override val presenter: StateViewModel<BookingConfirm.State, BookingConfirm.Msg, BookingConfirm.Deps> get() = bookingViewModel
+
+    /** Sends a message to the screen's view model. */
+    private fun sendAction(msg: BookingConfirm.Msg) = dispatch(msg)
 }
