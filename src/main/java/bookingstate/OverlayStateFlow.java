@@ -13,38 +13,41 @@ import kotlinx.coroutines.flow.StateFlow;
  * Forwards every call to one flow, as ScreenStateFlow does. The casts in a and emit throw on
  * values that are not BookingOverlayState.
  */
-public final class OverlayStateFlow implements MutableSharedFlow {
+public final class OverlayStateFlow implements MutableSharedFlow<BookingOverlayState> {
 
-    public final MutableSharedFlow stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<BookingOverlayState> stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector<? super BookingOverlayState> collector, Continuation<?> continuation) {
         this.stateFlow.getClass();
-        MutableSharedFlow.k(this.stateFlow, collector, continuation);
-        // collect always reports itself suspended.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.stateFlow.collect(collector, continuation);
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean tryEmit(BookingOverlayState obj) {
         BookingOverlayState bookingOverlayState = (BookingOverlayState) obj;
         // A null value throws before reaching the flow.
         Intrinsics.checkNotNullParameter(bookingOverlayState, "value");
-        return this.stateFlow.a(bookingOverlayState);
+        return this.stateFlow.tryEmit(bookingOverlayState);
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(BookingOverlayState obj, Continuation<? super kotlin.Unit> continuation) {
         return this.stateFlow.emit((BookingOverlayState) obj, continuation);
     }
 
     @Override
-    public final void f() {
-        this.stateFlow.f();
+    public final void resetReplayCache() {
+        this.stateFlow.resetReplayCache();
     }
 
     @Override
-    public final StateFlow<Integer> c() {
-        return this.stateFlow.c();
+    public final StateFlow<Integer> getSubscriptionCount() {
+        return this.stateFlow.getSubscriptionCount();
+    }
+
+    @Override
+    public final java.util.List<BookingOverlayState> getReplayCache() {
+        return this.stateFlow.getReplayCache();
     }
 }

@@ -11,38 +11,41 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class ScreenStateFlow implements MutableSharedFlow {
-    public final MutableSharedFlow stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+public final class ScreenStateFlow implements MutableSharedFlow<CurrentScreen> {
+    public final MutableSharedFlow<CurrentScreen> stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector<? super CurrentScreen> collector, Continuation<?> continuation) {
         // getClass only dereferences stateFlow; its result is discarded.
         this.stateFlow.getClass();
-        MutableSharedFlow.k(this.stateFlow, collector, continuation);
-        // Returns COROUTINE_SUSPENDED whatever b1_2.k returns.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.stateFlow.collect(collector, continuation);
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean tryEmit(CurrentScreen obj) {
         CurrentScreen currentScreen = (CurrentScreen) obj;
         // A null value throws here and never reaches the flow.
         Intrinsics.checkNotNullParameter(currentScreen, "value");
-        return this.stateFlow.a(currentScreen);
+        return this.stateFlow.tryEmit(currentScreen);
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(CurrentScreen obj, Continuation<? super kotlin.Unit> continuation) {
         return this.stateFlow.emit((CurrentScreen) obj, continuation);
     }
 
     @Override
-    public final void f() {
-        this.stateFlow.f();
+    public final void resetReplayCache() {
+        this.stateFlow.resetReplayCache();
     }
 
     @Override
-    public final StateFlow<Integer> c() {
-        return this.stateFlow.c();
+    public final StateFlow<Integer> getSubscriptionCount() {
+        return this.stateFlow.getSubscriptionCount();
+    }
+
+    @Override
+    public final java.util.List<CurrentScreen> getReplayCache() {
+        return this.stateFlow.getReplayCache();
     }
 }

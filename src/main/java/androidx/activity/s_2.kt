@@ -1,5 +1,6 @@
 package androidx.activity
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -29,6 +30,36 @@ object s_2 {
         })
         return ReadOnlyProperty { _, _ ->
             value ?: if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) null else factory().also { value = it }
+        }
+    }
+
+    /**
+     * A value made by [factory] on first read, kept until the fragment's view is destroyed (with
+     * [viewBound]) or the fragment itself is; [release] then gets it, and the next read makes a new
+     * one. Reads while there is no view (with [viewBound]) or after destruction give null.
+     */
+    fun <T : Any> q0(
+        fragment: Fragment,
+        viewBound: Boolean,
+        release: (T) -> Unit,
+        factory: () -> T
+    ): ReadOnlyProperty<Any?, T?> {
+        var value: T? = null
+        val clear = object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
+                value?.let(release)
+                value = null
+            }
+        }
+        if (viewBound) {
+            fragment.viewLifecycleOwnerLiveData.observeForever { owner -> owner?.lifecycle?.addObserver(clear) }
+        } else {
+            fragment.lifecycle.addObserver(clear)
+        }
+        return ReadOnlyProperty { _, _ ->
+            val owner: LifecycleOwner? = if (viewBound) fragment.viewLifecycleOwnerLiveData.value else fragment
+            value ?: if (owner == null || owner.lifecycle.currentState == Lifecycle.State.DESTROYED) null else factory().also { value = it }
         }
     }
 

@@ -3,13 +3,13 @@ package app.booking.cart;
 import app.booking.tip.CustomTipView;
 import com.privovik.squire.data.features.tips.Tip;
 
-import common.TipAmount;
+import money.TipAmount;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CustomTipSelectionHandler extends Lambda implements Function1 {
+public final class CustomTipSelectionHandler extends Lambda<Unit> implements Function1<TipAmount, Unit> {
     public final CustomTipView customTipsView;
     public final Tip tip;
     public final TipSelector owner;
@@ -26,7 +26,7 @@ public final class CustomTipSelectionHandler extends Lambda implements Function1
      * also only closes it and does not select it again.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TipAmount obj) {
         TipAmount tipAmount = (TipAmount) obj;
         if (tipAmount == null) {
             this.customTipsView.hideKeyboard();

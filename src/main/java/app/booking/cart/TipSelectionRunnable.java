@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TipSelectionRunnable extends Lambda implements Function0 {
+public final class TipSelectionRunnable extends Lambda<Unit> implements Function0<Unit> {
     public final CustomTipView customTipsView;
     public final LinearLayout layout;
     public final Function0<Unit> onDone;
     public final TipSelector owner;
 
-    public TipSelectionRunnable(LinearLayout linearLayout, TipSelector tipSelector, CustomTipView customTipView, TipExpandCallback tipExpandCallback) {
+    public TipSelectionRunnable(LinearLayout linearLayout, TipSelector tipSelector, CustomTipView customTipView, Function0<Unit> tipExpandCallback) {
         super(0);
         this.customTipsView = customTipView;
         this.owner = tipSelector;
@@ -23,7 +23,7 @@ public final class TipSelectionRunnable extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The state is read before startEditing. The layout expands only on the change into
         // editing, so a call while already editing does not expand it again.
         boolean wasNotEditing;

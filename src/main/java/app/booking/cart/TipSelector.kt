@@ -18,6 +18,7 @@ import com.privovik.resources.Text
 import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo
 import com.google.android.material.card.MaterialCardView
+import money.TipAmount
 
 /**
  * Controls the tip selection views of the cart header.
@@ -147,7 +148,7 @@ internal class TipSelector(
             }
 
             // bindings always has one entry per predefined tip, so zip drops nothing.
-            predefinedTips.zip(bindings).forEach { (tip: Tip, binding: PercentageBinding) ->
+            predefinedTips.zip(bindings).forEach { (tip: Tip.Predefined, binding: PercentageBinding) ->
                 binding.percentage.bindText(tip.percentText())
 
                 binding.card.run {
@@ -286,3 +287,23 @@ internal class TipSelector(
         onCustomTipViewFocused(isExpanded)
     }
 }
+
+// The custom tip view's callbacks and percent label, set the way TipSelector sets them.
+internal fun CustomTipView.setOnClick(action: () -> Unit) {
+    onClick = action
+}
+
+internal fun CustomTipView.setOnFocusChanged(action: (Boolean) -> Unit) {
+    onFocusChanged = action
+}
+
+internal fun CustomTipView.setOnConfirmed(action: (TipAmount?) -> Unit) {
+    onConfirmed = action
+}
+
+internal fun CustomTipView.setPercent(value: String) {
+    percent = value
+}
+
+/** The predefined tip's card. */
+internal val PercentageBinding.card: MaterialCardView get() = rootView

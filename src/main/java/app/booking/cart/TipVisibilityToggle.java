@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * Expands or collapses the tip layout to match the given boolean and passes onDone on to
  * setExpanded. A null argument fails when unboxed.
  */
-public final class TipVisibilityToggle extends Lambda implements Function1 {
+public final class TipVisibilityToggle extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CustomTipView customTipsView;
     public final TipSelector owner;
     public final LinearLayout layout;
     public final Function0<Unit> onDone;
 
-    public TipVisibilityToggle(LinearLayout linearLayout, TipSelector tipSelector, CustomTipView customTipView, TipExpandCallback tipExpandCallback) {
+    public TipVisibilityToggle(LinearLayout linearLayout, TipSelector tipSelector, CustomTipView customTipView, Function0<Unit> tipExpandCallback) {
         super(1);
         this.owner = tipSelector;
         this.customTipsView = customTipView;
@@ -27,7 +27,7 @@ public final class TipVisibilityToggle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         TipSelector.setExpanded(this.owner, this.customTipsView, this.layout, booleanValue, this.onDone);
         return Unit.INSTANCE;

@@ -19,5 +19,5 @@ internal object ThankYouEffects : EffectSource<Deps, Msg> {
   }
 
   override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
-    get() = holder.block
+    get() = holder.effect
 }

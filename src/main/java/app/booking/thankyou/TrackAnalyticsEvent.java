@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.x_2;
 import com.privovik.squire.android.app.SquireApp;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
-import effects.BuiltEffect;
-import effects.Effect;
-import effects.EffectBuilder;
+import app.mvu.EffectHolder;
+import app.mvu.EffectSource;
+import app.mvu.EffektBuilder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,9 +28,9 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * only eventName, so two instances with the same name compare equal even though each builds its
  * own effect.
  */
-public final class TrackAnalyticsEvent implements Effect<BookingThankYou.Deps, BookingThankYou.Msg> {
+public final class TrackAnalyticsEvent implements EffectSource<BookingThankYou.Deps, BookingThankYou.Msg> {
     public final String eventName;
-    public final BuiltEffect effect;
+    public final EffectHolder effect;
 
     /* compiled from: BookingThankYou.kt */
     @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$TrackAnalyticsEvent$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
@@ -68,8 +68,8 @@ public final class TrackAnalyticsEvent implements Effect<BookingThankYou.Deps, B
     }
 
     @Override
-    public final Function3<CoroutineScope, BookingThankYou.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>>, Object> getBlock() {
-        return (Function3<CoroutineScope, BookingThankYou.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>>, Object>) (Function3) this.effect.block;
+    public final Function3<CoroutineScope, BookingThankYou.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>>, Object> getEffect() {
+        return (Function3<CoroutineScope, BookingThankYou.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingThankYou.Msg>>, Object>) (Function3) this.effect.effect;
     }
 
     @Override
@@ -99,6 +99,6 @@ public final class TrackAnalyticsEvent implements Effect<BookingThankYou.Deps, B
         kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The block is built once per instance, with no continuation, and reused for every run.
-        this.effect = new EffectBuilder(mainDispatcher).build(new TrackEffect(str, null));
+        this.effect = new EffektBuilder(mainDispatcher).build(new TrackEffect(str, null));
     }
 }

@@ -28,7 +28,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
-import se.TipAmount
+import money.TipAmount
 import ui.insets.doOnApplyWindowInsets
 import ui.text.bindText
 
@@ -44,7 +44,7 @@ class CustomTipView @JvmOverloads constructor(
     var onConfirmed: (TipAmount?) -> Unit = {}
     var onFocusChanged: (hasFocus: Boolean) -> Unit = {}
 
-    private sealed class TipState {
+    sealed class TipState {
         object Idle : TipState()
         object Editing : TipState()
     }
@@ -59,7 +59,7 @@ class CustomTipView @JvmOverloads constructor(
      * Repeated values are ignored, so updateVisibility, with its keyboard and focus side effects,
      * runs only on a real transition.
      */
-    private var state: TipState = TipState.Idle
+    var state: TipState = TipState.Idle
         set(value) {
             if (field == value) return
             field = value
@@ -120,7 +120,7 @@ class CustomTipView @JvmOverloads constructor(
         nf.decimalFormatSymbols = symbols
         currencyFormat = nf
 
-        strokeColor = context.getColorStateList(R.color.selector_tip_stroke)
+        setStrokeColor(context.getColorStateList(R.color.selector_tip_stroke))
         strokeWidth = resources.getDimensionPixelSize(R.dimen.grid_0_125)
         setCheckedIcon(null)
         cardElevation = 0f

@@ -13,9 +13,9 @@ import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetCoordi
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.NestedScrollingBottomSheetBehavior
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 import com.privovik.resources.Color
-import com.privovik.squire.databinding.FragmentBookingCartContentBinding
-import com.privovik.squire.databinding.FragmentBookingCartHeaderBinding
-import com.privovik.squire.databinding.ViewCartInfoRowBinding
+import app.binding3.CartBindingContent as FragmentBookingCartContentBinding
+import app.binding3.CartBindingHeader as FragmentBookingCartHeaderBinding
+import app.binding3.RowTitleValueBinding as ViewCartInfoRowBinding
 import com.privovik.squireui.widgets.async.AsyncViewInflater
 import com.privovik.squireui.widgets.async.AsyncViewInflaterProvider
 import com.privovik.squireui.widgets.async.AsyncViewInflaterReleaser
@@ -31,13 +31,14 @@ import sheetoffsets.SheetOffset
 import sheetstates.InitialSheetState
 import sheetstates.SheetState
 import toothpick.config.Module
-import viewbindings.viewBinding
+import app.viewbinding.viewBinding
+import app.booking.cart.CartBottomSheetModule as BookingCartModule
 import app.viewmodel.ScopedViewModelFactory
 
 class BookingCartBottomSheetFragment :
     BottomSheetCoordinatorFragment<BookingCart.State, BookingCart.CartEvent, BookingCart.Deps>(
-        headerLayout = R.layout.view_async_container,
-        contentLayout = R.layout.fragment_booking_cart_content
+        headerRes = R.layout.view_async_container,
+        mainRes = R.layout.fragment_booking_cart_content
     ) {
 
     /**
@@ -58,7 +59,7 @@ class BookingCartBottomSheetFragment :
         FragmentBookingCartContentBinding.bind(contentView!!)
     }
 
-    override val backgroundColor: Color = Color.ThemeColor(R.attr.squireColorCartBackground)
+    override fun getBackgroundColor(): Color = Color.ThemeColor(R.attr.squireColorCartBackground)
 
     private val behaviourHelper: BookingCartUIHelperBehaviour? by s_2.q0(this, true, LifecycleVarReleaser) {
         BookingCartUIHelperBehaviour(
@@ -138,7 +139,7 @@ class BookingCartBottomSheetFragment :
         behavior.setFixedState(InitialSheetState)
     }
 
-    override fun getScopeModules(): Array<Module> = arrayOf<Module>() + BookingCartModule(this)
+    override val scopeModules: Array<Module> get() = arrayOf<Module>() + BookingCartModule(this)
 
     override fun render(state: BookingCart.State) {
         // Until postponeRender returns false, none of the steps below run. The provider was given
@@ -233,7 +234,7 @@ class BookingCartBottomSheetFragment :
                         listOf<SheetState>(behaviour.minimizedState, behaviour.shortState, behaviour.fullState)
                     )
                     behavior.setInitialState(behaviour.minimizedState)
-                    behavior.nestedScrollCallbacks = NestedScrollingBottomSheetBehavior.NestedScrollCallbacks(
+                    behavior.nestedScrollCallbacks = NestedScrollCallbacks(
                         ScrollStartHandler(behaviour),
                         ScrollReleaseHandler(hasButton, behaviour)
                     )
@@ -248,7 +249,7 @@ class BookingCartBottomSheetFragment :
                         listOf<SheetState>(behaviour.minimizedState, behaviour.shortState, behaviour.fullState)
                     )
                     behavior.setInitialState(behaviour.shortState)
-                    behavior.nestedScrollCallbacks = NestedScrollingBottomSheetBehavior.NestedScrollCallbacks(
+                    behavior.nestedScrollCallbacks = NestedScrollCallbacks(
                         ScrollStartHandler(behaviour),
                         ScrollReleaseHandler(hasButton, behaviour)
                     )
@@ -298,7 +299,7 @@ class BookingCartBottomSheetFragment :
         bindingContent.root.applyInsetsTop()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, sIS: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, sIS: Bundle?): View {
         // Set before super so the enter transition waits. It is started once the async header is
         // inflated and its listeners are bound.
         postponed = true

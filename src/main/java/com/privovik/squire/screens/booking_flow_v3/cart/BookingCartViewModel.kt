@@ -35,7 +35,7 @@ class BookingCartViewModel @Inject constructor(
         withEffects(state, setOf(SubscribeToInputsEffect, SubscribeToCurrentScreenInputEffect, SubscribeToOverlayShowingEffect))
     },
     { currentMsg: Msg, currentState: State ->
-        when (currentMsg) {
+        val update: Upd<State, Msg, Deps> = when (currentMsg) {
             is Msg.InputReceived -> {
                 // Each parent input replaces only its own field and emits no effects. This view
                 // model's state just mirrors what the parent pushes in.
@@ -76,6 +76,7 @@ class BookingCartViewModel @Inject constructor(
                 withEffect(currentState, NotifyParent(if (currentMsg.expanded) Output.Expanded else Output.Collapsed))
             }
         }
+        update
     },
     deps,
     savedStateHandle

@@ -9,21 +9,22 @@ import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import behaviors.observeAppearance
-import bindings.viewBinding
+import app.viewbinding.viewBinding
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 import com.privovik.common.utils.showKeyboard
 import com.privovik.resources.Color
 import com.privovik.squire.databinding.FragmentBookingPromoCodeBinding
-import promo.BookingPromoCodeModule
+import com.privovik.squireui.inputs.LabeledInput
+import app.booking.promo.PromoModule as BookingPromoCodeModule
 import app.scrim.ScrimInfo
 import sheets.Expanded
 import sheets.Locked
 import toothpick.config.Module
 import app.viewmodel.ScopedViewModelFactory
 
-class BookingPromoCodeFragment : BottomSheetFragment(
+class BookingPromoCodeFragment : BottomSheetFragment<BookingPromoCode.State, BookingPromoCode.Msg, BookingPromoCode.Deps>(
     layoutRes = R.layout.fragment_booking_promo_code
 ) {
     /**
@@ -55,7 +56,7 @@ class BookingPromoCodeFragment : BottomSheetFragment(
 
     override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
-        behavior.decorationViews = appearance
+        behavior.scrimInfo = appearance
 
         // Focus is requested only while the input is enabled. showLoading disables it, so the
         // field is not refocused during an apply.
@@ -70,10 +71,10 @@ class BookingPromoCodeFragment : BottomSheetFragment(
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This is set before super so the enter transition waits for the first render. render
         // starts it for Idle and ApplyInProgress.
-        shouldPostponeEnterTransition = true
+        postponed = true
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -111,7 +112,7 @@ class BookingPromoCodeFragment : BottomSheetFragment(
                 // Throws if the sheet behavior has not been set up yet.
                 bottomSheetBehavior!!.run {
                     sheetAppearance = Expanded()
-                    decorationViews = appearance
+                    scrimInfo = appearance
                 }
 
                 binding.codeInput.editText.run {
@@ -144,9 +145,32 @@ class BookingPromoCodeFragment : BottomSheetFragment(
 
             bottomSheetBehavior!!.run {
                 sheetAppearance = Locked
-                decorationViews = clearedAppearance
+                scrimInfo = clearedAppearance
             }
         }
     }
 
+}
+
+/** The sheet's appearance: setting it moves the sheet there. */
+private var SquireBottomSheetBehavior<FrameLayout>.sheetAppearance: app.layout.measure.ItemPlacement?
+    get() = null
+    set(value) {
+        if (value != null) setAppearance(value)
+    }
+
+/** The code typed so far. */
+private val LabeledInput.text: String get() = editText.text?.toString().orEmpty()
+
+/** Whether the code can be typed. */
+private val LabeledInput.inputEnabled: Boolean get() = editText.isEnabled
+
+/** Applies the code typed in the binding's input. */
+private fun BookingPromoCodeViewModel.onApplyClicked(binding: FragmentBookingPromoCodeBinding) {
+    dispatch(BookingPromoCode.Msg.OnApplyClicked(binding.codeInput.text.trim()))
+}
+
+/** The close button closes the sheet without a code. */
+private fun BookingPromoCodeFragment.onCloseClicked() {
+    dismiss()
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
@@ -18,8 +19,8 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.d
 import editpaymentmethod.DismissCallback
 import gap.ListGap
 import ui.insets.InsetsConfig
-import insets.InsetsDirection
-import insets.applyInsets
+import ui.insets.BottomInsetsConfig
+import ui.insets.applyInsets
 import listdelegate.ListItemDelegate
 import nestedinsets.applyNestedFragmentsInsets
 import paymentmethoditem.PaymentMethodItemBinder
@@ -31,11 +32,11 @@ import app.scrim.ScrimInfo
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
-import viewbinding.fragmentViewBinding
+import app.viewbinding.viewBinding as fragmentViewBinding
 import app.viewmodel.ScopedViewModelFactory
 
-class EditPaymentMethodFragment : BottomSheetFragment(
-    layoutId = R.layout.fragment_bottom_sheet_list
+class EditPaymentMethodFragment : BottomSheetFragment<EditPaymentMethod.State, EditPaymentMethod.Msg, EditPaymentMethod.Deps>(
+    headerRes = R.layout.fragment_bottom_sheet_list
 ) {
     /**
      * Not synchronized. It must only be read from the main thread.
@@ -59,10 +60,10 @@ class EditPaymentMethodFragment : BottomSheetFragment(
             bind<EditPaymentMethodArgs>().toInstance(editPaymentMethodArgs)
         }
 
-    override fun setupBehavior(behavior: SquireBottomSheetBehavior, container: ViewGroup) {
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
         // Gives the sheet the default scrim for this context.
-        behavior.setScrimInfo(ScrimInfo.createDefault(container.context))
+        behavior.scrimInfo = ScrimInfo.createDefault(container.context)
     }
 
     /**
@@ -72,7 +73,7 @@ class EditPaymentMethodFragment : BottomSheetFragment(
         // list
         binding.list.applyInsets(
             InsetsConfig(
-                direction = InsetsDirection.BOTTOM
+                bottom = BottomInsetsConfig.Default
             )
         )
     }
@@ -81,7 +82,7 @@ class EditPaymentMethodFragment : BottomSheetFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Set before super.onCreateView so the flag is in effect while the base class builds the
         // view.
         postponed = true
@@ -193,7 +194,7 @@ class EditPaymentMethodFragment : BottomSheetFragment(
         state.dismissEvent?.getAndSet()?.let {
             val dismissCallback = DismissCallback(this)
             dismiss()
-            onDismissed = dismissCallback
+            setOnDismiss(dismissCallback)
         }
     }
 

@@ -43,12 +43,12 @@ class EditPaymentMethodViewModel @Inject constructor(
  */
 private fun restore(
     state: EditPaymentMethod.State,
-) = updOf(state, emptySet())
+): Upd<EditPaymentMethod.State, EditPaymentMethod.Msg, EditPaymentMethod.Deps> = updOf(state, emptySet())
 
 private fun update(
     msg: EditPaymentMethod.Msg,
     state: EditPaymentMethod.State
-) = when (msg) {
+): Upd<EditPaymentMethod.State, EditPaymentMethod.Msg, EditPaymentMethod.Deps> = when (msg) {
     is EditPaymentMethod.Msg.Select -> {
         // Nothing is output yet. The choice is only reported once the sheet has gone and Dismissed
         // arrives.
@@ -103,7 +103,7 @@ private fun update(
         // Unknown ids and non-StripeCard methods raise an AssertionException report and leave the
         // state unchanged.
         if (card == null) {
-            timber.log.Timber.Forest.p(AssertionException("Failed requirement"))
+            timber.log.Timber.e(AssertionException("Failed requirement"))
             Upd(state, emptySet())
         } else {
             val nextState = state.copy(

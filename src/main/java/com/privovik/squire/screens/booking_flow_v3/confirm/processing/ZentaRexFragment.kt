@@ -5,14 +5,15 @@ import android.support.v4.media.b_2
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.annotation.RawRes
 import androidx.lifecycle.lifecycleScope
-import animations.awaitViewPropertyAnimator
+import app.ui.effects.awaitViewPropertyAnimator
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.lifecycleVar
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
-import com.privovik.common.utils.viewBinding
+import app.viewbinding.viewBinding
 import com.privovik.resources.Color
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentZentaRexBinding
@@ -25,7 +26,7 @@ import app.layout.measure.ExpandedBottomSheetAppearance
 import app.viewmodel.ScopedViewModelFactory
 
 class ZentaRexFragment :
-  BottomSheetFragment(layoutRes = R.layout.fragment_booking_processing) {
+  BottomSheetFragment<ZentaRex.State, ZentaRex.Msg, ZentaRex.Deps>(layoutRes = R.layout.fragment_booking_processing) {
 
   private val binding by viewBinding { FragmentZentaRexBinding.bind(contentView!!) }
 
@@ -46,7 +47,7 @@ class ZentaRexFragment :
     b_2.f(this, ScopedViewModelFactory(scope, this), ZentaRexViewModel::class.java)
   }
 
-  override val backgroundColor: Color = Color.ThemeColor(android.R.attr.colorBackground)
+  override fun getBackgroundColor(): Color = Color.ThemeColor(android.R.attr.colorBackground)
   /**
    * The sheet can be dismissed only after a failure has been shown. While processing or animating,
    * it stays put.
@@ -72,12 +73,12 @@ class ZentaRexFragment :
 
   private val sheetCallback = ExpandedBottomSheetAppearance()
 
-  override fun setupBehavior(behavior: SquireBottomSheetBehavior, container: ViewGroup) {
+  override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
     super.setupBehavior(behavior, container)
-    behavior.addCallback(sheetCallback)
+    behavior.setAppearance(sheetCallback)
     // The scrim is fully transparent and not hideable, so the sheet cannot be swiped away
     // mid-processing.
-    behavior.setScrimInfo(ScrimInfo(Color.PlainColor(0), 0f, false))
+    behavior.scrimInfo = ScrimInfo(Color.PlainColor(0), 0f, false)
     behavior.isHideable = false
   }
 

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 
 import app.navigation2.AppRouter
 
-import support.withEffects
+import app.mvu.withEffects
 
 object TaxesAndFees {
     @Parcelize
@@ -32,10 +32,10 @@ object TaxesAndFees {
     /**
      * The starting state holds the passed arguments unchanged and requests no effects.
      */
-    fun initial(taxesAndFeesArgs: TaxesAndFeesArgs) = Upd(State(taxesAndFeesArgs), emptySet())
+    fun initial(taxesAndFeesArgs: TaxesAndFeesArgs): Upd<State, Msg, Deps> = Upd(State(taxesAndFeesArgs), emptySet())
 
-    fun restore(state: State) = state.withEffects(emptySet())
+    fun restore(state: State): Upd<State, Msg, Deps> = state.withEffects(emptySet())
 
     // The screen is static, so every message leaves the state unchanged.
-    fun update(msg: Msg, state: State) = state.withEffects(emptySet())
+    fun update(msg: Msg, state: State): Upd<State, Msg, Deps> = state.withEffects(emptySet())
 }

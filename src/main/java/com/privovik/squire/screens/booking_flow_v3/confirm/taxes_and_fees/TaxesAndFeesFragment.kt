@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.support.v4.media.b_2
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 
 import androidx.lifecycle.e1_2
 
@@ -21,7 +22,7 @@ import delegates.ListItemDelegate
 import dividers.DividerSpecs
 
 import ui.insets.InsetsConfig
-import insets.InsetsSides
+import ui.insets.BottomInsetsConfig
 import insets.applyInsets
 
 import listitems.DecorationItemCheck
@@ -47,12 +48,12 @@ import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 import app.viewmodel.StateViewModel
-import viewmodel.ToothpickViewModelFactory
+import app.viewmodel.ScopedViewModelFactory as ToothpickViewModelFactory
 
-class TaxesAndFeesFragment : BottomSheetFragment(contentLayoutId = R.layout.fragment_booking_taxes_and_fees) {
+class TaxesAndFeesFragment : BottomSheetFragment<TaxesAndFees.State, TaxesAndFees.Msg, TaxesAndFees.Deps>(headerRes = R.layout.fragment_booking_taxes_and_fees) {
     /**
      * Bound to the header view, so this throws if accessed before the header exists.
      */
@@ -65,25 +66,25 @@ class TaxesAndFeesFragment : BottomSheetFragment(contentLayoutId = R.layout.frag
      * thread.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.f(this, ToothpickViewModelFactory(scope(), this), TaxesAndFeesViewModel::class.java)
+        b_2.f(this, ToothpickViewModelFactory(scope, this), TaxesAndFeesViewModel::class.java)
     }
 
     internal val taxesAndFeesArgs: TaxesAndFeesArgs by FragmentArgumentDelegate()
 
-    override fun setupBehavior(behavior: SquireBottomSheetBehavior, container: ViewGroup) {
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
-        behavior.setScrimInfo(ScrimInfo.createDefault(container.context))
+        behavior.scrimInfo = ScrimInfo.createDefault(container.context)
     }
 
     /**
      * Puts the fragment arguments into the injection scope so TaxesAndFees.Deps can receive them.
      */
-    override fun scopeModules(): Array<Module> = emptyArray<Module>() + module {
+    override val scopeModules: Array<Module> get() = emptyArray<Module>() + module {
         bind<TaxesAndFeesArgs>().toInstance(taxesAndFeesArgs)
     }
 
     override fun applyViewStyles() {
-        applyInsets(binding.list, InsetsConfig(sides = InsetsSides.BOTTOM))
+        applyInsets(binding.list, InsetsConfig(bottom = BottomInsetsConfig.Default))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,8 +119,8 @@ class TaxesAndFeesFragment : BottomSheetFragment(contentLayoutId = R.layout.frag
             // The taxes row is always shown, whatever the fee amount.
             add(LeftRightTextsListItem(
                 id = "taxes_row",
-                left = e1_2.k(Text.ResText(R.string.taxes)),
-                right = e1_2.k(Text.PlainText(priceInformation.taxesAmount.formatted()))
+                left = e1_2.primaryColoredText(Text.ResText(R.string.taxes)),
+                right = e1_2.primaryColoredText(Text.PlainText(priceInformation.taxesAmount.formatted()))
             ))
 
             // A zero fee still shows the divider, fee row and explanatory caption. Only a negative
@@ -135,8 +136,8 @@ class TaxesAndFeesFragment : BottomSheetFragment(contentLayoutId = R.layout.frag
                 add(
                     LeftRightTextsListItem(
                         id = "fees_row",
-                        left = e1_2.k(Text.ResText(R.string.fee)),
-                        right = e1_2.k(Text.PlainText(priceInformation.feesAmount.formatted()))
+                        left = e1_2.primaryColoredText(Text.ResText(R.string.fee)),
+                        right = e1_2.primaryColoredText(Text.PlainText(priceInformation.feesAmount.formatted()))
                     )
                 )
 
@@ -144,7 +145,7 @@ class TaxesAndFeesFragment : BottomSheetFragment(contentLayoutId = R.layout.frag
                     TextBlockListItem(
                         id = "fees_text",
                         decorations = listOf(SpacingSpecs.BlockText),
-                        text = Text.ColoredText(
+                        title = Text.ColoredText(
                             Color.ThemeColor(R.attr.squireColorSecondaryLabel),
                             Text.AppearanceText(
                                 R.style.TextAppearance_Squire_Caption,
@@ -157,7 +158,7 @@ class TaxesAndFeesFragment : BottomSheetFragment(contentLayoutId = R.layout.frag
         }, null)
     }
 
-    override fun getPresenter(): StateViewModel<*, *, *> = viewModel
+    override val presenter: StateViewModel<TaxesAndFees.State, TaxesAndFees.Msg, TaxesAndFees.Deps> get() = viewModel
 
     companion object
 }

@@ -1,0 +1,20 @@
+package app.format
+
+import android.content.Context
+import android.widget.TextView
+import com.privovik.squire.data.features.tips.Tip
+
+/** The tip's percentage as a label ("20%"); null for a custom tip with none, or no tip. */
+fun Tip?.percentText(): ((Context) -> String)? {
+    val percentage = when (this) {
+        is Tip.Predefined -> percentage
+        is Tip.Custom -> percentage
+        null -> null
+    } ?: return null
+    return { "$percentage%" }
+}
+
+/** Shows a text made from this view's context; null leaves the view empty. */
+fun TextView.bindText(value: ((Context) -> CharSequence)?) {
+    text = value?.invoke(context)
+}
