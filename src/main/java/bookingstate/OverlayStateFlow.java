@@ -20,12 +20,12 @@ public final class OverlayStateFlow implements MutableSharedFlow<BookingOverlayS
     @Override
     public final Object collect(FlowCollector<? super BookingOverlayState> collector, Continuation<?> continuation) {
         this.stateFlow.getClass();
-        return this.stateFlow.collect(collector, continuation);
+        return this.stateFlow.collect(collector, (Continuation) continuation);
     }
 
     @Override
     public final boolean tryEmit(BookingOverlayState obj) {
-        BookingOverlayState bookingOverlayState = (BookingOverlayState) obj;
+        BookingOverlayState bookingOverlayState = obj;
         // A null value throws before reaching the flow.
         Intrinsics.checkNotNullParameter(bookingOverlayState, "value");
         return this.stateFlow.tryEmit(bookingOverlayState);
@@ -33,7 +33,7 @@ public final class OverlayStateFlow implements MutableSharedFlow<BookingOverlayS
 
     @Override
     public final Object emit(BookingOverlayState obj, Continuation<? super kotlin.Unit> continuation) {
-        return this.stateFlow.emit((BookingOverlayState) obj, continuation);
+        return this.stateFlow.emit(obj, continuation);
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class ScreenStateFlow implements MutableSharedFlow<CurrentScreen> {
     public final Object collect(FlowCollector<? super CurrentScreen> collector, Continuation<?> continuation) {
         // getClass only dereferences stateFlow; its result is discarded.
         this.stateFlow.getClass();
-        return this.stateFlow.collect(collector, continuation);
+        return this.stateFlow.collect(collector, (Continuation) continuation);
     }
 
     @Override
     public final boolean tryEmit(CurrentScreen obj) {
-        CurrentScreen currentScreen = (CurrentScreen) obj;
+        CurrentScreen currentScreen = obj;
         // A null value throws here and never reaches the flow.
         Intrinsics.checkNotNullParameter(currentScreen, "value");
         return this.stateFlow.tryEmit(currentScreen);
@@ -31,7 +31,7 @@ public final class ScreenStateFlow implements MutableSharedFlow<CurrentScreen> {
 
     @Override
     public final Object emit(CurrentScreen obj, Continuation<? super kotlin.Unit> continuation) {
-        return this.stateFlow.emit((CurrentScreen) obj, continuation);
+        return this.stateFlow.emit(obj, continuation);
     }
 
     @Override
