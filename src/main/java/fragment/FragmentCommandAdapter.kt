@@ -10,15 +10,15 @@ import app.fragments.HoldBackgroundTransition
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.entities.R
 import ui.flow.FlowHost
-import app.navigation2.a_2
-import app.navigation2.e
-import vp.b_2
+import app.navigation2.Command
+import app.navigation2.FinishCommand
+import navigator.BaseFragmentAdapter
 
 open class FragmentCommandAdapter(
     private val fragment: EffektFragment<*, *, *>,
     @IdRes containerId: Int = R.id.container,
     private val shouldAnimateTransitions: Boolean = true,
-) : b_2(fragment.requireActivity(), containerId, fragment.childFragmentManager) {
+) : BaseFragmentAdapter(fragment.requireActivity(), containerId, fragment.childFragmentManager) {
 
     /**
      * Bound to the main looper, so posted command batches run on the main thread.
@@ -33,13 +33,13 @@ open class FragmentCommandAdapter(
      * Inside a FlowHost, back goes to the host's navigator rather than to this fragment's own
      * stack.
      */
-    override fun c() {
+    override fun exit() {
         val flowHost = fragment.parentFragment as? FlowHost
         if (flowHost != null) {
-            val topFragment = d.findFragmentById(c) as? EffektFragment<*, *, *>
+            val topFragment = fragmentManager.findFragmentById(containerId) as? EffektFragment<*, *, *>
             // Only for the last child (empty back stack) is its return transition moved to this
             // fragment, so the exit plays on the parent.
-            if (topFragment != null && d.backStackEntryCount == 0 &&
+            if (topFragment != null && fragmentManager.backStackEntryCount == 0 &&
                 topFragment.returnTransition != null &&
                 sharedPreferences.getBoolean("low_memory_for_transition", false).not()
             ) {
@@ -49,13 +49,13 @@ open class FragmentCommandAdapter(
                 topFragment.returnTransition = null
             }
             // Throws if the host has no navigator set.
-            flowHost.navigator!!.b(arrayOf(a_2()))
+            flowHost.navigator!!.execute(arrayOf(FinishCommand()))
         } else {
-            super.c()
+            super.exit()
         }
     }
 
-    final override fun g(transaction: FragmentTransaction, currentFragment: Fragment?, newFragment: Fragment?) {
+    final override fun setTransitionAnimations(transaction: FragmentTransaction, currentFragment: Fragment?, newFragment: Fragment) {
         // With animations on, the first fragment shown (nothing being replaced) gets no
         // transition.
         if (shouldAnimateTransitions && currentFragment == null) {
@@ -96,13 +96,18 @@ open class FragmentCommandAdapter(
         }
     }
 
-    final override fun b(commands: Array<out e>) {
+    final override fun execute(commands: Array<Command>) {
         // Applied on the next main loop pass, skipped once the state is saved
         handler.post {
             // The saved state is checked when the post runs, not when b is called.
-            if (d.isStateSaved.not()) {
-                super.b(commands)
+            if (fragmentManager.isStateSaved.not()) {
+                super.execute(commands)
             }
         }
+    }
+
+    /** Later transitions use plain view animations once a snapshot failed for lack of memory. */
+    fun onTransitionFailed() {
+        sharedPreferences.edit().putBoolean("low_memory_for_transition", true).apply()
     }
 }

@@ -1,7 +1,7 @@
 package fragment
 
 import androidx.fragment.app.Fragment
-import vp.e
+import app.screens.ScreenSpec
 
 /**
  * Always uses type 0, so param goes unchanged to contentProvider.
@@ -10,4 +10,8 @@ class TypedFragmentFactory<T>(
     val param: T,
     tag: String? = null,
     contentProvider: (param: T) -> Fragment,
-) : e(tag, FragmentCreator(contentProvider, 0, param))
+) : ScreenSpec(tag ?: contentProvider.javaClass.name, FragmentCreator(contentProvider, 0, param)) {
+
+    /** The screen of a factory as the decompiled factories type it (their result is the fragment). */
+    constructor(args: T, factory: (T) -> Any?) : this(args, null, { factory(it) as Fragment })
+}

@@ -8,7 +8,7 @@ import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.resources.Text
 import com.privovik.squire.screens.otp.phone.OtpPhoneModule
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
-import texts.bindText
+import app.ui.setText as bindText
 import toothpick.config.Module
 
 class OtpPhoneScreen : OtpCommonFragment() {
@@ -36,7 +36,7 @@ class OtpPhoneScreen : OtpCommonFragment() {
     /**
      * Adding to an empty array leaves OtpPhoneModule as the only scope module.
      */
-    override fun getScopeModules(): Array<out Module> = emptyArray<Module>() + OtpPhoneModule(this)
+    override val scopeModules: Array<Module> get() = emptyArray<Module>() + OtpPhoneModule(this)
 
     companion object
 }

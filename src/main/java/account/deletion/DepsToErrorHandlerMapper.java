@@ -1,12 +1,14 @@
 package account.deletion;
 
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction;
+import com.privovik.alerts.AlertShower;
+import app.alerts.ErrorMessageMapper;
 
 /**
  * Reads alertShowerInputs and errorDelegate from the deps and returns them together, in that
  * order, as one value.
  */
-public final class DepsToErrorHandlerMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DepsToErrorHandlerMapper extends kotlin.jvm.internal.Lambda<kotlin.Pair<AlertShower.EventStream, ErrorMessageMapper>> implements kotlin.jvm.functions.Function1<AccountDeletionAction.Deps, kotlin.Pair<AlertShower.EventStream, ErrorMessageMapper>> {
     public static final DepsToErrorHandlerMapper INSTANCE = new DepsToErrorHandlerMapper();
 
     public DepsToErrorHandlerMapper() {
@@ -14,7 +16,7 @@ public final class DepsToErrorHandlerMapper extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Pair<AlertShower.EventStream, ErrorMessageMapper> invoke(AccountDeletionAction.Deps obj) {
         AccountDeletionAction.Deps deps = (AccountDeletionAction.Deps) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return new kotlin.Pair<>(deps.alertShowerInputs, deps.errorDelegate);

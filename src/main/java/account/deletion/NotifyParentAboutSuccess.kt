@@ -1,5 +1,6 @@
 package account.deletion
 
+import app.actions.RemovalAction
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
 import app.status.Severity
@@ -12,15 +13,15 @@ import kotlinx.coroutines.delay
 
 data class NotifyParentAboutSuccess(val output: AccountDeletionAction.Navigation.Confirmation) :
     EffectSource<AccountDeletionAction.Deps, AccountDeletionAction.ActionEvent> {
-    private val effectHolder = EffektBuilder(Dispatchers.Main).idle<_, AccountDeletionAction.Deps> { _, deps ->
+    private val effectHolder = EffektBuilder(Dispatchers.Main).idle<AccountDeletionAction.Deps, AccountDeletionAction.ActionEvent> { deps ->
         delay(800)
-        val text = when (deps.args.actionType) {
-            AccountDeletionAction.State.ActionType.Delete -> Text.ResText(R.string.account_action_delete_success_alert)
-            AccountDeletionAction.State.ActionType.Disable -> Text.ResText(R.string.account_action_disable_success_alert)
+        val text = when (deps.args.selectedType) {
+            RemovalAction.Delete -> Text.ResText(R.string.account_action_delete_success_alert)
+            RemovalAction.Disable -> Text.ResText(R.string.account_action_disable_success_alert)
         }
-        deps.alertShowerInputs.channel.emit(AlertShower.Command.ShowAlert(text, Severity.Info))
-        deps.parentListener.tryEmit(output)
+        deps.alertShowerInputs.emit(AlertShower.Command.ShowAlert(text, Severity.Info))
+        deps.parentListener.onNavigate(output)
     }
 
-    override fun getEffect() = effectHolder.effect
+    override val effect get() = effectHolder.effect
 }

@@ -81,7 +81,7 @@ public final class NotifyParentEffects implements EffectSource<AccountDeletionAc
             kotlin.ResultKt.throwOnFailure(obj);
             // deps must already be set here. The instance built in the constructor never gets
             // deps, so only copies made by invoke reach this line safely.
-            this.deps.parentListener.f(this.output);
+            this.deps.parentListener.onNavigate(this.output);
             return Unit.INSTANCE;
         }
 

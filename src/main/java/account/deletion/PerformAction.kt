@@ -1,5 +1,6 @@
 package account.deletion
 
+import app.actions.RemovalAction
 import app.errors.Result2
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
@@ -9,11 +10,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
 object PerformAction : EffectSource<AccountDeletionAction.Deps, AccountDeletionAction.ActionEvent> {
-    private val handler = EffektBuilder(Dispatchers.Main).single { _, deps ->
-        val result = when (deps.args.actionType) {
-            AccountDeletionAction.State.ActionType.Delete -> deps.usersRepository.deleteCurrentUser()
-            AccountDeletionAction.State.ActionType.Disable -> deps.usersRepository.disableCurrentUser()
-        }
+    private val handler = EffektBuilder(Dispatchers.Main).single<AccountDeletionAction.Deps, AccountDeletionAction.ActionEvent> { deps ->
+        val result = when (deps.args.selectedType) {
+            RemovalAction.Delete -> deps.usersRepository.deleteCurrentUser()
+            RemovalAction.Disable -> deps.usersRepository.disableCurrentUser()
+        }.fold({ Result2.Success(it) }, { Result2.Failure(it) })
 
         when (result) {
             is Result2.Failure -> AccountDeletionAction.ActionEvent.OnActionResult(Result2.Failure(result.error))
@@ -32,5 +33,5 @@ object PerformAction : EffectSource<AccountDeletionAction.Deps, AccountDeletionA
         }
     }
 
-    override fun getEffect() = handler.effect
+    override val effect get() = handler.effect
 }

@@ -54,4 +54,43 @@ public final class n_2 {
             com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo info, String customerId) {
         return a0(info, customerId, true);
     }
+
+    /**
+     * One element's slide: an exiting view moves from its place out towards gravity's side, an
+     * entering one moves in from that side to its place, by the container's size.
+     */
+    public static java.util.List<transition.Transition> U(
+            com.badoo.ribs.routing.transition.TransitionElement<?> element,
+            com.badoo.ribs.routing.transition.effect.Gravity gravity, anim.AnimationContainer container,
+            long duration, android.view.animation.Interpolator interpolator) {
+        android.view.View target = element.target;
+        android.view.View bounds = container.of(target);
+        boolean horizontal = gravity == com.badoo.ribs.routing.transition.effect.Gravity.LEFT
+                || gravity == com.badoo.ribs.routing.transition.effect.Gravity.RIGHT;
+        float size = horizontal ? bounds.getWidth() : bounds.getHeight();
+        float offset = gravity == com.badoo.ribs.routing.transition.effect.Gravity.LEFT
+                || gravity == com.badoo.ribs.routing.transition.effect.Gravity.TOP ? -size : size;
+        boolean exiting = element.direction == com.badoo.ribs.routing.transition.TransitionDirection.EXIT;
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(target,
+                horizontal ? android.view.View.TRANSLATION_X : android.view.View.TRANSLATION_Y,
+                exiting ? 0f : offset, exiting ? offset : 0f);
+        animator.setDuration(duration);
+        animator.setInterpolator(interpolator);
+        return java.util.Collections.<transition.Transition>singletonList(new transition.Transition() {
+            @Override
+            public void reverse() {
+                animator.reverse();
+            }
+
+            @Override
+            public void end() {
+                animator.end();
+            }
+
+            @Override
+            public void start() {
+                animator.start();
+            }
+        });
+    }
 }

@@ -13,6 +13,12 @@ class FragmentTransitions internal constructor(
     val popEnterAnimator: Transition?,
     val popExitAnimator: Transition?,
 ) {
+    /** The fragment transitions these animators stand for, by Fragment's names. */
+    val enterTransition: Transition? get() = enterAnimator
+    val exitTransition: Transition? get() = exitAnimator
+    val reenterTransition: Transition? get() = popEnterAnimator
+    val returnTransition: Transition? get() = popExitAnimator
+
     companion object {
 
         /**

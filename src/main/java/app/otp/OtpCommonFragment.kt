@@ -1,11 +1,11 @@
 package app.otp
 
 import android.os.Bundle
-import android.support.v4.media.b_2
+import androidx.lifecycle.ViewModelProvider
 import android.text.InputType
 import android.view.View
-import app.delegates.buttonOrLoading
-import app.delegates.viewBinding
+import com.privovik.common.presentation.fragments.delegates.buttonOrLoading
+import app.viewbinding.viewBinding
 import app.fragments.FragmentTransitions
 import app.fragments.TransitionAnim
 import app.viewmodel.ScopedViewModelFactory
@@ -16,15 +16,16 @@ import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
 import com.privovik.squire.databinding.FragmentOtpCommonBinding
 import com.privovik.squire.screens.otp.common.OtpCommon.Msg
-import com.privovik.squire.screens.otp.common.OtpCommon.ProcessingState
+import com.privovik.squire.screens.otp.common.OtpCommon.State.ProcessingState
+import com.privovik.squire.screens.otp.common.OtpCommon.Deps
 import com.privovik.squire.screens.otp.common.OtpCommon.State
 import com.privovik.squire.screens.otp.common.OtpCommonViewModel
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 
-abstract class OtpCommonFragment : EffektFragment<State, Msg, OtpCommonViewModel>(R.layout.fragment_otp_common) {
+abstract class OtpCommonFragment : EffektFragment<State, Msg, Deps>(R.layout.fragment_otp_common) {
 
-  override val toolbarConfig: TransitionAnim = TransitionAnim.Fade
-  override val presentationConfig: FragmentTransitions = FragmentTransitions.Factory2.create()
+  override val defaultConfig: TransitionAnim? = TransitionAnim.Fade
+  override val navConfig: FragmentTransitions = FragmentTransitions.create()
 
   /**
    * requireView() throws unless the view exists, so the binding works only while the fragment has
@@ -35,7 +36,7 @@ abstract class OtpCommonFragment : EffektFragment<State, Msg, OtpCommonViewModel
    * No locking: the first access to presenter must not race between threads.
    */
   override val presenter: OtpCommonViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    b_2.f(this, ScopedViewModelFactory(findActivityScope(), this), OtpCommonViewModel::class.java) as OtpCommonViewModel
+    ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(OtpCommonViewModel::class.java)
   }
 
   val buttonOrLoadingDelegate: FragmentButtonOrLoadingDelegate by
@@ -47,20 +48,20 @@ abstract class OtpCommonFragment : EffektFragment<State, Msg, OtpCommonViewModel
   /**
    * A retry asks for a new code rather than re-verifying the entered one.
    */
-  override val onRetry: () -> Unit = { dispatch(Msg.SendCodeRequested) }
+  val onRetry: () -> Unit = { dispatch(Msg.ResendCodeRequested) }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
     binding.close.setOnClickListener {
-      dispatch(Msg.CloseRequested)
+      dispatch(Msg.SendCodeRequested)
     }
 
     binding.verificationCode.apply {
-      setInvalidText(getString(R.string.otp_verify_invalid_code))
+      invalidText = getString(R.string.otp_verify_invalid_code)
       setInputType(InputType.TYPE_CLASS_NUMBER)
       setCompletionListener {
-        dispatch(Msg.CodeEntered(it))
+        dispatch(Msg.VerifyCode(it))
       }
       // Show the keyboard once the code field has been laid out
       addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -74,7 +75,7 @@ abstract class OtpCommonFragment : EffektFragment<State, Msg, OtpCommonViewModel
     }
 
     binding.resendCode.setOnClickListener {
-      dispatch(Msg.SendCodeRequested)
+      dispatch(Msg.ResendCodeRequested)
     }
   }
 
@@ -82,14 +83,14 @@ abstract class OtpCommonFragment : EffektFragment<State, Msg, OtpCommonViewModel
     // Enabled state is sampled before and after setState, so the buttons and keyboard change only
     // when it flips, not on every render.
     val wasActive = binding.verificationCode.input.isEnabled
-    binding.verificationCode.setState(when (state.processingState) {
-      // Processing leaves the field idle; only Verify and SendNewCode show progress on it.
-      ProcessingState.Idle, ProcessingState.Processing -> VerificationCodeTextfield.ViewState.Idle
+    binding.verificationCode.state = when (state.processingState) {
+      // Checking the code and sending one show progress on the field.
+      ProcessingState.Idle -> VerificationCodeTextfield.ViewState.Idle
       ProcessingState.Valid -> VerificationCodeTextfield.ViewState.Valid
-      ProcessingState.WrongCode -> VerificationCodeTextfield.ViewState.Invalid
-      ProcessingState.Verify, ProcessingState.SendNewCode -> VerificationCodeTextfield.ViewState.Processing
-      ProcessingState.CodeSent -> VerificationCodeTextfield.ViewState.Resent
-    })
+      ProcessingState.Invalid -> VerificationCodeTextfield.ViewState.Invalid
+      ProcessingState.Processing, ProcessingState.InitialSentInProgress, ProcessingState.ResentInProgress -> VerificationCodeTextfield.ViewState.Processing
+      ProcessingState.Resent -> VerificationCodeTextfield.ViewState.Resent
+    }
     val isActive = binding.verificationCode.input.isEnabled
     if (wasActive != isActive) {
       binding.resendCode.isEnabled = isActive
@@ -99,8 +100,8 @@ abstract class OtpCommonFragment : EffektFragment<State, Msg, OtpCommonViewModel
 
     val buttonState = when (state.processingState) {
       // The close button stays usable after a wrong code or a resend; Valid shows it as done.
-      ProcessingState.Idle, ProcessingState.Processing, ProcessingState.WrongCode, ProcessingState.CodeSent -> FragmentButtonOrLoadingDelegate.LoadingViewState.Active
-      ProcessingState.Verify, ProcessingState.SendNewCode -> FragmentButtonOrLoadingDelegate.LoadingViewState.Progress
+      ProcessingState.Idle, ProcessingState.Invalid, ProcessingState.Resent -> FragmentButtonOrLoadingDelegate.LoadingViewState.Active
+      ProcessingState.Processing, ProcessingState.InitialSentInProgress, ProcessingState.ResentInProgress -> FragmentButtonOrLoadingDelegate.LoadingViewState.Progress
       ProcessingState.Valid -> FragmentButtonOrLoadingDelegate.LoadingViewState.Done
     }
     buttonOrLoadingDelegate.setLoadingState(buttonState)

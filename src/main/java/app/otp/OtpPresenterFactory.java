@@ -4,6 +4,9 @@ import com.privovik.squire.screens.otp.common.OtpCommon;
 
 import kotlin.Pair;
 
+import com.privovik.alerts.AlertShower;
+import app.alerts.ErrorMessageMapper;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,14 +16,14 @@ import kotlin.jvm.functions.Function1;
  * Singleton that pairs alertShowerInputs, first, with errorDelegate from the deps. The deps must
  * not be null.
  */
-public final class OtpPresenterFactory extends Lambda implements Function1 {
+public final class OtpPresenterFactory extends Lambda<Pair<AlertShower.EventStream, ErrorMessageMapper>> implements Function1<OtpCommon.Deps, Pair<AlertShower.EventStream, ErrorMessageMapper>> {
     public static final OtpPresenterFactory INSTANCE = new OtpPresenterFactory();
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Pair<AlertShower.EventStream, ErrorMessageMapper> invoke(OtpCommon.Deps obj) {
         OtpCommon.Deps deps = (OtpCommon.Deps) obj;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return new Pair(deps.alertShowerInputs, deps.errorDelegate);
+        return new Pair<>(deps.alertShowerInputs, deps.errorDelegate);
     }
 
     public OtpPresenterFactory() {

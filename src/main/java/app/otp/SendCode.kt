@@ -6,11 +6,11 @@ import com.privovik.squire.screens.otp.common.OtpCommon.Deps
 import com.privovik.squire.screens.otp.common.OtpCommon.Msg
 
 object SendCode : EffectSource<Deps, Msg> {
-  private val definition = EffektBuilder<Deps, Msg>().single { deps ->
-    val customer = deps.currentCustomerRepository.currentCustomer()!!
+  private val definition = EffektBuilder().single<Deps, Msg> { deps ->
+    val customer = deps.currentCustomerV3Repository.getCustomer()!!
     val result = deps.customerUpdater.sendCode(customer.id)
     Msg.SendCodeResult(result)
   }
 
-  override val effect get() = definition.block
+  override val effect get() = definition.effect
 }

@@ -5,10 +5,10 @@ import app.mvu.EffektBuilder
 import app.mvu.EffectSource
 import com.privovik.squire.screens.otp.common.OtpCommon.Deps
 import com.privovik.squire.screens.otp.common.OtpCommon.Msg
-import com.google.gson.internal.j_2
+import kotlinx.coroutines.delay
 
 data class VerifyCode(val code: String) : EffectSource<Deps, Msg> {
-  private val definition = EffektBuilder<Deps, Msg>().single { deps ->
+  private val definition = EffektBuilder().single<Deps, Msg> { deps ->
     val startTime = SystemClock.elapsedRealtime()
     val result = deps.customerUpdater.resendCode(code)
     val msg = Msg.VerifyCodeResult(result)
@@ -16,9 +16,9 @@ data class VerifyCode(val code: String) : EffectSource<Deps, Msg> {
     val spent = SystemClock.elapsedRealtime() - startTime
     // For example, a call taking 300 ms passes 700 here; a call taking over one second passes a
     // negative value.
-    j_2.o(1000L - spent)
+    delay(1000L - spent)
     msg
   }
 
-  override val effect get() = definition.block
+  override val effect get() = definition.effect
 }

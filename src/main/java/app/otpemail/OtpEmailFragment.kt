@@ -9,7 +9,7 @@ import com.privovik.resources.Text
 import com.privovik.squire.screens.otp.email.OtpEmailModule
 import com.privovik.squire.screens.otp.email.data.OtpEmailArgs
 import toothpick.config.Module
-import views.bindText
+import app.ui.setText as bindText
 
 class OtpEmailFragment: OtpCommonFragment() {
 
@@ -36,7 +36,7 @@ class OtpEmailFragment: OtpCommonFragment() {
     }
 
 
-    override fun getScopeModules(): Array<Module> {
+    override val scopeModules: Array<Module> get() {
         // Appending to an empty array gives a one-element array holding only this screen's module.
         return arrayOf<Module>() + OtpEmailModule(this)
     }

@@ -37,7 +37,7 @@ object OtpFlow {
     }
 
     sealed class OtpFlowOutcome {
-        data class AllChangesConfirmed(
+        data class OtpFlowOutcomeAllChangesConfirmed(
             val changes: List<ChangeToConfirm>
         ) : OtpFlowOutcome()
 
@@ -45,9 +45,9 @@ object OtpFlow {
          * Reports which changes were verified and which were declined, so the caller can apply a
          * partial result.
          */
-        data class ChangesNotConfirmed(
+        data class OtpFlowOutcomeChangesNotConfirmed(
             val confirmedChanges: List<ChangeToConfirm>,
-            val declinedChanges: List<ChangeToConfirm>
+            val notConfirmedChanges: List<ChangeToConfirm>
         ) : OtpFlowOutcome()
     }
 
@@ -57,27 +57,27 @@ object OtpFlow {
         val parentListener: OtpFlowListener,
     )
 
-    sealed class OtpFlowAction {
-        object OtpFlowActionStart : OtpFlowAction()
-        data class HandleOtpOutput(val output: OtpCommon.Output) : OtpFlowAction()
+    sealed class Msg {
+        object OtpFlowActionStart : Msg()
+        data class OtpFlowActionHandleOutput(val output: OtpCommon.Output) : Msg()
     }
 
     /**
-     * Maps one change to its verification screen. isInitial picks the first-time title over the
-     * "verify now" title. Back is always allowed on both screens.
+     * Maps one change to its verification screen. firstTime picks the first-time title over the
+     * "verify now" title. Both screens send the code as they open.
      */
-    fun createFlow(confirm: ChangeToConfirm, isInitial : Boolean) = when (confirm){
+    fun createFlow(changeToConfirm: ChangeToConfirm, firstTime : Boolean) = when (val confirm = changeToConfirm){
         is ChangeToConfirm.Phone -> TypedFragmentFactory(args = OtpPhoneArgs(
-            title = Text.ResText(if (isInitial) R.string.otp_verify_phone_title else R.string.otp_verify_phone_now_title),
+            title = Text.ResText(if (firstTime) R.string.otp_verify_phone_title else R.string.otp_verify_phone_now_title),
             phone = confirm.phone,
-            allowBack = true
-        ), factory = OtpPhoneFragmentFactory)
+            sendCodeInInit = true
+        ), factory = OtpPhoneFragmentFactory.INSTANCE)
 
         is ChangeToConfirm.Email -> TypedFragmentFactory(args = OtpEmailArgs(
-            title = Text.ResText(if (isInitial) R.string.otp_verify_email_title else R.string.otp_verify_email_now_title),
+            title = Text.ResText(if (firstTime) R.string.otp_verify_email_title else R.string.otp_verify_email_now_title),
             email = confirm.email,
-            allowBack = true
-        ), factory = OtpEmailFragmentFactory)
+            sendCodeInInit = true
+        ), factory = OtpEmailFragmentFactory.INSTANCE)
     }
 
 }

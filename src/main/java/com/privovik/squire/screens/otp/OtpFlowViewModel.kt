@@ -12,8 +12,8 @@ import otpflow.OutcomeEffect
 import otpflow.PresenterStore
 import otpflow.ReplaceStore
 import otpflow.RootStore
-import updates.withEffect
-import updates.withEffects
+import app.mvu.withEffect
+import app.mvu.withEffects
 import app.viewmodel.StateViewModel
 
 /**
@@ -25,7 +25,7 @@ class OtpFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: OtpFlow.Deps,
 ) : StateViewModel<OtpFlow.State, OtpFlow.Msg, OtpFlow.Deps>(
-    update = Upd(
+    Upd(
         state = OtpFlow.State(
             allChanges = deps.args.changes,
             currentChange = deps.args.changes.first(),
@@ -35,18 +35,18 @@ class OtpFlowViewModel @Inject constructor(
         ),
         effects = setOf(
             NewRootEffect(
-                newRoot = OtpFlow.createFlow(
+                OtpFlow.createFlow(
                     changeToConfirm = deps.args.changes.first(),
                     firstTime = true,
                 ),
-                store = RootStore,
+                RootStore,
             ),
         ),
     ),
-    restore = { state: OtpFlow.State ->
+    { state: OtpFlow.State ->
         withEffects(state, emptySet())
     },
-    reduce = { action: OtpFlow.Msg, state: OtpFlow.State ->
+    { action: OtpFlow.Msg, state: OtpFlow.State ->
         when (action) {
             is OtpFlow.Msg.OtpFlowActionStart -> when {
                 // Every change is confirmed, so the flow reports success and exits through
@@ -57,7 +57,7 @@ class OtpFlowViewModel @Inject constructor(
                         effects = setOf(
                             OutcomeEffect(
                                 OtpFlow.OtpFlowOutcome.OtpFlowOutcomeAllChangesConfirmed(
-                                    confirmedChanges = state.confirmedChanges,
+                                    changes = state.confirmedChanges,
                                 ),
                             ),
                             ExitEffect(ExitStore),
@@ -127,11 +127,11 @@ class OtpFlowViewModel @Inject constructor(
                                             confirmedChanges = newConfirmedChanges,
                                         ),
                                         effect = ReplaceEffect(
-                                            newRoot = OtpFlow.createFlow(
+                                            OtpFlow.createFlow(
                                                 changeToConfirm = nextChange,
                                                 firstTime = false,
                                             ),
-                                            store = ReplaceStore,
+                                            ReplaceStore,
                                         ),
                                     )
                                 }
@@ -159,8 +159,8 @@ class OtpFlowViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedState = savedStateHandle,
+    deps,
+    savedStateHandle,
 ), OtpCommon.ParentListener {
 
     // Child outputs are dispatched rather than handled directly, so they pass through reduce like

@@ -9,16 +9,16 @@ import app.otp.NotifyParent
 import app.otp.OtpPresenterFactory
 import app.otp.OtpViewModelFactory
 import app.otp.SendCode
-import otp.VerifyCode
-import updates.plusEffects
-import updates.withEffect
+import app.otp.VerifyCode
+import app.mvu.plusEffects
+import app.mvu.withEffect
 import app.viewmodel.StateViewModel
 
 class OtpCommonViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: OtpCommon.Deps,
 ) : StateViewModel<OtpCommon.State, OtpCommon.Msg, OtpCommon.Deps>(
-    update = Upd(
+    Upd(
         state = OtpCommon.State(
             changeToConfirm = deps.args.changeToConfirm,
             processingState = when {
@@ -35,7 +35,7 @@ class OtpCommonViewModel @Inject constructor(
             else -> setOf()
         },
     ),
-    restore = { state: OtpCommon.State ->
+    { state: OtpCommon.State ->
         Upd(
             state = state.copy(processingState = when (state.processingState) {
                 // In-flight states are reset to Idle on restore. A result arriving afterwards no
@@ -48,7 +48,7 @@ class OtpCommonViewModel @Inject constructor(
             effects = emptySet(),
         )
     },
-    reduce = { action: OtpCommon.Msg, state: OtpCommon.State ->
+    { action: OtpCommon.Msg, state: OtpCommon.State ->
         val acceptingMessages = when (state.processingState) {
             // Valid and Processing reject user messages: Processing is awaiting a result, and
             // Valid has already scheduled ChangeConfirmed.
@@ -57,7 +57,7 @@ class OtpCommonViewModel @Inject constructor(
             -> false
             else -> true
         }
-        Upd<OtpCommon.State, OtpCommon.Msg>(
+        Upd<OtpCommon.State, OtpCommon.Msg, OtpCommon.Deps>(
             state = state, effects = emptySet()
         ).let {
             // "it" is the unchanged state with no effects, returned for every ignored message.
@@ -76,7 +76,7 @@ class OtpCommonViewModel @Inject constructor(
                                 )
                                 is Result2.Failure -> withEffect(
                                     state = it.state.copy(processingState = OtpCommon.State.ProcessingState.Idle),
-                                    effect = ShowErrorEffect(result.error, OtpPresenterFactory),
+                                    effect = ShowErrorEffect(result.error, OtpPresenterFactory.INSTANCE),
                                 )
                             }
                         }
@@ -88,7 +88,7 @@ class OtpCommonViewModel @Inject constructor(
                                 )
                                 is Result2.Failure -> withEffect(
                                     state = it.state.copy(processingState = OtpCommon.State.ProcessingState.Idle),
-                                    effect = ShowErrorEffect(result.error, OtpViewModelFactory),
+                                    effect = ShowErrorEffect(result.error, OtpViewModelFactory.INSTANCE),
                                 )
                             }
                         }
@@ -104,7 +104,7 @@ class OtpCommonViewModel @Inject constructor(
                             when (action.result) {
                                 is Result2.Success -> withEffect(
                                     state = state.copy(processingState = OtpCommon.State.ProcessingState.Valid),
-                                    effect = NotifyParent(OtpCommon.Output.ChangeConfirmed(state.changeToConfirm), delayMs = 1_000L),
+                                    effect = NotifyParent(OtpCommon.Output.ChangeConfirmed(state.changeToConfirm), delayInMillis = 1_000L),
                                 )
                                 is Result2.Failure -> Upd(
                                     state = it.state.copy(processingState = OtpCommon.State.ProcessingState.Invalid),
@@ -139,7 +139,7 @@ class OtpCommonViewModel @Inject constructor(
                     // Processing blocks further input until VerifyCodeResult arrives.
                     acceptingMessages -> withEffect(
                         state = it.state.copy(processingState = OtpCommon.State.ProcessingState.Processing),
-                        effect = VerifyCode(otpCode = action.code),
+                        effect = VerifyCode(code = action.code),
                     )
                     else -> it
                 }
@@ -163,6 +163,6 @@ class OtpCommonViewModel @Inject constructor(
             )
         }
     },
-    deps = deps,
-    savedState = savedStateHandle,
+    deps,
+    savedStateHandle,
 )

@@ -44,7 +44,7 @@ object AccountDeletionAction {
 
         @Parcelize
         data class ReasonToKeep(
-            val icon: Image,
+            val image: Image,
             val title: Text,
             val description: Text,
         ) : Parcelable
@@ -58,7 +58,7 @@ object AccountDeletionAction {
 
     sealed class ActionEvent {
 
-        object Support : ActionEvent()
+        object Refresh : ActionEvent()
         object Cancel : ActionEvent()
         object Dismiss : ActionEvent()
         object Retry : ActionEvent()

@@ -2,14 +2,14 @@ package com.privovik.squire.screens.account.deletion.action
 
 import androidx.lifecycle.SavedStateHandle
 import app.alerts.ShowErrorEffect
-import results.Outcome
-import mvu.Upd
+import app.errors.Result2 as Outcome
+import com.privovik.mvu.v2.Upd
 import app.viewmodel.StateViewModel
 import account.deletion.DepsToErrorHandlerMapper
 import account.deletion.NotifyParentAboutSuccess
 import account.deletion.NotifyParentEffects
 import account.deletion.PerformAction
-import updates.withEffect
+import app.mvu.withEffect
 import app.actions.RemovalAction
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.AssertionException
@@ -27,9 +27,9 @@ import javax.inject.Inject
 class AccountDeletionActionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: AccountDeletionAction.Deps,
-) : StateViewModel<AccountDeletionAction.State, AccountDeletionAction.Msg, AccountDeletionAction.Deps>(
-    initialData = Upd(initialState(deps.args), emptySet()),
-    init = { state ->
+) : StateViewModel<AccountDeletionAction.State, AccountDeletionAction.ActionEvent, AccountDeletionAction.Deps>(
+    Upd(initialState(deps.args), emptySet()),
+    { state ->
         when (state.topRightAction) {
             // An action left in Loading is abandoned: the state drops to Close and the parent is
             // sent Home instead of waiting for a result.
@@ -48,9 +48,9 @@ class AccountDeletionActionViewModel @Inject constructor(
             )
         }
     },
-    update = { msg, state ->
+    { msg, state ->
         when (msg) {
-            is AccountDeletionAction.Msg.Refresh -> {
+            is AccountDeletionAction.ActionEvent.Refresh -> {
                 // Refresh only navigates Back from Close. In Loading or Success it is ignored
                 // without an assertion report, unlike Dismiss and Cancel.
                 when (state.topRightAction) {
@@ -64,7 +64,7 @@ class AccountDeletionActionViewModel @Inject constructor(
                 }
             }
 
-            is AccountDeletionAction.Msg.Retry -> {
+            is AccountDeletionAction.ActionEvent.Retry -> {
                 // Retry navigates Done from Close, like Cancel, but is ignored silently in Loading
                 // or Success.
                 when (state.topRightAction) {
@@ -78,7 +78,7 @@ class AccountDeletionActionViewModel @Inject constructor(
                 }
             }
 
-            is AccountDeletionAction.Msg.Dismiss -> {
+            is AccountDeletionAction.ActionEvent.Dismiss -> {
                 // Dismiss is what starts the action: from Close it moves to Loading and emits
                 // PerformAction together with the Support navigation. Any Dismiss outside Close is
                 // reported and ignored, so the action cannot run twice.
@@ -103,7 +103,7 @@ class AccountDeletionActionViewModel @Inject constructor(
                 }
             }
 
-            is AccountDeletionAction.Msg.OnActionResult -> {
+            is AccountDeletionAction.ActionEvent.OnActionResult -> {
                 // Results are accepted only while Loading, the state Dismiss sets before emitting
                 // PerformAction. A result arriving in Close or Success is reported as an assertion
                 // and dropped, so a late or repeated result cannot change state.
@@ -111,11 +111,11 @@ class AccountDeletionActionViewModel @Inject constructor(
                     AccountDeletionAction.State.TopRightAction.Loading -> {
                         when (val result = msg.result) {
                             is Outcome.Success -> {
-                                // Deleted maps to Confirmed and Disabled to Declined. This is the
-                                // only place in this screen that produces Confirmed.
+                                // Loaded (the app reloaded after the action) maps to Confirmed and
+                                // Failed to Declined. This is the only place that produces Confirmed.
                                 val confirmation = when (result.value) {
-                                    AccountDeletionAction.Msg.OnActionResult.Result.Deleted -> AccountDeletionAction.Navigation.Confirmation.Confirmed
-                                    AccountDeletionAction.Msg.OnActionResult.Result.Disabled -> AccountDeletionAction.Navigation.Confirmation.Declined
+                                    AccountDeletionAction.ActionEvent.OnActionResult.ResultStatus.Loaded -> AccountDeletionAction.Navigation.Confirmation.Confirmed
+                                    AccountDeletionAction.ActionEvent.OnActionResult.ResultStatus.Failed -> AccountDeletionAction.Navigation.Confirmation.Declined
                                 }
                                 state.copy(topRightAction = AccountDeletionAction.State.TopRightAction.Success)
                                     .withEffect(NotifyParentAboutSuccess(confirmation))
@@ -127,7 +127,7 @@ class AccountDeletionActionViewModel @Inject constructor(
                                 // Home.
                                 val newState = state.copy(topRightAction = AccountDeletionAction.State.TopRightAction.Close)
                                 val effects = setOf(
-                                    ShowErrorEffect(result.error, DepsToErrorHandlerMapper),
+                                    ShowErrorEffect(result.error, DepsToErrorHandlerMapper.INSTANCE),
                                     NotifyParentEffects(AccountDeletionAction.Navigation.Home),
                                 )
                                 Upd(newState, effects)
@@ -144,7 +144,7 @@ class AccountDeletionActionViewModel @Inject constructor(
                 }
             }
 
-            is AccountDeletionAction.Msg.Cancel -> {
+            is AccountDeletionAction.ActionEvent.Cancel -> {
                 // Cancel navigates Done from Close. During Loading or Success it is reported as an
                 // assertion, so the UI is expected not to send it then.
                 when (state.topRightAction) {
@@ -162,8 +162,8 @@ class AccountDeletionActionViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedState = savedStateHandle,
+    deps,
+    savedStateHandle,
 ) {
 
     // initialState picks the screen contents by selectedType. Both variants show four reasons and
@@ -197,8 +197,8 @@ class AccountDeletionActionViewModel @Inject constructor(
                         description = Text.ResText(R.string.account_action_keep_reason_delete_4_description),
                     ),
                 ),
-                primaryButtonTitle = Text.ResText(R.string.account_action_delete_button_title),
-                secondaryButtonTitle = Text.ResText(R.string.account_action_keep_button_title),
+                actionButtonText = Text.ResText(R.string.account_action_delete_button_title),
+                keepButtonText = Text.ResText(R.string.account_action_keep_button_title),
                 topRightAction = AccountDeletionAction.State.TopRightAction.Close,
             )
 
@@ -226,8 +226,8 @@ class AccountDeletionActionViewModel @Inject constructor(
                         description = Text.ResText(R.string.account_action_keep_reason_disable_4_description),
                     ),
                 ),
-                primaryButtonTitle = Text.ResText(R.string.account_action_disable_button_title),
-                secondaryButtonTitle = Text.ResText(R.string.account_action_keep_button_title),
+                actionButtonText = Text.ResText(R.string.account_action_disable_button_title),
+                keepButtonText = Text.ResText(R.string.account_action_keep_button_title),
                 topRightAction = AccountDeletionAction.State.TopRightAction.Close,
             )
         }
