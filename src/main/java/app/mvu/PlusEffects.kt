@@ -5,5 +5,6 @@ fun <State, Msg, Deps> Update<State, Msg, Deps>.plusEffects(effects: Set<EffectS
     Update(state, this.effects + effects)
 
 /** The update with the common effects added to its own. */
+@JvmName("plusCommonEffects")
 fun <State, Msg, Deps> plusEffects(update: Update<State, Msg, Deps>, commonEffects: Set<EffectSource<Deps, Msg>>): Update<State, Msg, Deps> =
     update.plusEffects(commonEffects)
