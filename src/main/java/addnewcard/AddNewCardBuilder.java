@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter;
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
 
-import cg.AddNewCardParams;
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 
 import com.badoo.ribs.routing.transition.handler.TransitionHandler;
 
@@ -46,7 +46,7 @@ public final class AddNewCardBuilder extends Builder {
         Object payload = buildParams.payload;
         // The payload must be an AddNewCardBuildParams. Any other type fails here with a
         // ClassCastException.
-        AddNewCardParams params = new AddNewCardParams(((AddNewCardBuildParams) (payload)).embedded);
+        AddNewCardBuildParams params = new AddNewCardBuildParams(((AddNewCardBuildParams) (payload)).getEmbedded());
         // Both repositories are resolved from the child scope opened above, not from the parent
         // scope directly.
         Object customerRepositoryInstance = scope.getInstance(CustomerRepository.class);

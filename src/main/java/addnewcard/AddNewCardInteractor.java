@@ -37,11 +37,11 @@ public final class AddNewCardInteractor extends Interactor<AddCardView> {
     public final FeatureEventRouter stateListener;
 
     public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, ObservableSource<AddCardComponent.Input> input, Consumer<AddCardComponent.Output> output, AddNewCardFeature feature) {
+        super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(feature, "feature");
-        super(buildParams, feature);
         this.input = input;
         this.output = output;
         this.feature = feature;

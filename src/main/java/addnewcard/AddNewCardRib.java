@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AddNewCardRib extends Node<AddCardView> {
     public AddNewCardRib(BuildParams<AddNewCardBuildParams> buildParams, Function1<? super ViewGroup, ? extends AddCardView> viewFactory, AddNewCardRouter router, AddNewCardInteractor interactor) {
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
-        super(buildParams, viewFactory, router, interactor, null, 16, null);
     }
 }

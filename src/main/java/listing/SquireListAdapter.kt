@@ -23,6 +23,9 @@ class SquireListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun areContentsTheSame(oldItem: AdapterItem, newItem: AdapterItem) = oldItem.isContentEqual(newItem)
     })
 
+    /** The rows shown now. */
+    val items: List<AdapterItem> get() = differ.currentList
+
     override fun getItemCount() = differ.currentList.size
 
     override fun getItemViewType(position: Int) = delegateManager.getItemViewType(differ.currentList, position)

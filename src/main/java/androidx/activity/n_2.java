@@ -65,6 +65,12 @@ public final class n_2 {
         return phoneNumber.getE164();
     }
 
+    /** A phone number from the phone input, in its E.164 form. */
+    public static String F(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber) {
+        return com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().format(phoneNumber,
+                com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.E164);
+    }
+
     /** A typed phone number as the server stores it. */
     public static phone.PhoneNumber L(String text) {
         return phone.PhoneNumber.from(text);

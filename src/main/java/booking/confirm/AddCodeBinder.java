@@ -27,7 +27,7 @@ public final class AddCodeBinder extends Lambda<Unit> implements Function1<List<
   @Override
   public Unit invoke(List<? extends AddCodeItem> it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    View view = this.binding.binding.label;
+    View view = this.binding.getBinding().label;
     Intrinsics.checkNotNullExpressionValue(view, "binding.addCode");
     // INVISIBLE keeps the row height when the code link is hidden
     view.setVisibility(!this.binding.getItem().visible ? 4 : 0);

@@ -3,9 +3,9 @@ package booking.confirm;
 import java.util.ArrayList;
 import java.util.List;
 
-import gp.ChooseBarberCellItemBase;
-import hp.Section;
-import hp.SectionItem;
+import recycler.adapter.ChooseBarberCellItemBase;
+import recycler.section.Section;
+import recycler.section.SectionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class AddCodeItem extends ChooseBarberCellItemBase implements Secti
     }
 
     @Override
-    public final void setDecorations(ArrayList arrayList) {
+    public final void setDecorations(List<? extends SectionItem> arrayList) {
         this.decorations = arrayList;
     }
 

@@ -1,6 +1,6 @@
 package booking.confirm;
 
-import app.items.AdapterItem;
+import recycler.adapter.AdapterItem;
 import app.util.ParameterChecks;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,13 +47,13 @@ public final class BookingConfirmContactInfoListItem implements AdapterItem {
   }
 
   @Override
-  public final boolean isSameItem(AdapterItem otherItem) {
+  public final boolean isContentEqual(AdapterItem otherItem) {
     // Compares every field, so toggling isEnabled alone makes the row a different item.
     return Intrinsics.areEqual(this, otherItem);
   }
 
   @Override
-  public final boolean isSameType(AdapterItem otherItem) {
+  public final boolean isSameItem(AdapterItem otherItem) {
     return otherItem instanceof BookingConfirmContactInfoListItem;
   }
 

@@ -3,9 +3,9 @@ package booking.confirm;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.decorations.Section;
-import app.decorations.SectionItem;
-import app.items.AdapterItem;
+import recycler.section.Section;
+import recycler.section.SectionItem;
+import recycler.adapter.AdapterItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,18 +45,18 @@ public final class BookingConfirmShopInfoLoadingListItem implements AdapterItem,
   }
 
   @Override
-  public final boolean isSameItem(AdapterItem otherItem) {
+  public final boolean isContentEqual(AdapterItem otherItem) {
     // Uses full equality, so two placeholders with different decorations count as different items.
     return Intrinsics.areEqual(this, otherItem);
   }
 
   @Override
-  public final boolean isSameType(AdapterItem otherItem) {
+  public final boolean isSameItem(AdapterItem otherItem) {
     // Any two placeholders match by type, whatever their decorations.
     return otherItem instanceof BookingConfirmShopInfoLoadingListItem;
   }
 
-  @Override public final void setDecorations(ArrayList decorations) {
+  @Override public final void setDecorations(List<? extends SectionItem> decorations) {
     this.decorations = decorations;
   }
 }

@@ -20,6 +20,6 @@ public final class CheckedItemPredicate extends Lambda<Boolean> implements Funct
     Intrinsics.checkNotNullParameter(list, "$noName_1");
     // Matches only BookingPaymentMethodListItem rows. The position is read but ignored, and the
     // list must not be null.
-    return Boolean.valueOf(item instanceof BookingPaymentMethodListItem);
+    return Boolean.valueOf(item instanceof BookingConfirmPaymentMethodListItem);
   }
 }

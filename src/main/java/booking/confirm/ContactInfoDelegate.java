@@ -40,7 +40,7 @@ public final class ContactInfoDelegate extends Lambda<Unit> implements Function1
     viewBind.nameInput.getInput().addTextChangedListener(new ContactNameWatcher(listener));
     viewBind.phoneInput.setOnPhoneChangeListener(new PhoneNumberChangeListener(listener));
     SquirePhoneInput squirePhoneInput = viewBind.phoneInput;
-    Resources resources = adapterViewBinding2.context.getResources();
+    Resources resources = adapterViewBinding2.getContext().getResources();
     Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
     squirePhoneInput.setCountriesInputMaxHeight(com.google.gson.internal.h_2.h(
             200, resources));

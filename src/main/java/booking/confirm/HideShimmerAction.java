@@ -21,7 +21,7 @@ public final class HideShimmerAction extends Lambda<Unit> implements Function0<U
 
   @Override
   public Unit invoke() {
-    this.binding.binding.bottomShimmer.hideShimmer();
+    this.binding.getBinding().bottomShimmer.hideShimmer();
     return Unit.INSTANCE;
   }
 }

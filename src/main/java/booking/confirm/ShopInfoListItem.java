@@ -3,18 +3,18 @@ package booking.confirm;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.DecoratedItem;
-import decoration.SectionItem;
+import recycler.section.Section;
+import recycler.section.SectionItem;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import listitem.ChooseBarberCellItemBase;
+import recycler.adapter.ChooseBarberCellItemBase;
 import app.search.ShopIdentity;
 
 /**
  * Shop header row. equals and hashCode use only the constructor fields. title, alias, aliasVisible
  * and titleMaxLines are all derived from infoDisplayMode, so they add nothing to equality.
  */
-public final class ShopInfoListItem extends ChooseBarberCellItemBase implements DecoratedItem {
+public final class ShopInfoListItem extends ChooseBarberCellItemBase implements Section {
     public final String id;
     public final ShopIdentity infoDisplayMode;
     public final String photoUrl;
@@ -41,22 +41,22 @@ public final class ShopInfoListItem extends ChooseBarberCellItemBase implements 
         String name;
         // Each ShopIdentity variant supplies the title. Any other subtype throws
         // NoWhenBranchMatchedException, so a new variant needs its own branch here.
-        if (infoDisplayMode instanceof ShopIdentity.NameAndAlias) {
-            name = ((ShopIdentity.NameAndAlias) infoDisplayMode).name;
-        } else if (infoDisplayMode instanceof ShopIdentity.NameOnly) {
-            name = ((ShopIdentity.NameOnly) infoDisplayMode).name;
+        if (infoDisplayMode instanceof ShopIdentity.BrandNameAndAlias) {
+            name = ((ShopIdentity.BrandNameAndAlias) infoDisplayMode).getBrandName();
+        } else if (infoDisplayMode instanceof ShopIdentity.ShopName) {
+            name = ((ShopIdentity.ShopName) infoDisplayMode).getShopName();
         } else {
-            if (!(infoDisplayMode instanceof ShopIdentity.LabelOnly)) {
+            if (!(infoDisplayMode instanceof ShopIdentity.ShopAlias)) {
                 throw new NoWhenBranchMatchedException();
             }
-            name = ((ShopIdentity.LabelOnly) infoDisplayMode).name;
+            name = ((ShopIdentity.ShopAlias) infoDisplayMode).getShopAlias();
         }
         this.title = name;
         // The title gets a single line when an alias is shown below it
-        this.titleMaxLines = infoDisplayMode instanceof ShopIdentity.NameAndAlias ? 1 : 2;
-        // alias stays null for every mode except NameAndAlias.
-        this.alias = infoDisplayMode instanceof ShopIdentity.NameAndAlias ? ((ShopIdentity.NameAndAlias) infoDisplayMode).alias : null;
-        this.aliasVisible = infoDisplayMode instanceof ShopIdentity.NameAndAlias;
+        this.titleMaxLines = infoDisplayMode instanceof ShopIdentity.BrandNameAndAlias ? 1 : 2;
+        // alias stays null for every mode except BrandNameAndAlias.
+        this.alias = infoDisplayMode instanceof ShopIdentity.BrandNameAndAlias ? ((ShopIdentity.BrandNameAndAlias) infoDisplayMode).getAlias() : null;
+        this.aliasVisible = infoDisplayMode instanceof ShopIdentity.BrandNameAndAlias;
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class ShopInfoListItem extends ChooseBarberCellItemBase implements 
     }
 
     @Override
-    public final void setDecorations(ArrayList decorations) {
-        // Accepts a raw ArrayList and stores that same list object.
+    public final void setDecorations(List<? extends SectionItem> decorations) {
+        // Stores that same list object.
         this.decorations = decorations;
     }
 

@@ -21,7 +21,7 @@ public final class ShowShimmerAction extends Lambda<Unit> implements Function0<U
 
   @Override
   public Unit invoke() {
-    this.binding.binding.bottomShimmer.showShimmer(true);
+    this.binding.getBinding().bottomShimmer.showShimmer(true);
     return Unit.INSTANCE;
   }
 }

@@ -16,7 +16,7 @@ import com.privovik.squireui.list.SquireRecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import listitem.AdapterItem;
+import recycler.adapter.AdapterItem;
 import listitem.SwipeableItem;
 
 /**

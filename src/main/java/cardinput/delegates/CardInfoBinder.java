@@ -39,11 +39,11 @@ public final class CardInfoBinder extends Lambda implements Function2 {
             Intrinsics.checkNotNull(stripeCardInfo);
             StripeCardInfo stripeCardInfo2 = stripeCardInfo;
             SquireCardInput squireCardInput = ((CardInputBinding) adapterViewBinding2.binding).squireCardInput;
-            String str = stripeCardInfo2.number;
-            int i = stripeCardInfo2.expMonth;
-            int i2 = stripeCardInfo2.expYear;
-            String str2 = stripeCardInfo2.cvc;
-            String str3 = stripeCardInfo2.postalCode;
+            String str = stripeCardInfo2.getNumber();
+            int i = stripeCardInfo2.getExpMonth();
+            int i2 = stripeCardInfo2.getExpYear();
+            String str2 = stripeCardInfo2.getCvc();
+            String str3 = stripeCardInfo2.getPostalCode();
             // Fails with NullPointerException if the binding has no card input.
             squireCardInput.getClass();
             // A null number or cvc throws here; postalCode is passed on without a null check.

@@ -22,7 +22,7 @@ public final class CardInputBindingInit extends Lambda implements Function1 {
     /**
      * The callback must also act as a Function1 taking CardParams.
      */
-    public CardInputBindingInit(BarberSelectedCallback barberSelectedCallback) {
+    public CardInputBindingInit(Function1<CardParams, Unit> barberSelectedCallback) {
         super(1);
         this.onCardParams = barberSelectedCallback;
     }
@@ -31,8 +31,8 @@ public final class CardInputBindingInit extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder adapterViewBinding2 = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$inputAdapterDelegate");
-        ((CardInputBinding) adapterViewBinding2.binding).squireCardInput.setOnInputFocusChanged(new FocusSelectionListener(adapterViewBinding2));
-        ((CardInputBinding) adapterViewBinding2.binding).squireCardInput.setCardValidListener(new CardValidListener(this.onCardParams, adapterViewBinding2));
+        ((CardInputBinding) adapterViewBinding2.getBinding()).input.setOnInputFocusChanged(new FocusSelectionListener(adapterViewBinding2));
+        ((CardInputBinding) adapterViewBinding2.getBinding()).input.setCardValidListener(new CardValidListener(this.onCardParams, adapterViewBinding2));
         return Unit.INSTANCE;
     }
 }

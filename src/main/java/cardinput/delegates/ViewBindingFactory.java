@@ -3,7 +3,7 @@ package cardinput.delegates;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import f5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function2;
 

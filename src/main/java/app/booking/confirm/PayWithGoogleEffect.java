@@ -6,7 +6,7 @@ import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 import app.mvu.EffektBuilder;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -15,30 +15,30 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
-import scheduling.DispatcherCache;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 
 /**
  * This effect carries no output, so the single INSTANCE serves every use.
  */
-public final class PayWithGoogleEffect implements EffectSource<BookingConfirm.Deps, BookingConfirm.ConfirmAction> {
+public final class PayWithGoogleEffect implements EffectSource<BookingConfirm.Deps, BookingConfirm.Msg> {
 
    public static final PayWithGoogleEffect INSTANCE = new PayWithGoogleEffect();
    public final EffectHolder store;
 
 
    public PayWithGoogleEffect() {
-      DispatcherCache defaultDispatcher = Dispatchers.Default;
-      CoroutineDispatcher mainDispatcher = Dispatchers.dispatcher;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
       // Built with the main dispatcher, unlike the other effects here, which take the builder's
       // defaults.
       this.store = (new EffektBuilder(mainDispatcher)).idle(new PayWithGoogleEffectLambda(null));
    }
 
    @Override
-   public final SuspendFunction3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.ConfirmAction>>, Object> getEffect() {
-      return (SuspendFunction3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.ConfirmAction>>, Object>) (SuspendFunction3) this.store.effect;
+   public final Function3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.Msg>>, Object> getEffect() {
+      return (Function3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.Msg>>, Object>) (Function3) this.store.effect;
    }
 }

@@ -16,12 +16,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
-import results.ContinuationHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm$Effects$PayWithGoogle$1", f = "BookingConfirm.kt", l = {}, m = "invokeSuspend")
-public final class PayWithGoogleEffectLambda extends ContinuationImpl implements SuspendFunction3 {
+public final class PayWithGoogleEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
 
    public BookingConfirm.Deps deps;
 
@@ -32,10 +32,10 @@ public final class PayWithGoogleEffectLambda extends ContinuationImpl implements
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ContinuationHelper.throwOnFailure(result);
-      GooglePayService it = this.deps.googlePayService;
+      ResultKt.throwOnFailure(result);
+      GooglePayService it = this.deps.getGooglePayService();
       // The action goes through the service's current-activity watcher, not a stored Activity.
-      ActivityTracker.withActivity(it.currentActivityWatcher, new LoadPaymentDataAction(it));
+      ActivityTracker.withActivity(it.getCurrentActivityWatcher(), new LoadPaymentDataAction(it));
       return Unit.INSTANCE;
    }
 

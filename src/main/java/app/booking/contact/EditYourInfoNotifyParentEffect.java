@@ -3,7 +3,7 @@ package app.booking.contact;
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo;
 
 import app.mvu.EffectHolder;
-import effekt.Effekt;
+import app.mvu.EffectSource;
 import app.mvu.EffektBuilder;
 
 import kotlin.Unit;
@@ -19,19 +19,19 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Effect that hands one output to the parent listener found in the deps it runs with.
  */
-public final class EditYourInfoNotifyParentEffect implements Effekt<EditYourInfo.Deps, EditYourInfo.Event2> {
+public final class EditYourInfoNotifyParentEffect implements EffectSource<EditYourInfo.Deps, EditYourInfo.Event2> {
     public final EditYourInfo.Effect output;
     public final EffectHolder handle;
 
     public EditYourInfoNotifyParentEffect(EditYourInfo.Effect output) {
         this.output = output;
         // The block is built once per effect, with the main dispatcher given to the builder.
-        handle = new EffektBuilder(Dispatchers.getMain()).build(new NotifyAction(output, null));
+        handle = new EffektBuilder(Dispatchers.getMain()).idle(new NotifyAction(output, null));
     }
 
     @Override
     public final Function3<CoroutineScope, EditYourInfo.Deps, Continuation<? super Flow<? extends EditYourInfo.Event2>>, Object> getEffect() {
-        return (Function3<CoroutineScope, EditYourInfo.Deps, Continuation<? super Flow<? extends EditYourInfo.Event2>>, Object>) (Function3) handle.block;
+        return (Function3<CoroutineScope, EditYourInfo.Deps, Continuation<? super Flow<? extends EditYourInfo.Event2>>, Object>) (Function3) handle.effect;
     }
 
     /**
@@ -64,7 +64,7 @@ public final class EditYourInfoNotifyParentEffect implements Effekt<EditYourInfo
     }
 
     // Suspend block that hands the output to the parent listener of the receiving deps.
-    public static final class NotifyAction extends SuspendLambda implements Function3 {
+    public static final class NotifyAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         /**
          * This is set by invoke before invokeSuspend runs. It stays null on the instance created
          * in the outer constructor.
@@ -81,7 +81,7 @@ public final class EditYourInfoNotifyParentEffect implements Effekt<EditYourInfo
         public final Object invokeSuspend(Object result) {
             // This needs deps to be assigned first. The listener is called directly, and the block
             // then finishes with Unit.
-            deps.parentListener.onOutput(output);
+            deps.getParentListener().onEffect(output);
             return Unit.INSTANCE;
         }
 

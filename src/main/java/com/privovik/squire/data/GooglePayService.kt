@@ -12,7 +12,7 @@ import javax.inject.Named
 import remoteconfig.ConfigProvider
 
 class GooglePayService @Inject constructor(
-    private val currentActivityWatcher: ActivityTracker,
+    val currentActivityWatcher: ActivityTracker,
     private val resources: Resources,
     @Named private val stripeKey: String,
     private val configProvider: ConfigProvider

@@ -1,0 +1,35 @@
+package binding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding of item_booking_confirm_shop_info: the shop's photo, name, alias and address.
+ */
+public final class ShopInfoBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final MaterialTextView shopAddress;
+
+  public final MaterialTextView shopAlias;
+
+  public final MaterialTextView shopName;
+
+  public final AppCompatImageView shopThumbnail;
+
+  public ShopInfoBinding(ConstraintLayout rootView, MaterialTextView shopAddress, MaterialTextView shopAlias, MaterialTextView shopName, AppCompatImageView shopThumbnail) {
+    this.rootView = rootView;
+    this.shopAddress = shopAddress;
+    this.shopAlias = shopAlias;
+    this.shopName = shopName;
+    this.shopThumbnail = shopThumbnail;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}
