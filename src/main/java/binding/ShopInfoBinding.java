@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding of item_booking_confirm_shop_info: the shop's photo, name, alias and address.
  */
 public final class ShopInfoBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final MaterialTextView shopAddress;
 
@@ -20,8 +20,8 @@ public final class ShopInfoBinding implements ViewBinding {
 
   public final AppCompatImageView shopThumbnail;
 
-  public ShopInfoBinding(ConstraintLayout rootView, MaterialTextView shopAddress, MaterialTextView shopAlias, MaterialTextView shopName, AppCompatImageView shopThumbnail) {
-    this.rootView = rootView;
+  public ShopInfoBinding(ConstraintLayout root, MaterialTextView shopAddress, MaterialTextView shopAlias, MaterialTextView shopName, AppCompatImageView shopThumbnail) {
+    this.root = root;
     this.shopAddress = shopAddress;
     this.shopAlias = shopAlias;
     this.shopName = shopName;
@@ -30,6 +30,6 @@ public final class ShopInfoBinding implements ViewBinding {
 
   @Override
   public final View getRoot() {
-    return rootView;
+    return root;
   }
 }

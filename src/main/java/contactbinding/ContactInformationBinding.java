@@ -11,7 +11,7 @@ import com.privovik.squireui.inputs.SquireTextInput;
  * Binding of component_item_contact_information: a new customer's name, phone and email inputs.
  */
 public final class ContactInformationBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final SquireEmailInput emailInput;
 
@@ -21,8 +21,8 @@ public final class ContactInformationBinding implements ViewBinding {
 
   public final SquirePhoneInput phoneInput;
 
-  public ContactInformationBinding(ConstraintLayout rootView, SquireEmailInput emailInput, SquireTextInput firstNameInput, SquireTextInput lastNameInput, SquirePhoneInput phoneInput) {
-    this.rootView = rootView;
+  public ContactInformationBinding(ConstraintLayout root, SquireEmailInput emailInput, SquireTextInput firstNameInput, SquireTextInput lastNameInput, SquirePhoneInput phoneInput) {
+    this.root = root;
     this.emailInput = emailInput;
     this.firstNameInput = firstNameInput;
     this.lastNameInput = lastNameInput;
@@ -31,6 +31,6 @@ public final class ContactInformationBinding implements ViewBinding {
 
   @Override
   public final View getRoot() {
-    return rootView;
+    return root;
   }
 }

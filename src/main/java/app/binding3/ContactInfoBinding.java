@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding of item_booking_confirm_contact_info: the signed-in customer's card with name, phone and email.
  */
 public final class ContactInfoBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final View cardBackground;
 
@@ -19,8 +19,8 @@ public final class ContactInfoBinding implements ViewBinding {
 
   public final TextView phone;
 
-  public ContactInfoBinding(ConstraintLayout rootView, View cardBackground, TextView email, TextView fullName, TextView phone) {
-    this.rootView = rootView;
+  public ContactInfoBinding(ConstraintLayout root, View cardBackground, TextView email, TextView fullName, TextView phone) {
+    this.root = root;
     this.cardBackground = cardBackground;
     this.email = email;
     this.fullName = fullName;
@@ -29,6 +29,6 @@ public final class ContactInfoBinding implements ViewBinding {
 
   @Override
   public final View getRoot() {
-    return rootView;
+    return root;
   }
 }

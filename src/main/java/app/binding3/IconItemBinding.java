@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding of item_booking_left_right_with_icon: a label with its info mark, and its value.
  */
 public final class IconItemBinding implements ViewBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
   public final ImageView icon;
 
@@ -18,8 +18,8 @@ public final class IconItemBinding implements ViewBinding {
 
   public final TextView rightTextView;
 
-  public IconItemBinding(LinearLayout rootView, ImageView icon, TextView leftTextView, TextView rightTextView) {
-    this.rootView = rootView;
+  public IconItemBinding(LinearLayout root, ImageView icon, TextView leftTextView, TextView rightTextView) {
+    this.root = root;
     this.icon = icon;
     this.leftTextView = leftTextView;
     this.rightTextView = rightTextView;
@@ -27,6 +27,6 @@ public final class IconItemBinding implements ViewBinding {
 
   @Override
   public final View getRoot() {
-    return rootView;
+    return root;
   }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding of item_booking_confirm_payment_method: the method's mark and name, its checkmark and edit link.
  */
 public final class PaymentMethodBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final ImageView checkmark;
 
@@ -20,8 +20,8 @@ public final class PaymentMethodBinding implements ViewBinding {
 
   public final TextView title;
 
-  public PaymentMethodBinding(ConstraintLayout rootView, ImageView checkmark, TextView edit, ImageView icon, TextView title) {
-    this.rootView = rootView;
+  public PaymentMethodBinding(ConstraintLayout root, ImageView checkmark, TextView edit, ImageView icon, TextView title) {
+    this.root = root;
     this.checkmark = checkmark;
     this.edit = edit;
     this.icon = icon;
@@ -30,6 +30,6 @@ public final class PaymentMethodBinding implements ViewBinding {
 
   @Override
   public final View getRoot() {
-    return rootView;
+    return root;
   }
 }

@@ -9,20 +9,20 @@ import androidx.viewbinding.ViewBinding;
  * Binding of item_booking_confirm_promo_or_gift_card: an applied code's label and its discount.
  */
 public final class PromoBinding implements ViewBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
   public final TextView leftTextView;
 
   public final TextView rightTextView;
 
-  public PromoBinding(LinearLayout rootView, TextView leftTextView, TextView rightTextView) {
-    this.rootView = rootView;
+  public PromoBinding(LinearLayout root, TextView leftTextView, TextView rightTextView) {
+    this.root = root;
     this.leftTextView = leftTextView;
     this.rightTextView = rightTextView;
   }
 
   @Override
   public final View getRoot() {
-    return rootView;
+    return root;
   }
 }

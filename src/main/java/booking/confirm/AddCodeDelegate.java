@@ -28,7 +28,7 @@ public final class AddCodeDelegate extends Lambda<Unit> implements Function1<Ada
   public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends AddCodeItem, ? extends LinearTextBinding> adapterViewBinding) {
     AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
-    View view = ((LinearTextBinding) adapterViewBinding2.binding).label;
+    View view = ((LinearTextBinding) adapterViewBinding2.getBinding()).label;
     Function0<Unit> function0 = this.onClickAction;
     view.setOnClickListener(new ClickHandlerListener(function0, 12));
     adapterViewBinding2.bind(new AddCodeBinder(adapterViewBinding2));

@@ -28,19 +28,19 @@ public final class ContactInfoBinder extends Lambda<Unit> implements Function1<L
   @Override
   public Unit invoke(List<? extends BookingConfirmContactInfoListItem> it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    TextView textView = this.binding.binding.fullName;
+    TextView textView = this.binding.getBinding().fullName;
     Intrinsics.checkNotNullExpressionValue(textView, "binding.fullName");
     TextViewHelpers.applyText(textView, this.binding.getItem().fullName);
-    TextView textView2 = this.binding.binding.phone;
+    TextView textView2 = this.binding.getBinding().phone;
     Intrinsics.checkNotNullExpressionValue(textView2, "binding.phone");
     TextViewHelpers.applyText(textView2, this.binding.getItem().phone);
-    TextView textView3 = this.binding.binding.email;
+    TextView textView3 = this.binding.getBinding().email;
     Intrinsics.checkNotNullExpressionValue(textView3, "binding.email");
     TextViewHelpers.applyText(textView3, this.binding.getItem().email);
     // A disabled item disables both root and cardBackground. cardBackground holds the click
     // listener, so taps on a disabled card do not run the click action.
-    this.binding.binding.root.setEnabled(this.binding.getItem().isEnabled);
-    this.binding.binding.cardBackground.setEnabled(this.binding.getItem().isEnabled);
+    this.binding.getBinding().root.setEnabled(this.binding.getItem().isEnabled);
+    this.binding.getBinding().cardBackground.setEnabled(this.binding.getItem().isEnabled);
     return Unit.INSTANCE;
   }
 }

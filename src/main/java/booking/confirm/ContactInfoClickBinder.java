@@ -27,11 +27,11 @@ public final class ContactInfoClickBinder extends Lambda<Unit> implements Functi
   public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends BookingConfirmContactInfoListItem, ? extends ContactInfoBinding> adapterViewBinding) {
     AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
-    View view = ((ContactInfoBinding) adapterViewBinding2.binding).cardBackground;
+    View view = ((ContactInfoBinding) adapterViewBinding2.getBinding()).cardBackground;
     Function0<Unit> function0 = this.onClickAction;
     // kind 0 selects the item-click branch of ActionClickListener.
     view.setOnClickListener(new ActionClickListener(function0, 0));
-    ((ContactInfoBinding) adapterViewBinding2.binding).cardBackground.setClipToOutline(true);
+    ((ContactInfoBinding) adapterViewBinding2.getBinding()).cardBackground.setClipToOutline(true);
     adapterViewBinding2.bind(new ContactInfoBinder(adapterViewBinding2));
     return Unit.INSTANCE;
   }

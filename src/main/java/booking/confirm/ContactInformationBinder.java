@@ -34,7 +34,7 @@ public final class ContactInformationBinder extends Lambda<Unit> implements Func
     @Override
     public final Unit invoke(List<?> payloads) {
         try {
-            ContactInformationBinding binding = this.holder.binding;
+            ContactInformationBinding binding = this.holder.getBinding();
             // Input values are only filled on a full bind, not on partial payload updates
             if (payloads.isEmpty()) {
                 String firstName = this.holder.getItem().state.firstName;

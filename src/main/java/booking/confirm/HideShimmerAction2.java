@@ -19,7 +19,7 @@ public final class HideShimmerAction2 extends Lambda<Unit> implements Function0<
 
     @Override
     public final Unit invoke() {
-        holder.binding.rightShimmer.hideShimmer();
+        holder.getBinding().rightShimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 }

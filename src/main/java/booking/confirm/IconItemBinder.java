@@ -31,9 +31,9 @@ public final class IconItemBinder extends Lambda<Unit> implements Function1<List
   @Override
   public Unit invoke(List<? extends LeftRightTextsWithIconListItem> it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    this.binding.binding.leftTextView.setText(this.binding.getItem().leftText.toCharSequence(this.binding.context));
-    this.binding.binding.rightTextView.setText(this.binding.getItem().rightText.toCharSequence(this.binding.context));
-    ImageView imageView = this.binding.binding.icon;
+    this.binding.getBinding().leftTextView.setText(this.binding.getItem().leftText.toCharSequence(this.binding.context));
+    this.binding.getBinding().rightTextView.setText(this.binding.getItem().rightText.toCharSequence(this.binding.context));
+    ImageView imageView = this.binding.getBinding().icon;
     Image icon = this.binding.getItem().icon;
     // A null icon sets a null drawable, so a recycled row never shows the previous item's icon.
     Drawable drawable = null;
@@ -41,7 +41,7 @@ public final class IconItemBinder extends Lambda<Unit> implements Function1<List
       drawable = icon.resolve(this.binding.context);
     }
     imageView.setImageDrawable(drawable);
-    View view = this.binding.binding.icon;
+    View view = this.binding.getBinding().icon;
     Intrinsics.checkNotNullExpressionValue(view, "binding.icon");
     // GONE when the item has no icon
     view.setVisibility((this.binding.getItem().icon != null ? 1 : 0) == 0 ? 8 : 0);

@@ -27,7 +27,7 @@ public final class IconItemDelegate extends Lambda<Unit> implements Function1<Ad
   public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends LeftRightTextsWithIconListItem, ? extends IconItemBinding> adapterViewBinding) {
     AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
-    View view = ((IconItemBinding) adapterViewBinding2.binding).root;
+    View view = ((IconItemBinding) adapterViewBinding2.getBinding()).root;
     Function1<View, Unit> function1 = this.onClickAction;
     // The listener receives the row binding, so a click can reach the current row.
     view.setOnClickListener(new AdapterClickListener(function1, adapterViewBinding2, 2));

@@ -30,7 +30,7 @@ public final class PaymentMethodDelegate extends Lambda<Unit> implements Functio
   public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends BookingPaymentMethodListItem, ? extends PaymentMethodBinding> adapterViewBinding) {
     AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
-    f5.a_2 viewBinding = adapterViewBinding2.binding;
+    androidx.viewbinding.ViewBinding viewBinding = adapterViewBinding2.getBinding();
     Function1<String, Unit> editClickAction = this.editClickAction;
     Function1<String, Unit> function1 = this.codeClickAction;
     PaymentMethodBinding paymentMethodBinding = (PaymentMethodBinding) viewBinding;

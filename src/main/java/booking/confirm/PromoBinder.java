@@ -27,9 +27,9 @@ public final class PromoBinder extends Lambda<Unit> implements Function1<List<? 
   @Override
   public Unit invoke(List<? extends PromoOrGiftCardListItem> it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    TextView textView = this.binding.binding.leftTextView;
+    TextView textView = this.binding.getBinding().leftTextView;
     textView.setText(this.binding.getItem().leftText.toCharSequence(this.binding.context));
-    TextView textView2 = this.binding.binding.rightTextView;
+    TextView textView2 = this.binding.getBinding().rightTextView;
     textView2.setText(this.binding.getItem().rightText.toCharSequence(this.binding.context));
     return Unit.INSTANCE;
   }

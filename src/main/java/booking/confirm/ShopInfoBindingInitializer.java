@@ -19,7 +19,7 @@ public final class ShopInfoBindingInitializer extends Lambda<Unit> implements Fu
 
     @Override
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<ShopInfoListItem, ShopInfoBinding> holder) {
-        holder.binding.shopThumbnail.setClipToOutline(true);
+        holder.getBinding().shopThumbnail.setClipToOutline(true);
         holder.bind(new ShopInfoPayloadBinder(holder));
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class ShowShimmerAction2 extends Lambda<Unit> implements Function0<
 
     @Override
     public final Unit invoke() {
-        holder.binding.rightShimmer.showShimmer(true);
+        holder.getBinding().rightShimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class TosBindingInitializer extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<DecoratedListItem, TextOnlyBinding> holder) {
-        holder.binding.text.setMovementMethod(LinkMovementMethod.getInstance());
+        holder.getBinding().text.setMovementMethod(LinkMovementMethod.getInstance());
         holder.bind(new ContactEnabledListener(holder));
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class CardInfoBinder extends Lambda implements Function2 {
             StripeCardInfo stripeCardInfo = ((EditableCardInputListItem) adapterViewBinding2.getItem()).forcedStripeCardInfo;
             Intrinsics.checkNotNull(stripeCardInfo);
             StripeCardInfo stripeCardInfo2 = stripeCardInfo;
-            SquireCardInput squireCardInput = ((CardInputBinding) adapterViewBinding2.binding).squireCardInput;
+            SquireCardInput squireCardInput = ((CardInputBinding) adapterViewBinding2.getBinding()).input;
             String str = stripeCardInfo2.getNumber();
             int i = stripeCardInfo2.getExpMonth();
             int i2 = stripeCardInfo2.getExpYear();

@@ -29,7 +29,7 @@ public final class CardValidListener extends Lambda implements Function1 {
     @Override  // vy.Function1
     public final Object invoke(Object o) {
         ((Boolean) o).booleanValue();
-        this.onValid.invoke(this.binding.binding.squireCardInput.getInputValue());
+        this.onValid.invoke(this.binding.getBinding().input.getInputValue());
         return Unit.INSTANCE;
     }
 }

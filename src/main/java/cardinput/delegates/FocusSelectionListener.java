@@ -25,7 +25,7 @@ public final class FocusSelectionListener extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // A null argument throws NullPointerException on unboxing.
         boolean booleanValue = (Boolean) o;
-        this.binding.binding.rootView.setSelected(booleanValue);
+        this.binding.getBinding().rootView.setSelected(booleanValue);
         return Unit.INSTANCE;
     }
 }
