@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires a payment-method row. Taps on the row go to codeClickAction, and taps on edit go to
  * editClickAction.
  */
-public final class PaymentMethodDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<? extends BookingPaymentMethodListItem, ? extends PaymentMethodBinding>, Unit> {
+public final class PaymentMethodDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<? extends BookingConfirmPaymentMethodListItem, ? extends PaymentMethodBinding>, Unit> {
 
   public final Function1<String, Unit> editClickAction;
   public final Function1<String, Unit> codeClickAction;
@@ -27,7 +27,7 @@ public final class PaymentMethodDelegate extends Lambda<Unit> implements Functio
   }
 
   @Override
-  public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends BookingPaymentMethodListItem, ? extends PaymentMethodBinding> adapterViewBinding) {
+  public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends BookingConfirmPaymentMethodListItem, ? extends PaymentMethodBinding> adapterViewBinding) {
     AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
     androidx.viewbinding.ViewBinding viewBinding = adapterViewBinding2.getBinding();

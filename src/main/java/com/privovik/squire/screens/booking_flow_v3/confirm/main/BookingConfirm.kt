@@ -134,6 +134,9 @@ object BookingConfirm {
     ) : Parcelable {
         val orderInfo: BookingInfo get() = bookingInfo
 
+        /** Who books is known and the cart is priced: the sheet can open fully. */
+        val isReady: Boolean get() = yourInformation !is YourInformation.Idle && bookingInfo.priceInformation != null
+
         @Parcelize
         data class PaymentMethodsInfo(
             val reservationMode: ReservationMode,

@@ -139,11 +139,11 @@ class BookingConfirmFragment :
         FragmentBookingConfirmBinding.bind(sheetView()!!)
     }
 
-    private val sheetOptions by lazy {
+    internal val sheetOptions by lazy {
         ExpandedBottomSheetAppearance()
     }
 
-    private val sheetAnimator by lazy {
+    internal val sheetAnimator by lazy {
         ExpandedSheetAnimator()
     }
 
