@@ -113,7 +113,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
             16 -> {
                 target as SquirePhoneInput
-                target.toggleCountrySelector()
+                target.toggleCountries()
             }
             17 -> {
                 target as ClearableInput

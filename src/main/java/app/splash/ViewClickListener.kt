@@ -99,7 +99,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             }
             12 -> {
                 target as SquirePhoneInput
-                target.toggleCountrySelector()
+                target.toggleCountries()
             }
             13 -> {
                 target as SquireSearchInput

@@ -17,7 +17,7 @@ import com.badoo.ribs.core.Node
 
 class WebViewScreen(private val binding: WebViewerBinding) : WebViewContract {
 
-    private val events = PublishRelay.create<WebViewAction>()
+    val events = PublishRelay.create<WebViewAction>()
     val root = binding.root as ViewGroup
 
     init {
