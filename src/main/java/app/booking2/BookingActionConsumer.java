@@ -9,7 +9,7 @@ import app.booking.BookingFlow2;
 import app.errors3.ErrorView;
 import timber.log.Timber;
 import io.reactivex.functions.Consumer;
-import screenstate.ScreenStateFeature;
+import ui.mapflow.MapLocationFeature;
 import valrinix.ui.ValriNix.LookupState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class BookingActionConsumer implements Consumer {
                 LookupState lookupState = (LookupState) it;
                 Intrinsics.checkNotNullParameter(bookingRootInteractor, "this$0");
                 if (lookupState instanceof LookupState.Idle) {
-                    bookingRootInteractor.getRouter().c();
+                    bookingRootInteractor.getRouter().popOverlay();
                     return;
                 } else if (lookupState instanceof LookupState.Found) {
                     Intrinsics.checkNotNullExpressionValue(lookupState, "it");
@@ -47,7 +47,7 @@ public final class BookingActionConsumer implements Consumer {
                         appointment = found.result.getWaitingList();
                     }
                     if (appointment == null) {
-                        Timber.Forest.c("Null appointment after lookup: %s", lookupState);
+                        Timber.Forest.e("Null appointment after lookup: %s", lookupState);
                         return;
                     }
                     Customer customer = appointment.getCustomer();
@@ -61,7 +61,7 @@ public final class BookingActionConsumer implements Consumer {
                         }
                         if (missingCode) {
                             // Fallback code for reservations without one
-                            Timber.Forest.c("Waiting list reservation codes must be connected");
+                            Timber.Forest.e("Waiting list reservation codes must be connected");
                             str = "9YCX6P";
                         } else {
                             String confirmationCode2 = appointment.getConfirmationCode();
@@ -73,7 +73,7 @@ public final class BookingActionConsumer implements Consumer {
                         // ignored.
                         bookingRootInteractor.authFeature.accept(new AuthorizationFeature.Action.KycAction(str, customer, found.result.getProfileState()));
                         bookingRootInteractor.intentRelay.accept(new BookingFlow2.Event2.ReservationLoaded(found.result));
-                        bookingRootInteractor.getRouter().c();
+                        bookingRootInteractor.getRouter().popOverlay();
                         return;
                     }
                     throw new IllegalArgumentException("Customer must not be null");
@@ -84,9 +84,9 @@ public final class BookingActionConsumer implements Consumer {
                 RootInteractor bookingRootInteractor2 = this.owner;
                 Text text = (Text) it;
                 Intrinsics.checkNotNullParameter(bookingRootInteractor2, "this$0");
-                // Error text is shown only when the screen state's processed flag is set;
+                // Error text is shown only when the root feature has finished processing;
                 // otherwise it is dropped.
-                if (((ScreenStateFeature.State) bookingRootInteractor2.feature.getState()).processed) {
+                if (bookingRootInteractor2.feature.getState().getProcessingState() instanceof MapLocationFeature.State.MapProcessingState.Done) {
                     ErrorView errorView = bookingRootInteractor2.errorShower;
                     Intrinsics.checkNotNullExpressionValue(text, "it");
                     errorView.showErrorText(text);

@@ -42,10 +42,10 @@ public final class LocationBookingAction extends Lambda implements Function0 {
             overrideBookingLink = null;
         }
         // A valid override link sends the user to the shop's own booking page
-        if (overrideBookingLink == null || !o3.d_2.a.matcher(overrideBookingLink).matches()) {
+        if (overrideBookingLink == null || !androidx.core.util.PatternsCompat.WEB_URL.matcher(overrideBookingLink).matches()) {
             selectLocation.invoke();
         } else {
-            ActivityTracker.withActivity(helper.activityProvider, new OpenUrlAction(helper, overrideBookingLink));
+            ActivityTracker.withActivity(helper.getCurrentActivityWatcher(), new OpenUrlAction(helper, overrideBookingLink));
         }
         return Unit.INSTANCE;
     }

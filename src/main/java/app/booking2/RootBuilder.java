@@ -117,7 +117,7 @@ public final class RootBuilder extends Builder<RootRouterContract.ParentComponen
         // Binds the booking and appointment list listener types in this scope to providers built
         // on the interactor. It needs the interactor, so it cannot move above its construction.
         scope.installModules(BindingExtensionKt.module(new BookingModuleBindings(interactor)));
-        final ConfigRelay<RootRouter.Configuration> configs = rootDependencies.configs;
+        final ConfigRelay<RootRouter.Configuration> configs = rootDependencies.getConfigs();
         // Each child builder gets a component over the same scope and interactor. WebViewer gets
         // only the interactor.
         final MainFlowBuilder mainFlowBuilder = new MainFlowBuilder(new RootComponent(scope, interactor));
@@ -131,7 +131,7 @@ public final class RootBuilder extends Builder<RootRouterContract.ParentComponen
         final SignupBuilder signupBuilder = new SignupBuilder(new SignUpComponent(scope, interactor));
         // This is where interactor.router is set. Until it runs, getRouter throws.
         final RootRouter rootRouter = interactor.router = new RootRouter(buildParams, configs, mainFlowBuilder, signInFlowBuilder, valriNixBuilder, appointmentDetailsBuilder, appointmentsListBuilder, cardsBuilder, profileFlowBuilder, webViewerBuilder, signupBuilder);
-        final Function1 viewFactory = rootDependencies.viewFactory;
+        final Function1 viewFactory = rootDependencies.getViewFactory();
         final Object instance12 = scope.getInstance(ViewSubject.class);
         // The view factory is applied to the ViewSubject from the scope.
         final Function1 view = (Function1)viewFactory.invoke(instance12);

@@ -30,7 +30,7 @@ public final class ShowAppointmentsListAction extends Lambda<Unit> implements Fu
         // The appointments are pushed into routeRelay before the overlay is opened. The cast
         // throws ClassCastException for any other effect type.
         $interactor.routeRelay.accept(new AppointmentsListContract.AppointmentsListInput.AppointmentsInput(((BookingFlow2.Effect.ViewAppointmentList) $action).appointments));
-        $interactor.getRouter().navigateTo(RootRouter.Configuration.Overlay.AppointmentsList.INSTANCE);
+        $interactor.getRouter().pushOverlay(RootRouter.Configuration.Overlay.AppointmentsList.INSTANCE);
         return Unit.INSTANCE;
     }
 }
