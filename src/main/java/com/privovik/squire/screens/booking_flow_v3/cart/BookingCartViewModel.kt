@@ -40,10 +40,10 @@ class BookingCartViewModel @Inject constructor(
                 // Each parent input replaces only its own field and emits no effects. This view
                 // model's state just mirrors what the parent pushes in.
                 when (val input = currentMsg.input) {
-                    is Action.BookingInfoUpdated -> Upd(currentState.copy(bookingInfo = input.bookingInfo), emptySet())
-                    is Action.CurrentScreenUpdated -> Upd(currentState.copy(currentScreen = input.currentScreen), emptySet())
-                    is Action.OverlayShowingUpdated -> Upd(currentState.copy(overlayShowing = input.overlayShowing), emptySet())
-                    is Action.ParentProcessingUpdated -> Upd(currentState.copy(parentProcessing = input.processing), emptySet())
+                    is Action.BookingInfoUpdated -> Upd<State, Msg, Deps>(currentState.copy(bookingInfo = input.bookingInfo), emptySet())
+                    is Action.CurrentScreenUpdated -> Upd<State, Msg, Deps>(currentState.copy(currentScreen = input.currentScreen), emptySet())
+                    is Action.OverlayShowingUpdated -> Upd<State, Msg, Deps>(currentState.copy(overlayShowing = input.overlayShowing), emptySet())
+                    is Action.ParentProcessingUpdated -> Upd<State, Msg, Deps>(currentState.copy(parentProcessing = input.processing), emptySet())
                 }
             }
             is Msg.OnTipSelected -> {
