@@ -59,4 +59,59 @@ public final class n_2 {
             com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo info, String customerId) {
         return a0(info, customerId, true);
     }
+
+    /** The phone number as the booking screens show it and take it typed: its E.164 form. */
+    public static String F(phone.PhoneNumber phoneNumber) {
+        return phoneNumber.getE164();
+    }
+
+    /** A phone number from the phone input, in its E.164 form. */
+    public static String F(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber) {
+        return com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().format(phoneNumber,
+                com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.E164);
+    }
+
+    /** A typed phone number as the server stores it. */
+    public static phone.PhoneNumber L(String text) {
+        return phone.PhoneNumber.from(text);
+    }
+
+    /**
+     * One element's slide: an exiting view moves from its place out towards gravity's side, an
+     * entering one moves in from that side to its place, by the container's size.
+     */
+    public static java.util.List<transition.Transition> U(
+            com.badoo.ribs.routing.transition.TransitionElement<?> element,
+            com.badoo.ribs.routing.transition.effect.Gravity gravity, anim.AnimationContainer container,
+            long duration, android.view.animation.Interpolator interpolator) {
+        android.view.View target = element.target;
+        android.view.View bounds = container.of(target);
+        boolean horizontal = gravity == com.badoo.ribs.routing.transition.effect.Gravity.LEFT
+                || gravity == com.badoo.ribs.routing.transition.effect.Gravity.RIGHT;
+        float size = horizontal ? bounds.getWidth() : bounds.getHeight();
+        float offset = gravity == com.badoo.ribs.routing.transition.effect.Gravity.LEFT
+                || gravity == com.badoo.ribs.routing.transition.effect.Gravity.TOP ? -size : size;
+        boolean exiting = element.direction == com.badoo.ribs.routing.transition.TransitionDirection.EXIT;
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(target,
+                horizontal ? android.view.View.TRANSLATION_X : android.view.View.TRANSLATION_Y,
+                exiting ? 0f : offset, exiting ? offset : 0f);
+        animator.setDuration(duration);
+        animator.setInterpolator(interpolator);
+        return java.util.Collections.<transition.Transition>singletonList(new transition.Transition() {
+            @Override
+            public void reverse() {
+                animator.reverse();
+            }
+
+            @Override
+            public void end() {
+                animator.end();
+            }
+
+            @Override
+            public void start() {
+                animator.start();
+            }
+        });
+    }
 }

@@ -15,22 +15,22 @@ import kotlin.jvm.internal.Lambda;
  * Wires a payment-method row. Taps on the row go to codeClickAction, and taps on edit go to
  * editClickAction.
  */
-public final class PaymentMethodDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<? extends BookingPaymentMethodListItem, ? extends PaymentMethodBinding>, Unit> {
+public final class PaymentMethodDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<? extends BookingConfirmPaymentMethodListItem, ? extends PaymentMethodBinding>, Unit> {
 
   public final Function1<String, Unit> editClickAction;
   public final Function1<String, Unit> codeClickAction;
 
-  public PaymentMethodDelegate(_d editClickAction2, Function1 function1) {
+  public PaymentMethodDelegate(Function1<String, Unit> editClickAction2, Function1 function1) {
     super(1);
     this.editClickAction = editClickAction2;
     this.codeClickAction = function1;
   }
 
   @Override
-  public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends BookingPaymentMethodListItem, ? extends PaymentMethodBinding> adapterViewBinding) {
+  public Unit invoke(AdapterDelegateViewBindingViewHolder<? extends BookingConfirmPaymentMethodListItem, ? extends PaymentMethodBinding> adapterViewBinding) {
     AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
-    f5.a_2 viewBinding = adapterViewBinding2.binding;
+    androidx.viewbinding.ViewBinding viewBinding = adapterViewBinding2.getBinding();
     Function1<String, Unit> editClickAction = this.editClickAction;
     Function1<String, Unit> function1 = this.codeClickAction;
     PaymentMethodBinding paymentMethodBinding = (PaymentMethodBinding) viewBinding;
