@@ -16,9 +16,6 @@ class SquireListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val delegateManager = AdapterDelegatesManager<List<AdapterItem>>()
 
-    /** The rows shown now. */
-    val items: List<AdapterItem> get() = differ.currentList
-
     val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<AdapterItem>() {
         override fun areItemsTheSame(oldItem: AdapterItem, newItem: AdapterItem) = oldItem.isSameItem(newItem)
 
