@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$NotifyParent$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
 public final class NotifyParentThankYouAction extends SuspendLambda implements Function3 {
     public BookingThankYou.Deps L$0;
-    public final BookingThankYou.Effect $output;
+    public final BookingThankYou.Output $output;
 
     @Override
     public final Object invoke(Object coroutineScope, Object deps, Object continuation) {
@@ -27,7 +27,7 @@ public final class NotifyParentThankYouAction extends SuspendLambda implements F
         return Unit.INSTANCE;
     }
 
-    public NotifyParentThankYouAction(BookingThankYou.Effect effect, kotlin.coroutines.Continuation<? super NotifyParentThankYouAction> continuation) {
+    public NotifyParentThankYouAction(BookingThankYou.Output effect, kotlin.coroutines.Continuation<? super NotifyParentThankYouAction> continuation) {
         super(3, (kotlin.coroutines.Continuation) continuation);
         this.$output = effect;
     }

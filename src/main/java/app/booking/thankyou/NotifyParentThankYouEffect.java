@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Effect that passes a thank-you output to the parent listener when run.
  */
 public final class NotifyParentThankYouEffect implements EffectSource<BookingThankYou.Deps, BookingThankYou.Msg> {
-    public final BookingThankYou.Effect output;
+    public final BookingThankYou.Output output;
     public final EffectHolder store;
 
-    public NotifyParentThankYouEffect(BookingThankYou.Effect output) {
+    public NotifyParentThankYouEffect(BookingThankYou.Output output) {
         Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         // Template action with no continuation; each run makes a copy that carries the deps.
@@ -38,7 +38,7 @@ public final class NotifyParentThankYouEffect implements EffectSource<BookingTha
             return true;
         }
         if (other instanceof NotifyParentThankYouEffect) {
-            BookingThankYou.Effect effect = this.output;
+            BookingThankYou.Output effect = this.output;
             NotifyParentThankYouEffect that = (NotifyParentThankYouEffect) other;
             return Intrinsics.areEqual(effect, that.output);
         } else {

@@ -299,7 +299,7 @@ class BookingCartBottomSheetFragment :
         bindingContent.root.applyInsetsTop()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, sIS: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, sIS: Bundle?): View? {
         // Set before super so the enter transition waits. It is started once the async header is
         // inflated and its listeners are bound.
         postponed = true

@@ -44,8 +44,11 @@ object BookingThankYou {
    * NavigateHome.
    */
   interface ParentListener {
-    fun handleEffect(effect: Effect)
+    fun onThankYouOutput(output: Output)
   }
+
+  /** The booking flow, which performs the navigation the screen asks for. */
+  interface Listener : ParentListener
 
   class Deps @Inject constructor(
     router: AppRouter,
@@ -70,20 +73,27 @@ object BookingThankYou {
 
   sealed class Msg {
     data class HandleInput(val input: Input) : Msg()
-    data class OnItemClicked(val id: String) : Msg()
+    data class ItemClicked(val id: String) : Msg()
     object FeesInfoClicked : Msg()
-    object CopyCode : Msg()
+    object ConfirmationCodeClicked : Msg()
+    object VerifyPhone : Msg()
     object Close : Msg()
     object Done : Msg()
   }
 
   sealed class Input {
-    object Appeared : Input()
+    object Shown : Input()
   }
 
   sealed class Effect {
     object NavigateBack : Effect()
     object NavigateHome : Effect()
+  }
+
+  /** What the booking flow is asked to do: close, or open the appointments. */
+  sealed class Output {
+    object Close : Output()
+    object OpenAppointments : Output()
   }
 
   /**
@@ -98,15 +108,15 @@ object BookingThankYou {
   fun update(msg: Msg, state: State): Upd<State, Msg, Deps> =
     when (msg) {
       is Msg.HandleInput -> when (msg.input) {
-        is Input.Appeared -> Upd(
+        is Input.Shown -> Upd(
           State(
             startEnterAnimation = Event(ParcelableUnit),
             bookingThankYouArgs = state.bookingThankYouArgs
           ), emptySet()
         )
       }
-      is Msg.Close -> withEffect(state, NotifyParentThankYouEffect(Effect.NavigateBack))
-      is Msg.OnItemClicked -> when (RecyclerViewItem.valueOf(msg.id)) {
+      is Msg.Close -> withEffect(state, NotifyParentThankYouEffect(Output.Close))
+      is Msg.ItemClicked -> when (RecyclerViewItem.valueOf(msg.id)) {
         // Only Success args with a Booked appointment reach the calendar. Any other args are
         // logged as a failed assertion, and state is left unchanged.
         RecyclerViewItem.ADD_TO_CALENDAR -> with(state.bookingThankYouArgs) {
@@ -136,7 +146,7 @@ object BookingThankYou {
         }
         else -> Upd(state, emptySet())
       }
-      is Msg.CopyCode -> with(state.bookingThankYouArgs) {
+      is Msg.ConfirmationCodeClicked -> with(state.bookingThankYouArgs) {
         if (this !is BookingThankYouArgs.Success) {
           AppLogger.error(AssertionException("Failed requirement"))
           Upd(state, emptySet())
@@ -164,7 +174,8 @@ object BookingThankYou {
         }
       }
       is Msg.FeesInfoClicked -> withEffect(state, TrackAnalyticsEvent("Thank you fees info clicked"))
-      is Msg.Done -> withEffect(state, NotifyParentThankYouEffect(Effect.NavigateHome))
+      is Msg.Done -> withEffect(state, NotifyParentThankYouEffect(Output.OpenAppointments))
+      is Msg.VerifyPhone -> withEffect(state, TrackAnalyticsEvent("Thank you verify phone clicked"))
     }
 
 }

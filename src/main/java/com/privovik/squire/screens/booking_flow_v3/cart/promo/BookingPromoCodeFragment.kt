@@ -71,7 +71,7 @@ class BookingPromoCodeFragment : BottomSheetFragment<BookingPromoCode.State, Boo
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This is set before super so the enter transition waits for the first render. render
         // starts it for Idle and ApplyInProgress.
         postponed = true

@@ -82,7 +82,7 @@ class EditPaymentMethodFragment : BottomSheetFragment<EditPaymentMethod.State, E
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Set before super.onCreateView so the flag is in effect while the base class builds the
         // view.
         postponed = true
