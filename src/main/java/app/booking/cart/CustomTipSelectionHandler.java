@@ -31,11 +31,11 @@ public final class CustomTipSelectionHandler extends Lambda<Unit> implements Fun
         if (tipAmount == null) {
             this.customTipsView.hideKeyboard();
         } else {
-            long amount = tipAmount.amount;
+            long amount = tipAmount.getValue();
             // A zero amount selects no custom tip.
             Tip.Custom customTip = null;
             if (amount != 0L) {
-                customTip = new Tip.Custom(tipAmount, null, 2, null);
+                customTip = new Tip.Custom(tipAmount, null);
             }
             Tip tip2 = this.tip;
             // For a zero amount customTip is null and never matches, so null always reaches

@@ -34,7 +34,7 @@ public final class NotifyParent implements EffectSource<BookingCart.Deps, Bookin
     public final Function3<CoroutineScope, BookingCart.Deps, Continuation<? super Flow<? extends BookingCart.CartEvent>>, Object> getEffect() {
         // The action implements the raw Function3 type, so it is cast through raw Function3 to
         // expose the typed effect signature.
-        return (Function3<CoroutineScope, BookingCart.Deps, Continuation<? super Flow<? extends BookingCart.CartEvent>>, Object>) (Function3) effect.action;
+        return (Function3<CoroutineScope, BookingCart.Deps, Continuation<? super Flow<? extends BookingCart.CartEvent>>, Object>) (Function3) effect.effect;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class NotifyParentAction extends SuspendLambda implements Function3
     public final Object invokeSuspend(Object result) {
         // deps is set only by invoke. On the instance built in NotifyParent it stays null, so that
         // instance is never run directly.
-        deps.parentListener.onCartOutput(output);
+        deps.getParentListener().onCartOutput(output);
         return Unit.INSTANCE;
     }
 

@@ -37,7 +37,7 @@ public final class TipOptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(predefined, "$predefinedTip");
         // While a custom tip is being edited, a tap only cancels editing and restores the shown
         // tip info. The option is selected only by a later tap.
-        if (Intrinsics.areEqual(customTipView.state, CustomTipView.TipState.Editing.INSTANCE)) {
+        if (Intrinsics.areEqual(customTipView.getState(), CustomTipView.TipState.Editing.INSTANCE)) {
             customTipView.clear();
             tipSelector.bindTipInfo(tipInfo);
             return;

@@ -27,14 +27,14 @@ public final class TipSelectionRunnable extends Lambda<Unit> implements Function
         // The state is read before startEditing. The layout expands only on the change into
         // editing, so a call while already editing does not expand it again.
         boolean wasNotEditing;
-        if (!Intrinsics.areEqual(this.customTipsView.state, CustomTipView.TipState.Editing.INSTANCE)) {
+        if (!Intrinsics.areEqual(this.customTipsView.getState(), CustomTipView.TipState.Editing.INSTANCE)) {
             wasNotEditing = true;
         } else {
             wasNotEditing = false;
         }
         this.customTipsView.startEditing();
         if (wasNotEditing) {
-            TipSelector.setExpanded(this.owner, this.customTipsView, this.layout, true, this.onDone);
+            this.owner.setExpanded(this.customTipsView, this.layout, true, this.onDone);
         }
         return Unit.INSTANCE;
     }

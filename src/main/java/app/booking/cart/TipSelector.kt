@@ -25,7 +25,7 @@ import money.TipAmount
  *
  * Updates the predefined and custom tip views based on the given [TipInfo].
  */
-internal class TipSelector(
+class TipSelector(
     bindingHeader: CartBindingHeader,
 
     /**
@@ -33,12 +33,12 @@ internal class TipSelector(
      *
      * The selected [Tip] entry is passed.
      */
-    val onTipSelected: (Tip) -> Unit,
+    @JvmField val onTipSelected: (Tip) -> Unit,
 
     /**
      * Called to render a (title, value)-style row for the view.
      */
-    val renderRow: (RowTitleValueBinding, Text, Text) -> Unit,
+    @JvmField val renderRow: (RowTitleValueBinding, Text, Text) -> Unit,
 
     /**
      * Called with whether the custom tip view is expanded, and with `false` when the tip views are
@@ -48,8 +48,8 @@ internal class TipSelector(
 ) {
     val nestedScrollView = bindingHeader.nestedScrollView
 
-    val tipInfoContainer = bindingHeader.tipInfoContainer
-    val tipChangeContainer = bindingHeader.tipChangeContainer
+    @JvmField val tipInfoContainer = bindingHeader.tipInfoContainer
+    @JvmField val tipChangeContainer = bindingHeader.tipChangeContainer
 
     val gridSpacing =
         bindingHeader.context().resources.getDimensionPixelSize(R.dimen.grid_1)
@@ -61,7 +61,7 @@ internal class TipSelector(
     /**
      * Tip data; cleared by [hide].
      */
-    var tipInfo: TipInfo? = null
+    @JvmField var tipInfo: TipInfo? = null
 
     /**
      * Binds the predefined tip views and the custom tip view to [info].

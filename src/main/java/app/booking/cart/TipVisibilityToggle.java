@@ -29,7 +29,7 @@ public final class TipVisibilityToggle extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(Boolean obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        TipSelector.setExpanded(this.owner, this.customTipsView, this.layout, booleanValue, this.onDone);
+        this.owner.setExpanded(this.customTipsView, this.layout, booleanValue, this.onDone);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class AddAppointmentToCalendarAction extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        CalendarEventCreator calendarEventCreator = this.L$0.calendarEventCreator;
+        CalendarEventCreator calendarEventCreator = this.L$0.getCalendarEventCreator();
         Appointment.Booked booked = this.$appointment;
         Appointment.Service firstService = e0_2.I(booked.services);
         String serviceName;

@@ -3,7 +3,7 @@ package app.booking.thankyou;
 import com.privovik.squire.data.features.appointments.Appointment;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
-import app.mvu.EffectBuilder;
+import app.mvu.EffektBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
@@ -26,7 +26,7 @@ public final class AddAppointmentToCalendarEffect implements EffectSource<Bookin
         // Template action built once with no continuation; each run copies it and gives the copy
         // its own deps.
         AddAppointmentToCalendarAction effect = new AddAppointmentToCalendarAction(this.appointment, null);
-        EffectHolder effectFn = new EffectBuilder(null, 1, null).idle(effect);
+        EffectHolder effectFn = new EffektBuilder(null).idle(effect);
         this.store = effectFn;
     }
 

@@ -27,7 +27,7 @@ public final class CopyConfirmationCodeAction extends SuspendLambda implements F
         kotlin.ResultKt.throwOnFailure(obj);
         // The clip has a null label and plain text content, and setting it replaces whatever the
         // clipboard held.
-        this.L$0.clipboardManager.setPrimaryClip(ClipData.newPlainText(null, this.$code));
+        this.L$0.getClipboardManager().setPrimaryClip(ClipData.newPlainText(null, this.$code));
         return Unit.INSTANCE;
     }
 

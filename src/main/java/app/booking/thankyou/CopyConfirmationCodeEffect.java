@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.x_2;
 
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
-import app.mvu.EffectBuilder;
+import app.mvu.EffektBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
@@ -26,7 +26,7 @@ public final class CopyConfirmationCodeEffect implements EffectSource<BookingTha
         this.code = code;
         // Template action with no continuation; each run makes a copy that carries the deps.
         CopyConfirmationCodeAction effect = new CopyConfirmationCodeAction(this.code, null);
-        EffectHolder effectFn = new EffectBuilder(null, 1, null).idle(effect);
+        EffectHolder effectFn = new EffektBuilder(null).idle(effect);
         this.store = effectFn;
     }
 

@@ -18,7 +18,7 @@ public final class DepsFieldSelector extends Lambda<AlertShower.EventStream> imp
     public final AlertShower.EventStream invoke(BookingThankYou.Deps obj) {
         BookingThankYou.Deps deps = (BookingThankYou.Deps) obj;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.alertShowerInputs;
+        return deps.getAlertShowerInputs();
     }
 
     public DepsFieldSelector() {

@@ -23,7 +23,7 @@ public final class NotifyParentThankYouAction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        this.L$0.parentListener.onThankYouOutput(this.$output);
+        this.L$0.getParentListener().onThankYouOutput(this.$output);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.booking.thankyou;
 
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
-import app.mvu.EffectBuilder;
+import app.mvu.EffektBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
@@ -24,7 +24,7 @@ public final class NotifyParentThankYouEffect implements EffectSource<BookingTha
         this.output = output;
         // Template action with no continuation; each run makes a copy that carries the deps.
         NotifyParentThankYouAction effect = new NotifyParentThankYouAction(this.output, null);
-        EffectHolder effectFn = new EffectBuilder(null, 1, null).idle(effect);
+        EffectHolder effectFn = new EffektBuilder(null).idle(effect);
         this.store = effectFn;
     }
 

@@ -31,7 +31,7 @@ public final class ShowDirectionsToShopAction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        MapsNavigator mapsNavigator = this.L$0.mapsNavigator;
+        MapsNavigator mapsNavigator = this.L$0.getMapsNavigator();
         Shop shop = this.$shop;
         LatLon location = shop.location;
         Address address = shop.address;

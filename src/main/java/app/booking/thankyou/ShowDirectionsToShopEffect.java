@@ -3,7 +3,7 @@ package app.booking.thankyou;
 import com.privovik.squire.data.features.shops.Shop;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
-import app.mvu.EffectBuilder;
+import app.mvu.EffektBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
@@ -25,7 +25,7 @@ public final class ShowDirectionsToShopEffect implements EffectSource<BookingTha
         this.shop = shop;
         // Template action with no continuation; each run makes a copy that carries the deps.
         ShowDirectionsToShopAction effect = new ShowDirectionsToShopAction(this.shop, null);
-        EffectHolder effectFn = new EffectBuilder(null, 1, null).idle(effect);
+        EffectHolder effectFn = new EffektBuilder(null).idle(effect);
         this.store = effectFn;
     }
 

@@ -139,6 +139,17 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
         return null;
     }
 
+    /** The view in the main slot, or null while there is none. */
+    public final View getContentView() {
+        BottomSheetBinding bottomSheetBinding = binding;
+        return bottomSheetBinding != null ? ViewSequences.firstOrNull(ActivityUtilsKt.asScope(bottomSheetBinding.mainContent)) : null;
+    }
+
+    /** The sheet's own views around its slots, or null while there are none. */
+    public final BottomSheetBinding getSheetBinding() {
+        return binding;
+    }
+
     public final View getHeaderView() {
         BottomSheetBinding bottomSheetBinding = binding;
         if (bottomSheetBinding != null) {

@@ -73,7 +73,7 @@ class BookingCartBottomSheetFragment :
         )
     }
 
-    private val tipViewsController: BookingCartUIHelperTips? by s_2.q0(this, true, LifecycleVarReleaser) {
+    val tipViewsController: BookingCartUIHelperTips? by s_2.q0(this, true, LifecycleVarReleaser) {
         BookingCartUIHelperTips(
             bindingHeader,
             UpdateTipSection(this),
@@ -200,7 +200,7 @@ class BookingCartBottomSheetFragment :
 
         val behaviour = behaviourHelper!!
         val scope = viewLifecycleOwner.lifecycleScope
-        val hasButton = state.buttonState != BookingCart.State.ButtonState.Nothing
+        val hasButton = state.buttonState != BookingCart.State.PrimaryAction.Nothing
         val selection = state.bookingOrderSelection
         val isSelectionComplete = selection.isComplete && !state.bookingInfo.isEditing
         val snapshot = BookingCartUIHelperBehaviour.Snapshot(

@@ -12,3 +12,6 @@ val BookingInfo.isLocked: Boolean get() = isComplete
 
 /** The service list folds away once the screen scrolls on to the barber selector. */
 val CurrentScreen.ChooseService.isCollapsed: Boolean get() = scrollToBarberSelector
+
+/** Everything a booking needs is chosen. */
+val BookingOrderSelection.isComplete: Boolean get() = canReserve

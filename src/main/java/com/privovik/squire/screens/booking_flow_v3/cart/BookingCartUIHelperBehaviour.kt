@@ -124,20 +124,20 @@ fun NestedScrollingBottomSheetBehavior<*>.setTopOffset(offset: SheetOffset?) {
 }
 
 /** The sheet rests in this one position and can't be dragged. */
-fun NestedScrollingBottomSheetBehavior<*>.setFixedState(state: SheetState) {
+fun SquireBottomSheetBehavior<*>.setFixedState(state: SheetState) {
     setAppearances(listOf(state.appearance))
     setAppearance(state.appearance)
-    isDraggable = false
+    setDraggable(false)
 }
 
 /** The positions the sheet can be dragged between. */
-fun NestedScrollingBottomSheetBehavior<*>.setAvailableStates(states: List<SheetState>) {
+fun SquireBottomSheetBehavior<*>.setAvailableStates(states: List<SheetState>) {
     setAppearances(states.map { it.appearance })
-    isDraggable = states.size > 1
+    setDraggable(states.size > 1)
 }
 
 /** The position the sheet goes to now. */
-fun NestedScrollingBottomSheetBehavior<*>.setInitialState(state: SheetState) {
+fun SquireBottomSheetBehavior<*>.setInitialState(state: SheetState) {
     setAppearance(state.appearance)
 }
 

@@ -21,7 +21,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberIn
 import pricing.toPriceText
 
 /** The cart's tip views: the tip selector of its header. */
-internal typealias BookingCartUIHelperTips = TipSelector
+typealias BookingCartUIHelperTips = TipSelector
 
 /**
  * The tip selector of the cart's header: a picked tip goes to [onTipSelected], its rows are bound
@@ -29,7 +29,7 @@ internal typealias BookingCartUIHelperTips = TipSelector
  * renders the tips for a selection through this selector.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun BookingCartUIHelperTips(
+fun BookingCartUIHelperTips(
     bindingHeader: CartBindingHeader,
     renderTips: (BookingOrderSelection?) -> Unit,
     onTipSelected: (Tip) -> Unit,

@@ -18,7 +18,7 @@ public final class DispatchTipSelected extends Lambda<Unit> implements Function1
     public final Unit invoke(Tip selectedTip) {
         BookingCartBottomSheetFragment bookingCartBottomSheetFragment = this.this$0;
         // Only the tip is supplied. The second constructor value keeps its default.
-        bookingCartBottomSheetFragment.dispatch(new BookingCart.CartEvent.OnTipSelected(selectedTip, 0L, 2, null));
+        bookingCartBottomSheetFragment.dispatch(new BookingCart.CartEvent.OnTipSelected(selectedTip, android.os.SystemClock.elapsedRealtime()));
         return Unit.INSTANCE;
     }
 

@@ -46,7 +46,7 @@ public final class ResolveAndBindCartTexts extends Lambda<Unit> implements Funct
         } else {
             charSequence2 = null;
         }
-        BookingCartBottomSheetFragment.bindInfoRow(bookingCartBottomSheetFragment, bindR, charSequence, charSequence2);
+        bookingCartBottomSheetFragment.bindInfoRow(bindR, charSequence, charSequence2);
         return Unit.INSTANCE;
     }
 

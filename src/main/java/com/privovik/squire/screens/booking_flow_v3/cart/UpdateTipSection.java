@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.binding3.RowTitleValueBinding;
 
-import se.TipAmount;
+import money.TipAmount;
 
 /**
  * Syncs the tip row with the current order selection. It hides the row when there is nothing to
@@ -37,17 +37,17 @@ public final class UpdateTipSection extends Lambda<Unit> implements Function1<Bo
         Unit unit;
         // With no selection at all, the selector is hidden and nothing else is touched.
         if (bookingOrderSelection == null) {
-            TipSelector tipSelector = (TipSelector) this.this$0.tipViewsController.getValue(this.this$0, BookingCartBottomSheetFragment.delegatedProperties[3]);
+            TipSelector tipSelector = (TipSelector) this.this$0.getTipViewsController();
             Intrinsics.checkNotNull(tipSelector);
             tipSelector.hide();
             unit = Unit.INSTANCE;
         } else {
-            TipSelector tipSelector2 = (TipSelector) this.this$0.tipViewsController.getValue(this.this$0, BookingCartBottomSheetFragment.delegatedProperties[3]);
+            TipSelector tipSelector2 = (TipSelector) this.this$0.getTipViewsController();
             Intrinsics.checkNotNull(tipSelector2);
-            TipInfo tipInfo = bookingOrderSelection.tipInfo;
+            TipInfo tipInfo = bookingOrderSelection.getTipInfo();
             // A tip is shown only if it is applicable and tip data exists. Otherwise the selector
             // is hidden.
-            if (bookingOrderSelection.tipApplicable && tipInfo != null) {
+            if (bookingOrderSelection.getTipApplicable() && tipInfo != null) {
                 // The transition is installed once. Later calls reuse it.
                 if (tipSelector2.tipChangeContainer.getLayoutTransition() == null) {
                     ViewGroup viewGroup = tipSelector2.tipChangeContainer;
@@ -60,21 +60,21 @@ public final class UpdateTipSection extends Lambda<Unit> implements Function1<Bo
                 // Rows are rebuilt only when the tip data differs by equals. Identical updates
                 // skip the redraw.
                 if (!Intrinsics.areEqual(tipSelector2.tipInfo, tipInfo)) {
-                    Tip selectedTip = tipInfo.selectedTip;
+                    Tip selectedTip = tipInfo.getSelectedTip();
                     Function3<RowTitleValueBinding, Text, Text, Unit> function3 = tipSelector2.renderRow;
                     RowTitleValueBinding rowTitleValueBinding = tipSelector2.tipInfoContainer;
-                    Text.ResText resText = new Text.ResText(R.string.booking_cart_tip, null, 2, null);
+                    Text.ResText resText = new Text.ResText(R.string.booking_cart_tip, null);
                     Text.PlainText text = null;
                     // A missing tip, or a tip without an amount, leaves the value text null while
                     // the title stays.
                     if (selectedTip != null) {
                         if (selectedTip instanceof Tip.Custom) {
-                            TipAmount customTipAmount = ((Tip.Custom) selectedTip).customTipAmount;
+                            TipAmount customTipAmount = ((Tip.Custom) selectedTip).getAmount();
                             if (customTipAmount != null) {
                                 text = new Text.PlainText(customTipAmount.format());
                             }
                         } else if (selectedTip instanceof Tip.Predefined) {
-                            TipAmount predefinedTipAmount = ((Tip.Predefined) selectedTip).predefinedTipAmount;
+                            TipAmount predefinedTipAmount = ((Tip.Predefined) selectedTip).getAmount();
                             if (predefinedTipAmount != null) {
                                 text = new Text.PlainText(predefinedTipAmount.format());
                             }

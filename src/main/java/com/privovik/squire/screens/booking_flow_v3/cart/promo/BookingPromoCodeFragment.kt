@@ -42,7 +42,7 @@ class BookingPromoCodeFragment : BottomSheetFragment<BookingPromoCode.State, Boo
     }
 
     private val appearance by lazy {
-        ScrimInfo.Default(requireContext())
+        ScrimInfo.createDefault(requireContext())
     }
 
     private val clearedAppearance by lazy {
@@ -51,7 +51,7 @@ class BookingPromoCodeFragment : BottomSheetFragment<BookingPromoCode.State, Boo
 
     companion object
 
-    override val scopeModules
+    override val scopeModules: Array<Module>
         get() = arrayOf<Module>() + BookingPromoCodeModule(this)
 
     override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {

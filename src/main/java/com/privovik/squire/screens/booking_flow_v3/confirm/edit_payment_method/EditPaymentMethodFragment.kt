@@ -63,7 +63,7 @@ class EditPaymentMethodFragment : BottomSheetFragment<EditPaymentMethod.State, E
     override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
         // Gives the sheet the default scrim for this context.
-        behavior.scrimInfo = ScrimInfo.createDefault(container.context)
+        behavior.setScrimInfo(ScrimInfo.createDefault(container.context))
     }
 
     /**

@@ -26,7 +26,7 @@ import app.layout.measure.ExpandedBottomSheetAppearance
 import app.viewmodel.ScopedViewModelFactory
 
 class ZentaRexFragment :
-  BottomSheetFragment<ZentaRex.State, ZentaRex.Msg, ZentaRex.Deps>(layoutRes = R.layout.fragment_booking_processing) {
+  BottomSheetFragment<ZentaRex.State, ZentaRex.ProcessingEvent, ZentaRex.Deps>(layoutRes = R.layout.fragment_booking_processing) {
 
   private val binding by viewBinding { FragmentZentaRexBinding.bind(contentView!!) }
 
@@ -59,16 +59,16 @@ class ZentaRexFragment :
    * during processing.
    */
   private val onDismiss: () -> Unit = {
-    if (failed) dispatch(ZentaRex.Msg.OnBackAnimFinished)
+    if (failed) dispatch(ZentaRex.ProcessingEvent.OnBackAnimFinished)
   }
 
-  override fun getScopeInitializer(): () -> Unit = onDismiss
+  override val scopeInitializer: () -> Unit get() = onDismiss
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Stored in animationJob so lifecycleVar cancels it along with the lifecycle it belongs to.
     animationJob = viewLifecycleOwner.lifecycleScope.launch { binding.lottieView.playAnimation() }
-    binding.okButton.setOnClickListener { dispatch(ZentaRex.Msg.Finished) }
+    binding.okButton.setOnClickListener { dispatch(ZentaRex.ProcessingEvent.Finished) }
   }
 
   private val sheetCallback = ExpandedBottomSheetAppearance()
@@ -78,7 +78,7 @@ class ZentaRexFragment :
     behavior.setAppearance(sheetCallback)
     // The scrim is fully transparent and not hideable, so the sheet cannot be swiped away
     // mid-processing.
-    behavior.scrimInfo = ScrimInfo(Color.PlainColor(0), 0f, false)
+    behavior.setScrimInfo(ScrimInfo(Color.PlainColor(0), 0f, false))
     behavior.isHideable = false
   }
 
@@ -116,7 +116,7 @@ class ZentaRexFragment :
     shrinkIcon()
     playAnimation(R.raw.progress_completed)
     fadeOutStatus()
-    dispatch(ZentaRex.Msg.ShowResult(result))
+    dispatch(ZentaRex.ProcessingEvent.ShowResult(result))
   }
 
   private suspend fun animateError(result: ZentaRex.ProcessingResult.ProcessingFailed) {
@@ -125,7 +125,7 @@ class ZentaRexFragment :
     // The message appears 300 ms after the error animation ends. ShowResult then moves the state
     // to Error, which makes the sheet dismissible.
     showStatusText(result.message)
-    dispatch(ZentaRex.Msg.ShowResult(result))
+    dispatch(ZentaRex.ProcessingEvent.ShowResult(result))
   }
 
 
@@ -176,3 +176,6 @@ class ZentaRexFragment :
 
   companion object
 }
+
+/** The failure's text for the status line. */
+private val ZentaRex.ProcessingResult.ProcessingFailed.message: Text get() = statusText

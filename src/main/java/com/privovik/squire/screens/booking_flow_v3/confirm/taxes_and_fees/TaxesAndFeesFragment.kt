@@ -44,6 +44,7 @@ import spacing.SpacingSpecs
 
 import support.defaultDecoration
 
+import recycler.adapter.AdapterItem
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -73,7 +74,7 @@ class TaxesAndFeesFragment : BottomSheetFragment<TaxesAndFees.State, TaxesAndFee
 
     override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
-        behavior.scrimInfo = ScrimInfo.createDefault(container.context)
+        behavior.setScrimInfo(ScrimInfo.createDefault(container.context))
     }
 
     /**
@@ -113,7 +114,7 @@ class TaxesAndFeesFragment : BottomSheetFragment<TaxesAndFees.State, TaxesAndFee
     override fun render(state: TaxesAndFees.State) {
         // The whole list is rebuilt on every render; the fixed ids let rows be matched across
         // submissions.
-        binding.list.submitItems(mutableListOf().apply {
+        binding.list.submitItems(mutableListOf<AdapterItem>().apply {
             val priceInformation = state.taxesAndFeesArgs.priceInformation
 
             // The taxes row is always shown, whatever the fee amount.
