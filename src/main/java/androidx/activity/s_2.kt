@@ -88,4 +88,18 @@ object s_2 {
             stateColors.map { it.first }.toTypedArray(),
             stateColors.map { it.second }.toIntArray()
         )
+
+    /** A duration as "45 min", "2 hr" or "1 hr 30 min". */
+    @JvmStatic
+    fun o0(duration: java.time.Duration): com.privovik.resources.Text {
+        val hours = duration.toHours()
+        val minutes = duration.toMinutes() % 60
+        val hourText = com.privovik.resources.Text.ResText(com.privovik.SquireHobokenHair.R.string.duration_short_hr, listOf(hours))
+        val minuteText = com.privovik.resources.Text.ResText(com.privovik.SquireHobokenHair.R.string.duration_short_min, listOf(minutes))
+        return when {
+            hours == 0L -> minuteText
+            minutes == 0L -> hourText
+            else -> com.privovik.resources.Text.ConcatenatedText(listOf(hourText, com.privovik.resources.Text.PlainText(" "), minuteText))
+        }
+    }
 }

@@ -2,10 +2,10 @@ package app.deeplink;
 
 import androidx.activity.s_2;
 
-import app.pricing.TipAmount;
+import money.TipAmount;
 
 import com.privovik.SquireHobokenHair.R;
-import com.privovik.common.utils.LocaleUtils;
+import com.privovik.common.utils.CommonUtilsKt;
 import com.privovik.resources.Text;
 import com.privovik.squire.data.features.services.Service;
 import com.privovik.squire.data.features.shops.Shop;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import qx.m0_2;
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class ServiceFormatKt {
@@ -32,9 +32,9 @@ public final class ServiceFormatKt {
      * Null when the shop has no known distance.
      */
     public static final Text.ResText distanceText(Shop shop, boolean approximately) {
-        Double distance = shop.distanceInMiles;
+        Double distance = shop.getDistanceInMiles();
         if (distance != null) {
-            return formatDistance(shop.distanceInMiles, approximately);
+            return formatDistance(shop.getDistanceInMiles(), approximately);
         }
         return null;
     }
@@ -46,8 +46,8 @@ public final class ServiceFormatKt {
     public static Text.ResText formatDistance(double distance, boolean approximately) {
         Locale locale = Locale.getDefault(Locale.Category.FORMAT);
         String pattern = distance > 10.0 ? "#" : "#.#";
-        int unitRes = LocaleUtils.isRegionExcluded(locale) ? R.string.kilometers : R.string.miles;
-        double value = LocaleUtils.isRegionExcluded(locale) ? distance * 1.609344 : distance;
+        int unitRes = CommonUtilsKt.isRegionExcluded(locale) ? R.string.kilometers : R.string.miles;
+        double value = CommonUtilsKt.isRegionExcluded(locale) ? distance * 1.609344 : distance;
         String formatted = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(locale)).format(value);
         // The "~" goes into the format argument, not the resource string.
         List list = Collections.singletonList(approximately ? "~" + formatted : formatted);
@@ -55,12 +55,9 @@ public final class ServiceFormatKt {
     }
 
     public static final com.badoo.ribs.core.Rib selectedPrice(com.badoo.ribs.core.Node<?> node) {
-        com.badoo.ribs.core.Node entry = ly.e0_2.Q(node.x);
+        com.badoo.ribs.core.Node<?> entry = kotlin.collections.CollectionsKt.lastOrNull(node.getChildren());
         if (entry != null) {
-            com.badoo.ribs.core.Rib.a_2 inner = entry.c;
-            if (inner != null) {
-                return inner.c;
-            }
+            return entry.getBuildParams().rib;
         }
         return null;
     }
@@ -87,20 +84,20 @@ public final class ServiceFormatKt {
                 boolean allFixed = true;
                 for (Object item : list) {
                     if (!(item instanceof Service.RangeOfServices
-                            && !((Service.RangeOfServices) item).costRange.isRange)) {
+                            && !((Service.RangeOfServices) item).getCostRange().isRange())) {
                         allFixed = false;
                         break;
                     }
                 }
                 if (!allFixed) {
                     // At least one real cost range: add up the lower and upper bounds separately.
-                    Currency currency = ((Service) list.get(0)).getCost().currency;
+                    Currency currency = ((Service) list.get(0)).getCost().getCurrency();
                     Service.RangeOfServices.CostRange range = new Service.RangeOfServices.CostRange(
                             new TipAmount(currency, baseAmount), new TipAmount(currency, baseAmount));
                     for (Service service : (List<Service>) list) {
                         if (service instanceof Service.DefaultService) {
                             TipAmount cost = service.getCost();
-                            range = new Service.RangeOfServices.CostRange(range.min.plus(cost), range.max.plus(cost));
+                            range = new Service.RangeOfServices.CostRange(range.getMin().plus(cost), range.getMax().plus(cost));
                             continue;
                         }
                         if (!(service instanceof Service.RangeOfServices)) {
@@ -108,15 +105,15 @@ public final class ServiceFormatKt {
                             // throws.
                             throw new NoWhenBranchMatchedException();
                         }
-                        Service.RangeOfServices.CostRange serviceRange = ((Service.RangeOfServices) service).costRange;
-                        range = new Service.RangeOfServices.CostRange(range.min.plus(serviceRange.min),
-                                range.max.plus(serviceRange.max));
+                        Service.RangeOfServices.CostRange serviceRange = ((Service.RangeOfServices) service).getCostRange();
+                        range = new Service.RangeOfServices.CostRange(range.getMin().plus(serviceRange.getMin()),
+                                range.getMax().plus(serviceRange.getMax()));
                     }
                     return costRangeText(range);
                 }
             }
             // Only fixed prices: a plain sum is enough.
-            Currency currency = ((Service) list.get(0)).getCost().currency;
+            Currency currency = ((Service) list.get(0)).getCost().getCurrency();
             TipAmount total = new TipAmount(currency, baseAmount);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -137,8 +134,8 @@ public final class ServiceFormatKt {
             if (!(service instanceof Service.RangeOfServices)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Service.RangeOfServices.CostRange range = ((Service.RangeOfServices) service).costRange;
-            text = range.isRange ? costRangeText(range) : new Text.PlainText(service.getCost().formatted());
+            Service.RangeOfServices.CostRange range = ((Service.RangeOfServices) service).getCostRange();
+            text = range.isRange() ? costRangeText(range) : new Text.PlainText(service.getCost().formatted());
         }
         return text;
     }
@@ -153,8 +150,8 @@ public final class ServiceFormatKt {
             if (!(service instanceof Service.RangeOfServices)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Service.RangeOfServices.DurationRange range = ((Service.RangeOfServices) service).durationRange;
-            text = range.isRange ? durationRangeText(range) : s_2.o0(service.getDuration());
+            Service.RangeOfServices.DurationRange range = ((Service.RangeOfServices) service).getDurationRange();
+            text = range.isRange() ? durationRangeText(range) : s_2.o0(service.getDuration());
         }
         return text;
     }
@@ -163,9 +160,9 @@ public final class ServiceFormatKt {
      * A non-range shows the min only.
      */
     public static final Text.PlainText costRangeText(Service.RangeOfServices.CostRange range) {
-        return range.isRange
-                ? new Text.PlainText(range.min.formatted() + " - " + range.max.formatted())
-                : new Text.PlainText(range.min.formatted());
+        return range.isRange()
+                ? new Text.PlainText(range.getMin().formatted() + " - " + range.getMax().formatted())
+                : new Text.PlainText(range.getMin().formatted());
     }
 
     /**
@@ -174,21 +171,21 @@ public final class ServiceFormatKt {
      */
     public static final Text durationRangeText(Service.RangeOfServices.DurationRange range) {
         Text text;
-        if (!range.isRange) {
-            text = s_2.o0(range.min);
-        } else if (range.min.toMinutes() < 60L) {
-            text = new Text.ConcatenatedText(Arrays.asList(new Text[]{new Text.PlainText(range.min.toMinutes() + "-"),
+        if (!range.isRange()) {
+            text = s_2.o0(range.getMin());
+        } else if (range.getMin().toMinutes() < 60L) {
+            text = new Text.ConcatenatedText(Arrays.asList(new Text[]{new Text.PlainText(range.getMin().toMinutes() + "-"),
                     new Text.ResText(R.string.duration_short_min,
-                            Collections.singletonList(Long.valueOf(range.max.toMinutes())))}));
+                            Collections.singletonList(Long.valueOf(range.getMax().toMinutes())))}));
         } else {
-            long minMinutes = range.min.toMinutes();
+            long minMinutes = range.getMin().toMinutes();
             long minutesPerHour = 60;
             // Whole hours on both ends are shown as an hour range, anything else as "min +".
-            text = minMinutes % minutesPerHour == 0L && range.max.toMinutes() % minutesPerHour == 0L
-                    ? new Text.ConcatenatedText(Arrays.asList(new Text[]{new Text.PlainText(range.min.toHours() + "-"),
+            text = minMinutes % minutesPerHour == 0L && range.getMax().toMinutes() % minutesPerHour == 0L
+                    ? new Text.ConcatenatedText(Arrays.asList(new Text[]{new Text.PlainText(range.getMin().toHours() + "-"),
                     new Text.ResText(R.string.duration_short_hr,
-                            Collections.singletonList(Long.valueOf(range.max.toHours())))}))
-                    : new Text.ConcatenatedText(Arrays.asList(new Text[]{s_2.o0(range.min), new Text.PlainText(" +")}));
+                            Collections.singletonList(Long.valueOf(range.getMax().toHours())))}))
+                    : new Text.ConcatenatedText(Arrays.asList(new Text[]{s_2.o0(range.getMin()), new Text.PlainText(" +")}));
         }
         return text;
     }
@@ -196,15 +193,15 @@ public final class ServiceFormatKt {
     /**
      * delay is always taken as milliseconds.
      */
-    public static final m0_2 delayedTimer(ObservableMap source, long delay) {
+    public static final ObservableThrottleFirstTimed delayedTimer(ObservableMap source, long delay) {
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = io.reactivex.schedulers.Schedulers.a;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         if (unit == null) {
             throw new NullPointerException("unit is null");
         }
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        return new m0_2<>(source, delay, unit, scheduler);
+        return new ObservableThrottleFirstTimed<>(source, delay, unit, scheduler);
     }
 }

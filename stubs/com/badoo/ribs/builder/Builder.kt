@@ -10,7 +10,7 @@ import com.badoo.ribs.core.modality.BuildParams
 abstract class Builder<P, N> @JvmOverloads constructor(val rib: Rib? = null) {
 
     fun build(buildContext: BuildContext, payload: P): Node<*> =
-        build(BuildParams(payload, buildContext))
+        build(BuildParams(payload, buildContext, rib))
 
     /** Builds with no payload. */
     @Suppress("UNCHECKED_CAST")

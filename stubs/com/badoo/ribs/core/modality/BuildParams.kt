@@ -3,6 +3,7 @@ package com.badoo.ribs.core.modality
 
 import android.os.Bundle
 import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.Rib
 
 sealed class AncestryInfo {
     object Root : AncestryInfo()
@@ -19,9 +20,11 @@ class BuildContext(
     }
 }
 
-class BuildParams<T>(
+class BuildParams<T> @JvmOverloads constructor(
     @JvmField val payload: T,
-    @JvmField val buildContext: BuildContext
+    @JvmField val buildContext: BuildContext,
+    /** The contract of the builder that made the node (what the parent asks its active child for). */
+    @JvmField val rib: Rib? = null
 ) {
     val savedInstanceState: Bundle?
         get() = buildContext.savedInstanceState
