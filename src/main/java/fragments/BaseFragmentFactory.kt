@@ -6,10 +6,11 @@ import app.screens.ScreenFactory
 import app.screens.ScreenSpec
 
 /** A screen whose fragment the given factory makes; keyed by the factory's class. */
-class BaseFragmentFactory private constructor(key: String, val factory: ScreenFactory<FragmentFactory, Fragment>) :
-    ScreenSpec(key, factory) {
+@Suppress("UNCHECKED_CAST")
+class BaseFragmentFactory private constructor(key: String, fragmentCreator: ScreenFactory<FragmentFactory, Fragment>) :
+    ScreenSpec(key, fragmentCreator) {
 
-    constructor(factory: ScreenFactory<FragmentFactory, Fragment>) : this(factory.javaClass.name, factory)
+    constructor(factory: ScreenFactory<*, *>) : this(factory.javaClass.name, factory as ScreenFactory<FragmentFactory, Fragment>)
 
     constructor(factory: navigation.FragmentFactory) : this(
         factory.javaClass.name,

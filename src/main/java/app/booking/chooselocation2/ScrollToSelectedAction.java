@@ -15,7 +15,7 @@ import java.util.Iterator;
 /**
  * Scrolls the list to the first selected LocationListItem when scrollToSelected is set.
  */
-public final class ScrollToSelectedAction extends Lambda implements Function0 {
+public final class ScrollToSelectedAction extends Lambda implements Function0<Unit> {
     public final LocationListBinding $binding;
     public final SearchUiModel $items;
     public final boolean $scrollToSelected;
@@ -28,7 +28,7 @@ public final class ScrollToSelectedAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // selectedIndex ends as the adapter position of the first selected location, or -1 if none
         // is selected. For example, [header, unselected, selected] gives 2.
         Iterator<AdapterItem> it = this.$items.items.iterator();

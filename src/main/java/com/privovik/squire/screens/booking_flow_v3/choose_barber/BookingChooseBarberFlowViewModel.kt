@@ -32,7 +32,7 @@ class BookingChooseBarberFlowViewModel @Inject constructor(
         FragmentFactory(
             factory = MixedScreenFactory(BookingChooseBarberSelectionArgs(deps.args.shop), 1)
         ),
-        DepsEffectsSelector.INSTANCE,
+        DepsEffectsSelector.INSTANCE as (Deps) -> app.navigation2.AppRouter,
     ),
 ), {
     withEffects(it, emptySet())

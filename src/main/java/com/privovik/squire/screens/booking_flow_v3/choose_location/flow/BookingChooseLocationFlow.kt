@@ -101,8 +101,8 @@ object BookingChooseLocationFlow {
         is Msg.Opened -> Upd(
             state,
             setOf(
-                ToolbarInputEffects(BookingFlow.ToolbarInput.UpdateTitle(Text.ResText(R.string.choose_location))) { it.toolbarInputs },
-                CurrentScreenEffects(CurrentScreen.ChooseLocation) { it.currentScreenInput }
+                ToolbarInputEffects(BookingFlow.ToolbarInput.UpdateTitle(Text.ResText(R.string.choose_location))) { toolbarInputs },
+                CurrentScreenEffects(CurrentScreen.ChooseLocation) { currentScreenInput }
             )
         )
         is Msg.ChooseLocationOutput -> when (val output = msg.output) {

@@ -329,7 +329,7 @@ class BookingMapViewModel @Inject constructor(
                 LocationSelected(state),
                 LocationFailed(state),
                 ClearLoading(state),
-            )
+            ) as Upd<BookingMap.State, BookingMap.BookingMapAction, BookingMap.Deps>
             is BookingMap.BookingMapAction.HandleLocationInfoOutput -> when (state.appearanceState) {
                 is BookingMap.State.AppearanceState.Expanded -> when (val output = action.output) {
                     is BookingMapLocationInfo.Output.OnLocationSelected -> when (state.args) {

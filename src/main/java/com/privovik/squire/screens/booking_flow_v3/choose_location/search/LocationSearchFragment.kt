@@ -48,7 +48,7 @@ class LocationSearchFragment : EffektFragment<LocationSearch.State, LocationSear
     override val presenter by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(LocationSearchViewModel::class.java)
     }
-    override val navConfig = FragmentTransitions.factory()
+    override val navConfig = FragmentTransitions.create()
     override val defaultConfig = TransitionAnim.Fade
     /**
      * Dispatches Clear when the scope is set up, so the screen starts from an empty search.
@@ -73,7 +73,7 @@ class LocationSearchFragment : EffektFragment<LocationSearch.State, LocationSear
                 .skipInitialValue()
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    dispatch(LocationSearch.Action.SearchChanged(it.toString()))
+                    dispatch(LocationSearch.Action.UpdateSearchRequest(it.toString()))
                 }
             suggestionsList.layoutManager = LinearLayoutManager(requireContext())
             // One delegate per item kind, each picked by its state matcher; all three route a tap

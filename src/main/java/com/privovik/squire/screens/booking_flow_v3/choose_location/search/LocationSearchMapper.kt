@@ -43,7 +43,7 @@ class LocationSearchMapper @Inject constructor(
         if (showRecents) {
             showSection = true
             state.recentSearches.forEach { recentLocation ->
-                val location = recentLocation.query
+                val location = recentLocation.searchText
                 // Exhaustive `when` over the enum: a new SearchResult.Type fails to compile here
                 // and in the results branch until it is mapped.
                 val locationType = when (recentLocation.type) {
