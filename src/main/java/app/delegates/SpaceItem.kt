@@ -1,8 +1,8 @@
 package app.delegates
 
-import adapter.ChooseBarberCellItemBase
-import section.Section
-import section.SectionItem
+import recycler.adapter.ChooseBarberCellItemBase
+import recycler.section.Section
+import recycler.section.SectionItem
 import java.util.UUID
 
 /**
