@@ -6,7 +6,7 @@ import app.mvu.EffektBuilder
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.data.features.services.Service
 import com.privovik.squire.data.features.shops.Shop
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.ChooseTimeEffectOutput
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Event as ChooseTimeEffectOutput
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Deps
 import java.time.LocalDate
 import kotlinx.coroutines.delay
@@ -16,13 +16,13 @@ data class LoadBarberAlternativesForDate(val barber: Barber,
                                          val services: List<Service>,
                                          val date: LocalDate): EffectSource<Deps, ChooseTimeEffectOutput> {
 
-    val effectHolder = EffektBuilder().single { deps ->
+    val effectHolder = EffektBuilder().single<Deps, ChooseTimeEffectOutput> { deps ->
         val minimumTime = 1400
         // elapsedRealtime is monotonic, so a change to the device clock during the call cannot
         // stretch or cut the wait.
         val start: Long = SystemClock.elapsedRealtime()
 
-        val result = deps.availabilityTimes.getBarberTimesForDate(
+        val result = deps.availabilityTimesRepository.getBarberTimesForDate(
                 barber = barber,
                 date = date,
                 services = services
@@ -34,7 +34,7 @@ data class LoadBarberAlternativesForDate(val barber: Barber,
         // delay returns at once for zero or negative values: a 300 ms call waits 1100 ms more, a
         // 2000 ms call waits none.
         delay(toSleep)
-        ChooseTimeEffectOutput.TimesForDate(
+        ChooseTimeEffectOutput.DateAlternativesResult(
                 date = date,
                 result = result
         )

@@ -6,7 +6,7 @@ import app.mvu.EffektBuilder
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.data.features.services.Service
 import com.privovik.squire.data.features.shops.Shop
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.ChooseTimeEffectOutput
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Event as ChooseTimeEffectOutput
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Deps
 import java.time.LocalDateTime
 import kotlinx.coroutines.delay
@@ -16,16 +16,16 @@ data class LoadBarberAlternativesForDateTime(val barber: Barber,
                                              val services: List<Service>,
                                              val dateTime: LocalDateTime): EffectSource<Deps, ChooseTimeEffectOutput> {
 
-    val effectHolder = EffektBuilder().single { deps ->
+    val effectHolder = EffektBuilder().single<Deps, ChooseTimeEffectOutput> { deps ->
         val minimumTime = 1400
         // Monotonic clock, so the elapsed time stays right even if the wall-clock time changes
         // mid-call.
         val start: Long = SystemClock.elapsedRealtime()
 
-        val result = deps.availabilityTimes.getBarberTimesForDateTime(
+        val result = deps.availabilityTimesRepository.getBarberTimesForDateTime(
                 barber = barber,
                 shop = shop,
-                dateTime = dateTime,
+                time = dateTime,
                 services = services
         )
 
@@ -36,7 +36,7 @@ data class LoadBarberAlternativesForDateTime(val barber: Barber,
         // immediately. A 500 ms call waits 900 ms more, a 1600 ms call none.
         delay(toSleep)
 
-        ChooseTimeEffectOutput.TimesForDateTime(
+        ChooseTimeEffectOutput.DateTimeAlternativesResult(
                 dateTime = dateTime,
                 result = result
         )

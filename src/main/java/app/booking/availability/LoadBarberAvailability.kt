@@ -3,11 +3,11 @@ package app.booking.availability
 import app.errors.Result2
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
-import app.utils.yearMonth
+import dates.yearMonth
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.data.features.services.Service
 import com.privovik.squire.data.features.shops.Shop
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.ChooseTimeEffectOutput
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Event as ChooseTimeEffectOutput
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Deps
 import java.time.LocalDate
 import kotlinx.coroutines.flow.flow
@@ -19,12 +19,12 @@ data class LoadBarberAvailability(val barber: Barber,
                                   val services: List<Service>,
                                   val selectFirstAvailableTime: Boolean): EffectSource<Deps, ChooseTimeEffectOutput> {
 
-    val effectHolder = EffektBuilder().createEffekt { deps ->
+    val effectHolder = EffektBuilder().createEffekt<Deps, ChooseTimeEffectOutput> { deps ->
         flow {
 
             // An inverted range emits one failure and ends the flow without any request.
             if (rangeFrom > rangeTo) {
-                emit(ChooseTimeEffectOutput.AvailabilityLoaded(
+                emit(ChooseTimeEffectOutput.AvailabilityResult(
                         result = Result2.Failure(IllegalArgumentException("Invalid dates range $rangeFrom -> $rangeTo")),
                         selectFirstAvailableTime = false
                 ))
@@ -39,7 +39,7 @@ data class LoadBarberAvailability(val barber: Barber,
             // rangeTo. Mid-January to early March gives three requests: the rest of January,
             // February, March.
             while (currentTo.yearMonth <= rangeTo.yearMonth) {
-                val result = deps.availabilityTimes.getBarberAvailability(
+                val result = deps.availabilityTimesRepository.getBarberAvailability(
                         barber = barber,
                         shop = shop,
                         services = services,
@@ -49,7 +49,7 @@ data class LoadBarberAvailability(val barber: Barber,
 
                 // Each month emits separately, failures included, so a failed month does not stop
                 // later ones.
-                emit(ChooseTimeEffectOutput.AvailabilityLoaded(
+                emit(ChooseTimeEffectOutput.AvailabilityResult(
                         result = result,
                         selectFirstAvailableTime = selectFirstAvailableTime
                 ))
