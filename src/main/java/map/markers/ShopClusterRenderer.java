@@ -118,7 +118,7 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer<ShopMapIte
         // it once the logo is loaded.
         markeroptions.icon(icon.getBitmapDescriptor()).snippet(null);
         if(icon instanceof MarkerIcon.SelectableMarkerIcon && ((MarkerIcon.SelectableMarkerIcon) icon).isHighlighted()) {
-            ShopMarkerFactory.loadShopLogo(shopIconFactory, context, item.shop, highlightEnabled && item.focused, new ShopMarkerIconAction(this, item));
+            shopIconFactory.loadShopLogo(context, item.shop, highlightEnabled && item.focused, new ShopMarkerIconAction(this, item));
         }
     }
 
@@ -131,7 +131,7 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer<ShopMapIte
         // the snippet.
         marker.setIcon(icon.getBitmapDescriptor());
         if(icon instanceof MarkerIcon.SelectableMarkerIcon && ((MarkerIcon.SelectableMarkerIcon) icon).isHighlighted()) {
-            ShopMarkerFactory.loadShopLogo(shopIconFactory, context, item.shop, highlightEnabled && item.focused, new ShopMarkerShowAction(this, item));
+            shopIconFactory.loadShopLogo(context, item.shop, highlightEnabled && item.focused, new ShopMarkerShowAction(this, item));
         }
     }
 

@@ -27,7 +27,7 @@ import java.security.MessageDigest
 import kotlin.math.abs
 
 import com.bumptech.glide.load.Key
-import n10.b0_2
+import kotlin.text.firstOrNull
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
@@ -78,7 +78,7 @@ class ShopMarkerFactory(
         context: Context,
         shop: Shop,
         focus: Boolean,
-        onLogoReady: (Bitmap) -> Unit,
+        onLogoReady: (MarkerIcon.HighlightedMarkerIcon) -> Unit,
     ) {
         val callback = LogoBitmapCallback(onLogoReady, this, focus, 0f, null)
 
@@ -148,7 +148,7 @@ class ShopMarkerFactory(
                 var textIcon = textIconCache[shop.id]
                 if (textIcon == null) {
                     // First letter of the shop name, or a blank when there is none
-                    val text = (b0_2.d0(shop.name) ?: " ").toString()
+                    val text = (shop.name?.firstOrNull() ?: " ").toString()
                     textIcon = createSquareTextIcon(
                         context.resources,
                         text,
