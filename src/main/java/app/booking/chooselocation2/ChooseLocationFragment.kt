@@ -46,7 +46,7 @@ import app.viewmodel.ScopedViewModelFactory
  */
 class ChooseLocationFragment : BaseFlowFragment<BookingChooseLocation.State, LocationSearchEvent, BookingChooseLocation.Deps>(R.layout.fragment_booking_choose_location) {
 
-    companion object
+    companion object {}
     
     override fun applyViewStyles() {
         super.applyViewStyles()
