@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 BookingCartBottomSheetFragment fragment = (BookingCartBottomSheetFragment) target;
-                fragment.dispatch(new BookingCart.Event.Dismiss(0L, 1, null));
+                fragment.dispatch(new BookingCart.CartEvent.Dismiss(android.os.SystemClock.elapsedRealtime()));
                 return;
             }
             case 11: {

@@ -128,7 +128,7 @@ public final class ClickRouterListener implements View.OnClickListener {
             case 9: {
                 EffektFragment cartFragment = (BookingCartBottomSheetFragment) target;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
-                cartFragment.dispatch(new BookingCart.Event.ButtonClicked(0L, 1, null));
+                cartFragment.dispatch(new BookingCart.CartEvent.ButtonClicked(android.os.SystemClock.elapsedRealtime()));
                 return;
             }
             case 10: {

@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.activity.n_2
 import androidx.activity.s_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -33,7 +34,7 @@ import extensions.dimension
 import extensions.dimensionPixelSize
 import extensions.textPlain
 import insets.applyDefaultInsets
-import insets.applyLegacyInsets
+import ui.insets.applyLegacyInsets
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -75,12 +76,12 @@ import thankyou.verifyPhoneDelegate
 import thankyou.waitingListInfoDelegate
 import toothpick.config.Module
 import toothpick.ktp.binding.module
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import views.setTextOrNull
 import views.spacerDelegate
 
-class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, BookingThankYou.Msg>(
-    layout = R.layout.fragment_booking_thank_you,
+class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, BookingThankYou.Msg, BookingThankYou.Deps>(
+    layoutRes = R.layout.fragment_booking_thank_you,
 ) {
     /**
      * Read from the fragment arguments. It is also bound into the DI scope below, so the view
@@ -92,24 +93,24 @@ class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, Booki
      * Kept in line with setDraggable(false) in setupBehavior. The sheet cannot be dragged away, so
      * closing goes through the close button or onCloseAction, which both dispatch Close.
      */
-    override var isDraggable: Boolean = false
+    var isDraggable: Boolean = false
 
     /**
      * Created on first access without locking, so that access must come from a single thread.
      * ViewModelInitializer needs the fragment scope to exist by then.
      */
-    override val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, this))
+    override val presenter by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, this))
 
     /**
      * Valid only once sheetView is set. Touching binding earlier throws on the non-null assertion.
      */
-    private val binding by viewBinding { FragmentBookingThankYouBinding.bind(sheetView!!) }
+    private val binding by viewBinding { FragmentBookingThankYouBinding.bind(contentView!!) }
 
     private val dismissDelegate = ExpandedBottomSheetAppearance()
 
-    override val backgroundColor: Color = Color.ResColor(R.color.transparent)
+    override fun getBackgroundColor(): Color = Color.ResColor(R.color.transparent)
 
-    override val onCloseAction: () -> Unit = { dispatch(BookingThankYou.Msg.Close) }
+    val onCloseAction: () -> Unit = { dispatch(BookingThankYou.Msg.Close) }
 
     private val errorDelegate by errorMessageDelegate(
         rootView = { binding.rootThankYou },
@@ -117,13 +118,13 @@ class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, Booki
         message = Text.ResText(R.string.thank_you_appt_error),
     )
 
-    override fun getScopeModules(): Array<Module> = arrayOf<Module>() + module {
+    override val scopeModules: Array<Module> get() = arrayOf<Module>() + module {
         // Makes the arguments injectable in this fragment's scope. The view model is built from
         // that scope in ViewModelInitializer.
         bind(BookingThankYouArgs::class.java).toInstance(bookingThankYouArgs)
     }
 
-    override fun setupBehavior(behavior: SquireBottomSheetBehavior<ConstraintLayout>, container: ViewGroup) {
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
         behavior.setAppearance(dismissDelegate)
         // Transparent sheet background, matching backgroundColor, so only the list's own section
@@ -212,7 +213,7 @@ class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, Booki
         }
     }
 
-    override fun renderState(state: BookingThankYou.State) {
+    override fun render(state: BookingThankYou.State) {
         // Tied to a one-shot event rather than to plain state. Re-renders whose event is already
         // handled do not restart the fade or the Lottie playback.
         if (state.startEnterAnimation?.getContentIfNotHandled() != null) {

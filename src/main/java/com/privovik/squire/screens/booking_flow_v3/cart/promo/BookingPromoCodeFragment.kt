@@ -49,7 +49,7 @@ class BookingPromoCodeFragment : BottomSheetFragment<BookingPromoCode.State, Boo
         ScrimInfo(Color.PlainColor(0), 0f, true)
     }
 
-    companion object
+    companion object {}
 
     override val scopeModules: Array<Module>
         get() = arrayOf<Module>() + BookingPromoCodeModule(this)

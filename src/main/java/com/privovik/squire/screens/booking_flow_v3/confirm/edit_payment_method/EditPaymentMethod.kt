@@ -51,12 +51,3 @@ object EditPaymentMethod {
         data class StripeCardEdited(val card: PaymentMethod.StripeCard) : EditPaymentMethodOutput()
     }
 }
-
-/** The id a method is listed and selected by. */
-val PaymentMethod.id: String
-    get() = when (this) {
-        is PaymentMethod.PaymentCard -> cardId
-        is PaymentMethod.StripeCard -> token
-        is PaymentMethod.GooglePay -> "GOOGLE_PAY"
-        is PaymentMethod.PayInPerson -> "PAY_IN_PERSON"
-    }
