@@ -57,7 +57,6 @@ public final class MultiCallback implements
             case 0: {
                 EffektFragment fragment = (PermissionsFragment) target;
                 Boolean granted = (Boolean) any;
-                dz.l_2<Object>[] delegatedProperties = PermissionsFragment.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "granted");
                 boolean isGranted = granted;

@@ -47,9 +47,8 @@ public final class ServiceProvider implements Provider {
             case 1:
                 AccountDisabledFragment fragment = (AccountDisabledFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
-                // Index 1 selects the fragment's second delegated property; it must stay in step
-                // with the order of that array.
-                return (DisabledCustomer) fragment.disabledCustomerHolder.getValue(fragment, AccountDisabledFragment.delegatedProperties[1]);
+                // The customer is the fragment's argument.
+                return fragment.getDisabledCustomer();
             case 2:
                 BookingFlowFragment fragment2 = (BookingFlowFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment2, "$fragment");

@@ -3,10 +3,9 @@ package app.fragments2;
 import androidx.fragment.app.FragmentFactory;
 import com.privovik.features.permissions.PermissionsFragment;
 import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
-import permissions.Permission;
+import app.callbacks.Permission;
 
 import java.util.Set;
-import ly.p_2;
 import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +22,11 @@ public final class PermissionsFragmentFactory implements ScreenFactory {
     Intrinsics.checkNotNullParameter(permissions, "$permissions");
     FragmentFactory input = (FragmentFactory) obj;
     // The fragment receives a Set built from the array, not the array itself.
-    Set permissionSet = p_2.I(permissions);
+    Set permissionSet = kotlin.collections.ArraysKt.toSet(permissions);
     FlagshipPermissionsFragment.Companion.getClass();
     PermissionsFragment flagshipPermissionsFragment = new FlagshipPermissionsFragment();
-    // The property reference is read from the PermissionsFragment base, not the flagship subclass.
-    flagshipPermissionsFragment.askedPermissions.setValue(flagshipPermissionsFragment, PermissionsFragment.delegatedProperties[0], permissionSet);
+    // The set is the fragment's argument.
+    flagshipPermissionsFragment.setAskedPermissions(permissionSet);
     return flagshipPermissionsFragment;
   }
 }

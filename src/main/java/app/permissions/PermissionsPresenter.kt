@@ -11,9 +11,9 @@ import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBu
 
 internal class PermissionsPresenter(
     buildParams: com.badoo.ribs.core.modality.BuildParams<PermissionsRequestBuilder.Params>,
-    val input: io.reactivex.ObservableSource<PermissionsInput>,
+    @JvmField val input: io.reactivex.ObservableSource<PermissionsInput>,
     private val output: io.reactivex.functions.Consumer<PermissionsOutput>,
-    val permissionRequester: com.badoo.ribs.android.permissionrequester.PermissionRequester,
+    @JvmField val permissionRequester: com.badoo.ribs.android.permissionrequester.PermissionRequester,
     private val activityStarter: intents.IntentLauncher,
     private val sharedPreferences: SharedPreferences,
 ) : com.badoo.ribs.core.Interactor<PermissionsView>(buildParams, null) {
@@ -26,6 +26,7 @@ internal class PermissionsPresenter(
      */
     private val config = viewModelsByPermission[permission]
 
+    @JvmField
     val viewModelSubject = com.jakewharton.rxrelay2.BehaviorRelay.create<PermissionsView.ViewModel>()
 
     val inputConsumer: (PermissionsInput) -> Unit = { input ->
@@ -51,9 +52,9 @@ internal class PermissionsPresenter(
     val resultConsumer: (Any) -> Unit = { checkPermissions() }
 
     /** The consumers bound while the view is started: view events, permission results, parent input. */
-    val allowListener = io.reactivex.functions.Consumer<PermissionsView.ViewEvent> { viewEventConsumer(it) }
-    val denyListener = io.reactivex.functions.Consumer<Any> { resultConsumer(it) }
-    val settingsListener = io.reactivex.functions.Consumer<PermissionsInput> { inputConsumer(it) }
+    @JvmField val allowListener = io.reactivex.functions.Consumer<PermissionsView.ViewEvent> { viewEventConsumer(it) }
+    @JvmField val denyListener = io.reactivex.functions.Consumer<Any> { resultConsumer(it) }
+    @JvmField val settingsListener = io.reactivex.functions.Consumer<PermissionsInput> { inputConsumer(it) }
 
     private fun checkPermissions() {
         val result = permissionRequester.checkPermissions(this, arrayOf(permission.permission))

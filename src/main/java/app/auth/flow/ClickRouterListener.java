@@ -142,7 +142,7 @@ public final class ClickRouterListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(permissionsFragment, "this$0");
                 // The permission request is built around a field getter bound to this same
                 // fragment.
-                permissionsFragment.dispatch(new Permissions.Event.Request(new PermissionsFieldGetter(permissionsFragment), 0L, 2, null));
+                permissionsFragment.dispatch(new Permissions.Action.OnActionClicked(new PermissionsFieldGetter(permissionsFragment), android.os.SystemClock.elapsedRealtime()));
                 return;
             }
             // Cases from here delegate to handlers that also receive the clicked view.

@@ -25,10 +25,11 @@ import app.viewmodel.ScopedViewModelFactory
 
 abstract class PermissionsFragment(@LayoutRes layoutRes: Int) : BottomSheetDialogFragment<Permissions.State, Permissions.Action, Permissions.Deps>(layoutRes = layoutRes) {
 
-    private var permissionLauncher: ActivityResultLauncher<String>? = null
+    @JvmField
+    var permissionLauncher: ActivityResultLauncher<String>? = null
     private var currentPermission: Permission? = null
 
-    private val askedPermissions: Set<Permission> by FragmentArgumentDelegate()
+    var askedPermissions: Set<Permission> by FragmentArgumentDelegate()
 
     protected abstract fun onPermissionRequested(permission: Permission, state: PermissionState)
 

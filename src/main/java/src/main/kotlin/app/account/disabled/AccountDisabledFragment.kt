@@ -43,7 +43,7 @@ class AccountDisabledFragment: EffektFragment<AccountDisabled.State, AccountDisa
     }
     override val logger: AnalyticsScreen = analyticsScreen
 
-    internal var disabledCustomer: DisabledCustomer by FragmentArgumentDelegate()
+    var disabledCustomer: DisabledCustomer by FragmentArgumentDelegate()
     /**
      * NONE adds no locking, so the first access has to come from a single thread.
      */
