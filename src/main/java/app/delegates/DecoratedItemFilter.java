@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Claims a list entry for this delegate only when it is an IconShimmerItem; the list and position
+ * Claims a list entry for this delegate only when it is an IconTitleListItem; the list and position
  * arguments are ignored.
  */
 public final class DecoratedItemFilter extends Lambda implements Function3 {
@@ -16,7 +16,7 @@ public final class DecoratedItemFilter extends Lambda implements Function3 {
         List list = (List) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return Boolean.valueOf(obj instanceof IconShimmerItem);
+        return Boolean.valueOf(obj instanceof IconTitleListItem);
     }
 
     public DecoratedItemFilter() {

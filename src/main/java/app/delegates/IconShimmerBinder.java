@@ -25,27 +25,27 @@ import kotlin.jvm.internal.Lambda;
  * content.
  */
 public final class IconShimmerBinder extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<IconShimmerItem, IconShimmerBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<IconTitleListItem, IconShimmerBinding> holder;
     public final Function1<String, Unit> onItemClick;
 
     @Override
     public final Object invoke(Object obj) {
         Drawable drawable;
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        Image image = this.holder.getItem().icon;
+        Image image = this.holder.getItem().getIcon();
         Drawable fallbackDrawable = null;
         // Clicks stay enabled only when the item has an icon, is not loading and is clickable.
         // Clearing the listener also removes one left by an earlier item on a reused view.
-        if (image == null || this.holder.getItem().loading || !this.holder.getItem().clickable) {
+        if (image == null || this.holder.getItem().isLoading() || !this.holder.getItem().isEnabled()) {
             ((RecyclerView.ViewHolder) this.holder).itemView.setOnClickListener(null);
         } else {
             View itemView = this.holder.itemView;
             itemView.setOnClickListener(new InfoClickListener(this.onItemClick, this.holder, 3));
         }
-        IconShimmerBinding iconShimmerBinding = this.holder.binding;
+        IconShimmerBinding iconShimmerBinding = this.holder.getBinding();
         // While loading, only the icon is emptied; the title and chevron keep whatever they showed
         // before.
-        if (this.holder.getItem().loading) {
+        if (this.holder.getItem().isLoading()) {
             SquireShimmerLayout squireShimmerLayout = iconShimmerBinding.shimmer;
             squireShimmerLayout.showShimmer(true);
             iconShimmerBinding.icon.setImageDrawable(null);
@@ -53,20 +53,20 @@ public final class IconShimmerBinder extends Lambda implements Function1 {
             SquireShimmerLayout squireShimmerLayout2 = iconShimmerBinding.shimmer;
             squireShimmerLayout2.hideShimmer();
             ImageView imageView = iconShimmerBinding.icon;
-            Image image2 = this.holder.getItem().icon;
+            Image image2 = this.holder.getItem().getIcon();
             // A null icon clears the image rather than leaving a recycled one in place.
             if (image2 != null) {
-                drawable = image2.resolve(this.holder.context);
+                drawable = image2.resolve(this.holder.getContext());
             } else {
                 drawable = null;
             }
             imageView.setImageDrawable(drawable);
             TextView textView = iconShimmerBinding.title;
-            textView.setText(this.holder.getItem().title.resolveText(this.holder.context));
+            textView.setText(this.holder.getItem().getTitle().resolve(this.holder.getContext()));
             ImageView imageView2 = iconShimmerBinding.chevron;
-            Image image3 = this.holder.getItem().chevron;
+            Image image3 = this.holder.getItem().getActionIcon();
             // A null chevron likewise clears the image.
-            imageView2.setImageDrawable(image3 != null ? image3.resolve(this.holder.context) : fallbackDrawable);
+            imageView2.setImageDrawable(image3 != null ? image3.resolve(this.holder.getContext()) : fallbackDrawable);
         }
         return Unit.INSTANCE;
     }

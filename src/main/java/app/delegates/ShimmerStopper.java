@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
  * does not keep animating.
  */
 public final class ShimmerStopper extends Lambda implements Function0 {
-    public final AdapterDelegateViewBindingViewHolder<IconShimmerItem, IconShimmerBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<IconTitleListItem, IconShimmerBinding> holder;
 
     @Override
     public final Object invoke() {
-        SquireShimmerLayout squireShimmerLayout = this.holder.binding.shimmer;
+        SquireShimmerLayout squireShimmerLayout = this.holder.getBinding().shimmer;
         squireShimmerLayout.stopShimmer();
         return Unit.INSTANCE;
     }
 
-    public ShimmerStopper(AdapterDelegateViewBindingViewHolder<IconShimmerItem, IconShimmerBinding> adapterViewBinding) {
+    public ShimmerStopper(AdapterDelegateViewBindingViewHolder<IconTitleListItem, IconShimmerBinding> adapterViewBinding) {
         super(0);
         this.holder = adapterViewBinding;
     }

@@ -48,7 +48,7 @@ public final class EnvironmentSwitcherStore implements EffectSource<EnvironmentS
     }
 
     @DebugMetadata(c = "com.privovik.splash.environment_switcher.EnvironmentSwitcher$Effects$BackToPreviousScreen$1", f = "EnvironmentSwitcher.kt", l = {}, m = "invokeSuspend")
-    public static final class BackToPreviousScreenEffect extends SuspendLambda implements Function3 {
+    public static final class BackToPreviousScreenEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public EnvironmentSwitcher.Deps deps;
 
         public BackToPreviousScreenEffect(Continuation<? super BackToPreviousScreenEffect> continuation) {
@@ -60,7 +60,7 @@ public final class EnvironmentSwitcherStore implements EffectSource<EnvironmentS
             // A new instance per call keeps deps from being shared between overlapping
             // invocations.
             BackToPreviousScreenEffect backToPreviousScreenEffect = new BackToPreviousScreenEffect((Continuation) continuation);
-            // deps must be set here before invokeSuspend runs. A null Deps fails on the navigation
+            // deps must be set here before invokeSuspend runs. A null Deps fails on the listener
             // read below.
             backToPreviousScreenEffect.deps = (EnvironmentSwitcher.Deps) deps;
             return backToPreviousScreenEffect.invokeSuspend(Unit.INSTANCE);
@@ -72,10 +72,8 @@ public final class EnvironmentSwitcherStore implements EffectSource<EnvironmentS
             // navigation happens.
             ResultKt.throwOnFailure(result);
             EnvironmentSwitcher.Deps deps = this.deps;
-            // Navigation goes back before the flag is cleared. If back() throws, switcherVisible
-            // stays true.
-            deps.navigation.getNavigator().back();
-            deps.navigation.switcherVisible = false;
+            // The parent closes the switcher.
+            deps.getParentListener().onEvent(EnvironmentSwitcher.Output.Closed.INSTANCE);
             return Unit.INSTANCE;
         }
     }

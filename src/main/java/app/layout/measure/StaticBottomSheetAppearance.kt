@@ -9,8 +9,10 @@ import kotlin.math.min
 data class StaticBottomSheetAppearance(
     val heightInPx: Int,
     val appendSystemBottomInset: Boolean,
-    override val cornersType: CornerStyle = CornerStyle.AlwaysRounded()
+    val cornersType: CornerStyle = CornerStyle.AlwaysRounded()
 ) : ItemPlacement {
+
+    override fun getSizing(): CornerStyle = cornersType
 
     override fun clampHeight(layoutInfo: LayoutInfo): Int {
         return ItemPlacement.ItemPlacementHelper.clampChildHeight(layoutInfo)
