@@ -42,7 +42,7 @@ class BookingPromoCodeFragment : BottomSheetFragment<BookingPromoCode.State, Boo
     }
 
     private val appearance by lazy {
-        ScrimInfo.Default(requireContext())
+        ScrimInfo.createDefault(requireContext())
     }
 
     private val clearedAppearance by lazy {
@@ -51,7 +51,7 @@ class BookingPromoCodeFragment : BottomSheetFragment<BookingPromoCode.State, Boo
 
     companion object
 
-    override val scopeModules
+    override val scopeModules: Array<Module>
         get() = arrayOf<Module>() + BookingPromoCodeModule(this)
 
     override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
@@ -71,7 +71,7 @@ class BookingPromoCodeFragment : BottomSheetFragment<BookingPromoCode.State, Boo
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This is set before super so the enter transition waits for the first render. render
         // starts it for Idle and ApplyInProgress.
         postponed = true

@@ -14,4 +14,14 @@ data class CardEntryArgs(
     val stripeCardToEdit: PaymentMethod.StripeCard? = null,
     val shouldBookDirectly: Boolean,
     val reserveWithCard: Boolean = false
-) : Parcelable
+) : Parcelable {
+    /** Card entry opened to add a card: paid with right after adding, or kept on file for a reservation. */
+    constructor(customerId: String?, payAfterAdding: Boolean, isCardOnFile: Boolean = false) :
+        this(customerId, null, payAfterAdding, isCardOnFile)
+
+    /** Card entry opened by the flow for the given card owner (a new card, not an edit of one). */
+    constructor(cardOwner: String?, isEdit: Boolean) : this(cardOwner, null, shouldBookDirectly = false)
+
+    /** The entered card being edited, if any. */
+    val stripeCard: PaymentMethod.StripeCard? get() = stripeCardToEdit
+}
