@@ -44,6 +44,9 @@ class PeekController<V : ViewGroup>(
 
     private var layoutInfo: LayoutInfo? = null
 
+    /** Set when an appearance is applied to a hidden sheet: it shows once no longer postponed. */
+    private var revealPending = false
+
     /** Makes the current appearance pending again, so the next measure applies it anew. */
     fun reset() {
         if (pendingAppearance == null) {
@@ -81,7 +84,15 @@ class PeekController<V : ViewGroup>(
             val reversed = currentAppearance?.let { appearances.indexOf(it) > appearances.indexOf(appearance) } ?: false
             currentAppearance = appearance
             pendingAppearance = null
+            revealPending = appearance !== ClosedAppearance && getCurrentState() == MaterialBottomSheetBehavior.STATE_HIDDEN
             behavior.appearanceListeners.toList().forEach { it.onAppearanceChanged(appearance, reversed) }
+        }
+        // A hidden sheet whose enter transition is no longer held back shows in its appearance.
+        if (revealPending && !behavior.postponeEnterTransition) {
+            revealPending = false
+            child.post {
+                if (behavior.state == MaterialBottomSheetBehavior.STATE_HIDDEN) behavior.setState(MaterialBottomSheetBehavior.STATE_COLLAPSED)
+            }
         }
         return true
     }

@@ -50,7 +50,7 @@ open class MaterialBottomSheetDialog(context: Context) : AppCompatDialog(context
 
     val behavior: MaterialBottomSheetBehavior<FrameLayout>
         get() {
-            ensureContainerAndBehavior()
+            if (sheetBehavior == null) ensureContainerAndBehavior()
             return sheetBehavior!!
         }
 
