@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import app.binding3.AddPromoCodeBinding
 import com.privovik.common.utils.hideKeyboard
+import com.privovik.squireui.indicators.setLoading
 import com.privovik.common.utils.showKeyboard
 import com.privovik.squireui.buttons.PrimaryButton
 import io.reactivex.ObservableSource
@@ -30,9 +31,9 @@ class AddPromoCodeUi
 
 	// The transition's own dismissal and the dismiss button both emit the same Dismiss event.
 	private val presenter: RevealTransition = RevealTransition(
-		foreground = binding.content,
+		binding.content,
 		background = binding.background,
-		onDismiss = { events.accept( AddPromoCodeView.Event.Dismiss ) }
+		onHide = { events.accept( AddPromoCodeView.Event.Dismiss ) }
 	)
 
 	// Throws ClassCastException if the binding's root is not a ViewGroup.
@@ -166,6 +167,6 @@ class AddPromoCodeUi
 
 	class ViewFactoryImpl: AddPromoCodeView.ViewFactory
 	{
-		override fun invoke( deps: Nothing? ) = AddPromoCodeStandbyUI
+		override fun invoke( deps: Nothing? ): ( ViewGroup ) -> AddPromoCodeView = { PromoCodeViewFactory.INSTANCE.invoke( it ) as AddPromoCodeView }
 	}
 }

@@ -7,10 +7,10 @@ import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.addtip.AddTipContract.TipOption.CUSTOM
 import app.addtip.AddTipContract.TipOption.NONE
-import app.binding3.AddTipBinding
+import app.binding3.AddTipLayoutBinding as AddTipBinding
 import logging.AppLogger
 import com.jakewharton.rxrelay2.PublishRelay
-import app.ribs.RibNode
+import com.badoo.ribs.core.Node as RibNode
 import io.reactivex.Observer
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.hideKeyboard
@@ -37,10 +37,10 @@ internal class AddTipViewImpl(
 
     private val rootView: ConstraintLayout = binding.root
 
-    override val view: ViewGroup
+    override val androidView: ViewGroup
         get() = rootView
 
-    override fun container(node: RibNode<*>): ViewGroup? = rootView
+    override fun getParentViewForChild(child: RibNode<*>): ViewGroup = rootView
 
     init {
         binding.closeButton.setOnClickListener {
@@ -157,7 +157,7 @@ internal class AddTipViewImpl(
         return stripped.toLongOrNull() ?: 0
     }
 
-    override fun observe(observer: Observer<in AddTipContract.AddTipAction>) {
+    override fun subscribe(observer: Observer<in AddTipContract.AddTipAction>) {
         events.subscribe(observer)
     }
 
@@ -172,7 +172,7 @@ internal class AddTipViewImpl(
     internal class VoidMapper : AddTipContract.ActionMapper {
         // Builds the view by inflating its binding into the given parent
         override fun invoke(p1: Void?) = { parent: ViewGroup ->
-            AddTipViewImpl(AddTipBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            AddTipBindingFactory.instance.invoke(parent) as AddTipViewImpl
         }
     }
 }

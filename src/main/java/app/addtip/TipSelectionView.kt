@@ -2,15 +2,14 @@ package app.addtip
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.l1_2
-import app.binding3.ViewAddTipBinding
+import app.binding3.AddTipBinding as ViewAddTipBinding
 import app.ui.effects.ExpandableCard
 import app.ui.effects.RevealTransition
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.setVisibilityGone
+import com.privovik.squireui.indicators.setLoading
 import java.util.Currency
-import listeners.ActionClickListener
 
 /**
  * Renders AddTipContract view models into the tip buttons and custom input, and publishes user
@@ -18,14 +17,14 @@ import listeners.ActionClickListener
  */
 class TipSelectionView private constructor(
     private val binding: ViewAddTipBinding,
-    val events: com.jakewharton.rxrelay2.PublishRelay<AddTipContract.AddTipAction>
-) : AddTipContract.View,
+    @JvmField val events: com.jakewharton.rxrelay2.PublishRelay<AddTipContract.AddTipAction>
+) : AddTipContract,
     io.reactivex.ObservableSource<AddTipContract.AddTipAction> by events, io.reactivex.functions.Consumer<AddTipContract.ViewModel>, ExpandableCard {
 
     constructor(binding: ViewAddTipBinding) : this(binding, com.jakewharton.rxrelay2.PublishRelay.create())
 
     private val tipController: RevealTransition = RevealTransition(
-        binding.content, binding.background, textItem = TextItem(events)
+        binding.content, binding.background, onHide = TextItem(events)
     )
 
     /**
@@ -40,7 +39,7 @@ class TipSelectionView private constructor(
         AddTipContract.TipOption.NONE to binding.noTipButton,
         AddTipContract.TipOption.CUSTOM to binding.customTipButton
     )
-    private val hideInputRunnable = l1_2(this, 4)
+    private val hideInputRunnable = CustomTipKeyboardRunnable(binding.customTipInput)
     private val rootView = binding.root
 
     @Suppress("MagicNumber")
@@ -69,7 +68,7 @@ class TipSelectionView private constructor(
                     // an already checked button is left alone so repeated models don't reset it.
                     val button = buttonsByTip[selected]
                     if (button == null) {
-                        timber.log.Timber.Forest.c("Button should not be null: %s", button)
+                        timber.log.Timber.Forest.e("Button should not be null: %s", button)
                     } else if (!button.isChecked) {
                         clearSelection()
                         button.isChecked = true
@@ -119,7 +118,7 @@ class TipSelectionView private constructor(
     var selectedCurrency: Currency? = null
 
     class VoidMapper : AddTipContract.ActionMapper {
-        override fun invoke(viewModel: Void?) = EmptyAction.DEFAULT
+        override fun invoke(viewModel: Void?): (ViewGroup) -> AddTipContract = { AddTipViewFactory.INSTANCE.invoke(it) as AddTipContract }
     }
 
     override val androidView: ViewGroup
@@ -143,7 +142,7 @@ class TipSelectionView private constructor(
      * Runs after the property initializers above, so buttonsByTip and rootView are already set.
      */
     init {
-        binding.cancelButton.setOnClickListener(ActionClickListener(this, 1))
+        binding.closeButton.setOnClickListener { collapse() }
 
         binding.doneButton.setOnClickListener(DelegatingClickListener(binding, 0, this))
 
@@ -156,11 +155,11 @@ class TipSelectionView private constructor(
         rootView.postDelayed(SecondTipRunnable(this), 250)
     }
 
-    override fun onStart() {
+    override fun show() {
         tipController.show()
     }
 
-    override fun onStop() {
+    override fun hide() {
         tipController.hide()
     }
 }

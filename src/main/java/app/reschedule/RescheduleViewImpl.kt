@@ -3,14 +3,15 @@ package app.reschedule
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding3.RescheduleBinding
-import app.booking.calendar.ChooseTime
+import databinding.RibRescheduleBinding as RescheduleBinding
+import app.booking.calendar.ChooseTimeNode as ChooseTime
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.getRootString
+import com.privovik.squireui.indicators.setLoading
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class RescheduleViewImpl(
-    private val binding: RescheduleBinding
+    @JvmField val binding: RescheduleBinding
 ) : RescheduleView {
 
     private val eventRelay = com.jakewharton.rxrelay2.PublishRelay.create<RescheduleView.ViewEvent>()
@@ -61,7 +62,7 @@ class RescheduleViewImpl(
      * ChooseTime children attach to the inner container. Every other child attaches to root.
      */
     override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
-        return if (node.c.c is ChooseTime) binding.container
+        return if (node is ChooseTime) binding.container
         else root
     }
 
@@ -76,7 +77,7 @@ class RescheduleViewImpl(
          * Inflated without attaching to parent; the caller adds the view.
          */
         override fun invoke(deps: Nothing?): (ViewGroup) -> RescheduleView = { parent ->
-            RescheduleViewImpl(RescheduleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            RescheduleViewFactory.INSTANCE.invoke(parent) as RescheduleView
         }
     }
 }

@@ -4,15 +4,15 @@ import com.privovik.squireui.inputs.VerificationCodeTextfield
 
 interface VerificationCodeContract :
     io.reactivex.ObservableSource<VerificationCodeContract.VerificationAction>,
-    io.reactivex.functions.Consumer<VerificationCodeContract.ViewModel>,
+    io.reactivex.functions.Consumer<VerificationCodeContract.VerificationViewModel>,
     com.badoo.ribs.core.view.RibView {
 
     /**
      * The defaults describe an untouched screen: keyboard hidden, empty code, field in the Idle
      * state.
      */
-    data class ViewModel(
-        val keyboardIsShown: Boolean = false,
+    data class VerificationViewModel(
+        @JvmField val keyboardIsShown: Boolean = false,
         val code: String = "",
         val codeState: VerificationCodeTextfield.ViewState = VerificationCodeTextfield.ViewState.Idle,
     )

@@ -8,13 +8,16 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.rootContext
 import com.privovik.common.utils.showKeyboard
-import databinding.VerificationCodeBinding
+import viewbindings.RibAppointmentLookupBinding as VerificationCodeBinding
 
 class VerificationCodeView(
     private val binding: VerificationCodeBinding,
 ) : VerificationCodeContract {
     private val observable = com.jakewharton.rxrelay2.PublishRelay.create<VerificationCodeContract.VerificationAction>()
     private val root: FrameLayout = binding.root
+
+    // The stream the view's Java listeners push actions into.
+    @JvmField val actions = observable
 
     init {
         with(binding) {
@@ -32,7 +35,7 @@ class VerificationCodeView(
         binding.codeField.input.requestFocus()
     }
 
-    override fun accept(vm: VerificationCodeContract.ViewModel) {
+    override fun accept(vm: VerificationCodeContract.VerificationViewModel) {
         if (vm.keyboardIsShown) binding.rootContext.showKeyboard(target = binding.codeField.input)
         else {
             binding.rootContext.hideKeyboard(root)
@@ -46,7 +49,7 @@ class VerificationCodeView(
     }
 
     override fun getParentViewForChild(node: com.badoo.ribs.core.Node<*>): ViewGroup {
-        return c()
+        return root
     }
 
     override val androidView: ViewGroup get() {
@@ -58,6 +61,6 @@ class VerificationCodeView(
     }
 
     class NoOpActionFactory : VerificationCodeContract.VerificationCodeDependencies {
-        override fun invoke(dependency: Void?): Any = ValriNixViewFactory
+        override fun invoke(dependency: Void?): (ViewGroup) -> VerificationCodeContract = { ValriNixViewFactory.INSTANCE.invoke(it) as VerificationCodeContract }
     }
 }

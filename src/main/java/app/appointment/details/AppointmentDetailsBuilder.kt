@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.appointment_details_flow.appointment_details.App
 import transition.TransitionValue
 
 class AppointmentDetailsBuilder(
-    val viewFactory: AppointmentViewModel.Navigator = AppointmentDetailsView.Factory(),
+    val viewFactory: AppointmentViewModel.Navigator = AppointmentSummaryView.Factory(),
     val transitionHandler: ConfigRelay<AppointmentDetailsRouter.Configuration>? = SlideTransition(
         offScreenAnchor = Gravity.TOP,
         // Overlays and the reschedule screen are shown on top of the current content.

@@ -13,15 +13,18 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.binding3.ScreenDetailBinding
-import app.reactive.EventSource
+import io.reactivex.ObservableSource as EventSource
 import com.jakewharton.rxrelay2.PublishRelay
-import app.screens.ScreenView
-import app.tree.TreeNode
+import com.badoo.ribs.core.view.RibView as ScreenView
+import com.badoo.ribs.core.Node as TreeNode
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+import android.graphics.drawable.Drawable
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.context
 import com.privovik.common.utils.setAlphaClickable
 import com.privovik.common.utils.setTextColorRes
+import com.privovik.squireui.indicators.setLoading
 import com.privovik.squireui.rows.RowInput
 import com.privovik.squireui.rows.RowPayment
 
@@ -31,10 +34,10 @@ import com.privovik.squireui.rows.RowPayment
  */
 class AppointmentSummaryView(
     private val binding: ScreenDetailBinding,
-    private val events: PublishRelay<AppointmentViewModel.Action> = PublishRelay.create()
+    @JvmField val events: PublishRelay<AppointmentViewModel.Action> = PublishRelay.create()
 ) : AppointmentViewModel, EventSource<AppointmentViewModel.Action> by events, ScreenView {
 
-    override val root: ViewGroup = binding.root
+    override val androidView: ViewGroup = binding.root
 
     /**
      * Listeners only emit actions; any visible change comes back through accept.
@@ -189,7 +192,7 @@ class AppointmentSummaryView(
         } else {
             payment.isVisible = true
             payment.setPaymentSource(viewState.paymentSource)
-            payment.paymentInfo.isVisible = viewState.paymentSource.type != RowPayment.PaymentType.GIFTCARD
+            payment.paymentInfo.isVisible = viewState.paymentSource.uiPaymentType != RowPayment.PaymentType2.GIFTCARD
         }
 
         if (viewState.additionalPaymentSource == null) {
@@ -276,7 +279,7 @@ class AppointmentSummaryView(
 
         // Reloads on every state; Glide.with(view) ties the request to that view's lifecycle.
         Glide.with(shopMap).load(viewState.staticMap)
-            .listener(ShopMapLoadListener(binding, viewState))
+            .listener(ShopMapLoadCallback(binding, viewState) as RequestListener<Drawable>)
             .into(shopMap)
         // run returns its last expression, and accept must return Unit.
         Unit
@@ -285,12 +288,12 @@ class AppointmentSummaryView(
     /**
      * Every child node is placed directly into the root.
      */
-    override fun container(node: TreeNode<*>): ViewGroup = root
+    override fun getParentViewForChild(child: TreeNode<*>): ViewGroup = androidView
 
-    class Factory : AppointmentViewModel.Factory {
+    class Factory : AppointmentViewModel.Navigator {
         /**
          * deps is Nothing?, so it can only be null and is ignored.
          */
-        override fun invoke(deps: Nothing?) = AppointmentSummaryViewCreator
+        override fun invoke(deps: Void?): (ViewGroup) -> AppointmentViewModel = { AppointmentDetailsInflater.INSTANCE.invoke(it) as AppointmentViewModel }
     }
 }

@@ -4,21 +4,21 @@ import com.privovik.entities.Location
 import com.privovik.resources.Text
 import com.privovik.squireui.rows.RowPayment
 import io.reactivex.ObservableSource
-import input.Consumer
+import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.view.RibView
 import com.badoo.ribs.core.view.ViewFactory
 
 /**
  * ViewModel states come in through Consumer, and Action values go out through Observable.
  */
-interface AppointmentViewModel: RibView, ObservableSource<AppointmentViewModel.Action>, Consumer<AppointmentViewModel.ViewModel> {
+interface AppointmentViewModel: RibView, ObservableSource<AppointmentViewModel.Action>, Consumer<AppointmentViewModel.ViewState> {
 
   /**
    * Every field has a default, so ViewModel() is a blank state with empty strings, null optionals
    * and every show/can flag false, which makes isActionable false. promoCodeValue and refundsValue
    * are nullable yet default to "", so readers must handle both null and empty.
    */
-  data class ViewModel(
+  data class ViewState(
     val confirmationCode: String = "",
     val shopId: String = "",
     val shopName: String = "",
@@ -62,6 +62,12 @@ interface AppointmentViewModel: RibView, ObservableSource<AppointmentViewModel.A
     // True when either the cancel or the reschedule option is offered
     val isActionable: Boolean
       get() = cancelIsShown || rescheduleIsShown
+
+    val shouldShowRecurringOption: Boolean
+      get() = showRecurring
+
+    val isInThePast: Boolean
+      get() = isPassed
   }
 
 
@@ -83,6 +89,26 @@ interface AppointmentViewModel: RibView, ObservableSource<AppointmentViewModel.A
      * be matched without arguments.
      */
     data class CancelIsShown(val shown: Boolean) : Action()
+
+    // The view's click names for the actions above, as ViewEventMapper turns them into wishes.
+    companion object {
+      val TipClicked: Action = Back
+      val DirectionsClicked: Action = Close
+      val BackClicked: Action = Retry
+      val CloseClicked: Action = Retry
+      val RecurringClicked: Action = Reschedule
+      val SetRecurringClicked: Action = Reschedule
+      val RescheduleClicked: Action = Refund
+      val CancelClicked: Action = CancelIsShown(true)
+      val CancelCloseClicked: Action = CancelIsShown(false)
+      val CancelNoClicked: Action = CancelIsShown(false)
+      val CancelYesClicked: Action = Dismiss
+      val AddPromoCodeClicked: Action = Refresh
+      val PromoCodeClicked: Action = Tip2
+      val ReviewClicked: Action = Cancel
+      val TaxesClicked: Action = ShowTaxes
+      val RebookClicked: Action = ApplyPromo
+    }
   }
 
   /**

@@ -24,7 +24,7 @@ public final class ListDependencies implements LanmeTecScreen.Dependencies {
     }
 
     @Override
-    public final ObservableEmpty getRouter() {
+    public final io.reactivex.ObservableSource<LanmeTecScreen.LanmeTecBase> getRouter() {
         // Always the shared n_2.c, never taken from the component.
         return io.reactivex.Observable.empty();
     }

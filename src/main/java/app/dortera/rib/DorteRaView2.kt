@@ -18,14 +18,14 @@ import app.binding3.DorteRaBinding
 
 class DorteRaView2(
 	private val binding: DorteRaBinding,
-) : DorteRaView, io.reactivex.ObservableSource<DorteRaFeature.Wish>, io.reactivex.functions.Consumer, ExpandableCard {
+) : DorteRaView, io.reactivex.ObservableSource<DorteRaFeature.Wish>, ExpandableCard {
 
 	/**
 	 * Wishes reach observers through this relay, and the overlay's close action pushes into the
 	 * same relay.
 	 */
 	private val relay = com.jakewharton.rxrelay2.PublishRelay.create<DorteRaFeature.Wish>()
-	private val overlay = RevealTransition(binding.overlayCard, binding.background, action = CloseAction(relay))
+	private val overlay = RevealTransition(binding.overlayCard, binding.background, onHide = CloseAction(relay))
 	private val container = binding.root
 
 	init {
@@ -44,7 +44,7 @@ class DorteRaView2(
 		return container
 	}
 
-	override fun accept(vm: Any?) {
+	override fun accept(vm: DorteRaView.ViewModel) {
 		// Any other type throws ClassCastException.
 		vm as DorteRaView.ViewModel
 
@@ -60,7 +60,7 @@ class DorteRaView2(
 			vm.agreedLists.forEach { prompt ->
 				binding.agreedPromptsContainer.addView(
 					PromptItemView(binding.getRootContext()).let {
-						it.setup(AgreedPromptItem(name = prompt.title, icon = prompt.icon))
+						it.setup(AgreedPromptItem(prompt.title, prompt.image))
 						it
 					}
 				)
@@ -116,8 +116,8 @@ class DorteRaView2(
 		 * The deps argument is ignored; every call returns the same DorteRaViewFactory
 		 * object.
 		 */
-		override fun invoke(deps: Nothing?): DorteRaViewFactory {
-			return DorteRaViewFactory
+		override fun invoke(deps: Any?): (ViewGroup) -> Any? {
+			return DorteRaViewFactory.INSTANCE as (ViewGroup) -> Any?
 		}
 	}
 }

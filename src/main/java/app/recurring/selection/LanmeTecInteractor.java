@@ -19,13 +19,13 @@ import com.badoo.ribs.core.modality.BuildParams;
  * Connects the feature to the parent's input and output, and to the view once the view exists.
  */
 public final class LanmeTecInteractor extends Interactor<LanmeTecView> {
-    public final ObservableSource<LanmeTec.LanmeTecBase> input;
+    public final ObservableSource<LanmeTecScreen.LanmeTecBase> input;
 
-    public final Consumer<LanmeTec.Recurrence> output;
+    public final Consumer<LanmeTecScreen.Recurrence> output;
 
     public final LanmeTecFeature feature;
 
-    public LanmeTecInteractor(BuildParams<LanmeTecBuilder.Params> buildParams, ObservableSource<LanmeTec.LanmeTecBase> input, Consumer<LanmeTec.Recurrence> output, LanmeTecFeature feature) {
+    public LanmeTecInteractor(BuildParams<LanmeTecBuilder.Params> buildParams, ObservableSource<LanmeTecScreen.LanmeTecBase> input, Consumer<LanmeTecScreen.Recurrence> output, LanmeTecFeature feature) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");

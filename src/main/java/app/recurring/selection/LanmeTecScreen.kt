@@ -2,7 +2,7 @@ package app.recurring.selection
 
 import app.customer2.FeatureEventRouter
 import app.di.ScopeProvider
-import app.routing.RouterEvent
+import io.reactivex.ObservableSource
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecRouter
 
 interface LanmeTecScreen : com.badoo.ribs.core.Rib {
@@ -20,7 +20,7 @@ interface LanmeTecScreen : com.badoo.ribs.core.Rib {
     interface Dependencies : ScopeProvider {
         val selectionState: FeatureEventRouter
 
-        fun router(): RouterEvent
+        val router: ObservableSource<LanmeTecBase>
     }
 
     /**

@@ -73,4 +73,10 @@ public interface LanmeTecView extends RibView, ObservableSource<LanmeTecFeature.
      */
     public interface ViewEvents extends ViewFactory {
     }
+
+    /**
+     * Makes the function that inflates the view into a parent; it takes no dependency.
+     */
+    public interface Factory extends ViewFactory<Void, LanmeTecView> {
+    }
 }

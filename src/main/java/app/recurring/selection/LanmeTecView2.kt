@@ -3,7 +3,9 @@ package app.recurring.selection
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.LanmeTecLayoutBinding
+import androidx.recyclerview.widget.DiffUtil
+import com.privovik.squireui.indicators.setLoading
+import app.binding3.LanmeTecBinding as LanmeTecLayoutBinding
 import app.recurring.selection.LanmeTecView.ViewModel
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.context
@@ -22,13 +24,13 @@ class LanmeTecView2 constructor(
     init {
         // Clicks are never handled here. They are forwarded as wishes to whoever subscribed
         // through e().
-        binding.btnBack.setOnClickListener { events.accept(LanmeTecFeature.Wish.BackRequested) }
-        binding.itemNext.setOnClickListener { events.accept(LanmeTecFeature.Wish.NextRequested) }
+        binding.btnBack.setOnClickListener { events.accept(LanmeTecFeature.Wish.Dismiss) }
+        binding.itemNext.setOnClickListener { events.accept(LanmeTecFeature.Wish.Confirm) }
 
         // Assigned in init because the listener needs this view.
-        adapter = PeriodListAdapter(PeriodSelectionListener(this), PeriodDiffCallback())
+        adapter = PeriodListAdapter(PeriodSelectionListener(this), PeriodDiffCallback() as DiffUtil.ItemCallback<SimpleTextItem<Int>>)
         binding.periods.adapter = adapter
-        binding.periods.layoutManager = LinearLayoutManager(binding.context)
+        binding.periods.layoutManager = LinearLayoutManager(binding.context())
     }
 
     override fun accept(vm: ViewModel) {
@@ -50,7 +52,7 @@ class LanmeTecView2 constructor(
     }
 
     override fun subscribe(p0: io.reactivex.Observer<in LanmeTecFeature.Wish>) {
-        events.e(p0)
+        events.subscribe(p0)
     }
 
     // Children are always attached to the root view.
@@ -63,7 +65,7 @@ class LanmeTecView2 constructor(
          * Inflated with the parent for layout params only. Passing false leaves attaching to the
          * caller.
          */
-        override fun invoke(deps: Nothing?): (ViewGroup) -> LanmeTecView = { parent: ViewGroup ->
+        override fun invoke(deps: Void?): (ViewGroup) -> LanmeTecView = { parent: ViewGroup ->
             LanmeTecView2(
                 LanmeTecLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )

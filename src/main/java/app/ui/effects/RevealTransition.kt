@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import app.booking.adapters.HeightAnimationListener
 import app.home.reminder.ReminderRunnable
-import colors.getResourceColor
+import app.compat.InteropUtils.Companion.getResourceColor
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.hideKeyboard
 import kotlin.math.roundToLong

@@ -23,15 +23,15 @@ class LanmeTecBuilder(
         // taken from this sub-scope is built for that appointment.
         val scope = dependency.scope
             .openSubScope(LanmeTecScreen::class.java)
-            .installModules(LanmeTecModule(buildParams.a.appointmentId))
+            .installModules(LanmeTecModule(buildParams.payload.appointmentId))
 
         val feature = scope.getInstance(LanmeTecFeature::class.java)
 
         val interactor = LanmeTecInteractor(
-            buildParams = buildParams,
-            parentOutput = dependency.router,
-            selectionState = dependency.selectionState,
-            feature = feature
+            buildParams,
+            dependency.router,
+            dependency.selectionState as io.reactivex.functions.Consumer<LanmeTecScreen.Recurrence>,
+            feature
         )
 
         val router = LanmeTecRouter(
@@ -40,10 +40,10 @@ class LanmeTecBuilder(
         )
 
         val routing = LanmeTecRouting(
-            buildParams = buildParams,
-            viewFactory = arguments.viewFactory(null),
-            router = router,
-            interactor = interactor
+            buildParams,
+            arguments.viewFactory(null),
+            router,
+            interactor
         )
 
         // Tying the sub-scope to the routing's lifecycle closes it, and releases what it created,

@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.agreement_prompts
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.privovik.mvu.v2.SideEffect
+import app.mvu.EffectSource
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa.Effect.ApproveResult
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa.Msg.Approve
@@ -27,7 +27,7 @@ class BookingDorteRaViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingDorteRa.Deps,
 ) : StateViewModel<BookingDorteRa.State, BookingDorteRa.Msg, BookingDorteRa.Deps>(
-    update = Upd(
+    Upd(
         BookingDorteRa.State(
             deps.args.promptsStates,
             currentIndex = 0,
@@ -36,8 +36,8 @@ class BookingDorteRaViewModel @Inject constructor(
         ),
         emptySet()
     ),
-    state = { Upd(it, emptySet()) },
-    reducer = { msg, state ->
+    { Upd(it, emptySet()) },
+    { msg: BookingDorteRa.Msg, state: BookingDorteRa.State ->
         when(msg) {
             is OnPromptAgreed -> {
                 val curr = state.promptStates[state.currentIndex]
@@ -73,7 +73,7 @@ class BookingDorteRaViewModel @Inject constructor(
                 }
             }
             is Approve -> {
-                val effects = mutableSetOf<SideEffect>(ExitEffect(Exit))
+                val effects = mutableSetOf<EffectSource<BookingDorteRa.Deps, BookingDorteRa.Msg>>(ExitEffect(Exit))
                 // The parent only gets the result once no prompt is pending
                 if (!state.hasPending) {
                     effects.add(NotifyParentEffects(ApproveResult(state.promptStates)))
@@ -89,6 +89,6 @@ class BookingDorteRaViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle,
+    deps,
+    savedStateHandle,
 )

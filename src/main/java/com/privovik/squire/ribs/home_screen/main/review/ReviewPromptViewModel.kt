@@ -1,12 +1,12 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
 import javax.inject.Inject
-import mvu.Upd
+import com.privovik.mvu.v2.Upd
 import review.CloseScreenEffects
 import review.LoveItReviewEffects
 import review.NeedsWorkEmailEffects
 import review.TrackAnalyticsEvent
-import updates.effects
+import app.mvu.withEffects as effects
 import app.viewmodel.StateViewModel
 
 /**
@@ -15,26 +15,26 @@ import app.viewmodel.StateViewModel
  */
 class ReviewPromptViewModel @Inject constructor(
     deps: ReviewPrompt.Deps
-) : StateViewModel<ReviewPrompt.State, ReviewPrompt.Msg, ReviewPrompt.Deps>(
-    Upd(ReviewPrompt.State(), emptySet()),
-    { action, state ->
+) : StateViewModel<ReviewPrompt.Placeholder, ReviewPrompt.ReviewPromptState, ReviewPrompt.Deps>(
+    Upd(ReviewPrompt.Placeholder(), emptySet()),
+    { action: ReviewPrompt.ReviewPromptState, state: ReviewPrompt.Placeholder ->
         when (action) {
 
-            is ReviewPrompt.Msg.ReviewPromptReady -> effects(
+            is ReviewPrompt.ReviewPromptState.ReviewPromptReady -> effects(
                 state,
                 setOf(
                     TrackAnalyticsEvent(InAppReviewAnalytics.ReviewFeedback.LOVE_IT),
-                    CloseScreenEffects,
-                    LoveItReviewEffects,
+                    CloseScreenEffects.INSTANCE,
+                    LoveItReviewEffects.INSTANCE,
                 )
             )
 
-            is ReviewPrompt.Msg.ReviewPromptDismissed -> effects(
+            is ReviewPrompt.ReviewPromptState.ReviewPromptDismissed -> effects(
                 state,
                 setOf(
                     TrackAnalyticsEvent(InAppReviewAnalytics.ReviewFeedback.NEEDS_WORK),
-                    NeedsWorkEmailEffects,
-                    CloseScreenEffects,
+                    NeedsWorkEmailEffects.INSTANCE,
+                    CloseScreenEffects.INSTANCE,
                 )
             )
         }
