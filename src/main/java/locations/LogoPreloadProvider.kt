@@ -17,9 +17,9 @@ class LogoPreloadProvider(
      */
     override fun getPreloadItems(position: Int): MutableList<String> {
         val res = mutableListOf<String>()
-        val item: ShopUiModel = locations.adapter.getItem(position)
+        val item: ShopUiModel = locations.adapter.currentList[position]
         if (item is ShopUiModel.ShopContent) {
-            res.add(item.photoUrl)
+            item.photoUrl?.let { res.add(it) }
         }
         return res
     }

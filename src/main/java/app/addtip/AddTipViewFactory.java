@@ -37,7 +37,7 @@ public final class AddTipViewFactory extends Lambda implements Function1 {
   public final Object invoke(Object viewContainer) {
     ViewGroup it = (ViewGroup) viewContainer;
     Intrinsics.checkNotNullParameter(it, "it");
-    View rootView = android.support.v4.media.ViewInflater.inflate(it, com.privovik.SquireHobokenHair.R.layout.rib_add_tip, it, false);
+    View rootView = android.support.v4.media.d_2.d(it, com.privovik.SquireHobokenHair.R.layout.rib_add_tip, it, false);
     // resId always holds the ID currently being looked up. When a lookup returns null, the
     // exception at the end names that view.
     int resId = com.privovik.SquireHobokenHair.R.id.addTip;

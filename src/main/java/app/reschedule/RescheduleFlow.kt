@@ -15,7 +15,7 @@ interface RescheduleFlow : com.badoo.ribs.core.Rib {
      */
     interface RescheduleDependencies : ScopeProvider {
 
-        fun getDataStore(): com.jakewharton.rxrelay2.PublishRelay
+        fun getDataStore(): com.jakewharton.rxrelay2.PublishRelay<Command>
 
         fun getNavigator(): FeatureOutputHandler
     }

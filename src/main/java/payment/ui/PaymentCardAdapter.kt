@@ -57,7 +57,7 @@ internal class PaymentCardAdapter(
         return PaymentMethodViewHolder(inflate, onItemClick)
     }
 
-    internal data class PaymentItem(
+    data class PaymentItem(
             @DrawableRes val icon: Int,
             val text: String,
             val card: PaymentCard?,

@@ -1,6 +1,6 @@
 package app.appointments.list
 
-import app.booking2.FlowResultConsumer
+import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Rib
 import app.di.ScopeProvider
 import io.reactivex.ObservableSource
@@ -12,7 +12,7 @@ interface AppointmentsListContract: Rib {
     interface Dependencies: ScopeProvider {
         val store: ObservableSource<AppointmentsListInput>
 
-        val flowResultConsumer: FlowResultConsumer
+        val flowResultConsumer: Consumer<AppointmentsListOutput>
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.cards.home
 
-import app.booking2.AuthStepConsumer
+import io.reactivex.functions.Consumer
 import app.di.ScopeProvider
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter
 
@@ -25,7 +25,7 @@ interface CardsFeature2 : com.badoo.ribs.core.Rib {
   )
 
   interface CardsDependencies : ScopeProvider {
-    fun getRouterFactory(): AuthStepConsumer
+    fun getRouterFactory(): Consumer<Action>
     fun getStateStore(): io.reactivex.internal.operators.observable.ObservableEmpty
   }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import payment.ui.PaymentCardAdapter;
 import relay.EventChannel;
 
-public final class PaymentCardClickListener implements CardSwipeHandler.SwipeListener {
+public final class PaymentCardClickListener implements SwipeToDeleteCallback.SwipeListener {
     public final PaymentCardAdapter adapter;
     public final PaymentCardsBinder presenter;
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.getRootContext
+import com.privovik.squireui.indicators.setLoading
 import decoration.SpacingItemDecoration
 import payment.ui.PaymentCardAdapter
 import payment.ui.PaymentMethodViewHolder.PaymentMethodSize
@@ -94,8 +95,8 @@ class PaymentCardsBinder(
    * IconShimmerItem.
    */
   class NoOpMapper: PaymentCardsView.PaymentDependencies {
-    override fun invoke(p1: Void?): IconShimmerItem {
-      return IconShimmerItem
+    override fun invoke(p1: Void?): (ViewGroup) -> PaymentCardsView {
+      return { CardsViewFactory.instance.invoke(it) as PaymentCardsView }
     }
   }
 }

@@ -9,7 +9,7 @@ interface DorteRaContract : com.badoo.ribs.core.Rib {
 
 	interface Dependencies : ScopeProvider {
 		fun getState(): ActionConsumer
-		fun getEvents(): com.jakewharton.rxrelay2.PublishRelay
+		fun getEvents(): com.jakewharton.rxrelay2.PublishRelay<Action>
 	}
 
 	/**

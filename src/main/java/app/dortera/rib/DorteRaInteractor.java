@@ -20,11 +20,11 @@ public final class DorteRaInteractor extends com.badoo.ribs.core.Interactor<Dort
     public static final int INITIAL_SELECTION = 0;
     public DorteRaView activeView;
     public final DorteRaFeature feature;
-    public final io.reactivex.ObservableSource<DorteRaContract.Input> inputs;
+    public final io.reactivex.ObservableSource<DorteRaContract.Action> inputs;
     public final ActionConsumer listener = new ActionConsumer(this, 3);
-    public final io.reactivex.functions.Consumer<DorteRaContract.Output> outputs;
+    public final io.reactivex.functions.Consumer<DorteRaContract.Variant> outputs;
 
-    public DorteRaInteractor(com.badoo.ribs.core.modality.BuildParams<List<AgreementPrompt>> buildParams, io.reactivex.ObservableSource<DorteRaContract.Input> observable, io.reactivex.functions.Consumer<DorteRaContract.Output> consumer, DorteRaFeature dorteRaFeature) {
+    public DorteRaInteractor(com.badoo.ribs.core.modality.BuildParams<List<AgreementPrompt>> buildParams, io.reactivex.ObservableSource<DorteRaContract.Action> observable, io.reactivex.functions.Consumer<DorteRaContract.Variant> consumer, DorteRaFeature dorteRaFeature) {
         super(buildParams, dorteRaFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");

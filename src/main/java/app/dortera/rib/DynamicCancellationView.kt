@@ -32,7 +32,7 @@ class DynamicCancellationView @JvmOverloads constructor(
 		cancellationContent.removeAllViews()
 		val inflater = LayoutInflater.from(cancellationContent.context)
 		// The policy card is built from the booking flow's own prompt model
-		val cardView = e1_2.m(
+		val cardView = e1_2.inflatePrompt(
 			inflater,
 			cancellationContent,
 			com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt.CancellationPolicy(prompt.lastCancellationTime),

@@ -4,7 +4,7 @@ import com.privovik.resources.Text
 import io.reactivex.ObservableSource
 import editprofile.EditProfileFeature
 import io.reactivex.functions.Consumer
-import v9.NavButton
+import com.badoo.ribs.builder.Builder as NavButton
 
 interface ScreenContract {
     val title: Text.ResText

@@ -25,5 +25,9 @@ class ChildResolution(private val builder: (BuildContext) -> Node<*>) : Resoluti
     companion object {
         @JvmStatic
         fun child(builder: (BuildContext) -> Node<*>) = ChildResolution(builder)
+
+        /** The same, under the name the appointment details router calls it by. */
+        @JvmStatic
+        fun attach(builder: (BuildContext) -> Node<*>) = ChildResolution(builder)
     }
 }

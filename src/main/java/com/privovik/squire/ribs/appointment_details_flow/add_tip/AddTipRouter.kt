@@ -12,7 +12,7 @@ import com.badoo.ribs.routing.resolution.Resolution
 class AddTipRouter(
     buildParams: BuildParams<TipLayoutMode>,
     configRelay: ConfigRelay<Configuration>? = null
-) : Router<TipLayoutMode, AddTipRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
+) : Router<AddTipRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
 
     sealed class Configuration : Parcelable {
         sealed class Content : Configuration() {

@@ -22,7 +22,7 @@ class AppointmentDetailsRouter(
     private val addTipBuilder: AddTipBuilder,
     private val rescheduleBuilder: RescheduleFlowBuilder,
     private val lanmeTecBuilder: LanmeTecBuilder
-) : Router<Appointment, AppointmentDetailsRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
+) : Router<AppointmentDetailsRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
 
     sealed class Configuration : Parcelable {
         sealed class Content : Configuration() {
@@ -82,7 +82,7 @@ class AppointmentDetailsRouter(
             Configuration.Content.Default -> EmptyResolution()
 
             is Configuration.Overlay.RecurringPeriodSettings -> ChildResolution.attach {
-                lanmeTecBuilder.build(it, configuration.appointmentId)
+                lanmeTecBuilder.build(it, LanmeTecBuilder.Params(configuration.appointmentId))
             }
         }
     }

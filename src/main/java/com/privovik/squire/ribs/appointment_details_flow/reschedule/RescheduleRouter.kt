@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.appointment_details_flow.reschedule
 
-import dortera.DorteRaBuilder
+import app.dortera.rib.DorteRaBuilder
 import android.os.Parcelable
 import app.booking.calendar.ChooseTimeBuilder
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
@@ -18,7 +18,7 @@ class RescheduleRouter(
     configRelay: TransitionHandler<Configuration>? = null,
     private val dorteRaBuilder: DorteRaBuilder,
     private val chooseTimeBuilder: ChooseTimeBuilder
-) : Router<RescheduleRouter.Configuration, RescheduleRouter.Configuration.Permanent, RescheduleRouter.Configuration.Content, Nothing, Nothing>(
+) : Router<RescheduleRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     listOf(Configuration.Permanent.ChooseTime),

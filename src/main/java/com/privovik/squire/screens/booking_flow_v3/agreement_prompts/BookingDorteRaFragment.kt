@@ -2,15 +2,15 @@ package com.privovik.squire.screens.booking_flow_v3.agreement_prompts
 
 import android.animation.ObjectAnimator
 import android.os.Bundle
-import android.support.v4.media.b_2
+import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.activity.r0
+import com.privovik.common.viewLifecycleVar as r0
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.m
+import androidx.lifecycle.e1_2.inflatePrompt as m
 import app.agreement.ActionButtons
 import app.agreement.BookingAgreementArgsModule
 import app.agreement.ChildVisibilityListener
@@ -37,12 +37,12 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import app.scrim.ScrimInfo
 import toothpick.config.Module
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import app.viewmodel.ScopedViewModelFactory
 
 class BookingDorteRaFragment :
-    BottomSheetFragment<BookingDorteRaViewModel, BookingDorteRa.State, BookingDorteRa.Msg>(
-        layout = R.layout.fragment_agreement_prompts
+    BottomSheetFragment<BookingDorteRa.State, BookingDorteRa.Msg, BookingDorteRa.Deps>(
+        footerRes = R.layout.fragment_agreement_prompts
     ) {
     companion object {
         private fun agreementButtons(promptState: AgreementPrompt): ActionButtons {
@@ -64,11 +64,12 @@ class BookingDorteRaFragment :
     }
 
     override val presenter: BookingDorteRaViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.f(
+        ViewModelProvider(
             this,
-            ScopedViewModelFactory(scope, this),
+            ScopedViewModelFactory(scope, this)
+        ).get(
             BookingDorteRaViewModel::class.java
-        ) as BookingDorteRaViewModel
+        )
     }
 
     internal var promptsArgs: BookingDorteRaArgs by FragmentArgumentDelegate()
@@ -86,9 +87,9 @@ class BookingDorteRaFragment :
     override val scopeModules: Array<Module>
         get() = arrayOf<Module>() + BookingAgreementArgsModule(this)
 
-    override fun setupBehavior(behavior: SquireBottomSheetBehavior<*>, container: ViewGroup) {
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
-        behavior.scrim = ScrimInfo.createDefault(container.context)
+        behavior.scrimInfo = ScrimInfo.createDefault(container.context)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,10 +158,10 @@ class BookingDorteRaFragment :
                     val actionButtonsLayout = actionButtons as LinearLayout
 
                     buttonsLayout.agreeButton.resolve(agreeButton.context).let(agreeButton::setText)
-                    agreeButton.setOnClickListener { dispatch(ProgressAgreement.Agree(promptState)) }
+                    agreeButton.setOnClickListener { dispatch(BookingDorteRa.Msg.OnPromptAgreed(promptState)) }
 
                     buttonsLayout.skipButton?.resolve(skipButton.context).let(skipButton::setText)
-                    skipButton.setOnClickListener { dispatch(ProgressAgreement.Skip(promptState)) }
+                    skipButton.setOnClickListener { dispatch(BookingDorteRa.Msg.OnPromptSkipped(promptState)) }
 
                     // The skip button is hidden for prompts whose ActionButtons carry no skip
                     // text, such as MinimumAge and CancellationPolicy.

@@ -12,7 +12,7 @@ class DorteRaFeature(
     prompts: List<AgreementPrompt>
 ) : ActorReducerFeature<DorteRaFeature.Wish, DorteRaFeature.Effect, DorteRaFeature.State, DorteRaFeature.Output>(
     State(prompts = prompts, activePrompt = prompts.first()),
-    EmptySource<Effect>(),
+    EmptySource<Wish>(),
     Actor(),
     Reducer(),
     OutputMapper()

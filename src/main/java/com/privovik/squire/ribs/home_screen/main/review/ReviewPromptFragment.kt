@@ -8,10 +8,10 @@ import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetDialog
 import com.privovik.squire.databinding.FragmentReviewPromptBinding
 import com.privovik.squire.utils.mvu.FlowNavigation
 import app.navigation2.AppRouter
-import viewbinding.fragmentViewBinding
+import app.viewbinding.viewBinding as fragmentViewBinding
 import app.viewmodel.ScopedViewModelFactory
 
-class ReviewPromptFragment : BottomSheetDialogFragment(R.layout.fragment_review_prompt) {
+class ReviewPromptFragment : BottomSheetDialogFragment<ReviewPrompt.Placeholder, ReviewPrompt.ReviewPromptState, ReviewPrompt.Deps>(R.layout.fragment_review_prompt) {
 
     /**
      * Built on first use rather than at construction. NONE skips locking, so touch it only from
@@ -35,15 +35,15 @@ class ReviewPromptFragment : BottomSheetDialogFragment(R.layout.fragment_review_
     /**
      * Nothing in the state changes what this sheet shows.
      */
-    override fun render(state: ReviewPrompt.State) {}
+    override fun render(state: ReviewPrompt.Placeholder) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // Closing sends no message, so no feedback event is tracked.
             close.setOnClickListener { dismiss() }
-            loveItButton.setOnClickListener { presenter.event(ReviewPrompt.Msg.ReviewPromptReady) }
-            needsWorkButton.setOnClickListener { presenter.event(ReviewPrompt.Msg.ReviewPromptDismissed) }
+            loveItButton.setOnClickListener { dispatch(ReviewPrompt.ReviewPromptState.ReviewPromptReady) }
+            needsWorkButton.setOnClickListener { dispatch(ReviewPrompt.ReviewPromptState.ReviewPromptDismissed) }
         }
     }
 

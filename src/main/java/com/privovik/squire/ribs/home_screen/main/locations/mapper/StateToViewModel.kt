@@ -5,10 +5,10 @@ import com.privovik.resources.Text.PlainText
 import com.privovik.resources.Text.ResText
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature.State
-import formatting.formatDistance
+import app.deeplink.ServiceFormatKt.formatDistance
 import javax.inject.Inject
 import locations.LocationsView.LocationsSearchState
-import locations.LocationsView.LocationsViewState
+import locations.LocationsView.ViewModel as LocationsViewState
 import app.location.ShopUiModel.HiddenState
 import app.location.ShopUiModel.ShopContent
 import app.location.ShopUiModel.ShopContent.InfoDisplayMode
@@ -26,11 +26,11 @@ class StateToViewModel @Inject constructor(
     private val welcomeMessage = PlainText("\"Welcome to Clipway, find a barbershop near you.\"")
 
     override fun invoke(state: State): LocationsViewState {
-        val searchFilterEnabled = (state.locationFilter.recentSearch != null)
+        val searchFilterEnabled = (state.locationFilter.search != null)
         // SearchFilterEnabled only when a recent search exists, carrying its query; otherwise the
         // search is idle.
         val locationsSearchState = if (searchFilterEnabled) {
-            LocationsSearchState.SearchFilterEnabled(state.locationFilter.recentSearch!!.query)
+            LocationsSearchState.SearchFilterEnabled(state.locationFilter.search!!.searchText)
         } else {
             LocationsSearchState.IdleSearch
         }
@@ -46,20 +46,20 @@ class StateToViewModel @Inject constructor(
         return LocationsViewState(
             processing = state.processing,
             nearByLocationProcessing = state.nearByLocationProcessing,
-            logoPositionSetup = state.logoPositionHandled,
+            logoPositionHandled = state.logoPositionHandled,
             stateMessage = if (state.stateMessage == welcomeMessage) this.locationsMessage else state.stateMessage,
-            shopsList = state.locations?.map { shop ->
+            locations = state.locations?.map { shop ->
                 val infoDisplayMode = if (shop.alias.isNullOrBlank()) {
                     // Null or blank alias falls back to the shop name.
                     InfoDisplayMode.ShopNameAndAddress(
                         shopName = shop.name,
-                        formattedAddress = shop.address?.shortAddress()
+                        address = shop.address?.shortAddress()
                     )
                 } else {
                     // The alias is non-blank on this branch, so the assertion holds.
                     InfoDisplayMode.ShopAliasAndAddress(
                         shopAlias = shop.alias!!,
-                        formattedAddress = shop.address?.shortAddress()
+                        address = shop.address?.shortAddress()
                     )
                 }
                 // Only the first photo is used, null when there are none; proximity shows only
@@ -68,14 +68,14 @@ class StateToViewModel @Inject constructor(
                     shop = shop,
                     infoDisplayMode = infoDisplayMode,
                     actionButtonText = ResText(R.string.book_now),
-                    placeholderResId = R.drawable.barbershop_placeholder,
+                    photoPlaceholderBackground = R.drawable.barbershop_placeholder,
                     photoUrl = shop.photos.getOrNull(0)?.displayUrl,
                     photoPlaceholderText = shop.address?.street,
-                    proximityFormatted = shop.distance?.formatDistance(false),
-                    shouldShowProximity = shop.distance != null,
+                    distanceText = shop.distance?.let { formatDistance(it, false) },
+                    showDistanceView = shop.distance != null,
                     logoInfo = LocalLogo(
-                        logoUrl = R.drawable.logoimage,
-                        placeHolderDrawableRes = R.drawable.bg_rounded_rect_primary_grid_1
+                        resLogo = R.drawable.logoimage,
+                        resBackgroundDrawable = R.drawable.bg_rounded_rect_primary_grid_1
                     )
                 )
             }?.let { shops ->
@@ -87,12 +87,12 @@ class StateToViewModel @Inject constructor(
                     shops
                 }
             } ?: emptyList(),
-            hasShopsList = hasShopsList,
+            showNearbyButton = hasShopsList,
             showMoreShops = state.showMoreShops,
-            hasLocationsList = state.locationFilter.hasLocationsList,
+            nearbyApplied = state.locationFilter.isNearbyActive,
             locationsSearchState = locationsSearchState,
-            hasSearchBox = hasSearchBox,
-            hasShopsListOrSearchBox = hasShopsList || hasSearchBox
+            showLocationsSearchButton = hasSearchBox,
+            showFiltersLayout = hasShopsList || hasSearchBox
         )
     }
 }
