@@ -1,15 +1,16 @@
 package addpromocode;
 
-import app.appointment.details.EventConsumer;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
-import app.mappers.Scoped;
+import app.di.ScopeProvider;
 
 /**
  * Supplies the promo-code screen's inputs. getScope from Scoped is the parent scope the builder
  * opens a sub-scope from.
  */
-public interface AddPromoCodeDependencies extends Scoped {
-    zx.a_2 getFeatureSource();
+public interface AddPromoCodeDependencies extends ScopeProvider {
+    ObservableSource<AppointmentFlowInput> getFeatureSource();
 
-    EventConsumer getResultStream();
+    Consumer<PromoResult> getResultStream();
 }

@@ -41,10 +41,10 @@ public final class AddPromoCodeInteractor extends com.badoo.ribs.core.Interactor
      * the view is ready when state arrives.
      */
     @Override
-    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView dismissible) {
+    public final void onViewCreated(Lifecycle lifecycle, AddPromoCodeView dismissible) {
         AddPromoCodeView addPromoCodeView = (AddPromoCodeView) dismissible;
         this.currentView = addPromoCodeView;
-        addPromoCodeView.init();
+        addPromoCodeView.show();
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new AddPromoCodeStartStopAction(this, addPromoCodeView));
     }
 
@@ -55,7 +55,7 @@ public final class AddPromoCodeInteractor extends com.badoo.ribs.core.Interactor
     public final boolean handleBackPress() {
         AddPromoCodeView addPromoCodeView = this.currentView;
         if (addPromoCodeView != null) {
-            addPromoCodeView.close();
+            addPromoCodeView.collapse();
         }
         return true;
     }

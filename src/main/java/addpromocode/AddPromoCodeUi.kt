@@ -106,8 +106,8 @@ class AddPromoCodeUi
 			{
 				codeInput.isInputEnabled = vm.isInputEnabled
 				dismiss.isEnabled = vm.isInputEnabled
-				submit.setState(
-					if ( vm.isInputEnabled ) PrimaryButton.State.Idle else PrimaryButton.State.IdleDisabled
+				submit.state = (
+					if ( vm.isInputEnabled ) PrimaryButton.PrimaryButtonState.Idle else PrimaryButton.PrimaryButtonState.IdleDisabled
 				)
 				updateFocus(
 					shouldShow = vm.isInputEnabled

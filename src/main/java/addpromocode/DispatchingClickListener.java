@@ -73,8 +73,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // Hides the keyboard before closing, while the input view still exists.
-                CommonUtilsKt.hideKeyboard(context, addPromoCodeBinding.promoCodeInput.getEditText());
-                addPromoCodeUi.close();
+                CommonUtilsKt.hideKeyboard(context, addPromoCodeBinding.codeInput.getEditText());
+                addPromoCodeUi.collapse();
                 return;
             }
             case 1: {

@@ -23,7 +23,7 @@ public final class LocationClickAdapter extends FunctionReferenceImpl implements
         Intrinsics.checkNotNullParameter(p0, "p0");
 
         LocationsView2 self = (LocationsView2) receiver;
-        self.events.accept(new LocationsView.LocationsViewIntent.SelectShopIntent(p0));
+        self.events.accept(new LocationsView.LocationsViewIntent.SelectShopForBooking(p0));
         return Unit.INSTANCE;
     }
 }

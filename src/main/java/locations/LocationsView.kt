@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 interface LocationsView :
     RibView,
     ObservableSource<LocationsView.LocationsViewIntent>,
-    Consumer<LocationsView.ViewModel> {
+    Consumer<LocationsView.LocationsViewState> {
 
     sealed class LocationsViewIntent {
         data class SelectShopForBooking(@JvmField val shop: Shop) :
@@ -36,7 +36,7 @@ interface LocationsView :
      * Single immutable snapshot consumed by the view; every flag is supplied on each update rather
      * than changed in place.
      */
-    data class ViewModel(
+    data class LocationsViewState(
         @JvmField val processing: Boolean,
         @JvmField val nearByLocationProcessing: Boolean,
         @JvmField val logoPositionHandled: Boolean,

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listcallbacks.ListCommitCallback;
 
-import predraw.ScrollListenerHandle;
+import androidx.core.view.OneShotPreDrawListener;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -49,7 +49,7 @@ public final class LocationsView2 implements LocationsView, ObservableSource<Loc
     public LocationsBinding binding;
     public final LocationListAdapter adapter;
     public LocationsView.LocationsViewState pendingViewModel;
-    public ScrollListenerHandle scrollListener;
+    public OneShotPreDrawListener scrollListener;
 
     public LocationsView2(ViewGroup ribParent, Context context) {
         events = PublishRelay.create();
@@ -66,7 +66,7 @@ public final class LocationsView2 implements LocationsView, ObservableSource<Loc
     }
 
     @Override
-    public ViewGroup getContainer() {
+    public ViewGroup getAndroidView() {
         FrameLayout container;
         // Until the binding exists, the container is the empty placeholder frame.
         if (binding != null) {
@@ -81,8 +81,8 @@ public final class LocationsView2 implements LocationsView, ObservableSource<Loc
     }
 
     @Override
-    public ViewGroup findParent(Node<?> child) {
-        View container = getContainer();
+    public ViewGroup getParentViewForChild(Node<?> child) {
+        View container = getAndroidView();
         Intrinsics.checkParameterIsNotNull(container, "$this$findParentById");
         ViewGroup parent = (ViewGroup) container.getParent();
         // Walks up the ancestors to the one with id root_content. Returns null if the top is
@@ -101,9 +101,9 @@ public final class LocationsView2 implements LocationsView, ObservableSource<Loc
         // A single location drops the scroll listener and resets itemWidth to -1. The adapter is
         // redrawn only if the width actually changed.
         if (vm.locations.size() == 1) {
-            ScrollListenerHandle scrollListenerHandle = scrollListener;
+            OneShotPreDrawListener scrollListenerHandle = scrollListener;
             if (scrollListenerHandle != null) {
-                scrollListenerHandle.remove();
+                scrollListenerHandle.removeListener();
             }
             if (adapter.itemWidth != -1) {
                 adapter.itemWidth = -1;
@@ -116,7 +116,7 @@ public final class LocationsView2 implements LocationsView, ObservableSource<Loc
                 Context rootContext = CommonUtilsKt.getRootContext(binding1);
                 RecyclerView recyclerView = binding1.locationsList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "locationsList");
-                scrollListener = ScrollListenerHandle.attach(recyclerView, new ScrollListenerSetup(recyclerView, rootContext, binding1, this));
+                scrollListener = OneShotPreDrawListener.add(recyclerView, new ScrollListenerSetup(recyclerView, rootContext, binding1, this));
             }
         }
         // The current list is captured before submitting, so the commit callback receives the old
@@ -183,7 +183,7 @@ public final class LocationsView2 implements LocationsView, ObservableSource<Loc
     public static final class LocationsViewFactory implements LocationsView.LocationsViewDependencies {
 
         @Override
-        public final Object invoke(Object o) {
+        public final kotlin.jvm.functions.Function1<ViewGroup, LocationsView> invoke(Void o) {
             return LocationsViewBuilder.INSTANCE;
         }
     }

@@ -17,7 +17,7 @@ public final class ShowMoreAdapter extends FunctionReferenceImpl implements Func
     @Override
     public final Object invoke() {
         LocationsView2 self = (LocationsView2) receiver;
-        self.events.accept(LocationsView.LocationsViewIntent.ShowNearbyLocations.instance);
+        self.events.accept(LocationsView.LocationsViewIntent.ShowNearbyLocations.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class EventToFeatureMapper implements Function1 {
         VerificationCodeContract.VerificationAction event = (VerificationCodeContract.VerificationAction) value;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof VerificationCodeContract.VerificationAction.DidEnterCode) {
-            return new ValriNixFeature.Wish.SendCode(((VerificationCodeContract.VerificationAction.DidEnterCode) event).code);
+            return new ValriNixFeature.Wish.SendCode(((VerificationCodeContract.VerificationAction.DidEnterCode) event).getCode());
         } else if (event instanceof VerificationCodeContract.VerificationAction.ResendRequested) {
             return ValriNixFeature.Wish.Reset.INSTANCE;
         } else if (event instanceof VerificationCodeContract.VerificationAction.BackPressed) {

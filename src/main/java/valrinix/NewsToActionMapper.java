@@ -23,7 +23,7 @@ public final class NewsToActionMapper implements Function1 {
         if (news instanceof ValriNixFeature.Output.Closed) {
             return ValriNix.LookupState.Idle.INSTANCE;
         } else if (news instanceof ValriNixFeature.Output.AppointmentFound) {
-            return new ValriNix.LookupState.Found(((ValriNixFeature.Output.AppointmentFound) news).appointment);
+            return new ValriNix.LookupState.AppointmentFound(((ValriNixFeature.Output.AppointmentFound) news).getAppointment());
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -16,6 +16,6 @@ public final class StateToViewStateMapper implements Function1 {
         Intrinsics.checkNotNullParameter(state, "state");
         // Only keyboard visibility and code state come from the feature state. The second argument
         // is omitted, so the view model keeps its own default there.
-        return new VerificationCodeContract.VerificationViewModel(state.keyboardIsShown, null, state.codeState, 2, null);
+        return new VerificationCodeContract.VerificationViewModel(state.keyboardIsShown, "", state.codeState);
     }
 }

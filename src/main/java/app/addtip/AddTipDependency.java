@@ -1,6 +1,8 @@
 package app.addtip;
 
-import app.customers.CustomerRepository;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 
 import app.di.ScopeProvider;
 
@@ -8,7 +10,7 @@ import app.di.ScopeProvider;
  * Supplies the scope, currency provider and customer repository that AddTipBuilder needs.
  */
 public interface AddTipDependency extends ScopeProvider {
-    zx.a_2 getCurrencyProvider();
+    ObservableSource<PromoCodeInput> getCurrencyProvider();
 
-    CustomerRepository getCustomerRepository();
+    Consumer<TipAction> getCustomerRepository();
 }

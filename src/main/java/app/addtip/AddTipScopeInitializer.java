@@ -16,7 +16,7 @@ public final class AddTipScopeInitializer extends kotlin.jvm.internal.Lambda imp
         com.badoo.binder.Binder binder = (com.badoo.binder.Binder) receiver;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         AddTipInteractor interactor = this.component;
-        zx.b_2 news = interactor.feature.news;
+        io.reactivex.ObservableSource news = interactor.feature.news;
         io.reactivex.functions.Consumer output = interactor.output;
         // Feature news is mapped by NewsMapper into the interactor's output.
         binder.bind(com.badoo.binder.ConnectionKt.using(

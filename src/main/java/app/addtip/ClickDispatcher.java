@@ -94,7 +94,7 @@ final public class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 LocationsView2 this$0 = (LocationsView2) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.events.accept(LocationsView.LocationsViewIntent.DismissLocations.instance);
+                this$0.events.accept(LocationsView.LocationsViewIntent.DismissLocations.INSTANCE);
                 return;
             }
             case 7: {

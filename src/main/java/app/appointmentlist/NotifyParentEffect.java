@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Hands a fixed output to the parent listener. Equality, hashCode and toString depend only on
  * output, so effects with equal outputs compare equal.
  */
-public final class NotifyParentEffect implements EffectSource<AppointmentList.Deps, AppointmentList.Action> {
+public final class NotifyParentEffect implements EffectSource<AppointmentList.Deps, AppointmentList.Msg> {
   public final EffectHolder handle;
   public final AppointmentList.Output output;
 
@@ -48,8 +48,8 @@ public final class NotifyParentEffect implements EffectSource<AppointmentList.De
   }
 
   @Override
-  public final Function3<CoroutineScope, AppointmentList.Deps, Continuation<? super Flow<? extends AppointmentList.Action>>, Object> getEffect() {
-    return (Function3<CoroutineScope, AppointmentList.Deps, Continuation<? super Flow<? extends AppointmentList.Action>>, Object>) (Function3) this.handle.effect;
+  public final Function3<CoroutineScope, AppointmentList.Deps, Continuation<? super Flow<? extends AppointmentList.Msg>>, Object> getEffect() {
+    return (Function3<CoroutineScope, AppointmentList.Deps, Continuation<? super Flow<? extends AppointmentList.Msg>>, Object>) (Function3) this.handle.effect;
   }
 
   @Override

@@ -76,7 +76,7 @@ public final class InteractorEventHandler implements Consumer {
         } else if (!(it instanceof ChooseTime.Event2.WaitingListDateSelected)) {
           return;
         } else {
-          timber.log.Timber.Forest.m("Waiting list was selected for date: " + ((ChooseTime.Event2.WaitingListDateSelected) it).selectedDate);
+          timber.log.Timber.Forest.d("Waiting list was selected for date: " + ((ChooseTime.Event2.WaitingListDateSelected) it).selectedDate);
           return;
         }
       }
@@ -165,7 +165,7 @@ public final class InteractorEventHandler implements Consumer {
           phoneFlow.eventSubject.accept(ScreenContract.ViewAction.Initial.INSTANCE);
           return;
         }
-        timber.log.Timber.Forest.m("VerifyCode output: " + outcome);
+        timber.log.Timber.Forest.d("VerifyCode output: " + outcome);
         return;
       }
       case 5: {
@@ -178,7 +178,7 @@ public final class InteractorEventHandler implements Consumer {
           drateVikInteractor.output.accept(DrateVikContract.DrateVikEvent.ScreenDismissed.INSTANCE);
           return;
         } else {
-          timber.log.Timber.Forest.m("DrateVikFeature wish: " + wish);
+          timber.log.Timber.Forest.d("DrateVikFeature wish: " + wish);
           return;
         }
       }

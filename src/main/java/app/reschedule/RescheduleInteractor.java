@@ -82,7 +82,7 @@ public final class RescheduleInteractor extends com.badoo.ribs.core.Interactor<R
   }
 
   @Override
-  public final void onViewCreated(Lifecycle owner, com.badoo.ribs.core.view.RibView view) {
+  public final void onViewCreated(Lifecycle owner, RescheduleView view) {
     final RescheduleView rescheduleView = (RescheduleView) view;
     // View bindings: state to the view, view events to the feature and to ViewEventSink, and view
     // events to loadingHandler.

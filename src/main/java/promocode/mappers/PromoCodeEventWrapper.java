@@ -1,6 +1,6 @@
 package promocode.mappers;
 
-import addpromocode.AddPromoCodeView.UiEvent;
+import addpromocode.AddPromoCodeView.Event;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class PromoCodeEventWrapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UiEvent event = (UiEvent) obj;
+        Event event = (Event) obj;
         Intrinsics.checkNotNullParameter(event, "event");
         return new EventWrappers.ViewEvent.UiEventWrapper(event);
     }

@@ -28,9 +28,9 @@ public final class CreateDestroyBindings extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(bindingSet, "$this$createDestroy");
         Binder bindingSet2 = bindingSet;
         // Feature news, mapped to lookup states, goes to the parent's output.
-        bindingSet2.bind(ConnectionKt.using(new Pair(this.interactor.feature.news, this.interactor.output), NewsToActionMapper.INSTANCE));
+        bindingSet2.bind(ConnectionKt.using(new Pair(this.interactor.feature.news, this.interactor.output), NewsToActionMapper.instance));
         // Parent input events are fed into the feature.
-        bindingSet2.bind(ConnectionKt.using(new Pair(this.interactor.input, this.interactor.feature), NoOpEventMapper.INSTANCE));
+        bindingSet2.bind(ConnectionKt.using(new Pair(this.interactor.input, this.interactor.feature), NoOpEventMapper.instance));
         return Unit.INSTANCE;
     }
 }

@@ -29,17 +29,17 @@ public final class StartStopBindings extends Lambda implements Function1 {
         Binder bindingSet = (Binder) obj;
         Intrinsics.checkNotNullParameter(bindingSet, "$this$startStop");
         Binder bindingSet2 = bindingSet;
-        bindingSet2.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), StateToViewStateMapper.INSTANCE));
+        bindingSet2.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), StateToViewStateMapper.instance));
         Pair pair = new Pair(this.view, this.interactor.feature);
-        EventToFeatureMapper eventToFeatureMapper = EventToFeatureMapper.INSTANCE;
+        EventToFeatureMapper eventToFeatureMapper = EventToFeatureMapper.instance;
         bindingSet2.bind(ConnectionKt.using(pair, eventToFeatureMapper));
         // The same mapper feeds analytics, so analytics sees exactly the events the feature
         // receives.
         bindingSet2.bind(ConnectionKt.using(new Pair(this.view, this.interactor.analytics), eventToFeatureMapper));
         // bindAll passes view events to the state observer without a mapper.
-        bindingSet2.bindAll(new Pair(this.view, this.interactor.stateObserver));
+        bindingSet2.bind(new Pair(this.view, this.interactor.stateObserver));
         // Screen updates from the keyboard provider go to the result handler.
-        bindingSet2.bindAll(new Pair(this.interactor.keyboardUpdates.getScreen(), this.interactor.resultHandler));
+        bindingSet2.bind(new Pair(this.interactor.keyboardUpdates.getScreen(), this.interactor.resultHandler));
         return Unit.INSTANCE;
     }
 }

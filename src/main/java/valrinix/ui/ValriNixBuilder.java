@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.Node;
 import io.reactivex.ObservableSource;
-import routing.RoutingSource;
+import com.badoo.ribs.routing.transition.handler.TransitionHandler;
 import kotlinx.coroutines.flow.Flow;
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
@@ -50,7 +50,7 @@ public final class ValriNixBuilder extends Builder<ValriNix.ValriNixDependencies
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Appoin…kupAnalytics::class.java)");
         // The input flow is passed as an Observable, so the dependency's input must be one.
         ValriNixInteractor valriNixInteractor = new ValriNixInteractor(buildParams, (ObservableSource) input, bookingActionConsumer, valriNixFeature, screenHolder, (ValriNixAnalytics) instance);
-        RoutingSource<ValriNixRouter.Configuration> routerFactory = valriNixConfig.routerFactory;
+        TransitionHandler<ValriNixRouter.Configuration> routerFactory = valriNixConfig.getRouterFactory();
         ValriNixRouter valriNixRouter = new ValriNixRouter(buildParams, routerFactory);
         // Calling viewFactory with null yields the ViewGroup-to-view function the node uses to
         // create its view.

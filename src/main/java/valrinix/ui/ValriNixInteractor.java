@@ -50,7 +50,7 @@ public final class ValriNixInteractor extends Interactor<VerificationCodeContrac
     }
 
     @Override
-    public final void onViewCreated(Lifecycle lifecycleOwner, RibView dismissible) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, VerificationCodeContract dismissible) {
         VerificationCodeContract view = (VerificationCodeContract) dismissible;
         LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopBindings(this, view));
     }

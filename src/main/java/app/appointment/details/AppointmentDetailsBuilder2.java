@@ -16,7 +16,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 import addpromocode.AddPromoCodeBuilder;
 import app.addtip.AddTipBuilder;
 import app.appointment.details2.AppointmentDetailsStore;
-import app.errors3.CanShowError;
+import app.errors3.ErrorView;
 import app.reschedule.RescheduleFlowBuilder;
 import app.transition.ConfigRelay;
 import com.badoo.ribs.core.modality.BuildParams;
@@ -52,16 +52,16 @@ public final class AppointmentDetailsBuilder2 extends Builder {
         AppointmentDetailsBuilder appointmentDetailsBuilder = new AppointmentDetailsBuilder(null, null, 3, null);
         // buildParams must carry an Appointment; any other argument type throws ClassCastException
         // here.
-        Appointment appointment = (Appointment) buildParams.getArgs();
+        Appointment appointment = (Appointment) buildParams.payload;
         Object instance = scopeOpenSubScope.getInstance(AppointmentRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Appoin…ntRepository::class.java)");
         AppointmentRepository appointmentRepository = (AppointmentRepository) instance;
         Object instance2 = scopeOpenSubScope.getInstance(CustomerRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance2, "scope.getInstance(CustomerRepository::class.java)");
         CustomerRepository customerRepository = (CustomerRepository) instance2;
-        Object instance3 = scopeOpenSubScope.getInstance(CanShowError.class);
-        Intrinsics.checkNotNullExpressionValue(instance3, "scope.getInstance(CanShowError::class.java)");
-        CanShowError canShowError = (CanShowError) instance3;
+        Object instance3 = scopeOpenSubScope.getInstance(ErrorView.class);
+        Intrinsics.checkNotNullExpressionValue(instance3, "scope.getInstance(ErrorView::class.java)");
+        ErrorView canShowError = (ErrorView) instance3;
         Object instance4 = scopeOpenSubScope.getInstance(ErrorDelegate.class);
         Intrinsics.checkNotNullExpressionValue(instance4, "scope.getInstance(ErrorDelegate::class.java)");
         ErrorDelegate errorDelegate = (ErrorDelegate) instance4;

@@ -36,8 +36,8 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     public final ActionDispatcher notificationBridge;
     public final FeatureOutputHandler rescheduleRelay;
     public final FeatureEventRouter promoCodeRelay;
-    public final zx.a_2<AppointmentFlowInput> chooseTimeEvents;
-    public final zx.a_2<PromoCodeInput> detailsEvents;
+    public final com.jakewharton.rxrelay2.PublishRelay<AppointmentFlowInput> chooseTimeEvents;
+    public final com.jakewharton.rxrelay2.PublishRelay<PromoCodeInput> detailsEvents;
     public final DefaultEventConsumer dismissEvents;
 
     public AppointmentDetailsInteractor(com.badoo.ribs.core.modality.BuildParams<Appointment> buildParams, io.reactivex.ObservableSource<DetailsEvent> input, io.reactivex.functions.Consumer<DetailsAction> output, AppointmentDetailsStore feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
@@ -62,8 +62,8 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
         this.notificationBridge = new ActionDispatcher(this, 2);
         this.rescheduleRelay = new FeatureOutputHandler(this, 1);
         this.promoCodeRelay = new FeatureEventRouter(this, 1);
-        this.chooseTimeEvents = new zx.a_2<>();
-        this.detailsEvents = new zx.a_2<>();
+        this.chooseTimeEvents = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.detailsEvents = com.jakewharton.rxrelay2.PublishRelay.create();
         // Case 0 makes this consumer discard every view action it receives.
         this.dismissEvents = new DefaultEventConsumer(0);
     }
@@ -75,15 +75,15 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
      */
     @Override
     public final boolean handleBackPress() {
-        boolean cancelIsShown = ((AppointmentDetailsStore.AppointmentState) this.feature.getState()).cancelIsShown;
+        boolean cancelIsShown = ((AppointmentDetailsStore.State) this.feature.getState()).getCancelIsShown();
         boolean handled = false;
         if (cancelIsShown) {
-            this.feature.accept(new AppointmentDetailsStore.Wish.SetCancelIsShown(false));
+            this.feature.accept(new AppointmentDetailsStore.Wish.CancelIsShown(false));
         } else {
-            if (!((AppointmentDetailsStore.AppointmentState) this.feature.getState()).rescheduleIsShown) {
+            if (!((AppointmentDetailsStore.State) this.feature.getState()).getRescheduleIsShown()) {
                 return handled;
             }
-            this.rescheduleRelay.accept(RescheduleFlow.Outcome.Success.instance);
+            this.rescheduleRelay.accept(RescheduleFlow.Outcome.Success.INSTANCE);
         }
         return true;
     }

@@ -2,7 +2,10 @@ package app.appointment.details;
 
 import addpromocode.AddPromoCodeDependencies;
 import toothpick.Scope;
-import zx.a_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import addpromocode.AppointmentFlowInput;
+import addpromocode.PromoResult;
 
 /**
  * Exposes AppointmentDetailsInteractor fields as AddPromoCodeDependencies; the getters return the
@@ -23,12 +26,12 @@ public final class BookingDependencies implements AddPromoCodeDependencies {
     }
 
     @Override
-    public final a_2 getFeatureSource() {
+    public final ObservableSource<AppointmentFlowInput> getFeatureSource() {
         return this.component.chooseTimeEvents;
     }
 
     @Override
-    public final EventConsumer getResultStream() {
-        return this.component.detailsEventConsumer;
+    public final Consumer<PromoResult> getResultStream() {
+        return (Consumer) this.component.detailsEventConsumer;
     }
 }

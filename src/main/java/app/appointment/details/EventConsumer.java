@@ -65,16 +65,16 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Completed is pushed to chooseTimeEvents before the store receives
                     // SetAppointment, so subscribers see completion before the state changes.
-                    if (result instanceof PromoResult.AppliedAppointment) {
-                        interactor.chooseTimeEvents.c(AppointmentFlowInput.Completed.INSTANCE);
-                        interactor.feature.accept(new AppointmentDetailsStore.Wish.SetAppointment(((PromoResult.AppliedAppointment) result).appointment));
+                    if (result instanceof PromoResult.CodeAppliedAppt) {
+                        interactor.chooseTimeEvents.accept(AppointmentFlowInput.Completed.INSTANCE);
+                        interactor.feature.accept(new AppointmentDetailsStore.Wish.SetAppointmentInfo(((PromoResult.CodeAppliedAppt) result).getAppointment()));
                     } else if (result instanceof PromoResult.NoCode) {
                         // The router call happens before Dismissed is emitted on chooseTimeEvents.
                         interactor.getRouter().popBackStack();
-                        interactor.chooseTimeEvents.c(AppointmentFlowInput.Dismissed.INSTANCE);
+                        interactor.chooseTimeEvents.accept(AppointmentFlowInput.Dismissed.INSTANCE);
                     } else if (result instanceof PromoResult.CodeApplied) {
                         // CodeApplied is only logged. The store and output are left untouched.
-                        timber.log.Timber.Forest.m("Promo code was applied inside details. Skip this Output.");
+                        timber.log.Timber.Forest.d("Promo code was applied inside details. Skip this Output.");
                     }
                     return;
                 }
@@ -86,13 +86,13 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     // Only ProcessingEvent produces an outcome, which is Success. The other view
                     // events are only logged.
                     if (event instanceof RescheduleView.ViewEvent.ProcessingEvent) {
-                        interactor.output.accept(RescheduleFlow.Outcome.Success.instance);
+                        interactor.output.accept(RescheduleFlow.Outcome.Success.INSTANCE);
                     } else if (event instanceof RescheduleView.ViewEvent.DismissEvent) {
-                        timber.log.Timber.Forest.m("Reschedule confirmed");
+                        timber.log.Timber.Forest.d("Reschedule confirmed");
                     } else if (event instanceof RescheduleView.ViewEvent.SuccessEvent) {
-                        timber.log.Timber.Forest.m("Reschedule view expanded");
+                        timber.log.Timber.Forest.d("Reschedule view expanded");
                     } else if (event instanceof RescheduleView.ViewEvent.ExpandEvent) {
-                        timber.log.Timber.Forest.m("Reschedule clicked");
+                        timber.log.Timber.Forest.d("Reschedule clicked");
                     }
                     return;
                 }
@@ -119,7 +119,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     if (event instanceof CreateAccountContract.Event2.EmptyEvent) {
                         interactor.getRouter().popBackStack();
                     } else if (event instanceof CreateAccountContract.Event2.ResetEvent) {
-                        interactor.getRouter().push(SignupRouter.Configuration.Content.StepTwo.instance);
+                        interactor.getRouter().push(SignupRouter.Configuration.Content.StepTwo.INSTANCE);
                     } else if (event instanceof CreateAccountContract.Event2.AccountDataConfirmed) {
                         CreateAccountContract.Event2.AccountDataConfirmed accountData;
                         interactor.feature.accept(new SignupFeature.Wish.SetAccountData((accountData = (CreateAccountContract.Event2.AccountDataConfirmed) event).firstName, accountData.lastName));
@@ -138,7 +138,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     } else if (action instanceof ChooseTimeScreen.Action.AddToWaitingList) {
                         interactor.output.accept(ChooseTime.Event2.Dismiss.INSTANCE);
                     } else {
-                        timber.log.Timber.Forest.m("ChooseTimeView event: " + action);
+                        timber.log.Timber.Forest.d("ChooseTimeView event: " + action);
                     }
                     return;
                 }
@@ -157,9 +157,9 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                         }
                         router.push(LocationsRouter.Configuration.Content.PermissionsRequest.INSTANCE);
                     } else if (output instanceof LocationsFeature.Output.LocationFilterCleared) {
-                        interactor.output.accept(LocationsScreen.LocationsEffect.RefreshLocations.instance);
+                        interactor.output.accept(LocationsScreen.LocationsEffect.RefreshLocations.INSTANCE);
                     } else {
-                        timber.log.Timber.Forest.m("LocationsFeature news: " + output);
+                        timber.log.Timber.Forest.d("LocationsFeature news: " + output);
                     }
                     return;
                 }
@@ -171,9 +171,9 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     // Loading and LoadFailed only log, and Idle only refreshes settingsRelay.
                     // Every other state becomes a BookingFlow2 effect on output.
                     if (state instanceof ReservationContract.ReservationState.Loading) {
-                        timber.log.Timber.Forest.b("Appointments loaded");
+                        timber.log.Timber.Forest.d("Appointments loaded");
                     } else if (state instanceof ReservationContract.ReservationState.LoadFailed) {
-                        timber.log.Timber.Forest.m("Appointments loading failed");
+                        timber.log.Timber.Forest.d("Appointments loading failed");
                     } else if (state instanceof ReservationContract.ReservationState.OpenAppointment) {
                         interactor.output.accept(new BookingFlow2.Effect.OpenAppointment(((ReservationContract.ReservationState.OpenAppointment) state).appointment));
                     } else if (state instanceof ReservationContract.ReservationState.BookAppointment) {
@@ -221,7 +221,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     // Initial ends the edit step with Done. SaveButtonState passes only its
                     // enabled flag to the feature.
                     if (action instanceof ScreenContract.ViewAction.Initial) {
-                        interactor.output.accept(EditProfileContainer.Step.Done.instance);
+                        interactor.output.accept(EditProfileContainer.Step.Done.INSTANCE);
                     } else if (action instanceof ScreenContract.ViewAction.SaveButtonState) {
                         interactor.feature.accept(new EditProfileFeature.Wish.UpdateSaveButtonEnabledState(((ScreenContract.ViewAction.SaveButtonState) action).enabled));
                     }

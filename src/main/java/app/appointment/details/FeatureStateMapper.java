@@ -13,7 +13,7 @@ public final class FeatureStateMapper extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AuthorizationFeature.State) value, "state");
-        return new AppointmentDetailsStore.Wish.HandleWish(((AppointmentDetailsStore.AppointmentState) this.interactor.feature.getState()).nextWish);
+        return new AppointmentDetailsStore.Wish.HandleWish(((AppointmentDetailsStore.State) this.interactor.feature.getState()).getNextWish());
     }
 
     public FeatureStateMapper(AppointmentDetailsInteractor interactor) {

@@ -90,7 +90,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4:
                 LocationsView2 locationsView2 = (LocationsView2) this.target;
                 Intrinsics.checkNotNullParameter(locationsView2, "this$0");
-                locationsView2.events.accept(LocationsView.LocationsViewIntent.LoadLocations.instance);
+                locationsView2.events.accept(LocationsView.LocationsViewIntent.LoadLocations.INSTANCE);
                 return;
             case 5:
                 ReviewPromptFragment.Companion companion = ReviewPromptFragment.companion;
@@ -112,7 +112,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 AccountDisabledFragment.Companion2 companion2 = AccountDisabledFragment.Companion;
                 AccountDisabledFragment accountDisabledFragment = (AccountDisabledFragment) this.target;
                 Intrinsics.checkNotNullParameter(accountDisabledFragment, "this$0");
-                accountDisabledFragment.dispatch(AccountDisabled.Msg.Confirm.instance);
+                accountDisabledFragment.dispatch(AccountDisabled.Msg.Confirm.INSTANCE);
                 return;
             case 9:
                 KProperty<Object>[] cartProperties = BookingCartBottomSheetFragment.delegatedProperties;

@@ -1,9 +1,11 @@
 package app.appointment.details;
 
 import app.addtip.AddTipDependency;
-import app.auth.effects.ActionDispatcher;
+import app.addtip.PromoCodeInput;
+import app.addtip.TipAction;
 import toothpick.Scope;
-import zx.a_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Exposes AppointmentDetailsInteractor fields as AddTipDependency; each getter returns a stored
@@ -24,12 +26,12 @@ public final class ServiceDependencies implements AddTipDependency {
     }
 
     @Override
-    public final ActionDispatcher getCurrencyProvider() {
-        return this.component.notificationBridge;
+    public final ObservableSource<PromoCodeInput> getCurrencyProvider() {
+        return this.component.detailsEvents;
     }
 
     @Override
-    public final a_2 getCustomerRepository() {
-        return this.component.detailsEvents;
+    public final Consumer<TipAction> getCustomerRepository() {
+        return (Consumer) this.component.notificationBridge;
     }
 }

@@ -8,7 +8,7 @@ import app.appointment.details.AppointmentViewModel;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.collections.EmptyMap;
+
 
 /**
  * One shared instance is used, and it keeps no state between calls.
@@ -55,7 +55,7 @@ public final class AppointmentActionTracker implements Consumer<AppointmentViewM
             // Every tracked event carries the same two extra strings, "appointment_details" and
             // "home".
             AnalyticsEvent analyticsEvent = new AnalyticsEvent(event, "appointment_details", "home");
-            SquireApp.Companion.getAnalytics().track(analyticsEvent, EmptyMap.INSTANCE);
+            SquireApp.Companion.getAnalyticsService().track(analyticsEvent, kotlin.collections.MapsKt.emptyMap());
         }
     }
 }

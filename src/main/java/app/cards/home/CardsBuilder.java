@@ -4,7 +4,7 @@ import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
 
 import addnewcard.AddNewCardBuilder;
-import app.errors3.CanShowError;
+import app.errors3.ErrorView;
 import com.badoo.ribs.core.modality.BuildParams;
 import com.badoo.ribs.builder.Builder;
 import kotlin.jvm.functions.Function1;
@@ -39,10 +39,10 @@ public final class CardsBuilder extends Builder<CardsFeature2.CardsDependencies,
 
         // A lookup in the child scope also finds bindings from parent scopes; the check below
         // fails fast if nothing is bound.
-        Object Instance = scope.getInstance(CanShowError.class);
-        Intrinsics.checkNotNullExpressionValue(Instance, "scope.getInstance(CanShowError::class.java)");
+        Object Instance = scope.getInstance(ErrorView.class);
+        Intrinsics.checkNotNullExpressionValue(Instance, "scope.getInstance(ErrorView::class.java)");
 
-        CanShowError errorShower = (CanShowError) Instance;
+        ErrorView errorShower = (ErrorView) Instance;
         CardsInteractor interactor = new CardsInteractor(buildParams, (Observable) dependencies.getStateStore(), dependencies.getRouterFactory(), feature, errorShower);
         CardsRouter router = new CardsRouter(buildParams, new AddNewCardBuilder(new CardsComponent(scope, interactor)), params.getConfiguration());
         // The router needs the interactor through CardsComponent, so it is set afterwards;

@@ -9,7 +9,7 @@ import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
 import addnewcard.AddCardComponent;
 import app.customer2.FeatureEventRouter;
 import app.customer2.FeatureOutputHandler;
-import app.errors3.CanShowError;
+import app.errors3.ErrorView;
 import com.badoo.ribs.core.modality.BuildParams;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import signinflow.ActionConsumer;
 public final class CardsInteractor extends Interactor<PaymentCardsView> {
     public final Observable<CardsFeature2.Route> inputRelay;
     public final Consumer<CardsFeature2.Action> outputRelay;
-    public final CanShowError errorShower;
+    public final ErrorView errorShower;
     public final Store<AddCardComponent.AddCardWish> resultRelay;
     public final FeatureOutputHandler cardsUpdater;
     public final FeatureEventRouter errorsListener;
@@ -40,7 +40,7 @@ public final class CardsInteractor extends Interactor<PaymentCardsView> {
                            Observable<CardsFeature2.Route> input,
                            Consumer<CardsFeature2.Action> output,
                            CardsFeature feature,
-                           CanShowError errorShower) {
+                           ErrorView errorShower) {
         // Java requires super() first, so the base constructor gets the arguments before the null
         // checks below run.
         super(buildParams, feature);

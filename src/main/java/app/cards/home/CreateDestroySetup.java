@@ -32,7 +32,7 @@ public final class CreateDestroySetup extends Lambda<Unit> implements Function1<
                 ConnectionKt.using(new Pair(interactor.feature.news, interactor.outputRelay), CardsNewsToNewsMapper.INSTANCE));
 
         // The same news also goes to errorsListener, unmapped.
-        $this$createDestroy.bindPair(new Pair(interactor.feature.news, interactor.errorsListener));
+        $this$createDestroy.bind(new Pair(interactor.feature.news, interactor.errorsListener));
 
         // Incoming routes pass through DiscardPaymentEventFunction before they reach the feature.
         $this$createDestroy.bind(ConnectionKt.using(new Pair(interactor.inputRelay, interactor.feature),

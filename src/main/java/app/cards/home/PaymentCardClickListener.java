@@ -4,7 +4,7 @@ import com.privovik.entities.PaymentCard;
 
 import kotlin.jvm.internal.Intrinsics;
 import payment.ui.PaymentCardAdapter;
-import relay.EventChannel;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 public final class PaymentCardClickListener implements SwipeToDeleteCallback.SwipeListener {
     public final PaymentCardAdapter adapter;
@@ -21,7 +21,7 @@ public final class PaymentCardClickListener implements SwipeToDeleteCallback.Swi
         // position must be a valid index into items, or get throws.
         PaymentCard card = adapter.itemHolder.items.get(position).card;
 
-        EventChannel<PaymentCardsView.PaymentIntent> events = presenter.events;
+        PublishRelay<PaymentCardsView.PaymentIntent> events = presenter.events;
 
         // A swiped item without a card throws here, while a tapped one is only logged and skipped.
         Intrinsics.checkNotNull(card);

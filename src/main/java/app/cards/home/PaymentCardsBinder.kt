@@ -20,7 +20,7 @@ import app.binding3.RibCardsBinding
  */
 class PaymentCardsBinder(
   private val binding: RibCardsBinding,
-  private val events: com.jakewharton.rxrelay2.PublishRelay<PaymentCardsView.PaymentIntent> = com.jakewharton.rxrelay2.PublishRelay.create()
+  @JvmField val events: com.jakewharton.rxrelay2.PublishRelay<PaymentCardsView.PaymentIntent> = com.jakewharton.rxrelay2.PublishRelay.create()
 ) : PaymentCardsView, io.reactivex.ObservableSource<PaymentCardsView.PaymentIntent> by events,
     io.reactivex.functions.Consumer<PaymentCardsView.ViewModel> {
 

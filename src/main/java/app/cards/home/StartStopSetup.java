@@ -42,11 +42,11 @@ public final class StartStopSetup extends Lambda<Unit> implements Function1<Bind
                         CardsEventToStateMapper.INSTANCE));
 
         $this$startStop.bind(ConnectionKt
-                .using(new Pair(presenter, AccountEventHandler.instance),
+                .using(new Pair(presenter, AccountEventHandler.INSTANCE),
                         CardsEventToEffectMapper.INSTANCE));
 
         // cardsUpdater receives the raw view events with no mapping.
-        $this$startStop.bindPair(new Pair(presenter, interactor.cardsUpdater));
+        $this$startStop.bind(new Pair(presenter, interactor.cardsUpdater));
 
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class CardsNewsToNewsMapper implements Function1 {
       return CardsFeature2.Action.Close.INSTANCE;
     } else {
       boolean unmatched;
-      if ((CardsFeature.Outcome)news instanceof CardsFeature.Outcome.ErrorOutcome) {
+      if ((CardsFeature.Outcome)news instanceof CardsFeature.Outcome.Error) {
          unmatched = false;
       } else {
          unmatched = true;

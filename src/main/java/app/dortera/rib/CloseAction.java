@@ -13,8 +13,8 @@ public final class CloseAction extends Lambda implements Function0 {
     public final com.jakewharton.rxrelay2.PublishRelay<DorteRaFeature.Wish> consumer;
 
     public CloseAction(com.jakewharton.rxrelay2.PublishRelay<DorteRaFeature.Wish> relay) {
-        this.consumer = relay;
         super(0);
+        this.consumer = relay;
     }
 
     public Object invoke() {

@@ -17,9 +17,9 @@ public final class DorteRaBuilder extends com.badoo.ribs.builder.Builder {
     public final DorteRaContract.Dependencies dependency;
 
     public DorteRaBuilder(DorteRaContract.Dependencies dependencies) {
-        Intrinsics.checkNotNullParameter(dependencies, "dependency");
         super(new DorteRaContract() {
         });
+        Intrinsics.checkNotNullParameter(dependencies, "dependency");
         this.dependency = dependencies;
     }
 

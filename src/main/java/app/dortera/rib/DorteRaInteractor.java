@@ -36,7 +36,7 @@ public final class DorteRaInteractor extends com.badoo.ribs.core.Interactor<Dort
     }
 
     @Override
-    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView view) {
+    public final void onViewCreated(Lifecycle lifecycle, DorteRaView view) {
         DorteRaView dorteRaView = (DorteRaView) view;
         // Kept so the back handler can collapse the card after the view is bound.
         this.activeView = dorteRaView;

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DorteRaNode extends com.badoo.ribs.core.Node<DorteRaView> {
     public DorteRaNode(com.badoo.ribs.core.modality.BuildParams<List<AgreementPrompt>> buildParams, Function1<? super ViewGroup, ? extends DorteRaView> function1, DorteRaRouter dorteRaRouter, DorteRaInteractor dorteRaInteractor) {
+        super(buildParams, function1, dorteRaRouter, dorteRaInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(dorteRaRouter, "router");
         Intrinsics.checkNotNullParameter(dorteRaInteractor, "interactor");
         // The view factory is passed on unchecked.
-        super(buildParams, function1, dorteRaRouter, dorteRaInteractor, null, 16, null);
     }
 }

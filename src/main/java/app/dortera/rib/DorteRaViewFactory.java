@@ -63,7 +63,7 @@ public final class DorteRaViewFactory extends Lambda implements Function1 {
                                         // constructor: root, active container, agreed list,
                                         // background, close, card, agree button, toolbar.
                                         DorteRaBinding dorteRaBinding = new DorteRaBinding(frameLayout3, frameLayout, linearLayout, frameLayout2, closeButton, cardView, primaryButton, linearLayout3);
-                                        return new DorteRaViewImpl(dorteRaBinding);
+                                        return new DorteRaView2(dorteRaBinding);
                                     }
                                 }
                             }

@@ -26,12 +26,12 @@ public final class LanmeTecInteractor extends Interactor<LanmeTecView> {
     public final LanmeTecFeature feature;
 
     public LanmeTecInteractor(BuildParams<LanmeTecBuilder.Params> buildParams, ObservableSource<LanmeTecScreen.LanmeTecBase> input, Consumer<LanmeTecScreen.Recurrence> output, LanmeTecFeature feature) {
+        super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(feature, "feature");
         // The base class gets the feature too; the field keeps it for the binding actions.
-        super(buildParams, feature);
         this.input = input;
         this.output = output;
         this.feature = feature;

@@ -18,11 +18,11 @@ import com.badoo.ribs.core.modality.BuildParams;
  */
 public final class LanmeTecRouting extends Node<LanmeTecView> {
     public LanmeTecRouting(BuildParams<LanmeTecBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends LanmeTecView> viewFactory, LanmeTecRouter router, LanmeTecInteractor interactor) {
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         // 16 marks the fifth argument, the null before it, as omitted, so the base class uses its
         // own default for it.
-        super(buildParams, viewFactory, router, interactor, null, 16, null);
     }
 }

@@ -21,9 +21,9 @@ public final class PeriodListAdapter<T> extends ListAdapter<SimpleTextItem<T>, P
     public final SelectionListener<T> selectedListener;
 
     public PeriodListAdapter(SelectionListener<T> selectedListener, DiffUtil.ItemCallback<SimpleTextItem<T>> callback) {
+        super(callback);
         Intrinsics.checkNotNullParameter(selectedListener, "selectedListener");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        super(callback);
         this.selectedListener = selectedListener;
     }
 

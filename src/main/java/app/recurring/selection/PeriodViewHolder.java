@@ -19,9 +19,9 @@ public final class PeriodViewHolder<T> extends RecyclerView.ViewHolder {
     public final MaterialTextView textView;
 
     public PeriodViewHolder(View view, SelectionListener<T> selectedListener) {
+        super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(selectedListener, "selectedListener");
-        super(view);
         this.selectedListener = selectedListener;
         // The id comes from the imported R class, so the row layout must contain a view with that
         // id.

@@ -26,7 +26,7 @@ public final class RescheduleInputMapper implements Function1 {
         }
         RescheduleFlow.Command.SetData setData = (RescheduleFlow.Command.SetData) input;
         // The appointment id, shop, barber and services pass through unchanged.
-        return new RescheduleFeature.Wish.SetDataWish(setData.appointmentId, setData.shop, setData.barber,
-                setData.services);
+        return new RescheduleFeature.Wish.SetData(setData.getAppointmentId(), setData.getShop(), setData.getBarber(),
+                setData.getServices());
     }
 }

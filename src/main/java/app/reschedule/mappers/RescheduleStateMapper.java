@@ -17,7 +17,7 @@ public final class RescheduleStateMapper implements Function1 {
         Intrinsics.checkNotNullParameter(state, "state");
         // Arguments follow the view model's order, which differs from the state field order;
         // swapping same-typed fields would compile silently.
-        return new RescheduleView.ViewModel(state.barber, state.services, state.shop, state.appointmentTime,
-                state.appointmentSlug, state.rescheduleAllowed);
+        return new RescheduleView.ViewModel(state.getProcessing(), state.getSuccess(), state.getDateTime(),
+                state.getFailMessage(), state.getShouldExpand(), state.getExpandHandled());
     }
 }

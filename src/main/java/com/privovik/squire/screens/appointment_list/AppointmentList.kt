@@ -17,7 +17,9 @@ import app.errors.Result2
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
-import mvu.fx
+import app.mvu.fx
+import app.alerts.ErrorMessageMapper
+import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
 import app.navigation2.AppRouter
 
 object AppointmentList {
@@ -39,8 +41,9 @@ object AppointmentList {
     class Deps @Inject constructor(
         @FlowNavigation router: AppRouter,
         val appointmentsRepository: AppointmentsRepository,
-        val errorDelegate: ErrorDelegate,
-        val alertShowerInputs: AlertShower.EventStream,
+        @JvmField val errorDelegate: ErrorDelegate,
+        @JvmField val alertShowerInputs: AlertShower.EventStream,
+        val currentCustomerRepository: CurrentCustomerV3Repository,
         val parentListener: Listener
     )
 
@@ -91,7 +94,7 @@ object AppointmentList {
                 is Result2.Failure -> {
                     // On failure the previous list stays in place and only the error is shown.
                     newState.fx(
-                        ShowErrorEffect(result.error, DepsToAlertAndErrors)
+                        ShowErrorEffect(result.error, DepsToAlertAndErrors.INSTANCE as (Deps) -> Pair<AlertShower.EventStream, ErrorMessageMapper>)
                     )
                 }
             }

@@ -18,6 +18,7 @@ class `AppointmentList$Deps__Factory` : Factory<AppointmentList.Deps> {
             appointmentsRepository = appScope.getInstance(AppointmentsRepository::class.java),
             errorDelegate = appScope.getInstance(ErrorDelegate::class.java),
             alertShowerInputs = appScope.getInstance(AlertShower.EventStream::class.java),
+            currentCustomerRepository = appScope.getInstance(com.privovik.squire.data.features.customers.CurrentCustomerV3Repository::class.java),
             parentListener = appScope.getInstance(AppointmentList.Listener::class.java),
         )
     }

@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeat
 import app.deeplink.ServiceFormatKt.formatDistance
 import javax.inject.Inject
 import locations.LocationsView.LocationsSearchState
-import locations.LocationsView.ViewModel as LocationsViewState
+import locations.LocationsView.LocationsViewState
 import app.location.ShopUiModel.HiddenState
 import app.location.ShopUiModel.ShopContent
 import app.location.ShopUiModel.ShopContent.InfoDisplayMode
