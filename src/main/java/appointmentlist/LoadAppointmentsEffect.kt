@@ -4,6 +4,7 @@ import app.errors.Result2
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
 import appointments2.AppointmentsInfo
+import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.screens.appointment_list.AppointmentList.Deps
 import com.privovik.squire.screens.appointment_list.AppointmentList.Msg
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 object LoadAppointmentsEffect : EffectSource<Deps, Msg> {
     private val effects = EffektBuilder().single<Deps, Msg> { deps ->
         val customerId = deps.currentCustomerRepository.getCustomer()?.id
-        val result = if (customerId == null) Result2.Success(emptyList()) else deps.appointmentsRepository.getAppointments(customerId)
+        val result: Result2<List<Appointment.Booked>> = if (customerId == null) Result2.Success(emptyList()) else deps.appointmentsRepository.getAppointments(customerId)
         Msg.LoadAppointmentsResult(result.map { AppointmentsInfo(emptyList(), it) })
     }
 

@@ -31,20 +31,20 @@ public final class LocationsCreateDestroyWiring extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
         final LocationsInteractor interactor = this.interactor;
         // Feature state is mapped through the news mapper and sent to the parent's output.
-        createDestroy.bind(Binder.connect(
-                new Pair<>(interactor.feature.state, interactor.output),
+        createDestroy.bind(com.badoo.binder.ConnectionKt.using(
+                new Pair(interactor.feature.news, interactor.output),
                 NewsMapper.INSTANCE
         ));
         // The lifecycle handler sees every feature state for as long as the bindings live.
-        createDestroy.subscribe(
-                new Pair<>(
-                        interactor.feature.state,
+        createDestroy.bind(
+                new Pair(
+                        interactor.feature.news,
                         interactor.lifecycleHandler
                 )
         );
         // Parent input drives the feature through the input mapper.
-        createDestroy.bind(Binder.connect(
-                new Pair<>(interactor.input, interactor.feature),
+        createDestroy.bind(com.badoo.binder.ConnectionKt.using(
+                new Pair(interactor.input, interactor.feature),
                 InputMapper.INSTANCE
         ));
         return Unit.INSTANCE;

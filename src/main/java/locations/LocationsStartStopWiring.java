@@ -36,8 +36,8 @@ public final class LocationsStartStopWiring extends Lambda implements Function1 
 
         // Feature state is rendered on the view through the interactor's state-to-view-model
         // mapper.
-        startStop.bind(Binder.connect(
-                new Pair<>(
+        startStop.bind(com.badoo.binder.ConnectionKt.using(
+                new Pair(
                         interactor.feature,
                         view
                 ),
@@ -45,8 +45,8 @@ public final class LocationsStartStopWiring extends Lambda implements Function1 
         ));
 
         // View intents become feature wishes.
-        startStop.bind(Binder.connect(
-                new Pair<>(
+        startStop.bind(com.badoo.binder.ConnectionKt.using(
+                new Pair(
                         view,
                         interactor.feature
                 ),
@@ -55,12 +55,12 @@ public final class LocationsStartStopWiring extends Lambda implements Function1 
 
         // The same view intents also go to analytics and to the flow handler. Each is its own
         // subscription, so every intent reaches all three.
-        startStop.subscribe(new Pair<>(
+        startStop.bind(new Pair(
                 view,
                 LocationsAnalytics.INSTANCE
         ));
 
-        startStop.subscribe(new Pair<>(
+        startStop.bind(new Pair(
                 view,
                 interactor.flowHandler
         ));

@@ -20,7 +20,7 @@ public final class AddTipScopeInitializer extends kotlin.jvm.internal.Lambda imp
         io.reactivex.functions.Consumer output = interactor.output;
         // Feature news is mapped by NewsMapper into the interactor's output.
         binder.bind(com.badoo.binder.ConnectionKt.using(
-                new kotlin.Pair<>(news, output),
+                new kotlin.Pair(news, output),
                 NewsMapper.INSTANCE));
         AddTipInteractor interactor2 = this.component;
         io.reactivex.ObservableSource input = interactor2.input;
@@ -28,7 +28,7 @@ public final class AddTipScopeInitializer extends kotlin.jvm.internal.Lambda imp
         // Interactor input is mapped by TipInputMapper into the feature. Both connections share
         // the binder's lifetime.
         binder.bind(com.badoo.binder.ConnectionKt.using(
-                new kotlin.Pair<>(input, feature),
+                new kotlin.Pair(input, feature),
                 TipInputMapper.INSTANCE));
         return kotlin.Unit.INSTANCE;
     }

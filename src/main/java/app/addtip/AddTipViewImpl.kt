@@ -17,12 +17,14 @@ import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
 import java.util.Currency
 
+// consume on the relay and checked/text on the tip buttons come from AddTipViewSupport.
+
 internal class AddTipViewImpl(
     private val binding: AddTipBinding
 ) : AddTipContract {
     private var selectedCurrency: Currency? = null
     private var lastState: AddTipContract.ViewModel? = null
-    private val events = PublishRelay.create<AddTipContract.AddTipAction>()
+    @JvmField val events = PublishRelay.create<AddTipContract.AddTipAction>()
     /**
      * Each option maps to its button, and a click emits SelectTip with that option.
      */
@@ -161,11 +163,11 @@ internal class AddTipViewImpl(
         events.subscribe(observer)
     }
 
-    override fun onStart() {
+    override fun show() {
         // no-op
     }
 
-    override fun onStop() {
+    override fun hide() {
         // no-op
     }
 

@@ -11,6 +11,8 @@ import com.privovik.common.utils.setVisibilityGone
 import com.privovik.squireui.indicators.setLoading
 import java.util.Currency
 
+// isChecked and text on the tip buttons come from AddTipViewSupport.
+
 /**
  * Renders AddTipContract view models into the tip buttons and custom input, and publishes user
  * actions through events, which also backs the delegated action interface.

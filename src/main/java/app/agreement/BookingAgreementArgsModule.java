@@ -13,7 +13,6 @@ public final class BookingAgreementArgsModule extends toothpick.config.Module {
     public BookingAgreementArgsModule(BookingDorteRaFragment bookingDorteRaFragment) {
         Intrinsics.checkNotNullParameter(bookingDorteRaFragment, "fragment");
         bind(BookingDorteRaArgs.class)
-                .toInstance((BookingDorteRaArgs) bookingDorteRaFragment.dataDelegate.getValue(bookingDorteRaFragment,
-                BookingDorteRaFragment.delegatedProperties[0]));
+                .toInstance(bookingDorteRaFragment.getPromptsArgs());
     }
 }

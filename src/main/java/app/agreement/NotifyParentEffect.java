@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * set, so separate runs never share deps.
  */
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa$Effects$NotifyParent$1", f = "BookingDorteRa.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentEffect extends SuspendLambda implements Function3 {
+public final class NotifyParentEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BookingDorteRa.Deps deps;
     public final BookingDorteRa.Effect output;
 

@@ -81,7 +81,7 @@ public final class NotifyParentEffect implements EffectSource<AppointmentList.De
       l = {},
       m = "invokeSuspend"
   )
-  public static final class NotifyParentSuspendAction extends SuspendLambda implements Function3 {
+  public static final class NotifyParentSuspendAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public AppointmentList.Deps deps;
     public final AppointmentList.Output output;
 

@@ -21,7 +21,7 @@ public final class DorteRaFragmentFactory extends kotlin.jvm.internal.Lambda imp
     BookingDorteRaFragment.Companion.getClass();
     BookingDorteRaFragment fragment = new BookingDorteRaFragment();
     // The args go into animationHolder at index 0, the property reference handed to the delegate.
-    fragment.animationHolder.setValue(fragment, BookingDorteRaFragment.delegatedProperties[0], bookingDorteRaArgs);
+    fragment.setPromptsArgs(bookingDorteRaArgs);
     return fragment;
   }
 }

@@ -9,7 +9,7 @@ import addpromocode.DispatchingClickListener2
 import com.privovik.SquireHobokenHair.R
 import com.privovik.entities.PaymentCard
 
-internal class PaymentCardAdapter(
+class PaymentCardAdapter(
         private val itemViewType: PaymentMethodViewHolder.PaymentMethodSize,
         private val onItemClick: ((PaymentItem) -> Unit)? = null
 ) : ListAdapter<PaymentItem, PaymentMethodViewHolder>(DIFF_CALLBACK) {

@@ -28,6 +28,8 @@ import com.privovik.squireui.indicators.setLoading
 import com.privovik.squireui.rows.RowInput
 import com.privovik.squireui.rows.RowPayment
 
+// The binding's views go by this screen's names, given in ScreenDetailBindingViews.
+
 /**
  * Renders each ViewState onto the binding and turns clicks into Actions; subscribers receive them
  * through the delegated EventSource.

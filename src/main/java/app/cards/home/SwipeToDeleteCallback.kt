@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import payment.ui.PaymentMethodViewHolder
 
+// The row's sliding layer is its foreground, given in PaymentCardForeground.
+
 /**
  * Only the holder's foreground view moves during swipes, so whatever lies behind it shows through.
  * Every holder must be a PaymentMethodViewHolder, or the casts throw.

@@ -24,7 +24,7 @@ class DorteRaView2(
 	 * Wishes reach observers through this relay, and the overlay's close action pushes into the
 	 * same relay.
 	 */
-	private val relay = com.jakewharton.rxrelay2.PublishRelay.create<DorteRaFeature.Wish>()
+	@JvmField val relay = com.jakewharton.rxrelay2.PublishRelay.create<DorteRaFeature.Wish>()
 	private val overlay = RevealTransition(binding.overlayCard, binding.background, onHide = CloseAction(relay))
 	private val container = binding.root
 
@@ -108,6 +108,13 @@ class DorteRaView2(
 
 	override fun hide() {
 		overlay.hide()
+	}
+
+	/**
+	 * The close button: hides the card, whose end sends Dismiss.
+	 */
+	fun handleClick() {
+		collapse()
 	}
 
 	// Builds the view factory without any dependencies

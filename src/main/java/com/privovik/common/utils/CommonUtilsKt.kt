@@ -92,6 +92,9 @@ fun Context.hideKeyboard(view: View): Boolean = hideKeyboard(this, view)
 
 fun ViewBinding.getRootContext(): Context = root.context
 
+/** The same, under the name the Java listeners call: `CommonUtilsKt.getContext(binding)`. */
+fun ViewBinding.getContext(): Context = root.context
+
 fun ViewBinding.getRootString(@StringRes stringId: Int): String = root.resources.getString(stringId)
 
 fun ViewBinding.getFormattedRootString(@StringRes stringId: Int, vararg args: Any): String =

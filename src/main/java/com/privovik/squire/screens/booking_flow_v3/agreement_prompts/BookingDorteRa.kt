@@ -49,3 +49,7 @@ object BookingDorteRa {
         return list.map { if(it.prompt == matching.prompt) matching else it }
     }
 }
+
+/** Minimum age and the cancellation policy must be agreed to; the consents may be skipped. */
+val AgreementPrompt.isRequired: Boolean
+    get() = this is AgreementPrompt.MinimumAge || this is AgreementPrompt.CancellationPolicy

@@ -40,6 +40,8 @@ import toothpick.config.Module
 import app.viewbinding.viewBinding
 import app.viewmodel.ScopedViewModelFactory
 
+// The checkbox binding's view names come from DualImageBindingViews.
+
 class BookingDorteRaFragment :
     BottomSheetFragment<BookingDorteRa.State, BookingDorteRa.Msg, BookingDorteRa.Deps>(
         footerRes = R.layout.fragment_agreement_prompts
@@ -72,7 +74,7 @@ class BookingDorteRaFragment :
         )
     }
 
-    internal var promptsArgs: BookingDorteRaArgs by FragmentArgumentDelegate()
+    var promptsArgs: BookingDorteRaArgs by FragmentArgumentDelegate()
 
     private val binding by viewBinding {
         // footerView must be non-null when the binding is first read, or this throws.

@@ -37,8 +37,8 @@ class BookingDorteRaViewModel @Inject constructor(
         emptySet()
     ),
     { Upd(it, emptySet()) },
-    { msg: BookingDorteRa.Msg, state: BookingDorteRa.State ->
-        when(msg) {
+    fun(msg: BookingDorteRa.Msg, state: BookingDorteRa.State): Upd<BookingDorteRa.State, BookingDorteRa.Msg, BookingDorteRa.Deps> {
+        return when(msg) {
             is OnPromptAgreed -> {
                 val curr = state.promptStates[state.currentIndex]
 
