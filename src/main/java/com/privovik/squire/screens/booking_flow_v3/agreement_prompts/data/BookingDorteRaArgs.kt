@@ -4,10 +4,6 @@ import android.os.Parcelable
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPromptState
 import kotlinx.parcelize.Parcelize
 
-/**
- * The agreement prompts the booking flow hands to the prompts screen, each with its current answer.
- */
+/** The agreement prompts screen's arguments: the prompts with their answers so far. */
 @Parcelize
-data class BookingDorteRaArgs(
-    val promptsStates: List<AgreementPromptState>
-) : Parcelable
+data class BookingDorteRaArgs(val promptsStates: List<AgreementPromptState>) : Parcelable
