@@ -86,9 +86,6 @@ fun showKeyboard(context: Context, view: View) {
 @JvmName("showKeyboardFrom")
 fun Context.showKeyboard(target: View) = showKeyboard(this, target)
 
-/** The same, asked of the context: `context.hideKeyboard(view)`. */
-@JvmName("hideKeyboardFrom")
-fun Context.hideKeyboard(view: View): Boolean = hideKeyboard(this, view)
 
 fun ViewBinding.getRootContext(): Context = root.context
 
