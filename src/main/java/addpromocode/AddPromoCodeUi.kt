@@ -78,7 +78,7 @@ class AddPromoCodeUi
 		} )
 		binding.codeInput.alwaysDisplayError =  true
 
-		binding.codeInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+		binding.codeInput.setInputType( InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS )
 		// Posted so focus and the keyboard are requested after init finishes.
 		binding.codeInput.
 			post { updateFocus( true ) }

@@ -2,11 +2,7 @@ package addpromocode
 
 import com.privovik.squireui.inputs.LabeledInput
 
-// The promo card's property forms of the code input's accessors.
+// The promo card's property form of the code input's enabled state.
 internal var LabeledInput.isInputEnabled: Boolean
     get() = editText.isEnabled
     set(value) = setInputEnabled(value)
-
-internal var LabeledInput.inputType: Int
-    get() = getInputType()
-    set(value) = setInputType(value)

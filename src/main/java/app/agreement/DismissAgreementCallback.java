@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback form of the same rule: dismissing dispatches Approve, exactly as DismissAgreementAction
  * does.
  */
-public final class DismissAgreementCallback extends Lambda implements Function0 {
+public final class DismissAgreementCallback extends Lambda<Unit> implements Function0<Unit> {
     public final BookingDorteRaFragment fragment;
 
     public DismissAgreementCallback(BookingDorteRaFragment bookingDorteRaFragment) {
@@ -20,7 +20,7 @@ public final class DismissAgreementCallback extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.dispatch(BookingDorteRa.Msg.Approve.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each entered code to the view's actions as DidEnterCode. A null code fails the check
  * before anything is sent.
  */
-public final class CodeInputConsumer extends Lambda implements Function1 {
+public final class CodeInputConsumer extends Lambda<Unit> implements Function1<String, Unit> {
     public final VerificationCodeView listener;
 
     public CodeInputConsumer(VerificationCodeView verificationCodeView) {
@@ -18,7 +18,7 @@ public final class CodeInputConsumer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         String code = (String) obj;
         Intrinsics.checkNotNullParameter(code, "it");
         this.listener.actions.accept(new VerificationCodeContract.VerificationAction.DidEnterCode(code));

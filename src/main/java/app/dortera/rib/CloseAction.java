@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Close handler that sends Dismiss each time it runs.
  */
-public final class CloseAction extends Lambda implements Function0 {
+public final class CloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final com.jakewharton.rxrelay2.PublishRelay<DorteRaFeature.Wish> consumer;
 
     public CloseAction(com.jakewharton.rxrelay2.PublishRelay<DorteRaFeature.Wish> relay) {
@@ -17,7 +17,7 @@ public final class CloseAction extends Lambda implements Function0 {
         this.consumer = relay;
     }
 
-    public Object invoke() {
+    public Unit invoke() {
         // Repeat calls send Dismiss again.
         this.consumer.accept(DorteRaFeature.Wish.Dismiss.INSTANCE);
         return Unit.INSTANCE;
