@@ -128,7 +128,7 @@ public final class ClickRouterListener implements View.OnClickListener {
             case 9: {
                 EffektFragment cartFragment = (BookingCartBottomSheetFragment) target;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
-                cartFragment.dispatch(new BookingCart.Event.ButtonClicked(0L, 1, null));
+                cartFragment.dispatch(new BookingCart.CartEvent.ButtonClicked(android.os.SystemClock.elapsedRealtime()));
                 return;
             }
             case 10: {
@@ -142,7 +142,7 @@ public final class ClickRouterListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(permissionsFragment, "this$0");
                 // The permission request is built around a field getter bound to this same
                 // fragment.
-                permissionsFragment.dispatch(new Permissions.Event.Request(new PermissionsFieldGetter(permissionsFragment), 0L, 2, null));
+                permissionsFragment.dispatch(new Permissions.Action.OnActionClicked(new PermissionsFieldGetter(permissionsFragment), android.os.SystemClock.elapsedRealtime()));
                 return;
             }
             // Cases from here delegate to handlers that also receive the clicked view.
