@@ -9,6 +9,6 @@ import toothpick.config.Module
 class FragmentScopeModule(fragment: OtpFlowFragment) : Module() {
     init {
         bind(OtpFlowArgs::class.java).toProviderInstance { fragment.otpFlowArgs }
-        bind(OtpCommon.ParentListener::class.java).toProviderInstance { fragment.viewModel }
+        bind(OtpCommon.ParentListener::class.java).toProviderInstance { fragment.presenter }
     }
 }

@@ -21,7 +21,7 @@ internal data class AccountDeletionActionKeepReasonListItem(
      * Data equality covers icon, title, description and decorations, so changing any of them makes
      * this a different item.
      */
-    override fun isSame(item: AdapterItem): Boolean = this == item
+    override fun isContentEqual(item: AdapterItem): Boolean = this == item
 
-    override fun isSameType(item: AdapterItem): Boolean = item is AccountDeletionActionKeepReasonListItem
+    override fun isSameItem(item: AdapterItem): Boolean = item is AccountDeletionActionKeepReasonListItem
 }

@@ -15,6 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AccountDeletionArgsModule extends Module {
     public AccountDeletionArgsModule(AccountDeletionFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        bind(AccountDeletionActionArgs.class).toProviderInstance(new RepositoryProvider(fragment, 2));
+        bind(AccountDeletionActionArgs.class).toProviderInstance(fragment::getArgs);
     }
 }

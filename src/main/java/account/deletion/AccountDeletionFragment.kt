@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.fragment.delegates.buttonOrLoading
-import app.fragment.delegates.viewBinding
+import com.privovik.common.presentation.fragments.delegates.buttonOrLoading
+import app.viewbinding.viewBinding
+import app.fragments.TransitionAnim
 import app.viewmodel.ScopedViewModelFactory
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.EffektFragment
@@ -20,21 +21,20 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import toothpick.config.Module
 import ui.insets.applyDefaultInsets
 import ui.lists.attachGapItemDecoration
-import ui.text.applyText
+import util.setTextSafely as applyText
 
-class AccountDeletionFragment : EffektFragment(R.layout.fragment_account_deletion_action) {
+class AccountDeletionFragment : EffektFragment<AccountDeletionAction.State, AccountDeletionAction.ActionEvent, AccountDeletionAction.Deps>(R.layout.fragment_account_deletion_action) {
     private val binding by viewBinding { FragmentAccountDeletionActionBinding.bind(requireView()) }
-    internal var args by FragmentArgumentDelegate<AccountDeletionActionArgs>()
+    var args by FragmentArgumentDelegate<AccountDeletionActionArgs>()
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, ScopedViewModelFactory(getScope(), this)).get(AccountDeletionActionViewModel::class.java)
+        ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(AccountDeletionActionViewModel::class.java)
     }
-    private val scopeInitializer: () -> Unit = { dispatch(AccountDeletionAction.ActionEvent.Refresh) }
+    override val scopeInitializer: (() -> Unit)? = { dispatch(AccountDeletionAction.ActionEvent.Refresh) }
     private val buttonOrLoadingDelegate by buttonOrLoading({ binding.headerLoader }, { binding.close })
 
-    override fun getPresenter() = viewModel
-    override fun getScopeInitializer() = scopeInitializer
-    override fun getScopeModules() = arrayOf<Module>() + AccountDeletionActionModule(this)
-    override fun getDefaultConfig() = null
+    override val presenter get() = viewModel
+    override val scopeModules get() = arrayOf<Module>() + AccountDeletionArgsModule(this)
+    override val defaultConfig: TransitionAnim? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         this.postponeEnterTransition()
@@ -45,7 +45,7 @@ class AccountDeletionFragment : EffektFragment(R.layout.fragment_account_deletio
         super.onViewCreated(view, savedInstanceState)
 
         binding.close.setOnClickListener {
-            dispatch(AccountDeletionAction.ActionEvent.Close)
+            dispatch(AccountDeletionAction.ActionEvent.Retry)
         }
 
         binding.recyclerView.apply {
@@ -57,11 +57,11 @@ class AccountDeletionFragment : EffektFragment(R.layout.fragment_account_deletio
         }
 
         binding.buttonAction.setOnClickListener {
-            dispatch(AccountDeletionAction.ActionEvent.ConfirmClick)
+            dispatch(AccountDeletionAction.ActionEvent.Dismiss)
         }
 
         binding.buttonKeep.setOnClickListener {
-            dispatch(AccountDeletionAction.ActionEvent.KeepClick)
+            dispatch(AccountDeletionAction.ActionEvent.Cancel)
         }
     }
 
@@ -72,9 +72,9 @@ class AccountDeletionFragment : EffektFragment(R.layout.fragment_account_deletio
             AccountDeletionAction.State.TopRightAction.Loading -> FragmentButtonOrLoadingDelegate.State.Loading
             AccountDeletionAction.State.TopRightAction.Success -> FragmentButtonOrLoadingDelegate.State.Success
         })
-        binding.recyclerView.submitItems(state.reasonsToKeep.map { AccountDeletionKeepReasonItem(it.icon, it.title, it.description) }, null)
-        binding.buttonAction.text = state.actionButtonText
-        binding.buttonKeep.text = state.keepButtonText
+        binding.recyclerView.submitItems(state.reasonsToKeep.map { AccountDeletionKeepReasonItem(it.image, it.title, it.description) }, null)
+        binding.buttonAction.setText(state.actionButtonText)
+        binding.buttonKeep.setText(state.keepButtonText)
 
         binding.buttonAction.isEnabled = state.topRightAction == AccountDeletionAction.State.TopRightAction.Close
         binding.buttonKeep.isEnabled = state.topRightAction == AccountDeletionAction.State.TopRightAction.Close

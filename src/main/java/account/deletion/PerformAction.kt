@@ -14,7 +14,7 @@ object PerformAction : EffectSource<AccountDeletionAction.Deps, AccountDeletionA
         val result = when (deps.args.selectedType) {
             RemovalAction.Delete -> deps.usersRepository.deleteCurrentUser()
             RemovalAction.Disable -> deps.usersRepository.disableCurrentUser()
-        }.fold({ Result2.Success(it) }, { Result2.Failure(it) })
+        }
 
         when (result) {
             is Result2.Failure -> AccountDeletionAction.ActionEvent.OnActionResult(Result2.Failure(result.error))

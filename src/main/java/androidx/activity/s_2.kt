@@ -3,7 +3,10 @@ package androidx.activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
 import kotlin.properties.ReadOnlyProperty
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /** Lifecycle-bound property delegates of the app. */
 object s_2 {
@@ -57,4 +60,36 @@ object s_2 {
             stateColors.map { it.first }.toTypedArray(),
             stateColors.map { it.second }.toIntArray()
         )
+
+    /**
+     * A variable of the fragment's view: when the view is destroyed, [onCleared] gets a non-null
+     * value and the variable goes back to [initial] (null without it). The last argument is unused.
+     */
+    fun <T> r0(
+        fragment: Fragment,
+        onCleared: ((T & Any) -> Unit)?,
+        initial: (() -> T)?,
+        @Suppress("UNUSED_PARAMETER") flags: Int
+    ): ReadWriteProperty<Any?, T> = object : ReadWriteProperty<Any?, T> {
+        @Suppress("UNCHECKED_CAST")
+        private var value: T = initial?.invoke() as T
+
+        init {
+            fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewOwner ->
+                viewOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        value?.let { onCleared?.invoke(it) }
+                        value = initial?.invoke() as T
+                    }
+                })
+            }
+        }
+
+        override fun getValue(thisRef: Any?, property: KProperty<*>): T = value
+
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+            this.value = value
+        }
+    }
 }

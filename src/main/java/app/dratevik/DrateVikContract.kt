@@ -22,7 +22,7 @@ interface DrateVikContract : Rib {
 
     interface DrateVikDeps : ScopeProvider {
         val presenter: ActionDispatcher
-        val uiEvents: Store
+        val uiEvents: Store<DrateVikEvent>
     }
 
     sealed class DrateVikEvent {

@@ -14,7 +14,7 @@ public final class AccountDeletionOutputForwarder implements AccountDeletionFlow
     }
 
     @Override // com.privovik.squire.screens.account.deletion.AccountDeletionFlow.Listener
-    public void onOutput(AccountDeletionFlow.Event2 event2) {
+    public void onOutput(AccountDeletionFlow.ParentEvent event2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event2, "output");
         this.router.accountDeletionFlow.accept(event2);
     }

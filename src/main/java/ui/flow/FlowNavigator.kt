@@ -13,4 +13,6 @@ interface FlowNavigator {
     fun attachNavigator()
 
     fun module(): Module = getModule()
+
+    fun createModule(): Module = getModule()
 }

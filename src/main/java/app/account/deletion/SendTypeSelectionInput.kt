@@ -16,13 +16,13 @@ data class SendTypeSelectionInput(
      * The effect is built once per instance, so repeated getEffect calls share it. The emit into
      * the type selection inputs runs on Dispatchers.Main.
      */
-    private val flow = EffektBuilder<AccountDeletionFlow.Deps, AccountDeletionFlow.Output>(
+    private val flow = EffektBuilder(
         Dispatchers.Main
-    ).idle {
-        it.typeSelection.inputs.emit(input)
+    ).idle<AccountDeletionFlow.Deps, AccountDeletionFlow.Output> {
+        it.typeSelectionInputs.emit(input)
     }
 
-    override fun getEffect(): suspend CoroutineScope.(AccountDeletionFlow.Deps) -> Flow<AccountDeletionFlow.Output> {
+    override val effect: suspend CoroutineScope.(AccountDeletionFlow.Deps) -> Flow<AccountDeletionFlow.Output>? get() {
         return flow.effect
     }
 }

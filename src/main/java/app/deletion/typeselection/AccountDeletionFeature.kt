@@ -12,10 +12,10 @@ object AccountDeletionFeature : EffectSource<AccountDeletionTypeSelection.Deps, 
      * This is the only effect. Each value from deps.inputs becomes one HandleInputs message, in
      * the order it arrives.
      */
-    private val effects = EffektBuilder<AccountDeletionTypeSelection.Msg>().createEffekt { deps: AccountDeletionTypeSelection.Deps ->
+    private val effects = EffektBuilder().createEffekt<AccountDeletionTypeSelection.Deps, AccountDeletionTypeSelection.Msg> { deps ->
         deps.inputs.map { AccountDeletionTypeSelection.Msg.HandleInputs(it) }
     }
 
-    override fun getEffect(): suspend CoroutineScope.(AccountDeletionTypeSelection.Deps) -> Flow<AccountDeletionTypeSelection.Msg> =
+    override val effect: suspend CoroutineScope.(AccountDeletionTypeSelection.Deps) -> Flow<AccountDeletionTypeSelection.Msg>? get() =
         effects.effect
 }

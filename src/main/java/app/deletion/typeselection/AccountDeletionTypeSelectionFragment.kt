@@ -1,7 +1,7 @@
 package app.deletion.typeselection
 
 import android.os.Bundle
-import android.support.v4.media.b_2
+import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.s_2
@@ -12,16 +12,16 @@ import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletio
 import com.google.android.material.card.MaterialCardView
 import databinding.FragmentAccountDeletionTypeSelectionBinding
 import delegates.ButtonLoadingState
-import deletion.AccountDeletionType
-import extensions.buttonOrLoading
-import extensions.viewBinding
+import app.actions.RemovalAction as AccountDeletionType
+import com.privovik.common.presentation.fragments.delegates.buttonOrLoading
+import app.viewbinding.viewBinding
 import insets.applyDefaultInsets
 import toothpick.config.Module
 import app.fragments.TransitionAnim
 import app.viewmodel.ScopedViewModelFactory
 
 class AccountDeletionTypeSelectionFragment :
-    EffektFragment<AccountDeletionTypeSelectionViewModel, AccountDeletionTypeSelection.State, AccountDeletionTypeSelection.Msg>(
+    EffektFragment<AccountDeletionTypeSelection.State, AccountDeletionTypeSelection.Msg, AccountDeletionTypeSelection.Deps>(
         R.layout.fragment_account_deletion_type_selection
     ) {
 
@@ -32,7 +32,7 @@ class AccountDeletionTypeSelectionFragment :
      * thread.
      */
     private val viewModelDelegate by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.f(this, ScopedViewModelFactory(scope, this), AccountDeletionTypeSelectionViewModel::class.java)
+        ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(AccountDeletionTypeSelectionViewModel::class.java)
     }
     /**
      * The same lambda serves the close button and the scope initializer, so both paths dispatch
@@ -61,10 +61,10 @@ class AccountDeletionTypeSelectionFragment :
         // The close button starts visible, not in the loading state.
         buttonOrLoadingDelegate.setState(ButtonLoadingState.NORMAL)
         binding.disableContainer.setOnClickListener {
-            dispatch(AccountDeletionTypeSelection.Msg.DisableClicked)
+            dispatch(AccountDeletionTypeSelection.Msg.SelectDisable)
         }
         binding.deleteContainer.setOnClickListener {
-            dispatch(AccountDeletionTypeSelection.Msg.DeleteClicked)
+            dispatch(AccountDeletionTypeSelection.Msg.SelectDelete)
         }
     }
 
@@ -78,15 +78,17 @@ class AccountDeletionTypeSelectionFragment :
         if (lastTypeSelected != newState.typeSelected) {
             lastTypeSelected = newState.typeSelected
             when (newState.typeSelected) {
-                AccountDeletionType.DELETE -> {
-                    // No follow-up is needed after the icon appears, so the end action is empty.
+                AccountDeletionType.Delete -> {
+                    // Once the icon appears the choice is confirmed.
                     animateSelected(binding.deleteContainer, binding.deleteSelectedIcon) {
+                        dispatch(AccountDeletionTypeSelection.Msg.ConfirmTypeSelection(AccountDeletionType.Delete))
                     }
                     animateDeselected(binding.disableContainer, binding.disableSelectedIcon)
                 }
 
-                AccountDeletionType.DISABLE -> {
+                AccountDeletionType.Disable -> {
                     animateSelected(binding.disableContainer, binding.disableSelectedIcon) {
+                        dispatch(AccountDeletionTypeSelection.Msg.ConfirmTypeSelection(AccountDeletionType.Disable))
                     }
                     animateDeselected(binding.deleteContainer, binding.deleteSelectedIcon)
                 }
@@ -133,13 +135,13 @@ class AccountDeletionTypeSelectionFragment :
             .scaleY(0f)
     }
 
-    override fun getScopeModules(): Array<Module> {
+    override val scopeModules: Array<Module> get() {
         // Appending to an empty array gives a one-element array holding only this fragment's
         // module.
         return arrayOf<Module>() + AccountDeletionTypeSelectionModule(this)
     }
 
-    override fun getScopeInitializer(): (() -> Unit)? {
+    override val scopeInitializer: (() -> Unit)? get() {
         return onCloseAction
     }
 

@@ -1,6 +1,7 @@
 package com.privovik.squire.screens.otp
 
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
@@ -16,14 +17,14 @@ import app.scrim.ScrimInfo
 import toothpick.config.Module
 import app.viewmodel.ScopedViewModelFactory
 
-class OtpFlowFragment : BottomSheetFragment(layoutRes = R.layout.fragment_otp_flow) {
+class OtpFlowFragment : BottomSheetFragment<OtpFlow.State, OtpFlow.Msg, OtpFlow.Deps>(layoutRes = R.layout.fragment_otp_flow) {
 
 
     /**
      * Created on first access without locking. The factory builds the ViewModel from this
      * fragment's scope.
      */
-    override val viewModel: OtpFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val presenter: OtpFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(OtpFlowViewModel::class.java)
     }
 
@@ -40,11 +41,11 @@ class OtpFlowFragment : BottomSheetFragment(layoutRes = R.layout.fragment_otp_fl
     }, null)
 
     override fun setupBehavior(
-        behavior: SquireBottomSheetBehavior,
+        behavior: SquireBottomSheetBehavior<FrameLayout>,
         container: ViewGroup
     ) {
         super.setupBehavior(behavior, container)
-        behavior.scrimInfo = ScrimInfo.createDefault(requireContext())
+        behavior.setScrimInfo(ScrimInfo.createDefault(requireContext()))
     }
 
     /**
@@ -53,9 +54,9 @@ class OtpFlowFragment : BottomSheetFragment(layoutRes = R.layout.fragment_otp_fl
     override val scopeModules: Array<Module>
         get() = emptyArray<Module>() + FragmentScopeModule(this) + flowNavigator!!.createModule()
 
-    override fun renderState(state: OtpFlow.State) {
+    override fun render(state: OtpFlow.State) {
         // behavior must already exist when state is rendered.
-        behavior!!.isHideable = state.isHideable
+        bottomSheetBehavior!!.isHideable = state.isHideable
 
         // This only installs the dismiss handler and does not close the sheet here. A false value
         // leaves any handler set earlier in place.

@@ -2,6 +2,7 @@ package com.privovik.common.presentation.fragments.delegates
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import delegates.ButtonLoadingState
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -22,6 +23,14 @@ class FragmentButtonOrLoadingDelegate(
         loader().visibility = if (state == LoadingViewState.Progress) View.VISIBLE else View.GONE
         button().visibility = if (state == LoadingViewState.Active) View.VISIBLE else View.INVISIBLE
     }
+
+    fun setState(state: ButtonLoadingState) = setLoadingState(
+        when (state) {
+            ButtonLoadingState.NORMAL -> LoadingViewState.Active
+            ButtonLoadingState.LOADING -> LoadingViewState.Progress
+            ButtonLoadingState.DONE -> LoadingViewState.Done
+        }
+    )
 
     fun showState(state: State) = setLoadingState(
         when (state) {

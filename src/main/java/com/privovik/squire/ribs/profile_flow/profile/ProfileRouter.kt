@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * arguments still compile but open the wrong screen.
  */
 class ProfileRouter(
-    buildParams: com.badoo.ribs.core.modality.BuildParams,
+    buildParams: com.badoo.ribs.core.modality.BuildParams<*>,
     private val choosePictureBuilder: ChoosePictureBuilder,
     private val permissionsRequestBuilder: PermissionsRequestBuilder,
     private val editPhoneBuilder: EditProfileBuilder,

@@ -2,7 +2,6 @@ package com.privovik.squire.screens.account.deletion
 
 import android.os.Parcelable
 import app.actions.RemovalAction
-import collections.NoEffects
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction
 import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection
 import javax.inject.Inject
@@ -31,7 +30,7 @@ object AccountDeletionFlow {
      */
     fun initialize(state: State) = Update(state.copy(
         closeScreen = true
-    ), NoEffects)
+    ), emptySet())
 
     sealed class Output {
 
@@ -44,16 +43,18 @@ object AccountDeletionFlow {
         data class ActionOutput(val output: AccountDeletionAction.Navigation) : Output()
     }
 
-    sealed class Event2 {
+    sealed class ParentEvent {
 
-        object ScreenShown: Event2()
+        object ScreenShown: ParentEvent()
 
-        object ScreenHidden: Event2()
+        object ScreenHidden: ParentEvent()
+
+        object AccountDeleted: ParentEvent()
     }
 
     interface Listener {
 
-        fun onOutput(event: Event2)
+        fun onOutput(event: ParentEvent)
     }
 
     /**

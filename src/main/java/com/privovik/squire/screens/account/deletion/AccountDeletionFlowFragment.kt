@@ -6,7 +6,7 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 import com.privovik.common.presentation.fragments.flow.SquireNavigator
-import com.privovik.common.presentation.fragments.flow.lifecycleVar
+import flow.FlowNavigatorHelper.create as lifecycleVar
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.squire.utils.mvu.FlowNavigation
 import app.viewmodel.ScopedViewModelFactory
@@ -18,7 +18,7 @@ import app.account.deletion.FinishFlowAction
 import app.account.deletion.AccountDeletionModule
 import toothpick.config.Module
 
-class AccountDeletionFlowFragment : BottomSheetFragment(layoutRes = R.layout.fragment_account_deletion_flow) {
+class AccountDeletionFlowFragment : BottomSheetFragment<AccountDeletionFlow.State, AccountDeletionFlow.Output, AccountDeletionFlow.Deps>(layoutRes = R.layout.fragment_account_deletion_flow) {
 
     companion object
 
@@ -34,7 +34,7 @@ class AccountDeletionFlowFragment : BottomSheetFragment(layoutRes = R.layout.fra
         // the same appearance setupBehavior starts with.
         with(bottomSheetBehavior!!) {
             setHideable(state.isHideable)
-            setBottomSheetAppearance(
+            setAppearance(
                 takeIf { state.hasTypeSelected }
                     ?.let { errorSheet }
                 ?: defaultSheet
@@ -50,12 +50,12 @@ class AccountDeletionFlowFragment : BottomSheetFragment(layoutRes = R.layout.fra
     }
 
     // Nothing to set up in the view.
-    override fun initViews() {}
+    fun initViews() {}
 
     private val flowNavigator: SquireNavigator? by lifecycleVar(this, { AccountDeletionFlowNavigator(this) }, null)
 
     private val errorSheet by lazy {
-        ExpandedBottomSheetAppearance(bottomInsetCalculator = DeletionBottomInsetCalculator(this))
+        ExpandedBottomSheetAppearance(topMarginCalculator = DeletionBottomInsetCalculator(this))
     }
 
     private val defaultSheet by lazy {
@@ -68,16 +68,16 @@ class AccountDeletionFlowFragment : BottomSheetFragment(layoutRes = R.layout.fra
         behavior.setScrimInfo(ScrimInfo.createDefault(requireContext()))
         // Matches the fallback in render, so the first render does not change the sheet's
         // appearance.
-        behavior.setBottomSheetAppearance(defaultSheet)
+        behavior.setAppearance(defaultSheet)
     }
 
     var parentRibScopeName: String by FragmentArgumentDelegate()
 
     // The parent RIB scope name wins when it was passed in.
-    override fun getScopeName(): String {
+    override val parentScopeName: String get() {
         // An empty argument falls back to the default scope name.
         return parentRibScopeName.takeIf { it.isNotEmpty() }
-            ?: super.getScopeName()
+            ?: super.parentScopeName
     }
 
 
@@ -93,9 +93,10 @@ class AccountDeletionFlowFragment : BottomSheetFragment(layoutRes = R.layout.fra
      * With no locking, this must first be read on the main thread.
      */
     override val presenter: AccountDeletionFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        android.support.v4.media.b_2.f(
+        androidx.lifecycle.ViewModelProvider(
             this,
-            ScopedViewModelFactory(scope, this),
+            ScopedViewModelFactory(scope, this)
+        ).get(
             AccountDeletionFlowViewModel::class.java
         )
     }

@@ -13,13 +13,13 @@ import accountdeletion.TypeSelectionBackKey
 import accountdeletion.TypeSelectionScreenKey
 import app.fragments2.AccountDeletionActionFragmentFactory
 import factories.AccountDeletionTypeSelectionFragmentFactory
-import navigation.BackToEffect
+import app.navigation.BackToRootEffect as BackToEffect
 import navigation.ForwardEffect
 import app.navigation.NewRootEffect
-import screen.ScreenInfo
-import updates.plusEffects
-import updates.withEffect
-import updates.withEffects
+import fragment.TypedFragmentFactory as ScreenInfo
+import app.mvu.plusEffects
+import app.mvu.withEffect
+import app.mvu.withEffects
 import app.viewmodel.StateViewModel
 import javax.inject.Inject
 
@@ -30,12 +30,12 @@ import javax.inject.Inject
 class AccountDeletionFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: AccountDeletionFlow.Deps,
-) : StateViewModel<AccountDeletionFlow.State, AccountDeletionFlow.Msg, AccountDeletionFlow.Deps>(
+) : StateViewModel<AccountDeletionFlow.State, AccountDeletionFlow.Output, AccountDeletionFlow.Deps>(
     Upd(
         AccountDeletionFlow.State(true, null, false),
         setOf(
             NewRootEffect(
-                ScreenInfo(null, fragmentFactory = AccountDeletionTypeSelectionFragmentFactory),
+                ScreenInfo(null, factory = AccountDeletionTypeSelectionFragmentFactory),
                 TypeSelectionScreenKey
             )
         )
@@ -43,16 +43,16 @@ class AccountDeletionFlowViewModel @Inject constructor(
     { it.withEffects(emptySet()) },
     { msg, state ->
         when (msg) {
-            is AccountDeletionFlow.Msg.Dismissed -> AccountDeletionFlow.initialize(state)
+            is AccountDeletionFlow.Output.Dismissed -> AccountDeletionFlow.initialize(state)
 
-            is AccountDeletionFlow.Msg.Closed ->
+            is AccountDeletionFlow.Output.Closed ->
                 state.withEffect(NotifyParentEffect(AccountDeletionFlow.ParentEvent.ScreenHidden))
 
-            is AccountDeletionFlow.Msg.TypeSelectionOutput ->
+            is AccountDeletionFlow.Output.TypeSelectionOutput ->
                 when (val typeSelectionOutput = msg.output) {
                     is AccountDeletionTypeSelection.Output.Closed ->
                         AccountDeletionFlow.initialize(state)
-                    is AccountDeletionTypeSelection.Output.OnTypeSelected -> {
+                    is AccountDeletionTypeSelection.Output.OnAccountDeletionTypeSelected -> {
                         val type = typeSelectionOutput.type
                         // A selection is ignored while closing or once a type is set, so repeated
                         // taps forward to the action screen only once.
@@ -65,7 +65,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
                                 val args = AccountDeletionActionArgs(type)
                                 state.copy(typeSelected = type).withEffect(
                                     ForwardEffect(
-                                        ScreenInfo(args, fragmentFactory = AccountDeletionActionFragmentFactory(args)),
+                                        ScreenInfo(args, factory = AccountDeletionActionFragmentFactory(args)),
                                         key = ActionScreenKey
                                     )
                                 )
@@ -74,13 +74,13 @@ class AccountDeletionFlowViewModel @Inject constructor(
                     }
                 }
 
-            is AccountDeletionFlow.Msg.ActionOutput ->
+            is AccountDeletionFlow.Output.ActionOutput ->
                 if (state.typeSelected == null) {
                     // Action output is dropped when no type is set, for example after Finish has
                     // cleared it.
                     Upd(state, emptySet())
                 } else when (val actionOutput = msg.output) {
-                    is AccountDeletionAction.Navigation.Finish -> {
+                    is AccountDeletionAction.Navigation.Home -> {
                         // While closing, Finish changes nothing. Otherwise it clears the type and
                         // makes the sheet hideable again. It also resets the type selection and
                         // goes back to it.
@@ -91,7 +91,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
                             Upd(
                                 state.copy(isHideable = true, typeSelected = null),
                                 setOf(
-                                    SendTypeSelectionInput(AccountDeletionTypeSelection.Input.Reset),
+                                    SendTypeSelectionInput(AccountDeletionTypeSelection.Input.Dismissed),
                                     BackToEffect(TypeSelectionBackKey)
                                 )
                             )
@@ -111,10 +111,10 @@ class AccountDeletionFlowViewModel @Inject constructor(
 
                                 // Declined leaves the state as it is and asks for an app restart.
                                 AccountDeletionAction.Navigation.Confirmation.Declined ->
-                                    state.withEffect(RestartAppEffect)
+                                    state.withEffect(RestartAppEffect.INSTANCE)
                             }
 
-                    is AccountDeletionAction.Navigation.Feedback ->
+                    is AccountDeletionAction.Navigation.Support ->
                         Upd(state.copy(isHideable = false), emptySet())
 
                     is AccountDeletionAction.Navigation.Back ->
@@ -124,15 +124,15 @@ class AccountDeletionFlowViewModel @Inject constructor(
     },
     deps,
     savedStateHandle
-), AccountDeletionTypeSelection.Listener, AccountDeletionAction.Listener {
+), AccountDeletionTypeSelection.ParentListener, AccountDeletionAction.Listener {
 
     // Child outputs become messages, so every state change goes through the update function above.
     override fun onOutput(output: AccountDeletionTypeSelection.Output) {
-        dispatch(AccountDeletionFlow.Msg.TypeSelectionOutput(output))
+        dispatch(AccountDeletionFlow.Output.TypeSelectionOutput(output))
     }
 
     // Feedback makes the sheet non-hideable until Back or Finish makes it hideable again.
     override fun onNavigate(output: AccountDeletionAction.Navigation) {
-        dispatch(AccountDeletionFlow.Msg.ActionOutput(output))
+        dispatch(AccountDeletionFlow.Output.ActionOutput(output))
     }
 }

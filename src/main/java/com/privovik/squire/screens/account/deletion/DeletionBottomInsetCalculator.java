@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Computes the top spacing in pixels from the layout's system top inset and the fragment's grid
  * dimensions.
  */
-public final class DeletionBottomInsetCalculator extends Lambda implements Function1 {
+public final class DeletionBottomInsetCalculator extends Lambda<Integer> implements Function1<LayoutInfo, Integer> {
     public final AccountDeletionFlowFragment fragment;
 
     public DeletionBottomInsetCalculator(AccountDeletionFlowFragment fragment) {
@@ -22,7 +22,7 @@ public final class DeletionBottomInsetCalculator extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Integer invoke(LayoutInfo o) {
         LayoutInfo it = (LayoutInfo) o;
         Intrinsics.checkNotNullParameter(it, "it");
         Resources resources = this.fragment.getResources();

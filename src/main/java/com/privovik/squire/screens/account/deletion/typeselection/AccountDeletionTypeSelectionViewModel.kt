@@ -10,9 +10,9 @@ import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletio
 import app.deletion.typeselection.AccountDeletionFeature
 import app.deletion.typeselection.NotifyParentEffect
 import javax.inject.Inject
-import mvu.Upd
-import mvuhelpers.withCommand
-import mvuhelpers.withCommands
+import com.privovik.mvu.v2.Upd
+import app.mvu.withEffect as withCommand
+import app.mvu.withEffects as withCommands
 import app.viewmodel.StateViewModel
 
 class AccountDeletionTypeSelectionViewModel @Inject constructor(
