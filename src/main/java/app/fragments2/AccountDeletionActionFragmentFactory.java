@@ -25,9 +25,8 @@ public final class AccountDeletionActionFragmentFactory
     AccountDeletionActionArgs args = this.args;
     Intrinsics.checkNotNullParameter(args, "args");
     AccountDeletionFragment accountDeletionFragment = new AccountDeletionFragment();
-    // Stores this.args, not the invoke argument; index 1 selects the property reference the
-    // delegate receives.
-    accountDeletionFragment.argsDelegate.setValue(accountDeletionFragment, AccountDeletionFragment.delegatedProperties[1], args);
+    // Stores this.args, not the invoke argument.
+    accountDeletionFragment.setArgs(args);
     return accountDeletionFragment;
   }
 }

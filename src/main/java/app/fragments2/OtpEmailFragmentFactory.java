@@ -21,7 +21,7 @@ public final class OtpEmailFragmentFactory extends kotlin.jvm.internal.Lambda im
     Intrinsics.checkNotNullParameter(otpEmailArgs, "it");
     OtpEmailFragment.Companion.getClass();
     OtpEmailFragment otpEmailFragment = new OtpEmailFragment();
-    otpEmailFragment.argsDelegate.setValue(otpEmailFragment, OtpEmailFragment.otpEmailArgsProperties[0], otpEmailArgs);
+    otpEmailFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("otpEmailArgs", otpEmailArgs)));
     return otpEmailFragment;
   }
 }

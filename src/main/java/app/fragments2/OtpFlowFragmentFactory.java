@@ -18,10 +18,10 @@ public final class OtpFlowFragmentFactory extends kotlin.jvm.internal.Lambda imp
   public final Object invoke(Object obj) {
     OtpFlowArgs otpFlowArgs = (OtpFlowArgs) obj;
     Intrinsics.checkNotNullParameter(otpFlowArgs, "it");
-    OtpFlowFragment.companion.getClass();
+    OtpFlowFragment.Companion.getClass();
     OtpFlowFragment fragment = new OtpFlowFragment();
-    // Index 0 picks the property reference handed to the delegate.
-    fragment.navigatorHolder.setValue(fragment, OtpFlowFragment.propertyDelegates[0], otpFlowArgs);
+    // Stored under the name of the flow's args property, where its delegate reads them.
+    fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("otpFlowArgs", otpFlowArgs)));
     return fragment;
   }
 }

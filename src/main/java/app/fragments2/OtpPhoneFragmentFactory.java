@@ -18,10 +18,10 @@ public final class OtpPhoneFragmentFactory extends kotlin.jvm.internal.Lambda im
   public final Object invoke(Object obj) {
     OtpPhoneArgs otpPhoneArgs = (OtpPhoneArgs) obj;
     Intrinsics.checkNotNullParameter(otpPhoneArgs, "it");
-    OtpPhoneScreen.companion.getClass();
+    OtpPhoneScreen.Companion.getClass();
     OtpPhoneScreen screen = new OtpPhoneScreen();
-    // Index 0 picks the property reference handed to the delegate.
-    screen.argsDelegate.setValue(screen, OtpPhoneScreen.propertyRefs[0], otpPhoneArgs);
+    // Stored under the name of the screen's args property, where its delegate reads them.
+    screen.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("otpPhoneArgs", otpPhoneArgs)));
     return screen;
   }
 }

@@ -18,7 +18,7 @@ class PasswordView constructor(
                 value.isActive)
         binding.passwordInput.setAlphaClickable(
                 value.isActive)
-        binding.passwordInput.inputEnabled = value.isActive
+        binding.passwordInput.setInputEnabled(value.isActive)
     }
 
     private val events = com.jakewharton.rxrelay2.PublishRelay.create<PasswordStore.Wish>()
@@ -42,15 +42,15 @@ class PasswordView constructor(
         = binding.root
 
     init {
-        binding.passwordInput.addTextChangedListener(PasswordChangeHandler(this))
+        binding.passwordInput.addTextChangedListener(PasswordChangeHandler(this) as (String) -> Unit)
     }
 
     /**
      * Ignores parent and always returns EditPasswordViewFactory.
      */
     class ViewFactory() : EditPasswordViewModel.Effects {
-        override fun invoke(parent: Void?)
-                = EditPasswordViewFactory
+        override fun invoke(parent: Any?): (ViewGroup) -> Any?
+                = EditPasswordViewFactory.INSTANCE
     }
 
 }

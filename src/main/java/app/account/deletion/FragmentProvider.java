@@ -27,7 +27,7 @@ public final class FragmentProvider implements Provider {
             case 0: {
                 AccountDeletionFlowFragment fragment = (AccountDeletionFlowFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
-                return (AccountDeletionFlowViewModel) fragment.viewModelLazy.getValue();
+                return fragment.getPresenter();
             }
             case 1: {
                 BookingFlowFragment fragment = (BookingFlowFragment) this.fragment;

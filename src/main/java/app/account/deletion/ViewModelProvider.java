@@ -26,7 +26,7 @@ public final class ViewModelProvider implements Provider {
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 // The view model comes from the fragment's lazy holder, so it is made on first get
                 // and reused after.
-                return (AccountDeletionFlowViewModel) fragment.viewModelLazy.getValue();
+                return fragment.getPresenter();
             }
             case 1: {
                 BookingFlowFragment fragment = (BookingFlowFragment) this.target;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a route request through the container router's first-step builder and returns the
  * result untyped, as Object.
  */
-public final class FirstStepRouteProvider extends Lambda<Object> implements Function1<com.badoo.ribs.core.modality.BuildContext, Object> {
+public final class FirstStepRouteProvider extends Lambda<com.badoo.ribs.core.Node<?>> implements Function1<com.badoo.ribs.core.modality.BuildContext, com.badoo.ribs.core.Node<?>> {
 
     public final EditProfileContainerRouter router;
 
@@ -18,8 +18,8 @@ public final class FirstStepRouteProvider extends Lambda<Object> implements Func
     }
 
     @Override
-    public Object invoke(com.badoo.ribs.core.modality.BuildContext routeRequest) {
-        return router.firstStepBuilder.c(routeRequest);
+    public com.badoo.ribs.core.Node<?> invoke(com.badoo.ribs.core.modality.BuildContext routeRequest) {
+        return router.getFirstStepBuilder().build(routeRequest);
     }
 
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a route request through the container router's second-step builder and returns the
  * result untyped, as Object.
  */
-public final class SecondStepRouteProvider extends Lambda<Object> implements Function1<com.badoo.ribs.core.modality.BuildContext, Object> {
+public final class SecondStepRouteProvider extends Lambda<com.badoo.ribs.core.Node<?>> implements Function1<com.badoo.ribs.core.modality.BuildContext, com.badoo.ribs.core.Node<?>> {
 
     public final EditProfileContainerRouter router;
 
@@ -18,8 +18,8 @@ public final class SecondStepRouteProvider extends Lambda<Object> implements Fun
     }
 
     @Override
-    public Object invoke(com.badoo.ribs.core.modality.BuildContext routeRequest) {
-        return router.secondStepBuilder.c(routeRequest);
+    public com.badoo.ribs.core.Node<?> invoke(com.badoo.ribs.core.modality.BuildContext routeRequest) {
+        return router.getSecondStepBuilder().build(routeRequest);
     }
 
 }

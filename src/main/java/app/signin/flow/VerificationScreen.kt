@@ -1,6 +1,6 @@
 package app.signin.flow
 
-import addpromocode.DispatchingClickListener2
+import app.signin.flow.EmailAcceptClickListener as DispatchingClickListener2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Point

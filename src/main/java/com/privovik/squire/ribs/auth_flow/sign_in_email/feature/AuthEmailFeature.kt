@@ -262,7 +262,7 @@ class AuthEmailFeature @Inject constructor(
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .let { r -> io.reactivex.internal.operators.observable.ObservableMap(r, MailCodeResponseMapper(4) as io.reactivex.functions.Function<com.privovik.squire.data.network.responses.AuthEmailResponse, Effect>) }
-                    .let { mapped -> io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ResponseMapper(this, 2) as io.reactivex.functions.Function<Throwable, Effect>) }
+                    .let { mapped -> io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, EffectMapper(this, 1) as io.reactivex.functions.Function<Throwable, Effect>) }
             }
 
             // RequestingCode sets requestingCode to true. CustomerIdLoaded, CustomerStateLoaded
