@@ -60,6 +60,22 @@ public final class n_2 {
         return a0(info, customerId, true);
     }
 
+    /** The phone number as the booking screens show it and take it typed: its E.164 form. */
+    public static String F(phone.PhoneNumber phoneNumber) {
+        return phoneNumber.getE164();
+    }
+
+    /** A phone number from the phone input, in its E.164 form. */
+    public static String F(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber) {
+        return com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().format(phoneNumber,
+                com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.E164);
+    }
+
+    /** A typed phone number as the server stores it. */
+    public static phone.PhoneNumber L(String text) {
+        return phone.PhoneNumber.from(text);
+    }
+
     /**
      * One element's slide: an exiting view moves from its place out towards gravity's side, an
      * entering one moves in from that side to its place, by the container's size.

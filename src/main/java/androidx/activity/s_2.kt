@@ -1,9 +1,9 @@
 package androidx.activity
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.fragment.app.Fragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -32,6 +32,36 @@ object s_2 {
         })
         return ReadOnlyProperty { _, _ ->
             value ?: if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) null else factory().also { value = it }
+        }
+    }
+
+    /**
+     * A value made by [factory] on first read, kept until the fragment's view is destroyed (with
+     * [viewBound]) or the fragment itself is; [release] then gets it, and the next read makes a new
+     * one. Reads while there is no view (with [viewBound]) or after destruction give null.
+     */
+    fun <T : Any> q0(
+        fragment: Fragment,
+        viewBound: Boolean,
+        release: (T) -> Unit,
+        factory: () -> T
+    ): ReadOnlyProperty<Any?, T?> {
+        var value: T? = null
+        val clear = object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
+                value?.let(release)
+                value = null
+            }
+        }
+        if (viewBound) {
+            fragment.viewLifecycleOwnerLiveData.observeForever { owner -> owner?.lifecycle?.addObserver(clear) }
+        } else {
+            fragment.lifecycle.addObserver(clear)
+        }
+        return ReadOnlyProperty { _, _ ->
+            val owner: LifecycleOwner? = if (viewBound) fragment.viewLifecycleOwnerLiveData.value else fragment
+            value ?: if (owner == null || owner.lifecycle.currentState == Lifecycle.State.DESTROYED) null else factory().also { value = it }
         }
     }
 
@@ -67,7 +97,7 @@ object s_2 {
      */
     fun <T> r0(
         fragment: Fragment,
-        onCleared: ((T & Any) -> Unit)?,
+        onCleared: ((Nothing) -> Unit)?,
         initial: (() -> T)?,
         @Suppress("UNUSED_PARAMETER") flags: Int
     ): ReadWriteProperty<Any?, T> = object : ReadWriteProperty<Any?, T> {
@@ -79,7 +109,7 @@ object s_2 {
                 viewOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                     @Suppress("UNCHECKED_CAST")
                     override fun onDestroy(owner: LifecycleOwner) {
-                        value?.let { onCleared?.invoke(it) }
+                        value?.let { (onCleared as ((Any) -> Unit)?)?.invoke(it) }
                         value = initial?.invoke() as T
                     }
                 })
@@ -90,6 +120,20 @@ object s_2 {
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
             this.value = value
+        }
+    }
+
+    /** A duration as "45 min", "2 hr" or "1 hr 30 min". */
+    @JvmStatic
+    fun o0(duration: java.time.Duration): com.privovik.resources.Text {
+        val hours = duration.toHours()
+        val minutes = duration.toMinutes() % 60
+        val hourText = com.privovik.resources.Text.ResText(com.privovik.SquireHobokenHair.R.string.duration_short_hr, listOf(hours))
+        val minuteText = com.privovik.resources.Text.ResText(com.privovik.SquireHobokenHair.R.string.duration_short_min, listOf(minutes))
+        return when {
+            hours == 0L -> minuteText
+            minutes == 0L -> hourText
+            else -> com.privovik.resources.Text.ConcatenatedText(listOf(hourText, com.privovik.resources.Text.PlainText(" "), minuteText))
         }
     }
 }

@@ -18,13 +18,14 @@ import com.privovik.resources.Text
 import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo
 import com.google.android.material.card.MaterialCardView
+import money.TipAmount
 
 /**
  * Controls the tip selection views of the cart header.
  *
  * Updates the predefined and custom tip views based on the given [TipInfo].
  */
-internal class TipSelector(
+class TipSelector(
     bindingHeader: CartBindingHeader,
 
     /**
@@ -32,12 +33,12 @@ internal class TipSelector(
      *
      * The selected [Tip] entry is passed.
      */
-    val onTipSelected: (Tip) -> Unit,
+    @JvmField val onTipSelected: (Tip) -> Unit,
 
     /**
      * Called to render a (title, value)-style row for the view.
      */
-    val renderRow: (RowTitleValueBinding, Text, Text) -> Unit,
+    @JvmField val renderRow: (RowTitleValueBinding, Text, Text) -> Unit,
 
     /**
      * Called with whether the custom tip view is expanded, and with `false` when the tip views are
@@ -47,8 +48,8 @@ internal class TipSelector(
 ) {
     val nestedScrollView = bindingHeader.nestedScrollView
 
-    val tipInfoContainer = bindingHeader.tipInfoContainer
-    val tipChangeContainer = bindingHeader.tipChangeContainer
+    @JvmField val tipInfoContainer = bindingHeader.tipInfoContainer
+    @JvmField val tipChangeContainer = bindingHeader.tipChangeContainer
 
     val gridSpacing =
         bindingHeader.context().resources.getDimensionPixelSize(R.dimen.grid_1)
@@ -60,7 +61,7 @@ internal class TipSelector(
     /**
      * Tip data; cleared by [hide].
      */
-    var tipInfo: TipInfo? = null
+    @JvmField var tipInfo: TipInfo? = null
 
     /**
      * Binds the predefined tip views and the custom tip view to [info].
@@ -147,7 +148,7 @@ internal class TipSelector(
             }
 
             // bindings always has one entry per predefined tip, so zip drops nothing.
-            predefinedTips.zip(bindings).forEach { (tip: Tip, binding: PercentageBinding) ->
+            predefinedTips.zip(bindings).forEach { (tip: Tip.Predefined, binding: PercentageBinding) ->
                 binding.percentage.bindText(tip.percentText())
 
                 binding.card.run {
@@ -286,3 +287,23 @@ internal class TipSelector(
         onCustomTipViewFocused(isExpanded)
     }
 }
+
+// The custom tip view's callbacks and percent label, set the way TipSelector sets them.
+internal fun CustomTipView.setOnClick(action: () -> Unit) {
+    onClick = action
+}
+
+internal fun CustomTipView.setOnFocusChanged(action: (Boolean) -> Unit) {
+    onFocusChanged = action
+}
+
+internal fun CustomTipView.setOnConfirmed(action: (TipAmount?) -> Unit) {
+    onConfirmed = action
+}
+
+internal fun CustomTipView.setPercent(value: String) {
+    percent = value
+}
+
+/** The predefined tip's card. */
+internal val PercentageBinding.card: MaterialCardView get() = rootView
