@@ -26,6 +26,6 @@ class ProvisionFactory(
         2 -> (this.providerArgument as BookingFlowFragment).getPresenter()
         3 -> (this.providerArgument as ChooseLocationFlow).presenter
         4 -> (this.providerArgument as ChooseLocationFragment).getPresenter()
-        else -> (this.providerArgument as () -> Any?).invoke()
+        else -> (this.providerArgument as () -> Any).invoke()
     }
 }

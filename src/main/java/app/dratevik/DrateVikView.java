@@ -16,7 +16,7 @@ public interface DrateVikView extends RibView, ExpandableCard, ObservableSource<
     /**
      * Lets the view's owner hear when it is dismissed.
      */
-    public interface Dependencies extends ViewFactory {
+    public interface Dependencies extends ViewFactory<Void, DrateVikView> {
     }
 
     /**

@@ -15,7 +15,7 @@ import com.badoo.ribs.core.Node
  * Every click and the overlay's dismiss callback push Wishes into events, and subscribers receive
  * them through the delegated Observable.
  */
-class DrateVikViewHolder(
+internal class DrateVikViewHolder(
     private val binding: RibDrateVikBinding,
     private val events: PublishRelay<DrateVikFeature.Wish> = PublishRelay.create()
 ) : DrateVikView,
@@ -23,30 +23,30 @@ class DrateVikViewHolder(
         Consumer<DrateVikView.ViewModel>,
         ExpandableCard {
     /**
-     * Dismissing the overlay sends the same Close wish as the close button, so both paths reach
+     * Dismissing the overlay sends the same Dismiss wish as the close button, so both paths reach
      * the feature identically.
      */
     private val overlay = RevealTransition(
         binding.overlayCard,
         binding.background,
-        onDismiss = { events.accept(DrateVikFeature.Wish.Close) }
+        onHide = { events.accept(DrateVikFeature.Wish.Dismiss) }
     )
 
-    override val container: ViewGroup = binding.root
+    override val androidView: ViewGroup = binding.root
 
     init {
 
-        binding.saveButton.setOnClickListener { events.accept(DrateVikFeature.Wish.Save) }
-        binding.closeButton.setOnClickListener { events.accept(DrateVikFeature.Wish.Close) }
-        binding.confirmEmail.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleConfirmEmail) }
-        binding.confirmPhone.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleConfirmPhone) }
-        binding.confirmPush.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleConfirmPush) }
-        binding.rescheduleEmail.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleRescheduleEmail) }
-        binding.reschedulePhone.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleReschedulePhone) }
-        binding.reschedulePush.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleReschedulePush) }
-        binding.cancelEmail.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleCancelEmail) }
-        binding.cancelPhone.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleCancelPhone) }
-        binding.cancelPush.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleCancelPush) }
+        binding.saveButton.setOnClickListener { events.accept(DrateVikFeature.Wish.Refresh) }
+        binding.closeButton.setOnClickListener { events.accept(DrateVikFeature.Wish.Dismiss) }
+        binding.confirmEmail.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleReschedulePush2) }
+        binding.confirmPhone.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleRescheduleEmail2) }
+        binding.confirmPush.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleRescheduleSms2) }
+        binding.rescheduleEmail.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleCancelEmail2) }
+        binding.reschedulePhone.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleCancelSms2) }
+        binding.reschedulePush.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleCancelPush2) }
+        binding.cancelEmail.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleChannelsOff) }
+        binding.cancelPhone.setOnClickListener { events.accept(DrateVikFeature.Wish.ToggleChannelsOn) }
+        binding.cancelPush.setOnClickListener { events.accept(DrateVikFeature.Wish.Reset) }
     }
 
     override fun show() {
@@ -57,14 +57,14 @@ class DrateVikViewHolder(
         overlay.hide()
     }
 
-    override fun getView(parent: Node<*>): ViewGroup = container
+    override fun getParentViewForChild(child: Node<*>): ViewGroup = androidView
 
     /**
      * Each call renders the whole view model. Selection flags mirror vm, and every toggle is
      * passed !vm.loading, so toggles change state together while loading.
      */
     override fun accept(vm: DrateVikView.ViewModel) {
-        binding.loadingView.isLoading = vm.loading
+        binding.loadingView.loading = vm.loading
         binding.confirmEmail.isSelected = vm.confirmEmailSelected
         binding.confirmPhone.isSelected = vm.confirmPhoneSelected
         binding.confirmPush.isSelected = vm.confirmPushSelected
@@ -91,6 +91,6 @@ class DrateVikViewHolder(
         /**
          * p1 is ignored; every call returns RibDrateVikInflater.instance.
          */
-        override fun invoke(p1: Void?) = RibDrateVikInflater.instance
+        override fun invoke(p1: Void?) = RibDrateVikInflater.INSTANCE as (ViewGroup) -> DrateVikView
     }
 }

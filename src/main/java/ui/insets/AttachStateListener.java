@@ -13,7 +13,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         
         // Removes itself before requesting insets, so only the first attach triggers a request.
         v.removeOnAttachStateChangeListener(this);
-        ViewCompat.Api20Impl.requestApplyInsets(v);
+        ViewCompat.requestApplyInsets(v);
     }
 
     @Override

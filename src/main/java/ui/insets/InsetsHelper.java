@@ -21,7 +21,7 @@ public final class InsetsHelper {
         BottomInsetsConfig.Companion.getClass();
         // Uses the Default bottom configuration, which goes through the position switch in
         // applyInsets.
-        applyInsets(viewGroup, new InsetsConfig(null, BottomInsetsConfig.Default, 1, null));
+        applyInsets(viewGroup, new InsetsConfig(null, BottomInsetsConfig.Default));
     }
 
     /**
@@ -34,7 +34,7 @@ public final class InsetsHelper {
         Intrinsics.checkNotNullParameter(insetsConfig, "insetsConfig");
         Intrinsics.checkNotNullParameter(emptyInsetsCallback, "onInsetsUpdated");
         BottomInsetsConfig bottom = insetsConfig.bottom;
-        BottomInsetsConfig.Position position = bottom != null ? bottom.position : null;
+        BottomInsetsConfig.Behavior position = bottom != null ? bottom.behavior : null;
         // Without a bottom position the default behaviour applies
         if (position == null) {
             new DefaultBottomInsets(view, insetsConfig, emptyInsetsCallback);
@@ -61,9 +61,8 @@ public final class InsetsHelper {
     }
 
     public static final void applyLegacyInsets(ViewGroup viewGroup) {
-        RightGap.Companion.getClass();
         // No bottom configuration here, so the position is null and the default handler is used.
-        applyInsets(viewGroup, new InsetsConfig(RightGap.Instance, null, 2, null));
+        applyInsets(viewGroup, new InsetsConfig(RightGap.Enabled, null));
     }
 
     public static final void applyInsetsListener(View view,
@@ -72,11 +71,11 @@ public final class InsetsHelper {
         // Padding is captured before the listener is set, so the block always receives the padding
         // the view had at this call.
         InsetsListener insetsListener = new InsetsListener(function3, new Rect(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
-        ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         // An unattached view receives no insets dispatch, so the request waits for the first
         // attach.
         if (view.isAttachedToWindow()) {
-            ViewCompat.Api20Impl.requestApplyInsets(view);
+            ViewCompat.requestApplyInsets(view);
         } else {
             view.addOnAttachStateChangeListener(new AttachStateListener());
         }

@@ -1,0 +1,114 @@
+package com.google.gson.internal
+
+import app.booking.services.ValueHolder
+import com.privovik.entities.Location
+import com.privovik.squire.data.features.common.LatLon
+import com.privovik.squire.data.features.common.Photo
+import com.privovik.squire.data.features.shops.Address
+import com.privovik.squire.data.features.shops.Brand
+import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch
+import com.privovik.squire.data.repositories.cache.locations.RecentSearch
+import com.privovik.squire.data.repositories.cache.locations.RecentSearchMapping
+import kotlinx.coroutines.delay
+import phone.PhoneNumber
+import java.time.ZoneId
+import java.util.Currency
+
+/**
+ * The app's own static helpers that its callers reach under this R8 name, built in the place of j_2.kt: that file
+ * merges them with library pieces (Compose, Coil's and Play services' internals, Tag Manager's interpreter) that
+ * stand in those libraries, so it stays pending as the other copy.
+ */
+class j_2 {
+
+    companion object {
+
+        /** Waits [timeMillis]; zero or less does not wait. */
+        @JvmStatic
+        suspend fun o(timeMillis: Long) = delay(timeMillis)
+
+        /**
+         * Stores [value] in the holder kept under [i] and tells whether it differed (by equals) from the one before.
+         * A missing key and an entry that is not a ValueHolder both end in the same exception.
+         */
+        @JvmStatic
+        fun L(i: Int, value: Any?, map: MutableMap<Int, ValueHolder<Any?>>): Boolean {
+            val wrapper = map[i] as? ValueHolder<Any?>
+                ?: throw IllegalStateException("wrapper can't be null")
+            val oldValue = wrapper.value
+            wrapper.value = value
+            return oldValue != value
+        }
+
+        /** A stored location as coordinates; a null location maps to 0.0, 0.0 rather than to null. */
+        @JvmStatic
+        fun D(location: Location?): LatLon {
+            return LatLon(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
+        }
+
+        /** A stored address; null parts become empty strings. */
+        @JvmStatic
+        fun F(address: com.privovik.entities.Address?): Address {
+            return Address(
+                street1 = address?.street ?: "",
+                street2 = address?.street2,
+                city = address?.city ?: "",
+                state = address?.state ?: "",
+                zip = address?.zip ?: "",
+            )
+        }
+
+        /** A recent search as the Realm cache stores it, stamped [epochMilli]. */
+        @JvmStatic
+        fun J(search: RecentSearch, epochMilli: Long): RealmRecentSearch {
+            return RecentSearchMapping.toRealmRecentSearch(search, epochMilli)
+        }
+
+        /** A stored shop as the app's model; its brand's shops are converted the same way. */
+        @JvmStatic
+        fun H(shop: com.privovik.entities.Shop): Shop {
+            return Shop(
+                id = shop.id,
+                name = shop.name ?: "",
+                alias = shop.alias ?: "",
+                phone = shop.phone?.let { PhoneNumber.from(it) },
+                zoneId = ZoneId.of(shop.timezone ?: "UTC"),
+                address = F(shop.address),
+                latLon = D(shop.location),
+                distanceInMiles = shop.distance,
+                photos = shop.photos.map { photo ->
+                    Photo(photo.displayUrl, photo.thumbnailUrl)
+                },
+                currency = Currency.getInstance(shop.currency.uppercase()),
+                tipEnabled = shop.tipEnabled,
+                noDefaultTip = shop.noDefaultTip,
+                adultsOnly = shop.adultsOnly,
+                canCustomerCancel = shop.canCustomerCancel ?: false,
+                waitingListEnabled = shop.waitingListEnabled,
+                waitingLists = shop.waitingLists?.map {
+                    Shop.WaitingList(it.id, it.enabled)
+                } ?: emptyList(),
+                waitingListFee = shop.waitingListFee,
+                brand = shop.brand?.let {
+                    Brand(
+                        id = it.id,
+                        name = it.name,
+                        description = it.description,
+                        instagram = it.instagram,
+                        email = it.email,
+                        currency = Currency.getInstance(it.currency.uppercase()),
+                        shops = it.shops.map { brandShop -> H(brandShop) }
+                    )
+                },
+                allowBookWithAnyBarber = shop.allowBookWithAnyBarber,
+                allowMultipleServices = shop.allowMultipleServices,
+                overrideBookingUrl = shop.brandShopInfo?.overrideBookingLink,
+                staticMapUrl = shop.staticMap?.url,
+                advanceBookDays = shop.advanceBookDays ?: 0,
+                advanceCancelMinutes = shop.advanceCancelMins.toLong(),
+                allowBookAndReserve = shop.allowBookAndReserve ?: false,
+            )
+        }
+    }
+}
