@@ -4,15 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentFactory;
+import app.screens.ScreenFactory;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRexFragment;
 
 /**
- * kind selects what c builds from its argument. Only 0 is special-cased, and every other value
+ * kind selects what create builds from its argument. Only 0 is special-cased, and every other value
  * takes the default branch.
  */
-public final class DeferredProviderFunction implements vp.d_2 {
+public final class DeferredProviderFunction implements ScreenFactory {
     public final int kind;
 
     public DeferredProviderFunction(final int kind) {
@@ -20,7 +21,7 @@ public final class DeferredProviderFunction implements vp.d_2 {
     }
 
     @Override
-    public final Object c(final Object arg) {
+    public final Object create(final Object arg) {
         switch (kind){
             case 0: {
                 Context context = (Context) arg;
@@ -34,7 +35,7 @@ public final class DeferredProviderFunction implements vp.d_2 {
             default: {
                 // The argument is not used. A new ZentaRexFragment is returned on every
                 // call.
-                t_2 fragmentFactory = (t_2) arg;
+                FragmentFactory fragmentFactory = (FragmentFactory) arg;
                 return new ZentaRexFragment();
             }
         }

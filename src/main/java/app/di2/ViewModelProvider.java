@@ -11,7 +11,7 @@ import app.booking2.RootInteractor;
 import booking.barber.ChooseBarberFragment;
 import app.ribs.FlagshipRibsHolderFragment;
 
-import permissions.PermissionRequestHandler;
+import results.PermissionRequestHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class ViewModelProvider implements Provider {
                 Intrinsics.checkNotNullParameter(fragment2, "$fragment");
                 // Reads the fragment's handler each time get() is called; nothing is cached in
                 // this provider.
-                return (PermissionRequestHandler) fragment2.permissionResultHandler.getValue();
+                return fragment2.getPermissionResultHandler();
             // Any kind other than 0 through 3 falls through here, and target must then be a
             // String.
             default:

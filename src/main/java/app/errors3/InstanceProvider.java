@@ -9,8 +9,8 @@ import javax.inject.Provider;
 import app.bookingconfirm.BookingConfirmFragment2;
 import app.choosebarber.BookingChooseBarberFlowFragment;
 import app.ribs.FlagshipRibsHolderFragment;
-import app.ribs.RibsHolderFragment;
-import app.ribs.RibsHolderViewModel;
+import app.ribs.BaseRootFragment;
+import app.ribs.FragmentIntentLauncher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,10 +56,10 @@ public final class InstanceProvider implements Provider {
                 }
             case 3:
                 {
-                    // Cast to the flagship subclass, so a plain RibsHolderFragment fails here.
-                    RibsHolderFragment fragment = (FlagshipRibsHolderFragment) this.$activity;
+                    // Cast to the flagship subclass, so another root fragment fails here.
+                    BaseRootFragment fragment = (FlagshipRibsHolderFragment) this.$activity;
                     Intrinsics.checkNotNullParameter(fragment, "$fragment");
-                    return (RibsHolderViewModel) fragment.viewModel.getValue();
+                    return (FragmentIntentLauncher) fragment.getActivityResultHandler();
                 }
             // Any kind outside 0–3, including negatives, treats the object as a Function0 and
             // hands it to StripePaymentController.a.

@@ -3,10 +3,10 @@ package app.fragments2;
 import androidx.fragment.app.FragmentFactory;
 import com.privovik.features.permissions.PermissionsFragment;
 import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
-import permissions.Permission;
+import app.callbacks.Permission;
 
 import java.util.Set;
-import ly.p_2;
+import kotlin.collections.ArraysKt;
 import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class PermissionsFragmentFactory implements ScreenFactory {
     Intrinsics.checkNotNullParameter(permissions, "$permissions");
     FragmentFactory input = (FragmentFactory) obj;
     // The fragment receives a Set built from the array, not the array itself.
-    Set permissionSet = p_2.I(permissions);
+    Set permissionSet = ArraysKt.toSet(permissions);
     FlagshipPermissionsFragment.Companion.getClass();
     PermissionsFragment flagshipPermissionsFragment = new FlagshipPermissionsFragment();
     // The property reference is read from the PermissionsFragment base, not the flagship subclass.

@@ -21,13 +21,13 @@ abstract class BaseRootFragment : Fragment() {
     /**
      * Delivers activity results to the ribs.
      */
-    private val activityResultHandler by lazy { FragmentIntentLauncher(this, requestCodeRegistry) }
+    val activityResultHandler by lazy { FragmentIntentLauncher(this, requestCodeRegistry) }
     protected abstract val rootView: ViewGroup
     var rootNode: Node<*>? = null
     /**
      * Delivers permission results to the ribs.
      */
-    private val permissionResultHandler by lazy {
+    val permissionResultHandler by lazy {
         PermissionRequestHandler(requireActivity() as AppCompatActivity, requestCodeRegistry)
     }
 

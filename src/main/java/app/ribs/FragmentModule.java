@@ -6,7 +6,7 @@ import app.errors3.InstanceProvider;
 import app.errors3.ScreenHolder;
 
 import intents.IntentLauncher;
-import intents.LocationsTracker;
+import com.badoo.ribs.android.permissionrequester.PermissionRequester;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class FragmentModule extends Module {
 
         // Each binding keeps one provider instance that holds this fragment, and the scope asks
         // that provider whenever the type is requested.
-        bind(LocationsTracker.class).toProviderInstance(new ViewModelProvider(fragment, 3));
+        bind(PermissionRequester.class).toProviderInstance(new ViewModelProvider(fragment, 3));
         bind(IntentLauncher.class).toProviderInstance(new InstanceProvider(fragment, 3));
         bind(ScreenHolder.class).toProviderInstance(new DependencyProvider(fragment, 3));
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.navigation2.Screen
 
 /** A screen shown by starting an activity from the intent its factory makes from the host. */
-class FragmentScreen(
+open class FragmentScreen(
     private val key: String? = null,
     val intentFactory: ScreenFactory<Context, Intent>
 ) : Screen {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.h_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.binding2.BottomSheetBinding;
 import app.layout.measure.ExpandedBottomSheetAppearance;
@@ -128,9 +128,8 @@ public final class StatusBarController {
             Window sheetWindow = ((BottomSheetFragment2) CollectionsKt.last(this.sheets)).getActivityWindow();
             if (sheetWindow != null) {
                 boolean lightStatusBar = isLightBackground;
-                new h_2(sheetWindow, sheetWindow.getDecorView())
-                        .a
-                        .c(lightStatusBar);
+                new WindowInsetsControllerCompat(sheetWindow, sheetWindow.getDecorView())
+                        .setAppearanceLightStatusBars(lightStatusBar);
             }
         }
     }
