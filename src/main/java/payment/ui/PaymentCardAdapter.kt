@@ -10,7 +10,7 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.entities.PaymentCard
 import payment.ui.PaymentCardAdapter.PaymentItem
 
-internal class PaymentCardAdapter(
+class PaymentCardAdapter(
         private val itemViewType: PaymentMethodViewHolder.PaymentMethodSize,
         private val onItemClick: ((PaymentItem) -> Unit)? = null
 ) : ListAdapter<PaymentItem, PaymentMethodViewHolder>(DIFF_CALLBACK) {
@@ -58,7 +58,7 @@ internal class PaymentCardAdapter(
         return PaymentMethodViewHolder(inflate, onItemClick)
     }
 
-    internal data class PaymentItem(
+    data class PaymentItem(
             @DrawableRes val icon: Int,
             val text: String,
             val card: PaymentCard?,
