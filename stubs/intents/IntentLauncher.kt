@@ -1,13 +1,14 @@
-// Stand-in for Badoo RIBs' ActivityStarter (under the package the app's imports name), written from the app's callers.
+// Stand-in for Badoo RIBs' activity starter, under the package the app's imports name; written from the app's callers.
 package intents
 
 import app.permissions.IntentFactory
-import requestcodes.RequestCodeLauncher
 
-/** Starts an activity from an intent that its factory makes from the host's context. */
+/**
+ * Starts activities for the ribs from their host.
+ */
 interface IntentLauncher {
-    fun launch(createIntent: IntentFactory)
+    /** Told of the result of an activity started for a result. */
+    fun interface Callback : requestcodes.RequestCodeLauncher.Client
 
-    /** A client that gets the results of what it launched. */
-    fun interface Callback : RequestCodeLauncher.Client
+    fun launch(createIntent: IntentFactory)
 }
