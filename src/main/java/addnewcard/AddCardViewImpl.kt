@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import addnewcard.AddCardView.AddCardViewAction
+import addnewcard.AddCardView.ViewModel
 import app.binding3.AddCardBinding
 import com.badoo.ribs.core.Node
 import io.reactivex.Observer

@@ -3,9 +3,9 @@ package booking.confirm
 import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Image
 import com.privovik.resources.Text
-import com.privovik.squireui.list.ChooseBarberCellItemBase
-import section.Decorated
-import section.SectionItem
+import recycler.adapter.ChooseBarberCellItemBase
+import recycler.section.DecoratedItem as Decorated
+import recycler.section.SectionItem
 
 /**
  * Not a data class, so it has no generated equals or copy. The payload binder compares

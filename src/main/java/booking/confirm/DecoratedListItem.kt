@@ -1,8 +1,8 @@
 package booking.confirm
 
-import com.privovik.squireui.list.ChooseBarberCellItemBase
-import section.Section
-import section.SectionItem
+import recycler.adapter.ChooseBarberCellItemBase
+import recycler.section.Section
+import recycler.section.SectionItem
 
 /**
  * enabled defaults to true. decorations has no default and must always be passed.

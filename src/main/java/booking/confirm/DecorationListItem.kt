@@ -1,9 +1,9 @@
 package booking.confirm
 
-import com.privovik.squireui.list.AdapterItem
+import recycler.adapter.AdapterItem
 import recycler.spacing.SpacingDecoration
-import section.Decorated
-import section.SectionItem
+import recycler.section.DecoratedItem as Decorated
+import recycler.section.SectionItem
 
 class DecorationListItem(
     override var decoration: SectionItem = SpacingDecoration.defaultInstance
@@ -11,11 +11,11 @@ class DecorationListItem(
     /**
      * Not a data class, so == is identity. Two separate instances never count as the same item.
      */
-    override fun isItemSame(other: AdapterItem): Boolean {
+    override fun isContentEqual(other: AdapterItem): Boolean {
         return this == other
     }
 
-    override fun isSameKind(other: AdapterItem): Boolean {
+    override fun isSameItem(other: AdapterItem): Boolean {
         return other is DecorationListItem
     }
 }

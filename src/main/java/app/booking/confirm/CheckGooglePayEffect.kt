@@ -42,7 +42,7 @@ class CheckGooglePayEffect : EffectSource<Deps, BookingConfirmAction> {
           BookingConfirmAction.GooglePayAvailability(result)
         }
 
-  override val effect: suspend CoroutineScope.(Deps) -> Flow<BookingConfirmAction>
+  override val effect: suspend CoroutineScope.(Deps) -> Flow<BookingConfirmAction>?
     get() = holder.effect
 
   companion object : EffectSource<Deps, BookingConfirmAction> {

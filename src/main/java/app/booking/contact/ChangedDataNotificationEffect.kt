@@ -31,7 +31,7 @@ data class ChangedDataNotificationEffect(
             lastName = customer.name.lastName,
             phone = phone,
             email = customer.email,
-            phoneInvalid = !phone.isValidPhoneNumber(),
+            phoneInvalid = phone?.isValidPhoneNumber() != true,
             emailInvalid = !customer.email.isValidEmail()
         )
 

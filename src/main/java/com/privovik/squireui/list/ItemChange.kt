@@ -1,4 +1,7 @@
 package com.privovik.squireui.list
 
-/** What changed in a list row, handed to its binder as the payload of a partial update. */
-interface ItemChange
+/** What changed in a list row, handed to its binder as the payload of a partial update: the row before and after. */
+interface ItemChange {
+    val oldItem: Any?
+    val newItem: Any?
+}

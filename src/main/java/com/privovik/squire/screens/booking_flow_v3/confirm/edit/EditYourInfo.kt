@@ -152,6 +152,9 @@ object EditYourInfo {
         return copy(phone = newPhone, email = newEmail)
     }
 
+    /** The next state with the effects to start, as the sheet's reducer writes it. */
+    fun upd(state: State, effects: Set<EffectSource<Deps, Event2>>): Update<State, Event2, Deps> = Update(state, effects)
+
     /** The contact changes applied to the given form, as the view model calls it. */
     internal fun applyContactChanges(state: ContactInformation.State, changes: List<ChangeToConfirm>): ContactInformation.State =
         state.applyContactChanges(changes)

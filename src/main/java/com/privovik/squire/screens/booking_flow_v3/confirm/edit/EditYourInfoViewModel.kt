@@ -16,7 +16,7 @@ import contact.EditYourInfoError
 import app.booking.contact.EditYourInfoNotifyParentEffect
 import app.booking.contact.InputSubscriptionEffects
 import javax.inject.Inject
-import mvu.Upd
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo.upd as Upd
 import app.errors.Result2 as DataResult
 import app.errors.Lce as Outcome
 import app.errors.failure
@@ -40,7 +40,7 @@ class EditYourInfoViewModel
                     lastName = name.lastName,
                     phone = phone,
                     email = customer.email,
-                    phoneInvalid = phone.isValidPhoneNumber().not(),
+                    phoneInvalid = phone?.isValidPhoneNumber() != true,
                     emailInvalid = customer.email.isValidEmail().not(),
                 )
                 // Both copies start equal. initialContactInfo is the saved baseline and
@@ -86,7 +86,7 @@ class EditYourInfoViewModel
                             Upd(state, emptySet())
                         } else {
                             when (val outcome = msg.output) {
-                                is OtpFlow.OtpFlowOutcome.AllChangesConfirmed -> {
+                                is OtpFlow.OtpFlowOutcome.OtpFlowOutcomeAllChangesConfirmed -> {
                                     // Confirmed changes go into both copies, so they no longer
                                     // count as pending edits.
                                     val updatedInitialInfo = EditYourInfo.applyContactChanges(
@@ -114,7 +114,7 @@ class EditYourInfoViewModel
                                     }
                                 }
 
-                                is OtpFlow.OtpFlowOutcome.ChangesNotConfirmed -> {
+                                is OtpFlow.OtpFlowOutcome.OtpFlowOutcomeChangesNotConfirmed -> {
                                     // Partial confirmation: confirmed changes go into both copies,
                                     // while unconfirmed ones stay only in contactInfo. Returning
                                     // to Idle lets the user retry.
