@@ -105,7 +105,7 @@ object EditYourInfo {
                                     newEmail?.let { ChangeToConfirm.Email(it) },
                                 )
                             ),
-                            factory = OtpFlowFragmentFactory,
+                            factory = OtpFlowFragmentFactory.INSTANCE,
                         ),
                         false,
                         RouterGetter
