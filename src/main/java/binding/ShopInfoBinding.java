@@ -20,12 +20,16 @@ public final class ShopInfoBinding implements ViewBinding {
 
   public final AppCompatImageView shopThumbnail;
 
+  /** The shop's photo: the thumbnail, as the row's binder names it. */
+  public final AppCompatImageView photo;
+
   public ShopInfoBinding(ConstraintLayout root, MaterialTextView shopAddress, MaterialTextView shopAlias, MaterialTextView shopName, AppCompatImageView shopThumbnail) {
     this.root = root;
     this.shopAddress = shopAddress;
     this.shopAlias = shopAlias;
     this.shopName = shopName;
     this.shopThumbnail = shopThumbnail;
+    this.photo = shopThumbnail;
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import androidx.core.view.isVisible
 import com.privovik.squireui.list.ItemChange
 import app.binding3.PaymentMethodBinding
-import valrinix.ui.bindText
+import ui.text.bindText
 
 class PaymentMethodPayloadBinder(private val holder: AdapterDelegateViewBindingViewHolder<BookingConfirmPaymentMethodListItem, PaymentMethodBinding>) :
     (List<*>) -> Unit {

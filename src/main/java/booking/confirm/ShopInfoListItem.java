@@ -125,6 +125,21 @@ public final class ShopInfoListItem extends ChooseBarberCellItemBase implements 
         this.decorations = decorations;
     }
 
+    /** The title's line count, as the row's binder reads it. */
+    public final int getDisplayModeType() {
+        return this.titleMaxLines;
+    }
+
+    /** The alias shown under the title, as the row's binder reads it. */
+    public final String getDisplayModeLabel() {
+        return this.alias;
+    }
+
+    /** Whether the alias shows, as the row's binder reads it. */
+    public final boolean isPrimaryMode() {
+        return this.aliasVisible;
+    }
+
     @Override
     public final String getId() {
         return this.id;

@@ -6,8 +6,8 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import databinding.ShopInfoBinding
-import valrinix.ui.bindText
+import binding.ShopInfoBinding
+import ui.text.bindText
 import util.dpToPx
 
 class ShopInfoPayloadBinder(

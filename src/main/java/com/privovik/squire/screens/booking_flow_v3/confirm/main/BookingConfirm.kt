@@ -214,15 +214,19 @@ object BookingConfirm {
     sealed class Msg {
         object OnBackClicked : Msg()
         object OnCancelClicked : Msg()
-        object OnBookClicked : Msg()
-        object OnTaxesAndFeesClicked : Msg()
-        object OnEditYourInfoClicked : Msg()
+        class OnBookClicked : Msg()
+        class OnTaxesAndFeesClicked : Msg()
+        open class OnEditYourInfoClicked : Msg()
+        /** The signed-in customer's card was tapped: their details are edited. */
+        class OnContactCardClicked : OnEditYourInfoClicked()
         object OnInfoClicked : Msg()
         data class CustomerResult(val customer: Customer?) : Msg()
         data class PaymentCardsResult(val result: Lce<List<PaymentCard>>) : Msg()
         data class OnPaymentMethodClicked(val id: String) : Msg()
         data class GooglePayAvailability(val isAvailable: Boolean) : Msg()
-        data class ContactInformationMsg(val msg: ContactInformation.Msg) : Msg()
+        open class ContactInformationMsg(val msg: ContactInformation.Msg) : Msg()
+        /** A field of the contact form changed, as the list row reports it. */
+        class OnContactInformationPropertyChanged(msg: ContactInformation.Msg) : ContactInformationMsg(msg)
         data class GooglePayResult(val result: GooglePayService.PaymentResult2) : Msg()
         data class ScreenResultReceived(val result: ScreenResult) : Msg()
         data class SetTopRightAction(val action: BookingConfirmTopRightAction) : Msg()
