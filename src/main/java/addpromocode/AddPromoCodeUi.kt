@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import app.binding3.AddPromoCodeBinding
 import com.privovik.common.utils.hideKeyboard
+import com.privovik.squireui.indicators.setLoading
 import com.privovik.common.utils.showKeyboard
 import com.privovik.squireui.buttons.PrimaryButton
 import io.reactivex.ObservableSource
@@ -30,9 +31,9 @@ class AddPromoCodeUi
 
 	// The transition's own dismissal and the dismiss button both emit the same Dismiss event.
 	private val presenter: RevealTransition = RevealTransition(
-		foreground = binding.content,
+		binding.content,
 		background = binding.background,
-		onDismiss = { events.accept( AddPromoCodeView.Event.Dismiss ) }
+		onHide = { events.accept( AddPromoCodeView.Event.Dismiss ) }
 	)
 
 	// Throws ClassCastException if the binding's root is not a ViewGroup.
@@ -77,7 +78,7 @@ class AddPromoCodeUi
 		} )
 		binding.codeInput.alwaysDisplayError =  true
 
-		binding.codeInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+		binding.codeInput.setInputType( InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS )
 		// Posted so focus and the keyboard are requested after init finishes.
 		binding.codeInput.
 			post { updateFocus( true ) }
@@ -105,8 +106,8 @@ class AddPromoCodeUi
 			{
 				codeInput.isInputEnabled = vm.isInputEnabled
 				dismiss.isEnabled = vm.isInputEnabled
-				submit.setState(
-					if ( vm.isInputEnabled ) PrimaryButton.State.Idle else PrimaryButton.State.IdleDisabled
+				submit.state = (
+					if ( vm.isInputEnabled ) PrimaryButton.PrimaryButtonState.Idle else PrimaryButton.PrimaryButtonState.IdleDisabled
 				)
 				updateFocus(
 					shouldShow = vm.isInputEnabled
@@ -166,6 +167,6 @@ class AddPromoCodeUi
 
 	class ViewFactoryImpl: AddPromoCodeView.ViewFactory
 	{
-		override fun invoke( deps: Nothing? ) = AddPromoCodeStandbyUI
+		override fun invoke( deps: Nothing? ): ( ViewGroup ) -> AddPromoCodeView = { PromoCodeViewFactory.INSTANCE.invoke( it ) as AddPromoCodeView }
 	}
 }

@@ -86,7 +86,11 @@ fun showKeyboard(context: Context, view: View) {
 @JvmName("showKeyboardFrom")
 fun Context.showKeyboard(target: View) = showKeyboard(this, target)
 
+
 fun ViewBinding.getRootContext(): Context = root.context
+
+/** The same, under the name the Java listeners call: `CommonUtilsKt.getContext(binding)`. */
+fun ViewBinding.getContext(): Context = root.context
 
 fun ViewBinding.getRootString(@StringRes stringId: Int): String = root.resources.getString(stringId)
 
