@@ -65,18 +65,18 @@ public final class InteractorEventHandler implements Consumer {
           rescheduleInteractor.output.accept(RescheduleFlow.Outcome.Success.INSTANCE);
           return;
         } else if (it instanceof ChooseTime.Event2.ChosenTime) {
-          rescheduleInteractor.feature.accept(new RescheduleFeature.Wish.SetTimeWish(((ChooseTime.Event2.ChosenTime) it).selectedTime.getTime()));
+          rescheduleInteractor.feature.accept(new RescheduleFeature.Wish.SetTime(((ChooseTime.Event2.ChosenTime) it).getSelectedTime().getDate()));
           return;
         } else if (it instanceof ChooseTime.Event2.Dismiss) {
-          rescheduleInteractor.feature.accept(RescheduleFeature.Wish.ExpandWish.INSTANCE);
+          rescheduleInteractor.feature.accept(RescheduleFeature.Wish.ShouldExpand.INSTANCE);
           return;
         } else if (it instanceof ChooseTime.Event2.ErrorOccurred) {
-          timber.log.Timber.Forest.e(((ChooseTime.Event2.ErrorOccurred) it).throwable, "Time choose failed with an error.");
+          timber.log.Timber.Forest.e(((ChooseTime.Event2.ErrorOccurred) it).getThrowable(), "Time choose failed with an error.");
           return;
         } else if (!(it instanceof ChooseTime.Event2.WaitingListDateSelected)) {
           return;
         } else {
-          timber.log.Timber.Forest.d("Waiting list was selected for date: " + ((ChooseTime.Event2.WaitingListDateSelected) it).selectedDate);
+          timber.log.Timber.Forest.d("Waiting list was selected for date: " + ((ChooseTime.Event2.WaitingListDateSelected) it).getSelectedDate());
           return;
         }
       }

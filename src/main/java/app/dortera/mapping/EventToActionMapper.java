@@ -21,11 +21,11 @@ public final class EventToActionMapper implements Function1 {
         if (viewEvent instanceof SignInPhoneView.ViewEvent.ResendCode) {
             return PhoneSignInFeature.Wish.RequestCode.INSTANCE;
         }
-        if (viewEvent instanceof SignInPhoneView.ViewEvent.CodeVisibility) {
-            return new PhoneSignInFeature.Wish.ConfirmShowCode(((SignInPhoneView.ViewEvent.CodeVisibility) viewEvent).getShowed());
+        if (viewEvent instanceof SignInPhoneView.ViewEvent.ShowedCodeContainer) {
+            return new PhoneSignInFeature.Wish.ConfirmShowCode(((SignInPhoneView.ViewEvent.ShowedCodeContainer) viewEvent).getShowed());
         }
-        if (viewEvent instanceof SignInPhoneView.ViewEvent.EnterCode) {
-            return new PhoneSignInFeature.Wish.DidEnterCode(((SignInPhoneView.ViewEvent.EnterCode) viewEvent).getCode());
+        if (viewEvent instanceof SignInPhoneView.ViewEvent.DidEnterCode) {
+            return new PhoneSignInFeature.Wish.DidEnterCode(((SignInPhoneView.ViewEvent.DidEnterCode) viewEvent).getCode());
         }
         if (viewEvent instanceof SignInPhoneView.ViewEvent.ChangeNumber) {
             return PhoneSignInFeature.Wish.ResendCode.INSTANCE;
