@@ -16,11 +16,11 @@ public final class AddTipScopeInitializer extends kotlin.jvm.internal.Lambda imp
         com.badoo.binder.Binder binder = (com.badoo.binder.Binder) receiver;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         AddTipInteractor interactor = this.component;
-        zx.b_2 news = interactor.feature.news;
+        io.reactivex.ObservableSource news = interactor.feature.news;
         io.reactivex.functions.Consumer output = interactor.output;
         // Feature news is mapped by NewsMapper into the interactor's output.
         binder.bind(com.badoo.binder.ConnectionKt.using(
-                new kotlin.Pair<>(news, output),
+                new kotlin.Pair(news, output),
                 NewsMapper.INSTANCE));
         AddTipInteractor interactor2 = this.component;
         io.reactivex.ObservableSource input = interactor2.input;
@@ -28,7 +28,7 @@ public final class AddTipScopeInitializer extends kotlin.jvm.internal.Lambda imp
         // Interactor input is mapped by TipInputMapper into the feature. Both connections share
         // the binder's lifetime.
         binder.bind(com.badoo.binder.ConnectionKt.using(
-                new kotlin.Pair<>(input, feature),
+                new kotlin.Pair(input, feature),
                 TipInputMapper.INSTANCE));
         return kotlin.Unit.INSTANCE;
     }

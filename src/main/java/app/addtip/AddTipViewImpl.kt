@@ -7,22 +7,24 @@ import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.addtip.AddTipContract.TipOption.CUSTOM
 import app.addtip.AddTipContract.TipOption.NONE
-import app.binding3.AddTipBinding
+import app.binding3.AddTipLayoutBinding as AddTipBinding
 import logging.AppLogger
 import com.jakewharton.rxrelay2.PublishRelay
-import app.ribs.RibNode
+import com.badoo.ribs.core.Node as RibNode
 import io.reactivex.Observer
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
 import java.util.Currency
 
+// consume on the relay and checked/text on the tip buttons come from AddTipViewSupport.
+
 internal class AddTipViewImpl(
     private val binding: AddTipBinding
 ) : AddTipContract {
     private var selectedCurrency: Currency? = null
     private var lastState: AddTipContract.ViewModel? = null
-    private val events = PublishRelay.create<AddTipContract.AddTipAction>()
+    @JvmField val events = PublishRelay.create<AddTipContract.AddTipAction>()
     /**
      * Each option maps to its button, and a click emits SelectTip with that option.
      */
@@ -37,10 +39,10 @@ internal class AddTipViewImpl(
 
     private val rootView: ConstraintLayout = binding.root
 
-    override val view: ViewGroup
+    override val androidView: ViewGroup
         get() = rootView
 
-    override fun container(node: RibNode<*>): ViewGroup? = rootView
+    override fun getParentViewForChild(child: RibNode<*>): ViewGroup = rootView
 
     init {
         binding.closeButton.setOnClickListener {
@@ -157,22 +159,22 @@ internal class AddTipViewImpl(
         return stripped.toLongOrNull() ?: 0
     }
 
-    override fun observe(observer: Observer<in AddTipContract.AddTipAction>) {
+    override fun subscribe(observer: Observer<in AddTipContract.AddTipAction>) {
         events.subscribe(observer)
     }
 
-    override fun onStart() {
+    override fun show() {
         // no-op
     }
 
-    override fun onStop() {
+    override fun hide() {
         // no-op
     }
 
     internal class VoidMapper : AddTipContract.ActionMapper {
         // Builds the view by inflating its binding into the given parent
         override fun invoke(p1: Void?) = { parent: ViewGroup ->
-            AddTipViewImpl(AddTipBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            AddTipBindingFactory.instance.invoke(parent) as AddTipViewImpl
         }
     }
 }
