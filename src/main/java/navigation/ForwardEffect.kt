@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 /** Opens [screen] forward on the router taken from the deps, on the main thread. */
 class ForwardEffect<Deps, Msg>(
     val screen: Screen,
-    val isPrimary: Boolean,
+    val isPrimary: Boolean = true,
     val routerProvider: (Deps) -> AppRouter,
 ) : EffectSource<Deps, Msg> {
     override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
