@@ -3,7 +3,7 @@ package app.fragments2;
 import androidx.fragment.app.FragmentFactory;
 import com.privovik.features.permissions.PermissionsFragment;
 import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
-import permissions.Permission;
+import app.permissions.Permission;
 
 import java.util.Set;
 import ly.p_2;

@@ -5,7 +5,7 @@ import com.privovik.squire.data.features.services.Service
 /**
  * Either carries the whole selected list or clears it.
  */
-internal sealed class ServicesAction {
+sealed class ServicesAction {
     data class ServicesSelected(val selectedServices: List<Service>) : ServicesAction()
     object ClearSelection : ServicesAction()
 }

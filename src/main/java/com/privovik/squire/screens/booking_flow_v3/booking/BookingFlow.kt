@@ -67,6 +67,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.parcelize.Parcelize
 import logging.AppLogger
 import app.mvu.EffectSource as EffectHolder
@@ -103,8 +107,25 @@ object BookingFlow {
         val bookingInfo: BookingInfo,
         val currentScreen: CurrentScreen? = null,
         val createdAppointment: Appointment? = null,
-        val expandMap: Event<String>? = null
+        val expandMap: Event<String>? = null,
+        val linkEvent: Event<String>? = null
     ) : Parcelable {
+        /** The booking info, the starting one, the order, the step on screen and the booked
+         * appointment, under the names the flow's view model reads them by. */
+        val info: BookingInfo get() = bookingInfo
+        val initialInfo: BookingInfo get() = initialBookingInfo
+        val selection: BookingOrderSelection get() = bookingInfo.orderSelection
+        val screen: CurrentScreen? get() = currentScreen
+        val appointment: Appointment? get() = createdAppointment
+
+        /** The map to attach to the flow's map container, once. */
+        val attachMap: Event<String>? get() = expandMap
+
+        fun updateInfo(updater: (BookingInfo) -> BookingInfo): State = updateBookingInfo(updater)
+
+        fun updateSelection(updater: (BookingOrderSelection) -> BookingOrderSelection): State =
+            updateOrderSelection(updater)
+
         /**
          * These are body properties, not constructor parameters. They are left out of parceling
          * and of equals, and are recomputed from toolbar and bookingInfo each time a copy is made.
@@ -147,6 +168,11 @@ object BookingFlow {
             Normal, Gray
         }
 
+        val isLoading: Boolean get() = showProgress
+
+        /** The header lifts over the step's content as it scrolls. */
+        val liftOnScroll: Boolean get() = true
+
     }
 
     sealed class ToolbarInput {
@@ -169,11 +195,11 @@ object BookingFlow {
         data class ToolbarInputReceived(val toolbarInput: ToolbarInput) : Action()
         data class CurrentScreenInputReceived(val currentScreen: CurrentScreen) : Action()
         data class UpdateOverlayShowing(val hasOverlay: Boolean) : Action()
-        data class DorteRaOutput(val output: BookingDorteRa.Output) : Action()
+        data class DorteRaOutput(val output: BookingDorteRa.Effect) : Action()
         data class ConfirmationFlowOutput(val output: BookingConfirmFlow.ConfirmState) : Action()
         data class ProcessingOutput(val output: ZentaRex.Output) : Action()
 
-        data class ThankYouOutput(val output: BookingThankYou.Output) : Action()
+        data class ThankYouOutput(val output: BookingThankYou.Effect) : Action()
         data class LocationFlowOutput(val output: BookingChooseLocationFlow.Output) : Action()
         data class AppointmentResult(val result: Result2<Appointment>) : Action()
         data class ConsentConfigResult(val result: Result2<ConsentConfig>) : Action()
@@ -188,13 +214,22 @@ object BookingFlow {
             Action()
 
         data class CartInfoIsLoading(val order: BookingOrderSelection) : Action()
-        data class BookingMapGlobalOutput(val output: BookingMap.Output) : Action()
-        data class BarberFlowOutput(val output: BookingChooseBarberFlow.Output) : Action()
+        data class BookingMapGlobalOutput(val output: BookingMap.FragmentCommand) : Action()
+        data class BarberFlowOutput(val output: BookingChooseBarberFlow.Effect) : Action()
         data class BookingAboutLocationOutput(val output: BookingAboutLocation.Output) : Action()
         data class ExpandBookingMap(
             val mapUid: String,
             val newParentView: ViewGroup
         ) : Action()
+
+        /** The toolbar's back chevron. */
+        object Back : Action()
+
+        /** The toolbar's close button. */
+        object Cancel : Action()
+
+        /** The map [mapUid] is to be shown in the flow's map container. */
+        data class AttachMap(val mapUid: String, val container: ViewGroup) : Action()
 
     }
 
@@ -694,7 +729,9 @@ object BookingFlow {
         val bookingMapInputs: BookingMap.InputFlow,
         val chooseTimeInputs: BookingChooseTimeSelection.ChooseTimeInputFlow,
         val chooseALocationInputs: ChooseLocationEventFlow
-    )
+    ) {
+        val args: BookingFlowArgs get() = bookingFlowArgs
+    }
 
     /**
      * Only the first order in the cart is used. With no orders, the final barber and the tip info
@@ -864,6 +901,211 @@ object BookingFlow {
         return singleEffectHolder(state, screenCommand)
     }
 
+    /** A step's change of the toolbar: a new title, or only the progress. */
+    sealed class ToolbarChange {
+        data class Update(val input: ToolbarInput.UpdateTitle) : ToolbarChange()
+        data class Reset(val input: ToolbarInput.UpdateProgress) : ToolbarChange()
+    }
+
+    /** The messages of the flow's view model. */
+    sealed class Msg {
+        object CloseClicked : Msg()
+        data class ToolbarChanged(val change: ToolbarChange) : Msg()
+        data class ScreenChanged(val screen: CurrentScreen) : Msg()
+        data class OverlayToggled(val hasOverlay: Boolean) : Msg()
+        data class ChooseLocationOutput(val output: BookingChooseLocationFlow.Output) : Msg()
+        data class ChooseBarberOutput(val output: BookingChooseBarberFlow.Output) : Msg()
+        data class ChooseServiceOutput(val output: ServicesAction) : Msg()
+        data class ChooseTimeOutput(val output: BookingChooseTimeFlow.Output) : Msg()
+        data class DorteRaOutput(val output: BookingDorteRa.Effect) : Msg()
+        data class ConfirmOutput(val output: BookingConfirmFlow.Output) : Msg()
+        data class CartOutput(val output: BookingCart.Output) : Msg()
+        data class CartLoading(val selection: BookingOrderSelection) : Msg()
+        data class CartLoaded(val selection: BookingOrderSelection, val result: Result2<CartInfo>) : Msg()
+        data class ProcessingOutput(val output: ZentaRex.Output) : Msg()
+        data class BookingResult(val result: Result2<Appointment>) : Msg()
+        data class ThankYouOutput(val output: BookingThankYou.Effect) : Msg()
+        data class ConsentConfigLoaded(val result: Result2<ConsentConfig>) : Msg()
+        data class CustomerUpdated(val result: Result2<Customer>) : Msg()
+        data class RebookSelectionLoaded(val selection: BookingOrderSelection) : Msg()
+        data class MapOutput(val output: BookingMap.Output) : Msg()
+        data class AboutLocationOutput(val output: BookingAboutLocation.Output) : Msg()
+        data class MapContainerReady(val tag: String, val container: ViewGroup) : Msg()
+        data class PermissionsOutput(val output: Permissions.Event) : Msg()
+    }
+
+    /** What the flow tells its parent. */
+    sealed class Output {
+        object Started : Output()
+        object Dismissed : Output()
+        data class LocationsShown(val filter: LocationFilter, val shops: List<EntityShop>) : Output()
+        data class Booked(val appointment: Appointment.Booked) : Output()
+        data class Waitlisted(val appointment: Appointment.WaitingList) : Output()
+        object BookedWithoutAppointment : Output()
+        object Closed : Output()
+        object OpenAppointments : Output()
+
+        /** The outcome the parent listener gets; a start is no outcome. */
+        fun toOutcome(): Outcome? = when (this) {
+            Started -> null
+            Dismissed -> Outcome.Cancelled
+            is LocationsShown -> Outcome.LocationsFilteredChanged(filter, shops)
+            is Booked -> Outcome.AppointmentBooked(appointment)
+            is Waitlisted -> Outcome.AppointmentAddedToWaitingList(appointment)
+            BookedWithoutAppointment -> Outcome.Finished
+            Closed -> Outcome.Closed
+            OpenAppointments -> Outcome.Finished
+        }
+    }
+
+    /** The commands of the flow's view model: each one runs with the flow's deps. */
+    sealed class Command : EffectHolder<Deps, Msg> {
+        protected abstract val effekt: app.mvu.EffectHolder<Deps, Msg>
+
+        override val effect get() = effekt.effect
+
+        /** The steps' toolbar changes and the step on screen, as they come. */
+        object ObserveCart : Command() {
+            override val effekt = EffektBuilder().createEffekt<Deps, Msg> { deps: Deps ->
+                merge(
+                    deps.toolbarInputs.map { input ->
+                        Msg.ToolbarChanged(
+                            when (input) {
+                                is ToolbarInput.UpdateTitle -> ToolbarChange.Update(input)
+                                is ToolbarInput.UpdateProgress -> ToolbarChange.Reset(input)
+                            }
+                        )
+                    },
+                    deps.currentScreenInput.stateFlow.map { Msg.ScreenChanged(it) }
+                )
+            }
+        }
+
+        /** The customer is read when the booking is made; there is nothing to follow before. */
+        object ObserveCustomer : Command() {
+            override val effekt = EffektBuilder().idle<Deps, Msg> { }
+        }
+
+        data class SendOutput(val output: Output) : Command() {
+            override val effekt = EffektBuilder(Dispatchers.Main).idle<Deps, Msg> { deps: Deps ->
+                output.toOutcome()?.let { deps.parentListener.onOutcome(it) }
+            }
+        }
+
+        data class Track(val eventName: String) : Command() {
+            override val effekt = EffektBuilder(Dispatchers.Main).idle<Deps, Msg> { _: Deps -> Analytics.track(eventName) }
+        }
+
+        /** The appointment to rebook, as an order selection. */
+        object LoadRebookSelection : Command() {
+            override val effekt = EffektBuilder().single<Deps, Msg> { deps: Deps ->
+                val action = GetRebookOrderSelectionEffect()(deps) as Action.BootstrapRebookFlow
+                Msg.RebookSelectionLoaded(action.bookingOrderSelection)
+            }
+        }
+
+        data class LoadConsentConfig(
+            val shop: Shop,
+            val customerInfo: CustomerInfo?,
+            val useDefaultOnError: Boolean
+        ) : Command() {
+            override val effekt = EffektBuilder().single<Deps, Msg> { deps: Deps ->
+                Msg.ConsentConfigLoaded(deps.consentV3Repository.getConfig(shop, customerInfo, useDefaultOnError))
+            }
+        }
+
+        data class SetOverlay(val overlayState: BookingOverlayState) : Command() {
+            override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps -> deps.overlayShowingInput.emit(overlayState) }
+        }
+
+        data class UpdateCustomer(val customerId: String, val contactInfo: ContactInformation.State) : Command() {
+            override val effekt = EffektBuilder().single<Deps, Msg> { deps: Deps ->
+                Msg.CustomerUpdated(deps.customersRepository.updateRequiredInformation(customerId, contactInfo))
+            }
+        }
+
+        data class Book(val info: BookingInfo) : Command() {
+            override val effekt = EffektBuilder().single<Deps, Msg> { deps: Deps -> Msg.BookingResult(deps.book(info)) }
+        }
+
+        /** A failed step of the booking, shown on the processing screen. */
+        data class ShowError(val error: Throwable, val type: ProcessingErrorType) : Command() {
+            override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps ->
+                deps.zentaRexInputs.emit(deps.processingFailed(error, type))
+            }
+        }
+
+        /** Prices the order; the loading and the result both carry the order they are for. */
+        data class LoadCart(val info: BookingInfo) : Command() {
+            override val effekt = EffektBuilder().createEffekt<Deps, Msg> { deps: Deps ->
+                flow {
+                    emit(Msg.CartLoading(info.orderSelection))
+                    val customerId = deps.currentCustomerV3Repository.getCustomer()?.id
+                    emit(Msg.CartLoaded(info.orderSelection, deps.cartRepository.getCartInfo(info.orderSelection, customerId)))
+                }
+            }
+        }
+
+        data class SendToChooseTime(val input: BookingChooseTimeSelection.ChooseTimeInput) : Command() {
+            override val effekt = EffektBuilder(Dispatchers.Main).idle<Deps, Msg> { deps: Deps -> deps.chooseTimeInputs.emit(input) }
+        }
+
+        data class SendToConfirm(val input: BookingConfirmFlow.Completion) : Command() {
+            override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps ->
+                deps.bookingBookingConfirmationFlowInputs.emit(input)
+            }
+        }
+
+        data class SendToThankYou(val input: BookingThankYou.Input) : Command() {
+            override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps -> deps.bookingThankYouInputs.emit(input) }
+        }
+
+        data class SendToProcessing(val input: ZentaRex.Output) : Command() {
+            override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps -> deps.zentaRexInputs.emit(input) }
+        }
+
+        data class SendToMap(val input: BookingMap.ExpandMapCommand) : Command() {
+            override val effekt = EffektBuilder(Dispatchers.Main).idle<Deps, Msg> { deps: Deps -> deps.bookingMapInputs.emit(input) }
+        }
+
+        data class SendToCart(val input: BookingCart.Action) : Command() {
+            override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps -> deps.bookingCartInputs.emit(input) }
+        }
+
+        data class SendToAboutLocation(val input: ChooseLocationEvent) : Command() {
+            override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps -> deps.chooseALocationInputs.emit(input) }
+        }
+    }
+
+    /**
+     * Moves the booking on from a complete order (agreements, cart, prompts, confirmation) as
+     * [nextTransition] decides, with its results coming back as the view model's messages.
+     */
+    fun continueBooking(state: State): Update<State, Msg, Deps> {
+        val next = nextTransition(state)
+        return Update(next.state, next.effects.map { ActionEffect(it) }.toSet())
+    }
+
+    /** An expanded cart grays the toolbar's title. */
+    fun setCartExpanded(state: State, expanded: Boolean): Update<State, Msg, Deps> =
+        Update(state.updateInfo { it.copy(grayToolbar = expanded) }, emptySet())
+
+    /** An effect of [nextTransition] whose results come back as messages. */
+    private data class ActionEffect(val source: EffectHolder<Deps, Action>) : EffectHolder<Deps, Msg> {
+        override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>? = { deps ->
+            source.effect(this, deps)?.mapNotNull { action ->
+                when (action) {
+                    is Action.ConsentConfigResult -> Msg.ConsentConfigLoaded(action.result)
+                    is Action.CartInfoIsLoading -> Msg.CartLoading(action.order)
+                    is Action.CartInfoResult -> Msg.CartLoaded(action.order, action.result)
+                    is Action.AppointmentResult -> Msg.BookingResult(action.result)
+                    is Action.CustomerUpdateResult -> Msg.CustomerUpdated(action.result)
+                    else -> null
+                }
+            }
+        }
+    }
+
     class CannotRetrieveApptAfterBookingException(
         override val message: String? = "Checkout didn't work as expected, appointmentId is null"
     ) : Exception()
@@ -1015,3 +1257,45 @@ fun BookingFlow.Deps.processingFailed(
 /** Opens the confirmation screen of the booking over the flow. */
 fun AppRouter.openConfirmation(bookingInfo: BookingInfo) =
     forward(FragmentDestination("BookingConfirmFragment", BookingConfirmFragmentFactory(BookingConfirmArgs(bookingInfo))), false)
+
+/** A copy of the state with another booking info, step on screen or booked appointment. */
+fun BookingFlow.State.copy(
+    info: BookingInfo = bookingInfo,
+    screen: CurrentScreen? = currentScreen,
+    appointment: Appointment? = createdAppointment,
+): BookingFlow.State = copy(bookingInfo = info, currentScreen = screen, createdAppointment = appointment)
+
+/** The order's parts under the names the flow's view model reads them by. */
+val BookingOrderSelection.barber: SelectedBarberInfo? get() = primaryBarberInfo
+
+val BookingOrderSelection.dateTime: BookingOrderSelection.SelectedTimeInfo? get() = timeInfo
+
+val BookingOrderSelection.isComplete: Boolean get() = canReserve
+
+val BookingOrderSelection.hasSelectedTime: Boolean get() = timeInfo != null
+
+/** The services as the cart priced them for the chosen barber. */
+val BookingOrderSelection.cartServices: List<Service>? get() = resolvedServices
+
+val BookingOrderSelection.tip: TipInfo? get() = tipInfo
+
+val TipInfo.selected: Tip? get() = selectedTip
+
+val TipInfo.options: List<Tip.Predefined> get() = predefinedTips
+
+val BookingAgreements.consentConfig: ConsentConfig get() = config
+
+/** The contact details a known customer changed on the confirmation screen. */
+val CustomerInfo.ExistingCustomerWithNewInfo.contactInfo: ContactInformation.State get() = state
+
+/** The v3 shop has no setting that hides prices, so they are shown. */
+val Shop.showPrices: Boolean get() = true
+
+/** The v3 barber carries no waiting list of its own; the shop's waiting lists apply. */
+val Barber.hasWaitlist: Boolean get() = false
+
+/** The value of a successful result, or its error thrown. */
+fun <T> Result2<T>.getOrThrow(): T = when (this) {
+    is Result2.Success -> value
+    is Result2.Failure -> throw error
+}

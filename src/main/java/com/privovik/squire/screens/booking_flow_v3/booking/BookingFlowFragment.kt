@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Slide
 import app.booking.functions.BackStackListener
 import app.booking.functions.BookingFlowModule
@@ -213,11 +214,8 @@ class BookingFlowFragment :
   
   //region B.Navigation
   val viewModel: BookingFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    android.support.v4.media.b_2.f(
-      this,
-      ScopedViewModelFactory(getScope(), this),
-      BookingFlowViewModel::class.java
-    ) as BookingFlowViewModel
+    ViewModelProvider(this, ScopedViewModelFactory(getScope(), this))
+      .get(BookingFlowViewModel::class.java)
   }
   
   val navigatorConfig = TransitionAnim.SlideUp

@@ -1,9 +1,9 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
 import androidx.lifecycle.SavedStateHandle
-import apppermissions.AppPermission
+import app.permissions.Permission as AppPermission
 import argscreen.ArgsScreen
-import barberscreen.ChooseBarberScreenFactory
+import app.fragments2.MixedScreenFactory as ChooseBarberScreenFactory
 import bookingsteps.AcceptAgreements
 import bookingsteps.ApplyCart
 import bookingsteps.ApplyRebookSelection
@@ -54,10 +54,10 @@ import bookingsteps.SetCustomer
 import bookingsteps.StartBooking
 import bookingsteps.StartCartLoading
 import bookingsteps.StopCartLoading
-import chooselocation.ChooseLocationFlowFragment
-import chooseservice.ChooseServiceFragment
+import app.booking.chooselocation.ChooseLocationFlow as ChooseLocationFlowFragment
+import app.booking.chooseservice.BookingChooseServiceFragment as ChooseServiceFragment
 import app.booking.chooseservice.ChooseServiceListener
-import chooseservice.ChooseServiceOutput
+import app.booking.chooseservice.ServicesAction as ChooseServiceOutput
 import com.privovik.common.event.Event
 import com.privovik.common.utils.AssertionException
 import com.privovik.features.permissions.Permissions
@@ -85,9 +85,9 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import com.privovik.squire.screens.booking_flow_v3.thank_you.data.BookingThankYouArgs
 import errors.ErrorDialog
-import fragmentscreen.FragmentScreen
+import destinations.FragmentDestination as FragmentScreen
 import javax.inject.Inject
-import locationdetails.LocationDetailsInput
+import app.booking.chooselocation2.ChooseLocationEvent as LocationDetailsInput
 import logging.Logger
 import mvu.Cmd
 import mvu.Upd
@@ -96,21 +96,22 @@ import com.privovik.features.permissions.Finish
 import navigation.Forward
 import navigation.NewStack
 import navigation.Replace
-import overlay.OverlayState
-import results.Loadable
-import com.privovik.squire.screens.booking_flow_v3.booking.Outcome
+import bookingstate.BookingOverlayState as OverlayState
+import app.errors.Lce as Loadable
+import app.errors.Result2 as Outcome
 import app.navigation2.Screen
-import screenfactories.ChooseLocationScreenFactory
-import screenfactories.ChooseServiceScreenFactory
-import screenfactories.ChooseTimeScreenFactory
-import screenfactories.PermissionsScreenFactory
-import screenfactories.ThankYouScreenFactory
-import shared.PermissionType
+import app.fragments2.ChooseLocationFlowFragmentFactory as ChooseLocationScreenFactory
+import app.fragments2.ChooseServiceFragmentFactory as ChooseServiceScreenFactory
+import app.fragments2.ChooseTimeFlowFragmentFactory as ChooseTimeScreenFactory
+import app.fragments2.PermissionsFragmentFactory as PermissionsScreenFactory
+import app.fragments2.ThankYouFragmentFactory as ThankYouScreenFactory
+import app.permissions.Permission as PermissionType
 import shared.ProcessingScreenFactory
 import updates.plusCmds
 import updates.withCmd
 import updates.withCmds
 import viewmodel.MvuViewModel
+import com.privovik.common.presentation.fragments.flow.FlowFragment
 
 /**
  * Restoring from saved state runs ResetOnRestore on the restored info and starts observing the
@@ -136,20 +137,36 @@ class BookingFlowViewModel @Inject constructor(
     deps,
     savedStateHandle
 ),
-    BookingChooseLocationFlow.Listener,
+    BookingChooseLocationFlow.ParentListener,
     BookingChooseBarberFlow.Listener,
     ChooseServiceListener,
     BookingChooseTimeFlow.Listener,
     BookingConfirmFlow.Listener,
-    BookingDorteRa.Listener,
+    BookingDorteRa.ParentListener,
     BookingCart.Listener,
-    ZentaRex.Listener,
-    BookingThankYou.Listener,
+    ZentaRex.ParentListener,
+    BookingThankYou.ParentListener,
     BookingMap.Listener,
     BookingAboutLocation.Listener,
-    Permissions.Listener {
+    FlowFragment.ActionHandler<BookingFlow.Action>,
+    Permissions.PermissionsListener {
 
-    override fun onThankYouOutput(output: BookingThankYou.Output) {
+    private val router = deps.router
+
+    /**
+     * The flow screen's own actions: the toolbar's back goes back a step, its close button closes
+     * the flow, and a map to attach goes to the map with the flow's container.
+     */
+    override fun onAction(action: BookingFlow.Action) {
+        when (action) {
+            is BookingFlow.Action.Back -> router.finish()
+            is BookingFlow.Action.Cancel -> dispatch(BookingFlow.Msg.CloseClicked)
+            is BookingFlow.Action.AttachMap -> dispatch(BookingFlow.Msg.MapContainerReady(action.mapUid, action.container))
+            else -> Unit
+        }
+    }
+
+    override fun handleEffect(output: BookingThankYou.Effect) {
         dispatch(BookingFlow.Msg.ThankYouOutput(output))
     }
 
@@ -157,15 +174,15 @@ class BookingFlowViewModel @Inject constructor(
         dispatch(BookingFlow.Msg.ProcessingOutput(output))
     }
 
-    override fun onChooseLocationOutput(output: BookingChooseLocationFlow.Output) {
+    override fun onOutput2(output: BookingChooseLocationFlow.Output) {
         dispatch(BookingFlow.Msg.ChooseLocationOutput(output))
     }
 
-    override fun onAboutLocationOutput(output: BookingAboutLocation.Output) {
+    override fun onOutput(output: BookingAboutLocation.Output) {
         dispatch(BookingFlow.Msg.AboutLocationOutput(output))
     }
 
-    override fun onPermissionsOutput(output: Permissions.Output) {
+    override fun onEvent(output: Permissions.Event) {
         dispatch(BookingFlow.Msg.PermissionsOutput(output))
     }
 
@@ -173,7 +190,7 @@ class BookingFlowViewModel @Inject constructor(
         dispatch(BookingFlow.Msg.ChooseTimeOutput(output))
     }
 
-    override fun onChooseServiceOutput(output: ChooseServiceOutput) {
+    override fun onChange(output: ChooseServiceOutput) {
         dispatch(BookingFlow.Msg.ChooseServiceOutput(output))
     }
 
@@ -189,7 +206,7 @@ class BookingFlowViewModel @Inject constructor(
         dispatch(BookingFlow.Msg.ConfirmOutput(output))
     }
 
-    override fun onDorteRaOutput(output: BookingDorteRa.Output) {
+    override fun onResult(output: BookingDorteRa.Effect) {
         dispatch(BookingFlow.Msg.DorteRaOutput(output))
     }
 
@@ -219,7 +236,7 @@ private fun initialUpdate(
     val isRebook = bookingFlowArgs is BookingFlowArgs.Rebook
     // The last argument marks the toolbar as belonging to a rebook, so that ResetToolbarForRebook
     // can act on it later.
-    val toolbar = BookingFlow.Toolbar(null, BookingFlow.Toolbar.Style.Normal, isRebook)
+    val toolbar = BookingFlow.Toolbar(null, BookingFlow.Toolbar.TitleColorMode.Normal, isRebook)
     val state = BookingFlow.State(toolbar, info, info)
     val cmds = mutableSetOf<Cmd<BookingFlow.Deps, BookingFlow.Msg>>(
         BookingFlow.Command.ObserveCart,
@@ -309,14 +326,14 @@ private fun update(
                     )
                 )
             }
-            is BookingChooseLocationFlow.Output.LocationsShown -> {
-                val shops = output.shops.map { com.google.gson.internal.j_2.B(it) }
+            is BookingChooseLocationFlow.Output.LocationsFilteredChanged -> {
+                val shops = output.locations.map { com.google.gson.internal.j_2.B(it) }
                 withCmd(
                     state,
-                    BookingFlow.Command.SendOutput(BookingFlow.Output.LocationsShown(output.filter, shops))
+                    BookingFlow.Command.SendOutput(BookingFlow.Output.LocationsShown(output.locationFilter, shops))
                 )
             }
-            is BookingChooseLocationFlow.Output.Back ->
+            is BookingChooseLocationFlow.Output.Closed ->
                 withCmd(state.updateSelection(ClearLocation.INSTANCE), Back(OnLocationBack.INSTANCE))
         }
 
@@ -382,7 +399,7 @@ private fun update(
             if (!(selection.shop != null && selection.barber != null)) {
                 failedRequirement(state)
             } else when (output) {
-                is ChooseServiceOutput.Back -> Upd(
+                is ChooseServiceOutput.ClearSelection -> Upd(
                     state.updateSelection(ClearServices.INSTANCE),
                     setOf(
                         Back(OnServiceBack.INSTANCE),
@@ -435,7 +452,7 @@ private fun update(
         }
 
         is BookingFlow.Msg.DorteRaOutput -> when (val output = msg.output) {
-            is BookingDorteRa.Output.Accepted -> {
+            is BookingDorteRa.Effect.ApproveResult -> {
                 // Accepting agreements needs agreements already in the info. Booking then
                 // continues with the accepted state.
                 val agreements = state.info.agreements
@@ -491,7 +508,7 @@ private fun update(
                     if (error != null) {
                         withCmd(
                             state,
-                            BookingFlow.Command.ShowError(error, BookingFlow.ErrorSource.CARD_CREATION)
+                            BookingFlow.Command.ShowError(error, BookingFlow.ProcessingErrorType.CARD_CREATION)
                         )
                     } else {
                         // This path is reached only when loading is over with no error, and it
@@ -629,15 +646,17 @@ private fun update(
             )
             is ZentaRex.Output.Finished -> withCmd(
                 state,
-                BookingFlow.Command.SendToThankYou(BookingThankYou.Input.Shown)
+                BookingFlow.Command.SendToThankYou(BookingThankYou.Input.Appeared)
             )
+            // The processing screen's own result is shown there; the flow has nothing to do.
+            is ZentaRex.Output.ProcessingFinished -> Upd(state, emptySet())
         }
 
         is BookingFlow.Msg.BookingResult -> when (val result = msg.result) {
             is Outcome.Success -> {
                 val appointment = result.value
                 val processingSucceeded = BookingFlow.Command.SendToProcessing(
-                    ZentaRex.Input.Result(ZentaRex.ProcessingResult.ProcessingSucceeded)
+                    ZentaRex.Output.ProcessingFinished(ZentaRex.ProcessingResult.ProcessingSucceeded)
                 )
                 // A successful booking requires a payment method in the info. The !! throws if
                 // none was set.
@@ -673,7 +692,7 @@ private fun update(
                         state,
                         setOf(
                             BookingFlow.Command.SendToProcessing(
-                                ZentaRex.Input.Result(
+                                ZentaRex.Output.ProcessingFinished(
                                     ZentaRex.ProcessingResult.ProcessingSucceeded
                                 )
                             ),
@@ -682,15 +701,15 @@ private fun update(
                         )
                     )
                 } else {
-                    withCmd(state, BookingFlow.Command.ShowError(error, BookingFlow.ErrorSource.BOOK_APPT))
+                    withCmd(state, BookingFlow.Command.ShowError(error, BookingFlow.ProcessingErrorType.BOOK_APPT))
                 }
             }
         }
 
         is BookingFlow.Msg.ThankYouOutput -> when (msg.output) {
-            is BookingThankYou.Output.Close ->
+            is BookingThankYou.Effect.NavigateBack ->
                 withCmd(state, BookingFlow.Command.SendOutput(BookingFlow.Output.Closed))
-            is BookingThankYou.Output.OpenAppointments ->
+            is BookingThankYou.Effect.NavigateHome ->
                 withCmd(state, BookingFlow.Command.SendOutput(BookingFlow.Output.OpenAppointments))
         }
 
@@ -717,7 +736,7 @@ private fun update(
                 withCmd(newState, BookingFlow.Command.Book(newState.info))
             }
             is Outcome.Failure ->
-                withCmd(state, BookingFlow.Command.ShowError(result.error, BookingFlow.ErrorSource.CUSTOMER_UPDATE))
+                withCmd(state, BookingFlow.Command.ShowError(result.error, BookingFlow.ProcessingErrorType.CUSTOMER_UPDATE))
         }
 
         is BookingFlow.Msg.RebookSelectionLoaded -> {
@@ -787,19 +806,19 @@ private fun update(
         }
 
         is BookingFlow.Msg.AboutLocationOutput -> when (val output = msg.output) {
-            is BookingAboutLocation.Output.ShopClicked -> withCmd(
+            is BookingAboutLocation.Output.OnLocationSelected -> withCmd(
                 state,
-                BookingFlow.Command.SendToAboutLocation(LocationDetailsInput.Open(output.shop.id))
+                BookingFlow.Command.SendToAboutLocation(LocationDetailsInput.OnLocationSelected(output.shop.id))
             )
         }
 
         is BookingFlow.Msg.MapContainerReady -> withCmd(
             state,
-            BookingFlow.Command.SendToMap(BookingMap.Input.Attach(msg.tag, msg.container))
+            BookingFlow.Command.SendToMap(BookingMap.ExpandMapCommand.ExpandMapInNewParent(msg.tag, msg.container))
         )
 
         is BookingFlow.Msg.PermissionsOutput -> when (msg.output) {
-            is Permissions.Output.Granted -> withCmd(
+            is Permissions.Event.Finish -> withCmd(
                 state,
                 BookingFlow.Command.SendToMap(BookingMap.Input.LocationPermissionGranted)
             )
@@ -835,7 +854,7 @@ private fun update(
     val cartCmds: Set<Cmd<BookingFlow.Deps, BookingFlow.Msg>> = if (merged.state.info == state.info) {
         emptySet()
     } else {
-        setOf(BookingFlow.Command.SendToCart(BookingCart.Input.InfoChanged(merged.state.info)))
+        setOf(BookingFlow.Command.SendToCart(BookingCart.Action.BookingInfoUpdated(merged.state.info)))
     }
     return plusCmds(merged, cartCmds)
 }

@@ -16,6 +16,10 @@ data class BookingInfo(
     val agreements: BookingAgreements? = null,
     val customerInfo: CustomerInfo? = null,
     val paymentMethod: PaymentMethod? = null,
+    /** A cart request for the order is under way. */
+    val isCartLoading: Boolean = false,
+    /** The cart sheet is expanded over the steps, which grays the toolbar's title. */
+    @JvmField val grayToolbar: Boolean = false,
 ) : Parcelable {
     val selection: BookingOrderSelection get() = orderSelection
     val cartInfo: PriceInformation? get() = priceInformation

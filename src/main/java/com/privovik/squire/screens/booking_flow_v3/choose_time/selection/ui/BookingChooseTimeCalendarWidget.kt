@@ -33,9 +33,10 @@ import app.binding3.WidgetBookingChooseTimeCalendarBinding
 import app.booking.adapters.ColorAlphaAnimationListener
 import app.calendar.DayBinder
 import app.compat.InteropUtils
+import app.compat.ViewBindingFinder
 import app.compat.SpanUtils
 import app.extensions.firstChild
-import app.extensions.toYearMonth
+import app.ui.util.toYearMonth
 import app.pickers.DaysOfWeekBinder
 import com.privovik.SquireHobokenHair.R
 import com.google.android.material.button.MaterialButton
@@ -114,7 +115,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
             .inflate(R.layout.widget_booking_choose_time_calendar, this)
 
         // Looks up a required child of the inflated layout.
-        fun requireView(id: Int): View = InteropUtils.findChildViewById(id, this)
+        fun requireView(id: Int): View = ViewBindingFinder.findChildViewById(id, this)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         val availabilityLegend = requireView(R.id.availabilityLegend) as LinearLayout
@@ -180,8 +181,8 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         weekCalendar.daySize = Size(Int.MIN_VALUE, h_2.e(R.dimen.calendar_item_height, this))
 
         val daySelectedColor = ContextCompat.getColor(context, R.color.bookingChooseTimeDayTextDefault)
-        weekCalendar.monthFooterBinder = DaysOfWeekBinder(daysOfWeek = { requireFirstDayOfWeek },
-            dayName = { dayOfWeek, position ->
+        weekCalendar.monthFooterBinder = DaysOfWeekBinder(firstDayOfWeekProvider = { requireFirstDayOfWeek },
+            dayOfWeekFormatter = { dayOfWeek, position ->
                 val inFooter = position == DayOfWeek.values().size - 1
                 if (inFooter) {
                     ""
@@ -209,7 +210,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
 
         monthCalendar.itemAnimator = null
         monthCalendar.daySize = Size(Int.MIN_VALUE, h_2.e(R.dimen.calendar_item_height, this))
-        monthCalendar.monthHeaderBinder = DaysOfWeekBinder(daysOfWeek = { requireFirstDayOfWeek })
+        monthCalendar.monthHeaderBinder = DaysOfWeekBinder(firstDayOfWeekProvider = { requireFirstDayOfWeek })
 
         // This starts as null, so the first scroll callback always reports a month. After that,
         // repeated callbacks for the same month are ignored.

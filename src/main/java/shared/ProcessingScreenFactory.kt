@@ -1,0 +1,11 @@
+package shared
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.screens.ScreenFactory
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRexFragment
+
+/** Makes the booking's processing screen. */
+class ProcessingScreenFactory(private val kind: Int) : ScreenFactory<FragmentFactory, Fragment> {
+    override fun create(argument: FragmentFactory): Fragment = ZentaRexFragment()
+}
