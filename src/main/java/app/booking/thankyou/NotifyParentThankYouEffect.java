@@ -2,7 +2,7 @@ package app.booking.thankyou;
 
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
-import app.mvu.EffectBuilder;
+import app.mvu.EffektBuilder;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
 
@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Effect that passes a thank-you output to the parent listener when run.
  */
 public final class NotifyParentThankYouEffect implements EffectSource<BookingThankYou.Deps, BookingThankYou.Msg> {
-    public final BookingThankYou.Effect output;
+    public final BookingThankYou.Output output;
     public final EffectHolder store;
 
-    public NotifyParentThankYouEffect(BookingThankYou.Effect output) {
+    public NotifyParentThankYouEffect(BookingThankYou.Output output) {
         Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         // Template action with no continuation; each run makes a copy that carries the deps.
         NotifyParentThankYouAction effect = new NotifyParentThankYouAction(this.output, null);
-        EffectHolder effectFn = new EffectBuilder(null, 1, null).idle(effect);
+        EffectHolder effectFn = new EffektBuilder(null).idle(effect);
         this.store = effectFn;
     }
 
@@ -38,7 +38,7 @@ public final class NotifyParentThankYouEffect implements EffectSource<BookingTha
             return true;
         }
         if (other instanceof NotifyParentThankYouEffect) {
-            BookingThankYou.Effect effect = this.output;
+            BookingThankYou.Output effect = this.output;
             NotifyParentThankYouEffect that = (NotifyParentThankYouEffect) other;
             return Intrinsics.areEqual(effect, that.output);
         } else {

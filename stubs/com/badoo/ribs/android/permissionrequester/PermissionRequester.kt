@@ -6,9 +6,21 @@ interface PermissionRequester {
     /** Sorts the permissions into those the host holds and those it does not. */
     fun checkPermissions(client: Any, permissions: Array<String>): CheckPermissionsResult
 
+    /** The results of the requests that [client] made; none unless the host hands results on. */
+    fun observeResults(client: Any): io.reactivex.ObservableSource<PermissionEvent> = io.reactivex.Observable.never()
+
     class CheckPermissionsResult(
         val granted: List<String>,
         val notGranted: List<String>,
         val shouldShowRationale: List<String>
     )
+
+    /** What a permission request came to, under the client's own request code. */
+    sealed class PermissionEvent {
+        abstract val requestCode: Int
+
+        class Cancelled(override val requestCode: Int) : PermissionEvent()
+
+        class Result(override val requestCode: Int, val granted: List<String>, val denied: List<String>) : PermissionEvent()
+    }
 }
