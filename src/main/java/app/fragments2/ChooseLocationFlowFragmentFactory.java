@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a ChooseLocationFlow fragment from the args given at construction.
  */
-public final class ChooseLocationFlowFragmentFactory<A, R> implements ScreenFactory {
+public final class ChooseLocationFlowFragmentFactory implements ScreenFactory {
   public final BookingChooseLocationFlowArgs args;
 
   public ChooseLocationFlowFragmentFactory(BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs) {

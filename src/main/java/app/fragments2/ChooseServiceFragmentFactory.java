@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the choose service fragment from the args given at construction.
  */
-public final class ChooseServiceFragmentFactory<A, R> implements ScreenFactory {
+public final class ChooseServiceFragmentFactory implements ScreenFactory {
   public final BookingChooseServiceArgs args;
 
   public ChooseServiceFragmentFactory(BookingChooseServiceArgs bookingChooseServiceArgs) {

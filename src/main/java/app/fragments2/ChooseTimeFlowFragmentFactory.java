@@ -24,8 +24,8 @@ public final class ChooseTimeFlowFragmentFactory implements ScreenFactory {
     Intrinsics.checkNotNullParameter(bookingChooseTimeFlowArgs, "$args");
     ChooseTimeFlowScreen.Companion.getClass();
     ChooseTimeFlowScreen chooseTimeFlowScreen = new ChooseTimeFlowScreen();
-    // Index 0 picks the property reference handed to the delegate.
-    chooseTimeFlowScreen.relay.setValue(chooseTimeFlowScreen, ChooseTimeFlowScreen.delegatedProperties[0], bookingChooseTimeFlowArgs);
+    // The args go into the screen's arguments.
+    chooseTimeFlowScreen.setChooseTimeArgs(bookingChooseTimeFlowArgs);
     return chooseTimeFlowScreen;
   }
 }

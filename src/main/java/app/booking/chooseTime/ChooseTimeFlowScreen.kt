@@ -19,7 +19,7 @@ internal class ChooseTimeFlowScreen :
 
     companion object
 
-    internal val chooseTimeArgs: BookingChooseTimeFlowArgs by FragmentArgumentDelegate()
+    var chooseTimeArgs: BookingChooseTimeFlowArgs by FragmentArgumentDelegate()
 
     /**
      * Appends ChooseTimeModule to the inherited modules instead of replacing them, so this scope

@@ -11,9 +11,9 @@ public final class ChooseTimeModule extends Module {
         // Args are read from the fragment's delegate once, when the module is built, so they must
         // already be set.
         bind(BookingChooseTimeFlowArgs.class)
-                .toInstance((BookingChooseTimeFlowArgs) fragment.argsDelegate.getValue(fragment,
-                        ChooseTimeFlowScreen.delegatedProperties[0]));
-        // The provider returns the fragment itself, so the listener is always the current screen.
-        bind(BookingChooseTimeSelection.Listener.class).toProviderInstance(() -> fragment);
+                .toInstance(fragment.getChooseTimeArgs());
+        // The provider returns the screen's view model, which takes the selection's outputs.
+        bind(BookingChooseTimeSelection.Listener.class)
+                .toProviderInstance(() -> (BookingChooseTimeSelection.Listener) fragment.getPresenter());
     }
 }

@@ -35,11 +35,10 @@ import toothpick.config.Module;
 public final class BookingFlowModule extends Module {
     public BookingFlowModule(BookingFlowFragment fragment) {
         super();
-        // The args are read from the delegated property once, when the module is built, not on
-        // each injection. Index 2 must stay aligned with that property's slot.
+        // The args are read from the fragment once, when the module is built, not on each
+        // injection.
         bind(BookingFlowArgs.class)
-                .toInstance((BookingFlowArgs) fragment.bookingFlowArgsDelegate.getValue(fragment,
-                        BookingFlowFragment.delegatedProperties[2]));
+                .toInstance(fragment.getBookingFlowArgs());
         // The second argument selects which listener each provider returns
         bind(BookingChooseLocationFlow.ParentListener.class)
                 .toProviderInstance(new LocationCartListenerProvider(fragment, 0));

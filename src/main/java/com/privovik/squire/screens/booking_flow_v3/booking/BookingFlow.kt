@@ -78,6 +78,7 @@ import app.mvu.EffektBuilder
 import app.mvu.Update
 import navigation.ScreenCommand
 import app.errors.Result2
+import app.errors.Lce
 import app.navigation2.AppRouter
 import destinations.FragmentDestination as FragmentScreen
 import app.mvu.withEffect as singleEffectHolder
@@ -199,7 +200,7 @@ object BookingFlow {
         data class ConfirmationFlowOutput(val output: BookingConfirmFlow.ConfirmState) : Action()
         data class ProcessingOutput(val output: ZentaRex.Output) : Action()
 
-        data class ThankYouOutput(val output: BookingThankYou.Effect) : Action()
+        data class ThankYouOutput(val output: BookingThankYou.Output) : Action()
         data class LocationFlowOutput(val output: BookingChooseLocationFlow.Output) : Action()
         data class AppointmentResult(val result: Result2<Appointment>) : Action()
         data class ConsentConfigResult(val result: Result2<ConsentConfig>) : Action()
@@ -557,7 +558,7 @@ object BookingFlow {
 
         }
 
-        data class SendCartInput(val input: BookingCart.Action) : EffectHolder<Deps, Action> {
+        data class SendCartInput(val input: BookingCart.CartInput) : EffectHolder<Deps, Action> {
 
             val effekt = EffektBuilder().idle<Deps, Action> { deps: Deps -> deps.bookingCartInputs.emit(input) }
 
@@ -924,7 +925,7 @@ object BookingFlow {
         data class CartLoaded(val selection: BookingOrderSelection, val result: Result2<CartInfo>) : Msg()
         data class ProcessingOutput(val output: ZentaRex.Output) : Msg()
         data class BookingResult(val result: Result2<Appointment>) : Msg()
-        data class ThankYouOutput(val output: BookingThankYou.Effect) : Msg()
+        data class ThankYouOutput(val output: BookingThankYou.Output) : Msg()
         data class ConsentConfigLoaded(val result: Result2<ConsentConfig>) : Msg()
         data class CustomerUpdated(val result: Result2<Customer>) : Msg()
         data class RebookSelectionLoaded(val selection: BookingOrderSelection) : Msg()
@@ -1068,7 +1069,7 @@ object BookingFlow {
             override val effekt = EffektBuilder(Dispatchers.Main).idle<Deps, Msg> { deps: Deps -> deps.bookingMapInputs.emit(input) }
         }
 
-        data class SendToCart(val input: BookingCart.Action) : Command() {
+        data class SendToCart(val input: BookingCart.CartInput) : Command() {
             override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps -> deps.bookingCartInputs.emit(input) }
         }
 
@@ -1299,3 +1300,6 @@ fun <T> Result2<T>.getOrThrow(): T = when (this) {
     is Result2.Success -> value
     is Result2.Failure -> throw error
 }
+
+/** The loaded value, if there is one. */
+val <T> Lce<T>.value: T? get() = content

@@ -64,7 +64,7 @@ class BookingFlowFragment :
   
   //A.Fragment Arguments
   var parentRibScopeName by FragmentArgumentDelegate<String>()
-  internal var bookingFlowArgs by FragmentArgumentDelegate<BookingFlowArgs>()
+  var bookingFlowArgs by FragmentArgumentDelegate<BookingFlowArgs>()
   
   
   

@@ -111,6 +111,7 @@ import updates.plusCmds
 import updates.withCmd
 import updates.withCmds
 import viewmodel.MvuViewModel
+import mvu.cmds
 import com.privovik.common.presentation.fragments.flow.FlowFragment
 
 /**
@@ -166,7 +167,7 @@ class BookingFlowViewModel @Inject constructor(
         }
     }
 
-    override fun handleEffect(output: BookingThankYou.Effect) {
+    override fun onThankYouOutput(output: BookingThankYou.Output) {
         dispatch(BookingFlow.Msg.ThankYouOutput(output))
     }
 
@@ -623,7 +624,7 @@ private fun update(
                         if (servicesChanged) {
                             cmds.add(
                                 BookingFlow.Command.SendToChooseTime(
-                                    BookingChooseTimeSelection.Input.ServicesChanged
+                                    BookingChooseTimeSelection.ChooseTimeInput.Reset
                                 )
                             )
                         }
@@ -646,7 +647,7 @@ private fun update(
             )
             is ZentaRex.Output.Finished -> withCmd(
                 state,
-                BookingFlow.Command.SendToThankYou(BookingThankYou.Input.Appeared)
+                BookingFlow.Command.SendToThankYou(BookingThankYou.Input.Shown)
             )
             // The processing screen's own result is shown there; the flow has nothing to do.
             is ZentaRex.Output.ProcessingFinished -> Upd(state, emptySet())
@@ -707,9 +708,9 @@ private fun update(
         }
 
         is BookingFlow.Msg.ThankYouOutput -> when (msg.output) {
-            is BookingThankYou.Effect.NavigateBack ->
+            is BookingThankYou.Output.Close ->
                 withCmd(state, BookingFlow.Command.SendOutput(BookingFlow.Output.Closed))
-            is BookingThankYou.Effect.NavigateHome ->
+            is BookingThankYou.Output.OpenAppointments ->
                 withCmd(state, BookingFlow.Command.SendOutput(BookingFlow.Output.OpenAppointments))
         }
 
@@ -854,7 +855,7 @@ private fun update(
     val cartCmds: Set<Cmd<BookingFlow.Deps, BookingFlow.Msg>> = if (merged.state.info == state.info) {
         emptySet()
     } else {
-        setOf(BookingFlow.Command.SendToCart(BookingCart.Action.BookingInfoUpdated(merged.state.info)))
+        setOf(BookingFlow.Command.SendToCart(BookingCart.CartInput.BookingInfoUpdated(merged.state.info)))
     }
     return plusCmds(merged, cartCmds)
 }
