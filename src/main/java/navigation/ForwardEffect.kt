@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.Flow
 class ForwardEffect<Deps, Msg>(
     val screen: Screen,
     val isPrimary: Boolean = true,
-    val routerProvider: (Deps) -> AppRouter,
+    val key: (Deps) -> AppRouter,
 ) : EffectSource<Deps, Msg> {
     override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
         get() = EffektBuilder(Dispatchers.Main).idle<Deps, Msg> { deps ->
-            routerProvider(deps).forward(screen, isPrimary)
+            key(deps).forward(screen, isPrimary)
         }.effect
 }
