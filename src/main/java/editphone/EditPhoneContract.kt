@@ -1,10 +1,10 @@
 package editphone
 
 import com.privovik.entities.Phone
-import profile.ProfileState
+import io.reactivex.ObservableSource
 import com.badoo.ribs.core.Rib
 import scope.HasScope
-import store.Mutable
+import io.reactivex.functions.Consumer
 
 internal interface EditPhoneContract : Rib {
 
@@ -13,13 +13,13 @@ internal interface EditPhoneContract : Rib {
 	 * may pass another.
 	 */
 	class Holder(
-		val viewFactory: EditPhoneViewInflater.EditPhoneDependencies = EditPhoneViewImpl.DefaultViewFactory()
+		val viewFactory: EditPhoneContract2.EditPhoneDependencies = EditPhoneViewImpl.DefaultViewFactory()
 	)
 
 	interface Model : HasScope {
 
-		val phoneLayout: Mutable
-		val actions: ProfileState
+		val phoneLayout: Consumer<PhoneEvent>
+		val actions: ObservableSource<Action>
 	}
 
 	sealed class Action {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * StartStopBlock pairs this view model with the feature through both interfaces.
  */
 public interface EditPhoneContract2 extends com.badoo.ribs.core.view.RibView, ObservableSource<EditPhoneFeature.Wish>, io.reactivex.functions.Consumer<EditPhoneContract2.ViewModel> {
-    interface EditPhoneDependencies extends com.badoo.ribs.core.view.ViewFactory {
+    interface EditPhoneDependencies extends com.badoo.ribs.core.view.ViewFactory<Void, EditPhoneContract2> {
     }
 
     /**

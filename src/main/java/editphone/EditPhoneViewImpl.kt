@@ -11,12 +11,12 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.badoo.ribs.core.Node
 
 internal class EditPhoneViewImpl(
-	private val binding: ContainerBinding,
-) : EditPhoneViewInflater, ObservableSource<EditPhoneFeature.Wish>, Consumer<EditPhoneViewInflater.ViewModel> {
+	@JvmField val binding: ContainerBinding,
+) : EditPhoneContract2, ObservableSource<EditPhoneFeature.Wish>, Consumer<EditPhoneContract2.ViewModel> {
 
-	override fun parentViewFor(parent: Node<*>) = container
+	override fun getParentViewForChild(parent: Node<*>) = container
 
-	override fun accept(vm: EditPhoneViewInflater.ViewModel) {
+	override fun accept(vm: EditPhoneContract2.ViewModel) {
 		binding.run {
 			vm.phone?.also {
 				// Skip when the input already shows this phone, so echoing the user's own typing
@@ -34,19 +34,19 @@ internal class EditPhoneViewImpl(
 
 			// An empty error marks the field invalid without a message; null removes the error
 			// state.
-			if (vm.phoneError) editPhoneInput.error = ""
-			else editPhoneInput.error = null
+			if (vm.phoneError) editPhoneInput.setError("")
+			else editPhoneInput.setError(null)
 		}
 	}
 
-	override fun rootView() = container
+	override val androidView get() = container
 
-	internal class DefaultViewFactory : EditPhoneViewInflater.EditPhoneDependencies {
+	internal class DefaultViewFactory : EditPhoneContract2.EditPhoneDependencies {
 
-		override fun invoke(deps: Void?) = EditPhoneViewBuilder
+		override fun invoke(deps: Void?): (ViewGroup) -> EditPhoneContract2 = EditPhoneViewInflater.instance
 	}
 
-	private val events = PublishRelay.create<EditPhoneFeature.Wish>()
+	@JvmField val events = PublishRelay.create<EditPhoneFeature.Wish>()
 
 	private val container = binding.container as ViewGroup
 
@@ -57,7 +57,7 @@ internal class EditPhoneViewImpl(
 	init {
 		with(binding) {
 
-			editPhoneInput.setShowAcceptButton(false)
+			editPhoneInput.showAcceptButton = false
 			editPhoneInput.addTextChangeListener(PhoneTextChangeHandler(this@EditPhoneViewImpl))
 		}
 	}

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EditPhoneViewInflater extends Lambda implements Function1 {
+public final class EditPhoneViewInflater extends Lambda<EditPhoneContract2> implements Function1<ViewGroup, EditPhoneContract2> {
     public static final EditPhoneViewInflater instance = new EditPhoneViewInflater();
 
     public EditPhoneViewInflater() {
@@ -22,8 +22,8 @@ public final class EditPhoneViewInflater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ViewGroup group = (ViewGroup) obj;
+    public final EditPhoneContract2 invoke(ViewGroup obj) {
+        ViewGroup group = obj;
         Intrinsics.checkNotNullParameter(group, "it");
         // The last argument is false, so the inflated view is not attached to group here.
         View inflate = android.support.v4.media.d_2.d(group, R.layout.rib_edit_phone, group, false);

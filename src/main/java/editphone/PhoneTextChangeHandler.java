@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PhoneTextChangeHandler extends Lambda implements Function1 {
+public final class PhoneTextChangeHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final EditPhoneViewImpl viewHolder;
 
     public PhoneTextChangeHandler(EditPhoneViewImpl viewHolder) {
@@ -18,7 +18,7 @@ public final class PhoneTextChangeHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         // The argument is only null-checked. The wish is built from the input's current country
         // code and text.
         Intrinsics.checkNotNullParameter((String) obj, "it");

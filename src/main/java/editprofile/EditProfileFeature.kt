@@ -32,6 +32,13 @@ class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
         object NextStep : Wish()
         data class UpdateKeyboardState(val isVisible: Boolean) : Wish()
         data class UpdateSaveButtonEnabledState(val enabled: Boolean) : Wish()
+
+        // The names the container view's buttons send these under.
+        companion object {
+            val Dismiss: Wish = Idle
+            val StepBack: Wish = HideSecondStep
+            val Save: Wish = NextStep
+        }
     }
 
     sealed class Effect {
@@ -44,7 +51,7 @@ class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
 
     sealed class Action {
         object NoAction : Action()
-        data class PerformAction(val step: Int) : Action()
+        data class PerformStep(@JvmField val step: Int) : Action()
         data class ActivateFirstStep(val activate: Boolean) : Action()
     }
 
@@ -114,7 +121,7 @@ class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
         override fun invoke(wish: Wish, effect: Effect, state: State): Action? {
             return when (effect) {
                 is Effect.PerformAction -> {
-                    Action.PerformAction(state.currentStep)
+                    Action.PerformStep(state.currentStep)
                 }
                 is Effect.MoveToNextStep -> {
                     Action.ActivateFirstStep(false)

@@ -39,7 +39,7 @@ public final class EditEmailBuilder extends Builder<EditEmailContract.Dependenci
         CustomerRepository customerRepository2 = customerRepository;
         EditEmailFeature editEmailFeature = new EditEmailFeature(customerRepository2);
         EditEmailContract.Dependencies dependencies = this.dependency;
-        EditEmailInteractor editEmailInteractor = new EditEmailInteractor(buildParams, dependencies.getProfileState(), dependencies.getFeatureEventRouter(), editEmailFeature);
+        EditEmailInteractor editEmailInteractor = new EditEmailInteractor(buildParams, dependencies.getResults(), dependencies.getEventRouter(), editEmailFeature);
         EditEmailRouter editEmailRouter = new EditEmailRouter(buildParams, (Function1) viewFactoryConfig.viewFactory.invoke(null), editEmailInteractor);
         // Closes the sub-scope when the router is destroyed; without this the scope and its
         // instances would outlive the node.

@@ -1,22 +1,22 @@
 package app.editemail
 
-import app.di.ScopeProvider
+import scope.HasScope
 import app.customer2.FeatureEventRouter
-import profile.ProfileState
+import io.reactivex.ObservableSource
 import com.badoo.ribs.core.Rib
 
 interface EditEmailContract : Rib {
 
-    sealed class Event {
-        data class EmailUpdated(val email: String) : Event()
+    sealed class Event2 {
+        data class EmailUpdated(val email: String) : Event2()
     }
 
     sealed class Action {
         data class Activate(val activate: Boolean) : Action()
     }
 
-    interface Dependencies : ScopeProvider {
-        val profileState: ProfileState
+    interface Dependencies : HasScope {
+        val results: ObservableSource<Action>
         val eventRouter: FeatureEventRouter
     }
 

@@ -12,15 +12,15 @@ import com.badoo.ribs.core.Node
 
 class EditEmailView(
     private val binding: ContentListBinding,
-) : EditEmailViewModel, ObservableSource<EditEmailFeature.FeatureWish>, Consumer<EditEmailViewModel.EditEmailState> {
-    private val inputRelay = PublishRelay.create<EditEmailFeature.FeatureWish>()
+) : EditEmailViewModel, ObservableSource<EditEmailFeature.Wish>, Consumer<EditEmailViewModel.EditEmailState> {
+    private val inputRelay = PublishRelay.create<EditEmailFeature.Wish>()
     private val rootView = binding.root as ViewGroup
 
     init {
         // Every text change, typed or set by accept, is pushed to observers as an EmailChanged
         // wish.
         binding.emailInput.addTextChangedListener {
-            inputRelay.accept(EditEmailFeature.FeatureWish.EmailChanged(it))
+            inputRelay.accept(EditEmailFeature.Wish.UpdateEmail(it))
         }
     }
 
@@ -41,22 +41,22 @@ class EditEmailView(
         emailInput.setAlphaClickable(model.isActive)
 
         if (model.hasEmailError) {
-            emailInput.error = ""
+            emailInput.setError("")
         } else {
-            emailInput.error = null
+            emailInput.setError(null)
         }
         // Active state controls alpha, clickability and input together, so an inactive field
         // cannot be edited.
         emailInput.setInputEnabled(model.isActive)
     }
 
-    override fun subscribe(observer: Observer<in EditEmailFeature.FeatureWish>) {
+    override fun subscribe(observer: Observer<in EditEmailFeature.Wish>) {
         inputRelay.subscribe(observer)
     }
 
     override fun getParentViewForChild(node: Node<*>): ViewGroup = rootView
 
     class VoidMapper : EditEmailViewModel.EditEmailRenderModel {
-        override fun invoke(deps: Void?) = EditEmailViewFactory
+        override fun invoke(deps: Void?): (ViewGroup) -> EditEmailViewModel = EditEmailViewFactory.INSTANCE
     }
 }

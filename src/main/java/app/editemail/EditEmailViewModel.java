@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public interface EditEmailViewModel extends RibView, ObservableSource<EditEmailFeature.Wish>, Consumer<EditEmailViewModel.EditEmailState> {
 
-    interface EditEmailRenderModel extends ViewFactory {
+    interface EditEmailRenderModel extends ViewFactory<Void, EditEmailViewModel> {
     }
 
     /**
@@ -24,6 +24,11 @@ public interface EditEmailViewModel extends RibView, ObservableSource<EditEmailF
         public final boolean isActive;
         public final boolean emailError;
         public final String email;
+
+        // The name the view reads emailError under.
+        public boolean getHasEmailError() {
+            return emailError;
+        }
 
         public EditEmailState(boolean isActive, boolean emailError, String email) {
             Intrinsics.checkNotNullParameter(email, "email");

@@ -36,7 +36,7 @@ public final class EmailFlowComponent implements EditProfileContainer.Dependenci
 
     @Override
     public io.reactivex.internal.operators.observable.ObservableEmpty stateFlow() {
-        return io.reactivex.Observable.empty();
+        return (io.reactivex.internal.operators.observable.ObservableEmpty) io.reactivex.Observable.<Object>empty();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class EmailFlowComponent implements EditProfileContainer.Dependenci
     }
 
     @Override
-    public ScreenContract getRouter() {
+    public ScreenContract router() {
         return emailFlow;
     }
     // endregion

@@ -46,7 +46,7 @@ public final class PhoneDependencies implements EditProfileContainer.Dependencie
      */
     @Override // app.profile.edit.EditProfileContainer.Dependencies
     public io.reactivex.internal.operators.observable.ObservableEmpty stateFlow() {
-        io.reactivex.internal.operators.observable.ObservableEmpty empty = io.reactivex.Observable.empty();
+        io.reactivex.internal.operators.observable.ObservableEmpty empty = (io.reactivex.internal.operators.observable.ObservableEmpty) io.reactivex.Observable.<Object>empty();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

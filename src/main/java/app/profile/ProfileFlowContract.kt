@@ -1,6 +1,6 @@
 package app.profile
 
-import app.core.ViewContract3
+import com.badoo.ribs.core.Rib as ViewContract3
 import app.di.ScopeProvider
 import app.navigation.RouterChannel
 import app.state.FlowStateStore

@@ -10,7 +10,7 @@ import toothpick.Scope;
  * Supplies the choose-picture screen with the profile child scope and sends its output to the
  * interactor's snackbarFlow.
  */
-public final class ProfileScopeHolder implements ChoosePictureContract.ChoosePictureDependencies {
+public final class ProfileScopeHolder implements ChoosePictureContract.Dependencies {
     public final Scope scope;
     public final ProfileInteractor router;
 
@@ -28,7 +28,7 @@ public final class ProfileScopeHolder implements ChoosePictureContract.ChoosePic
     public io.reactivex.internal.operators.observable.ObservableEmpty input() {
         // Always returns the same shared qx.n_2.c instance; nothing from the profile flow is fed
         // into this screen.
-        io.reactivex.internal.operators.observable.ObservableEmpty empty = io.reactivex.Observable.empty();
+        io.reactivex.internal.operators.observable.ObservableEmpty empty = (io.reactivex.internal.operators.observable.ObservableEmpty) io.reactivex.Observable.<Object>empty();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

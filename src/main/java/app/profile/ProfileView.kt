@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding3.ProfileBinding
-import app.core.TreeNode
+import com.badoo.ribs.core.Node as TreeNode
 import com.jakewharton.rxrelay2.PublishRelay
-import app.rx.EventObserver
-import app.rx.EventSource
-import app.rx.functions.ViewConsumer
+import io.reactivex.Observer as EventObserver
+import io.reactivex.ObservableSource as EventSource
+import io.reactivex.functions.Consumer as ViewConsumer
 import app.ui.effects.PressFadeTouchListener
 import com.privovik.common.utils.getRootContext
 import com.privovik.common.utils.hideKeyboard
@@ -61,7 +61,7 @@ class ProfileView constructor(
         }
 
         // Update avatar state with image data and color
-        avatar.state = SquireAvatarView.AvatarState.Content(vm.image, vm.color)
+        avatar.state = SquireAvatarView.AvatarState.Load(vm.initials, vm.avatarUrl)
 
         // updates email
         emailLabel.text = vm.email
@@ -70,8 +70,8 @@ class ProfileView constructor(
         phoneLabel.text = vm.phoneNumber
     }
 
-    override fun container(node: TreeNode<*>): ViewGroup = rootView
-    override val rootView: ViewGroup = binding.root
+    override fun getParentViewForChild(child: TreeNode<*>): ViewGroup = androidView
+    override val androidView: ViewGroup = binding.root
 
     override fun subscribe(observer: EventObserver<in ProfileFeature.UiEvent>) {
         events.subscribe(observer)

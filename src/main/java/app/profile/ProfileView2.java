@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * The view emits ProfileWish events and consumes ViewModel, matching the two directions
  * StartStopBinder binds.
  */
-public interface ProfileView2 extends com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<ProfileFeature.ProfileWish>, io.reactivex.functions.Consumer<ProfileView2.ViewModel> {
+public interface ProfileView2 extends com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<ProfileFeature.UiEvent>, io.reactivex.functions.Consumer<ProfileView2.ViewModel> {
 
     //region Dependency: ProfileViewComponent
-    interface ProfileViewComponent extends com.badoo.ribs.core.view.ViewFactory {
+    interface ProfileViewComponent extends com.badoo.ribs.core.view.ViewFactory<Void, ProfileView2> {
     }
     //endregion
 
@@ -28,6 +28,23 @@ public interface ProfileView2 extends com.badoo.ribs.core.view.RibView, io.react
         public final boolean keyboardIsShown;
         public final boolean showProfileSaveButton;
         public final boolean showDeleteAccountButton;
+
+        // The names the view reads these under.
+        public boolean getShowKeyboard() {
+            return keyboardIsShown;
+        }
+
+        public boolean getShowUpdate() {
+            return showProfileSaveButton;
+        }
+
+        public boolean isEditing() {
+            return showDeleteAccountButton;
+        }
+
+        public String getPhoneNumber() {
+            return phone;
+        }
 
         /**
          * Only firstName, lastName and initials are null-checked. Email, phone and avatarUrl may

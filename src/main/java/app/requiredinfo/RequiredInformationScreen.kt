@@ -40,7 +40,7 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
         binding.firstNameInput.editText.nextFocusForwardId = binding.lastNameInput.editText.id
         binding.lastNameInput.addTextChangedListener(FirstNameInputHandler(this))
         binding.phoneInput.addTextChangeListener(LastNameInputHandler(this))
-        binding.phoneInput.setCountryVisibilityListener(CountrySelectorRevealer(binding))
+        binding.phoneInput.countryVisibilityListener = CountrySelectorRevealer(binding)
         binding.phoneInput.editText.setOnEditorActionListener(EditorActionListener(this, 0))
         binding.continueButton.setOnClickListener(ClickHandlerListener(this, 1))
         binding.backButton.setOnClickListener(ClickListener(binding, 0, this))
@@ -61,7 +61,7 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
 
         binding.phoneInput.acceptButton.run {
             background = null
-            setImageDrawable(ContextCompat.getDrawable(getRootContext(binding), R.drawable.ic_lock_full))
+            setImageDrawable(ContextCompat.getDrawable(binding.getRootContext(), R.drawable.ic_lock_full))
         }
     }
 
@@ -80,18 +80,18 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
         }
 
         // Split the stored number into country code and national number
-        if (!vm.phoneEnabled && binding.phoneInput.text.isEmpty() && vm.phone.isNotEmpty()) {
+        if (!vm.phoneEnabled && binding.phoneInput.getText().isEmpty() && vm.phone.isNotEmpty()) {
             try {
                 // "US" applies only to numbers without a leading +. "(201) 555-0123" gives country
                 // code 1 and national number 2015550123, while "+44…" gives 44.
                 val parsed = PhoneNumberUtil.getInstance().parse(vm.phone, "US")
                 val code = parsed.countryCode
                 val actualCode = code.toString()
-                binding.phoneInput.countrySelector.setCountryCode(actualCode)
+                binding.phoneInput.countrySelector.selectByPhoneCode(actualCode)
                 binding.phoneInput.setTextNoListener(parsed.nationalNumber.toString())
             } catch (t: Exception) {
                 AppLogger.instance.run {
-                    logWithMessage(t, "phone number: ${vm.phone}")
+                    warn(t, "phone number: ${vm.phone}")
                 }
             }
         }
@@ -105,7 +105,7 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
                 val parsed = PhoneNumberUtil.getInstance().parse(vm.phone, "US")
                 val code = parsed.countryCode
                 val actualCode = code.toString()
-                binding.phoneInput.countrySelector.setCountryCode(actualCode)
+                binding.phoneInput.countrySelector.selectByPhoneCode(actualCode)
                 binding.phoneInput.setTextNoListener(parsed.nationalNumber.toString())
             } catch (t: Exception) {
                 AppLogger.instance.run {
@@ -137,7 +137,7 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
     fun submit() {
         // The keyboard is hidden before ContinueIfReady is sent. The feature decides whether to
         // proceed.
-        hideKeyboard(getRootContext(binding), binding.continueButton)
+        hideKeyboard(binding.getRootContext(), binding.continueButton)
         relay.accept(RequiredInformationFeature.Wish.ContinueIfReady)
     }
 

@@ -8,11 +8,11 @@ import app.auth.flow.ClickRouterListener
 import app.binding3.CreateAccountSecondStepBinding
 import app.signin.SignInClickListener
 import com.privovik.squireui.buttons.PrimaryButton
-import onboarding.NamePhoneStore.NamePhoneWish
+import onboarding.NamePhoneStore.Wish as NamePhoneWish
 import java.util.Locale
 
 class CreateAccountSecondStepView(
-    private val binding: CreateAccountSecondStepBinding,
+    @JvmField val binding: CreateAccountSecondStepBinding,
 ) : io.reactivex.functions.Consumer<SecondStepPresenter.ViewModel>, SecondStepPresenter,
     io.reactivex.ObservableSource<NamePhoneWish> {
 
@@ -24,12 +24,12 @@ class CreateAccountSecondStepView(
         }
     }
 
-    private val eventRelay = com.jakewharton.rxrelay2.PublishRelay.create<NamePhoneWish>()
+    @JvmField val eventRelay = com.jakewharton.rxrelay2.PublishRelay.create<NamePhoneWish>()
 
     private val scrollView: ScrollView = binding.scrollView
 
     init {
-        binding.firstNameInput.addTextChangeListener(FirstNameChangedHandler(this))
+        binding.firstNameInput.addTextChangedListener(FirstNameChangedHandler(this) as (String) -> Unit)
 
         // The last-name field needs an id before the first-name field's next-focus links can point
         // to it, so it is assigned first.
@@ -37,23 +37,23 @@ class CreateAccountSecondStepView(
         binding.firstNameInput.editText.nextFocusDownId = binding.lastNameInput.editText.id
         binding.firstNameInput.editText.nextFocusRightId = binding.lastNameInput.editText.id
         binding.firstNameInput.editText.nextFocusForwardId = binding.lastNameInput.editText.id
-        binding.lastNameInput.addTextChangeListener(LastNameChangedHandler(this))
+        binding.lastNameInput.addTextChangedListener(LastNameChangedHandler(this) as (String) -> Unit)
 
         binding.phoneInput.apply {
             val country = Locale.getDefault().country
             // Set the initial country without notifying the country listener
-            this.ignoreListener = true
-            this.countryPicker.setCountry(country)
+            this.suppressTextListener = true
+            this.countrySelector.selectByIsoCode(country)
             // ignoreListener is turned back on only after setCountry, so the locale country never
             // reaches the country listener.
-            this.ignoreListener = false
+            this.suppressTextListener = false
         }
-        binding.phoneInput.addTextChangeListener(PhoneChangedHandler(this))
-        binding.phoneInput.setCountryVisibilityListener(CountrySelectorScroller(binding))
-        binding.phoneInput.editText.setOnEditorActionListener(EditorActionHandler(this))
+        binding.phoneInput.addTextChangeListener(PhoneChangedHandler(this) as (String) -> Unit)
+        binding.phoneInput.countryVisibilityListener = CountrySelectorScroller(binding) as (Boolean) -> Unit
+        binding.phoneInput.editText.setOnEditorActionListener(EditorActionHandler(this, 0))
 
-        binding.continueButton.setOnClickListener(ClickRouterListener(this))
-        binding.secondaryButton.setOnClickListener(SignInClickListener(binding, this))
+        binding.continueButton.setOnClickListener(ClickRouterListener(this, 2))
+        binding.secondaryButton.setOnClickListener(SignInClickListener(binding, 1, this))
 
         // Posting defers this work until after init returns and the scroll view has had a
         // UI-thread pass.
@@ -71,7 +71,7 @@ class CreateAccountSecondStepView(
         // When phoneError is set, an empty string marks the phone field as errored without message
         // text.
         binding.phoneInput.setError(if (vm.phoneError) "" else null)
-        binding.continueButton.setState(
+        binding.continueButton.state = (
             when {
                 vm.processingContinue -> PrimaryButton.PrimaryButtonState.Processing
                 vm.readyToProceed -> PrimaryButton.PrimaryButtonState.Idle

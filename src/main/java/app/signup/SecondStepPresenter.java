@@ -4,7 +4,7 @@ import onboarding.NamePhoneStore;
 
 public interface SecondStepPresenter extends com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<NamePhoneStore.Wish>, io.reactivex.functions.Consumer<SecondStepPresenter.ViewModel>
 {
-    interface SecondStepUi extends com.badoo.ribs.core.view.ViewFactory {
+    interface SecondStepUi extends com.badoo.ribs.core.view.ViewFactory<Void, SecondStepPresenter> {
     }
 
     /**

@@ -30,7 +30,7 @@ public final class ChoosePictureBuilder extends Builder<ChoosePictureContract.De
         ChoosePictureContract.Args argument = new ChoosePictureContract.Args(null, null, 3, null);
 
         // The feature comes from a sub-scope under the dependency's scope.
-        Scope subScope = component.scope().openSubScope(ChoosePictureContract.class);
+        Scope subScope = component.getScope().openSubScope(ChoosePictureContract.class);
         ChoosePictureFeature feature = (ChoosePictureFeature)subScope.getInstance(ChoosePictureFeature.class);
 
         ChoosePictureContract.Dependencies component = this.component;

@@ -3,8 +3,8 @@ package profile.choosepicture
 import com.privovik.squire.ribs.profile_flow.choose_picture.ChoosePictureRouter
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
-import app.reschedule.e
-import app.di.c_2
+import app.reschedule.InteractorEventHandler
+import app.di.ScopeProvider
 import io.reactivex.internal.operators.observable.ObservableEmpty
 import com.badoo.ribs.core.Rib
 
@@ -16,16 +16,16 @@ interface ChoosePictureContract : Rib {
      * Both defaults let the screen be created with no arguments: a no-op view factory and no
      * router configuration.
      */
-    class ChoosePictureArgs(
-        val viewFactory: ViewModelMarker = ChoosePictureView.NoOpViewFactory(),
+    class Args(
+        val viewFactory: ChoosePictureViewModel.ViewModelMarker = ChoosePictureView.NoOpViewFactory(),
         val configuration: TransitionHandler<ChoosePictureRouter.Configuration>? = null,
     )
 
-    interface ChoosePictureDependencies : c_2 {
+    interface Dependencies : ScopeProvider {
 
-        fun interactorEventHandler(): e
+        fun output(): InteractorEventHandler
 
-        fun emptyFlow(): ObservableEmpty
+        fun input(): ObservableEmpty
     }
 
     /**

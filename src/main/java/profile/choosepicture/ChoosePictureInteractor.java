@@ -15,14 +15,14 @@ import io.reactivex.ObservableSource;
  */
 public final class ChoosePictureInteractor extends Interactor<ChoosePictureViewModel> {
 
-    public final ObservableSource<ChoosePictureContract.Input> inputStream;
-    public final Consumer<ChoosePictureContract.Event> outputRelay;
+    public final ObservableSource<ChoosePictureContract.ChoosePictureBase> inputStream;
+    public final Consumer<ChoosePictureContract.ChoosePictureEvent> outputRelay;
 
     public final ChoosePictureFeature feature;
 
     public ChoosePictureInteractor(BuildParams buildParams,
-                                   ObservableSource<ChoosePictureContract.Input> input,
-                                   Consumer<ChoosePictureContract.Event> output,
+                                   ObservableSource<ChoosePictureContract.ChoosePictureBase> input,
+                                   Consumer<ChoosePictureContract.ChoosePictureEvent> output,
                                    ChoosePictureFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.flow.ClickRouterListener
 import app.pelvonia.ClickDispatcher as EnvClickDispatcher
-import app.binding3.ChoosePictureBinding
+import databinding.RibChoosePictureBinding as ChoosePictureBinding
 import app.pickers.SpacingItemDecoration
 import app.ui.effects.SmoothScroller
 import com.bumptech.glide.Glide
@@ -37,7 +37,7 @@ class ChoosePictureView(
     }
 
     override fun subscribe(p0: io.reactivex.Observer<in ChoosePictureFeature.Wish>) {
-        events.e(p0)
+        events.subscribe(p0)
     }
 
     init {
@@ -60,7 +60,7 @@ class ChoosePictureView(
         adapter.submitList(vm.pictures)
 
         imageEmpty.setVisibilityGone(vm.pictures.isEmpty())
-        loadingView.isLoading = vm.isLoading
+        loadingView.loading = vm.isLoading
         // The accept button stays unclickable while loading.
         imageAccept.setAlphaClickable(!vm.isLoading)
 
@@ -112,7 +112,7 @@ class ChoosePictureView(
         }
     }
 
-    class NoOpViewFactory : ViewModelMarker {
-        override fun invoke(void: Void?) = ChoosePictureViewFactory
+    class NoOpViewFactory : ChoosePictureViewModel.ViewModelMarker {
+        override fun invoke(void: Void?): (ViewGroup) -> ChoosePictureViewModel = ChoosePictureViewFactory.INSTANCE
     }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the choose picture layout and binds its six required children. A missing child stops
  * the build with an exception.
  */
-public final class ChoosePictureViewFactory extends Lambda implements Function1 {
+public final class ChoosePictureViewFactory extends Lambda<ChoosePictureViewModel> implements Function1<ViewGroup, ChoosePictureViewModel> {
     public static final ChoosePictureViewFactory INSTANCE = new ChoosePictureViewFactory();
 
     public ChoosePictureViewFactory() {
@@ -31,8 +31,8 @@ public final class ChoosePictureViewFactory extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object param1) {
-        ViewGroup parent = (ViewGroup) param1;
+    public final ChoosePictureViewModel invoke(ViewGroup param1) {
+        ViewGroup parent = param1;
         Intrinsics.checkNotNullParameter(parent, "it");
 
         final View root = android.support.v4.media.d_2.d(parent, R.layout.rib_choose_picture, parent, false);

@@ -75,6 +75,6 @@ public interface ChoosePictureViewModel extends RibView,
         }
     }
 
-    interface ViewModelMarker extends ViewFactory {
+    interface ViewModelMarker extends ViewFactory<Void, ChoosePictureViewModel> {
     }
 }

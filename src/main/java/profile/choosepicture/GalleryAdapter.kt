@@ -11,6 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.privovik.SquireHobokenHair.R
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
+import profile.choosepicture.GalleryImageViewHolder as ChoosePictureViewHolder
 
 class GalleryAdapter(
     private val onItemClick: (GalleryRepository.Image) -> Unit,

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a tapped gallery image into a SelectImage wish on the view's event stream. A null image
  * throws.
  */
-public final class ImageClickAction extends Lambda implements Function1 {
+public final class ImageClickAction extends Lambda<Unit> implements Function1<GalleryRepository.Image, Unit> {
 
     public final ChoosePictureView presenter;
 
@@ -22,8 +22,8 @@ public final class ImageClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object param1) {
-        GalleryRepository.Image image = (GalleryRepository.Image)param1;
+    public final Unit invoke(GalleryRepository.Image param1) {
+        GalleryRepository.Image image = param1;
         Intrinsics.checkNotNullParameter(image, "it");
 
         presenter.events.accept(new ChoosePictureFeature.Wish.SelectImage(image));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that sends Output.Closed through the fragment it holds, once per call.
  */
-public final class FinishFlowAction extends Lambda implements Function0 {
+public final class FinishFlowAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AccountDeletionFlowFragment fragment;
 
@@ -19,7 +19,7 @@ public final class FinishFlowAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         fragment.dispatch(AccountDeletionFlow.Output.Closed.INSTANCE);
         return Unit.INSTANCE;
     }

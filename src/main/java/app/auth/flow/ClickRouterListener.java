@@ -82,7 +82,7 @@ public final class ClickRouterListener implements View.OnClickListener {
                 // Hiding first keeps the keyboard from staying open over whatever ContinueClicked
                 // leads to.
                 ViewUtils.hideKeyboard(context, continueButton);
-                secondStepView.events.accept(NamePhoneStore.Wish.ContinueClicked.INSTANCE);
+                secondStepView.eventRelay.accept(NamePhoneStore.Wish.ContinueClicked.INSTANCE);
                 return;
             }
             case 3: {

@@ -15,7 +15,7 @@ import delegates.ButtonLoadingState
 import app.actions.RemovalAction as AccountDeletionType
 import com.privovik.common.presentation.fragments.delegates.buttonOrLoading
 import app.viewbinding.viewBinding
-import insets.applyDefaultInsets
+import ui.insets.applyDefaultInsets
 import toothpick.config.Module
 import app.fragments.TransitionAnim
 import app.viewmodel.ScopedViewModelFactory

@@ -2,7 +2,7 @@ package app.profile.edit
 
 import app.transition.ConfigRelay
 import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.EditProfileContainerRouter
-import flows.EmptyFlow
+import io.reactivex.internal.operators.observable.ObservableEmpty
 import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Rib
 import app.di.ScopeProvider
@@ -11,9 +11,9 @@ import app.screen.contract.ScreenContract
 interface EditProfileContainer : Rib {
 
     interface Dependencies: ScopeProvider {
-        val stateFlow: EmptyFlow
-        val router: ScreenContract
-        val events: Consumer<Step>
+        fun stateFlow(): ObservableEmpty
+        fun router(): ScreenContract
+        fun events(): Consumer<Step>
     }
 
     /**

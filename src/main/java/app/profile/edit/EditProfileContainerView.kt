@@ -7,30 +7,31 @@ import androidx.core.view.isInvisible
 import app.binding3.EditProfileBinding
 import app.ui.effects.ExpandableCard
 import app.ui.effects.RevealTransition
-import com.privovik.common.utils.isVisibleElse
+import com.privovik.common.utils.setVisibilityGone as isVisibleElse
 import editprofile.EditProfileFeature
 import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Node
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observer
+import io.reactivex.ObservableSource
 import steps.FirstStepNode
 import steps.SecondStepNode
 
 class EditProfileContainerView(
     private val binding: EditProfileBinding
-) : Consumer<EditProfileView.ViewModel>, PublishRelay<EditProfileFeature.Wish>,
+) : Consumer<EditProfileView.ViewModel>, ObservableSource<EditProfileFeature.Wish>,
     ExpandableCard, EditProfileView {
     val eventRelay = PublishRelay.create<EditProfileFeature.Wish>()
 
     private val overlay = RevealTransition(
         binding.overlayCard,
         binding.background,
-        onDismiss = DismissAction(eventRelay)
+        onHide = DismissAction(eventRelay)
     )
 
     private val rootContainer: FrameLayout = binding.root
 
-    override val container: ViewGroup
+    override val androidView: ViewGroup
         get() = rootContainer
 
     init {
@@ -49,14 +50,14 @@ class EditProfileContainerView(
             overlayCard.isInvisible = true
             overlayCard.doOnPreDraw {
                 OverlayShowAnimation(
-                    overlayCard = overlayCard,
-                    binding = binding
-                )
+                    overlayCard,
+                    binding
+                ).run()
             }
         }
     }
 
-    override fun subscribe(observer: Observer<EditProfileFeature.Wish>) {
+    override fun subscribe(observer: Observer<in EditProfileFeature.Wish>) {
         eventRelay.subscribe(observer)
     }
 
@@ -77,7 +78,7 @@ class EditProfileContainerView(
     /**
      * Each step node attaches into its own container; any other node attaches to the root.
      */
-    override fun viewGroupFor(node: Node<*>): ViewGroup {
+    override fun getParentViewForChild(node: Node<*>): ViewGroup {
         return when (node) {
             is FirstStepNode -> binding.firstStepContainer
             is SecondStepNode -> binding.secondStepContainer
@@ -95,8 +96,8 @@ class EditProfileContainerView(
 
     class DefaultEditProfileUiEvents : EditProfileView.EditProfileUiEvents {
         /**
-         * The argument is ignored, and every call yields IconShimmerItem.
+         * The argument is ignored, and every call yields EditProfileViewFactory.
          */
-        override fun invoke(p1: Void?) = IconShimmerItem
+        override fun invoke(p1: Void?): (ViewGroup) -> EditProfileView = EditProfileViewFactory.INSTANCE
     }
 }

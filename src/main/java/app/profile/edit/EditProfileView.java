@@ -12,7 +12,7 @@ import app.ui.effects.ExpandableCard;
  */
 public interface EditProfileView extends com.badoo.ribs.core.view.RibView, ExpandableCard, io.reactivex.ObservableSource<EditProfileFeature.Wish>, io.reactivex.functions.Consumer<EditProfileView.ViewModel> {
 
-    interface EditProfileUiEvents extends com.badoo.ribs.core.view.ViewFactory {
+    interface EditProfileUiEvents extends com.badoo.ribs.core.view.ViewFactory<Void, EditProfileView> {
 
     }
 

@@ -8,22 +8,23 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import kotlin.jvm.functions.Function1;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ProfileStateMapper implements Function1 {
     public static final ProfileStateMapper instance = new ProfileStateMapper();
+    public static final ProfileStateMapper INSTANCE = instance;
     @Override
     public Object invoke(Object raw) {
-        final ProfileFeature.ProfileState state = (ProfileFeature.ProfileState) raw;
+        final ProfileFeature.State state = (ProfileFeature.State) raw;
 
         final String firstName = state.firstName;
         final String lastName = state.lastName;
 
         // Initials join the first character of each name, e.g. "Ann" and "Bo" give "AB". A name
         // without a first character adds nothing.
-        Character first = StringUtils.firstOrNull(firstName);
+        Character first = StringsKt.firstOrNull(firstName);
         String firstInitial = first != null ? new String(new char[]{first.charValue()}) : "";
-        Character last = StringUtils.firstOrNull(state.lastName);
+        Character last = StringsKt.firstOrNull(state.lastName);
         String lastInitial = last != null ? new String(new char[]{last.charValue()}) : "";
         String initials = firstInitial + lastInitial;
 
@@ -34,12 +35,12 @@ public final class ProfileStateMapper implements Function1 {
         try {
             // Numbers are parsed with US as the default region. Any failure, including a null
             // phone, keeps the value as read.
-            phone = phoneNumberUtil.format(phoneNumberUtil.parse(phone, "US"));
+            phone = phoneNumberUtil.format(phoneNumberUtil.parse(phone, "US"), PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
         } catch (Exception e) {
             // Keep the number as stored when it can't be formatted.
         }
 
-        final ProfileView2.ProfileData profileData = new ProfileView2.ProfileData(
+        final ProfileView2.ViewModel profileData = new ProfileView2.ViewModel(
                 firstName,
                 lastName,
                 initials,

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles phone events: each updated number is stored and the save-button state is recomputed.
  */
-public final class PhoneInputListener implements io.reactivex.functions.Consumer {
-    public final com.jakewharton.rxrelay2.PublishRelay secondInput;
+public final class PhoneInputListener implements io.reactivex.functions.Consumer<EditPhoneContract.PhoneEvent> {
+    public final com.jakewharton.rxrelay2.Relay secondInput;
     public final PhoneFlow phoneFlow;
 
-    public PhoneInputListener(PhoneFlow phoneFlow, com.jakewharton.rxrelay2.PublishRelay secondInput) {
+    public PhoneInputListener(PhoneFlow phoneFlow, com.jakewharton.rxrelay2.Relay secondInput) {
         this.secondInput = secondInput;
         this.phoneFlow = phoneFlow;
     }
 
     @Override
-    public final void accept(Object obj) {
-        final com.jakewharton.rxrelay2.PublishRelay store = this.secondInput;
+    public final void accept(EditPhoneContract.PhoneEvent obj) {
+        final com.jakewharton.rxrelay2.Relay store = this.secondInput;
         final PhoneFlow phoneFlow = this.phoneFlow;
         EditPhoneContract.PhoneEvent event = (EditPhoneContract.PhoneEvent) obj;
         Intrinsics.checkNotNullParameter(store, "$secondInput");

@@ -8,7 +8,7 @@ import auth.email.EmailVerifier;
 public interface VerificationDependency {
     EmailVerifier getRouter();
 
-    io.reactivex.functions.Consumer<Outcome> getOutputs();
+    io.reactivex.functions.Consumer<? super Outcome> getOutputs();
 
     io.reactivex.ObservableSource<Action> getInputs();
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Node combining the verification view factory and interactor. Only buildParams and interactor are
  * null-checked here.
  */
-public final class VerificationFeatureNode extends com.badoo.ribs.core.Node<VerifyCode> implements ql.b_2 {
+public final class VerificationFeatureNode extends com.badoo.ribs.core.Node<VerifyCode> implements steps.SecondStepNode {
 
     public VerificationFeatureNode(com.badoo.ribs.core.modality.BuildParams buildParams, Function1<? super ViewGroup, ? extends VerifyCode> viewFactory, VerificationInteractor interactor) {
         super(buildParams, viewFactory, null, interactor, null, 16, null);

@@ -28,7 +28,7 @@ object AccountDeletionFlow {
     /**
      * closeScreen is always set to true, the other fields are kept, and no effects are produced.
      */
-    fun initialize(state: State) = Update(state.copy(
+    fun initialize(state: State) = Update<State, Output, Deps>(state.copy(
         closeScreen = true
     ), emptySet())
 

@@ -20,7 +20,7 @@ import toothpick.config.Module
 
 class AccountDeletionFlowFragment : BottomSheetFragment<AccountDeletionFlow.State, AccountDeletionFlow.Output, AccountDeletionFlow.Deps>(layoutRes = R.layout.fragment_account_deletion_flow) {
 
-    companion object
+    companion object {}
 
     /**
      * The flow navigator must already exist when the scope is built, since its module is read with

@@ -1,11 +1,11 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
 
-import androidx.activity.result.d_2
+import filters.ActionFilter
 import app.editemail.EditEmailBuilder
 import app.editemail.EditEmailContract
 import app.screen.contract.ScreenContract
 import app.support.CountingCursorFunction
-import verification.Action
+import app.verification.code.Action
 import app.verification.code.Outcome
 import app.verification.code.VerificationDependency
 import app.verification.code.VerificationFeatureBuilder
@@ -17,10 +17,10 @@ import com.jakewharton.rxrelay2.PublishRelay
 import relay.Store
 import editprofile.EditProfileFeature
 import io.reactivex.functions.Consumer
-import operators.FilteredStream
-import operators.ProfileState
-import reactive.Stream
-import reactive.StreamSource
+import io.reactivex.internal.operators.observable.ObservableFilter as FilteredStream
+import io.reactivex.internal.operators.observable.ObservableMap as ProfileState
+import io.reactivex.Observable as Stream
+import io.reactivex.ObservableSource as StreamSource
 import results.ResultMapper
 import toothpick.Scope
 import javax.inject.Inject
@@ -34,24 +34,24 @@ import app.customer2.ResponseMapper
  * store and resultSubject.
  */
 class EmailFlow @Inject constructor(
-    private val customerRepository: CustomerRepository,
+    @JvmField val customerRepository: CustomerRepository,
 ) :
     ScreenContract {
 
-    private val resultSubject = PublishRelay.create<EditProfileFeature.Action>()
-    private val eventSubject = PublishRelay.create<ScreenContract.ViewAction>()
+    @JvmField val resultSubject = PublishRelay.create<EditProfileFeature.Action>()
+    @JvmField val eventSubject = PublishRelay.create<ScreenContract.ViewAction>()
     /**
      * Both buttons share this. The edit side writes into it through eventRouter, and the
      * verification side reads it as one of its inputs.
      */
-    private val store = Store<String>()
+    @JvmField val store = Store<String>()
     override val title get() = Text.ResText(R.string.action_save)
 
     override val subtitle get() = Text.ResText(R.string.action_verify)
 
     override val state = eventSubject
 
-    override val actions: Consumer<EditProfileFeature.Action>
+    override val actions: Consumer<in EditProfileFeature.Action>
         get() = FeatureActionConsumer(this, 11)
 
     /**
@@ -59,22 +59,21 @@ class EmailFlow @Inject constructor(
      * reusing one.
      */
     override val leftButton = VerificationFeatureBuilder(false, object : VerificationDependency {
-        override val inputs: StreamSource<Action>
-            get() = Stream.merge(
+        override fun getInputs(): StreamSource<Action> = Stream.merge(
                 ProfileState(
                     store,
-                    ResponseMapper(12)
+                    ResponseMapper(12) as io.reactivex.functions.Function<String, Action>
                 ),
                 ProfileState(
                     FilteredStream(
                         resultSubject,
-                        CountingCursorFunction(1)
+                        CountingCursorFunction(1) as io.reactivex.functions.Predicate<EditProfileFeature.Action>
                     ), location.ResultMapper(6)
                 )
             )
 
-        override val router get() = CustomerEmailVerifier(customerRepository)
-        override val outputs: Consumer<Outcome> get() = FeatureOutputHandler(this@EmailFlow, 7)
+        override fun getRouter() = CustomerEmailVerifier(customerRepository)
+        override fun getOutputs(): Consumer<in Outcome> = FeatureOutputHandler(this@EmailFlow, 7)
     })
 
     override val rightButton = EditEmailBuilder(object : EditEmailContract.Dependencies {
@@ -85,7 +84,7 @@ class EmailFlow @Inject constructor(
 
         override val results
             get() = ProfileState(
-                FilteredStream(resultSubject, d_2()),
+                FilteredStream(resultSubject, ActionFilter()),
                 ResultMapper(5)
             )
 

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
 
 import app.screen.contract.PhoneInputListener
 import app.screen.contract.ScreenContract
-import verification.Action
+import app.verification.code.Action
 import app.verification.code.Outcome
 import app.verification.code.VerificationDependency
 import app.verification.code.VerificationFeatureBuilder
@@ -21,25 +21,25 @@ import editprofile.EditProfileFeature
 import filters.ActionFilter
 import io.reactivex.functions.Consumer
 import mapping.PhoneActionMapper
-import operators.FilteredStream
-import operators.ProfileState
-import reactive.Stream
-import reactive.StreamSource
+import io.reactivex.internal.operators.observable.ObservableFilter as FilteredStream
+import io.reactivex.internal.operators.observable.ObservableMap as ProfileState
+import io.reactivex.Observable as Stream
+import io.reactivex.ObservableSource as StreamSource
 import app.support.MixedCallback
 import javax.inject.Inject
 import toothpick.Scope
 
 class PhoneFlow @Inject constructor(
-    private val customerRepository: CustomerRepository,
+    @JvmField val customerRepository: CustomerRepository,
 ) : ScreenContract {
 
-    private val resultSubject = PublishRelay.create<EditProfileFeature.Action>()
-    private val eventSubject = PublishRelay.create<ScreenContract.ViewAction>()
+    @JvmField val resultSubject = PublishRelay.create<EditProfileFeature.Action>()
+    @JvmField val eventSubject = PublishRelay.create<ScreenContract.ViewAction>()
     /**
      * Holds the phone entered on the edit side. PhoneInputListener writes to it and the
      * verification inputs read from it.
      */
-    private val store = Store<Phone>()
+    @JvmField val store = Store<Phone>()
 
     override val title get() = Text.ResText(R.string.action_save)
 
@@ -47,7 +47,7 @@ class PhoneFlow @Inject constructor(
 
     override val state = eventSubject
 
-    override val actions: Consumer<EditProfileFeature.Action>
+    override val actions: Consumer<in EditProfileFeature.Action>
         get() = EventConsumer(this, 8)
 
     /**
@@ -55,18 +55,17 @@ class PhoneFlow @Inject constructor(
      * resultSubject. Each source is mapped into Action separately.
      */
     override val leftButton = VerificationFeatureBuilder(false, object : VerificationDependency {
-        override val inputs: StreamSource<Action>
-            get() = Stream.merge(
+        override fun getInputs(): StreamSource<Action> = Stream.merge(
                 ProfileState(store, PhoneActionMapper(6)),
                 ProfileState(
                     FilteredStream(
                         resultSubject,
-                        MixedCallback(2)
-                    ), mappers.ResultMapper(8)
+                        MixedCallback(2) as io.reactivex.functions.Predicate<EditProfileFeature.Action>
+                    ), location.ResultMapper(6)
                 )
             )
-        override val router get() = PhoneVerificator(customerRepository, "Verify your phone number")
-        override val outputs: Consumer<Outcome> get() = InteractorEventHandler(this@PhoneFlow, 4)
+        override fun getRouter() = PhoneVerificator(customerRepository, "Verify your phone number")
+        override fun getOutputs(): Consumer<in Outcome> = InteractorEventHandler(this@PhoneFlow, 4)
     })
 
     override val rightButton = EditPhoneBuilder(object : EditPhoneContract.Model {

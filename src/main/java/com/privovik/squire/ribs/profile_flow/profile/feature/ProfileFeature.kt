@@ -211,6 +211,7 @@ class ProfileFeature @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 }
+                is UiEvent -> Observable.empty()
                 is UpdateKeyboardState -> {
                     // Only records keyboard state; no request is made.
                     Observable.just(KeyboardIsShown(wish.keyboardOpen))
@@ -252,11 +253,11 @@ class ProfileFeature @Inject constructor(
 
     // allowAccountDeletion has no default, so it must be given whenever a State is created.
     data class State(
-        val firstName: String = "",
-        val lastName: String = "",
-        val customer: Customer? = null,
-        val keyboardIsShown: Boolean = false,
-        val allowAccountDeletion : Boolean
+        @JvmField val firstName: String = "",
+        @JvmField val lastName: String = "",
+        @JvmField val customer: Customer? = null,
+        @JvmField val keyboardIsShown: Boolean = false,
+        @JvmField val allowAccountDeletion : Boolean
     )
 
     sealed class ProfileWish {
@@ -272,6 +273,15 @@ class ProfileFeature @Inject constructor(
         data class SaveNameChanges(val firstName: String, val lastName: String) : ProfileWish()
         data class UpdateAvatar(val image: GalleryRepository.Image) : ProfileWish()
         data class UpdateKeyboardState(val keyboardOpen: Boolean) : ProfileWish()
+    }
+
+    // What the profile view emits; the view sends them on as wishes.
+    sealed class UiEvent : ProfileWish() {
+        object OnClose : UiEvent()
+        object OnDeleteAccount : UiEvent()
+        object OnManageAccountSettings : UiEvent()
+        object OnUpdateProfile : UiEvent()
+        object OnChangePassword : UiEvent()
     }
 
     sealed class ProfileEffect {

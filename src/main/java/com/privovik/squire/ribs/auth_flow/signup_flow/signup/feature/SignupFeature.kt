@@ -183,9 +183,9 @@ class SignupFeature @Inject constructor(
                     AuthEmailFeature.authenticateUser(
                         io.reactivex.internal.operators.single.SingleToObservable(
                             customerRepository.customerApi
-                                .signInWithGoogle(customerRepository.configProvider.get(), wish.googleIdToken)
-                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
-                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                                .signInWithGoogle(wish.googleIdToken)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         ),
                         state.allowAccountRestoration,
                         { token: String, customer: Customer -> authenticate(token, customer) },
