@@ -9,6 +9,8 @@ import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import com.jakewharton.rxrelay2.PublishRelay
 import com.badoo.ribs.core.Node
+import android.widget.TextView
+import com.privovik.squireui.inputs.PhoneInput
 
 internal class EditPhoneViewImpl(
 	@JvmField val binding: ContainerBinding,
@@ -64,3 +66,14 @@ internal class EditPhoneViewImpl(
 
 	override fun subscribe(observer: Observer<in EditPhoneFeature.Wish>) = events.subscribe(observer)
 }
+
+// The edit-phone view's names for the views EditPhoneViewInflater puts into the ContainerBinding.
+
+internal val ContainerBinding.container: ViewGroup get() = rootView
+
+internal val ContainerBinding.editPhoneInput: PhoneInput get() = icon as PhoneInput
+
+internal val ContainerBinding.editPhoneTitle: TextView get() = label
+
+/** Selects the country whose dial code is given. */
+internal fun PhoneInput.selectCountry(code: String) = countrySelector.selectByPhoneCode(code)

@@ -30,16 +30,16 @@ public final class EditPhoneViewInflater extends Lambda<EditPhoneContract2> impl
         // findView tracks the id being looked up, so the exception names the first view that is
         // missing.
         int findView = R.id.editPhoneInput;
-        PhoneInput inputPhoneBinding = (PhoneInput) a3.a_2.z(R.id.editPhoneInput, inflate);
+        PhoneInput inputPhoneBinding = (PhoneInput) app.compat.ViewBindingFinder.findChildViewById(R.id.editPhoneInput, inflate);
         if (inputPhoneBinding != null) {
             findView = R.id.editPhoneTitle;
 
 
-            MaterialTextView inputTitleBinding = (MaterialTextView) a3.a_2.z(R.id.editPhoneTitle, inflate);
+            MaterialTextView inputTitleBinding = (MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(R.id.editPhoneTitle, inflate);
             if (inputTitleBinding != null) {
                 findView = com.privovik.entities.R.id.label;
                 // The label must exist, but it is not kept in the binding.
-                if ((MaterialTextView) a3.a_2.z(com.privovik.entities.R.id.label, inflate) != null) {
+                if ((MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(com.privovik.entities.R.id.label, inflate) != null) {
                     // The layout root must be a LinearLayout; any other root type throws
                     // ClassCastException.
                     return new EditPhoneViewImpl(new ContainerBinding((LinearLayout)inflate, inputPhoneBinding, inputTitleBinding, 1));

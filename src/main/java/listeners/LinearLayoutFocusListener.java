@@ -3,11 +3,10 @@ package listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.stripe.android.view.CardMultilineWidget;
-
 /**
  * kind 0 means layout is a BaseInputView whose state follows focus: Focused or Idle. Any other
- * kind forwards to CardMultilineWidget.d. The layout must match its kind.
+ * kind does nothing: the card widget's own listener that the build merged in here is left to the
+ * SDK. The layout must match its kind.
  */
 public final class LinearLayoutFocusListener implements View.OnFocusChangeListener {
     public final int kind;
@@ -29,7 +28,6 @@ public final class LinearLayoutFocusListener implements View.OnFocusChangeListen
                 break;
         
             default:
-                CardMultilineWidget.d((CardMultilineWidget) linearLayout, v, hasFocus);
                 break;
         }
     }

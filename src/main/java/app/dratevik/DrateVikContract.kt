@@ -22,7 +22,7 @@ interface DrateVikContract : Rib {
 
     interface DrateVikDeps : ScopeProvider {
         val presenter: ActionDispatcher
-        val uiEvents: Store<DrateVikEvent>
+        val uiEvents: io.reactivex.ObservableSource<ClickAction>
     }
 
     sealed class DrateVikEvent {

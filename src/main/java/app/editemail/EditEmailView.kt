@@ -9,6 +9,8 @@ import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Node
+import android.widget.TextView
+import com.privovik.squireui.inputs.LabeledInput
 
 class EditEmailView(
     private val binding: ContentListBinding,
@@ -60,3 +62,9 @@ class EditEmailView(
         override fun invoke(deps: Void?): (ViewGroup) -> EditEmailViewModel = EditEmailViewFactory.INSTANCE
     }
 }
+
+// The edit-email view's names for the views EditEmailViewFactory puts into the ContentListBinding.
+
+internal val ContentListBinding.emailInput: LabeledInput get() = list as LabeledInput
+
+internal val ContentListBinding.editEmailTitle: TextView get() = title

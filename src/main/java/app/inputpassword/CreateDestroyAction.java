@@ -1,6 +1,6 @@
 package app.inputpassword;
 
-import binding.LifecycleBinder;
+import com.badoo.binder.Binder;
 import com.badoo.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * ConnectionKt that live from create to destroy, so they keep running while the view is stopped.
  */
-public final class CreateDestroyAction extends Lambda<Unit> implements Function1<LifecycleBinder, Unit> {
+public final class CreateDestroyAction extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final InputPasswordInteractor interactor;
 
     public CreateDestroyAction(InputPasswordInteractor inputPasswordInteractor) {
@@ -21,7 +21,7 @@ public final class CreateDestroyAction extends Lambda<Unit> implements Function1
         this.interactor = inputPasswordInteractor;
     }
 
-    public final void configure(LifecycleBinder binder) {
+    public final void configure(Binder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         InputPasswordInteractor inputPasswordInteractor = this.interactor;
         // Feature news goes out to the parent through PasswordNewsMapper.
@@ -32,7 +32,7 @@ public final class CreateDestroyAction extends Lambda<Unit> implements Function1
     }
 
     @Override // functions.Function1
-    public final Unit invoke(LifecycleBinder binder) {
+    public final Unit invoke(Binder binder) {
         configure(binder);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.inputpassword;
 
-import binding.LifecycleBinder;
+import com.badoo.binder.Binder;
 import com.badoo.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * View wiring that exists only between start and stop. It is rebuilt on every start, using the
  * view passed in.
  */
-public final class StartStopAction extends Lambda<Unit> implements Function1<LifecycleBinder, Unit> {
+public final class StartStopAction extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final InputPasswordInteractor interactor;
     public final InputPasswordView view;
 
@@ -23,7 +23,7 @@ public final class StartStopAction extends Lambda<Unit> implements Function1<Lif
         this.view = inputPasswordView;
     }
 
-    public final void configure(LifecycleBinder binder) {
+    public final void configure(Binder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         // Feature state reaches the view only through PasswordStateMapper.
         binder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), PasswordStateMapper.INSTANCE));
@@ -33,7 +33,7 @@ public final class StartStopAction extends Lambda<Unit> implements Function1<Lif
     }
 
     @Override // functions.Function1
-    public final Unit invoke(LifecycleBinder binder) {
+    public final Unit invoke(Binder binder) {
         configure(binder);
         return Unit.INSTANCE;
     }

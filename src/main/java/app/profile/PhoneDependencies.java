@@ -23,7 +23,7 @@ public final class PhoneDependencies implements EditProfileContainer.Dependencie
     }
 
     @Override // app.profile.edit.EditProfileContainer.Dependencies
-    public io.reactivex.functions.Consumer<EditProfileContainer.Step> events() {
+    public io.reactivex.functions.Consumer<? super EditProfileContainer.Step> events() {
         return this.router.phoneFlow;
     }
 

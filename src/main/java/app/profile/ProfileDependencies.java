@@ -1,13 +1,17 @@
 package app.profile;
 
 import app.permissions.PermissionsDependencies;
+import app.permissions.PermissionsInput;
 import app.permissions.PermissionsOutput;
 
+import com.badoo.ribs.android.permissionrequester.PermissionRequester;
+import intents.IntentLauncher;
+import relay.Store;
 import toothpick.Scope;
 
 /**
  * Supplies the permissions request screen: output goes to the interactor's avatarFlow and
- * analytics to its eventRelay.
+ * its input comes from the interactor's eventRelay.
  */
 public final class ProfileDependencies implements PermissionsDependencies {
     public final Scope scope;
@@ -19,24 +23,24 @@ public final class ProfileDependencies implements PermissionsDependencies {
     }
 
     @Override // app.permissions.PermissionsDependencies
-    public io.reactivex.functions.Consumer<PermissionsOutput> output() {
+    public io.reactivex.functions.Consumer<PermissionsOutput> getInteractorEvents() {
         return this.router.avatarFlow;
     }
 
     @Override // app.permissions.PermissionsDependencies
-    public s9.a_2 getRemoteConfig() {
+    public IntentLauncher getActivityStarter() {
         // Resolved from the scope on every call rather than cached, so the binding must exist in
         // this scope or a parent when called.
-        Object instance = this.scope.getInstance(s9.a_2.class);
+        Object instance = this.scope.getInstance(IntentLauncher.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ActivityStarter::class.java)");
-        return (s9.a_2) instance;
+        return (IntentLauncher) instance;
     }
 
     @Override // app.permissions.PermissionsDependencies
-    public s9.b_2 getPreferenceStore() {
-        Object instance = this.scope.getInstance(s9.b_2.class);
+    public PermissionRequester getPermissionRequester() {
+        Object instance = this.scope.getInstance(PermissionRequester.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(PermissionRequester::class.java)");
-        return (s9.b_2) instance;
+        return (PermissionRequester) instance;
     }
 
     @Override // app.permissions.PermissionsDependencies
@@ -48,7 +52,7 @@ public final class ProfileDependencies implements PermissionsDependencies {
     }
 
     @Override // app.permissions.PermissionsDependencies
-    public com.jakewharton.rxrelay2.PublishRelay getAnalytics() {
+    public Store<PermissionsInput> getPermissionsInput() {
         return this.router.eventRelay;
     }
 }

@@ -37,18 +37,18 @@ public final class ProfileFlowComponent implements EditProfileContainer.Dependen
 
     @Override
     public io.reactivex.internal.operators.observable.ObservableEmpty stateFlow() {
-        return io.reactivex.Observable.empty();
+        return (io.reactivex.internal.operators.observable.ObservableEmpty) io.reactivex.Observable.<Object>empty();
     }
 
     @Override
-    public io.reactivex.functions.Consumer<EditProfileContainer.Step> events() {
+    public io.reactivex.functions.Consumer<? super EditProfileContainer.Step> events() {
         // Events come from profileSaveFlow rather than emailVerification, which keeps this flow's
         // steps apart from the email flow's.
         return this.interactor.profileSaveFlow;
     }
 
     @Override
-    public ScreenContract getRouter() {
+    public ScreenContract router() {
         return profileFlow;
     }
     // endregion

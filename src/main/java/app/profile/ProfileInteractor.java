@@ -26,9 +26,9 @@ import com.badoo.ribs.core.Interactor;
 public final class ProfileInteractor extends Interactor<ProfileView2> {
     public static final int $stable = 0;
     public final AuthorizationFeature authorization;
-    public final up.l_2 ciceroneRouter;
-    public final io.reactivex.ObservableSource<Profile.ProfileFlowBase> input;
-    public final io.reactivex.functions.Consumer<Profile.ProfileRoute> output;
+    public final app.navigation2.AppRouter ciceroneRouter;
+    public final io.reactivex.ObservableSource<ProfileFlowContract.ProfileFlowBase> input;
+    public final io.reactivex.functions.Consumer<ProfileFlowContract.ProfileRoute> output;
     public final ProfileFeature feature;
     public final ScreenHolder keyboardUpdates;
     public final Scope ribScope;
@@ -38,7 +38,7 @@ public final class ProfileInteractor extends Interactor<ProfileView2> {
      */
     public ProfileRouter router;
     public final com.jakewharton.rxrelay2.PublishRelay<DrateVikContract.ClickAction> permissionRequests = com.jakewharton.rxrelay2.PublishRelay.create();
-    public final com.jakewharton.rxrelay2.PublishRelay<PermissionsInput> eventRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    public final relay.Store<PermissionsInput> eventRelay = new relay.Store<>();
     /**
      * These consumers capture this interactor while it is still under construction. Field
      * initializers run before the constructor body, so input, output, feature and the other
@@ -56,13 +56,13 @@ public final class ProfileInteractor extends Interactor<ProfileView2> {
 
     public ProfileInteractor(
             com.badoo.ribs.core.modality.BuildParams buildParams,
-            io.reactivex.ObservableSource<Profile.ProfileFlowBase> input,
-            io.reactivex.functions.Consumer<Profile.ProfileRoute> output,
+            io.reactivex.ObservableSource<ProfileFlowContract.ProfileFlowBase> input,
+            io.reactivex.functions.Consumer<ProfileFlowContract.ProfileRoute> output,
             ProfileFeature feature,
             ScreenHolder keyboardUpdatesProvider,
             AuthorizationFeature authorizationFeature,
             Scope ribScope,
-            up.l_2 ciceroneRouter
+            app.navigation2.AppRouter ciceroneRouter
     ) {
         // The base constructor receives buildParams and feature before the null checks below run.
         super(buildParams, feature);

@@ -2,19 +2,11 @@ package app.requiredinfo;
 
 import android.view.View;
 
-import app.binding3.AccountBinding;
-import app.binding3.CalendarScreenBinding;
 import app.binding3.RequiredInformationViews;
 import app.binding3.SignInEmailBinding;
 
-import app.booking.AccountScreen;
-import app.booking.MainFlowView;
 
-import app.booking.calendar.ChooseTimeScreen;
-import app.booking.calendar.TimeSlotPickerView;
 
-import app.pickers.ExpandableItem;
-import app.pickers.ExpandableViewHolder;
 
 import app.recurring.selection.PeriodViewHolder;
 import app.recurring.selection.SimpleTextItem;
@@ -28,15 +20,8 @@ import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredI
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa;
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRaFragment;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt;
-import com.kizitonwose.calendarview.CalendarView;
-import com.stripe.android.view.ShippingMethodAdapter;
 
-import io.intercom.android.sdk.helpcenter.collections.CollectionListRow;
-import io.intercom.android.sdk.helpcenter.collections.CollectionViewHolder;
-import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow;
-import io.intercom.android.sdk.helpcenter.search.SearchResultAdapter;
 
-import java.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,50 +67,12 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 2:
-                CalendarScreenBinding calendarScreenBinding = (CalendarScreenBinding) this.first;
-                TimeSlotPickerView timeSlotPickerView = (TimeSlotPickerView) this.second;
-                Intrinsics.checkNotNullParameter(calendarScreenBinding, "$this_apply");
-                Intrinsics.checkNotNullParameter(timeSlotPickerView, "this$0");
-                // Toggles the calendar between a single row without boundaries and six rows with
-                // boundaries. AddToWaitingList is sent only when switching to six rows.
-                if (calendarScreenBinding.calendar.getMaxRowCount() > 1) {
-                    calendarScreenBinding.calendar.setMaxRowCount(1);
-                    calendarScreenBinding.calendar.setHasBoundaries(false);
-                } else {
-                    calendarScreenBinding.calendar.setMaxRowCount(6);
-                    calendarScreenBinding.calendar.setHasBoundaries(true);
-                    timeSlotPickerView.events.accept(ChooseTimeScreen.Action.AddToWaitingList.INSTANCE);
-                }
-                // After either toggle, the calendar is moved to the selected date when a last
-                // state and a selected date both exist; otherwise nothing more happens.
-                ChooseTimeScreen.ViewModel viewModel = timeSlotPickerView.lastState;
-                if (viewModel != null) {
-                    LocalDate localDate = viewModel.selectedDate;
-                    if (localDate != null) {
-                        CalendarView calendarView = timeSlotPickerView.binding.calendar;
-                        Intrinsics.checkNotNullExpressionValue(calendarView, "binding.calendar");
-                        calendarView.scrollToDate(localDate);
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 3:
                 PeriodViewHolder periodViewHolder = (PeriodViewHolder) this.first;
                 SimpleTextItem simpleTextItem = (SimpleTextItem) this.second;
                 Intrinsics.checkNotNullParameter(periodViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(simpleTextItem, "$item");
                 periodViewHolder.selectedListener.onItemSelected(simpleTextItem);
-                return;
-            case 4:
-                AccountBinding accountBinding = (AccountBinding) this.first;
-                MainFlowView mainFlowView = (MainFlowView) this.second;
-                Intrinsics.checkNotNullParameter(accountBinding, "$this_apply");
-                Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
-                // The delete button gets c(false) before the Delete action is sent.
-                accountBinding.deleteButton.c(false);
-                mainFlowView.events.accept(AccountScreen.Action.Delete.INSTANCE);
                 return;
             case 5:
                 EffektFragment bookingDorteRaFragment = (BookingDorteRaFragment) this.first;
@@ -136,23 +83,9 @@ public final class ClickListener implements View.OnClickListener {
                 // The prompt this listener was created with is reported as agreed.
                 bookingDorteRaFragment.dispatch(new BookingDorteRa.Msg.OnPromptAgreed(agreementPrompt));
                 return;
-            case 6:
-                ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) this.first;
-                ExpandableItem expandableItem = (ExpandableItem) this.second;
-                Intrinsics.checkNotNullParameter(expandableViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(expandableItem, "$item");
-                expandableViewHolder.clickListener.onItemClicked(expandableItem);
-                return;
-            case 7:
-                // Kinds 7 to 9 pass the clicked view straight to the adapter or holder's own
-                // handler.
-                ShippingMethodAdapter.c((ShippingMethodAdapter) this.first, (ShippingMethodAdapter.ShippingMethodViewHolder) this.second, view);
-                return;
-            case 8:
-                CollectionViewHolder.a((CollectionViewHolder) this.first, (CollectionListRow.CollectionRow) this.second, view);
-                return;
+            // The calendar, account and expandable-list screens handle these clicks themselves,
+            // and the SDKs' own handlers that the build merged in here are left to the SDKs.
             default:
-                SearchResultAdapter.SearchResultViewHolder.a((SearchResultAdapter) this.first, (ArticleSearchResultRow.ArticleResultRow) this.second, view);
                 return;
         }
     }

@@ -3,12 +3,8 @@ package app.requiredinfo;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.binding3.CyneNexBinding;
 
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNexFragment;
 
-import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,21 +36,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     z = false;
                 }
                 return z;
-            case 1:
-                CyneNexBinding cyneNexBinding = (CyneNexBinding) this.target;
-                BookingChooseCyneNexFragment.Companion companion = BookingChooseCyneNexFragment.Companion;
-                Intrinsics.checkNotNullParameter(cyneNexBinding, "$this_apply");
-                z = false;
-                // On "done" the submit button's click handler runs, so both paths share the same
-                // submit logic.
-                if (i == 6) {
-                    cyneNexBinding.submitButton.getButton().callOnClick();
-                    z = true;
-                }
-                return z;
+            // The barber-unlock screen handles its code field's actions itself, and the help
+            // center's own handler that the build merged in here is left to the SDK.
             default:
-                // Every kind from 2 up is delegated with the original arguments.
-                return IntercomArticleSearchActivity.m((IntercomActivityArticleSearchBinding) this.target, textView, i, keyEvent);
+                return false;
         }
     }
 }

@@ -21,7 +21,7 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
     io.reactivex.ObservableSource<RequiredInformationFeature.Wish>,
     io.reactivex.functions.Consumer<RequiredInformationView.ViewModel> {
 
-    private val relay = com.jakewharton.rxrelay2.PublishRelay.create<RequiredInformationFeature.Wish>()
+    @JvmField val relay = com.jakewharton.rxrelay2.PublishRelay.create<RequiredInformationFeature.Wish>()
     private val rootView: ScrollView = binding.rootView
 
     // Locked inputs show a lock icon at the end

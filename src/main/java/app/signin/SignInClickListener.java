@@ -8,16 +8,14 @@ import app.binding3.SignInPhoneBinding;
 import app.signup.CreateAccountSecondStepView;
 
 import com.privovik.common.utils.CommonUtilsKt;
-import com.skydoves.balloon.Balloon;
 
 import onboarding.NamePhoneStore;
 
-import tooltip.DismissListener;
 
 /**
  * One listener class shared by several screens. type decides how first and second are cast: 0 is
- * the sign-in binding and view, 1 is the create-account binding and view, anything else is a
- * listener and a Balloon. A mismatch throws ClassCastException on click.
+ * the sign-in binding and view, 1 is the create-account binding and view; anything else does
+ * nothing. A mismatch throws ClassCastException on click.
  */
 public final class SignInClickListener implements View.OnClickListener {
     public final int type;
@@ -49,20 +47,9 @@ public final class SignInClickListener implements View.OnClickListener {
                     }
                     return;
                 }
+            // The tooltip library's own click handler that the build merged in here is left to it.
             default:
-                {
-                    // listener may be null, but balloon must not be. The listener is notified
-                    // before the balloon check, whatever that check returns.
-                    DismissListener listener = (DismissListener) first;
-                    Balloon balloon = (Balloon) second;
-                    if (listener != null) {
-                        listener.onDismiss();
-                    }
-                    if (balloon.d.J) {
-                        balloon.d();
-                    }
-                    return;
-                }
+                return;
         }
     }
 

@@ -19,15 +19,13 @@ import app.reschedule.InteractorEventHandler;
 import app.signup.CreateAccountEvent;
 import app.verification.code.Action;
 
-import signinflow.SignInConsumer;
-
 import toothpick.Scope;
 
 /**
  * Owns the signup feature and the relays. The dependency adapters hand these relays to the child
  * nodes.
  */
-public final class SignupInteractor extends com.badoo.ribs.core.Interactor<Object> {
+public final class SignupInteractor extends com.badoo.ribs.core.Interactor<com.badoo.ribs.core.view.RibView> {
 
     public final io.reactivex.ObservableSource<SignupBase> input;
     public final io.reactivex.functions.Consumer<SignupAction> output;
@@ -56,7 +54,7 @@ public final class SignupInteractor extends com.badoo.ribs.core.Interactor<Objec
 
     public final FeatureOutputHandler resultStream = new FeatureOutputHandler(this, 5);
     public final FeatureEventRouter errorStream = new FeatureEventRouter(this, 5);
-    public final SignInConsumer cicerone = new SignInConsumer(this, 2);
+    public final signinflow.ActionConsumer cicerone = new signinflow.ActionConsumer(this, 2);
     public final ScreenEventConsumer emptyState = new ScreenEventConsumer(this, 4);
 
     public static final int DEFAULT_FLAG = 0;

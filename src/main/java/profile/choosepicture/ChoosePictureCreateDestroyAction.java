@@ -2,10 +2,10 @@ package profile.choosepicture;
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
-import binding.ActionBuilder;
+import com.badoo.binder.Binder;
 import choosepicture.ChoosePictureEventSink;
 import choosepicture.ChoosePictureNewsMapper;
-import feature.Stream;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,18 +32,18 @@ public final class ChoosePictureCreateDestroyAction extends Lambda implements Fu
     public final Object invoke(Object param1) {
         Intrinsics.checkNotNullParameter(param1, "$this$createDestroy");
 
-        ActionBuilder builder = (ActionBuilder)param1;
-        Stream stream = interactor.feature.news;
+        Binder builder = (Binder) param1;
+        ObservableSource stream = interactor.feature.news;
         Consumer output = interactor.outputRelay;
         Pair pair1 = new Pair(stream, output);
         // News passes through ChoosePictureNewsMapper before it reaches the output relay.
-        builder.bindConnection(ConnectionKt.connect(pair1, ChoosePictureNewsMapper.INSTANCE));
+        builder.bind(ConnectionKt.using(pair1, ChoosePictureNewsMapper.INSTANCE));
 
         ObservableSource input = interactor.inputStream;
         ChoosePictureFeature feature = interactor.feature;
         Pair pair2 = new Pair(input, feature);
         // ChoosePictureEventSink turns input items into feature wishes.
-        builder.bindConnection(ConnectionKt.connect(pair2, ChoosePictureEventSink.INSTANCE));
+        builder.bind(ConnectionKt.using(pair2, ChoosePictureEventSink.INSTANCE));
 
         return Unit.INSTANCE;
     }

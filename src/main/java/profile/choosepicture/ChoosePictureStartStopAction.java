@@ -2,7 +2,7 @@ package profile.choosepicture;
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
-import binding.ActionBuilder;
+import com.badoo.binder.Binder;
 import choosepicture.ChoosePictureStateMapper;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,19 +30,19 @@ public final class ChoosePictureStartStopAction extends Lambda implements Functi
     public final Object invoke(Object param1) {
         Intrinsics.checkNotNullParameter(param1, "$this$startStop");
 
-        ActionBuilder builder = (ActionBuilder) param1;
+        Binder builder = (Binder) param1;
         ChoosePictureFeature feature = interactor.feature;
         ChoosePictureViewModel viewModel = this.viewModel;
         Pair pair1 = new Pair(feature, viewModel);
         // Feature state is mapped to a view model State before delivery.
-        builder.bindConnection(ConnectionKt.connect(pair1, ChoosePictureStateMapper.INSTANCE));
+        builder.bind(ConnectionKt.using(pair1, ChoosePictureStateMapper.INSTANCE));
 
         viewModel = this.viewModel;
         feature = interactor.feature;
         Pair pair2 = new Pair(viewModel, feature);
         // Bound without a mapper. This works because the view model emits
         // ChoosePictureFeature.Wish values directly.
-        builder.bindPair(pair2);
+        builder.bind(pair2);
 
         return Unit.INSTANCE;
     }

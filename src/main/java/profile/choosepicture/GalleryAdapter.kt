@@ -67,7 +67,7 @@ class GalleryAdapter(
             oldItem: ChoosePictureItem,
             newItem: ChoosePictureItem,
         ): Boolean {
-            return oldItem.image.id == newItem.image.id
+            return oldItem.image.contentUri == newItem.image.contentUri
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend body that sends its ParentEvent to deps.parentListener and finishes without suspending.
  */
 @DebugMetadata(c = "com.privovik.squire.screens.account.deletion.AccountDeletionFlow$Effects$NotifyParent$1", f = "AccountDeletionFlow.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentEffectBody extends SuspendLambda implements Function3 {
+public final class NotifyParentEffectBody extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public AccountDeletionFlow.Deps deps;
     public final AccountDeletionFlow.ParentEvent output;
@@ -27,7 +27,7 @@ public final class NotifyParentEffectBody extends SuspendLambda implements Funct
         // Rethrows if the resume value carries a failure; a run started from invoke passes Unit,
         // so it goes on.
         ResultKt.throwOnFailure(result);
-        deps.parentListener.onOutput(this.output);
+        deps.getParentListener().onOutput(this.output);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.account.deletion;
 
 import app.fragments2.MainActivityIntentFactory;
-import app.navigation.NavigateEvent;
+import app.screens.FragmentScreen;
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * completes without suspending.
  */
 @DebugMetadata(c = "com.privovik.squire.screens.account.deletion.AccountDeletionFlow$Effects$RestartTheApp$1", f = "AccountDeletionFlow.kt", l = {}, m = "invokeSuspend")
-public final class RestartAppEffectBody extends SuspendLambda implements Function3 {
+public final class RestartAppEffectBody extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public AccountDeletionFlow.Deps deps;
 
@@ -27,7 +27,7 @@ public final class RestartAppEffectBody extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // deps is set only by invoke, so this line needs a body made there.
-        deps.parentRouter.navigate(new NavigateEvent(null, new MainActivityIntentFactory(), 1, null));
+        deps.getParentRouter().forward(new FragmentScreen(null, new MainActivityIntentFactory()), false);
         return Unit.INSTANCE;
     }
 

@@ -34,29 +34,29 @@ public final class CreateAccountViewCreator extends kotlin.jvm.internal.Lambda i
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rib_create_account, viewGroup, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = R.id.close;
-        CloseButton closeButton = (CloseButton) a3.a_2.z(R.id.close, view);
+        CloseButton closeButton = (CloseButton) app.compat.ViewBindingFinder.findChildViewById(R.id.close, view);
         if (closeButton != null) {
             id = R.id.continueButton;
-            PrimaryButton continueButton = (PrimaryButton) a3.a_2.z(R.id.continueButton, view);
+            PrimaryButton continueButton = (PrimaryButton) app.compat.ViewBindingFinder.findChildViewById(R.id.continueButton, view);
             if (continueButton != null) {
                 id = R.id.emailInput;
-                LabeledInput emailInput = (LabeledInput) a3.a_2.z(R.id.emailInput, view);
+                LabeledInput emailInput = (LabeledInput) app.compat.ViewBindingFinder.findChildViewById(R.id.emailInput, view);
                 if (emailInput != null) {
                     id = R.id.labelSignIn;
                     // labelSignIn is required to exist, but it is not kept in the binding.
-                    if ((MaterialTextView) a3.a_2.z(R.id.labelSignIn, view) != null) {
+                    if ((MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(R.id.labelSignIn, view) != null) {
                         id = R.id.passwordContainer;
-                        FrameLayout passwordContainer = (FrameLayout) a3.a_2.z(R.id.passwordContainer, view);
+                        FrameLayout passwordContainer = (FrameLayout) app.compat.ViewBindingFinder.findChildViewById(R.id.passwordContainer, view);
                         if (passwordContainer != null) {
                             id = R.id.processingIndicator;
-                            ProcessingIndicator processingIndicator = (ProcessingIndicator) a3.a_2.z(R.id.processingIndicator, view);
+                            ProcessingIndicator processingIndicator = (ProcessingIndicator) app.compat.ViewBindingFinder.findChildViewById(R.id.processingIndicator, view);
                             if (processingIndicator != null) {
                                 // The layout root is cast without a check, so a root other than
                                 // ScrollView fails with ClassCastException.
                                 ScrollView root = (ScrollView) view;
                                 id = R.id.textSignIn;
                                 // textSignIn, like labelSignIn, is only checked for presence.
-                                if ((MaterialTextView) a3.a_2.z(R.id.textSignIn, view) != null) {
+                                if ((MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(R.id.textSignIn, view) != null) {
                                     RibCreateAccountBinding binding = new RibCreateAccountBinding(root, closeButton, continueButton, emailInput, passwordContainer, processingIndicator);
                                     return new CreateAccountView(binding);
                                 }

@@ -198,7 +198,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                 PhoneEditComponent phoneEdit = (PhoneEditComponent) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneEdit, "this$0");
                 // Every input is cast to EditProfileFeature.Action, and other types throw.
-                phoneEdit.resultSubject.accept((EditProfileFeature.Action) obj);
+                phoneEdit.actions.accept((EditProfileFeature.Action) obj);
                 return;
             case 8:
                 ProfileInteractor profile = (ProfileInteractor) this.target;

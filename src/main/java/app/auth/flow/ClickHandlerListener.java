@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.privovik.common.presentation.fragments.EffektFragment;
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment2;
-import com.privovik.common.utils.ViewUtils;
+import com.privovik.common.utils.CommonUtilsKt;
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
@@ -15,9 +15,6 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingC
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfoFragment;
 import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
 import com.privovik.squireui.inputs.SquireDropdownInput;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
-import com.stripe.android.view.PaymentMethodsAdapter;
 
 import app.booking.calendar.ChooseTimeScreen;
 import app.booking.tip.CustomTipView;
@@ -31,9 +28,6 @@ import app.verification.code.VerificationCodeView;
 import app.booking.calendar.RedesignTimeSlotPickerView;
 import app.permissions.PermissionsScreen;
 
-import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
-import io.intercom.android.sdk.homescreen.HomeFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +57,7 @@ public final class ClickHandlerListener implements View.OnClickListener {
             case 0: {
                 IxteNexView2 ixteNexView = (IxteNexView2) target;
                 Intrinsics.checkNotNullParameter(ixteNexView, "this$0");
-                ixteNexView.events.accept(IxteNexFeature.Wish.SecondaryClicked.INSTANCE);
+                ixteNexView.events.accept(IxteNexFeature.Wish.SignUpWish.INSTANCE);
                 return;
             }
             case 1: {
@@ -98,7 +92,7 @@ public final class ClickHandlerListener implements View.OnClickListener {
                 // Fails fast if the click arrives with a null view, since hideKeyboard needs it.
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Only forwarded when there was no keyboard to hide
-                if (!ViewUtils.hideKeyboard(context, view)) {
+                if (!CommonUtilsKt.hideKeyboard(context, view)) {
                     verificationCodeView.events.accept(VerificationFeature.Wish.ViewClicked.INSTANCE);
                 }
                 return;
@@ -158,22 +152,8 @@ public final class ClickHandlerListener implements View.OnClickListener {
                 dropdownInput.binding.dropdown.showDropDown();
                 return;
             }
-            // Cases from here pass the clicked view on to the target's handler.
-            case 15:
-                PaymentSheetActivity.n((PaymentSheetActivity) target, view);
-                return;
-            case 16:
-                ChallengeFragment.f((ChallengeFragment) target, view);
-                return;
-            case 17:
-                PaymentMethodsAdapter.f((PaymentMethodsAdapter) target, view);
-                return;
-            case 18:
-                IntercomArticleSearchActivity.l((IntercomActivityArticleSearchBinding) target, view);
-                return;
-            // Any type outside 0 to 18 lands here, so target must then be a HomeFragment.
+            // The SDKs' own click handlers that the build merged in here are left to the SDKs.
             default:
-                HomeFragment.g((HomeFragment) target, view);
                 return;
         }
     }

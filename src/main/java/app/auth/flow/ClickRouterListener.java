@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.privovik.common.presentation.fragments.EffektFragment;
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment2;
-import com.privovik.common.utils.ViewUtils;
+import com.privovik.common.utils.CommonUtilsKt;
 import com.privovik.features.permissions.Permissions;
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
@@ -19,13 +19,6 @@ import com.privovik.squire.screens.booking_flow_v3.cart.BookingCartBottomSheetFr
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntryFragment;
 import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
 import com.privovik.squireui.buttons.PrimaryButton;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
-import com.stripe.android.view.PaymentMethodsAdapter;
-
-import io.intercom.android.sdk.activities.IntercomCarouselActivity;
-import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
-
 import account.deletion.AccountDeletionFragment;
 import app.binding3.ClickableBinding;
 import app.callbacks.PermissionsFieldGetter;
@@ -62,7 +55,7 @@ public final class ClickRouterListener implements View.OnClickListener {
             case 0: {
                 IxteNexView2 ixteNexView = (IxteNexView2) target;
                 Intrinsics.checkNotNullParameter(ixteNexView, "this$0");
-                ixteNexView.events.accept(IxteNexFeature.Wish.PrimaryClicked.INSTANCE);
+                ixteNexView.events.accept(IxteNexFeature.Wish.SignInWish.INSTANCE);
                 return;
             }
             case 1: {
@@ -76,12 +69,12 @@ public final class ClickRouterListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(secondStepView, "this$0");
                 // Context is taken from the binding because the keyboard is hidden before the
                 // event is forwarded.
-                Context context = ViewUtils.contextOf(secondStepView.binding);
+                Context context = CommonUtilsKt.getRootContext(secondStepView.binding);
                 PrimaryButton continueButton = secondStepView.binding.continueButton;
                 Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");
                 // Hiding first keeps the keyboard from staying open over whatever ContinueClicked
                 // leads to.
-                ViewUtils.hideKeyboard(context, continueButton);
+                CommonUtilsKt.hideKeyboard(context, continueButton);
                 secondStepView.eventRelay.accept(NamePhoneStore.Wish.ContinueClicked.INSTANCE);
                 return;
             }
@@ -145,23 +138,8 @@ public final class ClickRouterListener implements View.OnClickListener {
                 permissionsFragment.dispatch(new Permissions.Action.OnActionClicked(new PermissionsFieldGetter(permissionsFragment), android.os.SystemClock.elapsedRealtime()));
                 return;
             }
-            // Cases from here delegate to handlers that also receive the clicked view.
-            case 12:
-                PaymentSheetActivity.m((PaymentSheetActivity) target, view);
-                return;
-            case 13:
-                ChallengeFragment.k((ChallengeFragment) target, view);
-                return;
-            case 14:
-                PaymentMethodsAdapter.g((PaymentMethodsAdapter) target, view);
-                return;
-            case 15:
-                IntercomCarouselActivity.l((IntercomCarouselActivity) target, view);
-                return;
-            // Any type outside 0 to 15 lands here, so target must then be a
-            // ConversationHistoryViewHolder.
+            // The SDKs' own click handlers that the build merged in here are left to the SDKs.
             default:
-                ConversationHistoryViewHolder.b((ConversationHistoryViewHolder) target, view);
                 return;
         }
     }

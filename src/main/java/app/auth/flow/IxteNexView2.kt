@@ -18,6 +18,9 @@ class IxteNexView2(
      */
     private val emitter = com.jakewharton.rxrelay2.PublishRelay.create<IxteNexFeature.Wish>()
 
+    // The shared click listeners send their wishes here too.
+    @JvmField val events = emitter
+
     val scrollView = binding.root
 
     init {

@@ -1,6 +1,6 @@
 package app.deletion.typeselection;
 
-import app.coroutines.ContinuationHelper;
+import kotlin.ResultKt;
 import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,8 +33,8 @@ public final class NotifyParentEffectCoroutine extends SuspendLambda implements 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Rethrows if a failure result was passed in, before deps is touched.
-        ContinuationHelper.throwOnFailure(obj);
-        this.deps.parentListener.notifyParent(this.output);
+        ResultKt.throwOnFailure(obj);
+        this.deps.getParentListener().notifyParent(this.output);
         return Unit.INSTANCE;
     }
 }

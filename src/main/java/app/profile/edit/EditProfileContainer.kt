@@ -13,7 +13,7 @@ interface EditProfileContainer : Rib {
     interface Dependencies: ScopeProvider {
         fun stateFlow(): ObservableEmpty
         fun router(): ScreenContract
-        fun events(): Consumer<Step>
+        fun events(): Consumer<in Step>
     }
 
     /**

@@ -19,11 +19,11 @@ public final class EditProfileDestroySetup extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke(final com.badoo.binder.Binder bindingScope) {
-        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(interactor.feature.state, interactor.output), NewsAdMapper.INSTANCE));
-        bindingScope.bind(new Pair<>(interactor.feature.state, interactor.flowConnector.getActions()));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(interactor.feature.news, interactor.output), NewsAdMapper.instance));
+        bindingScope.bind(new Pair<>(interactor.feature.news, interactor.flowConnector.getActions()));
         // Flow state also reaches the back-press consumer.
         bindingScope.bind(new Pair<>(interactor.flowConnector.getState(), interactor.onBackPressed));
-        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(interactor.input, interactor.feature), NoOpEventMapper.INSTANCE));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(interactor.input, interactor.feature), NoOpEventMapper.instance));
         return Unit.INSTANCE;
     }
 

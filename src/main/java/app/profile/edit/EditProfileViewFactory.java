@@ -30,44 +30,44 @@ public final class EditProfileViewFactory extends Lambda<EditProfileView> implem
         int id = com.privovik.SquireHobokenHair.R.id.actionButton;
         // Each cast assumes the layout's view type. A child of another type throws
         // ClassCastException instead of the missing-view error.
-        PrimaryButton actionButton = (PrimaryButton) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.actionButton, view);
+        PrimaryButton actionButton = (PrimaryButton) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.actionButton, view);
         if (actionButton != null) {
             id = com.privovik.SquireHobokenHair.R.id.background;
-            FrameLayout background = (FrameLayout) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.background, view);
+            FrameLayout background = (FrameLayout) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.background, view);
             if (background != null) {
                 // This id comes from the entities module's R, not the app's R. The same id is used
                 // for the lookup and for the error message.
                 id = com.privovik.entities.R.id.close_button;
-                CloseButton closeButton = (CloseButton) a3.a_2.z(com.privovik.entities.R.id.close_button, view);
+                CloseButton closeButton = (CloseButton) app.compat.ViewBindingFinder.findChildViewById(com.privovik.entities.R.id.close_button, view);
                 if (closeButton != null) {
                     id = com.privovik.SquireHobokenHair.R.id.divider;
-                    View divider = a3.a_2.z(com.privovik.SquireHobokenHair.R.id.divider, view);
+                    View divider = app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.divider, view);
                     if (divider != null) {
                         id = com.privovik.SquireHobokenHair.R.id.endGuideline;
                         // The guidelines and rib_edit_profile are only checked for presence and
                         // are not put into the binding.
-                        if ((Guideline) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.endGuideline, view) != null) {
+                        if ((Guideline) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.endGuideline, view) != null) {
                             id = com.privovik.SquireHobokenHair.R.id.firstStepContainer;
-                            FrameLayout firstStepContainer = (FrameLayout) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.firstStepContainer,
+                            FrameLayout firstStepContainer = (FrameLayout) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.firstStepContainer,
                                     view);
                             if (firstStepContainer != null) {
                                 id = com.privovik.SquireHobokenHair.R.id.minimize;
-                                AppCompatImageView minimize = (AppCompatImageView) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.minimize,
+                                AppCompatImageView minimize = (AppCompatImageView) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.minimize,
                                         view);
                                 if (minimize != null) {
                                     id = com.privovik.SquireHobokenHair.R.id.overlayCard;
-                                    CardView overlayCard = (CardView) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.overlayCard,
+                                    CardView overlayCard = (CardView) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.overlayCard,
                                             view);
                                     if (overlayCard != null) {
                                         id = com.privovik.SquireHobokenHair.R.id.rib_edit_profile;
-                                        if ((ConstraintLayout) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.rib_edit_profile,
+                                        if ((ConstraintLayout) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.rib_edit_profile,
                                                 view) != null) {
                                             id = com.privovik.SquireHobokenHair.R.id.secondStepContainer;
-                                            FrameLayout secondStepContainer = (FrameLayout) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.secondStepContainer,
+                                            FrameLayout secondStepContainer = (FrameLayout) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.secondStepContainer,
                                                     view);
                                             if (secondStepContainer != null) {
                                                 id = com.privovik.SquireHobokenHair.R.id.startGuideline;
-                                                if ((Guideline) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.startGuideline,
+                                                if ((Guideline) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.startGuideline,
                                                         view) != null) {
                                                     // Assumes the layout root is a FrameLayout; any
                                                     // other root throws ClassCastException.

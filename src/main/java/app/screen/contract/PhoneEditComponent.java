@@ -7,7 +7,7 @@ import app.auth.effects.ActionDispatcher;
 import app.appointment.details2.AppointmentListMapper;
 import app.customer2.ResultMapper2;
 import app.customer2.ScreenEventConsumer;
-import app.editflow.EditFlowContract;
+import editprofile.EditProfileFeature;
 import app.inputpassword.InputPasswordBuilder;
 import app.inputpassword.PasswordFlowContract;
 import app.password.EditPasswordBuilder;
@@ -25,7 +25,7 @@ import toothpick.Scope;
  */
 public final class PhoneEditComponent implements ScreenContract {
     public final Scope scope;
-    public final com.jakewharton.rxrelay2.PublishRelay<EditFlowContract.Action> actions;
+    public final com.jakewharton.rxrelay2.PublishRelay<EditProfileFeature.Action> actions;
     public final com.jakewharton.rxrelay2.PublishRelay<ScreenContract.ViewAction> viewActions;
     public final EditPasswordBuilder editPasswordBuilder;
     public final InputPasswordBuilder inputPasswordBuilder;
@@ -42,7 +42,7 @@ public final class PhoneEditComponent implements ScreenContract {
             @Override
             public final io.reactivex.internal.operators.observable.ObservableMap input() {
                 // Each call builds a new input chain over the same shared actions instance.
-                return new io.reactivex.internal.operators.observable.ObservableMap<>(new qx.p_2<>(PhoneEditComponent.this.actions, new CursorAndMetricMapper(1)), new ResultMapper2(8));
+                return new io.reactivex.internal.operators.observable.ObservableMap<>(new io.reactivex.internal.operators.observable.ObservableFilter<>(PhoneEditComponent.this.actions, new CursorAndMetricMapper(1)), new ResultMapper2(8));
             }
 
             @Override
@@ -60,13 +60,13 @@ public final class PhoneEditComponent implements ScreenContract {
             public final io.reactivex.ObservableSource<PasswordFlowContract.Action> actions() {
                 // The password feature's actions come from two sources, the shared store and this
                 // component's own actions, each passed through its own mappers.
-                return io.reactivex.Observable.s(new io.reactivex.internal.operators.observable.ObservableMap<>(store, new ResultMapper(7)), new io.reactivex.internal.operators.observable.ObservableMap<>(new qx.p_2<>(PhoneEditComponent.this.actions, new ActionMapper()), new AppointmentListMapper(3)));
+                return io.reactivex.Observable.merge(new io.reactivex.internal.operators.observable.ObservableMap<>(store, new ResultMapper(7)), new io.reactivex.internal.operators.observable.ObservableMap<>(new io.reactivex.internal.operators.observable.ObservableFilter<>(PhoneEditComponent.this.actions, new ActionMapper()), new AppointmentListMapper(3)));
             }
 
             @Override
             public final io.reactivex.functions.Consumer<PasswordFlowContract.Event2> events() {
                 // Password-flow events are routed back to this component.
-                return new ScreenEventConsumer(PhoneEditComponent.this, 7);
+                return (io.reactivex.functions.Consumer) new ScreenEventConsumer(PhoneEditComponent.this, 7);
             }
         };
         // The builders are created last, after both anonymous objects that capture the store and
@@ -83,7 +83,7 @@ public final class PhoneEditComponent implements ScreenContract {
     }
 
     @Override
-    public final io.reactivex.functions.Consumer<EditFlowContract.Action> getActions() {
+    public final io.reactivex.functions.Consumer<? super EditProfileFeature.Action> getActions() {
         // A new dispatcher is created on every call.
         return new ActionDispatcher(this, 7);
     }

@@ -3,7 +3,7 @@ package app.signin.flow;
 import java.util.regex.Pattern;
 
 import app.binding3.SignInEmailBinding;
-import app.resources.ThemedResources;
+import androidx.core.content.res.ResourcesCompat;
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.common.utils.CommonUtilsKt;
 import kotlin.jvm.functions.Function0;
@@ -25,10 +25,10 @@ public final class DisabledFontColorProvider extends Lambda<Object> implements F
    */
   @Override public final Object invoke() {
     SignInEmailBinding binding = holder.binding;
-    Pattern pattern = CommonUtilsKt.EMAIL_PATTERN;
+    Pattern pattern = CommonUtilsKt.getEMAIL_PATTERN();
     // Throws if the holder's binding is null, before any resource is read.
     Intrinsics.checkNotNullParameter(binding, "<this>");
-    return ThemedResources.getColor(binding.getRoot().getResources(),
+    return ResourcesCompat.getColor(binding.getRoot().getResources(),
             R.color.disabled_secondary_font, binding.getRoot().getContext().getTheme());
   }
 }

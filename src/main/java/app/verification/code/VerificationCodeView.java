@@ -30,10 +30,10 @@ public final class VerificationCodeView implements VerifyCode, io.reactivex.Obse
 
     public static final class ViewModelFactory implements VerifyCode.ViewFactory {
         @Override // kotlin.jvm.functions.Function1
-        public final Object invoke(Object isDark) {
+        public final kotlin.jvm.functions.Function1<ViewGroup, VerifyCode> invoke(Boolean isDark) {
             // isDark must be a non-null Boolean; null fails on unboxing.
             boolean dark = (Boolean) isDark;
-            return new ViewInflater(dark);
+            return (kotlin.jvm.functions.Function1) new ViewInflater(dark);
         }
     }
 
@@ -53,8 +53,9 @@ public final class VerificationCodeView implements VerifyCode, io.reactivex.Obse
         }
         // 2 is InputType.TYPE_CLASS_NUMBER
         this.codeField.setInputType(2);
-        // Queued on the field's message queue rather than run during construction.
-        this.codeField.post(new androidx.activity.k_2(this, 7));
+        // Queued on the field's message queue rather than run during construction: the keyboard
+        // opens for the focused code field.
+        this.codeField.post(() -> CommonUtilsKt.showKeyboard(this.codeField.getContext(), this.codeField));
     }
 
     @Override // hx.e
@@ -89,7 +90,7 @@ public final class VerificationCodeView implements VerifyCode, io.reactivex.Obse
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Subscribers attach to the events relay, which carries wishes from both resend clicks and
         // code completion.
-        this.events.e(p0);
+        this.events.subscribe(p0);
     }
 
     @Override

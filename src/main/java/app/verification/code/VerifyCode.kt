@@ -13,10 +13,10 @@ interface VerifyCode : com.badoo.ribs.core.view.RibView, io.reactivex.Observable
      * required.
      */
     data class ViewModel(
-        val title: String,
-        val description: String,
-        val requestingCode: Boolean = false,
-        val codeState: VerificationCodeTextfield.ViewState = VerificationCodeTextfield.ViewState.Idle
+        @JvmField val title: String,
+        @JvmField val description: String,
+        @JvmField val requestingCode: Boolean = false,
+        @JvmField val codeState: VerificationCodeTextfield.ViewState = VerificationCodeTextfield.ViewState.Idle
     )
 
     interface ViewFactory : com.badoo.ribs.core.view.ViewFactory<Boolean, VerifyCode>

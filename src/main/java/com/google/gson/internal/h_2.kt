@@ -42,4 +42,13 @@ object h_2 {
         ViewCompat.startNestedScroll(view, axis)
         ViewCompat.stopNestedScroll(view)
     }
+
+    /** Whether the two views overlap on screen, the first one widened by margin pixels on each side. */
+    @JvmStatic
+    fun l(first: View, second: View, margin: Int): Boolean {
+        val a = IntArray(2).also { first.getLocationOnScreen(it) }
+        val b = IntArray(2).also { second.getLocationOnScreen(it) }
+        return android.graphics.Rect(a[0] - margin, a[1] - margin, a[0] + first.width + margin, a[1] + first.height + margin)
+            .intersect(b[0], b[1], b[0] + second.width, b[1] + second.height)
+    }
 }

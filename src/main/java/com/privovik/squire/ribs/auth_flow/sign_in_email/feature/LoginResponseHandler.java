@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ox.e;
-import ox.f_2;
-import ox.h_2;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeObserveOn;
+import io.reactivex.internal.operators.maybe.MaybeSubscribeOn;
 
 /**
  * After sign-in, loads the customer with the token from the auth response. The result is then
@@ -28,15 +28,15 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AuthResponse authResponse = (AuthResponse) obj;
         Intrinsics.checkNotNullParameter(authResponse, "it");
-        f_2 request = this.actor.customerRepository.fetchCustomer(authResponse.getToken());
+        Maybe request = this.actor.customerRepository.fetchCustomer(authResponse.getToken());
         Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         // A missing scheduler fails here with a clear message rather than later inside the stream.
         if (subscribeScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        h_2 subscribed = new h_2<>(request, subscribeScheduler);
+        MaybeSubscribeOn subscribed = new MaybeSubscribeOn<>(request, subscribeScheduler);
         Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        io.reactivex.Observable effects = new e<>(subscribed, observeScheduler).c().m(new app.mappers.ResultMapper(authResponse, 3), false);
+        io.reactivex.Observable effects = new MaybeObserveOn<>(subscribed, observeScheduler).toObservable().flatMap(new app.mappers.ResultMapper(authResponse, 3), false);
         Intrinsics.checkNotNullExpressionValue(effects, "customerRepository.inval\u2026        )\n              }");
         return effects;
     }

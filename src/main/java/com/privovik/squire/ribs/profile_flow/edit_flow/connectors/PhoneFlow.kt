@@ -21,6 +21,7 @@ import editprofile.EditProfileFeature
 import filters.ActionFilter
 import io.reactivex.functions.Consumer
 import mapping.PhoneActionMapper
+import payment.ResultMapper
 import io.reactivex.internal.operators.observable.ObservableFilter as FilteredStream
 import io.reactivex.internal.operators.observable.ObservableMap as ProfileState
 import io.reactivex.Observable as Stream
