@@ -22,7 +22,7 @@ import app.compat.InteropUtils;
 
 
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -144,7 +144,7 @@ public final class CalendarDayAdapter implements DayBinder<ViewContainer> {
                 int res = hasSlotsLeft
                         ? R.drawable.current_day_dot_white
                         : R.drawable.current_day_dot_black;
-                Drawable dot = ContextHelper.Drawables.getDrawable(dayViewHolder.dayText.getContext(), res);
+                Drawable dot = ContextCompat.getDrawable(dayViewHolder.dayText.getContext(), res);
 
                 dayViewHolder.dayText.setCompoundDrawablesWithIntrinsicBounds(
                         null, null, null, dot

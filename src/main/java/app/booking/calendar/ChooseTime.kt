@@ -21,9 +21,17 @@ interface ChooseTime : com.badoo.ribs.core.Rib {
      * The configuration relay defaults to null.
      */
     class Config(
-        val viewFactory: ChooseTimeScreen.Dependencies,
-        val configuration: ConfigRelay<ChooseTimeRouter.Configuration>? = null,
-    )
+        @JvmField val viewFactory: ChooseTimeScreen.Dependencies,
+        @JvmField val configuration: ConfigRelay<ChooseTimeRouter.Configuration>? = null,
+    ) {
+        /** The Java form of the call with the configuration left out. */
+        constructor(
+            viewFactory: ChooseTimeScreen.Dependencies,
+            configuration: ConfigRelay<ChooseTimeRouter.Configuration>?,
+            @Suppress("UNUSED_PARAMETER") mask: Int,
+            @Suppress("UNUSED_PARAMETER") marker: Any?
+        ) : this(viewFactory, configuration)
+    }
 
     sealed class Input {
 

@@ -7,8 +7,6 @@ import chooseTime.ChooseTimeFeature;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.reschedule.OutputConsumer;
-
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
@@ -24,8 +22,8 @@ public final class ChooseTimeBuilder extends com.badoo.ribs.builder.Builder {
     public final ChooseTime.Dependencies component;
 
     public ChooseTimeBuilder(ChooseTime.Dependencies dependencies) {
-        Intrinsics.checkNotNullParameter(dependencies, "dependency");
         super(new ChooseTime() {});
+        Intrinsics.checkNotNullParameter(dependencies, "dependency");
         this.component = dependencies;
     }
 
@@ -54,7 +52,7 @@ public final class ChooseTimeBuilder extends com.badoo.ribs.builder.Builder {
         ChooseTimeFeature feature = new ChooseTimeFeature(mode, repository);
         ChooseTime.Dependencies component = this.component;
         com.jakewharton.rxrelay2.PublishRelay input = component.getAnalytics();
-        OutputConsumer output = component.getRouter();
+        io.reactivex.functions.Consumer<ChooseTime.Event2> output = component.getRouter();
         ChooseTimeInteractor interactor = new ChooseTimeInteractor(buildParams, input, output, feature);
         com.badoo.ribs.routing.transition.handler.TransitionHandler<ChooseTimeRouter.Configuration> configuration = config.configuration;
         ChooseTimeRouter router = new ChooseTimeRouter(buildParams, configuration);

@@ -23,11 +23,11 @@ public final class ChooseTimeInteractor extends com.badoo.ribs.core.Interactor<C
      * All four arguments are required; a null one throws before any field is stored.
      */
     public ChooseTimeInteractor(com.badoo.ribs.core.modality.BuildParams<ChooseTime.Mode> buildParams, io.reactivex.ObservableSource<ChooseTime.Input> observable, io.reactivex.functions.Consumer<ChooseTime.Event2> consumer, ChooseTimeFeature chooseTimeFeature) {
+        super(buildParams, chooseTimeFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(observable, "input");
         Intrinsics.checkNotNullParameter(consumer, "output");
         Intrinsics.checkNotNullParameter(chooseTimeFeature, "feature");
-        super(buildParams, chooseTimeFeature);
         this.input = observable;
         this.output = consumer;
         this.feature = chooseTimeFeature;
@@ -35,7 +35,7 @@ public final class ChooseTimeInteractor extends com.badoo.ribs.core.Interactor<C
     }
 
     @Override
-    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView view) {
+    public final void onViewCreated(Lifecycle lifecycle, ChooseTimeScreen view) {
         ChooseTimeScreen chooseTimeScreen = (ChooseTimeScreen) view;
         // Runs with the view's lifecycle, and the bindings capture this particular view.
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new StartStopLambda(this, chooseTimeScreen));

@@ -14,9 +14,9 @@ public final class ChooseTimeNode extends com.badoo.ribs.core.Node<ChooseTimeScr
      * without a check.
      */
     public ChooseTimeNode(com.badoo.ribs.core.modality.BuildParams<ChooseTime.Mode> buildParams, Function1<? super ViewGroup, ? extends ChooseTimeScreen> function1, ChooseTimeRouter chooseTimeRouter, ChooseTimeInteractor chooseTimeInteractor) {
+        super(buildParams, function1, chooseTimeRouter, chooseTimeInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(chooseTimeRouter, "router");
         Intrinsics.checkNotNullParameter(chooseTimeInteractor, "interactor");
-        super(buildParams, function1, chooseTimeRouter, chooseTimeInteractor, null, 16, null);
     }
 }

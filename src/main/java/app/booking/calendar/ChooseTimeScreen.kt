@@ -8,16 +8,22 @@ import java.util.UUID
 interface ChooseTimeScreen : com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<ChooseTimeScreen.Action>,
     io.reactivex.functions.Consumer<ChooseTimeScreen.ViewModel> {
 
+    /** The inflated layout's root; it is the view that RIBs attaches. */
+    val root: android.view.ViewGroup
+
+    override val androidView: android.view.ViewGroup
+        get() = root
+
     /**
      * No field has a default, so each emission must supply the full screen state.
      */
     data class ViewModel(
-        val today: LocalDate,
+        @JvmField val today: LocalDate,
         val visibleMonth: YearMonth,
-        val availableTimes: List<ListItem>,
-        val loadByDay: Map<LocalDate, Double>,
+        @JvmField val availableTimes: List<ListItem>,
+        @JvmField val loadByDay: Map<LocalDate, Double>,
         val readyToProceed: Boolean,
-        val selectedDate: LocalDate,
+        @JvmField val selectedDate: LocalDate,
         val isLoadingDays: Boolean,
         val isLoadingMonths: Boolean,
         val showNextTimeStatus: NextTimeStatus,
@@ -42,15 +48,15 @@ interface ChooseTimeScreen : com.badoo.ribs.core.view.RibView, io.reactivex.Obse
         /**
          * A time is identified by its item UUID, not by its time value.
          */
-        data class OnTimeClick(val uid: UUID) : Action()
+        data class TimeClicked(@JvmField val uid: UUID) : Action()
 
-        data class SelectDate(val date: LocalDate) : Action()
+        data class DateSelected(@JvmField val date: LocalDate) : Action()
 
         /**
-         * Kept apart from SelectDate, so the visible month can change without changing
+         * Kept apart from DateSelected, so the visible month can change without changing
          * selectedDate.
          */
-        data class SelectMonth(val yearMonth: YearMonth) : Action()
+        data class MonthSelected(@JvmField val yearMonth: YearMonth) : Action()
 
         object Dismiss : Action()
 

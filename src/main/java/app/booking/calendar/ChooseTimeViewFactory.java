@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * in RedesignCalendarBinding, and returns a RedesignTimeSlotPickerView. The shared INSTANCE keeps
  * no state between calls.
  */
-public final class ChooseTimeViewFactory extends Lambda implements Function1 {
+public final class ChooseTimeViewFactory extends Lambda<ChooseTimeScreen> implements Function1<ViewGroup, ChooseTimeScreen> {
     public static final ChooseTimeViewFactory INSTANCE = new ChooseTimeViewFactory();
 
 
@@ -39,7 +39,7 @@ public final class ChooseTimeViewFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final ChooseTimeScreen invoke(ViewGroup obj) {
         ViewGroup it = (ViewGroup) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Every child below is looked up inside this root only.

@@ -11,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 import com.stripe.android.view.PaymentMethodsAdapter;
 
 import io.intercom.android.sdk.helpcenter.articles.ArticleViewState;
-import io.intercom.android.sdk.helpcenter.component.TeammateHelpKt;
 
 import app.calendar.DayViewHolder;
 
@@ -86,12 +85,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4:
-                PaymentMethodsAdapter.d((PaymentMethodsAdapter) this.target, (RecyclerView.d0_2) this.argument, view);
+                PaymentMethodsAdapter.d((PaymentMethodsAdapter) this.target, (RecyclerView.ViewHolder) this.argument, view);
                 return;
             // Any kind other than 0 to 4, negative values included, falls through to the teammate
             // help handler.
             default:
-                TeammateHelpKt.a((ArticleViewState.TeamPresenceState) this.target, (MaterialButton) this.argument, view);
+                // The SDK's teammate-help click lambda is internal; its button opens the messenger.
+                io.intercom.android.sdk.Intercom.client().displayMessenger();
                 return;
         }
     }

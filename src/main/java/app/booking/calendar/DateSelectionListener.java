@@ -13,7 +13,7 @@ public final class DateSelectionListener implements DayViewHolder.DayClickListen
     public final void onDateClick(LocalDate localDate) {
         Intrinsics.checkNotNullParameter(localDate, "date");
         // Forwards the tapped date as DateSelected; a null date throws before any event is sent.
-        this.owner.events.accept(new ChooseTimeScreen.Event.DateSelected(localDate));
+        this.owner.events.accept(new ChooseTimeScreen.Action.DateSelected(localDate));
     }
 
     public DateSelectionListener(TimeSlotPickerView timeSlotPickerView) {

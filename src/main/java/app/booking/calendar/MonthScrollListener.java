@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports the month the calendar has scrolled to as a single MonthSelected event.
  */
-public final class MonthScrollListener implements Function1 {
+public final class MonthScrollListener implements Function1<CalendarMonth, Unit> {
     public final TimeSlotPickerView owner;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(CalendarMonth obj) {
         CalendarMonth calendarMonth = (CalendarMonth) obj;
         LocalDate localDate;
         Intrinsics.checkNotNullParameter(calendarMonth, "month");
@@ -60,7 +60,7 @@ public final class MonthScrollListener implements Function1 {
             yearMonth = calendarMonth.yearMonth;
         }
         // Exactly one event is sent per call.
-        timeSlotPickerView.events.accept(new ChooseTimeScreen.Event.MonthSelected(yearMonth));
+        timeSlotPickerView.events.accept(new ChooseTimeScreen.Action.MonthSelected(yearMonth));
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards the chosen month as MonthSelected. Only its yearMonth is passed on.
  */
-public final class MonthSelectedListener implements Function1 {
+public final class MonthSelectedListener implements Function1<CalendarMonth, Unit> {
     public final RedesignTimeSlotPickerView holder;
 
 
@@ -17,7 +17,7 @@ public final class MonthSelectedListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(CalendarMonth obj) {
         CalendarMonth it = (CalendarMonth) obj;
         Intrinsics.checkNotNullParameter(it, "month");
         this.holder.events.accept(new ChooseTimeScreen.Action.MonthSelected(it.yearMonth));

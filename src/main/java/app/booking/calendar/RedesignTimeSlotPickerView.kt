@@ -40,7 +40,7 @@ import java.util.Locale
  * Screen for picking a date and a time slot, with a waiting-list option and an animated confirm
  * button. Taps are sent out as Actions through subscribe.
  */
-class RedesignTimeSlotPickerView(private val binding: RedesignCalendarBinding) : ChooseTimeScreen,
+class RedesignTimeSlotPickerView(@JvmField val binding: RedesignCalendarBinding) : ChooseTimeScreen,
     ObservableSource<Action>, Consumer<ViewModel> {
 
     override val root: ViewGroup = binding.root
@@ -48,9 +48,9 @@ class RedesignTimeSlotPickerView(private val binding: RedesignCalendarBinding) :
     private val monthFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
     private val dateFormatter = DateTimeFormatter.ofPattern("M/d")
 
-    private val events = PublishRelay.create<Action>()
-    private val adapter: ItemAdapter
-    private var lastState: ViewModel? = null
+    @JvmField val events = PublishRelay.create<Action>()
+    @JvmField val adapter: ItemAdapter
+    @JvmField var lastState: ViewModel? = null
     /**
      * Set when the view is created and never assigned again. The confirm-button delay in accept is
      * measured from this time.
@@ -90,7 +90,7 @@ class RedesignTimeSlotPickerView(private val binding: RedesignCalendarBinding) :
             val fadeout = scrollView.resources.getDimension(R.dimen.zero_elevation)
             scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollElevationListener2(binding, fadeOffset, fadeIn, fadeout))
             toolbar.setNavigationOnClickListener { events.accept(Action.Back) }
-            nextTime.setOnClickListener { events.accept(Action.NextAvailableTime) }
+            nextTime.setOnClickListener { events.accept(Action.Confirm) }
             waitingListButton.setOnClickListener { events.accept(Action.AddToWaitingList) }
 
             val currentMonth = YearMonth.now()
@@ -116,7 +116,7 @@ class RedesignTimeSlotPickerView(private val binding: RedesignCalendarBinding) :
         with(binding) {
             // Only month loading covers the screen. Day loading shows as a Processing state on
             // nextTime and as dimmer hint text.
-            loadingView.setLoading(vm.isLoadingMonths)
+            loadingView.loading = vm.isLoadingMonths
             nextTime.setState(if (vm.isLoadingDays) OutlineButton.OutlineButtonState.Processing else OutlineButton.OutlineButtonState.Idle)
             noTimeHint.setTextColorRes(if (vm.isLoadingDays) R.color.tertiaryLabel else R.color.secondaryLabel)
 
@@ -152,13 +152,13 @@ class RedesignTimeSlotPickerView(private val binding: RedesignCalendarBinding) :
             }
 
             // The whole list is rebound on every accept, even when the times are the same.
-            adapter.setItems(vm.availableTimes)
+            adapter.items = vm.availableTimes
             adapter.notifyDataSetChanged()
             // This runs right away here, not posted.
             calendar.notifyCalendarChanged()
 
             when (vm.showNextTimeStatus) {
-                NextTimeStatus.SHOW_ON_DATE -> {
+                NextTimeStatus.SHOW_BUTTON -> {
                     noTimeHint.text = getFormattedRootString(
                         binding,
                         R.string.no_available_times_on,
@@ -167,12 +167,12 @@ class RedesignTimeSlotPickerView(private val binding: RedesignCalendarBinding) :
                     noTimeHint.isVisible = true
                     nextTime.isVisible = true
 
-                    // The waiting-list block can appear only with SHOW_ON_DATE, and only when
+                    // The waiting-list block can appear only with SHOW_BUTTON, and only when
                     // showAddToWaitingList is set. Every other status hides it.
                     waitingListBlock.isVisible = vm.showAddToWaitingList
                 }
 
-                NextTimeStatus.SHOW_ERROR, NextTimeStatus.SHOW_NO_TIME_FURTHER -> {
+                NextTimeStatus.SHOW_NO_TIME_AT_ALL, NextTimeStatus.SHOW_NO_TIME_FURTHER -> {
                     noTimeHint.text = getRootString(
                         binding,
                         if (vm.showNextTimeStatus == NextTimeStatus.SHOW_NO_TIME_FURTHER) R.string.no_available_times_further
@@ -205,6 +205,6 @@ class RedesignTimeSlotPickerView(private val binding: RedesignCalendarBinding) :
     }
 
     class RedesignVoidFunction : Dependencies {
-        override fun invoke(dependencies: Void?) = ChooseTimeViewFactory
+        override fun invoke(dependencies: Void?) = ChooseTimeViewFactory.INSTANCE
     }
 }

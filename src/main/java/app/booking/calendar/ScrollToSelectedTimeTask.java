@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import listing.ListItem;
-import ly.IntArrayConversions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +37,7 @@ public final class ScrollToSelectedTimeTask implements Runnable {
         while (true) {
             if (items.hasNext()) {
                 ListItem item = items.next();
-                if (!(item instanceof ListItem.TimeItem) || !((ListItem.TimeItem) item).checked) {
+                if (!(item instanceof ListItem.Time) || !((ListItem.Time) item).isChecked) {
                     index++;
                 } else {
                     break;
@@ -57,7 +56,7 @@ public final class ScrollToSelectedTimeTask implements Runnable {
             SquareButton confirmButton = this.holder.binding.confirmButton;
             Intrinsics.checkNotNullExpressionValue(confirmButton, "binding.confirmButton");
             // The list holds just the one index found above.
-            ArrayList list = IntArrayConversions.toArrayList(new int[]{index});
+            ArrayList list = new ArrayList(kotlin.collections.ArraysKt.toList(new int[]{index}));
             Collections.reverse(list);
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -69,7 +68,7 @@ public final class ScrollToSelectedTimeTask implements Runnable {
                     if (com.google.gson.internal.h_2.l(confirmButton, view, 0)) {
                         // The first argument is minus the current scrollX. The second reduces to
                         // confirmButton's height, because scrollY is added and then subtracted.
-                        timeScroll.t(0 - timeScroll.getScrollX(), (timeScroll.getScrollY() + confirmButton.getHeight()) - timeScroll.getScrollY(), false);
+                        timeScroll.smoothScrollBy(0 - timeScroll.getScrollX(), (timeScroll.getScrollY() + confirmButton.getHeight()) - timeScroll.getScrollY());
                     }
                 }
             }

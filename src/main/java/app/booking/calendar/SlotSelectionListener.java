@@ -14,7 +14,7 @@ public final class SlotSelectionListener implements ItemAdapter.OnClickListener 
         Intrinsics.checkNotNullParameter(uuid, "uid");
         // Forwards the clicked slot's id as TimeClicked; a null id throws before any event is
         // sent.
-        this.owner.events.accept(new ChooseTimeScreen.Event.TimeClicked(uuid));
+        this.owner.events.accept(new ChooseTimeScreen.Action.TimeClicked(uuid));
     }
 
     public SlotSelectionListener(TimeSlotPickerView timeSlotPickerView) {

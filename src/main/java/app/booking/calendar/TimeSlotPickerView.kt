@@ -34,7 +34,7 @@ import java.util.Locale
  * Screen for picking a date and a time slot. Taps are sent out as Actions through subscribe, and
  * accept draws each ViewModel it is given.
  */
-class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTimeScreen,
+class TimeSlotPickerView(@JvmField val binding: CalendarScreenBinding) : ChooseTimeScreen,
     ObservableSource<Action>, Consumer<ViewModel> {
 
     override val root: ViewGroup = binding.root
@@ -42,13 +42,13 @@ class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTim
     private val monthFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
     private val dateFormatter = DateTimeFormatter.ofPattern("M/d")
 
-    val events = PublishRelay.create<Action>()
-    private val adapter: ItemAdapter
+    @JvmField val events = PublishRelay.create<Action>()
+    @JvmField val adapter: ItemAdapter
     /**
      * The previous ViewModel. accept compares against it so that an unchanged date or month is not
      * drawn again. It stays null until the first accept.
      */
-    private var lastState: ViewModel? = null
+    @JvmField var lastState: ViewModel? = null
 
     init {
         val v = binding
@@ -70,7 +70,7 @@ class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTim
 
             // set up clicks
             backButton.setOnClickListener { events.accept(Action.Back) }
-            nextTime.setOnClickListener { events.accept(Action.NextAvailableTime) }
+            nextTime.setOnClickListener { events.accept(Action.Confirm) }
 
             val currentMonth = YearMonth.now()
             // The calendar runs from the current month through 12 more months, 13 months in all.
@@ -99,7 +99,7 @@ class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTim
 
     override fun accept(vm: ViewModel) {
         with(binding) {
-            loadingView.setLoading(vm.isLoadingDays || vm.isLoadingMonths)
+            loadingView.loading = vm.isLoadingDays || vm.isLoadingMonths
 
             // On the first call lastState is null, so the date is always selected then.
             if (lastState?.selectedDate != vm.selectedDate) {
@@ -118,16 +118,16 @@ class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTim
                 monthTitle.text = monthFormatter.format(vm.visibleMonth)
             }
 
-            adapter.setItems(vm.availableTimes)
+            adapter.items = vm.availableTimes
             // The whole list is rebound on every accept, even when the times are the same.
             adapter.notifyDataSetChanged()
 
             // This is posted, so it runs on a later main-loop turn, after the updates above.
             calendar.post { calendar.notifyCalendarChanged() }
 
-            // nextTime is shown only for SHOW_ON_DATE. Every other status hides it.
+            // nextTime is shown only for SHOW_BUTTON. Every other status hides it.
             when (vm.showNextTimeStatus) {
-                NextTimeStatus.SHOW_ON_DATE -> {
+                NextTimeStatus.SHOW_BUTTON -> {
                     noTimeHint.text = getFormattedRootString(
                         binding,
                         R.string.no_available_times_on,
@@ -137,7 +137,7 @@ class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTim
                     nextTime.isVisible = true
                 }
 
-                NextTimeStatus.SHOW_ERROR, NextTimeStatus.SHOW_NO_TIME_FURTHER -> {
+                NextTimeStatus.SHOW_NO_TIME_AT_ALL, NextTimeStatus.SHOW_NO_TIME_FURTHER -> {
                     noTimeHint.text = getRootString(
                         binding,
                         if (vm.showNextTimeStatus == NextTimeStatus.SHOW_NO_TIME_FURTHER) R.string.no_available_times_further
@@ -162,6 +162,6 @@ class TimeSlotPickerView(private val binding: CalendarScreenBinding) : ChooseTim
     }
 
     class ScreenVoidFunction : Dependencies {
-        override fun invoke(dependencies: Void?): TimeSlotPickerViewFactory = TimeSlotPickerViewFactory
+        override fun invoke(dependencies: Void?): TimeSlotPickerViewFactory = TimeSlotPickerViewFactory.INSTANCE
     }
 }

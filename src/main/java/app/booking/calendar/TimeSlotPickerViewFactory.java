@@ -28,7 +28,7 @@ import app.binding3.CalendarScreenBinding;
  * Inflates the embedded choose-time layout and wraps it in a TimeSlotPickerView; a missing child
  * view throws instead of returning anything.
  */
-public final class TimeSlotPickerViewFactory extends Lambda implements Function1 {
+public final class TimeSlotPickerViewFactory extends Lambda<ChooseTimeScreen> implements Function1<ViewGroup, ChooseTimeScreen> {
     public static final TimeSlotPickerViewFactory INSTANCE = new TimeSlotPickerViewFactory();
 
     public TimeSlotPickerViewFactory() {
@@ -36,48 +36,48 @@ public final class TimeSlotPickerViewFactory extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final ChooseTimeScreen invoke(ViewGroup o) {
         ViewGroup viewGroup = (ViewGroup) o;
         Intrinsics.checkNotNullParameter(viewGroup, "it");
         View view = android.support.v4.media.d_2.d(viewGroup, R.layout.rib_choose_time_embedded, viewGroup, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int id = R.id.buttonClose;
-        CloseButton closeButton = (CloseButton) a3.a_2.z(R.id.buttonClose, view);
+        CloseButton closeButton = (CloseButton) app.compat.ViewBindingFinder.findChildViewById(R.id.buttonClose, view);
         if (closeButton != null) {
             id = R.id.button_open_calendar;
-            AppCompatImageView openCalendarButton = (AppCompatImageView) a3.a_2.z(R.id.button_open_calendar, view);
+            AppCompatImageView openCalendarButton = (AppCompatImageView) app.compat.ViewBindingFinder.findChildViewById(R.id.button_open_calendar, view);
             if (openCalendarButton != null) {
                 id = R.id.calendar;
-                CalendarView calendarView = (CalendarView) a3.a_2.z(R.id.calendar, view);
+                CalendarView calendarView = (CalendarView) app.compat.ViewBindingFinder.findChildViewById(R.id.calendar, view);
                 if (calendarView != null) {
                     // This id and the title id come from the Stripe library's R class, so the
                     // layout's views must carry those same id values to be found.
                     id = com.stripe.android.R.id.confirm_button;
                     // The confirm button has to exist, but it is not kept in the binding.
-                    if ((PrimaryButton) a3.a_2.z(com.stripe.android.R.id.confirm_button, view) != null) {
+                    if ((PrimaryButton) app.compat.ViewBindingFinder.findChildViewById(com.stripe.android.R.id.confirm_button, view) != null) {
                         id = R.id.month_header;
-                        MaterialTextView monthHeader = (MaterialTextView) a3.a_2.z(R.id.month_header, view);
+                        MaterialTextView monthHeader = (MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(R.id.month_header, view);
                         if (monthHeader != null) {
                             id = R.id.next_time;
-                            OutlineButton nextTimeButton = (OutlineButton) a3.a_2.z(R.id.next_time, view);
+                            OutlineButton nextTimeButton = (OutlineButton) app.compat.ViewBindingFinder.findChildViewById(R.id.next_time, view);
                             if (nextTimeButton != null) {
                                 id = R.id.no_time_hint;
-                                MaterialTextView noTimeHint = (MaterialTextView) a3.a_2.z(R.id.no_time_hint, view);
+                                MaterialTextView noTimeHint = (MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(R.id.no_time_hint, view);
                                 if (noTimeHint != null) {
                                     id = R.id.progress_indicator;
-                                    ProcessingIndicator progressIndicator = (ProcessingIndicator) a3.a_2.z(R.id.progress_indicator, view);
+                                    ProcessingIndicator progressIndicator = (ProcessingIndicator) app.compat.ViewBindingFinder.findChildViewById(R.id.progress_indicator, view);
                                     if (progressIndicator != null) {
                                         // The root view itself must be a ConstraintLayout,
                                         // otherwise this cast throws ClassCastException.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                                         id = R.id.time_scroll;
-                                        NestedScrollView timeScroll = (NestedScrollView) a3.a_2.z(R.id.time_scroll, view);
+                                        NestedScrollView timeScroll = (NestedScrollView) app.compat.ViewBindingFinder.findChildViewById(R.id.time_scroll, view);
                                         if (timeScroll != null) {
                                             id = R.id.times_list;
-                                            RecyclerView timesList = (RecyclerView) a3.a_2.z(R.id.times_list, view);
+                                            RecyclerView timesList = (RecyclerView) app.compat.ViewBindingFinder.findChildViewById(R.id.times_list, view);
                                             if (timesList != null) {
                                                 id = com.stripe.android.R.id.title;
-                                                LinearLayout titleLayout = (LinearLayout) a3.a_2.z(com.stripe.android.R.id.title, view);
+                                                LinearLayout titleLayout = (LinearLayout) app.compat.ViewBindingFinder.findChildViewById(com.stripe.android.R.id.title, view);
                                                 if (titleLayout != null) {
                                                     // The binding is built only after all eleven lookups
                                                     // have succeeded.

@@ -2,7 +2,7 @@ package app.booking.chooseTime2;
 
 import addpromocode.ReviewFlowHelper;
 
-import app.adapterv2.ChooseBarberCellItemBase;
+import recycler.adapter.ChooseBarberCellItemBase;
 
 import com.privovik.resources.Text;
 import com.privovik.squire.data.features.barbers.Barber;
@@ -41,14 +41,14 @@ public final class AlternativeBarberItem extends ChooseBarberCellItemBase {
         this.hasInstagram = hasInstagram;
         this.selected = selected;
         // The key is copied from barber.id once, at construction.
-        this.barberId = barber.id;
+        this.barberId = barber.getId();
     }
 
     /**
      * Items for the same barber share this key whatever their name, availability or selection.
      */
     @Override
-    public String getKey() {
+    public String getId() {
         return this.barberId;
     }
 
@@ -58,11 +58,11 @@ public final class AlternativeBarberItem extends ChooseBarberCellItemBase {
      */
     public int hashCode() {
         int hashCode = this.barber.hashCode() * 31;
-        int nameHash = ReviewFlowHelper.hashCombine(this.barberName, hashCode, 31);
+        int nameHash = ReviewFlowHelper.hashStep(this.barberName, hashCode, 31);
         int initialsHash = com.stripe.android.uicore.elements.a_2.f(this.barberNameInitials, nameHash, 31);
         String photoUrl = this.barberPhotoUrl;
         int photoHash = (initialsHash + (photoUrl == null ? 0 : photoUrl.hashCode())) * 31;
-        int availabilityHash = ReviewFlowHelper.hashCombine(this.barberAvailability, photoHash, 31);
+        int availabilityHash = ReviewFlowHelper.hashStep(this.barberAvailability, photoHash, 31);
         int instagramHash = (availabilityHash + (this.hasInstagram ? 1 : 0)) * 31;
         return instagramHash + (this.selected ? 1 : 0);
     }

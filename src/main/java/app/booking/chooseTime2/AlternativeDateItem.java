@@ -2,7 +2,7 @@ package app.booking.chooseTime2;
 
 import addpromocode.ReviewFlowHelper;
 
-import app.adapterv2.ChooseBarberCellItemBase;
+import recycler.adapter.ChooseBarberCellItemBase;
 
 import com.privovik.resources.Text;
 
@@ -42,7 +42,7 @@ public final class AlternativeDateItem extends ChooseBarberCellItemBase {
     }
 
     @Override
-    public String getKey() {
+    public String getId() {
         return this.dateString;
     }
 
@@ -50,7 +50,7 @@ public final class AlternativeDateItem extends ChooseBarberCellItemBase {
      * Hashes the same five fields that equals compares. The selected flag adds 1 or 0 last.
      */
     public int hashCode() {
-        return (this.selected ? 1 : 0) + ReviewFlowHelper.hashCombine(this.monthNameText, ReviewFlowHelper.hashCombine(this.weekDayNumberText, ReviewFlowHelper.hashCombine(this.weekDayNameText, (this.date.hashCode() * 31), 31), 31), 31);
+        return (this.selected ? 1 : 0) + ReviewFlowHelper.hashStep(this.monthNameText, ReviewFlowHelper.hashStep(this.weekDayNumberText, ReviewFlowHelper.hashStep(this.weekDayNameText, (this.date.hashCode() * 31), 31), 31), 31);
     }
 
     public java.lang.String toString() {

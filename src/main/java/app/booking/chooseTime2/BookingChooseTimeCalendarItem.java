@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import adapter.AdapterItem;
+import recycler.adapter.AdapterItem;
 import booking.calendar.day.CalendarDayState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import section.SectionContainer;
-import section.SectionItem;
-import spacing.SpacingDecoration;
+import recycler.section.SectionContainer;
+import recycler.section.SectionItem;
+import recycler.spacing.SpacingDecoration;
 
 /**
  * Calendar row holding the day states, the selected date and the mode. Equality and hashing cover
@@ -44,18 +44,18 @@ public final class BookingChooseTimeCalendarItem implements AdapterItem, Section
         return this.decoration;
     }
 
-    @Override // section.SectionContainer
+    @Override // recycler.section.SectionContainer
     public void setDecoration(SectionItem sectionItem) {
         Intrinsics.checkNotNullParameter(sectionItem, "<set-?>");
         this.decoration = sectionItem;
     }
 
-    @Override // section.SectionContainer
+    @Override // recycler.section.SectionContainer
     public List<SectionItem> getSections() {
         return CollectionsKt.listOf(getDecoration());
     }
 
-    @Override // section.SectionContainer
+    @Override // recycler.section.SectionContainer
     public void collectSections(ArrayList list) {
         SectionContainer.DefaultImpls.collectSections(this, list);
     }
@@ -67,8 +67,8 @@ public final class BookingChooseTimeCalendarItem implements AdapterItem, Section
         return (((this.days.hashCode() * 31) + this.selectedDate.hashCode()) * 31) + this.calendarMode.hashCode();
     }
 
-    @Override // adapter.AdapterItem
-    public boolean isContentSame(AdapterItem newItem) {
+    @Override // recycler.adapter.AdapterItem
+    public boolean isContentEqual(AdapterItem newItem) {
         return Intrinsics.areEqual(this, newItem);
     }
 
@@ -76,7 +76,7 @@ public final class BookingChooseTimeCalendarItem implements AdapterItem, Section
      * Only one calendar row per list can be identified. Selection, day or mode changes surface
      * through isContentSame.
      */
-    @Override // adapter.AdapterItem
+    @Override // recycler.adapter.AdapterItem
     public boolean isSameItem(AdapterItem newItem) {
         return newItem instanceof BookingChooseTimeCalendarItem;
     }

@@ -4,7 +4,7 @@ import com.privovik.resources.Text;
 
 import java.time.LocalDate;
 
-import adapter.AdapterItem;
+import recycler.adapter.AdapterItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,8 +34,8 @@ public final class BookingTimesUnavailableDayItem implements AdapterItem {
         return (((this.date.hashCode() * 31) + this.title.hashCode()) * 31) + this.description.hashCode();
     }
 
-    @Override // adapter.AdapterItem
-    public boolean isContentSame(AdapterItem newItem) {
+    @Override // recycler.adapter.AdapterItem
+    public boolean isContentEqual(AdapterItem newItem) {
         return Intrinsics.areEqual(this, newItem);
     }
 
@@ -43,7 +43,7 @@ public final class BookingTimesUnavailableDayItem implements AdapterItem {
      * Any other item of this type counts as the same row, so two of them in one list cannot be
      * told apart. Field changes then show up through isContentSame.
      */
-    @Override // adapter.AdapterItem
+    @Override // recycler.adapter.AdapterItem
     public boolean isSameItem(AdapterItem newItem) {
         return newItem instanceof BookingTimesUnavailableDayItem;
     }

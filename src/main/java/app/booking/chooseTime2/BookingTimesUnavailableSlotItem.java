@@ -2,7 +2,7 @@ package app.booking.chooseTime2;
 
 import addpromocode.ReviewFlowHelper;
 
-import app.adapterv2.AdapterItem;
+import recycler.adapter.AdapterItem;
 
 import com.privovik.resources.Text;
 
@@ -20,7 +20,7 @@ public final class BookingTimesUnavailableSlotItem implements AdapterItem {
     public final Text description;
 
     @Override
-    public final boolean isContentSame(AdapterItem adapterItem) {
+    public final boolean isContentEqual(AdapterItem adapterItem) {
         return Intrinsics.areEqual(this, adapterItem);
     }
 
@@ -29,7 +29,7 @@ public final class BookingTimesUnavailableSlotItem implements AdapterItem {
      * description therefore registers only as changed content.
      */
     @Override
-    public final boolean isItemSame(AdapterItem adapterItem) {
+    public final boolean isSameItem(AdapterItem adapterItem) {
         return adapterItem instanceof BookingTimesUnavailableSlotItem;
     }
 
@@ -63,7 +63,7 @@ public final class BookingTimesUnavailableSlotItem implements AdapterItem {
      * Hashes the same three fields that equals compares, so equal items always hash alike.
      */
     public final int hashCode() {
-        return this.description.hashCode() + ReviewFlowHelper.hashCombine(this.title, (this.dateTime.hashCode() * 31), 31);
+        return this.description.hashCode() + ReviewFlowHelper.hashStep(this.title, (this.dateTime.hashCode() * 31), 31);
     }
 
     public final String toString() {

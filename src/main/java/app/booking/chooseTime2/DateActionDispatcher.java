@@ -5,7 +5,7 @@ import java.time.LocalDate;
 import booking.calendar.day.BlankDay;
 import booking.calendar.day.MonthDayItem;
 import booking.calendar.day.WeekDayItem;
-import calendarday.DayItem;
+import dayitems.DayItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -5,12 +5,12 @@ import com.privovik.SquireHobokenHair.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.AdapterItem;
+import recycler.adapter.AdapterItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import section.SectionContainer;
-import section.SectionItem;
-import spacing.SpacingDecoration;
+import recycler.section.SectionContainer;
+import recycler.section.SectionItem;
+import recycler.spacing.SpacingDecoration;
 
 /**
  * Shared decoration row. Its decoration is static, so setDecoration on any instance changes it for
@@ -24,7 +24,7 @@ public final class DefaultDecorationItem implements AdapterItem, SectionContaine
         return defaultDecoration;
     }
 
-    @Override // section.SectionContainer
+    @Override // recycler.section.SectionContainer
     public void setDecoration(SectionItem sectionItem) {
         Intrinsics.checkNotNullParameter(sectionItem, "<set-?>");
         defaultDecoration = sectionItem;
@@ -37,12 +37,12 @@ public final class DefaultDecorationItem implements AdapterItem, SectionContaine
         defaultDecoration = new SpacingDecoration(R.dimen.grid_0_75);
     }
 
-    @Override // section.SectionContainer
+    @Override // recycler.section.SectionContainer
     public List<SectionItem> getSections() {
         return CollectionsKt.listOf(getDefaultDecoration());
     }
 
-    @Override // section.SectionContainer
+    @Override // recycler.section.SectionContainer
     public void collectSections(ArrayList list) {
         SectionContainer.DefaultImpls.collectSections(this, list);
     }
@@ -51,12 +51,12 @@ public final class DefaultDecorationItem implements AdapterItem, SectionContaine
      * With no equals override, this compares by identity, so INSTANCE is content-same only with
      * itself.
      */
-    @Override // adapter.AdapterItem
-    public boolean isContentSame(AdapterItem newItem) {
+    @Override // recycler.adapter.AdapterItem
+    public boolean isContentEqual(AdapterItem newItem) {
         return Intrinsics.areEqual(this, newItem);
     }
 
-    @Override // adapter.AdapterItem
+    @Override // recycler.adapter.AdapterItem
     public boolean isSameItem(AdapterItem newItem) {
         return newItem instanceof DefaultDecorationItem;
     }

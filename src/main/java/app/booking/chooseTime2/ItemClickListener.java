@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.delegates.PrimaryButtonIndicatorListItem;
-import checks.NonNullArgumentHelper;
+import app.util.NonNullArgumentHelper;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,10 +21,10 @@ public final class ItemClickListener implements View.OnClickListener {
         // PrimaryButtonIndicatorListItem. The bound item must match, or the cast throws.
         switch (this.clickType) {
             case 0:
-                this.onClick.invoke(((WaitingListButtonItem) NonNullArgumentHelper.requireArg(this.onClick, "$onWaitingListButtonClicked", this.binding, "$this_adapterDelegateViewBinding")).date);
+                this.onClick.invoke(((WaitingListButtonItem) NonNullArgumentHelper.checkAndGetItem(this.onClick, "$onWaitingListButtonClicked", this.binding, "$this_adapterDelegateViewBinding")).date);
                 return;
             default:
-                this.onClick.invoke(((PrimaryButtonIndicatorListItem) NonNullArgumentHelper.requireArg(this.onClick, "$onClick", this.binding, "$this_adapterDelegateViewBinding")).id);
+                this.onClick.invoke(((PrimaryButtonIndicatorListItem) NonNullArgumentHelper.checkAndGetItem(this.onClick, "$onClick", this.binding, "$this_adapterDelegateViewBinding")).id);
                 return;
         }
     }

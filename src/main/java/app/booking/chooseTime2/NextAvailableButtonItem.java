@@ -1,6 +1,6 @@
 package app.booking.chooseTime2;
 
-import app.adapterv2.ChooseBarberCellItemBase;
+import recycler.adapter.ChooseBarberCellItemBase;
 
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
@@ -22,7 +22,7 @@ public final class NextAvailableButtonItem extends ChooseBarberCellItemBase {
     public final Image icon;
     public final Text text;
     /**
-     * The key text is built on the first getKey call and then cached. All fields are final, so the
+     * The key text is built on the first getId call and then cached. All fields are final, so the
      * cached text cannot go stale.
      */
     public final Lazy stringValue;
@@ -54,7 +54,7 @@ public final class NextAvailableButtonItem extends ChooseBarberCellItemBase {
      * key.
      */
     @Override
-    public String getKey() {
+    public String getId() {
         return (String) this.stringValue.getValue();
     }
 

@@ -1,6 +1,6 @@
 package app.booking.chooseTime2;
 
-import app.adapterv2.ChooseBarberCellItemBase;
+import recycler.adapter.ChooseBarberCellItemBase;
 
 import java.time.LocalDate;
 
@@ -47,7 +47,7 @@ public final class TimeSlotItem extends ChooseBarberCellItemBase {
      * keys are unique only within one date.
      */
     @Override
-    public String getKey() {
+    public String getId() {
         return (String) this.stringValue.getValue();
     }
 

@@ -5,7 +5,7 @@ import java.time.LocalDate;
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 
-import adapter.ChooseBarberCellItemBase;
+import recycler.adapter.ChooseBarberCellItemBase;
 import addpromocode.ReviewFlowHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -62,8 +62,8 @@ public final class WaitingListButtonItem extends ChooseBarberCellItemBase {
         return Intrinsics.areEqual(this.date, waitingListButtonItem.date) && Intrinsics.areEqual(this.icon, waitingListButtonItem.icon) && Intrinsics.areEqual(this.text, waitingListButtonItem.text) && Intrinsics.areEqual(this.backgroundImage, waitingListButtonItem.backgroundImage);
     }
 
-    @Override // adapter.ChooseBarberCellItemBase
-    public String getLabel() {
+    @Override // recycler.adapter.ChooseBarberCellItemBase
+    public String getId() {
         return (String) this.label.getValue();
     }
 
@@ -72,7 +72,7 @@ public final class WaitingListButtonItem extends ChooseBarberCellItemBase {
         // Hashes the same fields as equals, so equal items hash alike; a null backgroundImage adds
         // 0.
         int hashCode = (this.icon.hashCode() + (this.date.hashCode() * 31)) * 31;
-        int hashCombine = ReviewFlowHelper.hashCombine(this.text, hashCode, 31);
+        int hashCombine = ReviewFlowHelper.hashStep(this.text, hashCode, 31);
         Image image = this.backgroundImage;
         return hashCombine + (image == null ? 0 : image.hashCode());
     }

@@ -42,4 +42,13 @@ object h_2 {
         ViewCompat.startNestedScroll(view, axis)
         ViewCompat.stopNestedScroll(view)
     }
+
+    /** Whether the two views overlap on screen, the first one's bounds grown by the margin in pixels. */
+    @JvmStatic
+    fun l(first: View, second: View, margin: Int): Boolean {
+        val a = IntArray(2).also { first.getLocationOnScreen(it) }
+        val b = IntArray(2).also { second.getLocationOnScreen(it) }
+        return a[0] - margin < b[0] + second.width && b[0] < a[0] + first.width + margin &&
+            a[1] - margin < b[1] + second.height && b[1] < a[1] + first.height + margin
+    }
 }

@@ -22,7 +22,7 @@ class SquareButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
-    private val translationDp = 300f
+    val translationDp = 300f
     private val animationDuration = 400L
 
     private val button = AppCompatButton(context, attrs, com.stripe.android.R.attr.buttonStyle)

@@ -1,0 +1,16 @@
+// Stand-in for Stripe's PaymentMethodsAdapter (stripe-android, not served): the payment-method list's selection, set by a tap on a row.
+package com.stripe.android.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class PaymentMethodsAdapter {
+    /** The position of the selected row, or NO_POSITION when none is selected. */
+    public int selectedPosition = RecyclerView.NO_POSITION;
+
+    /** A tap on a row's view selects that row. */
+    public static void d(PaymentMethodsAdapter adapter, RecyclerView.ViewHolder holder, View view) {
+        adapter.selectedPosition = holder.getBindingAdapterPosition();
+    }
+}
