@@ -26,7 +26,7 @@ import app.booking.chooseTime2.BookingChooseTimeCalendarItem
 import app.booking.chooseTime2.BookingTimesUnavailableDayItem
 import app.booking.chooseTime2.BookingTimesUnavailableSlotItem
 import app.booking.chooseTime2.CalendarBinder
-import app.booking.chooseTime2.CalendarBindingInflater
+import app.booking.chooseTime2.calendarBinding
 import app.booking.chooseTime2.CalendarLayoutInflater
 import app.booking.chooseTime2.CalendarLoadingBinder
 import app.booking.chooseTime2.CalendarLoadingBindingInflater
@@ -70,14 +70,14 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.common.utils.TimeTexts
-import com.privovik.common.utils.viewBinding
+import app.viewbinding.viewBinding
 import com.privovik.common.viewLifecycleVar
 import com.privovik.resources.Text
 import com.privovik.squire.data.features.barbers.Barber
-import com.privovik.squire.databinding.FragmentBookingChooseTimeBinding
+import app.binding3.ChooseTimeContentBinding as FragmentBookingChooseTimeBinding
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Action
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State.CalendarInfo.Mode
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State.SelectedSlot
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelectionViewModel
@@ -93,17 +93,17 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.YearMonth
 
-class BookingChooseTimeFragment : EffektFragment(R.layout.fragment_booking_choose_time) {
+class BookingChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.State, Msg, BookingChooseTimeSelection.Deps>(R.layout.fragment_booking_choose_time) {
 
     /**
      * Initialization is not synchronized, so the first access must come from a single thread; the
      * view model is then created once per fragment instance.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        obtainViewModel(this, ScopedViewModelFactory(getScope(), this), BookingChooseTimeSelectionViewModel::class.java)
+        obtainViewModel(this, ScopedViewModelFactory(scope, this), BookingChooseTimeSelectionViewModel::class.java)
     }
 
-    internal var chooseTimeSelectionArgs by FragmentArgumentDelegate<BookingChooseTimeSelectionArgs>()
+    var chooseTimeSelectionArgs by FragmentArgumentDelegate<BookingChooseTimeSelectionArgs>()
 
     /**
      * Kept in a field so getRetryAction returns the same lambda instance on every call.
@@ -146,7 +146,7 @@ class BookingChooseTimeFragment : EffektFragment(R.layout.fragment_booking_choos
                     CalendarLoadingBinder
                 ),
                 adapterDelegateViewBinding(
-                    CalendarBindingInflater,
+                    ::calendarBinding,
                     IsCalendarItem(),
                     CalendarLayoutInflater,
                     CalendarBinder(
@@ -303,7 +303,7 @@ class BookingChooseTimeFragment : EffektFragment(R.layout.fragment_booking_choos
             onPlaceholderShown()
             // The decoration item stands in for the calendar row, while the time items are still
             // built from state.calendarInfo.
-            items.add(DefaultDecorationItem)
+            items.add(DefaultDecorationItem.INSTANCE)
             items.addAll(AdapterItemFactory.createTimeItems(state.calendarInfo, state))
         }
 
@@ -391,7 +391,7 @@ class BookingChooseTimeFragment : EffektFragment(R.layout.fragment_booking_choos
                         val name = selectedBarber.name
                         Text.ResText(
                             R.string.choose_time_alternatives_for_day_slot_date_specific_barber_title,
-                            listOf(Text.PlainText(name.nickname ?: name.firstName))
+                            listOf(Text.PlainText(name.firstName ?: name.fullName))
                         )
                     }
                     adapterItems.addAll(
@@ -458,17 +458,17 @@ class BookingChooseTimeFragment : EffektFragment(R.layout.fragment_booking_choos
         contentBinding.alternativeTimesContent.submitItems(alternativeItems ?: emptyList(), null)
     }
 
-    override fun getRetryAction(): () -> Unit {
+    fun getRetryAction(): () -> Unit {
         return retryAction
     }
 
-    override fun getScopeModules(): Array<Module> {
+    override val scopeModules: Array<Module> get() {
         // Adds this screen's module to the scope used by ScopedViewModelFactory when the view
         // model is created.
         return arrayOf<Module>() + BookingChooseTimeSelectionModule(this)
     }
 
-    override fun getPresenter(): StateViewModel<*, *> {
+    override val presenter: BookingChooseTimeSelectionViewModel get() {
         return viewModel
     }
 

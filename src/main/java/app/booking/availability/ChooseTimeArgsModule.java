@@ -9,8 +9,8 @@ import toothpick.config.Module;
 public final class ChooseTimeArgsModule extends Module {
     public ChooseTimeArgsModule(BookingChooseTimeFragment bookingChooseTimeFragment) {
         Intrinsics.checkNotNullParameter(bookingChooseTimeFragment, "fragment");
-        // The selection args are read from the fragment's first property delegate once, when the
+        // The selection args are read from the fragment's arguments once, when the
         // module is built, and bound as a fixed instance.
-        bind(BookingChooseTimeSelectionArgs.class).toInstance((BookingChooseTimeSelectionArgs) bookingChooseTimeFragment.chooseTimeSelectionArgs.getValue(bookingChooseTimeFragment, BookingChooseTimeFragment.PROPERTY_DELEGATES[0]));
+        bind(BookingChooseTimeSelectionArgs.class).toInstance(bookingChooseTimeFragment.getChooseTimeSelectionArgs());
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Scrolls the list back to position 0 only when it was built with shouldScroll true; otherwise
  * running it does nothing.
  */
-public final class ScrollToTopAction extends Lambda implements Function0 {
+public final class ScrollToTopAction extends Lambda<Unit> implements Function0<Unit> {
     public final boolean shouldScroll;
     public final ChooseTimeContentBinding recyclerView;
 
@@ -21,7 +21,7 @@ public final class ScrollToTopAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         if (this.shouldScroll) {
             this.recyclerView.list.scrollToPosition(0);
         }

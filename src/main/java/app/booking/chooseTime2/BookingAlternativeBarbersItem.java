@@ -3,12 +3,12 @@ package app.booking.chooseTime2;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.AdapterItem;
+import recycler.adapter.AdapterItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import section.SectionContainer;
-import section.SectionItem;
-import spacing.SpacingDecoration;
+import recycler.section.SectionContainer;
+import recycler.section.SectionItem;
+import recycler.spacing.SpacingDecoration;
 
 /**
  * Row holding a grid of alternative barbers. Equality and hashing use only columns and items, so
@@ -31,18 +31,18 @@ public final class BookingAlternativeBarbersItem implements AdapterItem, Section
         return this.decoration;
     }
 
-    @Override // section.SectionContainer
+    @Override // recycler.section.SectionContainer
     public void setDecoration(SectionItem sectionItem) {
         Intrinsics.checkNotNullParameter(sectionItem, "<set-?>");
         this.decoration = sectionItem;
     }
 
-    @Override // section.SectionContainer
+    @Override // recycler.section.SectionContainer
     public List<SectionItem> getSections() {
         return CollectionsKt.listOf(getDecoration());
     }
 
-    @Override // section.SectionContainer
+    @Override // recycler.section.SectionContainer
     public void collectSections(ArrayList list) {
         SectionContainer.DefaultImpls.collectSections(this, list);
     }
@@ -71,16 +71,16 @@ public final class BookingAlternativeBarbersItem implements AdapterItem, Section
         return (Integer.hashCode(this.columns) * 31) + this.items.hashCode();
     }
 
-    @Override // adapter.AdapterItem
-    public boolean isContentSame(AdapterItem newItem) {
+    @Override // recycler.adapter.AdapterItem
+    public boolean isContentEqual(AdapterItem newItem) {
         return Intrinsics.areEqual(this, newItem);
     }
 
     /**
      * Any other item of this type counts as the same row. Column or barber changes then surface
-     * through isContentSame.
+     * through isContentEqual.
      */
-    @Override // adapter.AdapterItem
+    @Override // recycler.adapter.AdapterItem
     public boolean isSameItem(AdapterItem newItem) {
         return newItem instanceof BookingAlternativeBarbersItem;
     }

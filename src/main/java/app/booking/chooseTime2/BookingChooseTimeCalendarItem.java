@@ -74,7 +74,7 @@ public final class BookingChooseTimeCalendarItem implements AdapterItem, Section
 
     /**
      * Only one calendar row per list can be identified. Selection, day or mode changes surface
-     * through isContentSame.
+     * through isContentEqual.
      */
     @Override // recycler.adapter.AdapterItem
     public boolean isSameItem(AdapterItem newItem) {

@@ -41,7 +41,7 @@ public final class BookingTimesUnavailableDayItem implements AdapterItem {
 
     /**
      * Any other item of this type counts as the same row, so two of them in one list cannot be
-     * told apart. Field changes then show up through isContentSame.
+     * told apart. Field changes then show up through isContentEqual.
      */
     @Override // recycler.adapter.AdapterItem
     public boolean isSameItem(AdapterItem newItem) {

@@ -1,0 +1,326 @@
+package app.booking.chooseTime2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import app.binding3.CalendarBinding
+import booking.calendar.day.DayClickHandler
+import booking.calendar.day.DayItemMapper
+import booking.calendar.day.DayViewHolderFactory
+import com.google.android.material.button.MaterialButton
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.privovik.SquireHobokenHair.R
+import com.privovik.resources.Text
+import com.privovik.squire.data.features.barbers.Barber
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget
+import recycler.adapter.AdapterItem
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+
+// The rows of the choose-time screen's two lists. For each row: the binding it inflates, the check
+// that claims an item, the parent's layout inflater and the binder that fills the row.
+
+/** A row of title, description and a column of buttons; every list row but the calendar uses it. */
+class ChooseTimeRowBinding(
+    val rootView: LinearLayout,
+    val title: TextView,
+    val description: TextView,
+    val buttons: LinearLayout
+) : ViewBinding {
+    override fun getRoot(): View = rootView
+
+    /** Shows the text, or hides the description when there is none. */
+    fun show(title: Text?, description: Text? = null) {
+        val context = rootView.context
+        this.title.text = title?.resolve(context)
+        this.title.isVisible = title != null
+        this.description.text = description?.resolve(context)
+        this.description.isVisible = description != null
+    }
+
+    /** Replaces the buttons with one a label, each calling its action. */
+    fun setButtons(labels: List<Pair<Text, () -> Unit>>, checked: (Int) -> Boolean = { false }) {
+        buttons.removeAllViews()
+        labels.forEachIndexed { index, (label, action) ->
+            val button = MaterialButton(rootView.context)
+            button.text = label.resolve(rootView.context)
+            button.isCheckable = true
+            button.isChecked = checked(index)
+            button.setOnClickListener { action() }
+            buttons.addView(button)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup): ChooseTimeRowBinding {
+            val view = inflater.inflate(R.layout.item_choose_time_row, parent, false) as LinearLayout
+            return ChooseTimeRowBinding(
+                view,
+                view.findViewById(R.id.rowTitle),
+                view.findViewById(R.id.rowDescription),
+                view.findViewById(R.id.rowButtons)
+            )
+        }
+    }
+}
+
+private fun parentInflater(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+
+private val rowInflater: (LayoutInflater, ViewGroup) -> ChooseTimeRowBinding = ChooseTimeRowBinding::inflate
+
+/** Claims the items of one class. */
+open class IsItemOf(private val type: Class<*>) : (AdapterItem, List<AdapterItem>, Int) -> Boolean {
+    override fun invoke(item: AdapterItem, items: List<AdapterItem>, position: Int): Boolean = type.isInstance(item)
+}
+
+// Items of the rows that have no item class of their own elsewhere.
+
+/** A line of text below the times header, such as why a day has no times. */
+data class TimesMessageItem(val message: Text) : AdapterItem
+
+/** The bookable times of one day; unavailable ones are listed when they have alternatives. */
+data class TimeSlotsItem(val date: LocalDate, val slots: List<Slot>) : AdapterItem {
+    data class Slot(val time: LocalTime, val text: Text, val isAvailable: Boolean, val isSelected: Boolean)
+}
+
+/** The buttons that move on from a day: to the next available time, and onto the waiting list. */
+data class DayNavigationItem(val date: LocalDate, val showNextAvailable: Boolean, val showWaitingList: Boolean) : AdapterItem
+
+/** The title of a group of alternatives. */
+data class AlternativesHeaderItem(val title: Text) : AdapterItem
+
+/** A line of text in the alternatives, such as that there are none. */
+data class AlternativesMessageItem(val message: Text) : AdapterItem
+
+/** The alternative dates, as one row of buttons. */
+data class AlternativeDatesRowItem(val dates: List<AlternativeDateItem>) : AdapterItem
+
+/** The end of the alternatives list. */
+object AlternativesFooterItem : AdapterItem
+
+// The calendar loading row: shown while the days are loading, in the calendar's place.
+
+class IsCalendarLoadingItem : IsItemOf(DefaultDecorationItem::class.java)
+
+val CalendarLoadingBindingInflater = rowInflater
+
+val CalendarLoadingLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+val CalendarLoadingBinder: AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ChooseTimeRowBinding>.() -> Unit = {
+    bind { binding.show(Text.ResText(R.string.choose_time_loading)) }
+}
+
+// The calendar row.
+
+class IsCalendarItem : IsItemOf(BookingChooseTimeCalendarItem::class.java)
+
+val CalendarLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+/** Inflates the calendar widget as the row's whole layout. */
+fun calendarBinding(inflater: LayoutInflater, parent: ViewGroup): CalendarBinding =
+    CalendarBinding(inflater.inflate(R.layout.item_booking_choose_time_calendar, parent, false) as BookingChooseTimeCalendarWidget)
+
+/**
+ * Sets the calendar up once, for the shop's zone, with a tap on the arrow cell calling onArrowClick
+ * and a tap on a day calling onDateClick; each bind shows the item's days, date and mode.
+ */
+fun CalendarBinder(
+    listener: BookingChooseTimeCalendarWidget.OnCalendarListener,
+    zoneId: ZoneId,
+    onArrowClick: () -> Unit,
+    onDateClick: (LocalDate) -> Unit
+): AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarBinding>.() -> Unit = {
+    val calendar = binding.rootView
+    calendar.onCalendarListener = listener
+    calendar.zoneId = zoneId
+    val clickHandler = DayClickHandler(calendar, DateActionDispatcher(onArrowClick, onDateClick))
+    val mapper = DayItemMapper(
+        zoneId,
+        { calendar.selectedDates.orEmpty() },
+        { calendar.selectedDate },
+        { calendar.pendingDate },
+        { calendar.calendarState },
+        { calendar.animationState }
+    )
+    calendar.setupDayBinder(calendar.weekCalendar, DayViewHolderFactory.INSTANCE, clickHandler, mapper, emptyList())
+    calendar.setupDayBinder(calendar.monthCalendar, DayViewHolderFactory.INSTANCE, clickHandler, mapper, emptyList())
+    bind {
+        calendar.selectedDates = item.days
+        calendar.selectedDate = item.selectedDate
+        calendar.calendarState = item.calendarMode
+        calendar.weekCalendar.notifyCalendarChanged()
+        calendar.monthCalendar.notifyCalendarChanged()
+    }
+}
+
+// The times header: the day shown and what it offers.
+
+class IsTimesHeaderItem : IsItemOf(BookingChooseTimeTimesHeaderItem::class.java)
+
+val TimesHeaderBindingInflater = rowInflater
+
+val TimesHeaderLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+val TimesHeaderBinder: AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, ChooseTimeRowBinding>.() -> Unit = {
+    bind { binding.show(item.dateText, item.descriptionText) }
+}
+
+// The times message.
+
+class IsTimesMessageItem : IsItemOf(TimesMessageItem::class.java)
+
+val TimesMessageBindingInflater = rowInflater
+
+val TimesMessageLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+val TimesMessageBinder: AdapterDelegateViewBindingViewHolder<TimesMessageItem, ChooseTimeRowBinding>.() -> Unit = {
+    bind { binding.show(null, item.message) }
+}
+
+// The time slots: a tap on one calls onTimeClick with its day and time.
+
+class IsTimeSlotsItem : IsItemOf(TimeSlotsItem::class.java)
+
+val TimeSlotsBindingInflater = rowInflater
+
+val TimeSlotsLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+fun TimeSlotsBinder(onTimeClick: (LocalDate, LocalTime) -> Unit): AdapterDelegateViewBindingViewHolder<TimeSlotsItem, ChooseTimeRowBinding>.() -> Unit = {
+    bind {
+        binding.show(null)
+        val slots = item.slots
+        binding.setButtons(slots.map { slot -> slot.text to { onTimeClick(item.date, slot.time) } }) { slots[it].isSelected }
+    }
+}
+
+// The day navigation: next available time, and the waiting list.
+
+class IsDayNavigationItem : IsItemOf(DayNavigationItem::class.java)
+
+val DayNavigationBindingInflater = rowInflater
+
+val DayNavigationLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+fun DayNavigationBinder(
+    onNextAvailable: (LocalDate) -> Unit,
+    onWaitingList: (LocalDate) -> Unit
+): AdapterDelegateViewBindingViewHolder<DayNavigationItem, ChooseTimeRowBinding>.() -> Unit = {
+    bind {
+        binding.show(null)
+        val date = item.date
+        binding.setButtons(
+            listOfNotNull(
+                if (item.showNextAvailable) Text.ResText(R.string.choose_time_next_available) to { onNextAvailable(date) } else null,
+                if (item.showWaitingList) Text.ResText(R.string.choose_time_waiting_list) to { onWaitingList(date) } else null
+            )
+        )
+    }
+}
+
+// The unavailable time slot chosen: a tap on it calls onClick with its date and time.
+
+class IsUnavailableTimeSlotItem : IsItemOf(BookingTimesUnavailableSlotItem::class.java)
+
+val UnavailableTimeSlotBindingInflater = rowInflater
+
+val UnavailableTimeSlotLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+fun UnavailableTimeSlotBinder(onClick: (LocalDateTime) -> Unit): AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, ChooseTimeRowBinding>.() -> Unit = {
+    binding.root.setOnClickListener { onClick(item.dateTime) }
+    bind { binding.show(item.title, item.description) }
+}
+
+// The unavailable day chosen: a tap on it calls onClick with its date.
+
+class IsUnavailableDayItem : IsItemOf(BookingTimesUnavailableDayItem::class.java)
+
+val UnavailableDayBindingInflater = rowInflater
+
+val UnavailableDayLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+fun UnavailableDayBinder(onClick: (LocalDate) -> Unit): AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, ChooseTimeRowBinding>.() -> Unit = {
+    binding.root.setOnClickListener { onClick(item.date) }
+    bind { binding.show(item.title, item.description) }
+}
+
+// The alternatives' header and message.
+
+class IsAlternativesHeaderItem : IsItemOf(AlternativesHeaderItem::class.java)
+
+val AlternativesHeaderBindingInflater = rowInflater
+
+val AlternativesHeaderLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+val AlternativesHeaderBinder: AdapterDelegateViewBindingViewHolder<AlternativesHeaderItem, ChooseTimeRowBinding>.() -> Unit = {
+    bind { binding.show(item.title) }
+}
+
+class IsAlternativesMessageItem : IsItemOf(AlternativesMessageItem::class.java)
+
+val AlternativesMessageBindingInflater = rowInflater
+
+val AlternativesMessageLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+val AlternativesMessageBinder: AdapterDelegateViewBindingViewHolder<AlternativesMessageItem, ChooseTimeRowBinding>.() -> Unit = {
+    bind { binding.show(null, item.message) }
+}
+
+// The alternative dates: a tap on one calls onClick with its date.
+
+class IsAlternativeDatesItem : IsItemOf(AlternativeDatesRowItem::class.java)
+
+val AlternativeDatesBindingInflater = rowInflater
+
+val AlternativeDatesLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+fun AlternativeDatesBinder(onClick: (LocalDate) -> Unit): AdapterDelegateViewBindingViewHolder<AlternativeDatesRowItem, ChooseTimeRowBinding>.() -> Unit = {
+    bind {
+        binding.show(null)
+        val dates = item.dates
+        binding.setButtons(dates.map { date ->
+            Text.PlainText(
+                listOf(date.weekDayNameText, date.weekDayNumberText, date.monthNameText).joinToString(" ") { it.resolveString(binding.rootView.context) }
+            ) to { onClick(date.date) }
+        }) { dates[it].selected }
+    }
+}
+
+// The footer.
+
+class IsAlternativesFooterItem : IsItemOf(AlternativesFooterItem::class.java)
+
+val AlternativesFooterBindingInflater = rowInflater
+
+val AlternativesFooterLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+val AlternativesFooterBinder: AdapterDelegateViewBindingViewHolder<AlternativesFooterItem, ChooseTimeRowBinding>.() -> Unit = {
+    bind { binding.show(null) }
+}
+
+// The alternative barbers: a tap on one not chosen calls onSelect, on the chosen one onDeselect.
+
+class IsAlternativeBarbersItem : IsItemOf(BookingAlternativeBarbersItem::class.java)
+
+val AlternativeBarbersBindingInflater = rowInflater
+
+val AlternativeBarbersLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+
+fun AlternativeBarbersBinder(
+    onSelect: (Barber) -> Unit,
+    onDeselect: (Barber) -> Unit
+): AdapterDelegateViewBindingViewHolder<BookingAlternativeBarbersItem, ChooseTimeRowBinding>.() -> Unit = {
+    bind {
+        binding.show(null)
+        val barbers = item.items
+        binding.setButtons(barbers.map { cell ->
+            cell.barberName to { if (cell.selected) onDeselect(cell.barber) else onSelect(cell.barber) }
+        }) { barbers[it].selected }
+    }
+}
