@@ -49,10 +49,10 @@ open class CalendarView @JvmOverloads constructor(
         private set
     /** Week rows per page; a month with more rows takes several pages. */
     var maxRowCount = 6
-        private set
+        set(value) { field = value; rebuildMonths() }
     /** Without boundaries the weeks run on across months, each page starting where the last ended. */
     var hasBoundaries = true
-        private set
+        set(value) { field = value; rebuildMonths() }
 
     /** A width of Int.MIN_VALUE makes each day a seventh of the calendar's width; such a height equals the width. */
     var daySize: Size = SIZE_SQUARE

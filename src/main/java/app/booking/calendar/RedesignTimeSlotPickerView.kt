@@ -117,7 +117,7 @@ class RedesignTimeSlotPickerView(@JvmField val binding: RedesignCalendarBinding)
             // Only month loading covers the screen. Day loading shows as a Processing state on
             // nextTime and as dimmer hint text.
             loadingView.loading = vm.isLoadingMonths
-            nextTime.setState(if (vm.isLoadingDays) OutlineButton.OutlineButtonState.Processing else OutlineButton.OutlineButtonState.Idle)
+            nextTime.state = if (vm.isLoadingDays) OutlineButton.OutlineButtonState.Processing else OutlineButton.OutlineButtonState.Idle
             noTimeHint.setTextColorRes(if (vm.isLoadingDays) R.color.tertiaryLabel else R.color.secondaryLabel)
 
             if (vm.readyToProceed) {

@@ -106,15 +106,15 @@ public final class DayItemMapper implements DayItemFactory {
             if (isSelectedDate) {
                 // The selected background follows the animation type. Any value not listed throws.
                 switch (selectedDateAnimationType.invoke()) {
-                    case None: {
+                    case Idle: {
                         image = new Image.ResImage(R.drawable.background_booking_choose_time_cal_selected_date_no_animation);
                         break;
                     }
-                    case ShowAnimated: {
+                    case Showing: {
                         image = new Image.ResImage(R.drawable.background_booking_choose_time_cal_selected_date_animated_show);
                         break;
                     }
-                    case HideAnimated: {
+                    case Hiding: {
                         image = new Image.ResImage(R.drawable.background_booking_choose_time_cal_selected_date_animated_hide);
                         break;
                     }
@@ -185,15 +185,15 @@ public final class DayItemMapper implements DayItemFactory {
             final Image image;
             if (isSelectedDate) {
                 switch (selectedDateAnimationType.invoke()) {
-                    case None: {
+                    case Idle: {
                         image = new Image.ResImage(R.drawable.background_booking_choose_time_cal_selected_date_no_animation);
                         break;
                     }
-                    case ShowAnimated: {
+                    case Showing: {
                         image = new Image.ResImage(R.drawable.background_booking_choose_time_cal_selected_date_animated_show);
                         break;
                     }
-                    case HideAnimated: {
+                    case Hiding: {
                         image = new Image.ResImage(R.drawable.background_booking_choose_time_cal_selected_date_animated_hide);
                         break;
                     }
