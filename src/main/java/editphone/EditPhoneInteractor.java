@@ -29,7 +29,7 @@ public final class EditPhoneInteractor extends com.badoo.ribs.core.Interactor<Ed
     }
 
     @Override
-    public final void onViewCreated(Lifecycle lifecycleOwner, com.badoo.ribs.core.view.RibView dismissible) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, EditPhoneContract2 dismissible) {
         EditPhoneContract2 viewModel = (EditPhoneContract2) dismissible;
         LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopBlock(this, viewModel));
     }

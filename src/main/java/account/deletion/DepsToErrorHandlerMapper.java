@@ -19,6 +19,6 @@ public final class DepsToErrorHandlerMapper extends kotlin.jvm.internal.Lambda<k
     public final kotlin.Pair<AlertShower.EventStream, ErrorMessageMapper> invoke(AccountDeletionAction.Deps obj) {
         AccountDeletionAction.Deps deps = (AccountDeletionAction.Deps) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return new kotlin.Pair<>(deps.alertShowerInputs, deps.errorDelegate);
+        return new kotlin.Pair<>(deps.getAlertShowerInputs(), deps.getErrorDelegate());
     }
 }

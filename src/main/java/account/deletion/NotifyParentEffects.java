@@ -67,7 +67,7 @@ public final class NotifyParentEffects implements EffectSource<AccountDeletionAc
 
     // Hands the output over to the parent listener of the given deps.
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.account.deletion.action.AccountDeletionAction$Effects$NotifyParent$1", f = "AccountDeletionAction.kt", l = {}, m = "invokeSuspend")
-    public static final class NotifyParentEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+    public static final class NotifyParentEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
         public AccountDeletionAction.Deps deps;
         public final AccountDeletionAction.Navigation output;
 
@@ -81,7 +81,7 @@ public final class NotifyParentEffects implements EffectSource<AccountDeletionAc
             kotlin.ResultKt.throwOnFailure(obj);
             // deps must already be set here. The instance built in the constructor never gets
             // deps, so only copies made by invoke reach this line safely.
-            this.deps.parentListener.onNavigate(this.output);
+            this.deps.getParentListener().onNavigate(this.output);
             return Unit.INSTANCE;
         }
 

@@ -21,7 +21,7 @@ public final class CreateDestroyBinding extends Lambda<Unit> implements Function
     public Unit invoke(Binder bindingBuilder) {
         Intrinsics.checkNotNullParameter(bindingBuilder, "$this$createDestroy");
         // Feature wishes are forwarded to the parent output through DiscardEditEmailNewsFunction.
-        bindingBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature.wishes, this.interactor.output), DiscardEditEmailNewsFunction.INSTANCE));
+        bindingBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature.news, this.interactor.output), DiscardEditEmailNewsFunction.INSTANCE));
         // Parent actions are fed into the feature, mapped by EmailInputToEventMapper.
         bindingBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.input, this.interactor.feature), EmailInputToEventMapper.INSTANCE));
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ interface EditEmailContract : Rib {
     }
 
     sealed class Action {
-        data class Activate(val activate: Boolean) : Action()
+        data class Activate(@JvmField val active: Boolean) : Action()
     }
 
     interface Dependencies : HasScope {

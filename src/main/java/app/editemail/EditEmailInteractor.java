@@ -34,7 +34,7 @@ public final class EditEmailInteractor extends Interactor<EditEmailViewModel> {
     }
 
     @Override // com.badoo.ribs.core.Interactor
-    public void onAttach(Lifecycle lifecycle, EditEmailViewModel editEmailViewModel) {
+    public void onViewCreated(Lifecycle lifecycle, EditEmailViewModel editEmailViewModel) {
         EditEmailViewModel editEmailViewModel2 = editEmailViewModel;
         // View-bound bindings are created on each attach with that attach's view model.
         LifecycleExtensionsKt.startStop(lifecycle, new StartStopBinding(this, editEmailViewModel2));

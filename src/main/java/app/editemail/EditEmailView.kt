@@ -22,7 +22,7 @@ class EditEmailView(
         // Every text change, typed or set by accept, is pushed to observers as an EmailChanged
         // wish.
         binding.emailInput.addTextChangedListener {
-            inputRelay.accept(EditEmailFeature.Wish.UpdateEmail(it))
+            inputRelay.accept(EditEmailFeature.Wish.UpdateEmailWish(it))
         }
     }
 

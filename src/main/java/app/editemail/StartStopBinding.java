@@ -27,7 +27,7 @@ public final class StartStopBinding extends Lambda<Unit> implements Function1<Bi
         bindingBuilder.bind(ConnectionKt.using(new Pair<>(feature, editEmailViewModel), EditEmailStateToViewStateMapper.INSTANCE));
         // View wishes reach the feature unmapped, since the view model already emits
         // EditEmailFeature.Wish.
-        bindingBuilder.addDirect(new Pair<>(this.viewModel, this.interactor.feature));
+        bindingBuilder.bind(new Pair<>(this.viewModel, this.interactor.feature));
         // The same wishes also reach the parent output; EmailStateMapper turns email updates into
         // EmailUpdated events.
         bindingBuilder.bind(ConnectionKt.using(new Pair<>(this.viewModel, this.interactor.output), EmailStateMapper.INSTANCE));

@@ -31,7 +31,7 @@ public final class InputPasswordBuilder extends Builder<PasswordFlowContract.Fea
         InputPasswordInteractor interactor = new InputPasswordInteractor(params, this.dependency.actions(), this.dependency.events(), (InputPasswordFeature) instance);
         // The enabled flag is chosen once per build. It decides which view factory the router will
         // use.
-        InputPasswordRouter inputPasswordRouter = new InputPasswordRouter(params, (Function1) viewConfig.viewFactory.invoke(Boolean.valueOf(this.enabled)), interactor);
+        InputPasswordRouter inputPasswordRouter = new InputPasswordRouter(params, (Function1) viewConfig.getViewFactory().invoke(Boolean.valueOf(this.enabled)), interactor);
         return inputPasswordRouter;
     }
 }

@@ -27,9 +27,9 @@ public final class StartStopAction extends Lambda<Unit> implements Function1<Bin
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         // Feature state reaches the view only through PasswordStateMapper.
         binder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), PasswordStateMapper.INSTANCE));
-        binder.bindPair(new Pair<>(this.view, this.interactor.feature));
+        binder.bind(new Pair<>(this.view, this.interactor.feature));
         // The same view events reach both the feature and passwordListener.
-        binder.bindPair(new Pair<>(this.view, this.interactor.passwordListener));
+        binder.bind(new Pair<>(this.view, this.interactor.passwordListener));
     }
 
     @Override // functions.Function1

@@ -23,7 +23,7 @@ public final class OtpPresenterFactory extends Lambda<Pair<AlertShower.EventStre
     public final Pair<AlertShower.EventStream, ErrorMessageMapper> invoke(OtpCommon.Deps obj) {
         OtpCommon.Deps deps = (OtpCommon.Deps) obj;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return new Pair<>(deps.alertShowerInputs, deps.errorDelegate);
+        return new Pair<>(deps.getAlertShowerInputs(), deps.getErrorDelegate());
     }
 
     public OtpPresenterFactory() {

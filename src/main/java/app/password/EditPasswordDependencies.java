@@ -1,13 +1,13 @@
 package app.password;
 
-import app.profile.ProfileState;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import signinflow.ActionConsumer;
 
 /**
  * What the edit-password builder reads from its parent: an input source and an output consumer.
  */
 public interface EditPasswordDependencies {
-    ProfileState input();
+    ObservableMap input();
 
     ActionConsumer output();
 }

@@ -27,7 +27,7 @@ public final class CreateDestroyBinder extends Lambda<Unit> implements Function1
         binder.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(
                 interactor.feature.news,
                 interactor.output
-        ), ProfileNewsMapper.INSTANCE));
+        ), ProfileNewsMapper.instance));
         binder.bind(new Pair<>(
                 interactor.feature.news,
                 interactor.emailEditor
@@ -38,7 +38,7 @@ public final class CreateDestroyBinder extends Lambda<Unit> implements Function1
                 new Pair<>(
                         interactor.input,
                         interactor.feature
-                ), NullEventMapper.INSTANCE
+                ), NullEventMapper.instance
         ));
 
         binder.bind(com.badoo.binder.ConnectionKt.using(

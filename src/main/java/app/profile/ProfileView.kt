@@ -24,10 +24,10 @@ import com.privovik.squireui.images.SquireAvatarView
 class ProfileView constructor(
     private val binding: ProfileBinding
 ) : ProfileView2,
-    EventSource<ProfileFeature.UiEvent>,
+    EventSource<ProfileFeature.ProfileWish>,
     ViewConsumer<ProfileView2.ViewModel> {
 
-    val events = PublishRelay.create<ProfileFeature.UiEvent>()
+    val events = PublishRelay.create<ProfileFeature.ProfileWish>()
 
     /**
      * Applied on every view model emission, so each step must be repeatable.
@@ -73,7 +73,7 @@ class ProfileView constructor(
     override fun getParentViewForChild(child: TreeNode<*>): ViewGroup = androidView
     override val androidView: ViewGroup = binding.root
 
-    override fun subscribe(observer: EventObserver<in ProfileFeature.UiEvent>) {
+    override fun subscribe(observer: EventObserver<in ProfileFeature.ProfileWish>) {
         events.subscribe(observer)
     }
 

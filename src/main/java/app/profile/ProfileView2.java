@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The view emits ProfileWish events and consumes ViewModel, matching the two directions
  * StartStopBinder binds.
  */
-public interface ProfileView2 extends com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<ProfileFeature.UiEvent>, io.reactivex.functions.Consumer<ProfileView2.ViewModel> {
+public interface ProfileView2 extends com.badoo.ribs.core.view.RibView, io.reactivex.ObservableSource<ProfileFeature.ProfileWish>, io.reactivex.functions.Consumer<ProfileView2.ViewModel> {
 
     //region Dependency: ProfileViewComponent
     interface ProfileViewComponent extends com.badoo.ribs.core.view.ViewFactory<Void, ProfileView2> {

@@ -24,8 +24,8 @@ public final class CreateDestroyLambda extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object obj) {
         com.badoo.binder.Binder bindingScope = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(bindingScope, "$this$createDestroy");
-        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.news, this.interactor.output), RequiredInfoNewsMapper.instance));
-        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.input, this.interactor.feature), RequiredInfoInputMapper.instance));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.news, this.interactor.output), RequiredInfoNewsMapper.INSTANCE));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.input, this.interactor.feature), RequiredInfoInputMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

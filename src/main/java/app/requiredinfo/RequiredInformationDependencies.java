@@ -2,7 +2,7 @@ package app.requiredinfo;
 
 import app.customer2.ActionConsumer;
 import app.di.ScopeProvider;
-import app.store.Store;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * The builder wires getInputStore as the interactor's input and getRouter as its output consumer.
@@ -10,5 +10,5 @@ import app.store.Store;
 public interface RequiredInformationDependencies extends ScopeProvider {
     ActionConsumer getRouter();
 
-    Store getInputStore();
+    PublishRelay getInputStore();
 }

@@ -28,7 +28,7 @@ public final class StartStopLambda extends kotlin.jvm.internal.Lambda implements
         com.badoo.binder.Binder bindingScope = (com.badoo.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(bindingScope, "$this$startStop");
         RequiredInformationFeature feature = this.interactor.feature;
-        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(feature, this.view), RequiredInfoStateMapper.instance));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(feature, this.view), RequiredInfoStateMapper.INSTANCE));
         bindingScope.bind(new Pair<>(this.view, this.interactor.feature));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.signup;
 
 import app.auth.createaccount.CreateAccountContract;
 import app.auth.effects.ActionDispatcher;
-import app.auth.store.Store;
+import com.jakewharton.rxrelay2.PublishRelay;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.CreateAccountSecondStepRouter;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.analytics.CreateAccountSecondStepAnalytics;
 import onboarding.NamePhoneStore;
@@ -38,7 +38,7 @@ public final class SecondStepBuilder extends com.badoo.ribs.builder.Builder<
         final Scope scope = dependency.getScope().openSubScope(CreateAccountContract.class);
         scope.installModules(BindingExtensionKt.module(AuthFlowModule.INSTANCE));
 
-        final Store input = dependency.getNavigator();
+        final PublishRelay input = dependency.getNavigator();
         final ActionDispatcher output = dependency.getViewFactory();
         // The analytics object is resolved after the module is installed, so it sees that binding.
         final Object instance = scope.getInstance(CreateAccountSecondStepAnalytics.class);

@@ -1,13 +1,13 @@
 package app.signup;
 
 import app.auth.effects.ActionDispatcher;
-import app.auth.store.Store;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.di.ScopeProvider;
 
 /**
  * getNavigator supplies the interactor's input and getViewFactory supplies its output.
  */
 public interface SecondStepDependencies extends ScopeProvider {
-    Store getNavigator();
+    PublishRelay getNavigator();
     ActionDispatcher getViewFactory();
 }

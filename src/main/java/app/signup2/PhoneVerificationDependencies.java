@@ -19,7 +19,7 @@ public final class PhoneVerificationDependencies implements VerificationDependen
     public final SignupInteractor interactor;
 
     @Override
-    public final io.reactivex.functions.Consumer<Outcome> getOutputs() {
+    public final io.reactivex.functions.Consumer<? super Outcome> getOutputs() {
         return interactor.resultStream;
     }
 

@@ -20,14 +20,14 @@ public final class SignupLifecycleBinder extends kotlin.jvm.internal.Lambda impl
         final SignupInteractor interactor = this.interactor;
         // This feature relay feeds two consumers: output, through SignupNewsValidator, and
         // cicerone directly.
-        final zx.b_2 relay = interactor.feature.news;
+        final io.reactivex.ObservableSource relay = interactor.feature.news;
         final kotlin.Pair pair2 = new kotlin.Pair<>(relay, interactor.output);
         final SignupNewsValidator instance = SignupNewsValidator.INSTANCE;
         createDestroyBinder.bind(com.badoo.binder.ConnectionKt.using(pair2, instance));
         final kotlin.Pair pair = new kotlin.Pair<>(relay, interactor.cicerone);
         createDestroyBinder.bind(pair);
         // Activity results are routed into navigationRelay.
-        final qx.v_2 resultFlow = interactor.activityResultProvider.resultFlow;
+        final io.reactivex.ObservableSource resultFlow = interactor.activityResultProvider.getResultFlow();
         final InteractorEventHandler navigationRelay = interactor.navigationRelay;
         final kotlin.Pair pair3 = new kotlin.Pair<>(resultFlow, navigationRelay);
         createDestroyBinder.bind(pair3);

@@ -36,7 +36,7 @@ public final class CustomerEmailVerifier implements EmailVerifier {
     public io.reactivex.internal.operators.single.SingleDoOnSuccess verifyEmailCode(String code, String receivedOn) {
         CustomerRepository customerRepository = this.customerRepository;
         // Only the code is sent, under the key "emailVerificationToken".
-        Single verifyEmailCode = customerRepository.customerApi.verifyEmailCode(MapsKt.mapOf(new Pair<>("emailVerificationToken", code)));
+        Single verifyEmailCode = customerRepository.getCustomerApi().verifyEmailCode(MapsKt.mapOf(new Pair<>("emailVerificationToken", code)));
         ActionConsumer actionConsumer = new ActionConsumer(customerRepository, 0);
         return new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(verifyEmailCode, actionConsumer);
     }
@@ -53,7 +53,7 @@ public final class CustomerEmailVerifier implements EmailVerifier {
         // With no current customer or no id, the result fails with CustomerNotFoundException and
         // no request is made.
         if (id != null) {
-            return customerRepository.customerApi.changeEmail(id, MapsKt.mapOf(new Pair<>("email", email)));
+            return customerRepository.getCustomerApi().changeEmail(id, MapsKt.mapOf(new Pair<>("email", email)));
         }
         return Single.error(new CustomerNotFoundException());
     }

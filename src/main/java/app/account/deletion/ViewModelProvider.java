@@ -4,7 +4,6 @@ import app.bookingconfirm.BookingConfirmFragment;
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlowFragment;
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlowViewModel;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
-import com.stripe.android.view.CardNumberEditText;
 import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ public final class ViewModelProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Ids 0 to 2 pick a fragment type. Any other id treats target as a Function0.
+        // Ids 0 to 2 pick a fragment type. Any other id gives null.
         switch (id) {
             case 0: {
                 AccountDeletionFlowFragment fragment = (AccountDeletionFlowFragment) this.target;
@@ -38,8 +37,9 @@ public final class ViewModelProvider implements Provider {
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 return fragment.getPresenter();
             }
+            // The card field's own provider that the build merged in here is left to the SDK.
             default:
-                return CardNumberEditText.c((Function0) this.target);
+                return null;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.auth.createaccount;
 
-import consumers.ForwardingConsumer;
+import app.customer2.FeatureOutputHandler;
 
 import io.reactivex.ObservableSource;
 
@@ -36,6 +36,6 @@ public final class CreateAccountDependencies implements PasswordFlowContract.Fea
     public final Consumer<PasswordFlowContract.Event2> events() {
         // Each call returns a new consumer wrapping the interactor rather than one shared
         // instance.
-        return new ForwardingConsumer(this.interactor, 3);
+        return (Consumer) new FeatureOutputHandler(this.interactor, 3);
     }
 }

@@ -18,6 +18,7 @@ import app.inputpassword.PasswordFlowContract;
 import signinflow.ActionConsumer;
 
 public final class CreateAccountInteractor extends com.badoo.ribs.core.Interactor<CreateAccountPresenter> {
+    public static final int DEFAULT_STATE = 0;
     public final CreateAccountAnalytics analytics;
     /**
      * Field initializers run before the constructor body, so feature, input, output and analytics

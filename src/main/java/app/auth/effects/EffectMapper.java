@@ -4,7 +4,6 @@ import com.privovik.entities.Appointment;
 import com.privovik.entities.Customer;
 import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
-import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.ErrorMessageFallback;
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
 
 import kotlin.jvm.functions.Function2;
@@ -47,8 +46,8 @@ public final class EffectMapper implements io.reactivex.functions.Function {
                  final Throwable throwable = (Throwable)o;
                  Intrinsics.checkNotNullParameter(actor, "this$0");
                  Intrinsics.checkNotNullParameter(throwable, "it");
-                 // Every error becomes an ErrorEffect after its mapped message is logged.
-                 actor.logger.log(actor.errorMessageMapper.map(throwable, new ErrorMessageFallback(throwable)));
+                 // Every error becomes an ErrorEffect after its mapped message is shown.
+                 actor.getErrorShower().showErrorText(actor.getErrorDelegate().map(throwable));
                  return new AuthEmailFeature.Effect.ErrorEffect(throwable);
              default:
                  final MainFlowFeature.WishHandler wishHandler = (MainFlowFeature.WishHandler)this.handler;

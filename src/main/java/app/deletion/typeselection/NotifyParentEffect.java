@@ -30,7 +30,7 @@ public final class NotifyParentEffect implements EffectSource<AccountDeletionTyp
         this.output = output;
         // The effect runs on the main dispatcher; the coroutine template is built once here and
         // reused on every run.
-        this.effects = new EffektBuilder(Dispatchers.getMain()).idle(new NotifyParentEffectCoroutine(output, null));
+        this.effects = new EffektBuilder(Dispatchers.getMain()).idle((kotlin.jvm.functions.Function3) new NotifyParentEffectCoroutine(output, null));
     }
 
     @Override

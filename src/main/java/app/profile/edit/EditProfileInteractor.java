@@ -40,7 +40,7 @@ public final class EditProfileInteractor extends com.badoo.ribs.core.Interactor<
     }
 
     @Override
-    public final void onViewCreated(@NonNull Lifecycle lifecycleOwner, @NonNull com.badoo.ribs.core.view.RibView ribView) {
+    public final void onViewCreated(@NonNull Lifecycle lifecycleOwner, @NonNull EditProfileView ribView) {
         final EditProfileView view = (EditProfileView) ribView;
         // Kept so b() can collapse the view; null until d() runs.
         currentView = view;

@@ -23,7 +23,7 @@ public final class StartStopSetup extends Lambda<Unit> implements Function1<com.
     public Unit invoke(final com.badoo.binder.Binder bindingScope) {
         final EditProfileFeature feature = interactor.feature;
 
-        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(feature, view), StateProgressMapper.INSTANCE));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(feature, view), StateProgressMapper.instance));
         bindingScope.bind(new Pair<>(view, feature));
         bindingScope.bind(new Pair<>(view, interactor.onDismiss));
 

@@ -22,7 +22,7 @@ public final class CreateDestroyLambda extends kotlin.jvm.internal.Lambda implem
         com.badoo.binder.Binder createDestroy = (com.badoo.binder.Binder) obj;
         // Feature news goes toward the output consumer and the input stream toward the feature,
         // each paired with its own mapper.
-        zx.b_2 newsStream = this.interactor.feature.news;
+        io.reactivex.ObservableSource newsStream = this.interactor.feature.news;
         io.reactivex.functions.Consumer<SignupSetPhotoEvent> consumer = this.interactor.output;
         createDestroy.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(newsStream, consumer), DiscardNewsFunction.INSTANCE));
 

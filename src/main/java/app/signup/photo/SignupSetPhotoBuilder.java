@@ -35,10 +35,10 @@ public final class SignupSetPhotoBuilder extends com.badoo.ribs.builder.Builder<
                 signupSetPhotoFeature
         );
 
-        SignupSetPhotoRouter router = new SignupSetPhotoRouter(buildParams, config.routerFactory);
+        SignupSetPhotoRouter router = new SignupSetPhotoRouter(buildParams, config.getRouterFactory());
 
         SignupSetPhotoNode presenter = new SignupSetPhotoNode(buildParams,
-                (kotlin.jvm.functions.Function1) config.viewFactory.invoke(null), router, interactor);
+                (kotlin.jvm.functions.Function1) config.getViewFactory().invoke(null), router, interactor);
         return presenter;
     }
 }

@@ -33,7 +33,7 @@ public final class VerificationInteractor extends com.badoo.ribs.core.Interactor
     }
 
     @Override // com.badoo.ribs.core.Interactor
-    public final void onViewCreated(Lifecycle lifecycle, com.badoo.ribs.core.view.RibView view) {
+    public final void onViewCreated(Lifecycle lifecycle, VerifyCode view) {
         VerifyCode verifyCode = (VerifyCode) view;
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new InteractorStartStopBinder(this, verifyCode));
     }

@@ -27,8 +27,8 @@ class EditEmailFeature @Inject constructor(
   )
 
   sealed class Wish {
-    data class UpdateEmail(val email: String): Wish()
-    data class Activate(val activate: Boolean): Wish()
+    data class UpdateEmailWish(@JvmField val email: String): Wish()
+    data class ActivateWish(@JvmField val activate: Boolean): Wish()
   }
 
   sealed class Effect {
@@ -46,7 +46,7 @@ class EditEmailFeature @Inject constructor(
       // customer() runs on subscription; if it throws, this stream ends with that error and no
       // prefill wish is sent.
       return Single.fromCallable { customerRepository.customer() }
-          .map { customer -> Wish.UpdateEmail(customer.email!!) }
+          .map { customer -> Wish.UpdateEmailWish(customer.email!!) }
           .cast(Wish::class.java)
           .toObservable()
     }
@@ -57,13 +57,13 @@ class EditEmailFeature @Inject constructor(
       // Validity is computed once per wish and carried in the effect, keeping the reducer free of
       // validation.
       return when (wish) {
-        is Wish.UpdateEmail -> Observable.just(
+        is Wish.UpdateEmailWish -> Observable.just(
             Effect.EmailChanged(
                 wish.email,
                 wish.email.isValidEmail()
             )
         )
-        is Wish.Activate -> Observable.just(Effect.Activate(wish.activate))
+        is Wish.ActivateWish -> Observable.just(Effect.Activate(wish.activate))
       }
     }
   }
