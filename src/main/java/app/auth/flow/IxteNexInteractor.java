@@ -51,7 +51,7 @@ public final class IxteNexInteractor extends Interactor<IxteNexView> {
      * The create/destroy bindings need only the interactor, not the view.
      */
     @Override
-    public final void onViewCreated(Lifecycle lifecycle) {
+    public final void onAttach(Lifecycle lifecycle) {
         LifecycleExtensionsKt.createDestroy(lifecycle, new IxteNexCreateDestroyAction(this));
     }
 }
