@@ -88,6 +88,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import toothpick.config.Module
 import ui.insets.InsetsHelper
+import recycler.adapter.AdapterItem
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -260,7 +261,7 @@ class BookingChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.Stat
         var showsPlaceholder = false
         val onPlaceholderShown = { showsPlaceholder = true }
 
-        val items = ArrayList<Any>()
+        val items = ArrayList<AdapterItem>()
         val days = state.days
         // The calendar is built only when the days are loaded and a date is selected; otherwise a
         // placeholder takes its place.
@@ -307,14 +308,14 @@ class BookingChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.Stat
             items.addAll(AdapterItemFactory.createTimeItems(state.calendarInfo, state))
         }
 
-        val alternativeItems: ArrayList<Any>?
+        val alternativeItems: ArrayList<AdapterItem>?
         if (state.days != null && state.calendarInfo.selectedDate != null) {
             val slot = state.selectedSlot
             if (slot != null) {
                 // An unavailable time slot shows the slot row, then the alternative barbers and
                 // dates computed for that slot's date and time.
                 if (slot is SelectedSlot.UnavailableTimeSlot) {
-                    val adapterItems = ArrayList<Any>()
+                    val adapterItems = ArrayList<AdapterItem>()
                     val barberText: Text = when (val barberInfo = state.selectedBarber) {
                         is SelectedBarberInfo.AnyBarber -> Text.ResText(R.string.booking_cart_any_barber)
                         is SelectedBarberInfo.WithBarber -> Text.PlainText(barberInfo.barber.name.fullName)
@@ -360,7 +361,7 @@ class BookingChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.Stat
                 } else if (slot !is SelectedSlot.UnavailableDaySlot) {
                     alternativeItems = null
                 } else {
-                    val adapterItems = ArrayList<Any>()
+                    val adapterItems = ArrayList<AdapterItem>()
                     val barberText: Text = when (val barberInfo = state.selectedBarber) {
                         is SelectedBarberInfo.AnyBarber -> Text.ResText(R.string.booking_cart_any_barber)
                         is SelectedBarberInfo.WithBarber -> Text.PlainText(barberInfo.barber.name.fullName)

@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(redesignCalendarBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(redesignTimeSlotPickerView, "this$0");
                 // The close action is posted to the calendar rather than run here directly.
-                redesignCalendarBinding.calendar.post(new CloseAction(redesignTimeSlotPickerView));
+                redesignCalendarBinding.calendar.post(new CloseAction(redesignTimeSlotPickerView)::invoke);
                 return;
             }
             case 1: {

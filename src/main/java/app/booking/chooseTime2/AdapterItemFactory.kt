@@ -27,7 +27,7 @@ object AdapterItemFactory {
         }
         val items = ArrayList<AdapterItem>()
         items.add(
-            BookingChooseTimeTimesHeaderItem(
+            TimesHeaderItem(
                 Text.TemporalText(date, R.string.choose_time_times_header_format),
                 Text.ResText(R.string.choose_time_times_count_format, listOf(dayInfo.availableCount))
             )

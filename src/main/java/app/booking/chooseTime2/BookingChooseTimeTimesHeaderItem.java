@@ -5,12 +5,12 @@ import com.privovik.resources.Text;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.adapter.AdapterItem;
+import adapter.AdapterItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.section.SectionContainer;
-import recycler.section.SectionItem;
-import recycler.spacing.SpacingDecoration;
+import section.SectionContainer;
+import section.SectionItem;
+import spacing.SpacingDecoration;
 
 /**
  * Header row above the times. Either text may be null while it is still loading, and
@@ -35,18 +35,18 @@ public final class BookingChooseTimeTimesHeaderItem implements AdapterItem, Sect
         return this.decoration;
     }
 
-    @Override // recycler.section.SectionContainer
+    @Override // section.SectionContainer
     public void setDecoration(SectionItem sectionItem) {
         Intrinsics.checkNotNullParameter(sectionItem, "<set-?>");
         this.decoration = sectionItem;
     }
 
-    @Override // recycler.section.SectionContainer
+    @Override // section.SectionContainer
     public List<SectionItem> getSections() {
         return CollectionsKt.listOf(getDecoration());
     }
 
-    @Override // recycler.section.SectionContainer
+    @Override // section.SectionContainer
     public void collectSections(ArrayList list) {
         SectionContainer.DefaultImpls.collectSections(this, list);
     }
@@ -61,15 +61,15 @@ public final class BookingChooseTimeTimesHeaderItem implements AdapterItem, Sect
         return iHashCode + (text2 != null ? text2.hashCode() : 0);
     }
 
-    @Override // recycler.adapter.AdapterItem
-    public boolean isContentEqual(AdapterItem newItem) {
+    @Override // adapter.AdapterItem
+    public boolean isContentSame(AdapterItem newItem) {
         return Intrinsics.areEqual(this, newItem);
     }
 
     /**
-     * Only one header per list can be identified. Text changes surface through isContentEqual.
+     * Only one header per list can be identified. Text changes surface through isContentSame.
      */
-    @Override // recycler.adapter.AdapterItem
+    @Override // adapter.AdapterItem
     public boolean isSameItem(AdapterItem newItem) {
         return newItem instanceof BookingChooseTimeTimesHeaderItem;
     }

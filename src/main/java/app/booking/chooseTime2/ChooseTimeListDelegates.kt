@@ -82,6 +82,9 @@ open class IsItemOf(private val type: Class<*>) : (AdapterItem, List<AdapterItem
 
 // Items of the rows that have no item class of their own elsewhere.
 
+/** The day shown and what it offers. */
+data class TimesHeaderItem(val title: Text, val description: Text) : AdapterItem
+
 /** A line of text below the times header, such as why a day has no times. */
 data class TimesMessageItem(val message: Text) : AdapterItem
 
@@ -162,14 +165,14 @@ fun CalendarBinder(
 
 // The times header: the day shown and what it offers.
 
-class IsTimesHeaderItem : IsItemOf(BookingChooseTimeTimesHeaderItem::class.java)
+class IsTimesHeaderItem : IsItemOf(TimesHeaderItem::class.java)
 
 val TimesHeaderBindingInflater = rowInflater
 
 val TimesHeaderLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
 
-val TimesHeaderBinder: AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesHeaderItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind { binding.show(item.dateText, item.descriptionText) }
+val TimesHeaderBinder: AdapterDelegateViewBindingViewHolder<TimesHeaderItem, ChooseTimeRowBinding>.() -> Unit = {
+    bind { binding.show(item.title, item.description) }
 }
 
 // The times message.
