@@ -11,7 +11,8 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.common.utils.removeFromParent
-import com.privovik.common.utils.setVisible
+import androidx.core.view.isVisible
+import androidx.core.view.ViewCompat
 import com.privovik.squire.data.features.common.LatLon
 import com.privovik.squire.databinding.FragmentBookingMapBinding
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
@@ -32,74 +33,66 @@ import app.fragments.TransitionAnim
 import app.reschedule.ViewClickHandler
 import app.splash.FragmentClickListener
 import app.viewmodel.ScopedViewModelFactory
-import delegates.viewBinding
+import app.viewbinding.viewBinding
 import map.markers.CancelCallbackAdapter
 import map.markers.ClusterClickListener
 import map.markers.ShopClusterRenderer
 import map.markers.ShopMapItem
-import map.markers.createShopMarkerIcon
-import map.markers.zoomToShowShop
 import toothpick.config.Module
-import ui.insets.InsetsHelper
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 
-class BookingMapFragment : EffektFragment<BookingMap.State, BookingMapViewModel>(
+class BookingMapFragment : EffektFragment<BookingMap.State, BookingMap.BookingMapAction, BookingMap.Deps>(
     R.layout.fragment_booking_map
 ) {
     private val bookingMapViewModel: BookingMapViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        android.support.v4.media.b_2.f(this, ScopedViewModelFactory(getScope(), this), BookingMapViewModel::class.java)
+        android.support.v4.media.b_2.f(this, ScopedViewModelFactory(scope, this), BookingMapViewModel::class.java)
     }
 
-    var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
 
     val binding: FragmentBookingMapBinding by viewBinding { fragment ->
         FragmentBookingMapBinding.bind(fragment.requireView())
     }
 
-    internal val args: BookingMapArgs by FragmentArgumentDelegate()
+    val args: BookingMapArgs by FragmentArgumentDelegate()
 
     var minimizedModeParentView: ViewGroup? by androidx.activity.s_2.r0(this, null, { null }, 3)
 
-    var clusterManager: ClusterManager<ShopMapItem>? = null
+    @JvmField var clusterManager: ClusterManager<ShopMapItem>? = null
 
-    var markerManager: ShopClusterRenderer? = null
+    @JvmField var markerManager: ShopClusterRenderer? = null
 
-    internal var minimizedSnapshot: Bitmap? by androidx.activity.s_2.r0(this, null, { null }, 3)
+    var minimizedSnapshot: Bitmap? by androidx.activity.s_2.r0(this, null, { null }, 3)
 
-    internal var expandedSnapshot: Bitmap? by androidx.activity.s_2.r0(this, null, { null }, 3)
+    var expandedSnapshot: Bitmap? by androidx.activity.s_2.r0(this, null, { null }, 3)
 
-    var isMapReady = false
+    @JvmField var isMapReady = false
 
     var previousState: BookingMap.State? = null
 
     private val onLoadedCallback: () -> Unit = { dispatch(BookingMap.BookingMapAction.OnBackPressed) }
 
-    val interpolator: PathInterpolator = PathInterpolator(0.13f, 0.0f, 0.11f, 1f)
+    @JvmField val interpolator: PathInterpolator = PathInterpolator(0.13f, 0.0f, 0.11f, 1f)
 
-    private val clusterClickListener = ExpandedClusterItemClickListener(this)
+    private val clusterClickListener = MarkerClickListener(this)
 
-    private val clusterSelectListener = ExpandedClusterClickListener(this)
+    private val clusterSelectListener = CameraCenterListener(this)
 
-    private val markerRenderer = ForwardingCallback(this, 2)
+    @JvmField val markerRenderer = ForwardingCallback(this, 2)
 
     private val clusterDefaultListener = ClusterClickListener(markerRenderer)
 
-    override fun getScopeModules(): Array<Module>? {
-        return arrayOf<Module>() + BookingMapModule(this)
-    }
+    override val scopeModules: Array<Module>
+        get() = arrayOf<Module>() + BookingMapModule(this)
 
-    override fun getScopeInitializer(): () -> Unit {
-        return onLoadedCallback
-    }
+    override val scopeInitializer: (() -> Unit)?
+        get() = onLoadedCallback
 
-    override fun getDefaultConfig(): TransitionAnim? {
-        return null
-    }
+    override val defaultConfig: TransitionAnim? = null
 
-    override fun getViewModel(): BookingMapViewModel {
-        return bookingMapViewModel
-    }
+    override val presenter: BookingMapViewModel
+        get() = bookingMapViewModel
 
     internal fun animateSearchContainer(visible: Boolean) {
         val searchContainer = binding.containerSearchThisArea
@@ -117,7 +110,7 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMapViewModel>
      * with an unset offset counted as 0. For example, an inset of 48 and a panel of 120 give
      * translationY = -120.
      */
-    internal fun updateTranslation(insetOffset: Ref.ObjectRef<Int?>, infoPanelOffset: Ref.ObjectRef<Int?>) {
+    fun updateTranslation(insetOffset: Ref.ObjectRef<Int?>, infoPanelOffset: Ref.ObjectRef<Int?>) {
         val searchContainer: FrameLayout = binding.containerSearchThisArea
         val first = insetOffset.element ?: 0
         val second = infoPanelOffset.element ?: 0
@@ -158,8 +151,8 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMapViewModel>
             val focusedItem = renderer.clusterManager.algorithm?.items?.firstOrNull { it.focused }
             if (focusedItem != null) {
                 val highlighted = renderer.highlightEnabled && focusedItem.focused
-                val icon = createShopMarkerIcon(renderer.context, renderer.iconFactory, focusedItem.shop, highlighted)
-                renderer.getMarker(focusedItem)?.setIcon(icon.toBitmapDescriptor())
+                val icon = renderer.shopIconFactory.createMarkerIcon(renderer.context, focusedItem.shop, highlighted)
+                renderer.getMarker(focusedItem)?.setIcon(icon.bitmapDescriptor)
             }
         }
         val map = googleMap
@@ -196,7 +189,7 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMapViewModel>
         val insetOffset = Ref.ObjectRef<Int?>()
         val infoPanelOffset = Ref.ObjectRef<Int?>()
         val searchContainer = binding.containerSearchThisArea
-        InsetsHelper.doOnApplyInsets(searchContainer, SearchAreaInsetsListener(this, insetOffset, infoPanelOffset))
+        ViewCompat.setOnApplyWindowInsetsListener(searchContainer, SearchAreaInsetsListener(this, insetOffset, infoPanelOffset))
         val fragmentManager = childFragmentManager
         // Not recursive: only direct children of childFragmentManager are observed.
         fragmentManager.registerFragmentLifecycleCallbacks(
@@ -211,16 +204,16 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMapViewModel>
             transaction.add(containerId, BookingMapLocationInfoFragment())
             transaction.commit()
         }
-        binding.expandedCloseButton.setOnClickListener(FragmentClickListener(this, 10))
+        binding.expandedCloseButton.setOnClickListener(ClickDispatcher(this, 10))
         binding.searchThisArea.setOnClickListener(ViewClickHandler(this, 8))
-        binding.mapMyLocationButton.setOnClickListener(ClickDispatcher(this, 12))
+        binding.mapMyLocationButton.setOnClickListener(FragmentClickListener(this, 10))
         binding.mapSnapshotImage.clipToOutline = true
         val mapView = binding.googleMapView
         // The bundle is null, so no map state is restored from savedInstanceState. The lifecycle
         // is forwarded here by hand, not from this fragment's onResume.
         mapView.onCreate(null)
         mapView.onResume()
-        mapView.findViewWithTag<View>("GoogleWatermark")?.setVisible(false)
+        mapView.findViewWithTag<View>("GoogleWatermark")?.isVisible = false
         mapView.getMapAsync(MapReadyCallback(this))
         getBackPressedCallback()?.isEnabled = false
     }
@@ -229,7 +222,7 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMapViewModel>
         val expandMap = ExpandMapTransition(this)
         val preloadSnapshots = PreloadSnapshotsAction(this)
         val minimizeMap = MinimizeMapTransition(this)
-        val slideDown = SlideDownMapAction(this)
+        val slideDown = HideAnimator(this)
         val applySettledAppearance = SettledAppearanceAction(this, state)
         when (val appearance = state.appearanceState) {
             is AppearanceState.Expanding -> {
@@ -277,9 +270,9 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMapViewModel>
                     }
                 }
             }
-            binding.mapMyLocationButton.setState(
-                if (state.myLocationLoading) CircleIconButton.ButtonState.Processing else CircleIconButton.ButtonState.Idle
-            )
+            binding.mapMyLocationButton.state =
+                if (state.myLocationLoading) CircleIconButton.CircleButtonState.Processing else CircleIconButton.CircleButtonState.Idle
+
             // Shops are compared as sets of ids, so a reordered or duplicated list alone does not
             // rebuild the markers.
             val shownShopIds = clusterManager?.algorithm?.items?.map { it.shop.id }?.toSet() ?: emptySet()
@@ -355,7 +348,7 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMapViewModel>
                             is AppearanceState.PreloadingSnapshotsRequested,
                             is AppearanceState.PreloadingSnapshots -> 0
                         }
-                        val onCameraMoved = CameraMovedCallback(this)
+                        val onCameraMoved = ResetSelection(this)
                         // A null zoom keeps the current zoom level, via newLatLng.
                         val newZoom: Float? = if (focusShop == null || manager == null) {
                             null
@@ -404,7 +397,7 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMapViewModel>
                         binding.searchThisArea.animate()
                             .alpha(0.0f)
                             .setDuration(250L)
-                            .withEndAction(androidx.activity.g_2(this, 3))
+                            .withEndAction { visibility = View.GONE }
                             .start()
                     }
                 }

@@ -10,9 +10,9 @@ public final class BookingMapModule extends Module {
 
     public BookingMapModule(BookingMapFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        // Args come from delegated property index 1. Each module instance binds new input and
+        // Args come from the fragment's arguments. Each module instance binds new input and
         // output channels, so every fragment scope gets its own pair.
-        bind(BookingMapArgs.class).toInstance((BookingMapArgs) fragment.args$delegate.getValue(fragment, BookingMapFragment.$$delegatedProperties[1]));
+        bind(BookingMapArgs.class).toInstance(fragment.getArgs());
         bind(BookingMapLocationInfo.InputChannel.class).toInstance(new BookingMapLocationInfo.InputChannel());
         bind(BookingMapLocationInfo.OutputChannel.class).toInstance(new BookingMapLocationInfo.OutputChannel());
     }

@@ -12,7 +12,7 @@ import com.privovik.common.utils.CommonUtilsKt;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.MapStyleOptions;
-import databinding.BookingMapBinding;
+import com.privovik.squire.databinding.FragmentBookingMapBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import map.markers.CameraIdleListener;
@@ -52,7 +52,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         clusterManager2.setRenderer(renderer);
         this.$fragment.setMapInteractionEnabled(false);
         it.getUiSettings().setMyLocationButtonEnabled(false);
-        BookingMapBinding binding = this.$fragment.getBinding();
+        FragmentBookingMapBinding binding = this.$fragment.getBinding();
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         rootContext = CommonUtilsKt.getRootContext(binding);
         try {

@@ -17,10 +17,8 @@ public final class ResetSelection extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BookingMapFragment fragment = this.$fragment;
-        // Index 3 must stay aligned with the selectedShopSnapshot entry in the fragment's
-        // delegated property table.
-        fragment.selectedShopSnapshot$delegate.setValue(fragment, BookingMapFragment.$$delegatedProperties[3], null);
-        BookingMapFragment.setExpandedSnapshot(this.$fragment, null);
+        fragment.setMinimizedSnapshot(null);
+        this.$fragment.setExpandedSnapshot(null);
         // Both snapshots are cleared before the action is dispatched.
         this.$fragment.dispatch(BookingMap.BookingMapAction.OnMapInitialized.INSTANCE);
         return Unit.INSTANCE;
