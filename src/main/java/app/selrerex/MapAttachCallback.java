@@ -24,7 +24,7 @@ public final class MapAttachCallback extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         // Only show the map while the cell is attached to a window
-        if (this.adapterHolder.getBinding().frame.isAttachedToWindow()) {
+        if (this.adapterHolder.getBinding().rootView.isAttachedToWindow()) {
             com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentHostBinding> holder = this.adapterHolder;
             // The location is read from holder.getItem() on each call, so a rebound cell shows its new
             // item's location.

@@ -2,11 +2,11 @@ package app.selrerex
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import app.binding3.ImageShimmerBinding
+import app.binding3.PhotoCellBinding
 import com.bumptech.glide.Glide
 
 class ShimmerLoadAction(
-    private val binder: AdapterDelegateViewBindingViewHolder<ShimmerViewState, ImageShimmerBinding>,
+    private val binder: AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoItem, PhotoCellBinding>,
     private val onDone: Runnable
 ) : (List<Any>) -> Unit {
     /**
@@ -16,7 +16,7 @@ class ShimmerLoadAction(
         binder.binding.run {
             // Drops an onDone still posted from an earlier call so it does not run twice.
             image.removeCallbacks(onDone)
-            val size = binder.state().size
+            val size = binder.item.size
             val layoutParams = imageShimmerLayout.layoutParams as ConstraintLayout.LayoutParams
             val ratioChanged = if (layoutParams.dimensionRatio != size.ratio()) {
                 layoutParams.dimensionRatio = size.ratio()
