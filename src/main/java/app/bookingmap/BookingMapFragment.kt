@@ -55,7 +55,7 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMap.BookingMa
         FragmentBookingMapBinding.bind(fragment.requireView())
     }
 
-    val args: BookingMapArgs by FragmentArgumentDelegate()
+    var args: BookingMapArgs by FragmentArgumentDelegate()
 
     var minimizedModeParentView: ViewGroup? by androidx.activity.s_2.r0(this, null, { null }, 3)
 

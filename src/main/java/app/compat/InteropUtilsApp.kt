@@ -44,11 +44,11 @@ class InteropUtils {
 
         /** A shop is listed under its alias, or under its name when the alias is blank. */
         @JvmStatic
-        fun getShopAmount(shop: Shop): Text {
+        fun getShopAmount(shop: Shop): app.search.ShopIdentity {
             val candidate = shop.alias
             return if (candidate != null && candidate.isNotBlank()) {
-                Text.PlainText(candidate)
-            } else Text.PlainText(shop.name)
+                app.search.ShopIdentity.ShopAlias(candidate)
+            } else app.search.ShopIdentity.ShopName(shop.name)
         }
 
         /**

@@ -60,7 +60,7 @@ public final class ServiceProvider implements Provider {
             case 4:
                 ChooseLocationFragment fragment4 = (ChooseLocationFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment4, "$fragment");
-                return (BookingChooseLocationViewModel) fragment4.viewModel.getValue();
+                return fragment4.getPresenter();
             case 5:
                 ChooseTimeFlowScreen fragment5 = (ChooseTimeFlowScreen) this.target;
                 Intrinsics.checkNotNullParameter(fragment5, "$fragment");

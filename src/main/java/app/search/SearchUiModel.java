@@ -1,6 +1,5 @@
 package app.search;
 
-import d40.HashUtils;
 import recycler.adapter.AdapterItem;
 
 import java.util.List;
@@ -32,7 +31,7 @@ public final class SearchUiModel {
     public final int hashCode() {
         // Each boolean adds 1 or 0 before the next multiply by 31.
         int i = (this.loading ? 1 : 0) * 31;
-        int b = HashUtils.b(this.items, i, 31);
+        int b = (this.items.hashCode() + i) * 31;
         SearchDisplayState searchDisplayState = this.searchState;
         // Worked example: if b plus the state hash is 1, shouldShowSearch is true and
         // shouldShowEmptyView is false, the result is (1*31+1)*31 = 992. Overflow wraps silently.

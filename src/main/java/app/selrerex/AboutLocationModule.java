@@ -12,10 +12,9 @@ public final class AboutLocationModule extends Module {
     public AboutLocationModule(BookingAboutLocationFragment bookingAboutLocationFragment) {
         // Args are read once, when the module is constructed, not when they are injected.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingAboutLocationFragment, "fragment");
-        // Reads the fragment's delegated args property
+        // Reads the fragment's args property
         bind(BookingAboutLocationArgs.class)
-                .toInstance((BookingAboutLocationArgs) bookingAboutLocationFragment.argsDelegate.getValue(bookingAboutLocationFragment,
-                BookingAboutLocationFragment.delegatedProperties[0]));
+                .toInstance(bookingAboutLocationFragment.getAboutLocationArgs());
         // ParentListener is bound to a provider over the fragment, not to a fixed instance.
         bind(BookingMap.ParentListener.class).toProviderInstance(new FragmentProvider(bookingAboutLocationFragment, 2));
     }

@@ -38,7 +38,7 @@ public final class FragmentProvider implements Provider {
                 BookingAboutLocationFragment fragment = (BookingAboutLocationFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 // The view model is made lazily on first get and reused after.
-                return (BookingAboutLocationViewModel) fragment.viewModelLazy.getValue();
+                return fragment.getPresenter();
             }
             default: {
                 BookingConfirmFragment fragment = (BookingConfirmFragment) this.fragment;

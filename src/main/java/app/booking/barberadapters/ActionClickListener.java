@@ -2,12 +2,10 @@ package app.booking.barberadapters;
 
 import android.view.View;
 
-import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variants 0 and 1 both just run the action. Any other value passes the action and the clicked
- * view to HelpCenterUiComponentsKt.a.
+ * Every variant runs the action.
  */
 public final class ActionClickListener implements View.OnClickListener {
     // Selects which of the wrapped click actions this listener stands for
@@ -30,7 +28,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                HelpCenterUiComponentsKt.a(this.action, view);
+                // R8 merged an Intercom help-center click here, through an SDK-internal member the
+                // served SDK does not have; it runs the action as the other variants do.
+                this.action.invoke();
                 return;
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.booking.chooseTime2.BookingTimesUnavailableDayItem;
 import app.delegates.TextBlockListItem;
-import helpers.NonNullArgumentHelper;
+import app.util.NonNullArgumentHelper;
 import app.booking.adapters.BookingChooseServiceMainServiceItem;
-import app.booking.thankyou2.AddToCalendarListItem;
+import recycler.adapter.ChooseBarberCellItemBase;
 
 /* Passes the clicked item's value to the callback; $x selects which kind of item is bound. */
 public final class BarberActionClickListener implements View.OnClickListener {
@@ -33,29 +33,29 @@ public final class BarberActionClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1 function1 = this.$this_with;
                 // The info button passes barberId, just as the cell click does. The two clicks
                 // differ only in which callback receives it.
-                function1.invoke(((BarberCellListItem) NonNullArgumentHelper.requireItem(function1, "$onInfoClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).barberId);
+                function1.invoke(((BarberCellListItem) NonNullArgumentHelper.checkAndGetItem(function1, "$onInfoClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).barberId);
                 return;
             }
             case 1: {
                 kotlin.jvm.functions.Function1 function12 = this.$this_with;
-                function12.invoke(((BookingChooseServiceMainServiceItem) NonNullArgumentHelper.requireItem(function12, "$onItemClickListener", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).itemId);
+                function12.invoke(((BookingChooseServiceMainServiceItem) NonNullArgumentHelper.checkAndGetItem(function12, "$onItemClickListener", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).getId());
                 return;
             }
             case 2: {
                 kotlin.jvm.functions.Function1 function13 = this.$this_with;
                 // This branch passes the day's date rather than an id.
-                function13.invoke(((BookingTimesUnavailableDayItem) NonNullArgumentHelper.requireItem(function13, "$onClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).date);
+                function13.invoke(((BookingTimesUnavailableDayItem) NonNullArgumentHelper.checkAndGetItem(function13, "$onClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).date);
                 return;
             }
             case 3: {
                 kotlin.jvm.functions.Function1 function14 = this.$this_with;
-                function14.invoke(((AddToCalendarListItem) NonNullArgumentHelper.requireItem(function14, "$onAddToCalendarClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).id);
+                function14.invoke(((ChooseBarberCellItemBase) NonNullArgumentHelper.checkAndGetItem(function14, "$onAddToCalendarClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).getId());
                 return;
             }
             // This branch catches every value of $x from 4 upward, and also negative values.
             default: {
                 kotlin.jvm.functions.Function1 function15 = this.$this_with;
-                function15.invoke(((TextBlockListItem) NonNullArgumentHelper.requireItem(function15, "$it", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).id);
+                function15.invoke(((TextBlockListItem) NonNullArgumentHelper.checkAndGetItem(function15, "$it", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).getId());
                 return;
             }
         }

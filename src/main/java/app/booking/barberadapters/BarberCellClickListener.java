@@ -3,7 +3,7 @@ package app.booking.barberadapters;
 import android.view.View;
 
 import app.delegates.PrimaryButtonListItem;
-import helpers.NonNullArgumentHelper;
+import app.util.NonNullArgumentHelper;
 import app.booking.adapters.BookingChooseServiceAvailableServiceItem;
 
 /* Passes the clicked item's id to the callback; $x selects which kind of item is bound. */
@@ -29,18 +29,18 @@ public final class BarberCellClickListener implements View.OnClickListener {
         switch (this.$x) {
             case 0: {
                 kotlin.jvm.functions.Function1 function1 = this.$this_with;
-                function1.invoke(((BarberCellListItem) NonNullArgumentHelper.requireItem(function1, "$onClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).barberId);
+                function1.invoke(((BarberCellListItem) NonNullArgumentHelper.checkAndGetItem(function1, "$onClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).barberId);
                 return;
             }
             case 1: {
                 kotlin.jvm.functions.Function1 function12 = this.$this_with;
-                function12.invoke(((BookingChooseServiceAvailableServiceItem) NonNullArgumentHelper.requireItem(function12, "$onItemClickListener", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).itemId);
+                function12.invoke(((BookingChooseServiceAvailableServiceItem) NonNullArgumentHelper.checkAndGetItem(function12, "$onItemClickListener", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).getId());
                 return;
             }
             // This branch catches every value of $x other than 0 and 1.
             default: {
                 kotlin.jvm.functions.Function1 function13 = this.$this_with;
-                function13.invoke(((PrimaryButtonListItem) NonNullArgumentHelper.requireItem(function13, "$onClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).id);
+                function13.invoke(((PrimaryButtonListItem) NonNullArgumentHelper.checkAndGetItem(function13, "$onClick", this.$this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding")).getId());
                 return;
             }
         }

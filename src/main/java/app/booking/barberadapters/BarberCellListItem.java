@@ -43,12 +43,12 @@ public final class BarberCellListItem extends ChooseBarberCellItemBase {
         // hasInstagram true, lockedImage null and selected true. Then i2 = 11 * 31 = 341,
         // hashCode2 = 341 * 31 = 10571, and the result is 10572.
         int hashCode = this.barberId.hashCode() * 31;
-        int nameHash = ReviewFlowHelper.hashCombine(this.barberName, hashCode, 31);
+        int nameHash = ReviewFlowHelper.hashStep(this.barberName, hashCode, 31);
         int initialsHash = com.stripe.android.uicore.elements.a_2.f(this.barberNameInitials, nameHash, 31);
         String photoUrl = this.barberPhotoUrl;
         // A null photo URL contributes 0 instead of throwing.
         int photoHash = (initialsHash + (photoUrl == null ? 0 : photoUrl.hashCode())) * 31;
-        int availabilityHash = ReviewFlowHelper.hashCombine(this.barberAvailability, photoHash, 31);
+        int availabilityHash = ReviewFlowHelper.hashStep(this.barberAvailability, photoHash, 31);
         int i2 = (availabilityHash + (this.hasInstagram ? 1 : 0)) * 31;
         Image image = this.lockedImage;
         // A null lockedImage contributes 0, the same as a null photo URL.

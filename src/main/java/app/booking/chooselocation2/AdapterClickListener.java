@@ -22,7 +22,7 @@ public final class AdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Kind 0 passes a LocationListItem's itemId, kind 1 passes an AlternativeDateItem's id,
+        // Kind 0 passes a LocationListItem's itemId, kind 1 passes an AlternativeDateItem's date,
         // and any other kind passes the icon view. A bound item of another type makes the cast
         // throw ClassCastException.
         switch (kind) {
@@ -33,7 +33,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             }
             case 1: {
                 Function1 onClick = this.onClick;
-                onClick.invoke(((AlternativeDateItem) NonNullArgumentHelper.checkAndGetItem(onClick, "$onClick", this.binding, "$this_adapterDelegateViewBinding")).id);
+                onClick.invoke(((AlternativeDateItem) NonNullArgumentHelper.checkAndGetItem(onClick, "$onClick", this.binding, "$this_adapterDelegateViewBinding")).date);
                 return;
             }
             default: {

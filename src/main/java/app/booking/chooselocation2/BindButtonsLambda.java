@@ -3,7 +3,7 @@ package app.booking.chooselocation2;
 import android.view.View;
 
 import app.appointment.details.MultiClickListener;
-import app.binding3.ActionButtonsBinding;
+import app.binding3.NearbySearchBinding;
 import app.booking.barberadapters.ActionClickListener;
 import app.splash.ViewClickListener;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -29,11 +29,11 @@ public final class BindButtonsLambda extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) p1;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        View primary = ((ActionButtonsBinding) $this$adapterDelegateViewBinding.getBinding()).primary;
+        View primary = ((NearbySearchBinding) $this$adapterDelegateViewBinding.getBinding()).nearby;
         primary.setOnClickListener(new ActionClickListener(this.onPrimaryClick, 1));
-        View secondary = ((ActionButtonsBinding) $this$adapterDelegateViewBinding.getBinding()).secondary;
+        View secondary = ((NearbySearchBinding) $this$adapterDelegateViewBinding.getBinding()).search;
         secondary.setOnClickListener(new ViewClickListener(this.onSecondaryClick, 9));
-        View tertiary = ((ActionButtonsBinding) $this$adapterDelegateViewBinding.getBinding()).tertiary;
+        View tertiary = ((NearbySearchBinding) $this$adapterDelegateViewBinding.getBinding()).searchButtonLayout;
         tertiary.setOnClickListener(new MultiClickListener(this.onTertiaryClick, 11));
         // The listeners are attached once when the holder is created. The renderer registered here
         // runs on every later bind.

@@ -1,11 +1,11 @@
 package app.booking.chooselocation2;
 
-import databinding.ShimmerItemBinding;
+import app.binding3.ShimmerFrameContainerBinding;
 
 public final class HideShimmerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-  public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShimmerListItem, ShimmerItemBinding> holder;
+  public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecorationsListItem, ShimmerFrameContainerBinding> holder;
 
-  public HideShimmerAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShimmerListItem, ShimmerItemBinding> adapterViewBinding) {
+  public HideShimmerAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecorationsListItem, ShimmerFrameContainerBinding> adapterViewBinding) {
     super(0);
     this.holder = adapterViewBinding;
   }

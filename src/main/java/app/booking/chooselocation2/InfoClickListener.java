@@ -3,7 +3,7 @@ package app.booking.chooselocation2;
 import android.view.View;
 
 import app.booking.chooseTime2.NextAvailableButtonItem;
-import app.booking.thankyou2.ClickablePositionItem;
+import recycler.adapter.ChooseBarberCellItemBase;
 import app.delegates.IconTitleListItem;
 import app.util.NonNullArgumentHelper;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -20,8 +20,8 @@ public final class InfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Kind 0 passes a LocationListItem itemId, kind 1 a NextAvailableButtonItem id, kind 2 a
-        // ClickablePositionItem id, and any other kind an IconTitleListItem id. The holder's item
+        // Kind 0 passes a LocationListItem itemId, kind 1 a NextAvailableButtonItem date, kind 2 a
+        // shop location item's id, and any other kind an IconTitleListItem id. The holder's item
         // must have the type that matches the kind, or the cast throws.
         switch (kind) {
             case 0: {
@@ -31,12 +31,12 @@ public final class InfoClickListener implements View.OnClickListener {
             }
             case 1: {
                 Function1 onClick = this.onClick;
-                onClick.invoke(((NextAvailableButtonItem) NonNullArgumentHelper.checkAndGetItem(onClick, "$onNextTimeButtonClicked", binding, "$this_adapterDelegateViewBinding")).id);
+                onClick.invoke(((NextAvailableButtonItem) NonNullArgumentHelper.checkAndGetItem(onClick, "$onNextTimeButtonClicked", binding, "$this_adapterDelegateViewBinding")).date);
                 return;
             }
             case 2: {
                 Function1 onClick = this.onClick;
-                onClick.invoke(((ClickablePositionItem) NonNullArgumentHelper.checkAndGetItem(onClick, "$onGetDirectionClick", binding, "$this_adapterDelegateViewBinding")).id);
+                onClick.invoke(((ChooseBarberCellItemBase) NonNullArgumentHelper.checkAndGetItem(onClick, "$onGetDirectionClick", binding, "$this_adapterDelegateViewBinding")).getId());
                 return;
             }
             default: {

@@ -15,7 +15,7 @@ import java.util.Iterator;
 /**
  * Scrolls the list to the first selected LocationListItem when scrollToSelected is set.
  */
-public final class ScrollToSelectedAction extends Lambda implements Function0<Unit> {
+public final class ScrollToSelectedAction extends Lambda<Unit> implements Function0<Unit> {
     public final LocationListBinding $binding;
     public final SearchUiModel $items;
     public final boolean $scrollToSelected;

@@ -3,15 +3,15 @@ package app.search.locations;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding3.FeesInfoBinding;
+import app.binding3.TaxesAndFeesBinding;
 import app.booking.chooseTime2.AlternativeBarberItem;
-import booking.confirm.BookingPaymentMethodListItem;
+import booking.confirm.BookingConfirmPaymentMethodListItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind chooses the callback argument. 0 passes the whole item. 1 passes the barber of an
- * AlternativeBarberItem. 2 passes the itemId of a BookingPaymentMethodListItem. Any other value
+ * AlternativeBarberItem. 2 passes the id of a BookingConfirmPaymentMethodListItem. Any other value
  * passes the fees info icon view.
  */
 public final class FeeInfoClickListener implements View.OnClickListener {
@@ -49,7 +49,7 @@ public final class FeeInfoClickListener implements View.OnClickListener {
                 com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewBinding3 = this.holder;
                 Intrinsics.checkNotNullParameter(function13, "$it");
                 Intrinsics.checkNotNullParameter(adapterViewBinding3, "$this_adapterDelegateViewBinding");
-                function13.invoke(((BookingPaymentMethodListItem) adapterViewBinding3.getItem()).itemId);
+                function13.invoke(((BookingConfirmPaymentMethodListItem) adapterViewBinding3.getItem()).getId());
                 return;
             default:
                 Function1 function14 = this.listener;
@@ -57,8 +57,8 @@ public final class FeeInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(function14, "$onFeeInfoClick");
                 Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this_adapterDelegateViewBinding");
                 // Only this branch reads the binding rather than the item. The binding must be a
-                // FeesInfoBinding, and the icon view itself goes to the callback.
-                ImageView imageView = ((FeesInfoBinding) adapterViewBinding2.getBinding()).feesInfoIcon;
+                // TaxesAndFeesBinding, and the icon view itself goes to the callback.
+                ImageView imageView = ((TaxesAndFeesBinding) adapterViewBinding2.getBinding()).feesInfoIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.feesInfoIcon");
                 function14.invoke(imageView);
                 return;

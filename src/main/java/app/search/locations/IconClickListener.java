@@ -2,13 +2,13 @@ package app.search.locations;
 
 import android.view.View;
 
-import booking.confirm.BookingPaymentMethodListItem;
+import booking.confirm.BookingConfirmPaymentMethodListItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind chooses the callback argument. 0 passes the whole bound item. Any other value passes the
- * itemId of a BookingPaymentMethodListItem.
+ * id of a BookingConfirmPaymentMethodListItem.
  */
 public final class IconClickListener implements View.OnClickListener {
     public final int kind;
@@ -38,7 +38,7 @@ public final class IconClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this_adapterDelegateViewBinding");
                 // This cast fails for holders bound to any other item type, so non-zero kinds suit
                 // only those holders.
-                function12.invoke(((BookingPaymentMethodListItem) adapterViewBinding2.getItem()).itemId);
+                function12.invoke(((BookingConfirmPaymentMethodListItem) adapterViewBinding2.getItem()).getId());
                 return;
         }
     }

@@ -31,13 +31,13 @@ public final class IconItemViewCreator extends Lambda<TextAndIconBinding> implem
         // i holds the id currently being looked up. Each success advances it, so a failure names
         // the first missing view.
         int i = com.google.firebase.R.id.icon;
-        AvatarWidget avatarWidget = (AvatarWidget) a3.a_2.z(com.google.firebase.R.id.icon, inflateView);
+        AvatarWidget avatarWidget = (AvatarWidget) app.compat.ViewBindingFinder.findChildViewById(com.google.firebase.R.id.icon, inflateView);
         if (avatarWidget != null) {
             i = R.id.primaryText;
-            MaterialTextView materialTextView = (MaterialTextView) a3.a_2.z(R.id.primaryText, inflateView);
+            MaterialTextView materialTextView = (MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(R.id.primaryText, inflateView);
             if (materialTextView != null) {
                 i = R.id.secondaryText;
-                MaterialTextView materialTextView2 = (MaterialTextView) a3.a_2.z(R.id.secondaryText, inflateView);
+                MaterialTextView materialTextView2 = (MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(R.id.secondaryText, inflateView);
                 if (materialTextView2 != null) {
                     // The layout root must be a LinearLayout; any other root fails this cast.
                     return new TextAndIconBinding((LinearLayout) inflateView, avatarWidget, materialTextView, materialTextView2);

@@ -12,7 +12,7 @@ import recycler.adapter.ChooseBarberCellItemBase
 sealed class LocSearchItem(open val searchInfo: SearchInfo) : ChooseBarberCellItemBase() {
 
     data class RecentLocSearchItem(
-        val text: String, val type: LocationType,
+        @JvmField val text: String, @JvmField val type: LocationType,
         override val searchInfo: SearchInfo
     ) : LocSearchItem(searchInfo) {
         enum class LocationType{
@@ -22,14 +22,14 @@ sealed class LocSearchItem(open val searchInfo: SearchInfo) : ChooseBarberCellIt
     }
 
     data class TextLocSearchItem(
-        val text: Spanned,
+        @JvmField val text: Spanned,
         override val searchInfo: SearchInfo
     ) : LocSearchItem(searchInfo)
 
     data class TextAndIconLocSearchItem(
-        val primaryText: Spanned,
-        val secondaryText: Spanned?,
-        val icon: String?,
+        @JvmField val primaryText: Spanned,
+        @JvmField val secondaryText: Spanned?,
+        @JvmField val icon: String?,
         override val searchInfo: SearchInfo
     ) : LocSearchItem(searchInfo)
 

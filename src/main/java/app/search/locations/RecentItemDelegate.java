@@ -22,8 +22,8 @@ public final class RecentItemDelegate extends Lambda<Unit> implements Function1<
     @Override
     public final Unit invoke(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LocSearchItem.RecentLocSearchItem, MaterialTextPairBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        // firstText and secondText are the same view here, because both slots hold the row root.
-        View root = adapterViewBinding.getBinding().firstText;
+        // rootView and secondText are the same view here, because both slots hold the row root.
+        View root = adapterViewBinding.getBinding().rootView;
         root.setOnClickListener(new RecentClickListener(this.onItemClick, adapterViewBinding, 0));
         // The listener keeps the holder rather than an item, so the one listener set here serves
         // every rebinding.

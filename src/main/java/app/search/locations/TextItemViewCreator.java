@@ -29,7 +29,7 @@ public final class TextItemViewCreator extends Lambda<FrameTextBinding> implemen
         View inflateView = layoutInflater.inflate(R.layout.item_search_text, viewGroup, false);
         // The text view is the only required child. If it is missing, the exception names its
         // resource.
-        MaterialTextView materialTextView = (MaterialTextView) a3.a_2.z(com.stripe.android.R.id.text, inflateView);
+        MaterialTextView materialTextView = (MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(com.stripe.android.R.id.text, inflateView);
         if (materialTextView != null) {
             // The layout root must be a FrameLayout; any other root fails this cast.
             return new FrameTextBinding((FrameLayout) inflateView, materialTextView);

@@ -25,10 +25,17 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.Boo
 import com.privovik.squireui.buttons.PrimaryButton
 import com.privovik.squireui.images.SquireAvatarView
 import toothpick.config.Module
+import android.support.v4.media.b_2
+import app.viewbinding.viewBinding
+import app.viewmodel.ScopedViewModelFactory
 
-class BookingChooseCyneNexFragment : BottomSheetDialogFragment(R.layout.fragment_booking_choose_barber_unlock) {
+class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyneNex.State, BookingChooseCyneNex.Msg, BookingChooseCyneNex.Deps>(
+    R.layout.fragment_booking_choose_barber_unlock
+) {
 
-    override val viewModel by viewModel<BookingChooseCyneNexViewModel>()
+    override val presenter: BookingChooseCyneNexViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        b_2.f(this, ScopedViewModelFactory(scope, this), BookingChooseCyneNexViewModel::class.java)
+    }
 
     internal val unlockArgs: BookingChooseCyneNexArgs by FragmentArgumentDelegate()
 
@@ -63,7 +70,8 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment(R.layout.fragment
         }
     }
 
-    override fun getScopeModules() = arrayOf<Module>() + CyneNexModule(this)
+    override val scopeModules: Array<Module>
+        get() = arrayOf<Module>() + CyneNexModule(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -151,7 +159,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment(R.layout.fragment
                 is BookingChooseCyneNex.State.CodeState.Loading -> Output.loading
                 is BookingChooseCyneNex.State.CodeState.Incorrect -> Output.incorrect
                 is BookingChooseCyneNex.State.CodeState.Unlocked -> Output.unlocked
-            }.resolve(this.context)
+            }.resolve(this.context())
 
             // The watcher dispatches OnCodeUpdated on every change, so writing the state's code
             // back unconditionally would also dispatch again on each render; writing only when it
@@ -169,7 +177,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment(R.layout.fragment
                     if (lockedToUnlocked.visibility == View.GONE) {
                         lockedToUnlocked.visibility = View.VISIBLE
                         lockedToUnlocked.progress = 0f
-                        lockedToUnlocked.f()
+                        lockedToUnlocked.playAnimation()
                     }
 
                     fadeView(
@@ -198,12 +206,12 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment(R.layout.fragment
                     // While the check is pending or after unlocking, the sheet cannot be dismissed
                     // and the close button is faded and disabled, so the flow can only end through
                     // closeScreen.
-                    isDismissable = false
+                    isDismissible = false
                 }
                 is BookingChooseCyneNex.State.CodeState.Loading -> {
                     lockState.setImageResource(R.drawable.ic_barber_locked)
                     lockedToUnlocked.visibility = View.GONE
-                    lockedToUnlocked.c()
+                    lockedToUnlocked.cancelAnimation()
 
                     fadeView(
                         target = 0F,
@@ -222,13 +230,13 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment(R.layout.fragment
                     closeView.isEnabled = false
                     unlockButton.isEnabled = state.hasCode
 
-                    isDismissable = false
+                    isDismissible = false
                 }
                 is BookingChooseCyneNex.State.CodeState.Idle,
                 is BookingChooseCyneNex.State.CodeState.Incorrect -> {
                     lockState.setImageResource(R.drawable.ic_barber_locked)
                     lockedToUnlocked.visibility = View.GONE
-                    lockedToUnlocked.c()
+                    lockedToUnlocked.cancelAnimation()
 
                     fadeView(
                         target = visibleAlpha,
@@ -251,14 +259,14 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment(R.layout.fragment
                     closeView.isEnabled = true
                     unlockButton.isEnabled = state.hasCode
 
-                    isDismissable = true
+                    isDismissible = true
                 }
             }
 
             if (state.closeScreen) {
                 val dismissAction = UnlockDismissAction(this@BookingChooseCyneNexFragment)
                 dismiss()
-                onDismissAction = dismissAction
+                onDismiss = dismissAction
             }
         }
     }

@@ -5,6 +5,7 @@ import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.activity.s_2
 import androidx.recyclerview.widget.GridLayoutManager
 import com.privovik.SquireHobokenHair.R
@@ -23,12 +24,12 @@ import app.selrerex.ParentLayoutInflater
 import app.selrerex.PhotoCellDelegate
 import app.selrerex.PhotoCellViewBindingInflater
 import app.selrerex.PhotoItemPredicate
-import app.ext.setTextData
+import app.ui.setText as setTextData
 import app.scrim.ScrimInfo
 import app.binding3.LocationDetailBinding
 import app.viewmodel.ScopedViewModelFactory
-import app.mvu.ListItemDelegateImpl
-import ui.binding.viewBinding
+import adapters.ListItemDelegateImpl
+import app.viewbinding.viewBinding
 import ui.insets.applyDefaultInsets
 import ui.list.applyDefaultItemDecorations
 import toothpick.config.Module
@@ -38,9 +39,11 @@ import kotlin.LazyThreadSafetyMode
  * Bottom sheet showing one shop's details as a two-column list of map and photo cells; confirming
  * the choice goes through the view model.
  */
-class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booking_about_location) {
+class BookingAboutLocationFragment : BottomSheetFragment<BookingAboutLocation.State, BookingAboutLocation.Msg, BookingAboutLocation.Deps>(
+    headerRes = R.layout.fragment_booking_about_location
+) {
 
-    internal var aboutLocationArgs: BookingAboutLocationArgs by FragmentArgumentDelegate()
+    var aboutLocationArgs: BookingAboutLocationArgs by FragmentArgumentDelegate()
     private val viewModel: BookingAboutLocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         b_2.f(this, ScopedViewModelFactory(scope, this), BookingAboutLocationViewModel::class.java)
     }
@@ -55,14 +58,15 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
         private const val ABOUT_LOCATION_MAP_TAG = "about_location_map"
     }
 
-    override fun getScopeModules(): Array<Module> = arrayOf<Module>() + AboutLocationModule(this)
+    override val scopeModules: Array<Module>
+        get() = arrayOf<Module>() + AboutLocationModule(this)
 
     override val presenter: BookingAboutLocationViewModel
         get() = viewModel
 
-    override fun setupBehavior(behavior: SquireBottomSheetBehavior<View>, container: ViewGroup) {
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
-        behavior.dimmer = ScrimInfo.createDefault(container.context)
+        behavior.scrimInfo = ScrimInfo.createDefault(container.context)
     }
 
     override fun applyViewStyles() {
@@ -84,7 +88,7 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
         // The map child fragment is looked up by tag and a transaction runs on it before
         // super.onDestroyView; if no fragment has that tag, nothing happens.
         childFragmentManager.findFragmentByTag(ABOUT_LOCATION_MAP_TAG)?.let { map ->
-            childFragmentManager.beginTransaction().k(map).g()
+            childFragmentManager.beginTransaction().remove(map).commit()
         }
         super.onDestroyView()
     }
@@ -98,21 +102,21 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
             topLine.visibility = View.GONE
 
             chooseLocationButton.setOnClickListener {
-                viewModel.dispatch(BookingAboutLocation.Msg.OnChooseConfirmed)
+                viewModel.dispatch(BookingAboutLocation.Msg.OnChooseConfirmed())
             }
 
             list.addDelegates(
                 ListItemDelegateImpl(
-                    MapItemViewBindingInflater,
+                    MapItemViewBindingInflater.INSTANCE,
                     MapItemPredicate(),
                     MapDelegateBinder(childFragmentManager),
-                    MapParentInflater
+                    MapParentInflater.INSTANCE
                 ),
                 ListItemDelegateImpl(
-                    PhotoCellViewBindingInflater,
+                    PhotoCellViewBindingInflater.INSTANCE,
                     PhotoItemPredicate(),
-                    PhotoCellDelegate,
-                    ParentLayoutInflater
+                    PhotoCellDelegate.INSTANCE,
+                    ParentLayoutInflater.INSTANCE
                 )
             )
 

@@ -14,31 +14,31 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 import com.privovik.resources.Text
-import com.privovik.squire.databinding.FragmentBookingAboutLocationBinding
+import app.binding3.LocationDetailBinding as FragmentBookingAboutLocationBinding
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.internal.j_2
 
-import delegates.BindingAdapterDelegate
+import adapters.ListItemDelegateImpl as BindingAdapterDelegate
 
 import extensions.setTextOrHide
 
 import formatting.formatMiles
 import formatting.formatShopDistance
 
-import insets.applyDefaultInsets
+import ui.insets.applyDefaultInsets
 
-import lifecyclevars.DefaultCleanup
+import lifecyclevars.LifecycleVarReleaser as DefaultCleanup
 
 import lists.setupCommons
 
-import photocell.PhotoCellBinder
-import photocell.PhotoCellItemMatcher
-import photocell.PhotoCellLayoutInflater
+import app.selrerex.ParentLayoutInflater
+import app.selrerex.PhotoCellDelegate
+import app.selrerex.PhotoItemPredicate
 import app.selrerex.PhotoCellViewBindingInflater
 
 import app.layout.measure.DefaultItemPlacement
 
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 import app.viewmodel.ScopedViewModelFactory
 
@@ -46,12 +46,14 @@ import app.viewmodel.ScopedViewModelFactory
  * Bottom sheet for the shop picked on the map. The user cannot dismiss it; it opens and closes
  * only as shopInfo is set or cleared in state.
  */
-class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_booking_about_location) {
+class BookingMapLocationInfoFragment : BottomSheetFragment<BookingMapLocationInfo.State, BookingMapLocationInfo.Msg, BookingMapLocationInfo.Deps>(
+    headerRes = R.layout.fragment_booking_about_location
+) {
 
     override val presenter: BookingMapLocationInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
         android.support.v4.media.b_2.f(
             this,
-            ScopedViewModelFactory(scope(), this),
+            ScopedViewModelFactory(scope, this),
             BookingMapLocationInfoViewModel::class.java
         )
     }
@@ -69,7 +71,7 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
      * Built from binding and bottomSheetBehavior on first read. That read must come after the
      * behavior exists, or the !! throws.
      */
-    private var appearanceHelper: BookingAboutLocationAppearanceHelper? by s_2.q0(
+    private val appearanceHelper: BookingAboutLocationAppearanceHelper? by s_2.q0(
         this,
         true,
         DefaultCleanup
@@ -86,7 +88,7 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
     ) {
         super.setupBehavior(behavior, container)
         // Matches the placement restored in render when shopInfo is cleared.
-        behavior.setPlacement(DefaultItemPlacement)
+        behavior.setPlacement(DefaultItemPlacement())
     }
 
     override fun applyViewStyles() {
@@ -121,19 +123,19 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
         setDismissible(false)
 
         with(binding) {
-            closeView.isVisible = false
+            closeButton.isVisible = false
             onBackPressedCallback?.isEnabled = false
 
-            chooseBtn.setOnClickListener {
-                presenter.dispatch(BookingMapLocationInfo.Msg.OnChooseConfirmed)
+            chooseLocationButton.setOnClickListener {
+                presenter.dispatch(BookingMapLocationInfo.Msg.OnChooseConfirmed())
             }
 
             list.addDelegates(
                 BindingAdapterDelegate(
-                    PhotoCellViewBindingInflater,
-                    PhotoCellItemMatcher(),
-                    PhotoCellBinder,
-                    PhotoCellLayoutInflater
+                    PhotoCellViewBindingInflater.INSTANCE,
+                    PhotoItemPredicate(),
+                    PhotoCellDelegate.INSTANCE,
+                    ParentLayoutInflater.INSTANCE
                 )
             )
 
@@ -165,7 +167,7 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
                 helper.behavior.callbacks.remove(helper.stateCallback)
                 helper.binding.list.adapter.removeListListener(helper.listListener)
                 helper.behavior.setHeightMode(helper.heightMode)
-                helper.behavior.setPlacement(DefaultItemPlacement)
+                helper.behavior.setPlacement(DefaultItemPlacement())
             }
 
         } else {
@@ -228,7 +230,7 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
                 distance.setTextOrHide(distanceText)
                 distance.isVisible = distanceText != null
 
-                chooseBtn.setText(
+                chooseLocationButton.setText(
                     state.shopInfo?.let {
                         Text.ResText(
                             R.string.about_location_action,
