@@ -17,7 +17,7 @@ public final class MapItemViewBindingInflater extends kotlin.jvm.internal.Lambda
     public Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        View view = UiHelpers.inflate(layoutInflater, "inflater", viewGroup, "root",
+        View view = UiHelpers.checkedInflate(layoutInflater, "inflater", viewGroup, "root",
                 com.privovik.SquireHobokenHair.R.layout.item_booking_about_location_map, viewGroup, false);
         // The inflated layout root must be a FrameLayout, or this cast throws.
         FrameLayout frame = (FrameLayout) view;

@@ -23,7 +23,7 @@ public final class PhotoCellViewBindingInflater extends kotlin.jvm.internal.Lamb
     public Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        View view = UiHelpers.inflate(layoutInflater, "inflater", viewGroup, "root",
+        View view = UiHelpers.checkedInflate(layoutInflater, "inflater", viewGroup, "root",
                 com.privovik.SquireHobokenHair.R.layout.item_booking_about_location_photo_cell, viewGroup, false);
         // Id of the view being looked up, reported if it is missing
         int id = com.stripe.android.R.id.image;

@@ -25,7 +25,7 @@ public final class ActionCellBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ActionCellBinder(ActionCallback onClick) {
+    public ActionCellBinder(Function0<Unit> onClick) {
         super(1);
         this.onClick = onClick;
     }

@@ -26,13 +26,13 @@ public final class AnyCellBinder extends Lambda implements Function2 {
         View view = inflater.inflate(R.layout.item_booking_choose_barber_any, root, false);
         // Tracks the id of the view that is checked next, for the error message
         int id = R.id.barberAvatar;
-        if ((ImageView) a3.a_2.z(R.id.barberAvatar, view) != null) {
+        if ((ImageView) app.compat.ViewBindingFinder.findChildViewById(R.id.barberAvatar, view) != null) {
             id = R.id.barberName;
-            if ((TextView) a3.a_2.z(R.id.barberName, view) != null) {
+            if ((TextView) app.compat.ViewBindingFinder.findChildViewById(R.id.barberName, view) != null) {
                 // The root is cast before textAvailability is checked, so a root that is not a
                 // MaterialCardView throws ClassCastException first.
                 MaterialCardView card = (MaterialCardView) view;
-                if ((TextView) a3.a_2.z(R.id.textAvailability, view) != null) {
+                if ((TextView) app.compat.ViewBindingFinder.findChildViewById(R.id.textAvailability, view) != null) {
                     // Both binding arguments are the same root card view.
                     return new ItemBookingChooseBarberAnyBinding(card, card);
                 }

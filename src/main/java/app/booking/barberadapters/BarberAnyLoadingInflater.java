@@ -25,7 +25,7 @@ public final class BarberAnyLoadingInflater extends kotlin.jvm.internal.Lambda i
     public final Object invoke(Object o, Object o1) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
         ViewGroup viewGroup = (ViewGroup) o1;
-        View inflateView = UiHelpers.inflateView(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_barber_any_loading, viewGroup, false);
+        View inflateView = UiHelpers.checkedInflate(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_barber_any_loading, viewGroup, false);
         int i = R.id.barberAvatar;
         // barberAvatar, both names and both availability texts are only checked for presence. Only
         // the root and the shimmer reach the binding.

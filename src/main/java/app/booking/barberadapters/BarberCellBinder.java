@@ -25,7 +25,7 @@ public final class BarberCellBinder extends kotlin.jvm.internal.Lambda implement
         BarberCellBinding barberCellBinding = holder.getBinding();
         // selected drives the card state and also hides the info button.
         barberCellBinding.card.setSelected(holder.getItem().selected);
-        barberCellBinding.avatar.setState(new SquireAvatarView.AvatarState.InitialsAndUrl(holder.getItem().barberNameInitials, holder.getItem().barberPhotoUrl));
+        barberCellBinding.avatar.setState(new SquireAvatarView.AvatarState.Load(holder.getItem().barberNameInitials, holder.getItem().barberPhotoUrl));
         barberCellBinding.barberName.setText(holder.getItem().barberName.resolve(holder.getContext()));
         barberCellBinding.textAvailability.setText(holder.getItem().barberAvailability.resolve(CommonUtilsKt.getRootContext(barberCellBinding)));
         Image lockedImage = holder.getItem().lockedImage;

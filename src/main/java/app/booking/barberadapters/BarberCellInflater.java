@@ -27,7 +27,7 @@ public final class BarberCellInflater extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object o, Object o1) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
         ViewGroup viewGroup = (ViewGroup) o1;
-        View inflateView = UiHelpers.inflateView(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_barber_cell, viewGroup, false);
+        View inflateView = UiHelpers.checkedInflate(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_choose_barber_cell, viewGroup, false);
         int i = R.id.barberAvatar;
         SquireAvatarView squireAvatarView = (SquireAvatarView) ViewBindingFinder.findView((int) R.id.barberAvatar, inflateView);
         if (squireAvatarView != null) {

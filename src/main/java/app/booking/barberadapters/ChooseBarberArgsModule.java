@@ -5,12 +5,11 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.
 import toothpick.config.Module;
 
 public final class ChooseBarberArgsModule extends Module {
-    public ChooseBarberArgsModule(BookingChooseBarberFragment fragment) {
+    public ChooseBarberArgsModule(ChooseBarberFragment fragment) {
         super();
         // The args are read once, when the module is built. The fragment must hold its args by
         // then, and later changes are not seen.
         bind(BookingChooseBarberSelectionArgs.class)
-                .toInstance((BookingChooseBarberSelectionArgs) fragment.argsDelegate.getValue(fragment,
-                        BookingChooseBarberFragment.delegatedProperties[0]));
+                .toInstance(fragment.getChooseBarberSelectionArg());
     }
 }

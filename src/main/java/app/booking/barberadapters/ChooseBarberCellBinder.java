@@ -23,17 +23,17 @@ public final class ChooseBarberCellBinder extends Lambda implements Function1 {
         View barberCell = ((BarberCellBinding) holder.getBinding()).barberCell;
         Function1<String, Unit> onBarberClick = this.onBarberClick;
         // Both listeners receive the holder object itself and variant 0.
-        barberCell.setOnClickListener(new BarberClickListener(onBarberClick, holder, 0));
+        barberCell.setOnClickListener(new BarberCellClickListener(onBarberClick, holder, 0));
         View nearbyCell = ((BarberCellBinding) holder.getBinding()).nearbyCell;
         Function1<String, Unit> onNearbyClick = this.onNearbyClick;
-        nearbyCell.setOnClickListener(new NearbyClickListener(onNearbyClick, holder, 0));
+        nearbyCell.setOnClickListener(new BarberActionClickListener(onNearbyClick, holder, 0));
         // Passes holder.a a BarberCellBinder built on the same holder, after both listeners are
         // set.
         holder.bind(new BarberCellBinder(holder));
         return Unit.INSTANCE;
     }
 
-    public ChooseBarberCellBinder(BarberSelectedCallback onBarberClick, NearbyClickedCallback onNearbyClick) {
+    public ChooseBarberCellBinder(Function1<String, Unit> onBarberClick, Function1<String, Unit> onNearbyClick) {
         super(1);
         this.onBarberClick = onBarberClick;
         this.onNearbyClick = onNearbyClick;

@@ -5,10 +5,11 @@ import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.r0
-import app.binding.viewBinding
+import com.privovik.common.viewLifecycleVar as r0
+import app.viewbinding.viewBinding
 import app.decorations.HorizontalItemDecoration
-import app.delegates.ListItemDelegate
+import adapters.ListItemDelegateImpl as ListItemDelegate
+import recycler.adapter.AdapterItem
 import app.ui.attachSnapHelper
 import app.viewmodel.ScopedViewModelFactory
 import com.privovik.SquireHobokenHair.R
@@ -30,7 +31,7 @@ import java.time.LocalDate
 import toothpick.config.Module
 
 class ChooseBarberFragment :
-    EffektFragment<Event, BookingChooseBarberSelection.State>(R.layout.fragment_booking_choose_barber) {
+    EffektFragment<BookingChooseBarberSelection.State, Event, BookingChooseBarberSelection.Deps>(R.layout.fragment_booking_choose_barber) {
 
     companion object
 
@@ -41,7 +42,7 @@ class ChooseBarberFragment :
         b_2.f(this, ScopedViewModelFactory(scope, this), BookingChooseBarberSelectionViewModel::class.java)
     }
 
-    internal val chooseBarberSelectionArg: BookingChooseBarberSelectionArgs by FragmentArgumentDelegate()
+    var chooseBarberSelectionArg: BookingChooseBarberSelectionArgs by FragmentArgumentDelegate()
 
     private val contentBinding: FragmentBookingChooseBarberBinding by viewBinding { fragment ->
         FragmentBookingChooseBarberBinding.bind(fragment.requireView())
@@ -55,7 +56,7 @@ class ChooseBarberFragment :
         SquireGridLayoutManager(contentBinding.rootContext, 2)
     }
 
-    override fun getDecorationViews(): List<View> = listOf(contentBinding.listBarbers)
+    override val decorationViews: List<View> get() = listOf(contentBinding.listBarbers)
 
     override val scopeModules: Array<Module>
         get() = arrayOf<Module>() + ChooseBarberArgsModule(this)
@@ -83,39 +84,39 @@ class ChooseBarberFragment :
             // selection or for its Instagram info.
             addDelegates(
                 ListItemDelegate(
-                    BarberAnyLoadingInflater,
+                    BarberAnyLoadingInflater.INSTANCE,
                     BarberItemPredicate(),
-                    AnyLoadingBinder,
-                    ViewInflater
+                    AnyLoadingBinder.INSTANCE,
+                    ViewInflater.INSTANCE
                 ),
                 ListItemDelegate(
-                    LoadingCellBinder,
+                    LoadingCellBinder.INSTANCE,
                     LoadingItemPredicate(),
-                    ShimmerBindingConfigurer,
-                    ParentInflater
+                    ShimmerBindingConfigurer.INSTANCE,
+                    ParentInflater.INSTANCE
                 ),
                 ListItemDelegate(
-                    AnyCellBinder,
+                    AnyCellBinder.INSTANCE,
                     AnyBarberItemPredicate(),
                     ActionCellBinder(
-                        actionListener = {
+                        {
                             dispatch(Event.Dismiss)
                         }
                     ),
-                    GroupInflater
+                    GroupInflater.INSTANCE
                 ),
                 ListItemDelegate(
-                    BarberCellInflater,
+                    BarberCellInflater.INSTANCE,
                     CellItemPredicate(),
                     ChooseBarberCellBinder(
-                        actionListener = { barberId ->
+                        { barberId ->
                             dispatch(Event.OnBarberItemClicked(barberId))
                         },
-                        ctaListener = { barberId ->
+                        { barberId ->
                             dispatch(Event.OnMelsaVexInfoClicked(barberId = barberId))
                         }
                     ),
-                    ParentInflaterProvider
+                    ParentInflaterProvider.INSTANCE
                 )
             )
             val horizontalSpacing = h_2.h(8, resources)
@@ -127,7 +128,7 @@ class ChooseBarberFragment :
         with(contentBinding) {
             (if (state.barbersLoading == LoadingState.BLOCKING) {
                 // Placeholder cells while the barbers are loading
-                mutableListOf<Any>().apply {
+                mutableListOf<AdapterItem>().apply {
                     // With shopFlag set, the first placeholder stands in for the "any barber" row
                     // that the loaded list may show at the top.
                     if (state.shopFlag) {
@@ -140,7 +141,7 @@ class ChooseBarberFragment :
                     addAll(List(7) { BarberEmptyListItem() })
                 }
             } else {
-                mutableListOf<Any>().apply {
+                mutableListOf<AdapterItem>().apply {
                     val barbers = state.barbers
                     // A null barber list yields an empty item list, so the grid is cleared rather
                     // than kept as it was.
@@ -150,7 +151,7 @@ class ChooseBarberFragment :
                         if (state.shopFlag && barbers.any { !it.isLocked }) {
                             add(
                                 BarberAnyListItem(
-                                    shouldHighlightReturnData = state.selectionState is SelectionState.AnyBarber,
+                                    state.selectionState is SelectionState.AnyBarber,
                                 )
                             )
                         }
@@ -163,11 +164,11 @@ class ChooseBarberFragment :
                             // is selected only when the selection is a BarberItem with the same
                             // id.
                             BarberCellListItem(
-                                barberId = barber.id,
-                                firstName = Text.PlainText(barber.name.firstName),
-                                lastName = barber.name.lastName,
-                                avatarUrl = barber.photo?.url,
-                                availabilityText = barber.availableAt
+                                barber.id,
+                                Text.PlainText(barber.name.firstName),
+                                barber.name.lastName,
+                                barber.photo?.url,
+                                barber.availableAt
                                     ?.let { availableAt ->
                                         Text.ResText(
                                             R.string.available_format,
@@ -195,13 +196,13 @@ class ChooseBarberFragment :
                                         )
                                     }
                                     ?: Text.ResText(R.string.available_never),
-                                canPick = barber.services.isNotEmpty(),
-                                lockedIcon = if (barber.isLocked && barber.id !in state.unlockedBarberIds) {
+                                barber.services.isNotEmpty(),
+                                if (barber.isLocked && barber.id !in state.unlockedBarberIds) {
                                     Image.ResImage(R.drawable.ic_barber_locked)
                                 } else {
                                     null
                                 },
-                                isSelected = selectionState is SelectionState.BarberItem && selectionState.barberId == barber.id
+                                selectionState is SelectionState.BarberItem && selectionState.barberId == barber.id
                             )
                         })
                     }

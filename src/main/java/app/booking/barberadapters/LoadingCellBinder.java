@@ -30,18 +30,18 @@ public final class LoadingCellBinder extends Lambda implements Function2 {
         int id = R.id.barberAvatar;
         // Checks stop at the first missing view. For example, a missing shimmer throws with the
         // resource name of R.id.shimmer.
-        if (a3.a_2.z(R.id.barberAvatar, view) != null) {
+        if (app.compat.ViewBindingFinder.findChildViewById(R.id.barberAvatar, view) != null) {
             id = R.id.barberName;
-            if ((TextView) a3.a_2.z(R.id.barberName, view) != null) {
+            if ((TextView) app.compat.ViewBindingFinder.findChildViewById(R.id.barberName, view) != null) {
                 id = R.id.divider;
-                if (a3.a_2.z(R.id.divider, view) != null) {
+                if (app.compat.ViewBindingFinder.findChildViewById(R.id.divider, view) != null) {
                     id = R.id.shimmer;
-                    SquireShimmerLayout shimmer = (SquireShimmerLayout) a3.a_2.z(R.id.shimmer, view);
+                    SquireShimmerLayout shimmer = (SquireShimmerLayout) app.compat.ViewBindingFinder.findChildViewById(R.id.shimmer, view);
                     if (shimmer != null) {
                         id = R.id.textAvailability1;
-                        if ((TextView) a3.a_2.z(R.id.textAvailability1, view) != null) {
+                        if ((TextView) app.compat.ViewBindingFinder.findChildViewById(R.id.textAvailability1, view) != null) {
                             id = R.id.textAvailability2;
-                            if ((TextView) a3.a_2.z(R.id.textAvailability2, view) != null) {
+                            if ((TextView) app.compat.ViewBindingFinder.findChildViewById(R.id.textAvailability2, view) != null) {
                                 // Only the root, cast to FrameLayout, and the shimmer are kept.
                                 // The other views are checked for presence only.
                                 return new ItemBookingChooseBarberCellLoadingBinding((FrameLayout) view, shimmer);

@@ -149,7 +149,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyne
     override fun render(state: BookingChooseCyneNex.State) {
         binding.run {
 
-            barberAvatar.state = SquireAvatarView.AvatarState.Content(
+            barberAvatar.state = SquireAvatarView.AvatarState.Load(
                 initials = state.barberInitials,
                 url = state.barberPhotoUrl,
             )
