@@ -2,6 +2,7 @@ package app.bookingmap;
 
 import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.ClusterManager;
+import map.markers.ShopMapItem;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -9,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraCenterListener implements ClusterManager.OnClusterClickListener {
+public final class CameraCenterListener implements ClusterManager.OnClusterClickListener<ShopMapItem> {
     public final BookingMapFragment $fragment;
 
     public CameraCenterListener(BookingMapFragment bookingMapFragment) {
@@ -17,7 +18,7 @@ public final class CameraCenterListener implements ClusterManager.OnClusterClick
     }
 
     @Override
-    public final boolean onClusterClick(Cluster cluster) {
+    public final boolean onClusterClick(Cluster<ShopMapItem> cluster) {
         GoogleMap googleMap = this.$fragment.googleMap;
         // Does nothing until the map has been stored by the ready callback.
         if (googleMap != null) {

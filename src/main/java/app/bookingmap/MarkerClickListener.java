@@ -8,7 +8,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 
 import map.markers.ShopMapItem;
 
-public final class MarkerClickListener implements ClusterManager.OnClusterItemClickListener {
+public final class MarkerClickListener implements ClusterManager.OnClusterItemClickListener<ShopMapItem> {
     public final BookingMapFragment $fragment;
 
     public MarkerClickListener(BookingMapFragment bookingMapFragment) {
@@ -16,10 +16,9 @@ public final class MarkerClickListener implements ClusterManager.OnClusterItemCl
     }
 
     @Override
-    public final boolean onClusterItemClick(ClusterItem item) {
+    public final boolean onClusterItemClick(ShopMapItem item) {
         EffektFragment fragment = this.$fragment;
-        // Items must be ShopMapItem; any other item type in the cluster manager makes this cast
-        // throw.
+        // The cluster manager holds ShopMapItem items only.
         ShopMapItem shopMapItem = (ShopMapItem) item;
         fragment.dispatch(new BookingMap.BookingMapAction.FocusOnShop(shopMapItem.shop));
         return true;

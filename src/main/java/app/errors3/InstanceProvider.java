@@ -7,7 +7,7 @@ import com.stripe.android.StripePaymentController;
 import javax.inject.Provider;
 
 import app.bookingconfirm.BookingConfirmFragment2;
-import booking.barber.ChooseBarberFragment;
+import app.choosebarber.BookingChooseBarberFlowFragment;
 import app.ribs.FlagshipRibsHolderFragment;
 import app.ribs.BaseRootFragment;
 import app.ribs.FragmentIntentLauncher;
@@ -44,9 +44,9 @@ public final class InstanceProvider implements Provider {
                 }
             case 1:
                 {
-                    ChooseBarberFragment fragment = (ChooseBarberFragment) this.$activity;
+                    BookingChooseBarberFlowFragment fragment = (BookingChooseBarberFlowFragment) this.$activity;
                     Intrinsics.checkNotNullParameter(fragment, "$fragment");
-                    return fragment.getPresenter();
+                    return (BookingChooseBarberFlowViewModel) fragment.viewModel.getValue();
                 }
             case 2:
                 {

@@ -110,5 +110,15 @@ class j_2 {
                 allowBookAndReserve = shop.allowBookAndReserve ?: false,
             )
         }
+
+        /** The about-location list of a shop: the map cell first when [withMap], then its photos. */
+        @JvmStatic
+        fun x(withMap: Boolean, shopInfo: com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation.State.ShopInfo?) =
+            app.selrerex.aboutLocationItems(withMap, shopInfo)
+
+        /** Columns that the about-location list's item at [position] spans in its two-column grid. */
+        @JvmStatic
+        fun y(withMap: Boolean, shopInfo: com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation.State.ShopInfo?, itemCount: Int, position: Int) =
+            app.selrerex.aboutLocationSpan(withMap, shopInfo, itemCount, position)
     }
 }

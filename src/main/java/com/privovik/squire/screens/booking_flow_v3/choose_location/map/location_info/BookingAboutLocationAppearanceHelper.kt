@@ -1,9 +1,11 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_info
 
+import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.binding3.LocationDetailBinding
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
+import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior
 import app.layout.measure.ItemPlacement as BottomSheetAppearance
 import app.layout.measure.WrapContentHeightBottomSheetAppearance
 import listing.SquireListAdapter
@@ -24,20 +26,20 @@ class BookingAboutLocationAppearanceHelper(
 
     val placement: BottomSheetAppearance = WrapContentHeightBottomSheetAppearance()
 
-    val slideCallback: SquireBottomSheetBehavior.AppearanceListener = object : SquireBottomSheetBehavior.AppearanceListener {
-        override fun onTransition(closing: BottomSheetAppearance, opening: BottomSheetAppearance, progress: Float) {
+    val slideCallback: MaterialBottomSheetBehavior.BottomSheetCallback = object : MaterialBottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) = Unit
+
+        override fun onSlide(bottomSheet: View) {
             behavior.requestLayoutSafely(binding.root)
         }
-
-        override fun onAppearanceChanged(newAppearance: BottomSheetAppearance, reversed: Boolean) = Unit
     }
 
-    val stateCallback: SquireBottomSheetBehavior.AppearanceListener = object : SquireBottomSheetBehavior.AppearanceListener {
-        override fun onTransition(closing: BottomSheetAppearance, opening: BottomSheetAppearance, progress: Float) = Unit
-
-        override fun onAppearanceChanged(newAppearance: BottomSheetAppearance, reversed: Boolean) {
+    val stateCallback: MaterialBottomSheetBehavior.BottomSheetCallback = object : MaterialBottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
             behavior.requestLayoutSafely(binding.root)
         }
+
+        override fun onSlide(bottomSheet: View) = Unit
     }
 
     val listListener = AsyncListDiffer.ListListener<AdapterItem> { _, _ -> behavior.requestLayoutSafely(binding.root) }
@@ -46,10 +48,6 @@ class BookingAboutLocationAppearanceHelper(
         const val PEEK_HEIGHT_CONTENT = -1
     }
 }
-
-/** The sheet's appearance listeners. */
-val SquireBottomSheetBehavior<*>.callbacks: MutableSet<SquireBottomSheetBehavior.AppearanceListener>
-    get() = appearanceListeners
 
 /** The peek height: [PEEK_HEIGHT_CONTENT][BookingAboutLocationAppearanceHelper.PEEK_HEIGHT_CONTENT] for the content's own. */
 fun SquireBottomSheetBehavior<*>.setHeightMode(mode: Int) {
