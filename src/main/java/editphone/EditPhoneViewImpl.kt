@@ -9,14 +9,16 @@ import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import com.jakewharton.rxrelay2.PublishRelay
 import com.badoo.ribs.core.Node
+import android.widget.TextView
+import com.privovik.squireui.inputs.PhoneInput
 
 internal class EditPhoneViewImpl(
-	private val binding: ContainerBinding,
-) : EditPhoneViewInflater, ObservableSource<EditPhoneFeature.Wish>, Consumer<EditPhoneViewInflater.ViewModel> {
+	@JvmField val binding: ContainerBinding,
+) : EditPhoneContract2, ObservableSource<EditPhoneFeature.Wish>, Consumer<EditPhoneContract2.ViewModel> {
 
-	override fun parentViewFor(parent: Node<*>) = container
+	override fun getParentViewForChild(parent: Node<*>) = container
 
-	override fun accept(vm: EditPhoneViewInflater.ViewModel) {
+	override fun accept(vm: EditPhoneContract2.ViewModel) {
 		binding.run {
 			vm.phone?.also {
 				// Skip when the input already shows this phone, so echoing the user's own typing
@@ -34,19 +36,19 @@ internal class EditPhoneViewImpl(
 
 			// An empty error marks the field invalid without a message; null removes the error
 			// state.
-			if (vm.phoneError) editPhoneInput.error = ""
-			else editPhoneInput.error = null
+			if (vm.phoneError) editPhoneInput.setError("")
+			else editPhoneInput.setError(null)
 		}
 	}
 
-	override fun rootView() = container
+	override val androidView get() = container
 
-	internal class DefaultViewFactory : EditPhoneViewInflater.EditPhoneDependencies {
+	internal class DefaultViewFactory : EditPhoneContract2.EditPhoneDependencies {
 
-		override fun invoke(deps: Void?) = EditPhoneViewBuilder
+		override fun invoke(deps: Void?): (ViewGroup) -> EditPhoneContract2 = EditPhoneViewInflater.instance
 	}
 
-	private val events = PublishRelay.create<EditPhoneFeature.Wish>()
+	@JvmField val events = PublishRelay.create<EditPhoneFeature.Wish>()
 
 	private val container = binding.container as ViewGroup
 
@@ -57,10 +59,21 @@ internal class EditPhoneViewImpl(
 	init {
 		with(binding) {
 
-			editPhoneInput.setShowAcceptButton(false)
+			editPhoneInput.showAcceptButton = false
 			editPhoneInput.addTextChangeListener(PhoneTextChangeHandler(this@EditPhoneViewImpl))
 		}
 	}
 
 	override fun subscribe(observer: Observer<in EditPhoneFeature.Wish>) = events.subscribe(observer)
 }
+
+// The edit-phone view's names for the views EditPhoneViewInflater puts into the ContainerBinding.
+
+internal val ContainerBinding.container: ViewGroup get() = rootView
+
+internal val ContainerBinding.editPhoneInput: PhoneInput get() = icon as PhoneInput
+
+internal val ContainerBinding.editPhoneTitle: TextView get() = label
+
+/** Selects the country whose dial code is given. */
+internal fun PhoneInput.selectCountry(code: String) = countrySelector.selectByPhoneCode(code)
