@@ -26,7 +26,7 @@ public final class StartStopBlock extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(bindingScope, "$this$startStop");
         EditPhoneFeature feature = this.interactor.feature;
         // Feature state reaches the view model through EditPhoneStateMapper.
-        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair(feature, this.viewModel), EditPhoneStateMapper.instance));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair(feature, this.viewModel), EditPhoneStateMapper.INSTANCE));
         // No mapper here, since the view model is already typed to EditPhoneFeature.Wish.
         bindingScope.bind(new Pair(this.viewModel, feature));
         // The same wishes also go to outputRelay as PhoneEvent through ViewEventMapper.

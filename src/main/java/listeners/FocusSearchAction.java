@@ -5,7 +5,7 @@ import databinding.PhoneInputBinding;
 /**
  * Moves focus to the country list's search field of the phone input's binding.
  */
-public final class FocusSearchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class FocusSearchAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final PhoneInputBinding input;
 

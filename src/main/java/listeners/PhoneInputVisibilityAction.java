@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privovik.squireui.inputs.PhoneInput;
 
-public final class PhoneInputVisibilityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class PhoneInputVisibilityAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PhoneInput input;
 
     public PhoneInputVisibilityAction(PhoneInput phoneInput) {

@@ -23,7 +23,7 @@ public final class EditPasswordBuilder extends com.badoo.ribs.builder.Builder<Ed
         PasswordScreen passwordScreen = new PasswordScreen(null, 1, null);
         PasswordStore passwordStore = new PasswordStore();
         EditPasswordDependencies editPasswordDependencies = this.dependency;
-        EditPasswordInteractor interactor = new EditPasswordInteractor(buildParams, editPasswordDependencies.input(), editPasswordDependencies.output(), passwordStore);
+        EditPasswordInteractor interactor = new EditPasswordInteractor(buildParams, editPasswordDependencies.input(), (io.reactivex.functions.Consumer) editPasswordDependencies.output(), passwordStore);
         // Calling viewFactory with null yields the function that creates the view model from a
         // ViewGroup.
         return new EditPasswordView(buildParams, (Function1) passwordScreen.viewFactory.invoke(null), interactor);

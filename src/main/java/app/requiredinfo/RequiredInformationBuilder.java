@@ -20,7 +20,7 @@ public final class RequiredInformationBuilder extends com.badoo.ribs.builder.Bui
     public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         RouterConfig bind = new RouterConfig();
         RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.payload);
-        RequiredInformationInteractor interactor = new RequiredInformationInteractor(buildParams, this.dependency.getInputStore(), this.dependency.getRouter(), feature);
+        RequiredInformationInteractor interactor = new RequiredInformationInteractor(buildParams, this.dependency.getInputStore(), (io.reactivex.functions.Consumer) this.dependency.getRouter(), feature);
         RequiredInformationRouter router = new RequiredInformationRouter(buildParams, bind.configuration);
         // The interactor and the router built above are handed to the node together with the view
         // factory taken from bind.

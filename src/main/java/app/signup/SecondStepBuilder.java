@@ -48,7 +48,7 @@ public final class SecondStepBuilder extends com.badoo.ribs.builder.Builder<
         final SecondStepInteractor interactor = new SecondStepInteractor(
                 buildParams,
                 input,
-                output,
+                (io.reactivex.functions.Consumer) output,
                 feature,
                 analytics
         );

@@ -15,7 +15,7 @@ public final class ProfileDependencies implements SignInFlowDependencies {
 
     @Override
     public final io.reactivex.functions.Consumer<SignInResult> getStates() {
-        return interactor.errorStream;
+        return (io.reactivex.functions.Consumer) interactor.errorStream;
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     }
                     expandableCard.collapse();
                     return;
-                } else if ((obj instanceof PromoCodeInput.AppointmentInput) || (obj instanceof PromoCodeInput.AppointmentWithTip)) {
+                } else if ((obj instanceof PromoCodeInput.AppointmentInput) || (obj instanceof PromoCodeInput.Data)) {
                     // Appointment inputs are logged here, not acted on.
                     timber.log.Timber.Forest.d("This input is unhandled: " + obj);
                     return;
@@ -94,8 +94,8 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                 if (obj instanceof TipAction.TipApplied) {
                     // An applied tip resets the promo input to Idle, then stores the appointment
                     // carried by the action.
-                    appointmentDetails.detailsEvents.c(PromoCodeInput.Idle.INSTANCE);
-                    appointmentDetails.feature.accept(new AppointmentDetailsStore.Wish.SetAppointment(((TipAction.TipApplied) obj).appointment));
+                    appointmentDetails.detailsEvents.accept(PromoCodeInput.Idle.INSTANCE);
+                    appointmentDetails.feature.accept(new AppointmentDetailsStore.Wish.SetAppointment(((TipAction.TipApplied) obj).getAppointment()));
                     return;
                 } else if (obj instanceof TipAction.Dismiss) {
                     appointmentDetails.getRouter().popBackStack();
@@ -133,8 +133,8 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                 LocationsInteractor locations = (LocationsInteractor) this.target;
                 int i4 = LocationsInteractor.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locations, "this$0");
-                if (obj instanceof LocationsView.LocationsViewIntent.SelectShopIntent) {
-                    locations.output.accept(new LocationsScreen.LocationsEffect.SelectShopForBooking(((LocationsView.LocationsViewIntent.SelectShopIntent) obj).shop));
+                if (obj instanceof LocationsView.LocationsViewIntent.SelectShopForBooking) {
+                    locations.output.accept(new LocationsScreen.LocationsEffect.SelectShopForBooking(((LocationsView.LocationsViewIntent.SelectShopForBooking) obj).shop));
                     return;
                 } else if (obj instanceof LocationsView.LocationsViewIntent.LoadLocations) {
                     locations.output.accept(LocationsScreen.LocationsEffect.CloseLocations.INSTANCE);
@@ -156,7 +156,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                 // shopUiModel must be bound before the book action fires. If it is null this
                 // branch ends in a throw, so the listener is never called with null.
                 if (shopContent != null) {
-                    function1.invoke(shopContent.shop);
+                    function1.invoke(shopContent.getShop());
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("shopUiModel");
@@ -214,7 +214,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     return;
                 } else {
                     // one-second delay, observed on the main thread, before the request runs
-                    new io.reactivex.internal.operators.completable.CompletableObserveOn(io.reactivex.Completable.timer(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new lx.d_2(new PermissionRequestRunnable(profile)));
+                    new io.reactivex.internal.operators.completable.CompletableObserveOn(io.reactivex.Completable.timer(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PermissionRequestRunnable(profile));
                     return;
                 }
             case 9:
@@ -222,32 +222,32 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                 int i8 = RootInteractor.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingRoot, "this$0");
                 // Dismiss, Continue and LogoPositionLoaded all end by confirming the account
-                // deletion input and restarting the splash. Only LoadFailed aborts and reports the
+                // deletion input and telling the splash it has loaded. Only LoadFailed aborts and reports the
                 // error instead.
                 if (obj instanceof BookingFlow2.Effect.Dismiss) {
                     bookingRoot.feature.accept(MapLocationFeature.MapWish.Reset.INSTANCE);
-                    bookingRoot.accountDeletionInputs.a(AccountDeletionAction.Trigger.Confirm.INSTANCE);
-                    bookingRoot.splashInputs.a(SplashEvent.Restart.INSTANCE);
+                    bookingRoot.accountDeletionInputs.tryEmit(AccountDeletionAction.Trigger.Confirm.INSTANCE);
+                    bookingRoot.splashInputs.tryEmit(SplashEvent.Loaded.INSTANCE);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Continue) {
-                    bookingRoot.accountDeletionInputs.a(AccountDeletionAction.Trigger.Confirm.INSTANCE);
-                    bookingRoot.splashInputs.a(SplashEvent.Restart.INSTANCE);
+                    bookingRoot.accountDeletionInputs.tryEmit(AccountDeletionAction.Trigger.Confirm.INSTANCE);
+                    bookingRoot.splashInputs.tryEmit(SplashEvent.Loaded.INSTANCE);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.LogoPositionLoaded) {
                     bookingRoot.feature.accept(new MapLocationFeature.MapWish.LoadedWithLocation(((BookingFlow2.Effect.LogoPositionLoaded) obj).firstItemLogoPosition));
-                    bookingRoot.accountDeletionInputs.a(AccountDeletionAction.Trigger.Confirm.INSTANCE);
-                    bookingRoot.splashInputs.a(SplashEvent.Restart.INSTANCE);
+                    bookingRoot.accountDeletionInputs.tryEmit(AccountDeletionAction.Trigger.Confirm.INSTANCE);
+                    bookingRoot.splashInputs.tryEmit(SplashEvent.Loaded.INSTANCE);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.LoadFailed) {
                     // The same throwable goes to both the map feature and the splash failure
                     // event.
                     bookingRoot.feature.accept(new MapLocationFeature.MapWish.LoadFailed(((BookingFlow2.Effect.LoadFailed) obj).throwable));
-                    bookingRoot.accountDeletionInputs.a(AccountDeletionAction.Trigger.Abort.INSTANCE);
-                    bookingRoot.splashInputs.a(new SplashEvent.Failed(((BookingFlow2.Effect.LoadFailed) obj).throwable));
+                    bookingRoot.accountDeletionInputs.tryEmit(AccountDeletionAction.Trigger.Abort.INSTANCE);
+                    bookingRoot.splashInputs.tryEmit(new SplashEvent.Failed(((BookingFlow2.Effect.LoadFailed) obj).throwable));
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Cancel) {
                     // Cancel reuses the interactor's back handling rather than routing directly.
-                    bookingRoot.onBackPressed();
+                    bookingRoot.handleBackPress();
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Close) {
                     bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.SignUp.INSTANCE);
@@ -285,7 +285,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     // Logout is sent first, then the location filter is reset, so the map refresh
                     // comes after the filter reset.
                     bookingRoot.authFeature.accept(AuthorizationFeature.Action.LogoutAction.INSTANCE);
-                    bookingRoot.intentRelay.accept(new BookingFlow2.Event2.LocationFilterSet(new LocationFilter(null, null, null, 7, null)));
+                    bookingRoot.intentRelay.accept(new BookingFlow2.Event2.LocationFilterSet(new LocationFilter(null, null, null)));
                     bookingRoot.feature.accept(MapLocationFeature.MapWish.Refresh.INSTANCE);
                     return;
                 } else if (!(obj instanceof BookingFlow2.Effect.OpenWebView)) {

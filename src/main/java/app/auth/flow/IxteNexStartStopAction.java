@@ -33,7 +33,7 @@ public final class IxteNexStartStopAction extends Lambda implements Function1 {
     public final void invoke(Binder bindingsBuilder) {
         Intrinsics.checkNotNullParameter(bindingsBuilder, "$this$startStop");
         // Feature state reaches the view only through IxteNexStateMapper.
-        bindingsBuilder.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), IxteNexStateMapper.INSTANCE));
+        bindingsBuilder.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), IxteNexStateMapper.INSTANCE));
         // Every view output goes to three consumers: the feature, the event sink and analytics.
         bindingsBuilder.bind(new Pair(this.view, this.interactor.feature));
         bindingsBuilder.bind(new Pair<>(this.view, this.interactor.eventSink));

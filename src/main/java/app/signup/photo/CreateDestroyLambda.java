@@ -24,7 +24,7 @@ public final class CreateDestroyLambda extends kotlin.jvm.internal.Lambda implem
         // each paired with its own mapper.
         io.reactivex.ObservableSource newsStream = this.interactor.feature.news;
         io.reactivex.functions.Consumer<SignupSetPhotoEvent> consumer = this.interactor.output;
-        createDestroy.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(newsStream, consumer), DiscardNewsFunction.INSTANCE));
+        createDestroy.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair(newsStream, consumer), DiscardNewsFunction.INSTANCE));
 
         SignupSetPhotoInteractor interactor = this.interactor;
         io.reactivex.ObservableSource<SignupSetPhotoState> input = interactor.input;

@@ -25,7 +25,7 @@ public final class VerificationFeatureBuilder extends com.badoo.ribs.builder.Bui
         // A new feature and interactor are created on every call, so separate builds do not share
         // them.
         VerificationFeature verificationFactory = new VerificationFeature(this.dependency.getRouter());
-        VerificationInteractor interactor = new VerificationInteractor(buildParams, this.dependency.getInputs(), this.dependency.getOutputs(), verificationFactory);
+        VerificationInteractor interactor = new VerificationInteractor(buildParams, this.dependency.getInputs(), (io.reactivex.functions.Consumer) this.dependency.getOutputs(), verificationFactory);
         // enabled is the argument that selects which view factory function is used.
         return new VerificationFeatureNode(buildParams, (Function1) viewFactoryHolder.viewFactory.invoke(this.enabled), interactor);
     }
