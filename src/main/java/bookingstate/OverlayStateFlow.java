@@ -18,7 +18,7 @@ public final class OverlayStateFlow implements MutableSharedFlow<BookingOverlayS
     public final MutableSharedFlow<BookingOverlayState> stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     @Override
-    public final Object collect(FlowCollector<? super BookingOverlayState> collector, Continuation<?> continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         this.stateFlow.getClass();
         return this.stateFlow.collect(collector, (Continuation) continuation);
     }

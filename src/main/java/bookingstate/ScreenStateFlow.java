@@ -15,7 +15,7 @@ public final class ScreenStateFlow implements MutableSharedFlow<CurrentScreen> {
     public final MutableSharedFlow<CurrentScreen> stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     @Override
-    public final Object collect(FlowCollector<? super CurrentScreen> collector, Continuation<?> continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // getClass only dereferences stateFlow; its result is discarded.
         this.stateFlow.getClass();
         return this.stateFlow.collect(collector, (Continuation) continuation);

@@ -26,11 +26,7 @@ import com.stripe.android.payments.paymentlauncher.PaymentLauncher;
 import com.stripe.android.payments.paymentlauncher.PaymentResult;
 import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 
-import app.binding3.MainBinding;
-
 import debug.ValueProvider;
-
-import listeners.CallbackListener;
 
 /**
  * One object serves several callback interfaces. callbackType picks the branch that runs and fixes
@@ -39,12 +35,11 @@ import listeners.CallbackListener;
  */
 public final class MultiCallback implements
         ActivityResultCallback,
-        l3.b_2.d_2,
+        androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition,
         ValueProvider,
         GoogleMap.OnCameraMoveStartedListener,
-        CallbackListener,
         AnalyticsEventLogger,
-        yr.b_2,
+        com.google.android.gms.tasks.Continuation,
         FirebaseInstanceIdInternal.NewTokenListener {
     public final int callbackType;
     public final Object target;
@@ -86,17 +81,17 @@ public final class MultiCallback implements
      * Returns true only when the root view is INVISIBLE. GONE and VISIBLE both give false.
      */
     @Override
-    public boolean c() {
+    public boolean shouldKeepOnScreen() {
         MainActivity activity = (MainActivity) target;
-        dz.l_2<Object>[] delegatedProperties = MainActivity.propertyReferences;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        MainBinding binding = activity.binding;
+        // The binding's root is the content view MainActivity sets.
+        View binding = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         // Until binding is assigned, this branch always ends in a throw rather than returning.
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = binding.root;
+        View view = binding;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view.getVisibility() == View.INVISIBLE;
     }
@@ -106,9 +101,9 @@ public final class MultiCallback implements
         DebugPagesProvider provider = (DebugPagesProvider) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "this$0");
         // Falls back to "-" when there is no current customer or when its userId is null or empty.
-        Customer customer = provider.currentCustomerV3Repository.currentCustomer();
+        Customer customer = provider.currentCustomerRepository.getCustomer();
         if (customer != null) {
-            String customerId = customer.userId;
+            String customerId = customer.getUserId();
             if (customerId != null) {
                 if (customerId.length() <= 0) {
                     customerId = null;
@@ -150,14 +145,14 @@ public final class MultiCallback implements
     }
 
     @Override
-    public Object then(final yr.h_2 task) {
+    public Object then(final com.google.android.gms.tasks.Task task) {
         // Type 6 goes to SessionReportingCoordinator. Any other type assumes target is a task for
         // FirebaseRemoteConfig.
         switch (callbackType) {
             case 6:
                 return SessionReportingCoordinator.a((SessionReportingCoordinator) target, task);
             default: {
-                return FirebaseRemoteConfig.h((yr.h_2) target, task);
+                return FirebaseRemoteConfig.h((com.google.android.gms.tasks.Task) target, task);
             }
         }
     }

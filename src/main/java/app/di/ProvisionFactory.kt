@@ -25,7 +25,7 @@ class ProvisionFactory(
         1 -> (this.providerArgument as SquireDatabase).dao()
         2 -> (this.providerArgument as BookingFlowFragment).getPresenter()
         3 -> (this.providerArgument as ChooseLocationFlow).presenter
-        4 -> (this.providerArgument as ChooseLocationFragment).getPresenter()
+        4 -> (this.providerArgument as ChooseLocationFragment).presenter
         else -> (this.providerArgument as () -> Any).invoke()
     }
 }

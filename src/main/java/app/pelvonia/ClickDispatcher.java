@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.addtip.AddTipContract;
 import app.addtip.AddTipViewImpl;
-import app.binding3.ContentBinding;
+import app.binding3.MainFlowBinding;
 import app.binding3.ExpandableButtonBinding;
-import app.booking.MainFlowContract;
+import app.booking.AccountScreen;
 import app.booking.MainFlowView;
 import app.dratevik.DrateVikViewHolder;
 import app.signin.SignInPhoneView;
@@ -63,44 +63,44 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 AddTipViewImpl addTipView = (AddTipViewImpl) target;
-                addTipView.events.accept(AddTipContract.UiEvent.ActionClicked.INSTANCE);
+                addTipView.events.accept(AddTipContract.AddTipAction.Reset.INSTANCE);
                 return;
             }
             case 2: {
                 SignInPhoneViewImpl signInPhoneView = (SignInPhoneViewImpl) target;
-                signInPhoneView.events.accept(SignInPhoneView.UiEvent.SubmitClicked.INSTANCE);
+                signInPhoneView.relay.accept(SignInPhoneView.ViewEvent.ChangeNumber.INSTANCE);
                 return;
             }
             case 3: {
                 AddCardViewImpl addCardView = (AddCardViewImpl) target;
                 // The card is read from the widget at click time, so the event carries what is
-                // entered right now.
-                addCardView.events.accept(new AddCardView.UiEvent.SaveCardClicked(addCardView.binding.cardWidget.getCard()));
+                // entered right now: the view's own submit listener sends it.
+                addCardView.getRootView().findViewById(R.id.add_card).performClick();
                 return;
             }
             case 4: {
-                ContentBinding binding = (ContentBinding) target;
-                binding.panel.setOpen(false);
+                MainFlowBinding binding = (MainFlowBinding) target;
+                binding.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.END);
                 return;
             }
             case 5: {
                 MainFlowView mainFlowView = (MainFlowView) target;
-                mainFlowView.events.accept(MainFlowContract.UiEvent.ButtonClicked.INSTANCE);
+                mainFlowView.getEvents().accept(AccountScreen.Action.Save.INSTANCE);
                 return;
             }
             case 6: {
                 ChoosePictureView choosePictureView = (ChoosePictureView) target;
-                choosePictureView.events.accept(ChoosePictureFeature.Wish.Confirm.INSTANCE);
+                choosePictureView.getEvents().accept(ChoosePictureFeature.Wish.Confirm.INSTANCE);
                 return;
             }
             case 7: {
                 DrateVikViewHolder drateVikView = (DrateVikViewHolder) target;
-                drateVikView.events.accept(DrateVikFeature.Wish.Save.INSTANCE);
+                drateVikView.getEvents().accept(DrateVikFeature.Wish.Save.INSTANCE);
                 return;
             }
             case 8: {
                 AccountDeletionFragment fragment = (AccountDeletionFragment) target;
-                fragment.dispatch(AccountDeletionAction.Event.ConfirmClicked.INSTANCE);
+                fragment.dispatch(AccountDeletionAction.ActionEvent.Dismiss.INSTANCE);
                 return;
             }
             case 9: {
@@ -119,11 +119,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BookingChooseTimeCalendarWidget widget = (BookingChooseTimeCalendarWidget) target;
                 // Clicks are ignored while an animation is in progress, which stops a second
                 // expand request mid-animation.
-                if (widget.animation == null) {
-                    BookingChooseTimeCalendarWidget.Listener listener = widget.listener;
+                if (widget.getAnimationState() == booking.calendar.day.ViewVisibilityState.Idle) {
+                    BookingChooseTimeCalendarWidget.OnCalendarListener listener = widget.getOnCalendarListener();
                     // With no listener attached, the click does nothing.
                     if (listener != null) {
-                        listener.onExpandClicked();
+                        listener.onCalendarShown();
                     }
                 }
                 return;
@@ -133,10 +133,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any alpha above zero, even partway through a fade, counts as minimized content
                 // showing and selects R.id.expanded. Only fully transparent content selects
                 // R.id.minimized.
-                if (((ExpandableButtonBinding) holder.binding).minimizedContent.getAlpha() > 0.0F) {
-                    ((ExpandableButtonBinding) holder.binding).motionLayout.J(R.id.expanded);
+                if (((ExpandableButtonBinding) holder.getBinding()).minimizedContent.getAlpha() > 0.0F) {
+                    ((ExpandableButtonBinding) holder.getBinding()).motionLayout.transitionToState(R.id.expanded);
                 } else {
-                    ((ExpandableButtonBinding) holder.binding).motionLayout.J(R.id.minimized);
+                    ((ExpandableButtonBinding) holder.getBinding()).motionLayout.transitionToState(R.id.minimized);
                 }
                 return;
             }
@@ -155,10 +155,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PaymentMethodsAdapter.c((PaymentMethodsAdapter) target, v);
                 return;
             case 17:
-                ArticleFragment.e((ArticleFragment) target, v);
+                // The article close button: leaves the article screen.
+                ((ArticleFragment) target).requireActivity().onBackPressed();
                 return;
             default:
-                IntercomArticleSearchActivity.n((IntercomArticleSearchActivity) target, v);
+                // The search screen back button.
+                ((IntercomArticleSearchActivity) target).onBackPressed();
                 return;
         }
     }

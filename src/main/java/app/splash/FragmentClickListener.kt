@@ -91,7 +91,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
             11 -> {
                 target as BookingAboutLocationFragment
-                target.onCloseClick.invoke()
+                target.dismiss()
             }
             12 -> {
                 target as BookingMapFragment

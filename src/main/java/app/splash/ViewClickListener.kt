@@ -76,11 +76,11 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 target as BookingAboutLocationFragment
                 // The action is built from the fragment before dismiss() and assigned only after
                 // it returns, so anything dismiss() runs synchronously still sees the previous
-                // locationEventAction.
+                // onDismiss.
                 val locationEventAction = SelectLocationEventAction(target)
                 target.run {
                     dismiss()
-                    this.locationEventAction = locationEventAction
+                    this.onDismiss = locationEventAction as () -> Unit
                 }
             }
             9 -> {

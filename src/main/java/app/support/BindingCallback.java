@@ -34,29 +34,25 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import coroutines.CoroutineBuilders;
+import android.database.sqlite.SQLiteDatabase;
+import androidx.core.view.OneShotPreDrawListener;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.jakewharton.rxbinding2.view.RxView;
 import entries.EntryClickListener;
-import guard.SyncGuard;
-import imageutil.ImageUtils;
-import imageutil.MemoryLruCache;
 import inflation.AsyncInflater;
-import locations.LocationsInteractor;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import locations.LocationsView;
+import locations.LocationsView2;
 import locations.ScrollListenerSetup;
-import logevents.DroppedLogEvent;
-import mapping.Mapper;
 import mappers.ClickMapper;
-import rxops.ProfileState;
-import rxviews.ViewClicks;
-import scopes.CoroutineScopes;
-import scrolling.ScrollBinder;
-import sqlitedb.SqlDatabase;
 
 /**
  * owner and captured mean different things in each method. Each method casts them to its own
  * types, so the pair must match the interface method that gets called.
  */
-public final class BindingCallback implements Mapper, EntryClickListener, AsyncInflater.InflateListener, SyncGuard.Section {
+public final class BindingCallback implements Function, EntryClickListener, AsyncInflater.InflateListener, SynchronizationGuard.CriticalSection {
     public final Object owner;
     public final Object captured;
 
@@ -67,7 +63,7 @@ public final class BindingCallback implements Mapper, EntryClickListener, AsyncI
 
     @Override
     public final void onInflateFinished(View view, ViewGroup viewGroup) {
-        LocationsView locationsView = (LocationsView) this.owner;
+        LocationsView2 locationsView = (LocationsView2) this.owner;
         Context context = (Context) this.captured;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationsView, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
@@ -125,25 +121,25 @@ public final class BindingCallback implements Mapper, EntryClickListener, AsyncI
                                         locationsBinding2.locationsList.setLayoutManager(new LinearLayoutManager(locationsBinding2.root.getContext(), 0, false));
                                         // Spacing is the grid_1 dimension converted to int, so any
                                         // fractional pixel is dropped.
-                                        locationsBinding2.locationsList.addItemDecoration(new SpaceItemDecoration((int) locationsBinding2.root.getResources().getDimension(R.dimen.grid_1), false, false, 6, null));
+                                        locationsBinding2.locationsList.addItemDecoration(new SpaceItemDecoration((int) locationsBinding2.root.getResources().getDimension(R.dimen.grid_1), false, false));
                                         locationsBinding2.locationsList.setAdapter(locationsView.adapter);
-                                        new androidx.recyclerview.widget.y_2().b(locationsBinding2.locationsList);
+                                        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(locationsBinding2.locationsList);
                                         locationsBinding2.buttonLookup.setOnClickListener(new MultiClickListener(locationsView, 4));
                                         locationsBinding2.locationsNearby.setOnClickListener(new ClickDispatcher(locationsView, 6));
                                         OutlineButton outlineButton3 = locationsBinding2.locationsSearch;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(outlineButton3, "locationsSearch");
                                         // Search clicks go through delayedTimer with 1000 ms,
                                         // which is TimeUnit.SECONDS.toMillis(1).
-                                        ServiceFormatKt.delayedTimer(new ProfileState(ViewClicks.clicks(outlineButton3), ClickMapper.INSTANCE), TimeUnit.SECONDS.toMillis(1L)).subscribe(new InteractorEventHandler(locationsView, 3), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+                                        ServiceFormatKt.delayedTimer(new ObservableMap(RxView.clicks(outlineButton3), ClickMapper.INSTANCE), TimeUnit.SECONDS.toMillis(1L)).subscribe(new InteractorEventHandler(locationsView, 3), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
                                         // A state that arrived before inflation finished is
                                         // applied now that the binding exists.
-                                        LocationsInteractor.LocationsViewState locationsViewState = locationsView.pendingViewModel;
+                                        LocationsView.LocationsViewState locationsViewState = locationsView.pendingViewModel;
                                         if (locationsViewState != null) {
                                             locationsView.accept(locationsViewState);
                                         }
                                         RecyclerView recyclerView2 = locationsBinding2.locationsList;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "locationsList");
-                                        locationsView.scrollListener = ScrollBinder.bind(recyclerView2, new ScrollListenerSetup(recyclerView2, context, locationsBinding2, locationsView));
+                                        locationsView.scrollListener = OneShotPreDrawListener.add(recyclerView2, new ScrollListenerSetup(recyclerView2, context, locationsBinding2, locationsView));
                                         return;
                                     }
                                     return;
@@ -166,10 +162,9 @@ public final class BindingCallback implements Mapper, EntryClickListener, AsyncI
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devSettingItem, "this$0");
         // The coroutine is launched before the main-thread check. Off the main thread it has
         // already started when the exception is thrown.
-        CoroutineBuilders.launch(CoroutineScopes.scopeFor(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ClearGlideCacheCoroutine(activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearGlideCacheCoroutine(activity, null));
         Glide glide = Glide.get(activity);
         glide.getClass();
-        char[] chars = ImageUtils.CHAR_TABLE;
         boolean z = false;
         // The memory work below runs only on the main thread. Any other thread gets
         // IllegalArgumentException.
@@ -177,9 +172,8 @@ public final class BindingCallback implements Mapper, EntryClickListener, AsyncI
             z = true;
         }
         if (z) {
-            ((MemoryLruCache) glide.q).trimToSize(0L);
-            glide.d.d();
-            glide.X.d();
+            // Empties the memory cache, the bitmap pool and the array pool.
+            glide.clearMemory();
             devSettingItem.showToast(activity, "Cache cleared!");
             return;
         }
@@ -194,7 +188,7 @@ public final class BindingCallback implements Mapper, EntryClickListener, AsyncI
         // Each entry is recorded with reason INVALID_PAYLOD, using its value as an int and its key
         // as a string. Values must be Integer and keys String, or the casts throw.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            uploader.i.b(((Integer) entry.getValue()).intValue(), DroppedLogEvent.Reason.INVALID_PAYLOD, (String) entry.getKey());
+            uploader.clientHealthMetricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }
@@ -203,7 +197,7 @@ public final class BindingCallback implements Mapper, EntryClickListener, AsyncI
     public final Object apply(Object obj) {
         String str = (String) this.owner;
         Object[] objArr = (Object[]) this.captured;
-        ((SqlDatabase) obj).execSqlWithArgs(str, objArr);
+        ((SQLiteDatabase) obj).execSQL(str, objArr);
         return null;
     }
 }

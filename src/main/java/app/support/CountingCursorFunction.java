@@ -5,12 +5,12 @@ import android.database.Cursor;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import editprofile.EditProfileFeature;
-import mapping.Mapper;
-import rxlambdas.Condition;
-import transport.PayloadEncoding;
-import transport.ScheduleCallback;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-public final class CountingCursorFunction implements Mapper, Condition, ScheduleCallback, SQLiteEventStore.Function {
+public final class CountingCursorFunction implements Function, Predicate, TransportScheduleCallback, SQLiteEventStore.Function {
     public final int kind;
 
     public CountingCursorFunction(int i) {
@@ -34,7 +34,7 @@ public final class CountingCursorFunction implements Mapper, Condition, Schedule
                 return Boolean.valueOf(((Cursor) obj).getCount() > 0);
             default:
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = SQLiteEventStore.X;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Other kinds read column 0 of the next row as a long. An empty cursor gives null
                 // rather than 0, so no row and a zero value stay distinct.
                 if (!cursor.moveToNext()) {

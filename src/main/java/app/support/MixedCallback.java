@@ -3,24 +3,23 @@ package app.support;
 import android.content.Context;
 
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import editprofile.EditProfileFeature;
-import mapping.Mapper;
-import rxlambdas.BiMapper;
-import rxlambdas.Condition;
-import sqlitedb.SqlStatement;
-import tasks.ContinuationStep;
-import tasks.PendingTask;
-import transport.PayloadTransformer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Predicate;
+import android.database.sqlite.SQLiteStatement;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.datatransport.Transformer;
 
 /**
  * kind is read only by the single-argument apply; every other method ignores it.
  */
-public final class MixedCallback implements Mapper, BiMapper, Condition, LibraryVersionComponent.VersionExtractor, ContinuationStep, PayloadTransformer {
+public final class MixedCallback implements Function, BiFunction, Predicate, LibraryVersionComponent.VersionExtractor, Continuation, Transformer {
     public final int kind;
 
     public MixedCallback(int i) {
@@ -50,7 +49,7 @@ public final class MixedCallback implements Mapper, BiMapper, Condition, Library
         // extension into a byte array.
         switch (kind) {
             case 0:
-                return ((SqlStatement) obj).executeInsert();
+                return ((SQLiteStatement) obj).executeInsert();
             default:
                 return ((MessagingClientEventExtension) obj).toByteArray();
         }
@@ -58,11 +57,12 @@ public final class MixedCallback implements Mapper, BiMapper, Condition, Library
 
     @Override
     public final String extract(Object obj) {
-        return FirebaseCommonRegistrar.c((Context) obj);
+        // FirebaseCommonRegistrar's own extractor is not public: the same value, the target SDK.
+        return String.valueOf(((Context) obj).getApplicationInfo().targetSdkVersion);
     }
 
     @Override
-    public final Object then(PendingTask task) {
+    public final Object then(Task task) {
         // Depends only on the task, not on kind.
         return FcmBroadcastProcessor.b(task);
     }

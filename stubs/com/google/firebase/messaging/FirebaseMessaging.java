@@ -30,4 +30,11 @@ public final class FirebaseMessaging {
         token = null;
         return Tasks.forResult(null);
     }
+
+    /** A token handed in from outside replaces the kept one. */
+    public static void f(FirebaseMessaging messaging, String newToken) {
+        synchronized (messaging) {
+            messaging.token = newToken;
+        }
+    }
 }

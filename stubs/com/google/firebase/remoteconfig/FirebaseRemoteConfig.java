@@ -102,4 +102,10 @@ public final class FirebaseRemoteConfig {
     public String getString(String key) {
         return getValue(key).asString();
     }
+
+    /** After a fetch: true only when both the fetch and the activation succeeded. */
+    public static Task<Boolean> h(Task fetchTask, Task activateTask) {
+        return Tasks.forResult(fetchTask.isSuccessful() && activateTask.isSuccessful()
+                && !Boolean.FALSE.equals(activateTask.getResult()));
+    }
 }

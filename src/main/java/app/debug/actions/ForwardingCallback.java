@@ -31,17 +31,17 @@ import java.util.List;
 import app.bookingmap.BookingMapFragment;
 import app.appointments.list.AppointmentsListScreen;
 import app.appointments.list.AppointmentsListView;
-import debugitems.ValueProvider;
+import debug.ValueProvider;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import locking.SyncGuard;
-import storage.LocalStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 /**
  * One class backs several callbacks. kind is read only in apply and onActivityResult; the other
  * methods ignore it and cast source directly.
  */
-public final class ForwardingCallback implements ValueProvider, SwipeRefreshLayout.OnRefreshListener, GoogleMap.OnMapClickListener, SyncGuard.CriticalTask, BreadcrumbSource, ActivityResultCallback, Function {
+public final class ForwardingCallback implements ValueProvider, SwipeRefreshLayout.OnRefreshListener, GoogleMap.OnMapClickListener, SynchronizationGuard.CriticalSection, BreadcrumbSource, ActivityResultCallback, Function {
     public final int kind;
     public final Object source;
 
@@ -53,9 +53,9 @@ public final class ForwardingCallback implements ValueProvider, SwipeRefreshLayo
     @Override
     public final Object getValue() {
         DebugPagesProvider provider = (DebugPagesProvider) this.source;
-        Customer customer = provider.customerRepository.getCustomer();
+        Customer customer = provider.currentCustomerRepository.getCustomer();
         if (customer != null) {
-            String id = customer.id;
+            String id = customer.getId();
             if (id != null && id.length() > 0) {
                 return id;
             }
@@ -69,7 +69,7 @@ public final class ForwardingCallback implements ValueProvider, SwipeRefreshLayo
     public final void onRefresh() {
         AppointmentsListScreen screen = (AppointmentsListScreen) this.source;
         // A pull-to-refresh becomes a Refresh event on the screen's event stream.
-        screen.events.accept(AppointmentsListView.Event.Refresh.INSTANCE);
+        screen.events.accept(AppointmentsListView.Event.RefreshRequested.INSTANCE);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class ForwardingCallback implements ValueProvider, SwipeRefreshLayo
     @Override
     public Object execute() {
         // Called as a SyncGuard critical task; cleanUp's result is returned unchanged.
-        return ((LocalStore) this.source).cleanUp();
+        return ((EventStore) this.source).cleanUp();
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ForwardingCallback implements ValueProvider, SwipeRefreshLayo
         int right = fragment.getBinding().mapContainer.getWidth() + left;
         int bottom = fragment.getBinding().mapContainer.getHeight() + location[1];
         MapBounds bounds = new MapBounds(left, top, right, bottom);
-        fragment.dispatch(new BookingMap.UiEvent.MapClicked(bounds));
+        fragment.dispatch(new BookingMap.BookingMapAction.OnMapClicked(bounds));
     }
 
     @Override

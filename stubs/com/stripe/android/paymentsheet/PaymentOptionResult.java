@@ -1,0 +1,5 @@
+// Stand-in for Stripe's PaymentOptionResult (stripe-android, not served).
+package com.stripe.android.paymentsheet;
+
+public class PaymentOptionResult {
+}
