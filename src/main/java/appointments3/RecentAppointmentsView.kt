@@ -21,7 +21,7 @@ class RecentAppointmentsView(
         shopNameHelper: ToggleState
 ) : AppointmentsView, io.reactivex.ObservableSource<AppointmentsView.AppointmentsEvent>, io.reactivex.functions.Consumer<AppointmentsView.ViewModel> {
 
-    private val events = com.jakewharton.rxrelay2.PublishRelay.create<AppointmentsView.AppointmentsEvent>()
+    @JvmField val events = com.jakewharton.rxrelay2.PublishRelay.create<AppointmentsView.AppointmentsEvent>()
 
     override val parentView: ViewGroup
         get() =  refreshLayout

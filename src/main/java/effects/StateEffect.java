@@ -2,7 +2,7 @@ package effects;
 
 import signin.flow.SignInFlowPresenter;
 
-import signinflow.SignInFlowScreen;
+import signinflow.SignInFlowView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,8 +17,8 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        SignInFlowPresenter.SignInState signInState = (SignInFlowPresenter.SignInState)((Object)object);
+        SignInFlowPresenter.State signInState = (SignInFlowPresenter.State)((Object)object);
         Intrinsics.checkNotNullParameter(signInState, "state");
-        return new SignInFlowScreen.Output();
+        return new SignInFlowView.ViewModel();
     }
 }

@@ -24,7 +24,7 @@ public final class EmailInputMapper implements Function1 {
         } else {
             SignInFlowContract.SendCodeAction.ProceedSendCode proceed = (SignInFlowContract.SendCodeAction.ProceedSendCode) action;
             // Argument order is last name, phone, email.
-            return new AuthEmailFeature.Wish.ProceedSendCode(proceed.lastName, proceed.phone, proceed.email);
+            return new AuthEmailFeature.Wish.ProceedSendCode(proceed.getLastName(), proceed.getPhone(), proceed.getEmail());
         }
     }
 }

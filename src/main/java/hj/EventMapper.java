@@ -21,15 +21,15 @@ public final class EventMapper implements Function1 {
         Intrinsics.checkNotNullParameter(event, "event");
         AuthEmailFeature.Wish wish;
         if (event instanceof VerificationCodeContract.Action.EmailUpdated) {
-            wish = new AuthEmailFeature.Wish.UpdateEmail(((VerificationCodeContract.Action.EmailUpdated) event).email);
+            wish = new AuthEmailFeature.Wish.UpdateEmail(((VerificationCodeContract.Action.EmailUpdated) event).getEmail());
         } else if (event instanceof VerificationCodeContract.Action.PressedContinue) {
             // The pairings do not follow the names: Continue resends, Dismiss retries and Submit
             // cancels.
             wish = AuthEmailFeature.Wish.ResendCode.INSTANCE;
         } else if (event instanceof VerificationCodeContract.Action.ShowedCodeContainer) {
-            wish = new AuthEmailFeature.Wish.ConfirmShowCode(((VerificationCodeContract.Action.ShowedCodeContainer) event).visible);
+            wish = new AuthEmailFeature.Wish.ConfirmShowCode(((VerificationCodeContract.Action.ShowedCodeContainer) event).getShowed());
         } else if (event instanceof VerificationCodeContract.Action.DidEnterCode) {
-            wish = new AuthEmailFeature.Wish.DidEnterCode(((VerificationCodeContract.Action.DidEnterCode) event).code);
+            wish = new AuthEmailFeature.Wish.DidEnterCode(((VerificationCodeContract.Action.DidEnterCode) event).getCode());
         } else if (event instanceof VerificationCodeContract.Action.Dismiss) {
             wish = AuthEmailFeature.Wish.RetryCode.INSTANCE;
         } else if (event instanceof VerificationCodeContract.Action.Submit) {

@@ -21,31 +21,29 @@ public final class ViewStateMapper implements Function1 {
     public final Object invoke(Object o) {
         AuthEmailFeature.State state = (AuthEmailFeature.State) o;
         Intrinsics.checkNotNullParameter(state, "state");
-        boolean useAccountEmail = state.useAccountEmail;
-        boolean loading = state.loading;
-        boolean codeSent = state.codeSent;
-        boolean resendEnabled = state.resendEnabled;
-        String verificationId = state.verificationId;
-        // verificationId must be non-null; while it is empty the destination line stays blank even
-        // when a phone or email is set.
-        boolean isEmpty = verificationId.length() == 0;
+        String phone = state.getPhoneLast4();
+        String email = state.getEmail();
+        String accountEmail = state.getMaskedEmail();
+        // While no customer id is known the destination line stays blank even when a phone or
+        // email is set.
+        boolean isEmpty = state.getCustomerId().length() == 0;
         Text text;
         if (isEmpty) {
             text = new Text.PlainText("");
-        } else if (state.phone != null) {
-            List arguments = CollectionsKt.listOf(state.phone);
+        } else if (phone != null) {
+            List arguments = CollectionsKt.listOf(phone);
             text = new Text.ResText(R.string.message_verification_destination_phone, arguments);
-        } else if (!state.useAccountEmail && !(state.email == null || state.email.length() == 0)) {
-            // The entered email is shown unless the account email is to be used
-            List arguments = CollectionsKt.listOf(state.email);
+        } else if (accountEmail == null && !(email == null || email.length() == 0)) {
+            // The entered email is shown unless the account's (masked) email is known
+            List arguments = CollectionsKt.listOf(email);
             text = new Text.ResText(R.string.message_verification_destination_email, arguments);
-        } else if (state.accountEmail != null) {
-            List arguments = CollectionsKt.listOf(state.accountEmail);
+        } else if (accountEmail != null) {
+            List arguments = CollectionsKt.listOf(accountEmail);
             text = new Text.ResText(R.string.message_verification_destination_email, arguments);
         } else {
             // Reached when there is no phone, no usable entered email and no account email.
             text = new Text.PlainText("");
         }
-        return new VerificationCodeContract.ViewState(useAccountEmail, loading, codeSent, resendEnabled, text, state.hasError, state.codeState);
+        return new VerificationCodeContract.ViewModel(state.getSkipFirstPage(), state.getRequestingCode(), state.getShowCode(), state.getAlreadyShowingCode(), text, state.getEmailError(), state.getCodeState());
     }
 }

@@ -18,7 +18,7 @@ import com.privovik.common.utils.getRootString
 import com.privovik.squireui.images.SquireAvatarView
 
 class MainFlowView(
-    private val binding: MainFlowBinding
+    @JvmField val binding: MainFlowBinding
 ): AccountScreen {
 
     val events = PublishRelay.create<AccountScreen.Action>()

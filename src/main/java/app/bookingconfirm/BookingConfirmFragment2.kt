@@ -12,7 +12,7 @@ import ui.flow.BaseFlowFragment
 
 class BookingConfirmFragment2 : BaseFlowFragment<BookingConfirmFlow.State, BookingConfirmFlow.Msg, BookingConfirmFlow.Deps>() {
 
-    internal val args: BookingConfirmArgs by FragmentArgumentDelegate<BookingConfirmArgs>()
+    var args: BookingConfirmArgs by FragmentArgumentDelegate<BookingConfirmArgs>()
 
     /**
      * Returns null, so no default transition is configured.

@@ -35,7 +35,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import activitytracking.ActivityTracker;
-import app.addtip.AddTipInput;
+import app.addtip.PromoCodeInput;
+import app.booking2.RootInteractor;
 import app.dortera.rib.DorteRaContract;
 import app.appointment.SignInIntentAction;
 import app.appointment.details.AppointmentDetailsInteractor;
@@ -54,9 +55,8 @@ import app.reschedule.RescheduleFlow;
 import app.reschedule.RescheduleInteractor;
 import app.signup2.SignupAction;
 import app.signup2.SignupInteractor;
-import appointmentlist.AppointmentListController;
 import appointments3.ReservationContract;
-import editprofile.EditProfileContainerFeature;
+import editprofile.EditProfileFeature;
 import externalapps.AddCalendarEventAction;
 import externalapps.OpenMapsAction;
 import locations.LocationsScreen;
@@ -111,21 +111,21 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     if (navigation instanceof AppointmentDetailsStore.Navigation.ShowDirections) {
                         MapsNavigator mapsNavigator = appointmentDetailsInteractor.mapsNavigator;
                         AppointmentDetailsStore.Navigation.ShowDirections showDirections = (AppointmentDetailsStore.Navigation.ShowDirections) navigation;
-                        Location location = showDirections.location;
-                        Address address = showDirections.address;
+                        Location location = showDirections.getLoc();
+                        Address address = showDirections.getAddress();
                         // A missing location still opens maps with a null LatLon, so the shop
                         // address is always converted and passed.
                         LatLon latLon = location != null ? com.google.gson.internal.j_2.D(location) : null;
                         com.privovik.squire.data.features.shops.Address shopAddress = com.google.gson.internal.j_2.F(address);
-                        ActivityTracker.withActivity(mapsNavigator.currentActivityWatcher, new OpenMapsAction(mapsNavigator, latLon, shopAddress));
+                        ActivityTracker.withActivity(mapsNavigator.getCurrentActivityWatcher(), new OpenMapsAction(mapsNavigator, latLon, shopAddress));
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddCodeNavigation) {
                         com.badoo.ribs.routing.router.Router router = appointmentDetailsInteractor.getRouter();
                         Appointment appointment = ((AppointmentDetailsStore.Navigation.AddCodeNavigation) navigation).appointment;
                         router.push(new AppointmentDetailsRouter.Configuration.Content.PromoCode(appointment));
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddTipNavigation) {
-                        zx.a_2<AddTipInput> detailsEvents = appointmentDetailsInteractor.detailsEvents;
+                        com.jakewharton.rxrelay2.PublishRelay<PromoCodeInput> detailsEvents = appointmentDetailsInteractor.detailsEvents;
                         Appointment appointment = ((AppointmentDetailsStore.Navigation.AddTipNavigation) navigation).appointment;
-                        detailsEvents.c(new AddTipInput.AppointmentInput(appointment));
+                        detailsEvents.accept(new PromoCodeInput.AppointmentInput(appointment));
                         // The tip input is sent to detailsEvents before the AddTip content is set,
                         // so the input is already queued when that content appears.
                         appointmentDetailsInteractor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
@@ -138,8 +138,8 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         int serviceDuration = rescheduleNavigation.serviceDuration;
                         // The reschedule input needs only the service duration, so one Service is
                         // built with serviceDuration and constructor defaults for everything else.
-                        List services = kotlin.collections.CollectionsKt.listOf(new Service(null, false, 0, false, 0, false, serviceDuration, false, 0, null, 0, null,
-                                0, null, null, null, 65471, null));
+                        List services = kotlin.collections.CollectionsKt.listOf(new Service("", false, 0, false, 0, false, serviceDuration, false, 0, "", 0, null,
+                                0, new RealmList<>(), new RealmList<>(), ""));
                         // The reschedule data is sent before the Reschedule content is set, in the
                         // same order as the tip branch.
                         rescheduleEvents.accept(new RescheduleFlow.Input.SetData(appointmentId, shop, barber, services));
@@ -154,7 +154,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         // The title falls back to calendar_event_title_default when the service
                         // list is null, the helper yields no service, or that service has a null
                         // name.
-                        if (appointmentServices != null && (firstService = ly.e0_2.I(appointmentServices)) != null
+                        if (appointmentServices != null && (firstService = kotlin.collections.CollectionsKt.firstOrNull(appointmentServices)) != null
                                 && (serviceName = firstService.getName()) != null) {
                             title = new Text.PlainText(serviceName);
                         } else {
@@ -178,7 +178,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                                 parts[0] = service != null ? service.getName() : null;
                                 Service serviceForDesc = appointmentService.getService();
                                 parts[1] = serviceForDesc != null ? serviceForDesc.getDesc() : null;
-                                serviceLines.add(ly.e0_2.N(ly.p_2.q(parts), " - ", null, null, null, 62));
+                                serviceLines.add(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(parts), " - ", "", "", -1, "...", null));
                             }
                         } else {
                             serviceLines = null;
@@ -226,7 +226,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                             }
                         }
                         CalendarEventCreator.CalendarEvent calendarEvent = new CalendarEventCreator.CalendarEvent(title, description, locationText, start, end);
-                        ActivityTracker.withActivity(calendarEventCreator.currentActivityWatcher, new AddCalendarEventAction(calendarEventCreator, calendarEvent));
+                        ActivityTracker.withActivity(calendarEventCreator.getCurrentActivityWatcher(), new AddCalendarEventAction(calendarEventCreator, calendarEvent));
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.CancelDialog) {
                         // Cancel goes to output only when router.popBackStack() returns false.
                         if (!appointmentDetailsInteractor.getRouter().popBackStack()) {
@@ -234,7 +234,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         }
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.ShowRecurringSettings) {
                         com.badoo.ribs.routing.router.Router router = appointmentDetailsInteractor.getRouter();
-                        String appointmentId = ((AppointmentDetailsStore.Navigation.ShowRecurringSettings) navigation).appointmentId;
+                        String appointmentId = ((AppointmentDetailsStore.Navigation.ShowRecurringSettings) navigation).getAppointmentId();
                         router.pushOverlay(new AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings(appointmentId));
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.DismissNavigation) {
                         // Dismiss, rebook and sign-in navigations change nothing here; the only
@@ -297,7 +297,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         signupInteractor.getRouter().push(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
                     } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.GoogleSignInClicked) {
                         GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
-                        ActivityTracker.withActivity(googleSignInService.currentActivityWatcher, new SignInIntentAction(googleSignInService));
+                        ActivityTracker.withActivity(googleSignInService.getCurrentActivityWatcher(), new SignInIntentAction(googleSignInService));
                     }
                     return;
                 }
@@ -325,7 +325,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     if (activeChild instanceof LocationsScreen) {
                         mainFlowInteractor.navigationRelay.accept(LocationsScreen.Input.ResetFilters.INSTANCE);
                     } else if (activeChild instanceof ReservationContract && code != null) {
-                        mainFlowInteractor.stateHandler.accept(new ReservationContract.ReservationEvent.ReservationCode(code));
+                        mainFlowInteractor.routeRelay.accept(new ReservationContract.ReservationEvent.ReservationCode(code));
                     }
                     return;
                 }
@@ -338,16 +338,16 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                 }
                 case 7: {
                     EditProfileInteractor editProfileInteractor = (EditProfileInteractor) this.target;
-                    EditProfileContainerFeature.Wish wish = (EditProfileContainerFeature.Wish) obj;
+                    EditProfileFeature.Wish wish = (EditProfileFeature.Wish) obj;
                     int defaultValue = EditProfileInteractor.DEFAULT_VALUE;
-                    if (wish instanceof EditProfileContainerFeature.Wish.Close) {
+                    if (wish instanceof EditProfileFeature.Wish.Dismiss) {
                         // Close is passed on as the Editing step, which the profile branch (kind
                         // 8) answers with router.popBackStack().
                         editProfileInteractor.output.accept(EditProfileContainer.Step.Editing.INSTANCE);
                     } else {
                         // Any other wish changes nothing; only its text form is passed to
                         // e70.a_2.a.m.
-                        timber.log.Timber.Forest.d("EditProfileContainerFeature wish: " + wish);
+                        timber.log.Timber.Forest.d("EditProfileFeature wish: " + wish);
                     }
                     return;
                 }
@@ -367,17 +367,17 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                         io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler);
                         RouterDismissRunnable routerDismissRunnable = new RouterDismissRunnable(profileInteractor);
-                        delayed.a(new lx.d_2(routerDismissRunnable));
+                        delayed.subscribe(routerDismissRunnable);
                     }
                     return;
                 }
                 default: {
                     // Only BookClicked opens booking; any other event is ignored.
-                    AppointmentListController appointmentListController = (AppointmentListController) this.target;
+                    RootInteractor appointmentListController = (RootInteractor) this.target;
                     AppointmentList.Event event = (AppointmentList.Event) obj;
-                    int defaultValue = AppointmentListController.DEFAULT_VALUE;
+                    int defaultValue = RootInteractor.DEFAULT_INDEX;
                     if (event instanceof AppointmentList.Event.BookClicked) {
-                        appointmentListController.openBooking(new BookingFlowArgs.NoLocationSelected(false, 1, null));
+                        appointmentListController.startBookingFlow(new BookingFlowArgs.NoLocationSelected(false));
                     }
                     return;
                 }

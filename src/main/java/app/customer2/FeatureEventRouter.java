@@ -18,7 +18,7 @@ import app.auth.createaccount.CreateAccountInteractor;
 import app.booking.AccountScreen;
 import app.booking.BookingFlow2;
 import app.booking.MainFlowInteractor;
-import app.cards.home.CardsContract;
+import app.cards.home.CardsFeature2;
 import app.cards.home.CardsInteractor;
 import app.deeplink.SupportEmailAction;
 import app.editemail.EditEmailContract;
@@ -99,11 +99,11 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
                 return;
 
             case 10:
-                onEditEmailEvent((com.jakewharton.rxrelay2.PublishRelay) target, (EditEmailContract.Event2) obj);
+                onEditEmailEvent((com.jakewharton.rxrelay2.PublishRelay) target, (EditEmailContract.Event) obj);
                 return;
 
             default:
-                onAccountDeletionEvent((ProfileInteractor) target, (AccountDeletionFlow.Event2) obj);
+                onAccountDeletionEvent((ProfileInteractor) target, (AccountDeletionFlow.ParentEvent) obj);
         }
     }
 
@@ -115,18 +115,18 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
     }
 
     /**
-     * None only calls the router, while Weeks updates the appointment before the same router call.
+     * None only calls the router, while Period updates the appointment before the same router call.
      * Any other recurrence leaves both untouched.
      */
     private static final void onRecurrenceSelected(AppointmentDetailsInteractor interactor, LanmeTecScreen.Recurrence it) {
         if (it instanceof LanmeTecScreen.Recurrence.None) {
-            interactor.getRouter().c();
+            interactor.getRouter().popOverlay();
         } else {
-            if (!(it instanceof LanmeTecScreen.Recurrence.Weeks)) {
+            if (!(it instanceof LanmeTecScreen.Recurrence.Period)) {
                 return;
             }
             interactor.feature.accept(AppointmentDetailsStore.Wish.UpdateAppointment.INSTANCE);
-            interactor.getRouter().c();
+            interactor.getRouter().popOverlay();
         }
     }
 
@@ -166,16 +166,16 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
     }
 
     /**
-     * DidSignIn passes its token and customer on together. Closed passes the router to a2.a_2.I
+     * DidSignIn passes its token and customer on together. Closed pops the router's back stack
      * before emitting ShowError. Unrecognised results do nothing.
      */
     private static final void onSignInResult(SignupInteractor interactor, SignInResult result) {
         if (result instanceof SignInResult.DidSignIn) {
-            interactor.feature.accept(new SignupFeature.Wish.SignedIn(((SignInResult.DidSignIn) result).token, ((SignInResult.DidSignIn) result).customer));
+            interactor.feature.accept(new SignupFeature.SignupWish.SignedIn(((SignInResult.DidSignIn) result).token, ((SignInResult.DidSignIn) result).customer));
         } else if (result instanceof SignInResult.Dismissed) {
-            interactor.getRouter().b();
+            interactor.getRouter().popBackStack();
         } else if (result instanceof SignInResult.Closed) {
-            a2.a_2.I(interactor.getRouter());
+            interactor.getRouter().popBackStack();
             interactor.output.accept(SignupAction.ShowError.INSTANCE);
         } else if (result instanceof SignInResult.Cancelled) {
             interactor.output.accept(SignupAction.ShowSuccess.INSTANCE);
@@ -206,9 +206,9 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
      */
     private static final void onCardsOutcome(CardsInteractor interactor, CardsFeature.Outcome it) {
         if (it instanceof CardsFeature.Outcome.NoOutcome) {
-            interactor.output.accept(CardsContract.Output.Close.INSTANCE);
-        } else if (it instanceof CardsFeature.Outcome.ErrorOutcome) {
-            ErrorView.ErrorViewDefaults.show(interactor.errorShower);
+            interactor.outputRelay.accept(CardsFeature2.Action.Close.INSTANCE);
+        } else if (it instanceof CardsFeature.Outcome.Error) {
+            ErrorView.ErrorViewDefaults.showGenericError(interactor.errorShower);
         }
     }
 
@@ -258,28 +258,28 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
             if (customer == null || (id = customer.getId()) == null) {
                 id = "0";
             }
-            ActivityTracker.withActivity(emailCreator.currentActivityWatcher, new SupportEmailAction(emailCreator, id));
+            ActivityTracker.withActivity(emailCreator.getCurrentActivityWatcher(), new SupportEmailAction(emailCreator, id));
         }
     }
 
     /**
      * Only EmailUpdated forwards its email; other events are dropped.
      */
-    private static final void onEditEmailEvent(com.jakewharton.rxrelay2.PublishRelay secondInput, EditEmailContract.Event2 event) {
-        if (event instanceof EditEmailContract.Event2.EmailUpdated) {
-            secondInput.accept(((EditEmailContract.Event2.EmailUpdated) event).email);
+    private static final void onEditEmailEvent(com.jakewharton.rxrelay2.PublishRelay secondInput, EditEmailContract.Event event) {
+        if (event instanceof EditEmailContract.Event.EmailUpdated) {
+            secondInput.accept(((EditEmailContract.Event.EmailUpdated) event).getEmail());
         }
     }
 
     /**
-     * ScreenHidden passes the router to a2.a_2.I before AccountDeleted is emitted. Other events
+     * ScreenHidden pops the back stack before AccountDeleted is emitted. Other events
      * are ignored.
      */
-    private static final void onAccountDeletionEvent(ProfileInteractor interactor, AccountDeletionFlow.Event2 it) {
-        if (it instanceof AccountDeletionFlow.Event2.ScreenShown) {
-            interactor.ciceroneRouter.b();
-        } else if (it instanceof AccountDeletionFlow.Event2.ScreenHidden) {
-            a2.a_2.I(interactor.getRouter());
+    private static final void onAccountDeletionEvent(ProfileInteractor interactor, AccountDeletionFlow.ParentEvent it) {
+        if (it instanceof AccountDeletionFlow.ParentEvent.ScreenShown) {
+            interactor.ciceroneRouter.finish();
+        } else if (it instanceof AccountDeletionFlow.ParentEvent.ScreenHidden) {
+            interactor.getRouter().popBackStack();
             interactor.output.accept(ProfileFlowContract.Output.AccountDeleted.INSTANCE);
         }
     }

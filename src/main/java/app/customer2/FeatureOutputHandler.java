@@ -189,8 +189,8 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
         } else if (event instanceof PasswordFlowContract.Event2.PasswordUpdated) {
             com.badoo.mvicore.feature.Feature feature = interactor.feature;
             PasswordFlowContract.Event2.PasswordUpdated updated = (PasswordFlowContract.Event2.PasswordUpdated) event;
-            String password = updated.password;
-            boolean strong = updated.strong;
+            String password = updated.getPassword();
+            boolean strong = updated.isStrong();
             feature.accept(new CreateAccountFeature.Wish.SetPassword(password, strong));
         } else if (event instanceof PasswordFlowContract.Event2.Submitted) {
             timber.log.Timber.Forest.d("InputPassword success");
@@ -335,7 +335,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
         } else if (navigation instanceof MainFlowFeature.Navigation.OpenWebPage) {
             WebPageOpener opener = interactor.webPageOpener;
             String url = ((MainFlowFeature.Navigation.OpenWebPage) navigation).url;
-            ActivityTracker.withActivity(opener.currentActivityWatcher, new OpenUrlAction(url));
+            ActivityTracker.withActivity(opener.getCurrentActivityWatcher(), new OpenUrlAction(url));
         } else if (navigation instanceof MainFlowFeature.Navigation.NavigateHome) {
             interactor.handleAuthorization();
         } else if (navigation instanceof MainFlowFeature.Navigation.NoNavigation) {
@@ -350,11 +350,11 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
      */
     private static final void onAccountScreenNavigation(MainFlowView mainFlowView, AccountScreen.Navigation it) {
         if (it instanceof AccountScreen.Navigation.Dismiss) {
-            View childAt = mainFlowView.binding.scrollContainer.getChildAt(0);
+            View childAt = mainFlowView.binding.mainFlowContainer.getChildAt(0);
             NestedScrollView scrollView = childAt instanceof NestedScrollView ? (NestedScrollView) childAt : null;
             if (scrollView != null) {
-                scrollView.f(NestedScrollView.FOCUS_UP);
-                mainFlowView.binding.bottomSheet.g(false, true);
+                scrollView.fullScroll(View.FOCUS_UP);
+                mainFlowView.binding.topBar.setExpanded(false, true);
             }
         }
     }
@@ -378,7 +378,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             io.reactivex.Completable timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
             io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, mainThread);
-            delayed.a(new lx.d_2(new DeferredRunnable(interactor, 1)));
+            delayed.subscribe(new DeferredRunnable(interactor, 1));
         }
     }
 }

@@ -89,14 +89,14 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer<
                 if (command instanceof RescheduleFlow.Command.SetData) {
                     com.jakewharton.rxrelay2.PublishRelay<ChooseTime.Input> store = rescheduleInteractor.changeRelay;
                     RescheduleFlow.Command.SetData setData = (RescheduleFlow.Command.SetData) command;
-                    String shopId = setData.shop.getId();
-                    String barberId = setData.barber.getId();
-                    String timezone = setData.shop.getTimezone();
+                    String shopId = setData.getShop().getId();
+                    String barberId = setData.getBarber().getId();
+                    String timezone = setData.getShop().getTimezone();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(timezone);
                     // The shop supplies its id, timezone and waiting-list flag, and the barber
                     // supplies only its id. They are passed in the order SetData's constructor
                     // takes them.
-                    store.accept(new ChooseTime.Input.SetData(shopId, barberId, timezone, setData.services, setData.shop.getWaitingListEnabled()));
+                    store.accept(new ChooseTime.Input.SetData(shopId, barberId, timezone, setData.getServices(), setData.getShop().getWaitingListEnabled()));
                     return;
                 }
                 return;
@@ -134,12 +134,12 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer<
                     io.reactivex.functions.Consumer<SignInResult> output = signInFlowInteractor.output;
                     SignInFlowContract.SignInEvent.DidAuthorized didAuthorized = (SignInFlowContract.SignInEvent.DidAuthorized) signInEvent;
                     // The token and customer are forwarded unchanged inside DidSignIn.
-                    output.accept(new SignInResult.DidSignIn(didAuthorized.token, didAuthorized.customer));
+                    output.accept(new SignInResult.DidSignIn(didAuthorized.getToken(), didAuthorized.getCustomer()));
                     return;
                 } else if (signInEvent instanceof SignInFlowContract.SignInEvent.Reset) {
                     // Dismissed is reported only when b() on the router returns false. A true
                     // result emits nothing.
-                    if (!signInFlowInteractor.getRouter().b()) {
+                    if (!signInFlowInteractor.getRouter().popBackStack()) {
                         signInFlowInteractor.output.accept(SignInResult.Dismissed.INSTANCE);
                         return;
                     }
@@ -148,11 +148,11 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer<
                     signInFlowInteractor.feature.accept(SignInFlowPresenter.SignInWish.StartEmailSignIn.INSTANCE);
                     return;
                 } else if (signInEvent instanceof SignInFlowContract.SignInEvent.CustomerStateLoaded) {
-                    signInFlowInteractor.feature.accept(new SignInFlowPresenter.SignInWish.CustomerStateLoaded(((SignInFlowContract.SignInEvent.CustomerStateLoaded) signInEvent).apptByConfirmationResponse));
+                    signInFlowInteractor.feature.accept(new SignInFlowPresenter.SignInWish.CustomerStateLoaded(((SignInFlowContract.SignInEvent.CustomerStateLoaded) signInEvent).getApptByConfirmationResponse()));
                     return;
                 } else if (signInEvent instanceof SignInFlowContract.SignInEvent.AccountIsDisabled) {
                     Scope scope = signInFlowInteractor.scope;
-                    DisabledCustomer disabledCustomer = ((SignInFlowContract.SignInEvent.AccountIsDisabled) signInEvent).disabledCustomer;
+                    DisabledCustomer disabledCustomer = ((SignInFlowContract.SignInEvent.AccountIsDisabled) signInEvent).getDisabledCustomer();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "parentScope");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disabledCustomer, "disabledCustomer");
                     // The factory is built from the interactor's own scope as parent scope, so the
@@ -161,7 +161,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer<
                     // Navigation to the disabled-account screen is requested before Cancelled is
                     // emitted, so listeners of the output see the cancel after the screen change
                     // was issued.
-                    signInFlowInteractor.ciceroneRouter.c(new xf.d_2<>(null, null, fragmentFactory, 2, null), true);
+                    signInFlowInteractor.ciceroneRouter.forward(new fragment.TypedFragmentFactory<>(null, null, fragmentFactory), true);
                     signInFlowInteractor.output.accept(SignInResult.Cancelled.INSTANCE);
                     return;
                 } else {
@@ -192,7 +192,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer<
                 // Only Success resets the flow to its Initial view action. Other outcomes go to
                 // the e70 call with their text.
                 if (outcome instanceof Outcome.Success) {
-                    emailFlow.eventSubject.accept(ScreenContract.ViewAction.Initial.INSTANCE);
+                    ((com.jakewharton.rxrelay2.PublishRelay) emailFlow.getState()).accept(ScreenContract.ViewAction.Initial.INSTANCE);
                     return;
                 } else {
                     timber.log.Timber.Forest.d("VerifyCode output: " + outcome);
@@ -230,35 +230,30 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer<
                     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, mainThread);
                     FeatureActionRunnable featureActionRunnable = new FeatureActionRunnable(profileInteractor);
-                    delayed.a(new lx.d_2(featureActionRunnable));
+                    delayed.subscribe(featureActionRunnable);
                     return;
                 } else if (permissionsOutput instanceof PermissionsOutput.Denied) {
                     // Refresh is sent before b() is called on the router.
                     profileInteractor.eventRelay.accept(PermissionsInput.Refresh.INSTANCE);
-                    profileInteractor.getRouter().b();
+                    profileInteractor.getRouter().popOverlay();
                     return;
                 } else {
                     return;
                 }
             default:
                 PermissionsPresenter permissionsPresenter = (PermissionsPresenter) this.target;
-                // The variable is declared as t9.a_2.a_3 while the cast is to s9.b_2.b_3. Only a()
-                // and the two s9 subtypes below are used.
-                t9.a_2.a_3 event = (s9.b_2.b_3) obj;
-                HashMap<PermissionType, PermissionsView.ViewModel> configurations = PermissionsPresenter.configurations;
+                com.badoo.ribs.android.permissionrequester.PermissionRequester.PermissionEvent event = (com.badoo.ribs.android.permissionrequester.PermissionRequester.PermissionEvent) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionsPresenter, "this$0");
-                // Events whose a() is not 1 are ignored entirely.
-                if (event.a() == 1) {
-                    if (event instanceof s9.b_2.b_3.b_4) {
-                        s9.b_2.b_3.b_4 result = (s9.b_2.b_3.b_4) event;
-                        List<String> permissions = result.b;
-                        // checkPermissions runs only when this presenter's own permission appears
-                        // in the collection built from result.c and result.b. Results for other
-                        // permissions change nothing.
-                        if (ly.e0_2.Y(result.c, permissions).contains(permissionsPresenter.permission.permission)) {
-                            permissionsPresenter.checkPermissions();
+                // Events whose request code is not 1 are ignored entirely.
+                if (event.getRequestCode() == 1) {
+                    if (event instanceof com.badoo.ribs.android.permissionrequester.PermissionRequester.PermissionEvent.Result) {
+                        com.badoo.ribs.android.permissionrequester.PermissionRequester.PermissionEvent.Result result = (com.badoo.ribs.android.permissionrequester.PermissionRequester.PermissionEvent.Result) event;
+                        List<String> permissions = result.getDenied();
+                        // The presenter's result consumer reads its own permission's state again.
+                        if (!kotlin.collections.CollectionsKt.plus(result.getGranted(), permissions).isEmpty()) {
+                            permissionsPresenter.getResultConsumer().invoke(result);
                         }
-                    } else if (event instanceof s9.b_2.b_3.a_2) {
+                    } else if (event instanceof com.badoo.ribs.android.permissionrequester.PermissionRequester.PermissionEvent.Cancelled) {
                         // A cancelled request only reaches the e70 call. No output is emitted and
                         // no state changes.
                         timber.log.Timber.Forest.d("Location permission cancelled");

@@ -85,7 +85,7 @@ public final class ResponseMapper implements io.reactivex.functions.Function {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFilter, "it");
                 // The Bootstrap wish and the wish carrying the filter are combined into one stream
                 // for each emitted filter.
-                return io.reactivex.Observable.just(LocationsFeature.Wish.Bootstrap.INSTANCE).u(new LocationsFeature.Wish.SetLocationFilter(locationFilter));
+                return io.reactivex.Observable.<LocationsFeature.Wish>just(LocationsFeature.Wish.Bootstrap.INSTANCE).startWith(new LocationsFeature.Wish.SetLocationFilter(locationFilter));
             case 10:
                 Throwable linkError = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkError, "e");

@@ -21,7 +21,7 @@ import java.util.List;
 import app.appointment.details2.AppointmentDetailsStore;
 import app.password.ActivationAction;
 import chooseTime.ChooseTimeFeature;
-import editprofile.EditProfileContainerFeature;
+import editprofile.EditProfileFeature;
 import verification.VerificationFeature;
 
 /**
@@ -70,10 +70,10 @@ public final class ResultMapper2 implements io.reactivex.functions.Function {
             case 7:
                 return io.reactivex.Observable.empty();
             case 8: {
-                EditProfileContainerFeature.Action action = (EditProfileContainerFeature.Action) obj;
+                EditProfileFeature.Action action = (EditProfileFeature.Action) obj;
                 // Only ActivateFirstStep is accepted; any other Action throws ClassCastException
                 // here.
-                boolean active = ((EditProfileContainerFeature.Action.ActivateFirstStep) action).active;
+                boolean active = ((EditProfileFeature.Action.ActivateFirstStep) action).getActivate();
                 return new ActivationAction.Activate(active);
             }
             case 9: {

@@ -9,7 +9,6 @@ import app.inputpassword.PasswordFlowContract;
 import app.permissions.PermissionType;
 import app.permissions.PermissionsPresenter;
 import app.permissions.PermissionsView;
-import app.permissions.SettingsScreen;
 import app.profile.ProfileInteractor;
 import app.reschedule.RescheduleInteractor;
 import app.screen.contract.PhoneEditComponent;
@@ -107,13 +106,13 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
                 // This first test is an equality check against the singleton, not a type check.
                 // Any action that is none of the three listed types is ignored.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(raldaFenAction, RaldaFenAction.RaldaFenActionFirst.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(raldaFenAction, RaldaFenAction.OpenHelp.INSTANCE)) {
                     signInFlowInteractor.output.accept(SignInResult.Dismissed.INSTANCE);
                     return;
-                } else if (raldaFenAction instanceof RaldaFenAction.RaldaFenActionThird) {
+                } else if (raldaFenAction instanceof RaldaFenAction.ContinueWithEmail) {
                     signInFlowInteractor.feature.accept(SignInFlowPresenter.SignInWish.EnsureSignInWish.INSTANCE);
                     return;
-                } else if (raldaFenAction instanceof RaldaFenAction.RaldaFenActionSecond) {
+                } else if (raldaFenAction instanceof RaldaFenAction.ContinueWithPhone) {
                     signInFlowInteractor.feature.accept(SignInFlowPresenter.SignInWish.StartPhoneSignIn.INSTANCE);
                     return;
                 } else {
@@ -127,7 +126,7 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                 // The e70-free call on the router comes before ShowError is emitted. Outputs other
                 // than Done are ignored.
                 if (output instanceof AccountDisabled.Output.Done) {
-                    a2.a_2.I(signupInteractor.getRouter());
+                    signupInteractor.getRouter().popBackStack();
                     signupInteractor.output.accept(SignupAction.ShowError.INSTANCE);
                     return;
                 }
@@ -140,14 +139,14 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                 // Both an Error target and the Empty target end on the locations screen, so a
                 // failed lookup still leaves the user somewhere. The error is passed to e70 first.
                 if (navigationTarget instanceof NavigationTarget.Error) {
-                    timber.log.Timber.Forest.d(((NavigationTarget.Error) navigationTarget).error);
+                    timber.log.Timber.Forest.d(((NavigationTarget.Error) navigationTarget).getError());
                     mainFlowInteractor.navigateToLocations();
                     return;
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(navigationTarget, NavigationTarget.Empty.EMPTY)) {
                     mainFlowInteractor.navigateToLocations();
                     return;
                 } else if (navigationTarget instanceof NavigationTarget.WithReferrer) {
-                    mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.OpenAppointment(((NavigationTarget.WithReferrer) navigationTarget).appointmentId));
+                    mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.OpenAppointment(((NavigationTarget.WithReferrer) navigationTarget).getAppointmentId()));
                     return;
                 } else {
                     return;
@@ -158,7 +157,7 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                 String str = (String) this.target;
                 Throwable throwable = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$appointmentId");
-                timber.log.Timber.Forest.e(throwable, x_2.e("Couldn't load an appointment with id ", str, ","));
+                timber.log.Timber.Forest.e(throwable, "Couldn't load an appointment with id " + str + ",");
                 return;
             case 7:
                 PhoneEditComponent phoneEditComponent = (PhoneEditComponent) this.target;
@@ -167,7 +166,7 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                 // Only Submitted resets the component to its Initial view action. Other password
                 // events go to the e70 call with their text.
                 if (passwordEvent instanceof PasswordFlowContract.Event2.Submitted) {
-                    phoneEditComponent.stateSubject.accept(ScreenContract.ViewAction.Initial.INSTANCE);
+                    phoneEditComponent.viewActions.accept(ScreenContract.ViewAction.Initial.INSTANCE);
                     return;
                 } else {
                     timber.log.Timber.Forest.d("InputPassword output: " + passwordEvent);
@@ -196,24 +195,11 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
             case 9:
                 PermissionsPresenter permissionsPresenter = (PermissionsPresenter) this.target;
                 PermissionsView.ViewEvent permissionsEvent = (PermissionsView.ViewEvent) obj;
-                HashMap<PermissionType, PermissionsView.ViewModel> configurations = PermissionsPresenter.configurations;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionsPresenter, "this$0");
-                if (permissionsEvent instanceof PermissionsView.ViewEvent.AllowClick) {
-                    // The flag is stored under the permission's own name before the system request
-                    // is made. SharedPreferences.apply updates memory at once and writes to disk
-                    // asynchronously.
-                    permissionsPresenter.sharedPreferences.edit().putBoolean(permissionsPresenter.permission.permission, true).apply();
-                    permissionsPresenter.permissionRequester.requestPermissions(permissionsPresenter, new String[]{permissionsPresenter.permission.permission});
-                    return;
-                } else if (permissionsEvent instanceof PermissionsView.ViewEvent.DismissClick) {
-                    permissionsPresenter.activityStarter.start(SettingsScreen.INSTANCE);
-                    return;
-                } else if (permissionsEvent instanceof PermissionsView.ViewEvent.RetryClick) {
-                    permissionsPresenter.output.accept(app.permissions.PermissionsOutput.Denied.INSTANCE);
-                    return;
-                } else {
-                    return;
-                }
+                // The presenter's own consumer stores the asked flag and requests the permission,
+                // opens the settings, or reports Denied.
+                permissionsPresenter.getViewEventConsumer().invoke(permissionsEvent);
+                return;
             default:
                 // The fragment is held through its EffektFragment type so that dispatch can be
                 // called on it.

@@ -56,7 +56,7 @@ public final class ServiceProvider implements Provider {
             case 3:
                 ChooseLocationFlow fragment3 = (ChooseLocationFlow) this.target;
                 Intrinsics.checkNotNullParameter(fragment3, "$fragment");
-                return (BookingChooseLocationFlowViewModel) fragment3.viewModel.getValue();
+                return (BookingChooseLocationFlowViewModel) fragment3.getPresenter();
             case 4:
                 ChooseLocationFragment fragment4 = (ChooseLocationFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment4, "$fragment");

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * lifecycles.
  */
 public final class DrateVikInteractor extends Interactor<DrateVikView> {
+    public static final int INITIAL_VERSION = 0;
     public static final int $stable;
     public final ObservableSource<DrateVikContract.ClickAction> inputStream;
     public final FlowEventConsumer onRetry = new FlowEventConsumer(this, 8);
@@ -56,11 +57,10 @@ public final class DrateVikInteractor extends Interactor<DrateVikView> {
     }
 
     @Override
-    public final void onViewCreated(Lifecycle lifecycle, RibView ribView) {
-        DrateVikView drateVikView = (DrateVikView) ribView;
+    public final void onViewCreated(Lifecycle lifecycle, DrateVikView drateVikView) {
         // The view is stored before it expands, so onBackPressed can collapse it from then on.
         this.view = drateVikView;
-        drateVikView.expand();
+        drateVikView.show();
         // A new StartStopLifecycle is made for each attached view, so bindings point at the
         // current one.
         LifecycleExtensionsKt.startStop(lifecycle, new StartStopLifecycle(this, drateVikView));

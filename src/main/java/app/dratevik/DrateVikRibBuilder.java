@@ -27,7 +27,7 @@ public final class DrateVikRibBuilder extends Builder<DrateVikContract.DrateVikD
 
     @Override
     public final Node build(BuildParams buildParams) {
-        DrateVikContract.Params params = new DrateVikContract.Params(null, 1, null);
+        DrateVikContract.DrateVikScreenFactory params = new DrateVikContract.DrateVikScreenFactory();
         // Each build opens its own sub-scope under the dependency scope, and the feature comes
         // from that sub-scope.
         Scope openSubScope = this.dependency.getScope().openSubScope(DrateVikContract.class);
@@ -37,7 +37,7 @@ public final class DrateVikRibBuilder extends Builder<DrateVikContract.DrateVikD
         DrateVikInteractor drateVikInteractor = new DrateVikInteractor(buildParams, drateVikDeps.getUiEvents(), drateVikDeps.getPresenter(), drateVikFeature);
         // The view factory is called with null. Its result is used as the router's function from
         // ViewGroup to view.
-        DrateVikRouter drateVikRouter = new DrateVikRouter(buildParams, (Function1) params.viewFactory.invoke(null), drateVikInteractor);
+        DrateVikRouter drateVikRouter = new DrateVikRouter(buildParams, (Function1) params.getViewFactory().invoke(null), drateVikInteractor);
         // Toothpick closes the sub-scope when the router is destroyed, so the scope does not
         // outlive the node.
         LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, drateVikRouter);

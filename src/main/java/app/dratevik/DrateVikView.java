@@ -69,7 +69,7 @@ public interface DrateVikView extends RibView, ExpandableCard, ObservableSource<
             boolean cancelEmailSelected = this.cancelEmailSelected;
             boolean cancelPhoneSelected = this.cancelPhoneSelected;
             boolean cancelPushSelected = this.cancelPushSelected;
-            StringBuilder builder = android.support.v4.media.session.f_2.f("ViewModel(loading=", loading, ", confirmEmailSelected=", confirmEmailSelected, ", confirmPhoneSelected=");
+            StringBuilder builder = new StringBuilder("ViewModel(loading=").append(loading).append(", confirmEmailSelected=").append(confirmEmailSelected).append(", confirmPhoneSelected=");
             android.support.v4.media.a_2.i(builder, confirmPhoneSelected, ", confirmPushSelected=", confirmPushSelected, ", rescheduleEmailSelected=");
             android.support.v4.media.a_2.i(builder, rescheduleEmailSelected, ", reschedulePhoneSelected=", reschedulePhoneSelected, ", reschedulePushSelected=");
             android.support.v4.media.a_2.i(builder, reschedulePushSelected, ", cancelEmailSelected=", cancelEmailSelected, ", cancelPhoneSelected=");

@@ -7,7 +7,7 @@ import com.stripe.android.StripePaymentController;
 import javax.inject.Provider;
 
 import app.bookingconfirm.BookingConfirmFragment2;
-import app.choosebarber.BookingChooseBarberFlowFragment;
+import booking.barber.ChooseBarberFragment;
 import app.ribs.FlagshipRibsHolderFragment;
 import app.ribs.BaseRootFragment;
 import app.ribs.FragmentIntentLauncher;
@@ -44,9 +44,9 @@ public final class InstanceProvider implements Provider {
                 }
             case 1:
                 {
-                    BookingChooseBarberFlowFragment fragment = (BookingChooseBarberFlowFragment) this.$activity;
+                    ChooseBarberFragment fragment = (ChooseBarberFragment) this.$activity;
                     Intrinsics.checkNotNullParameter(fragment, "$fragment");
-                    return (BookingChooseBarberFlowViewModel) fragment.viewModel.getValue();
+                    return (BookingChooseBarberFlowViewModel) fragment.getPresenter();
                 }
             case 2:
                 {

@@ -19,9 +19,9 @@ public final class AboutLocationFragmentFactory extends kotlin.jvm.internal.Lamb
     // Throws ClassCastException for any argument that is not BookingAboutLocationArgs.
     BookingAboutLocationArgs bookingAboutLocationArgs = (BookingAboutLocationArgs) obj;
     Intrinsics.checkNotNullParameter(bookingAboutLocationArgs, "it");
-    BookingAboutLocationFragment.companion.getClass();
+    BookingAboutLocationFragment.Companion.getClass();
     BookingAboutLocationFragment bookingAboutLocationFragment = new BookingAboutLocationFragment();
-    bookingAboutLocationFragment.holder.setValue(bookingAboutLocationFragment, BookingAboutLocationFragment.propertyReferences[0], bookingAboutLocationArgs);
+    bookingAboutLocationFragment.setAboutLocationArgs(bookingAboutLocationArgs);
     return bookingAboutLocationFragment;
   }
 }

@@ -24,9 +24,8 @@ public final class BookingConfirmFragmentFactory implements ScreenFactory {
     Intrinsics.checkNotNullParameter(bookingConfirmArgs, "$args");
     BookingConfirmFragment2.Companion.getClass();
     fragment = new BookingConfirmFragment2();
-    // Every fragment from this factory gets the same args object; index 0 picks the property
-    // reference.
-    fragment.confirmArgsDelegate.setValue(fragment, BookingConfirmFragment2.delegatedProperties[0], bookingConfirmArgs);
+    // Every fragment from this factory gets the same args object.
+    fragment.setArgs(bookingConfirmArgs);
     return fragment;
   }
 }

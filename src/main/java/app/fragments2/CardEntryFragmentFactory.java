@@ -24,9 +24,8 @@ public final class CardEntryFragmentFactory extends kotlin.jvm.internal.Lambda i
     companion.getClass();
     Intrinsics.checkNotNullParameter(cardEntryArgs2, "cardEntryArgs");
     CardEntryFragment fragment = new CardEntryFragment();
-    // Stores this.args, not the invoke argument; index 1 picks the property reference handed to
-    // the delegate.
-    fragment.cardEntryArgsDelegate.setValue(fragment, CardEntryFragment.properties[1], cardEntryArgs2);
+    // Stores this.args, not the invoke argument.
+    fragment.setCardEntryArgs(cardEntryArgs2);
     return fragment;
   }
 }

@@ -25,8 +25,7 @@ public final class ChooseLocationFlowFragmentFactory implements ScreenFactory {
     companion.getClass();
     Intrinsics.checkNotNullParameter(bookingChooseLocationFlowArgs, "args");
     ChooseLocationFlow chooseLocationFlow = new ChooseLocationFlow();
-    // Index 0 picks the property reference handed to the delegate.
-    chooseLocationFlow.argsValue.setValue(chooseLocationFlow, ChooseLocationFlow.propertyDelegates[0], bookingChooseLocationFlowArgs);
+    chooseLocationFlow.setArgs(bookingChooseLocationFlowArgs);
     return chooseLocationFlow;
   }
 }

@@ -1,7 +1,7 @@
 package app.fragments2;
 
 import androidx.fragment.app.FragmentFactory;
-import chooseservice.BookingChooseServiceFragment;
+import app.booking.chooseservice.BookingChooseServiceFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs;
 import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,8 +26,7 @@ public final class ChooseServiceFragmentFactory implements ScreenFactory {
     Intrinsics.checkNotNullParameter(bookingChooseServiceArgs, "chooseServiceArgs");
     companion.getClass();
     fragment = new BookingChooseServiceFragment();
-    // Index 0 picks the property reference handed to the delegate.
-    fragment.chooseServiceArgs.setValue(fragment, BookingChooseServiceFragment.PROPERTY_DELEGATES[0], bookingChooseServiceArgs);
+    fragment.setChooseServiceArgs(bookingChooseServiceArgs);
     return fragment;
   }
 }

@@ -24,8 +24,7 @@ public final class ChooseTimeSelectionFragmentFactory implements ScreenFactory {
     Intrinsics.checkNotNullParameter(bookingChooseTimeSelectionArgs, "$args");
     BookingChooseTimeFragment.Companion.getClass();
     BookingChooseTimeFragment bookingChooseTimeFragment = new BookingChooseTimeFragment();
-    // Index 0 picks the property reference handed to the delegate.
-    bookingChooseTimeFragment.chooseTimeSelectionArgs.setValue(bookingChooseTimeFragment, BookingChooseTimeFragment.PROPERTY_DELEGATES[0], bookingChooseTimeSelectionArgs);
+    bookingChooseTimeFragment.setChooseTimeSelectionArgs(bookingChooseTimeSelectionArgs);
     return bookingChooseTimeFragment;
   }
 }

@@ -45,8 +45,7 @@ public final class MelsaVexOrPaymentFragmentFactory implements ScreenFactory {
         Intrinsics.checkNotNullParameter(editPaymentMethodArgs, "$args");
         EditPaymentMethodFragment.Companion.getClass();
         EditPaymentMethodFragment editPaymentMethodFragment = new EditPaymentMethodFragment();
-        // A wrong index hands the delegate a different property's reference.
-        editPaymentMethodFragment.editPaymentMethodArgs.setValue(editPaymentMethodFragment, EditPaymentMethodFragment.delegatedProperties[1], editPaymentMethodArgs);
+        editPaymentMethodFragment.setEditPaymentMethodArgs(editPaymentMethodArgs);
         return editPaymentMethodFragment;
     }
   }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentFactory;
-import app.booking.barberadapters.BookingChooseBarberFragment;
+import app.booking.barberadapters.ChooseBarberFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs;
 import app.screens.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +38,9 @@ public final class MixedScreenFactory implements ScreenFactory {
         BookingChooseBarberSelectionArgs bookingChooseBarberSelectionArgs = (BookingChooseBarberSelectionArgs) this.arg;
         FragmentFactory input = (FragmentFactory) obj;
         Intrinsics.checkNotNullParameter(bookingChooseBarberSelectionArgs, "$args");
-        BookingChooseBarberFragment.Companion.getClass();
-        BookingChooseBarberFragment bookingChooseBarberFragment = new BookingChooseBarberFragment();
-        bookingChooseBarberFragment.argsHolder.setValue(bookingChooseBarberFragment, BookingChooseBarberFragment.delegatedProperties[0], bookingChooseBarberSelectionArgs);
+        ChooseBarberFragment.Companion.getClass();
+        ChooseBarberFragment bookingChooseBarberFragment = new ChooseBarberFragment();
+        bookingChooseBarberFragment.setChooseBarberSelectionArg(bookingChooseBarberSelectionArgs);
         return bookingChooseBarberFragment;
     }
   }

@@ -24,9 +24,8 @@ public final class TaxesAndFeesFragmentFactory extends kotlin.jvm.internal.Lambd
     companion.getClass();
     Intrinsics.checkNotNullParameter(taxesAndFeesArgs2, "taxesAndFeesArgs");
     TaxesAndFeesFragment fragment = new TaxesAndFeesFragment();
-    // Stores this.args, not the invoke argument; index 1 picks the property reference handed to
-    // the delegate.
-    fragment.taxesAndFeesArgsDelegate.setValue(fragment, TaxesAndFeesFragment.propertyDelegates[1], taxesAndFeesArgs2);
+    // Stores this.args, not the invoke argument.
+    fragment.setTaxesAndFeesArgs(taxesAndFeesArgs2);
     return fragment;
   }
 }

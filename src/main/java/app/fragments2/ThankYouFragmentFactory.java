@@ -24,7 +24,7 @@ public final class ThankYouFragmentFactory extends kotlin.jvm.internal.Lambda im
     companion.getClass();
     Intrinsics.checkNotNullParameter(bookingThankYouArgs, "bookingThankYouArgs");
     BookingThankYouFragment fragment = new BookingThankYouFragment();
-    fragment.bookingThankYouArgsDelegate.setValue(fragment, BookingThankYouFragment.delegatedProperties[0], bookingThankYouArgs);
+    fragment.setBookingThankYouArgs(bookingThankYouArgs);
     return fragment;
   }
 }

@@ -24,6 +24,7 @@ import com.badoo.ribs.core.Interactor;
  * and consumers through public fields.
  */
 public final class ProfileInteractor extends Interactor<ProfileView2> {
+    public static final int DEFAULT_VALUE = 0;
     public static final int $stable = 0;
     public final AuthorizationFeature authorization;
     public final up.l_2 ciceroneRouter;

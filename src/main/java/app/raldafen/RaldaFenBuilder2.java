@@ -37,7 +37,7 @@ public final class RaldaFenBuilder2 extends Builder {
    @Override public final Node build(BuildParams buildParams) {
       RaldaFenBuilder builder = new RaldaFenBuilder();
       RaldaFenStore store = new RaldaFenStore((RaldaFenBuildParams) buildParams.payload);
-      RaldaFenInteractor interactor = new RaldaFenInteractor(buildParams, (ObservableSource) dependency.getInput(), dependency.getOutput(), store);
+      RaldaFenInteractor interactor = new RaldaFenInteractor(buildParams, (ObservableSource) dependency.getInput(), (io.reactivex.functions.Consumer) dependency.getOutput(), store);
       RaldaFenRouter router = new RaldaFenRouter(buildParams, builder.routerConfiguration);
       // Router configuration and view factory both come from the same builder.
       return new RaldaFenView(buildParams, (Function1) builder.viewFactory.invoke(null), router, interactor);

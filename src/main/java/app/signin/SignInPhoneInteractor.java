@@ -21,6 +21,7 @@ import io.reactivex.ObservableSource;
  * The fields are public because the lifecycle hook classes read them directly.
  */
 public final class SignInPhoneInteractor extends Interactor<SignInPhoneView> {
+    public static final int DEFAULT_FLAG = 0;
     public final ObservableSource<SignInPhoneContract.SendCodeStep> input;
     public final Consumer<SignInPhoneContract.SignInResult> output;
     public final PhoneSignInFeature feature;

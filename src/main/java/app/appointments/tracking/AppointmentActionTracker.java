@@ -32,7 +32,7 @@ public final class AppointmentActionTracker implements Consumer<AppointmentViewM
         } else if (action instanceof AppointmentViewModel.Action.CancelIsShown) {
             // CancelIsShown is the only action whose event name depends on a field: "cancel" when
             // shown is true, "cancel.no" otherwise.
-            event = ((AppointmentViewModel.Action.CancelIsShown) action).shown ? "cancel" : "cancel.no";
+            event = ((AppointmentViewModel.Action.CancelIsShown) action).getShown() ? "cancel" : "cancel.no";
         } else if (action instanceof AppointmentViewModel.Action.ApplyPromo) {
             event = "close";
         } else if (action instanceof AppointmentViewModel.Action.Close) {

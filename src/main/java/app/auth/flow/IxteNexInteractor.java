@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * callbacks.
  */
 public final class IxteNexInteractor extends Interactor<IxteNexView> {
+    public static final int INITIAL_INDEX = 0;
     public final IxteNexAnalytics analytics;
     public final FlowEventConsumer eventSink;
     public final IxteNexFeature feature;

@@ -103,7 +103,7 @@ class BookingChooseTimeFragment : EffektFragment(R.layout.fragment_booking_choos
         obtainViewModel(this, ScopedViewModelFactory(getScope(), this), BookingChooseTimeSelectionViewModel::class.java)
     }
 
-    internal var chooseTimeSelectionArgs by FragmentArgumentDelegate<BookingChooseTimeSelectionArgs>()
+    var chooseTimeSelectionArgs by FragmentArgumentDelegate<BookingChooseTimeSelectionArgs>()
 
     /**
      * Kept in a field so getRetryAction returns the same lambda instance on every call.

@@ -41,7 +41,7 @@ class ChooseBarberFragment :
         b_2.f(this, ScopedViewModelFactory(scope, this), BookingChooseBarberSelectionViewModel::class.java)
     }
 
-    internal val chooseBarberSelectionArg: BookingChooseBarberSelectionArgs by FragmentArgumentDelegate()
+    var chooseBarberSelectionArg: BookingChooseBarberSelectionArgs by FragmentArgumentDelegate()
 
     private val contentBinding: FragmentBookingChooseBarberBinding by viewBinding { fragment ->
         FragmentBookingChooseBarberBinding.bind(fragment.requireView())

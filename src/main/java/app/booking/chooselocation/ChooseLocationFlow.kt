@@ -13,7 +13,7 @@ import ui.flow.BaseFlowFragment
 
 class ChooseLocationFlow : BaseFlowFragment<State, Msg, Deps>() {
 
-  private val args: BookingChooseLocationFlowArgs by FragmentArgumentDelegate()
+  var args: BookingChooseLocationFlowArgs by FragmentArgumentDelegate()
 
   // viewmodel
   private val viewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -82,7 +82,7 @@ import toothpick.config.Module
 import ui.insets.doOnApplyWindowInsets
 
 class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_choose_service) {
-    private val chooseServiceArgs: BookingChooseServiceArgs by FragmentArgumentDelegate()
+    var chooseServiceArgs: BookingChooseServiceArgs by FragmentArgumentDelegate()
 
     /**
      * The scope modules are built from the fragment arguments, so the arguments must be set before

@@ -2,7 +2,7 @@ package app.cards.home;
 
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.RibAddNewCardParam;
 
-import addcardparams.AddNewCardParams;
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,8 +25,8 @@ public final class AddNewCardModule extends Lambda<Unit> implements Function1<Mo
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // Named binding: only a lookup with the name RibAddNewCardParam gets this instance, and it
         // is always built with false.
-        $this$module.bind(AddNewCardParams.class).withName(RibAddNewCardParam.class)
-                .toInstance(new AddNewCardParams(false));
+        $this$module.bind(AddNewCardBuildParams.class).withName(RibAddNewCardParam.class)
+                .toInstance(new AddNewCardBuildParams(false));
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class InitialCardsStateMapper implements Function1 {
   @Override
   public final Object invoke(Object state) {
     Intrinsics.checkNotNullParameter((AccountDisabledStore.State)state, "state");
-    return new SignupSetPhotoContract.SignupSetPhotoViewModel(0, 1, null);
+    return new SignupSetPhotoContract.ViewModel();
   }
 }

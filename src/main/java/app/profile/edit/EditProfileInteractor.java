@@ -11,6 +11,7 @@ import app.errors3.ScreenHolder;
 
 @SuppressWarnings({"MemberVisibilityCanBePrivate", "RedundantSuppression"})
 public final class EditProfileInteractor extends com.badoo.ribs.core.Interactor<EditProfileView> {
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int INITIAL_STEP = 0;
 

@@ -9,7 +9,7 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 
 class CalendarEventCreator @Inject constructor(
-    private val currentActivityWatcher: ActivityTracker,
+    val currentActivityWatcher: ActivityTracker,
 ) {
 
     /**

@@ -7,7 +7,7 @@ import java.util.Currency;
 
 import app.compat.InteropUtils;
 
-import payments.TipAmount;
+import money.TipAmount;
 
 public final class CurrencyFormats {
     /**
@@ -39,12 +39,12 @@ public final class CurrencyFormats {
     public static String formatCurrency(DecimalFormat decimalFormat, long amount, Currency currency) {
         TipAmount tipAmount = new TipAmount(currency, amount);
         DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols();
-        decimalFormatSymbols.setCurrency(tipAmount.currency);
-        decimalFormatSymbols.setCurrencySymbol(tipAmount.currencySymbol);
+        decimalFormatSymbols.setCurrency(tipAmount.getCurrency());
+        decimalFormatSymbols.setCurrencySymbol(tipAmount.getCurrencySymbol());
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
         // The symbol and currency come from TipAmount, not the locale, while digits and separators
         // stay locale-based.
-        String formatted = decimalFormat.format(InteropUtils.centsToDecimal(tipAmount.amount));
+        String formatted = decimalFormat.format(InteropUtils.centsToDecimal(tipAmount.getValue()));
         return formatted;
     }
 }

@@ -12,7 +12,7 @@ import activitytracking.ActivityTracker
 import results.ActivityResultEvent.Result as ActivityResult
 
 class GoogleSignInService @Inject constructor(
-    private val currentActivityWatcher: ActivityTracker
+    val currentActivityWatcher: ActivityTracker
 ) {
 
     @Suppress("HardCodedStringLiteral")

@@ -142,7 +142,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
     /** The view in the main slot, or null while there is none. */
     public final View getContentView() {
         BottomSheetBinding bottomSheetBinding = binding;
-        return bottomSheetBinding != null ? ViewSequences.firstOrNull(ActivityUtilsKt.asScope(bottomSheetBinding.mainContent)) : null;
+        return bottomSheetBinding != null ? kotlin.sequences.SequencesKt.firstOrNull(androidx.core.view.ViewGroupKt.getChildren(bottomSheetBinding.mainContent)) : null;
     }
 
     /** The sheet's own views around its slots, or null while there are none. */

@@ -87,7 +87,7 @@ class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, Booki
      * Read from the fragment arguments. It is also bound into the DI scope below, so the view
      * model sees the same instance.
      */
-    private val bookingThankYouArgs: BookingThankYouArgs by FragmentArgumentDelegate()
+    var bookingThankYouArgs: BookingThankYouArgs by FragmentArgumentDelegate()
 
     /**
      * Kept in line with setDraggable(false) in setupBehavior. The sheet cannot be dragged away, so

@@ -30,7 +30,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment(R.layout.fragment
 
     override val viewModel by viewModel<BookingChooseCyneNexViewModel>()
 
-    internal val unlockArgs: BookingChooseCyneNexArgs by FragmentArgumentDelegate()
+    var unlockArgs: BookingChooseCyneNexArgs by FragmentArgumentDelegate()
 
     /**
      * Reading the binding before the content view exists throws, so it is used only from

@@ -40,7 +40,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booking_about_location) {
 
-    internal var aboutLocationArgs: BookingAboutLocationArgs by FragmentArgumentDelegate()
+    var aboutLocationArgs: BookingAboutLocationArgs by FragmentArgumentDelegate()
     private val viewModel: BookingAboutLocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         b_2.f(this, ScopedViewModelFactory(scope, this), BookingAboutLocationViewModel::class.java)
     }

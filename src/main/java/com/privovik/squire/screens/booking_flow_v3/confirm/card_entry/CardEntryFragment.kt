@@ -60,7 +60,7 @@ class CardEntryFragment :
     private val binding by viewBinding { fragment: CardEntryFragment ->
         FragmentBottomSheetListBinding.bind(fragment.contentView!!)
     }
-    internal var cardEntryArgs: CardEntryArgs by FragmentArgumentDelegate()
+    var cardEntryArgs: CardEntryArgs by FragmentArgumentDelegate()
 
     /**
      * This is lazy because the default scrim needs a context, which exists only once the fragment

@@ -49,7 +49,7 @@ class EditPaymentMethodFragment : BottomSheetFragment<EditPaymentMethod.State, E
         // Throws if headerView is null, so binding must only be read once the view exists.
         FragmentBottomSheetListBinding.bind(headerView!!)
     }
-    internal val editPaymentMethodArgs: EditPaymentMethodArgs by FragmentArgumentDelegate<EditPaymentMethodArgs>()
+    var editPaymentMethodArgs: EditPaymentMethodArgs by FragmentArgumentDelegate<EditPaymentMethodArgs>()
 
     /**
      * This getter is re-evaluated on every access, building a new module bound to the current

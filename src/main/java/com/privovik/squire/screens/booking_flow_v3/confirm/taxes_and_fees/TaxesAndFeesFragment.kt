@@ -70,7 +70,7 @@ class TaxesAndFeesFragment : BottomSheetFragment<TaxesAndFees.State, TaxesAndFee
         b_2.f(this, ToothpickViewModelFactory(scope, this), TaxesAndFeesViewModel::class.java)
     }
 
-    internal val taxesAndFeesArgs: TaxesAndFeesArgs by FragmentArgumentDelegate()
+    var taxesAndFeesArgs: TaxesAndFeesArgs by FragmentArgumentDelegate()
 
     override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
