@@ -1,12 +1,30 @@
-// Stand-in for Stripe's PaymentMethodsAdapter (stripe-android, not served): remembers the clicked row.
+// Stand-in for Stripe's PaymentMethodsAdapter (stripe-android, not served): the payment-method list's selection, set by a tap on a row.
 package com.stripe.android.view;
 
 import android.view.View;
 
-public class PaymentMethodsAdapter {
-    private View clicked;
+import androidx.recyclerview.widget.RecyclerView;
 
+public class PaymentMethodsAdapter {
+    /** The position of the selected row, or NO_POSITION when none is selected. */
+    public int selectedPosition = RecyclerView.NO_POSITION;
+
+    /** A tap on a row's view selects that row. */
+    public static void d(PaymentMethodsAdapter adapter, RecyclerView.ViewHolder holder, View view) {
+        adapter.selectedPosition = holder.getBindingAdapterPosition();
+    }
+
+    /** A tap on a view inside a row of the list selects that row. */
     public static void c(PaymentMethodsAdapter adapter, View view) {
-        adapter.clicked = view;
+        android.view.ViewParent parent = view.getParent();
+        while (parent != null && !(parent instanceof RecyclerView)) {
+            parent = parent.getParent();
+        }
+        if (parent != null) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) parent).findContainingViewHolder(view);
+            if (holder != null) {
+                d(adapter, holder, view);
+            }
+        }
     }
 }
