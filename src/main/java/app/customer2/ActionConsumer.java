@@ -307,15 +307,15 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     int defaultValue = MainFlowInteractor.DEFAULT_VALUE;
                     // The feature receives the new auth state before the active child is
                     // inspected, whatever that child is.
-                    mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.SetAuthState(state.authState));
-                    AuthorizationFeature.State.AuthState authState = state.authState;
+                    mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.SetAuthState(state.featureState));
+                    AuthorizationFeature.State.FeatureState authState = state.featureState;
                     String code;
                     // Only KYC and signed-in states carry a code. Any other state leaves it null,
                     // and a reservation screen then gets no event.
-                    if (authState instanceof AuthorizationFeature.State.AuthState.KycState) {
-                        code = ((AuthorizationFeature.State.AuthState.KycState) authState).code;
-                    } else if (authState instanceof AuthorizationFeature.State.AuthState.SignedInState) {
-                        code = ((AuthorizationFeature.State.AuthState.SignedInState) authState).code;
+                    if (authState instanceof AuthorizationFeature.State.FeatureState.KycState) {
+                        code = ((AuthorizationFeature.State.FeatureState.KycState) authState).reservationCode;
+                    } else if (authState instanceof AuthorizationFeature.State.FeatureState.SignedInState) {
+                        code = ((AuthorizationFeature.State.FeatureState.SignedInState) authState).reservationCode;
                     } else {
                         code = null;
                     }

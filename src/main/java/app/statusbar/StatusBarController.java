@@ -39,7 +39,7 @@ public final class StatusBarController {
         // reach the top of the window.
         this.sheetCallback = new SquireBottomSheetBehavior.AppearanceListener() {
             @Override
-            public final void onAppearanceChanged(ItemPlacement fromAppearance, ItemPlacement toAppearance, float progress) {
+            public final void onTransition(ItemPlacement fromAppearance, ItemPlacement toAppearance, float progress) {
                 Intrinsics.checkNotNullParameter(fromAppearance, "fromAppearance");
                 Intrinsics.checkNotNullParameter(toAppearance, "toAppearance");
                 // Either end of the transition counts, so the bar refreshes while a sheet animates
@@ -50,7 +50,7 @@ public final class StatusBarController {
             }
 
             @Override
-            public final void onAppearanceSettled(ItemPlacement appearance, boolean isExpanded) {
+            public final void onAppearanceChanged(ItemPlacement appearance, boolean isExpanded) {
                 Intrinsics.checkNotNullParameter(appearance, "appearance");
                 if (appearance instanceof ExpandedBottomSheetAppearance) {
                     StatusBarController.this.updateStatusBarAppearance();
