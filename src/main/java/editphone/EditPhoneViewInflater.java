@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EditPhoneViewInflater extends Lambda implements Function1 {
+public final class EditPhoneViewInflater extends Lambda<EditPhoneContract2> implements Function1<ViewGroup, EditPhoneContract2> {
     public static final EditPhoneViewInflater instance = new EditPhoneViewInflater();
 
     public EditPhoneViewInflater() {
@@ -22,24 +22,24 @@ public final class EditPhoneViewInflater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ViewGroup group = (ViewGroup) obj;
+    public final EditPhoneContract2 invoke(ViewGroup obj) {
+        ViewGroup group = obj;
         Intrinsics.checkNotNullParameter(group, "it");
         // The last argument is false, so the inflated view is not attached to group here.
         View inflate = android.support.v4.media.d_2.d(group, R.layout.rib_edit_phone, group, false);
         // findView tracks the id being looked up, so the exception names the first view that is
         // missing.
         int findView = R.id.editPhoneInput;
-        PhoneInput inputPhoneBinding = (PhoneInput) a3.a_2.z(R.id.editPhoneInput, inflate);
+        PhoneInput inputPhoneBinding = (PhoneInput) app.compat.ViewBindingFinder.findChildViewById(R.id.editPhoneInput, inflate);
         if (inputPhoneBinding != null) {
             findView = R.id.editPhoneTitle;
 
 
-            MaterialTextView inputTitleBinding = (MaterialTextView) a3.a_2.z(R.id.editPhoneTitle, inflate);
+            MaterialTextView inputTitleBinding = (MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(R.id.editPhoneTitle, inflate);
             if (inputTitleBinding != null) {
                 findView = com.privovik.entities.R.id.label;
                 // The label must exist, but it is not kept in the binding.
-                if ((MaterialTextView) a3.a_2.z(com.privovik.entities.R.id.label, inflate) != null) {
+                if ((MaterialTextView) app.compat.ViewBindingFinder.findChildViewById(com.privovik.entities.R.id.label, inflate) != null) {
                     // The layout root must be a LinearLayout; any other root type throws
                     // ClassCastException.
                     return new EditPhoneViewImpl(new ContainerBinding((LinearLayout)inflate, inputPhoneBinding, inputTitleBinding, 1));
