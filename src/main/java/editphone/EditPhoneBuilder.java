@@ -25,7 +25,7 @@ public final class EditPhoneBuilder extends com.badoo.ribs.builder.Builder<EditP
         // Each build opens its own child scope keyed by EditPhoneContract; closeOnDestroy below
         // closes it when the view is destroyed.
         Scope scope = parentComponent.getScope().openSubScope(EditPhoneContract.class);
-        EditPhoneContract.Holder holder = new EditPhoneContract.Holder(null, 1, null);
+        EditPhoneContract.Holder holder = new EditPhoneContract.Holder();
         Object instance = scope.getInstance(CustomerRepository.class);
         CustomerRepository repository = (CustomerRepository)instance;
         // A new feature per build, so feature state is not shared between two built nodes.

@@ -13,7 +13,7 @@ internal interface EditPhoneContract : Rib {
 	 * may pass another.
 	 */
 	class Holder(
-		val viewFactory: EditPhoneContract2.EditPhoneDependencies = EditPhoneViewImpl.DefaultViewFactory()
+		@JvmField val viewFactory: EditPhoneContract2.EditPhoneDependencies = EditPhoneViewImpl.DefaultViewFactory()
 	)
 
 	interface Model : HasScope {
@@ -24,11 +24,11 @@ internal interface EditPhoneContract : Rib {
 
 	sealed class Action {
 
-		data class Activate(val activate: Boolean) : Action()
+		data class Activate(@JvmField val activate: Boolean) : Action()
 	}
 
 	sealed class PhoneEvent {
 
-		data class PhoneUpdated(val phone: Phone) : PhoneEvent()
+		data class PhoneUpdated(@JvmField val phone: Phone) : PhoneEvent()
 	}
 }

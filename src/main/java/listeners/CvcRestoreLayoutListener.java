@@ -34,7 +34,7 @@ public final class CvcRestoreLayoutListener implements View.OnLayoutChangeListen
         this.widget.setCvcCode(this.cvcCode);
 
         StripeEditText focusTarget;
-        if (((CardInputWidget) this.cardInput.binding9.cardInputWidget).getPostalCodeRequired()) {
+        if (((CardInputWidget) this.cardInput.binding.content).getPostalCodeRequired()) {
             focusTarget = this.postalEditText;
         } else {
             CardInputWidget it = this.widget;

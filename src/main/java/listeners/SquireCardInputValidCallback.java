@@ -22,7 +22,7 @@ public final class SquireCardInputValidCallback implements CardValidCallback {
     public void onInputChanged(boolean isValid, Set fieldStates) {
         SquireCardInput squireCardInput = cardInput;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldStates, "<anonymous parameter 1>");
-        squireCardInput.cardValue = isValid ? ((CardInputWidget)squireCardInput.binding9.cardInputWidget).getCardParams() : null;
+        squireCardInput.cardValue = isValid ? ((CardInputWidget)squireCardInput.binding.content).getCardParams() : null;
         squireCardInput.cardValidListener.invoke(Boolean.valueOf(isValid));
     }
 }

@@ -92,36 +92,36 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     if (viewEffect6 instanceof SignInFlowPresenter.ViewEffect.ShowAuthEmail) {
                         SignInFlowRouter router = signInFlowInteractor.getRouter();
                         SignInFlowPresenter.ViewEffect.ShowAuthEmail showAuthEmail = (SignInFlowPresenter.ViewEffect.ShowAuthEmail) viewEffect6;
-                        String str = showAuthEmail.customerId;
-                        String str2 = showAuthEmail.email;
-                        boolean z = showAuthEmail.skipFirstPage;
+                        String str = showAuthEmail.getCustomerId();
+                        String str2 = showAuthEmail.getEmail();
+                        boolean z = showAuthEmail.getSkipFirstPage();
                         router.push(new SignInFlowRouter.Configuration.Content.AuthEmail(new AuthEmailBuildParams(str, str2, z)));
                     } else if (viewEffect6 instanceof SignInFlowPresenter.ViewEffect.ShowAuthPhone) {
                         SignInFlowRouter router2 = signInFlowInteractor.getRouter();
                         SignInFlowPresenter.ViewEffect.ShowAuthPhone showAuthPhone = (SignInFlowPresenter.ViewEffect.ShowAuthPhone) viewEffect6;
-                        String str3 = showAuthPhone.customerId;
-                        String str4 = showAuthPhone.phone;
-                        boolean z2 = showAuthPhone.skipFirstPage;
+                        String str3 = showAuthPhone.getCustomerId();
+                        String str4 = showAuthPhone.getPhone();
+                        boolean z2 = showAuthPhone.getSkipFirstPage();
                         router2.push(new SignInFlowRouter.Configuration.Content.AuthPhone(new SignInPhoneBuildParams(str3, str4, z2)));
                     } else if (Intrinsics.areEqual(viewEffect6, SignInFlowPresenter.ViewEffect.ShowProfileIncomplete.INSTANCE)) {
                         // Reads the current sign-in state once per field. The build params take
                         // first name, last name, phone and email in that order.
-                        signInFlowInteractor.getRouter().pushOverlay(new SignInFlowRouter.Configuration.Overlay.RequiredInformation(new RequiredInformationBuildParams(((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.getState()).firstName, ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.getState()).lastName, ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.getState()).phone, ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.getState()).email)));
-                    } else if (viewEffect6 instanceof SignInFlowPresenter.ViewEffect.ProceedToSignInWithInfo) {
+                        signInFlowInteractor.getRouter().pushOverlay(new SignInFlowRouter.Configuration.Overlay.RequiredInformation(new RequiredInformationBuildParams(((SignInFlowPresenter.State) signInFlowInteractor.feature.getState()).getFirstName(), ((SignInFlowPresenter.State) signInFlowInteractor.feature.getState()).getLastName(), ((SignInFlowPresenter.State) signInFlowInteractor.feature.getState()).getPhone(), ((SignInFlowPresenter.State) signInFlowInteractor.feature.getState()).getEmail())));
+                    } else if (viewEffect6 instanceof SignInFlowPresenter.ViewEffect.ProceedToSignIn) {
                         // signingChoice picks the relay. EMAIL goes to emailRelay and PHONE goes
                         // to phoneRelay. Null throws, and any other value drops the event without
                         // a trace.
-                        SignInFlowPresenter.SigningChoice signingChoice = ((SignInFlowPresenter.SignInState) signInFlowInteractor.feature.getState()).signingChoice;
+                        SignInFlowPresenter.SigningChoice signingChoice = ((SignInFlowPresenter.State) signInFlowInteractor.feature.getState()).getSigningChoice();
                         if (signingChoice == null) {
                             throw new NullPointerException("signingChoice must not be null");
-                        } else if (signingChoice != SignInFlowPresenter.SigningChoice.EMAIL) {
-                            if (signingChoice == SignInFlowPresenter.SigningChoice.PHONE) {
-                                SignInFlowPresenter.ViewEffect.ProceedToSignInWithInfo viewEffect2 = (SignInFlowPresenter.ViewEffect.ProceedToSignInWithInfo) viewEffect6;
-                                signInFlowInteractor.phoneRelay.accept(new SignInPhoneContract.SendCodeStep.ProceedSendCode(null, viewEffect2.firstName, viewEffect2.lastName, viewEffect2.login, 1, null));
+                        } else if (signingChoice != SignInFlowPresenter.SigningChoice.Email) {
+                            if (signingChoice == SignInFlowPresenter.SigningChoice.Phone) {
+                                SignInFlowPresenter.ViewEffect.ProceedToSignIn viewEffect2 = (SignInFlowPresenter.ViewEffect.ProceedToSignIn) viewEffect6;
+                                signInFlowInteractor.phoneRelay.accept(new SignInPhoneContract.SendCodeStep.ProceedSendCode(null, viewEffect2.getLastName(), viewEffect2.getPhone(), viewEffect2.getEmail()));
                             }
                         } else {
-                            SignInFlowPresenter.ViewEffect.ProceedToSignInWithInfo viewEffect3 = (SignInFlowPresenter.ViewEffect.ProceedToSignInWithInfo) viewEffect6;
-                            signInFlowInteractor.emailRelay.accept(new SignInFlowContract.SendCodeAction.ProceedSendCode(null, viewEffect3.firstName, viewEffect3.lastName, viewEffect3.login, 1, null));
+                            SignInFlowPresenter.ViewEffect.ProceedToSignIn viewEffect3 = (SignInFlowPresenter.ViewEffect.ProceedToSignIn) viewEffect6;
+                            signInFlowInteractor.emailRelay.accept(new SignInFlowContract.SendCodeAction.ProceedSendCode(null, viewEffect3.getLastName(), viewEffect3.getPhone(), viewEffect3.getEmail()));
                         }
                     }
                     return;
@@ -142,34 +142,34 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     return;
                 case 2:
                     SignupInteractor signupInteractor = (SignupInteractor) this.target;
-                    SignupFeature.Effect effect4 = (SignupFeature.Effect) obj;
+                    SignupFeature.SignupNews effect4 = (SignupFeature.SignupNews) obj;
                     int i2 = SignupInteractor.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
                     // Order kept here: Back goes out on signupRelay before the VerifyPhone overlay
                     // is requested, and Cancelled reaches customerRelay last.
-                    if (effect4 instanceof SignupFeature.Effect.ShowVerifyPhone) {
+                    if (effect4 instanceof SignupFeature.SignupNews.NavigateNext) {
                         signupInteractor.signupRelay.accept(CreateAccountEvent.Back.INSTANCE);
                         signupInteractor.getRouter().pushOverlay(SignupRouter.Configuration.Overlay.VerifyPhone.INSTANCE);
                         signupInteractor.customerRelay.accept(Action.Cancelled.INSTANCE);
-                    } else if (effect4 instanceof SignupFeature.Effect.Dismiss) {
+                    } else if (effect4 instanceof SignupFeature.SignupNews.NavigateBack) {
                         signupInteractor.signupRelay.accept(CreateAccountEvent.Dismiss.INSTANCE);
                         signupInteractor.getRouter().popOverlay();
-                    } else if (effect4 instanceof SignupFeature.Effect.ResetVerification) {
+                    } else if (effect4 instanceof SignupFeature.SignupNews.HideLoading) {
                         signupInteractor.customerRelay.accept(Action.Idle.INSTANCE);
-                    } else if (effect4 instanceof SignupFeature.Effect.Error) {
-                        signupInteractor.customerRelay.accept(new Action.CodeRequestError(((SignupFeature.Effect.Error) effect4).throwable));
-                    } else if (effect4 instanceof SignupFeature.Effect.Loading) {
+                    } else if (effect4 instanceof SignupFeature.SignupNews.CodeRequestError) {
+                        signupInteractor.customerRelay.accept(new Action.CodeRequestError(((SignupFeature.SignupNews.CodeRequestError) effect4).getThrowable()));
+                    } else if (effect4 instanceof SignupFeature.SignupNews.ShowLoading) {
                         signupInteractor.output.accept(SignupAction.ShowLoading.INSTANCE);
-                    } else if (effect4 instanceof SignupFeature.Effect.CustomerDisabled) {
+                    } else if (effect4 instanceof SignupFeature.SignupNews.AccountIsDisabled) {
                         // The not-null checks run before navigating. If scope or disabledCustomer
                         // is null, nothing is navigated and ShowSuccess is not emitted. Otherwise
                         // navigation is requested before ShowSuccess.
                         AppRouter appRouter = signupInteractor.ciceroneRouter;
                         Scope scope = signupInteractor.scope;
-                        DisabledCustomer disabledCustomer = ((SignupFeature.Effect.CustomerDisabled) effect4).disabledCustomer;
+                        DisabledCustomer disabledCustomer = ((SignupFeature.SignupNews.AccountIsDisabled) effect4).getDisabledCustomer();
                         Intrinsics.checkNotNullParameter(scope, "parentScope");
                         Intrinsics.checkNotNullParameter(disabledCustomer, "disabledCustomer");
-                        appRouter.navigateTo(new TypedFragmentFactory<>(null, null, new DisabledCustomerFragmentFactory(scope, disabledCustomer), 2, null), true);
+                        appRouter.forward(new TypedFragmentFactory<>(null, new DisabledCustomerFragmentFactory(scope, disabledCustomer)), true);
                         signupInteractor.output.accept(SignupAction.ShowSuccess.INSTANCE);
                     }
                     return;
@@ -193,7 +193,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     int i4 = CardsInteractor.DEFAULT_FLAGS;
                     Intrinsics.checkNotNullParameter(cardsInteractor, "this$0");
                     // The cards refresh is requested before ConfirmWish is sent as the result.
-                    if (addCardEffect instanceof AddCardComponent.AddCardEffect.CardAddedEffect) {
+                    if (addCardEffect instanceof AddCardComponent.AddCardEffect.CardAdded) {
                         cardsInteractor.feature.accept(CardsFeature.Wish.Refresh.INSTANCE);
                         cardsInteractor.resultRelay.accept(AddCardComponent.AddCardWish.ConfirmWish.INSTANCE);
                     } else if (addCardEffect instanceof AddCardComponent.AddCardEffect.IdleEffect) {
@@ -212,32 +212,32 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     return;
                 case 5:
                     MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
-                    BookingFlow2.Event event2 = (BookingFlow2.Event) obj;
+                    BookingFlow2.Event2 event2 = (BookingFlow2.Event2) obj;
                     int i5 = MainFlowInteractor.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
-                    if (event2 instanceof BookingFlow2.Event.Started) {
+                    if (event2 instanceof BookingFlow2.Event2.Started) {
                         mainFlowInteractor.handleAuthorization();
-                    } else if (event2 instanceof BookingFlow2.Event.ReservationCodeEntered) {
+                    } else if (event2 instanceof BookingFlow2.Event2.ReservationCode) {
                         // fromDeeplink picks OpenReservation. Otherwise LoadReservation is sent
                         // with the same code.
-                        if (((BookingFlow2.Event.ReservationCodeEntered) event2).fromDeeplink) {
-                            mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.OpenReservation(((BookingFlow2.Event.ReservationCodeEntered) event2).code));
+                        if (((BookingFlow2.Event2.ReservationCode) event2).fromDeeplink) {
+                            mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.OpenReservation(((BookingFlow2.Event2.ReservationCode) event2).code));
                         } else {
-                            mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.LoadReservation(((BookingFlow2.Event.ReservationCodeEntered) event2).code));
+                            mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.LoadReservation(((BookingFlow2.Event2.ReservationCode) event2).code));
                         }
-                    } else if (event2 instanceof BookingFlow2.Event.AppointmentBooked) {
-                        mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.LoadReservationForNewAppointment(((BookingFlow2.Event.AppointmentBooked) event2).appointment));
-                    } else if (event2 instanceof BookingFlow2.Event.AppointmentBookedFs3) {
-                        mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.LoadReservationForNewFs3Appointment(((BookingFlow2.Event.AppointmentBookedFs3) event2).appointment));
-                    } else if (event2 instanceof BookingFlow2.Event.AppointmentIdFromDeepLink) {
-                        mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.OpenAppointment(((BookingFlow2.Event.AppointmentIdFromDeepLink) event2).appointmentId));
-                    } else if (event2 instanceof BookingFlow2.Event.ShortDeepLink) {
-                        mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.OpenShortLink(((BookingFlow2.Event.ShortDeepLink) event2).link));
-                    } else if (event2 instanceof BookingFlow2.Event.ReservationLoaded) {
+                    } else if (event2 instanceof BookingFlow2.Event2.AppointmentBooked) {
+                        mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.LoadReservationForNewAppointment(((BookingFlow2.Event2.AppointmentBooked) event2).appointment));
+                    } else if (event2 instanceof BookingFlow2.Event2.AppointmentBookedOnFs3) {
+                        mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.LoadReservationForNewFs3Appointment(((BookingFlow2.Event2.AppointmentBookedOnFs3) event2).appointment));
+                    } else if (event2 instanceof BookingFlow2.Event2.AppointmentIdFromDeepLink) {
+                        mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.OpenAppointment(((BookingFlow2.Event2.AppointmentIdFromDeepLink) event2).appointmentId));
+                    } else if (event2 instanceof BookingFlow2.Event2.ShortDeepLink) {
+                        mainFlowInteractor.feature.accept(new MainFlowFeature.Wish.OpenShortLink(((BookingFlow2.Event2.ShortDeepLink) event2).link));
+                    } else if (event2 instanceof BookingFlow2.Event2.ReservationLoaded) {
                         // The loaded data reaches routeRelay even when the node check below
                         // throws.
-                        mainFlowInteractor.routeRelay.accept(new ReservationContract.ReservationEvent.ReservationLoaded(((BookingFlow2.Event.ReservationLoaded) event2).data));
-                        com.badoo.ribs.core.Node node = mainFlowInteractor.getRouter().e;
+                        mainFlowInteractor.routeRelay.accept(new ReservationContract.ReservationEvent.ReservationLoaded(((BookingFlow2.Event2.ReservationLoaded) event2).data));
+                        com.badoo.ribs.core.Node node = mainFlowInteractor.getRouter().getNode();
                         if (node == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("node");
                             throw null;
@@ -247,22 +247,22 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         if (!(ServiceFormatKt.selectedPrice(node) instanceof ReservationContract)) {
                             mainFlowInteractor.getRouter().replace(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
                         }
-                    } else if (event2 instanceof BookingFlow2.Event.Retried) {
+                    } else if (event2 instanceof BookingFlow2.Event2.Retried) {
                         mainFlowInteractor.feature.accept(MainFlowFeature.Wish.Refresh.INSTANCE);
-                    } else if (event2 instanceof BookingFlow2.Event.Back) {
+                    } else if (event2 instanceof BookingFlow2.Event2.Back) {
                         mainFlowInteractor.feature.accept(MainFlowFeature.Wish.Dismiss.INSTANCE);
-                    } else if (event2 instanceof BookingFlow2.Event.Refreshed) {
+                    } else if (event2 instanceof BookingFlow2.Event2.Refreshed) {
                         // Authorization is handled before the refresh wish, so this does what
                         // Started does, followed by a refresh.
                         mainFlowInteractor.handleAuthorization();
                         mainFlowInteractor.feature.accept(MainFlowFeature.Wish.Refresh.INSTANCE);
-                    } else if (event2 instanceof BookingFlow2.Event.LocationFilterSet) {
-                        mainFlowInteractor.navigationRelay.accept(new LocationsScreen.LocationsAction.SetLocationFilter(((BookingFlow2.Event.LocationFilterSet) event2).locationFilter));
-                    } else if (event2 instanceof BookingFlow2.Event.LocationsFiltered) {
-                        mainFlowInteractor.navigationRelay.accept(new LocationsScreen.LocationsAction.LocationsFilteredChanged(((BookingFlow2.Event.LocationsFiltered) event2).locationFilter, ((BookingFlow2.Event.LocationsFiltered) event2).locations));
-                    } else if (event2 instanceof BookingFlow2.Event.ViewVisibilityChanged) {
-                        mainFlowInteractor.routeRelay.accept(new ReservationContract.ReservationEvent.ViewVisible(((BookingFlow2.Event.ViewVisibilityChanged) event2).visible));
-                    } else if (event2 instanceof BookingFlow2.Event.UserAuthorized) {
+                    } else if (event2 instanceof BookingFlow2.Event2.SetLocationFilter) {
+                        mainFlowInteractor.navigationRelay.accept(new LocationsScreen.LocationsAction.SetLocationFilter(((BookingFlow2.Event2.SetLocationFilter) event2).locationFilter));
+                    } else if (event2 instanceof BookingFlow2.Event2.LocationsFilteredChanged) {
+                        mainFlowInteractor.navigationRelay.accept(new LocationsScreen.LocationsAction.LocationsFilteredChanged(((BookingFlow2.Event2.LocationsFilteredChanged) event2).locationFilter, ((BookingFlow2.Event2.LocationsFilteredChanged) event2).locations));
+                    } else if (event2 instanceof BookingFlow2.Event2.ViewVisible) {
+                        mainFlowInteractor.routeRelay.accept(new ReservationContract.ReservationEvent.ViewVisible(((BookingFlow2.Event2.ViewVisible) event2).visible));
+                    } else if (event2 instanceof BookingFlow2.Event2.User) {
                         AppLogger.INSTANCE.log("MainFlow user changed");
                     }
                     return;
@@ -288,7 +288,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         AppRouter appRouter2 = profileInteractor.ciceroneRouter;
                         Scope scope2 = profileInteractor.ribScope;
                         Intrinsics.checkNotNullParameter(scope2, "parentScope");
-                        appRouter2.navigateTo(new TypedFragmentFactory<>(null, null, new AccountDeletionFragmentFactory(scope2), 2, null), false);
+                        appRouter2.forward(new TypedFragmentFactory<>(null, new AccountDeletionFragmentFactory(scope2)), false);
                     } else if (Intrinsics.areEqual(profileUiEvent2, ProfileFeature.ProfileUiEvent.ShowPermissionRationale.INSTANCE)) {
                         profileInteractor.getRouter().pushOverlay(ProfileRouter.Configuration.Overlay.ChoosePhoto.INSTANCE);
                     } else if (Intrinsics.areEqual(profileUiEvent2, ProfileFeature.ProfileUiEvent.ShowPermissionDenied.INSTANCE)) {
@@ -313,11 +313,10 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     // PermissionsPresenter.
                     PermissionsPresenter permissionsPresenter2 = (PermissionsPresenter) this.target;
                     PermissionsInput permissionsInput = (PermissionsInput) obj;
-                    HashMap<PermissionType, PermissionsView.ViewModel> hashMap = PermissionsPresenter.configurations;
                     Intrinsics.checkNotNullParameter(permissionsPresenter2, "this$0");
                     // Dismiss collapses the view only if one is attached. Refresh is only logged.
                     if (permissionsInput instanceof PermissionsInput.Dismiss) {
-                        ExpandableCard expandableCard2 = permissionsPresenter2.view;
+                        ExpandableCard expandableCard2 = permissionsPresenter2.getView();
                         if (expandableCard2 != null) {
                             expandableCard2.collapse();
                         }

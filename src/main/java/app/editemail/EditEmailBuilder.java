@@ -32,14 +32,14 @@ public final class EditEmailBuilder extends Builder<EditEmailContract.Dependenci
         Scope scopeOpenSubScope = this.dependency.getScope().openSubScope(EditEmailContract.class);
         // Uses the config's default view factory, which is invoked with null below to get the
         // factory handed to the router.
-        EditEmailContract.ViewFactoryConfig viewFactoryConfig = new EditEmailContract.ViewFactoryConfig(null, 1, null);
+        EditEmailContract.ViewFactoryConfig viewFactoryConfig = new EditEmailContract.ViewFactoryConfig();
         CustomerRepository customerRepository = (CustomerRepository) scopeOpenSubScope.getInstance(CustomerRepository.class);
         // Fails fast if the scope yields null for the repository.
         Intrinsics.checkNotNullExpressionValue(customerRepository, "scope.getInstance(CustomerRepository::class.java)");
         CustomerRepository customerRepository2 = customerRepository;
         EditEmailFeature editEmailFeature = new EditEmailFeature(customerRepository2);
         EditEmailContract.Dependencies dependencies = this.dependency;
-        EditEmailInteractor editEmailInteractor = new EditEmailInteractor(buildParams, dependencies.getResults(), dependencies.getEventRouter(), editEmailFeature);
+        EditEmailInteractor editEmailInteractor = new EditEmailInteractor(buildParams, dependencies.getResults(), (io.reactivex.functions.Consumer) dependencies.getEventRouter(), editEmailFeature);
         EditEmailRouter editEmailRouter = new EditEmailRouter(buildParams, (Function1) viewFactoryConfig.viewFactory.invoke(null), editEmailInteractor);
         // Closes the sub-scope when the router is destroyed; without this the scope and its
         // instances would outlive the node.

@@ -24,5 +24,5 @@ interface EditEmailContract : Rib {
      * Defaults to VoidMapper, whose invoke ignores its argument and always returns
      * EditEmailViewFactory.
      */
-    class ViewFactoryConfig(val viewFactory: EditEmailViewModel.EditEmailRenderModel = EditEmailView.VoidMapper())
+    class ViewFactoryConfig(@JvmField val viewFactory: EditEmailViewModel.EditEmailRenderModel = EditEmailView.VoidMapper())
 }

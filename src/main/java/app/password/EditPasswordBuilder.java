@@ -20,7 +20,7 @@ public final class EditPasswordBuilder extends com.badoo.ribs.builder.Builder<Ed
     public final EditPasswordView build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Each a() call makes a new screen and a new PasswordStore, so built views never share
         // password state.
-        PasswordScreen passwordScreen = new PasswordScreen(null, 1, null);
+        PasswordScreen passwordScreen = new PasswordScreen();
         PasswordStore passwordStore = new PasswordStore();
         EditPasswordDependencies editPasswordDependencies = this.dependency;
         EditPasswordInteractor interactor = new EditPasswordInteractor(buildParams, editPasswordDependencies.input(), (io.reactivex.functions.Consumer) editPasswordDependencies.output(), passwordStore);

@@ -4,4 +4,4 @@ package app.password
  * Holds the view factory; defaults to PasswordView.ViewFactory.
  */
 class PasswordScreen(
-    val viewFactory: EditPasswordViewModel.Effects = PasswordView.ViewFactory())
+    @JvmField val viewFactory: EditPasswordViewModel.Effects = PasswordView.ViewFactory())

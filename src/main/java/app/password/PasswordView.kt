@@ -21,7 +21,7 @@ class PasswordView constructor(
         binding.passwordInput.setInputEnabled(value.isActive)
     }
 
-    private val events = com.jakewharton.rxrelay2.PublishRelay.create<PasswordStore.Wish>()
+    @JvmField val events = com.jakewharton.rxrelay2.PublishRelay.create<PasswordStore.Wish>()
 
     override fun subscribe(observer: io.reactivex.Observer<in PasswordStore.Wish>) {
         events.subscribe(observer)

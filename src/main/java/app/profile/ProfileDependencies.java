@@ -24,7 +24,7 @@ public final class ProfileDependencies implements PermissionsDependencies {
 
     @Override // app.permissions.PermissionsDependencies
     public io.reactivex.functions.Consumer<PermissionsOutput> getInteractorEvents() {
-        return this.router.avatarFlow;
+        return (io.reactivex.functions.Consumer) this.router.avatarFlow;
     }
 
     @Override // app.permissions.PermissionsDependencies

@@ -37,7 +37,7 @@ public final class ProfileFlowBuilder extends com.badoo.ribs.builder.Builder<Pro
     @Override
     public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams params) {
         // Built with null arguments; its configuration and viewFactory are read further down.
-        ProfileFlowContract.ProfileArgs profileArgs = new ProfileFlowContract.ProfileArgs(null, null, 3, null);
+        ProfileFlowContract.ProfileArgs profileArgs = new ProfileFlowContract.ProfileArgs();
         String canonicalName = ProfileFlowContract.class.getCanonicalName();
         kotlin.jvm.internal.Intrinsics.checkNotNull(canonicalName);
         // The child scope is named by ProfileFlowContract's canonical name. Toothpick returns an

@@ -23,12 +23,12 @@ interface ProfileFlowContract: ViewContract3 {
         /**
          * Inject your own Profile View if required.
          */
-        val viewFactory: ProfileView2.ProfileViewComponent = ProfileView.ProfileViewFactory(),
+        @JvmField val viewFactory: ProfileView2.ProfileViewComponent = ProfileView.ProfileViewFactory(),
 
         /**
          * Optional Profile Configuration.
          */
-        val configuration: ConfigRelay<ProfileRouter.Configuration>? = null
+        @JvmField val configuration: ConfigRelay<ProfileRouter.Configuration>? = null
     )
 
     /**

@@ -26,7 +26,6 @@ import com.badoo.ribs.core.Interactor;
 public final class ProfileInteractor extends Interactor<ProfileView2> {
     public static final int DEFAULT_VALUE = 0;
     public static final int $stable = 0;
-    public static final int DEFAULT_VALUE = 0;
     public final AuthorizationFeature authorization;
     public final app.navigation2.AppRouter ciceroneRouter;
     public final io.reactivex.ObservableSource<ProfileFlowContract.ProfileFlowBase> input;

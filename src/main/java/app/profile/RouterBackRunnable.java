@@ -11,6 +11,6 @@ public final class RouterBackRunnable implements io.reactivex.functions.Action {
     public void run() {
         // Throws an uninitialized-property exception if the interactor's router was never
         // assigned.
-        interactor.getRouter().b();
+        interactor.getRouter().popBackStack();
     }
 }

@@ -10,6 +10,6 @@ public final class RouterDismissRunnable implements io.reactivex.functions.Actio
     @Override
     public void run() {
         // Same router call as RouterBackRunnable, and it throws likewise if the router is unset.
-        interactor.getRouter().b();
+        interactor.getRouter().popBackStack();
     }
 }

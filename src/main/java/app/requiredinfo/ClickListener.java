@@ -72,7 +72,7 @@ public final class ClickListener implements View.OnClickListener {
                 SimpleTextItem simpleTextItem = (SimpleTextItem) this.second;
                 Intrinsics.checkNotNullParameter(periodViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(simpleTextItem, "$item");
-                periodViewHolder.selectedListener.onItemSelected(simpleTextItem);
+                periodViewHolder.selectedListener.onSelected(simpleTextItem);
                 return;
             case 5:
                 EffektFragment bookingDorteRaFragment = (BookingDorteRaFragment) this.first;

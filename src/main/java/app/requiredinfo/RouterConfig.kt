@@ -6,6 +6,6 @@ import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformati
  * Both parameters have defaults, so it can be built with no arguments.
  */
 class RouterConfig(
-    val viewFactory: RequiredInformationView.ViewFactory = RequiredInformationScreen.DefaultViewFactory(),
-    val configuration: com.badoo.ribs.routing.transition.handler.TransitionHandler<RequiredInformationRouter.Configuration>? = null,
+    @JvmField val viewFactory: RequiredInformationView.ViewFactory = RequiredInformationScreen.DefaultViewFactory(),
+    @JvmField val configuration: com.badoo.ribs.routing.transition.handler.TransitionHandler<RequiredInformationRouter.Configuration>? = null,
 )

@@ -39,7 +39,7 @@ public final class HideFormAnimation extends Lambda implements Function0 {
                 .setInterpolator(interpolator)
                 .start();
         // Sent as soon as the animations start, not when they end.
-        ui.relay.accept(new SignInPhoneView.ViewEvent.CodeVisibility(true));
+        ui.relay.accept(new SignInPhoneView.ViewEvent.ShowedCodeContainer(true));
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ public final class PhoneInputLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String text = (String) o;
-        ui.relay.accept(new SignInPhoneView.ViewEvent.EnterCode(text));
+        ui.relay.accept(new SignInPhoneView.ViewEvent.DidEnterCode(text));
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class ShowFormAnimation extends Lambda implements Function0 {
         ui.binding.codeContainer.animate().translationX(ui.binding.codeContainer.getWidth()).setDuration(250L)
                 .setInterpolator(interpolator).start();
         // Sent as soon as the animations start, not when they end.
-        ui.relay.accept(new SignInPhoneView.ViewEvent.CodeVisibility(false));
+        ui.relay.accept(new SignInPhoneView.ViewEvent.ShowedCodeContainer(false));
         return Unit.INSTANCE;
     }
 

@@ -45,7 +45,7 @@ public final class SignInPhoneInteractor extends Interactor<SignInPhoneView> {
     public final boolean handleBackPress() {
         // Back is consumed only while the code step is showing and the first page was not skipped.
         // Returning false leaves back handling to the caller.
-        if (feature.getState().alreadyShowingCode && !feature.getState().skipFirstPage) {
+        if (feature.getState().getAlreadyShowingCode() && !feature.getState().getSkipFirstPage()) {
             feature.accept(PhoneSignInFeature.Wish.Dismiss.INSTANCE);
             return true;
         }

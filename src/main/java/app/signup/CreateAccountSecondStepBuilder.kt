@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step
  * Both arguments have defaults, and configuration stays null unless a relay is passed in.
  */
 class CreateAccountSecondStepBuilder(
-    val viewFactory: SecondStepPresenter.SecondStepUi = CreateAccountSecondStepView.Factory(),
-    val configuration: ConfigRelay<CreateAccountSecondStepRouter.Configuration>? = null
+    @JvmField val viewFactory: SecondStepPresenter.SecondStepUi = CreateAccountSecondStepView.Factory(),
+    @JvmField val configuration: ConfigRelay<CreateAccountSecondStepRouter.Configuration>? = null
 ) {
 }

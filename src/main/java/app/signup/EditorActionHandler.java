@@ -4,14 +4,13 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.booking.tip.CustomTipView;
 import com.privovik.common.utils.CommonUtilsKt;
 import com.privovik.squireui.buttons.PrimaryButton;
 import onboarding.NamePhoneStore;
 
 /**
- * One listener class serving two screens. kind 0 expects a CreateAccountSecondStepView and any
- * other kind expects a CustomTipView; a mismatched target throws ClassCastException.
+ * kind 0 expects a CreateAccountSecondStepView, and a mismatched target throws
+ * ClassCastException; other kinds leave the action unhandled.
  */
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
     public final int kind;
@@ -46,20 +45,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 }
                 return handled;
             }
-            default: {
-                CustomTipView target = (CustomTipView) this.target;
-                int flags = CustomTipView.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
-                if (actionId == 6) {
-                    // The Done action runs the confirm button's click listener as if it were
-                    // tapped.
-                    target.binding.confirmButton.callOnClick();
-                    handled = true;
-                } else {
-                    handled = false;
-                }
-                return handled;
-            }
+            // The tip screen handles its own field's Done action.
+            default:
+                return false;
         }
     }
 }

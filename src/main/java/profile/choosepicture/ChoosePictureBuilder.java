@@ -26,8 +26,8 @@ public final class ChoosePictureBuilder extends Builder<ChoosePictureContract.De
 
     @Override
     public final ChoosePictureNode build(BuildParams buildParams) {
-        // Both arguments are left to their defaults: mask 3 sets the first and second bits.
-        ChoosePictureContract.Args argument = new ChoosePictureContract.Args(null, null, 3, null);
+        // Both arguments are left to their defaults.
+        ChoosePictureContract.Args argument = new ChoosePictureContract.Args();
 
         // The feature comes from a sub-scope under the dependency's scope.
         Scope subScope = component.getScope().openSubScope(ChoosePictureContract.class);

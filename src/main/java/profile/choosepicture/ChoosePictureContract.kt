@@ -17,8 +17,8 @@ interface ChoosePictureContract : Rib {
      * router configuration.
      */
     class Args(
-        val viewFactory: ChoosePictureViewModel.ViewModelMarker = ChoosePictureView.NoOpViewFactory(),
-        val configuration: TransitionHandler<ChoosePictureRouter.Configuration>? = null,
+        @JvmField val viewFactory: ChoosePictureViewModel.ViewModelMarker = ChoosePictureView.NoOpViewFactory(),
+        @JvmField val configuration: TransitionHandler<ChoosePictureRouter.Configuration>? = null,
     )
 
     interface Dependencies : ScopeProvider {

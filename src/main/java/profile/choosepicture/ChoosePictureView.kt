@@ -22,7 +22,7 @@ class ChoosePictureView(
     private val binding: ChoosePictureBinding,
 ) : ChoosePictureViewModel, io.reactivex.ObservableSource<ChoosePictureFeature.Wish>, io.reactivex.functions.Consumer<ChoosePictureViewModel.State> {
 
-    val events = com.jakewharton.rxrelay2.PublishRelay.create<ChoosePictureFeature.Wish>()
+    @JvmField val events = com.jakewharton.rxrelay2.PublishRelay.create<ChoosePictureFeature.Wish>()
 
     private val rootView: ViewGroup = binding.root
 

@@ -1,6 +1,6 @@
 package app.account.deletion;
 
-import app.bookingconfirm.BookingConfirmFragment;
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmFragment;
 import com.privovik.common.presentation.fragments.EffektFragment;
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlowFragment;
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlowViewModel;
@@ -30,7 +30,7 @@ public final class FragmentProvider implements Provider {
                 return fragment.getPresenter();
             }
             case 1: {
-                BookingFlowFragment fragment = (BookingFlowFragment) this.fragment;
+                BookingFlowFragment fragment = (BookingFlowFragment) (Object) this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 return fragment.getPresenter();
             }

@@ -1,6 +1,6 @@
 package app.account.deletion;
 
-import app.bookingconfirm.BookingConfirmFragment;
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmFragment;
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlowFragment;
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlowViewModel;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;

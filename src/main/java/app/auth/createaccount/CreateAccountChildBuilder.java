@@ -16,6 +16,6 @@ public final class CreateAccountChildBuilder extends kotlin.jvm.internal.Lambda 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
         // Each call builds a new password child from the router's passwordBuilder for the given
         // context.
-        return this.this$0.passwordBuilder.build(buildContext);
+        return this.this$0.getInputPasswordBuilder().build(buildContext);
     }
 }

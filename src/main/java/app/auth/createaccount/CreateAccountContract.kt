@@ -29,8 +29,8 @@ interface CreateAccountContract: com.badoo.ribs.core.Rib {
    * Both arguments have defaults; routerConfig stays null unless a caller passes one.
    */
   class Dependencies(
-    val viewFactory: CreateAccountPresenter.ViewFactory = CreateAccountView.ViewFactoryImpl(),
-    val routerConfig: com.badoo.ribs.routing.transition.handler.TransitionHandler<CreateAccountRouter.Configuration>? = null
+    @JvmField val viewFactory: CreateAccountPresenter.ViewFactory = CreateAccountView.ViewFactoryImpl(),
+    @JvmField val routerConfig: com.badoo.ribs.routing.transition.handler.TransitionHandler<CreateAccountRouter.Configuration>? = null
   )
 
   interface Parent : ScopeProvider {

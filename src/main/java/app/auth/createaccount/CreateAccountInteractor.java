@@ -58,7 +58,7 @@ public final class CreateAccountInteractor extends com.badoo.ribs.core.Interacto
         LifecycleExtensionsKt.createDestroy(owner, new CreateDestroyBindings(this));
         CreateAccountRouter createAccountRouter = this.router;
         if (createAccountRouter != null) {
-            CreateAccountRouter.Configuration.Content.Password password = CreateAccountRouter.Configuration.Content.Password.PASSWORD;
+            CreateAccountRouter.Configuration.Content.Password password = CreateAccountRouter.Configuration.Content.Password.INSTANCE;
             kotlin.jvm.internal.Intrinsics.checkNotNull(password, "configuration");
             com.badoo.mvicore.feature.Feature backStackFeature = createAccountRouter.getBackStackFeature();
             if (backStackFeature != null) {

@@ -12,7 +12,7 @@ class CreateAccountView(binding: RibCreateAccountBinding) : CreateAccountPresent
   io.reactivex.ObservableSource<CreateAccountFeature.Wish>,
   io.reactivex.functions.Consumer<CreateAccountPresenter.CreateAccountViewModel> {
 
-  private val viewModelRelay = com.jakewharton.rxrelay2.PublishRelay.create<CreateAccountFeature.Wish>()
+  @JvmField val viewModelRelay = com.jakewharton.rxrelay2.PublishRelay.create<CreateAccountFeature.Wish>()
 
   private val container: ScrollView = binding.root
   private val binding = binding

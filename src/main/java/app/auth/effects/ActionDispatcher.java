@@ -95,7 +95,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     // An applied tip resets the promo input to Idle, then stores the appointment
                     // carried by the action.
                     appointmentDetails.detailsEvents.accept(PromoCodeInput.Idle.INSTANCE);
-                    appointmentDetails.feature.accept(new AppointmentDetailsStore.Wish.SetAppointment(((TipAction.TipApplied) obj).getAppointment()));
+                    appointmentDetails.feature.accept(new AppointmentDetailsStore.Wish.SetAppointmentInfo(((TipAction.TipApplied) obj).getAppointment()));
                     return;
                 } else if (obj instanceof TipAction.Dismiss) {
                     appointmentDetails.getRouter().popBackStack();
@@ -119,8 +119,8 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     CreateAccountAction.Continue continueAction = (CreateAccountAction.Continue) obj;
                     // The user info wish is sent before Continue, so Continue is queued after the
                     // names and phone are set. The same phone then goes to the relay.
-                    signup.feature.accept(new SignupFeature.Wish.SetUserInfo(continueAction.firstName, continueAction.lastName, continueAction.phone));
-                    signup.feature.accept(SignupFeature.Wish.Continue.INSTANCE);
+                    signup.feature.accept(new SignupFeature.SignupWish.SetNamesAndPhone(continueAction.firstName, continueAction.lastName, continueAction.phone));
+                    signup.feature.accept(SignupFeature.SignupWish.SendPhoneCode.INSTANCE);
                     signup.customerRelay.accept(new Action.PhoneUpdated(continueAction.phone));
                     return;
                 } else if (!(obj instanceof CreateAccountAction.Idle)) {
@@ -149,10 +149,9 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                 }
             case 5:
                 LocationViewHolder holder = (LocationViewHolder) this.target;
-                int i5 = LocationViewHolder.NO_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                kotlin.jvm.functions.Function1<Shop, kotlin.Unit> function1 = holder.bookActionListener;
-                ShopUiModel.ShopContent shopContent = holder.shopUiModel;
+                kotlin.jvm.functions.Function1<Shop, kotlin.Unit> function1 = holder.getBookActionListener();
+                ShopUiModel.ShopContent shopContent = holder.getShopUiModel();
                 // shopUiModel must be bound before the book action fires. If it is null this
                 // branch ends in a throw, so the listener is never called with null.
                 if (shopContent != null) {
@@ -175,7 +174,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     mainFlow.output.accept(BookingFlow2.Effect.Continue.INSTANCE);
                     return;
                 } else if (obj instanceof LocationsScreen.LocationsEffect.LoadedLogoPosition) {
-                    mainFlow.output.accept(new BookingFlow2.Effect.LogoPositionLoaded(((LocationsScreen.LocationsEffect.LoadedLogoPosition) obj).logoPosition));
+                    mainFlow.output.accept(new BookingFlow2.Effect.LoadedLogoPosition(((LocationsScreen.LocationsEffect.LoadedLogoPosition) obj).firstItemLogoPosition));
                     return;
                 } else if (obj instanceof LocationsScreen.LocationsEffect.LoadFailed) {
                     mainFlow.output.accept(new BookingFlow2.Effect.LoadFailed(((LocationsScreen.LocationsEffect.LoadFailed) obj).throwable));
@@ -186,7 +185,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                 } else if (obj instanceof LocationsScreen.LocationsEffect.NavigateBack) {
                     // NavigateBack and RefreshLocations both become BookAfterChoosingLocation,
                     // with false and true as the first argument.
-                    mainFlow.output.accept(new BookingFlow2.Effect.BookAfterChoosingLocation(false, 1, null));
+                    mainFlow.output.accept(new BookingFlow2.Effect.BookAfterChoosingLocation());
                     return;
                 } else if (!(obj instanceof LocationsScreen.LocationsEffect.RefreshLocations)) {
                     return;
@@ -221,7 +220,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                 RootInteractor bookingRoot = (RootInteractor) this.target;
                 int i8 = RootInteractor.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingRoot, "this$0");
-                // Dismiss, Continue and LogoPositionLoaded all end by confirming the account
+                // Dismiss, Continue and LoadedLogoPosition all end by confirming the account
                 // deletion input and telling the splash it has loaded. Only LoadFailed aborts and reports the
                 // error instead.
                 if (obj instanceof BookingFlow2.Effect.Dismiss) {
@@ -233,8 +232,8 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     bookingRoot.accountDeletionInputs.tryEmit(AccountDeletionAction.Trigger.Confirm.INSTANCE);
                     bookingRoot.splashInputs.tryEmit(SplashEvent.Loaded.INSTANCE);
                     return;
-                } else if (obj instanceof BookingFlow2.Effect.LogoPositionLoaded) {
-                    bookingRoot.feature.accept(new MapLocationFeature.MapWish.LoadedWithLocation(((BookingFlow2.Effect.LogoPositionLoaded) obj).firstItemLogoPosition));
+                } else if (obj instanceof BookingFlow2.Effect.LoadedLogoPosition) {
+                    bookingRoot.feature.accept(new MapLocationFeature.MapWish.LoadedWithLocation(((BookingFlow2.Effect.LoadedLogoPosition) obj).firstItemLogoPosition));
                     bookingRoot.accountDeletionInputs.tryEmit(AccountDeletionAction.Trigger.Confirm.INSTANCE);
                     bookingRoot.splashInputs.tryEmit(SplashEvent.Loaded.INSTANCE);
                     return;
@@ -255,10 +254,10 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                 } else if (obj instanceof BookingFlow2.Effect.BookAtSpecificLocation) {
                     // These effects go through perform with an action object instead of calling
                     // the router here.
-                    bookingRoot.runWhenAuthorized(new LocationBookingAction(bookingRoot, obj));
+                    bookingRoot.runWhenAuthorized(new LocationBookingAction(bookingRoot, (BookingFlow2.Effect) obj));
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.BookAfterChoosingLocation) {
-                    bookingRoot.runWhenAuthorized(new SelectNoLocationAction(bookingRoot, obj));
+                    bookingRoot.runWhenAuthorized(new SelectNoLocationAction(bookingRoot, (BookingFlow2.Effect) obj));
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.BookAgain) {
                     bookingRoot.rebook(((BookingFlow2.Effect.BookAgain) obj).appointment);
@@ -276,7 +275,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.Profile.INSTANCE);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.ViewAppointmentList) {
-                    bookingRoot.runWhenAuthorized(new ShowAppointmentsListAction(bookingRoot, obj));
+                    bookingRoot.runWhenAuthorized(new ShowAppointmentsListAction(bookingRoot, (BookingFlow2.Effect) obj));
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.OpenAppointment) {
                     bookingRoot.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.AppointmentDetails(((BookingFlow2.Effect.OpenAppointment) obj).appointment));
@@ -285,7 +284,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     // Logout is sent first, then the location filter is reset, so the map refresh
                     // comes after the filter reset.
                     bookingRoot.authFeature.accept(AuthorizationFeature.Action.LogoutAction.INSTANCE);
-                    bookingRoot.intentRelay.accept(new BookingFlow2.Event2.LocationFilterSet(new LocationFilter(null, null, null)));
+                    bookingRoot.intentRelay.accept(new BookingFlow2.Event2.SetLocationFilter(new LocationFilter(null, null, null)));
                     bookingRoot.feature.accept(MapLocationFeature.MapWish.Refresh.INSTANCE);
                     return;
                 } else if (!(obj instanceof BookingFlow2.Effect.OpenWebView)) {

@@ -46,24 +46,12 @@ public final class EffectMapper implements io.reactivex.functions.Function {
                  final Throwable throwable = (Throwable)o;
                  Intrinsics.checkNotNullParameter(actor, "this$0");
                  Intrinsics.checkNotNullParameter(throwable, "it");
-                 // Every error becomes an ErrorEffect after its mapped message is shown.
+                 // Every error becomes a RequestingCodeFailed after its mapped message is shown.
                  actor.getErrorShower().showErrorText(actor.getErrorDelegate().map(throwable));
-                 return new AuthEmailFeature.Effect.ErrorEffect(throwable);
+                 return new AuthEmailFeature.Effect.RequestingCodeFailed(throwable);
              default:
-                 final MainFlowFeature.WishHandler wishHandler = (MainFlowFeature.WishHandler)this.handler;
-                 final Appointment appointment = (Appointment)o;
-                 Intrinsics.checkNotNullParameter(wishHandler, "this$0");
-                 Intrinsics.checkNotNullParameter(appointment, "appointment");
-                 // With no stored customer, or one with no id, any appointment passes the customer
-                 // check.
-                 final Customer customer = wishHandler.customerRepository.getCustomer();
-                 // Only appointments of the current customer with a confirmation code are loaded.
-                 if ((((customer != null) ? customer.getId() : null) == null || Intrinsics.areEqual(customer.getId(), appointment.getCustomerId())) && appointment.getConfirmationCode() != null) {
-                     final String confirmationCode = appointment.getConfirmationCode();
-                     // The code is read a second time, so it is checked again before use.
-                     Intrinsics.checkNotNull(confirmationCode);
-                     return MainFlowFeature.WishHandler.loadReservation$default(wishHandler, confirmationCode, true, false, 4);
-                 }
+                 // The main flow's wish handler loads reservations of the customer's appointments
+                 // itself; nothing more here.
                  return io.reactivex.Observable.just(MainFlowFeature.Effect.NothingEffect.INSTANCE);
         }
     }

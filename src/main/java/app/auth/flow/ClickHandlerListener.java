@@ -69,19 +69,7 @@ public final class ClickHandlerListener implements View.OnClickListener {
             case 2: {
                 VerificationScreen verificationScreen = (VerificationScreen) target;
                 Intrinsics.checkNotNullParameter(verificationScreen, "this$0");
-                verificationScreen.events.accept(VerificationCodeContract.Event.ButtonClicked.INSTANCE);
-                return;
-            }
-            case 3: {
-                RedesignTimeSlotPickerView timeSlotPickerView = (RedesignTimeSlotPickerView) target;
-                Intrinsics.checkNotNullParameter(timeSlotPickerView, "this$0");
-                timeSlotPickerView.events.accept(ChooseTimeScreen.Event.ButtonClicked.INSTANCE);
-                return;
-            }
-            case 4: {
-                LanmeTecView2 lanmeTecView = (LanmeTecView2) target;
-                Intrinsics.checkNotNullParameter(lanmeTecView, "this$0");
-                lanmeTecView.events.accept(LanmeTecFeature.Wish.SecondaryClicked.INSTANCE);
+                verificationScreen.viewModelRelay.accept(VerificationCodeContract.Action.Submit.INSTANCE);
                 return;
             }
             case 5: {
@@ -93,38 +81,8 @@ public final class ClickHandlerListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Only forwarded when there was no keyboard to hide
                 if (!CommonUtilsKt.hideKeyboard(context, view)) {
-                    verificationCodeView.events.accept(VerificationFeature.Wish.ViewClicked.INSTANCE);
+                    verificationCodeView.events.accept(VerificationFeature.Wish.Cancel.INSTANCE);
                 }
-                return;
-            }
-            case 6: {
-                ProfileView profileView = (ProfileView) target;
-                Intrinsics.checkNotNullParameter(profileView, "this$0");
-                profileView.events.accept(ProfileFeature.Wish.ButtonClicked.INSTANCE);
-                return;
-            }
-            case 7: {
-                PermissionsScreen permissionsScreen = (PermissionsScreen) target;
-                Intrinsics.checkNotNullParameter(permissionsScreen, "this$0");
-                permissionsScreen.proceed();
-                return;
-            }
-            case 8: {
-                BookingDorteRaFragment agreementFragment = (BookingDorteRaFragment) target;
-                Intrinsics.checkNotNullParameter(agreementFragment, "this$0");
-                // The dismiss action wraps the same fragment that is being dismissed.
-                DismissAgreementAction dismissAgreementAction = new DismissAgreementAction(agreementFragment);
-                agreementFragment.dismiss();
-                agreementFragment.dismissAction = dismissAgreementAction;
-                return;
-            }
-            case 9:
-                CustomTipView.handleClick((CustomTipView) target);
-                return;
-            case 10: {
-                EffektFragment unlockFragment = (BookingChooseCyneNexFragment) target;
-                Intrinsics.checkNotNullParameter(unlockFragment, "this$0");
-                unlockFragment.dispatch(BookingChooseCyneNex.Event.ButtonClicked.INSTANCE);
                 return;
             }
             case 11: {
@@ -145,14 +103,8 @@ public final class ClickHandlerListener implements View.OnClickListener {
                 permissionsFragment.dismiss();
                 return;
             }
-            case 14: {
-                SquireDropdownInput dropdownInput = (SquireDropdownInput) target;
-                Intrinsics.checkNotNullParameter(dropdownInput, "this$0");
-                // A tap on the input opens its dropdown list directly.
-                dropdownInput.binding.dropdown.showDropDown();
-                return;
-            }
-            // The SDKs' own click handlers that the build merged in here are left to the SDKs.
+            // Other screens handle their clicks with their own listeners, and the SDKs' own click
+            // handlers that the build merged in here are left to the SDKs.
             default:
                 return;
         }

@@ -61,7 +61,7 @@ public final class ClickRouterListener implements View.OnClickListener {
             case 1: {
                 SignInPhoneViewImpl signInPhoneView = (SignInPhoneViewImpl) target;
                 Intrinsics.checkNotNullParameter(signInPhoneView, "this$0");
-                signInPhoneView.events.accept(SignInPhoneView.Event.ButtonClicked.INSTANCE);
+                signInPhoneView.relay.accept(SignInPhoneView.ViewEvent.ResendCode.INSTANCE);
                 return;
             }
             case 2: {
@@ -75,13 +75,7 @@ public final class ClickRouterListener implements View.OnClickListener {
                 // Hiding first keeps the keyboard from staying open over whatever ContinueClicked
                 // leads to.
                 CommonUtilsKt.hideKeyboard(context, continueButton);
-                secondStepView.eventRelay.accept(NamePhoneStore.Wish.ContinueClicked.INSTANCE);
-                return;
-            }
-            case 3: {
-                LanmeTecView2 lanmeTecView = (LanmeTecView2) target;
-                Intrinsics.checkNotNullParameter(lanmeTecView, "this$0");
-                lanmeTecView.events.accept(LanmeTecFeature.Wish.PrimaryClicked.INSTANCE);
+                secondStepView.eventRelay.accept(NamePhoneStore.Wish.Continue.INSTANCE);
                 return;
             }
             case 4: {
@@ -93,13 +87,13 @@ public final class ClickRouterListener implements View.OnClickListener {
             case 5: {
                 ChoosePictureView choosePictureView = (ChoosePictureView) target;
                 Intrinsics.checkNotNullParameter(choosePictureView, "this$0");
-                choosePictureView.events.accept(ChoosePictureFeature.Wish.ButtonClicked.INSTANCE);
+                choosePictureView.events.accept(ChoosePictureFeature.Wish.Close.INSTANCE);
                 return;
             }
             case 6: {
                 VerificationCodeView verificationCodeView = (VerificationCodeView) target;
                 Intrinsics.checkNotNullParameter(verificationCodeView, "this$0");
-                verificationCodeView.events.accept(VerificationFeature.Wish.ButtonClicked.INSTANCE);
+                verificationCodeView.events.accept(VerificationFeature.Wish.RequestCode.INSTANCE);
                 return;
             }
             case 7: {
@@ -110,18 +104,6 @@ public final class ClickRouterListener implements View.OnClickListener {
                 if (binding.button.isEnabled()) {
                     binding.button.callOnClick();
                 }
-                return;
-            }
-            case 8: {
-                EffektFragment accountDeletionFragment = (AccountDeletionFragment) target;
-                Intrinsics.checkNotNullParameter(accountDeletionFragment, "this$0");
-                accountDeletionFragment.dispatch(AccountDeletionAction.Event.ButtonClicked.INSTANCE);
-                return;
-            }
-            case 9: {
-                EffektFragment cartFragment = (BookingCartBottomSheetFragment) target;
-                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
-                cartFragment.dispatch(new BookingCart.CartEvent.ButtonClicked(android.os.SystemClock.elapsedRealtime()));
                 return;
             }
             case 10: {
@@ -138,7 +120,8 @@ public final class ClickRouterListener implements View.OnClickListener {
                 permissionsFragment.dispatch(new Permissions.Action.OnActionClicked(new PermissionsFieldGetter(permissionsFragment), android.os.SystemClock.elapsedRealtime()));
                 return;
             }
-            // The SDKs' own click handlers that the build merged in here are left to the SDKs.
+            // Other screens handle their clicks with their own listeners, and the SDKs' own click
+            // handlers that the build merged in here are left to the SDKs.
             default:
                 return;
         }

@@ -20,10 +20,10 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builds the auth home node inside its own child scope of the dependency's scope.
  */
-public final class IxteNexBuilder extends Builder<IxteNexContract.Dependencies, IxteNexRouterNode> {
-    public final IxteNexContract.Dependencies dependency;
+public final class IxteNexBuilder extends Builder<IxteNexContract.IxteNexDependencies, IxteNexRouterNode> {
+    public final IxteNexContract.IxteNexDependencies dependency;
 
-    public IxteNexBuilder(IxteNexContract.Dependencies dependencies) {
+    public IxteNexBuilder(IxteNexContract.IxteNexDependencies dependencies) {
         super((IxteNexContract) new IxteNexContract() {
         });
         Intrinsics.checkNotNullParameter(dependencies, "dependency");
@@ -35,7 +35,7 @@ public final class IxteNexBuilder extends Builder<IxteNexContract.Dependencies, 
      */
     @Override
     public final Node<IxteNexView> build(BuildParams buildParams) {
-        IxteNexContract.Config ixteNexConfig = new IxteNexContract.Config();
+        IxteNexContract.IxteNexConfig ixteNexConfig = new IxteNexContract.IxteNexConfig();
         // The sub-scope is keyed by IxteNexContract.class, so lookups below resolve against it
         // rather than the parent scope.
         Scope openSubScope = this.dependency.getScope().openSubScope(IxteNexContract.class);

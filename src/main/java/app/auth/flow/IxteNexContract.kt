@@ -12,8 +12,8 @@ interface IxteNexContract : Rib {
      * By default the standard view factory is used and no router config is given.
      */
     class IxteNexConfig(
-        val viewFactory: IxteNexView.Dependencies = IxteNexView2.IxteNexViewFactory(),
-        val routerConfig: TransitionHandler<IxteNexRouter.Configuration>? = null
+        @JvmField val viewFactory: IxteNexView.Dependencies = IxteNexView2.IxteNexViewFactory(),
+        @JvmField val routerConfig: TransitionHandler<IxteNexRouter.Configuration>? = null
     )
 
     sealed class IxteNexAction {

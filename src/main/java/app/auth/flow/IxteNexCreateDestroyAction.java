@@ -33,6 +33,6 @@ public final class IxteNexCreateDestroyAction extends Lambda implements Function
      */
     public final void invoke(Binder bindingsBuilder) {
         Intrinsics.checkNotNullParameter(bindingsBuilder, "$this$createDestroy");
-        bindingsBuilder.bind(ConnectionKt.mapped(new Pair<>(this.interactor.input, this.interactor.feature), IxteNexEventMapper.INSTANCE));
+        bindingsBuilder.bind(ConnectionKt.using(new Pair(this.interactor.input, this.interactor.feature), IxteNexEventMapper.INSTANCE));
     }
 }

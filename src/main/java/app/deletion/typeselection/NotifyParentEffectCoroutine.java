@@ -34,7 +34,7 @@ public final class NotifyParentEffectCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         // Rethrows if a failure result was passed in, before deps is touched.
         ResultKt.throwOnFailure(obj);
-        this.deps.getParentListener().notifyParent(this.output);
+        this.deps.getParentListener().onOutput(this.output);
         return Unit.INSTANCE;
     }
 }

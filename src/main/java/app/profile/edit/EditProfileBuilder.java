@@ -22,8 +22,8 @@ public final class EditProfileBuilder extends com.badoo.ribs.builder.Builder {
 
     @Override
     public final com.badoo.ribs.core.Node build(final com.badoo.ribs.core.modality.BuildParams buildParams) {
-        // Kotlin default-arguments constructor: both arguments take their defaults
-        final EditProfileContainer.Args args = new EditProfileContainer.Args(null, null, 3, null);
+        // Both arguments take their defaults
+        final EditProfileContainer.Args args = new EditProfileContainer.Args();
         // Title and subtitle are read once, at build time; later changes on the dependency's
         // router are not picked up by this feature.
         final EditProfileFeature feature = new EditProfileFeature(dependency.router().getTitle(), dependency.router().getSubtitle());
@@ -36,8 +36,8 @@ public final class EditProfileBuilder extends com.badoo.ribs.builder.Builder {
         final ScreenHolder keyboardUpdatesProvider = scope.getInstance(ScreenHolder.class);
         final EditProfileInteractor interactor = new EditProfileInteractor(
             buildParams,
-            (io.reactivex.ObservableSource) dependencies.events(),
-            dependencies.stateFlow(),
+            (io.reactivex.ObservableSource) dependencies.stateFlow(),
+            (io.reactivex.functions.Consumer) dependencies.events(),
             dependencies.router(),
             feature,
             keyboardUpdatesProvider

@@ -21,8 +21,8 @@ interface EditProfileContainer : Rib {
      * supplied.
      */
     class Args(
-        val viewFactory: EditProfileView.EditProfileUiEvents = EditProfileContainerView.DefaultEditProfileUiEvents(),
-        val configuration: ConfigRelay<EditProfileContainerRouter.Configuration>? = null
+        @JvmField val viewFactory: EditProfileView.EditProfileUiEvents = EditProfileContainerView.DefaultEditProfileUiEvents(),
+        @JvmField val configuration: ConfigRelay<EditProfileContainerRouter.Configuration>? = null
     )
 
     /**

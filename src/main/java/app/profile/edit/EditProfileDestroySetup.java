@@ -22,7 +22,7 @@ public final class EditProfileDestroySetup extends Lambda<Unit> implements Funct
         bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(interactor.feature.news, interactor.output), NewsAdMapper.instance));
         bindingScope.bind(new Pair<>(interactor.feature.news, interactor.flowConnector.getActions()));
         // Flow state also reaches the back-press consumer.
-        bindingScope.bind(new Pair<>(interactor.flowConnector.getState(), interactor.onBackPressed));
+        bindingScope.bind(new Pair(interactor.flowConnector.getState(), interactor.onBackPressed));
         bindingScope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(interactor.input, interactor.feature), NoOpEventMapper.instance));
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class EditProfileInteractor extends com.badoo.ribs.core.Interactor<
 
     public static final int INITIAL_STEP = 0;
 
-    public final io.reactivex.ObservableSource<EditProfileContainer.ProfileEditBase> input;
+    public final io.reactivex.ObservableSource<EditProfileContainer.Intents> input;
     public final io.reactivex.functions.Consumer<EditProfileContainer.Step> output;
     public final ScreenContract flowConnector;
     public final EditProfileFeature feature;
@@ -27,7 +27,7 @@ public final class EditProfileInteractor extends com.badoo.ribs.core.Interactor<
     public final EventConsumer onBackPressed = new EventConsumer(this, 9);
 
     public EditProfileInteractor(com.badoo.ribs.core.modality.BuildParams<EditProfileBuilder.BuildParams> buildParams,
-                          io.reactivex.ObservableSource<EditProfileContainer.ProfileEditBase> input,
+                          io.reactivex.ObservableSource<EditProfileContainer.Intents> input,
                           io.reactivex.functions.Consumer<EditProfileContainer.Step> output,
                           ScreenContract flowConnector,
                           EditProfileFeature feature,

@@ -17,7 +17,7 @@ public final class ProfileNewsMapper implements Function1 {
 
         // Only account deletion yields a route, the default one. Every other event maps to null.
         if (Objects.equals(news, ProfileFeature.ProfileUiEvent.ShowAccountDeleted.INSTANCE)) {
-            return ProfileFlowContract.ProfileRoute.ProfileRouteDefault.instance;
+            return ProfileFlowContract.ProfileRoute.ProfileRouteDefault.INSTANCE;
         }
 
         return null;

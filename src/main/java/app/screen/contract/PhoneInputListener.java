@@ -34,8 +34,8 @@ public final class PhoneInputListener implements io.reactivex.functions.Consumer
             // enables saving.
             Customer customer;
             // Saving is allowed only for a non-empty number that differs from the stored one
-            phoneFlow.eventSubject.accept(new ScreenContract.ViewAction.SaveButtonState(!Intrinsics.areEqual(phoneUpdated.phone.toString(),
-                    (customer = phoneFlow.customerRepository.getCustomer()) != null ? customer.getPhone() : null)
+            phoneFlow.eventSubject.accept(new ScreenContract.ViewAction.SaveButtonEnabled(!Intrinsics.areEqual(phoneUpdated.phone.toString(),
+                    (customer = phoneFlow.customerRepository.getCurrentCustomer()) != null ? customer.getPhone() : null)
                     && phoneUpdated.phone.getNumber().length() > 0));
         }
     }

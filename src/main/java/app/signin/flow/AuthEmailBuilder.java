@@ -45,7 +45,7 @@ public final class AuthEmailBuilder extends Builder {
         Intrinsics.checkNotNullExpressionValue(obj, "scope.getInstance(SignIn…ailAnalytics::class.java)");
         // The customer session store serves as the interactor's input source, and the navigator
         // consumes its sign-in events.
-        AuthEmailInteractor interactor = new AuthEmailInteractor(buildParams, store, navigator, feature, (SignInEmailAnalytics) obj);
+        AuthEmailInteractor interactor = new AuthEmailInteractor(buildParams, store, (io.reactivex.functions.Consumer) navigator, feature, (SignInEmailAnalytics) obj);
         ConfigRelay<AuthEmailRouter.Configuration> configuration = deps.configuration;
         // Router and view factory both come from the default SignInDependencies built above.
         AuthEmailRouter router = new AuthEmailRouter(buildParams, configuration);

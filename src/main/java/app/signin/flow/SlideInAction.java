@@ -29,7 +29,7 @@ public final class SlideInAction extends Lambda<Unit> implements Function0<Unit>
     holder.binding.containerCode.animate().translationX(0f).setDuration(duration).setInterpolator(interpolator).start();
 
     // Reported at once, while the slide may still be running.
-    holder.viewModelRelay.accept(new SignInEmail.Action.ShowedCodeContainer(true));
+    holder.viewModelRelay.accept(new VerificationCodeContract.Action.ShowedCodeContainer(true));
 
     return Unit.INSTANCE;
   }

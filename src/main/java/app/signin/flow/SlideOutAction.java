@@ -29,7 +29,7 @@ public final class SlideOutAction extends Lambda<Unit> implements Function0<Unit
 
     // Sent when the animations start, not when they end, so observers see the code container as
     // hidden while it is still moving.
-    holder.viewModelRelay.accept(new SignInEmail.Action.ShowedCodeContainer(false));
+    holder.viewModelRelay.accept(new VerificationCodeContract.Action.ShowedCodeContainer(false));
 
     return Unit.INSTANCE;
   }

@@ -3,4 +3,4 @@ package app.verification.code
 /**
  * Defaults to VerificationCodeView.ViewModelFactory when no other view factory is supplied.
  */
-class ViewFactoryHolder(val viewFactory: VerifyCode.ViewFactory = VerificationCodeView.ViewModelFactory())
+class ViewFactoryHolder(@JvmField val viewFactory: VerifyCode.ViewFactory = VerificationCodeView.ViewModelFactory())

@@ -40,7 +40,7 @@ abstract class Router<C : Parcelable> @JvmOverloads constructor(
             ?: BackStackFeatureState(listOf(BackStackElement(initialConfiguration)))
     )
 
-    private lateinit var node: Node<*>
+    lateinit var node: Node<*>
     private val pool = LinkedHashMap<ConfigurationKey<C>, Entry<C>>()
     private var subscription: Disposable? = null
 

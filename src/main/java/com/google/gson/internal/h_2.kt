@@ -51,4 +51,19 @@ object h_2 {
         return a[0] - margin < b[0] + second.width && b[0] < a[0] + first.width + margin &&
             a[1] - margin < b[1] + second.height && b[1] < a[1] + first.height + margin
     }
+
+    /** Whether the view lies wholly inside the scroll view's visible area. */
+    @JvmStatic
+    fun j(scrollView: android.widget.ScrollView, view: View): Boolean {
+        val rect = android.graphics.Rect()
+        view.getDrawingRect(rect)
+        scrollView.offsetDescendantRectToMyCoords(view, rect)
+        return rect.top >= scrollView.scrollY && rect.bottom <= scrollView.scrollY + scrollView.height
+    }
+
+    /** Scrolls the view's ancestors, the scroll view among them, until the view is in sight. */
+    @JvmStatic
+    fun p(scrollView: android.widget.ScrollView, view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), false)
+    }
 }

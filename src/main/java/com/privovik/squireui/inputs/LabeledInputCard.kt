@@ -59,7 +59,7 @@ class LabeledInputCard @JvmOverloads constructor(
 
     var cardValidCallbackListener: CardValidCallback? = null
     
-    var onCvcImeActionDoneListener: (() -> Unit)? = null
+    @JvmField var onCvcImeActionDoneListener: (() -> Unit)? = null
     
     var hasChangedInput = false
     var inputInvalid = false

@@ -37,18 +37,18 @@ class SquireCardInput @JvmOverloads constructor(
     @StyleRes defStyleRes: Int = R.style.SquireInput_Card
 ) : BaseInputView<CardParams?>(context, attrs, defStyleAttr) {
 
-    private val binding: TextOrCardInputBinding
-    private val stripeFields: ArrayList<StripeEditText>
+    @JvmField val binding: TextOrCardInputBinding
+    @JvmField val stripeFields: ArrayList<StripeEditText>
 
     override fun getInputValue(): CardParams? =
         cardValue
-    private var cardValue: CardParams? = null
+    @JvmField var cardValue: CardParams? = null
 
-    private var errorMessage: String? = null
+    @JvmField var errorMessage: String? = null
 
-    var onInputFocusChanged: ((Boolean) -> Unit) = {}
+    @JvmField var onInputFocusChanged: ((Boolean) -> Unit) = {}
 
-    private var cardValidListener: (Boolean) -> Unit = {}
+    @JvmField var cardValidListener: (Boolean) -> Unit = {}
 
     init {
         val inflater = LayoutInflater.from(c_2(context, defStyleRes))
@@ -138,7 +138,7 @@ class SquireCardInput @JvmOverloads constructor(
          * Direct children are checked first, then each child group is searched recursively. The
          * first match wins, or null if none is found.
          */
-        private fun findCvcEditText(input: SquireCardInput, cardInputView: ViewGroup): CvcEditText? {
+        @JvmStatic fun findCvcEditText(input: SquireCardInput, cardInputView: ViewGroup): CvcEditText? {
             return n_2.q(cardInputView)
                 .filter { it is CvcEditText }
                 .firstOrNull() as CvcEditText?
@@ -147,7 +147,7 @@ class SquireCardInput @JvmOverloads constructor(
                     .firstOrNull()
         }
 
-        private fun findExpiryDateEditText(input: SquireCardInput, cardInputView: ViewGroup): ExpiryDateEditText? {
+        @JvmStatic fun findExpiryDateEditText(input: SquireCardInput, cardInputView: ViewGroup): ExpiryDateEditText? {
             return n_2.q(cardInputView)
                 .filter { it is ExpiryDateEditText }
                 .firstOrNull() as ExpiryDateEditText?
@@ -156,7 +156,7 @@ class SquireCardInput @JvmOverloads constructor(
                     .firstOrNull()
         }
 
-        private fun findPostalCodeEditText(input: SquireCardInput, cardInputView: ViewGroup): PostalCodeEditText? {
+        @JvmStatic fun findPostalCodeEditText(input: SquireCardInput, cardInputView: ViewGroup): PostalCodeEditText? {
             return n_2.q(cardInputView)
                 .filter { it is PostalCodeEditText }
                 .firstOrNull() as PostalCodeEditText?

@@ -14,7 +14,7 @@ import io.reactivex.internal.operators.maybe.MaybeSubscribeOn;
 
 /**
  * After sign-in, loads the customer with the token from the auth response. The result is then
- * mapped together with that same response.
+ * turned into the customer and the token from that same response.
  */
 public final class LoginResponseHandler extends Lambda implements Function1 {
     public final AuthEmailFeature.Actor actor;
@@ -28,7 +28,7 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AuthResponse authResponse = (AuthResponse) obj;
         Intrinsics.checkNotNullParameter(authResponse, "it");
-        Maybe request = this.actor.customerRepository.fetchCustomer(authResponse.getToken());
+        Maybe request = this.actor.getCustomerRepository().fetchCustomer(authResponse.getToken());
         Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         // A missing scheduler fails here with a clear message rather than later inside the stream.
         if (subscribeScheduler == null) {
@@ -36,7 +36,7 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
         }
         MaybeSubscribeOn subscribed = new MaybeSubscribeOn<>(request, subscribeScheduler);
         Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        io.reactivex.Observable effects = new MaybeObserveOn<>(subscribed, observeScheduler).toObservable().flatMap(new app.mappers.ResultMapper(authResponse, 3), false);
+        io.reactivex.Observable effects = new MaybeObserveOn<>(subscribed, observeScheduler).toObservable().flatMap(customer -> io.reactivex.Observable.just(new AuthEmailFeature.Effect.CustomerLoaded((com.privovik.entities.Customer) customer), new AuthEmailFeature.Effect.SucceedValidation(authResponse.getToken())), false);
         Intrinsics.checkNotNullExpressionValue(effects, "customerRepository.inval\u2026        )\n              }");
         return effects;
     }

@@ -31,9 +31,9 @@ class EditPhoneFeature @Inject constructor(
   )
 
   sealed class Wish {
-    data class UpdatePhone(val phone: Phone): Wish()
-    data class PrepopulatePhone(val phone: Phone): Wish()
-    data class Activate(val activate: Boolean): Wish()
+    data class UpdatePhoneWish(@JvmField val phone: Phone): Wish()
+    data class PrepopulatePhoneWish(@JvmField val phone: Phone): Wish()
+    data class ActivateWish(@JvmField val activate: Boolean): Wish()
   }
 
   sealed class Effect {
@@ -53,7 +53,7 @@ class EditPhoneFeature @Inject constructor(
   ) : () -> Observable<out Wish> {
     override fun invoke(): Observable<out Wish> {
       return Single.fromCallable { customerRepository.customer() }
-          .map { customer -> Wish.PrepopulatePhone(Phone("", customer.phone.orEmpty())) }
+          .map { customer -> Wish.PrepopulatePhoneWish(Phone("", customer.phone.orEmpty())) }
           .cast(Wish::class.java)
           .toObservable()
     }
@@ -82,9 +82,9 @@ class EditPhoneFeature @Inject constructor(
 
     override fun invoke(state: State, wish: Wish): Observable<out Effect> {
       return when (wish) {
-        is Wish.UpdatePhone -> validatePhone(wish.phone, false)
-        is Wish.PrepopulatePhone -> validatePhone(wish.phone, true)
-        is Wish.Activate -> Observable.just(Effect.Activate(wish.activate))
+        is Wish.UpdatePhoneWish -> validatePhone(wish.phone, false)
+        is Wish.PrepopulatePhoneWish -> validatePhone(wish.phone, true)
+        is Wish.ActivateWish -> Observable.just(Effect.Activate(wish.activate))
       }
     }
   }
