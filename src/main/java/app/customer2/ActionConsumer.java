@@ -340,7 +340,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     EditProfileInteractor editProfileInteractor = (EditProfileInteractor) this.target;
                     EditProfileFeature.Wish wish = (EditProfileFeature.Wish) obj;
                     int defaultValue = EditProfileInteractor.DEFAULT_VALUE;
-                    if (wish instanceof EditProfileFeature.Wish.Dismiss) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(wish, EditProfileFeature.Wish.Companion.getDismiss())) {
                         // Close is passed on as the Editing step, which the profile branch (kind
                         // 8) answers with router.popBackStack().
                         editProfileInteractor.output.accept(EditProfileContainer.Step.Editing.INSTANCE);

@@ -99,7 +99,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
                 return;
 
             case 10:
-                onEditEmailEvent((com.jakewharton.rxrelay2.PublishRelay) target, (EditEmailContract.Event) obj);
+                onEditEmailEvent((com.jakewharton.rxrelay2.PublishRelay) target, (EditEmailContract.Event2) obj);
                 return;
 
             default:
@@ -265,9 +265,9 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
     /**
      * Only EmailUpdated forwards its email; other events are dropped.
      */
-    private static final void onEditEmailEvent(com.jakewharton.rxrelay2.PublishRelay secondInput, EditEmailContract.Event event) {
-        if (event instanceof EditEmailContract.Event.EmailUpdated) {
-            secondInput.accept(((EditEmailContract.Event.EmailUpdated) event).getEmail());
+    private static final void onEditEmailEvent(com.jakewharton.rxrelay2.PublishRelay secondInput, EditEmailContract.Event2 event) {
+        if (event instanceof EditEmailContract.Event2.EmailUpdated) {
+            secondInput.accept(((EditEmailContract.Event2.EmailUpdated) event).getEmail());
         }
     }
 
