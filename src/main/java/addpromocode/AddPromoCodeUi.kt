@@ -27,7 +27,7 @@ class AddPromoCodeUi
 , Consumer<AddPromoCodeView.ViewModel>
 , ExpandableCard
 {
-	private val events = com.jakewharton.rxrelay2.PublishRelay.create<AddPromoCodeView.Event>()
+	@JvmField val events = com.jakewharton.rxrelay2.PublishRelay.create<AddPromoCodeView.Event>()
 
 	// The transition's own dismissal and the dismiss button both emit the same Dismiss event.
 	private val presenter: RevealTransition = RevealTransition(

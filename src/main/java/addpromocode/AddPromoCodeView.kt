@@ -23,12 +23,12 @@ interface AddPromoCodeView: com.badoo.ribs.core.view.RibView, ExpandableCard,
 	sealed class Event
 	{
 		data class Apply(
-			val code: String
+			@JvmField val code: String
 		): Event()
 
 		// Sent after every text change, once the all-caps filter has run.
 		data class TextEntered(
-			val input: String
+			@JvmField val input: String
 		): Event()
 
 		object Dismiss: Event()

@@ -7,7 +7,7 @@ import com.privovik.entities.Appointment
  */
 sealed class AppointmentFlowInput
 {
-	data class AppointmentInput( val appointment: Appointment ): AppointmentFlowInput()
+	data class AppointmentInput( @JvmField val appointment: Appointment ): AppointmentFlowInput()
 
 	object Dismissed: AppointmentFlowInput()
 

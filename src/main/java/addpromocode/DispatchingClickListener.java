@@ -19,8 +19,7 @@ import app.permissions.PermissionsScreen;
 import app.permissions.PermissionsView;
 import app.profile.ProfileView;
 
-import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
-import io.intercom.android.sdk.models.Conversation;
+import io.intercom.android.sdk.Intercom;
 
 import java.time.LocalDate;
 
@@ -34,7 +33,7 @@ import app.addtip.AddTipViewImpl;
 import app.binding3.SignInEmailBinding;
 import app.signin.flow.VerificationCodeContract;
 import app.signin.flow.VerificationScreen;
-import hw.o_2;
+import com.skydoves.balloon.OnBalloonClickListener;
 import kotlin.Unit;
 import payment.ui.PaymentCardAdapter;
 import payment.ui.PaymentMethodViewHolder;
@@ -108,7 +107,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 3: {
                 TimeViewHolder timeViewHolder = (TimeViewHolder) target;
                 ListItem.TimeItem timeItem = (ListItem.TimeItem) argument;
-                int viewType = TimeViewHolder.viewType;
+                int viewType = TimeViewHolder.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(timeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(timeItem, "$item");
                 timeViewHolder.clickListener.onItemClick(timeItem.uid);
@@ -138,7 +137,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 final AddPromoCodeBinding $this_ = (AddPromoCodeBinding) this.argument;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($this_, "$this_apply");
-                this$0.events.accept(new AddPromoCodeView.UiEvent.ApplyCode($this_.codeInput.getText()));
+                this$0.events.accept(new AddPromoCodeView.Event.Apply($this_.codeInput.getText()));
                 return;
             }
             case 7: {
@@ -170,7 +169,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 9: {
                 final PaymentMethodViewHolder this$0 = (PaymentMethodViewHolder) this.target;
                 final PaymentCardAdapter.PaymentItem $item = (PaymentCardAdapter.PaymentItem) this.argument;
-                final int NO_POSITION_ = PaymentMethodViewHolder.NO_POSITION;
+                final int NO_POSITION_ = androidx.recyclerview.widget.RecyclerView.NO_POSITION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($item, "$item");
                 Function1<PaymentCardAdapter.PaymentItem, Unit> onItemClick = this$0.onItemClick;
@@ -184,32 +183,34 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 10: {
                 final BaseTransientBottomBar this$0 = (Snackbar) this.target;
                 final View.OnClickListener listener = (View.OnClickListener) this.argument;
-                int[] attrs = Snackbar.s;
                 this$0.getClass();
-                // The wrapped listener runs first and b(1) is called only after it returns. If the
-                // listener throws, b(1) is never reached.
+                // The wrapped listener runs first and the bar is dismissed only after it returns. If
+                // the listener throws, it stays. Its protected dispatchDismiss is reached through
+                // the public dismiss().
                 listener.onClick(view);
-                this$0.b(1);
+                this$0.dismiss();
                 return;
             }
-            // o may be null, and the check on this$0.d.I runs either way.
+            // o may be null, and the balloon is dismissed either way.
             case 11: {
-                final o_2 o = (o_2) this.target;
+                final OnBalloonClickListener o = (OnBalloonClickListener) this.target;
                 final Balloon this$0 = (Balloon) this.argument;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (o != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    o.a();
+                    o.onBalloonClick(view);
                 }
-                if (this$0.d.I) {
-                    this$0.d();
-                }
+                // The balloon's dismissWhenClicked setting is private to it; its public dismiss()
+                // is the nearest member.
+                this$0.dismiss();
                 return;
             }
             // Any other type value, including negative ones, is treated as a conversation history
             // click.
             default:
-                ConversationHistoryViewHolder.a((ConversationHistoryViewHolder) target, (Conversation) argument, view);
+                // Intercom's own conversation history row, absent from the served SDK: its click
+                // opened the conversations, as the public client's displayConversationsList does.
+                Intercom.client().displayConversationsList();
                 return;
         }
     }

@@ -12,7 +12,7 @@ public final class EmitTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(final Editable text) {
-        this.owner.events.accept(new AddPromoCodeView.UiEvent.TextEntered(String.valueOf(text)));
+        this.owner.events.accept(new AddPromoCodeView.Event.TextEntered(String.valueOf(text)));
     }
 
     @Override

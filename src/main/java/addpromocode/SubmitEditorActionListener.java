@@ -25,7 +25,7 @@ public final class SubmitEditorActionListener implements TextView.OnEditorAction
             // 6 is EditorInfo.IME_ACTION_DONE. Returning true consumes it; other actions return
             // false and keep their default handling.
             case 6: {
-                this$0.events.accept(new AddPromoCodeView.UiEvent.ApplyCode($this_apply.codeInput.getText()));
+                this$0.events.accept(new AddPromoCodeView.Event.Apply($this_apply.codeInput.getText()));
                 result = true;
                 break;
             }

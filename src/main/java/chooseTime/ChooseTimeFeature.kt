@@ -48,26 +48,26 @@ class ChooseTimeFeature(
     data class State(
         @JvmField val shouldAutoConfirmAfterPicking: Boolean = false,
         val shopId: String = "",
-        val shopWaitingListEnabled: Boolean = false,
+        @JvmField val shopWaitingListEnabled: Boolean = false,
         val barberId: String? = null,
         val serviceDuration: Int = 0,
         val initialLoadRequested: Boolean = false,
-        val initialLoadCompleted: Boolean = false,
-        val isLoadingMonths: Boolean = false,
-        val isLoadingDays: Boolean = false,
-        val isLoadingSchedule: Boolean = false,
-        val suggested: TimeBlock? = null,
-        val allAvailable: List<TimeBlock> = listOf(),
-        val shopTimeZone: String = "GMT",
-        val selectedDate: LocalDate = LocalDate.now(),
+        @JvmField val initialLoadCompleted: Boolean = false,
+        @JvmField val isLoadingMonths: Boolean = false,
+        @JvmField val isLoadingDays: Boolean = false,
+        @JvmField val isLoadingSchedule: Boolean = false,
+        @JvmField val suggested: TimeBlock? = null,
+        @JvmField val allAvailable: List<TimeBlock> = listOf(),
+        @JvmField val shopTimeZone: String = "GMT",
+        @JvmField val selectedDate: LocalDate = LocalDate.now(),
         val prevSelectedDate: LocalDate = LocalDate.now(),
-        val today: LocalDate = LocalDate.now(),
-        val visibleMonth: YearMonth = YearMonth.now(), // the month shown in the date picker
-        val selectedTime: Pair<Time, UUID>? = null, // null means not selected yet
-        val loadingByDay: Map<LocalDate, Double> = HashMap(),
-        val showNextButton: Boolean = false,
+        @JvmField val today: LocalDate = LocalDate.now(),
+        @JvmField val visibleMonth: YearMonth = YearMonth.now(), // the month shown in the date picker
+        @JvmField val selectedTime: Pair<Time, UUID>? = null, // null means not selected yet
+        @JvmField val loadingByDay: Map<LocalDate, Double> = HashMap(),
+        @JvmField val showNextButton: Boolean = false,
         val services: Collection<Service> = listOf(),
-        val schedules: List<Schedule> = listOf()
+        @JvmField val schedules: List<Schedule> = listOf()
     )
 
     /**

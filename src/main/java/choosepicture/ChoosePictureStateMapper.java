@@ -22,7 +22,7 @@ public final class ChoosePictureStateMapper
 
     @Override
     public final Object invoke(Object obj) {
-        ChoosePictureFeature.ChoosePictureState state = (ChoosePictureFeature.ChoosePictureState) obj;
+        ChoosePictureFeature.State state = (ChoosePictureFeature.State) obj;
         Intrinsics.checkNotNullParameter(state, "state");
         Iterable<GalleryRepository.Image> pictures = state.pictures;
         // The size argument is only an initial capacity; the list still grows if more pictures

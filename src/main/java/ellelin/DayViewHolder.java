@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.widgets.DayCell;
 
-import daydelegate.DayContainer;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DayViewHolder extends DayContainer {
+public final class DayViewHolder extends ViewContainer {
     public final DayCell dayCell;
     public final TextView dayText;
 

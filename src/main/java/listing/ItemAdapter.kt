@@ -24,7 +24,7 @@ class ItemAdapter(private val onClickListener: OnClickListener) :
     override fun getItemViewType(position: Int) = when (items[position]) {
         is ListItem.Header -> VIEW_TYPE_HEADER
         is ListItem.SubHeader -> VIEW_TYPE_SUB_HEADER
-        is ListItem.Time -> VIEW_TYPE_TIME
+        is ListItem.TimeItem -> VIEW_TYPE_TIME
         else -> throw IllegalStateException("Unknown view type: ${items[position]}")
     }
 

@@ -15,7 +15,7 @@ sealed class ListItem {
             @JvmField val additionalText: String = ""
     ) : ListItem()
 
-    data class SubHeader(@JvmField val text: Text, @JvmField val isLoading: Boolean = false) : ListItem()
+    data class SubHeader(@JvmField val text: Text, @JvmField val loading: Boolean = false) : ListItem()
 
     /**
      * ItemAdapter has no view type for this, so listing it throws.
@@ -27,10 +27,10 @@ sealed class ListItem {
             @JvmField val appointment: Appointment?
     ) : ListItem()
 
-    data class Time(
+    data class TimeItem(
             @JvmField val time: Text,
             @JvmField val uid: UUID,
-            @JvmField val isLoading: Boolean = false,
-            @JvmField val isChecked: Boolean
+            @JvmField val loading: Boolean = false,
+            @JvmField val checked: Boolean
     ) : ListItem()
 }

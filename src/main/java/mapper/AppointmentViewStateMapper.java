@@ -45,17 +45,17 @@ import logging.AppLogger;
  * Builds the whole details screen state from the store state; the result is recomputed from
  * scratch on every call.
  */
-public final class AppointmentViewStateMapper implements Function1<AppointmentDetailsStore.AppointmentState, AppointmentViewModel.ViewState> {
+public final class AppointmentViewStateMapper implements Function1<AppointmentDetailsStore.State, AppointmentViewModel.ViewState> {
     public static final AppointmentViewStateMapper INSTANCE = new AppointmentViewStateMapper();
 
     @Override
-    public final AppointmentViewModel.ViewState invoke(final AppointmentDetailsStore.AppointmentState state) {
-        Appointment appointment = state.appointment;
+    public final AppointmentViewModel.ViewState invoke(final AppointmentDetailsStore.State state) {
+        Appointment appointment = state.getAppointment();
         AppointmentViewModel.ViewState viewState;
         // With no appointment yet, every field gets an empty or default value and only the loading
         // flag comes from the store state.
         if (appointment == null) {
-            viewState = new AppointmentViewModel.ViewState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, false, 0, false, false, false, false, false, false, false, false, state.isLoading, false, null, null, null, false, false, false, null, -536870913, 63, null);
+            viewState = new AppointmentViewModel.ViewState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, false, 0, false, false, false, false, false, false, false, false, state.isLoading(), false, null, null, null, false, false, false, null, -536870913, 63, null);
         } else {
             Shop shop = appointment.getShop();
             // An appointment without a shop throws NullPointerException here, before any other
@@ -74,7 +74,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             }
             Date dateTime = appointment.getDateTime();
             Shop shop1 = appointment.getShop();
-            Text.TemporalText dateText = s_2.P(shop1 != null ? shop1.getTimezone() : null, dateTime);
+            Text dateText = s_2.P(shop1 != null ? shop1.getTimezone() : null, dateTime);
             RealmList<AppointmentService> appointmentServices = appointment.getAppointmentService();
             String servicesNames;
             if (appointmentServices != null) {
@@ -120,7 +120,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             long promoTotal = appointment.getPromoTotal();
             RowPayment.PaymentSource paymentSource;
             RowPayment.PaymentType2 paymentType;
-            final Payment payment1 = state.appointment.getPayment();
+            final Payment payment1 = state.getAppointment().getPayment();
             // Order matters: Apple Pay wins over the gift_card type, which wins over the card
             // brand.
             if (payment1 == null) {
@@ -225,14 +225,14 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
 
             // The add-tip prompt replaces the amount only when no tip is set, payment is not by
             // gift card, and the appointment is not a reservation or book-no-pay.
-            if (state.appointment.getTipAmount() == 0L && !paidWithGiftCard && !state.appointment.isReservationOrBookNoPay()) {
+            if (state.getAppointment().getTipAmount() == 0L && !paidWithGiftCard && !state.getAppointment().isReservationOrBookNoPay()) {
                 addTip = true;
             } else {
                 addTip = false;
             }
 
             boolean tipCanBeModified;
-            if (!state.appointment.isReservationOrBookNoPay() && state.appointment.getTipCanBeModified()) {
+            if (!state.getAppointment().isReservationOrBookNoPay() && state.getAppointment().getTipCanBeModified()) {
                 tipCanBeModified = true;
             } else {
                 tipCanBeModified = false;
@@ -281,7 +281,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             Location location = shop.getLocation();
             if (location == null) {
                 // A placeholder location is used when the shop has none.
-                location = new Location(0, null, null, 7, null);
+                location = new Location();
             }
             final Barber barber = appointment.getBarber();
             String fullName;
@@ -324,8 +324,8 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             final boolean cancelled = appointment.isCancelled();
             // Integer division: 14 days gives 2 weeks, 10 days gives 1, and anything under 7 gives
             // 0.
-            final int weeks = state.appointment.getRecurrEveryNumDays() / 7;
-            final boolean taxesShown = state.taxesExpanded;
+            final int weeks = state.getAppointment().getRecurrEveryNumDays() / 7;
+            final boolean taxesShown = state.getTaxesExpanded();
             final Costs costs5 = appointment.getCosts();
             Taxes taxes3;
             long taxesTotal2;
@@ -362,10 +362,10 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
                 hasRefund = false;
             }
 
-            final boolean showCancel = state.cancelIsShown;
-            final boolean showReschedule = state.rescheduleIsShown;
-            final boolean isLoading = state.isLoading;
-            final boolean isCancelLoading = state.isCancelLoading;
+            final boolean showCancel = state.getCancelIsShown();
+            final boolean showReschedule = state.getRescheduleIsShown();
+            final boolean isLoading = state.isLoading();
+            final boolean isCancelLoading = state.isCancelLoading();
             final StaticMap staticMap = shop.getStaticMap();
             String url;
             if (staticMap != null) {

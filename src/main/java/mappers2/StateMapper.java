@@ -78,7 +78,7 @@ implements Function1 {
             Intrinsics.checkNotNullExpressionValue(formattedDate, "dtf.format(zonedTime)");
             list.add(new ListItem.Header("Suggested for you", isLoadingDays, isLoadingDays, formattedDate));
             for (Pair pair : suggested.slots) {
-                Date time = ((Time)pair.c).getTime();
+                Date time = ((Time)pair.getFirst()).getDate();
                 String zone = state.shopTimeZone;
                 Intrinsics.checkNotNullParameter(time, "time");
                 if (zone == null) {
@@ -93,7 +93,7 @@ implements Function1 {
                         .withZoneSameInstant(zoneId).toLocalDateTime();
                 Intrinsics.checkNotNullExpressionValue(localDateTime, "ofEpochMilli(time)\n     \u2026\n      .toLocalDateTime()");
                 Text.TimeText timeText = TimeTexts.toTimeTextFromDateTime(localDateTime);
-                Object second = pair.d;
+                Object second = pair.getSecond();
                 UUID uuid = (UUID)second;
                 boolean isLoading = state.isLoadingDays;
                 Pair selectedTime = state.selectedTime;
@@ -106,7 +106,7 @@ implements Function1 {
         ChooseTimeScreen.ViewModel.NextTimeStatus nextTimeStatus = ChooseTimeScreen.ViewModel.NextTimeStatus.HIDDEN;
         if (StateMapper.invoke$hasAvailableTimes(state)) {
             boolean isLoadingDays = state.isLoadingDays;
-            list.add(new ListItem.Header("All Available Times", isLoadingDays, false, null, 12, null));
+            list.add(new ListItem.Header("All Available Times", isLoadingDays, false, ""));
             for (TimeBlock timeBlock : state.allAvailable) {
                 // Blocks without slots get neither a sub-header nor items.
                 if (!timeBlock.slots.isEmpty()) {
@@ -114,7 +114,7 @@ implements Function1 {
                     boolean isLoading = state.isLoadingDays;
                     list.add(new ListItem.SubHeader(category, isLoading));
                     for (Pair pair : timeBlock.slots) {
-                        Date time = ((Time)pair.c).getTime();
+                        Date time = ((Time)pair.getFirst()).getDate();
                         String zone = state.shopTimeZone;
                         Intrinsics.checkNotNullParameter(time, "time");
                         if (zone == null) {
@@ -126,7 +126,7 @@ implements Function1 {
                                 .withZoneSameInstant(zoneId).toLocalDateTime();
                         Intrinsics.checkNotNullExpressionValue(localDateTime, "ofEpochMilli(time)\n     \u2026\n      .toLocalDateTime()");
                         Text.TimeText timeText = TimeTexts.toTimeTextFromDateTime(localDateTime);
-                        Object second = pair.d;
+                        Object second = pair.getSecond();
                         UUID uuid = (UUID)second;
                         boolean isItemLoading = state.isLoadingDays;
                         Pair selectedTime = state.selectedTime;
@@ -167,23 +167,23 @@ implements Function1 {
                     // status stays HIDDEN.
                     if (noLaterDay) {
                         nextTimeStatus = ChooseTimeScreen.ViewModel.NextTimeStatus.SHOW_NO_TIME_FURTHER;
-                    } else if (state.waitingListEnabled) {
+                    } else if (state.shopWaitingListEnabled) {
                         nextTimeStatus = ChooseTimeScreen.ViewModel.NextTimeStatus.SHOW_BUTTON;
                     }
                 }
             }
         }
-        LocalDate startDate = state.startDate;
-        YearMonth selectedMonth = state.selectedMonth;
+        LocalDate startDate = state.today;
+        YearMonth selectedMonth = state.visibleMonth;
         Map<LocalDate, Double> loadingByDay = state.loadingByDay;
-        boolean isLoadingCalendar = state.isLoadingCalendar;
+        boolean isLoadingCalendar = state.showNextButton;
         LocalDate selectedDate = state.selectedDate;
         boolean isLoadingDays = state.isLoadingDays;
-        boolean isLoadingTimes = state.isLoadingTimes;
+        boolean isLoadingTimes = state.isLoadingMonths;
         boolean showWaitingList;
-        // The waiting list is offered only when the state is loaded, has no error, has the waiting
+        // The waiting list is offered only when the state is loaded, its schedules are loaded, has the waiting
         // list enabled, is not loading days, and has no available time.
-        if (state.isLoaded && state.waitingListEnabled && !isLoadingDays && !state.hasError && !StateMapper.invoke$hasAvailableTimes(state)) {
+        if (state.initialLoadCompleted && state.shopWaitingListEnabled && !isLoadingDays && !state.isLoadingSchedule && !StateMapper.invoke$hasAvailableTimes(state)) {
             List<Schedule> schedules = state.schedules;
             LocalDate day = state.selectedDate;
             // Uses ISO numbering, Monday 1 to Sunday 7. Weekday.getWeekDay() must use the same

@@ -4,17 +4,17 @@ import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.jvm.functions.Function3;
 
-import results.ContinuationHelper;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$CloseScreen$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
-public final class CloseScreenEffect extends ContinuationImpl implements Function3 {
+public final class CloseScreenEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ReviewPrompt.Deps deps;
 
     // A null continuation is used only for the instance held by the effect source; invoke makes a
@@ -26,7 +26,7 @@ public final class CloseScreenEffect extends ContinuationImpl implements Functio
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows if the resumed value is a failure, before any work is done.
-        ContinuationHelper.throwOnFailure((Object)object);
+        ResultKt.throwOnFailure((Object)object);
         deps.router.close();
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function3;
 
-import scheduling.DispatcherCache;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Singleton effect source; its effect closes the review prompt screen.
@@ -29,9 +29,9 @@ public final class CloseScreenEffects implements EffectSource<ReviewPrompt.Deps,
 
     public CloseScreenEffects() {
         // Reads the default dispatcher; the value itself is not used.
-        DispatcherCache defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The effect builder is given the main dispatcher.
-        MainCoroutineDispatcher main = Dispatchers.dispatcher;
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         effects = new EffektBuilder(main).idle(new CloseScreenEffect(null));
     }
 

@@ -7,17 +7,17 @@ import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.jvm.functions.Function3;
 
-import results.ContinuationHelper;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$SendInAppReviewHelperLoveItCallback$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
-public final class LoveItEffect extends ContinuationImpl implements Function3 {
+public final class LoveItEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ReviewPrompt.Deps deps;
 
     public LoveItEffect(Continuation<? super LoveItEffect> continuation) {
@@ -26,7 +26,7 @@ public final class LoveItEffect extends ContinuationImpl implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ContinuationHelper.throwOnFailure((Object)object);
+        ResultKt.throwOnFailure((Object)object);
         InAppReviewHelper inAppReviewHelper = deps.inAppReviewHelper;
         // Marked before the request, so the prompt counts as shown even if the review request
         // later fails.

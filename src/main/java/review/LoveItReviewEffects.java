@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function3;
 
-import scheduling.DispatcherCache;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Singleton effect source for the positive answer: it marks the prompt as shown and asks for an
@@ -30,9 +30,9 @@ public final class LoveItReviewEffects implements EffectSource<ReviewPrompt.Deps
 
     public LoveItReviewEffects() {
         // Reads the default dispatcher; the value itself is not used.
-        DispatcherCache defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The effect builder is given the main dispatcher.
-        MainCoroutineDispatcher main = Dispatchers.dispatcher;
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         effects = new EffektBuilder(main).idle(new LoveItEffect(null));
     }
 

@@ -10,17 +10,17 @@ import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.jvm.functions.Function3;
 
-import results.ContinuationHelper;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$SendNeedsWorkEmail$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
-public final class NeedsWorkEmailEffect extends ContinuationImpl implements Function3 {
+public final class NeedsWorkEmailEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ReviewPrompt.Deps deps;
 
     public NeedsWorkEmailEffect(Continuation<? super NeedsWorkEmailEffect> continuation) {
@@ -29,18 +29,18 @@ public final class NeedsWorkEmailEffect extends ContinuationImpl implements Func
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ContinuationHelper.throwOnFailure((Object)object);
+        ResultKt.throwOnFailure((Object)object);
         ReviewPrompt.Deps deps = this.deps;
         EmailCreator emailCreator = deps.emailCreator;
         // There may be no current customer.
         Customer customer = deps.currentCustomerRepository.getCurrentCustomer();
         String customerId;
         // With no customer or no id, "0" is used, so the email action always gets a non-null id.
-        if (customer == null || (customerId = customer.id) == null) {
+        if (customer == null || (customerId = customer.getId()) == null) {
             customerId = "0";
         }
         // Composing the email needs the current activity, taken from the email creator's watcher.
-        ActivityTracker.withActivity(emailCreator.currentActivityWatcher, new ReviewEmailAction(emailCreator, customerId));
+        ActivityTracker.withActivity(emailCreator.getCurrentActivityWatcher(), new ReviewEmailAction(emailCreator, customerId));
         return Unit.INSTANCE;
     }
 

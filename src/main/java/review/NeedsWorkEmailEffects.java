@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function3;
 
-import scheduling.DispatcherCache;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Singleton effect source for the negative answer: it opens a feedback email.
@@ -29,9 +29,9 @@ public final class NeedsWorkEmailEffects implements EffectSource<ReviewPrompt.De
 
     public NeedsWorkEmailEffects() {
         // Reads the default dispatcher; the value itself is not used.
-        DispatcherCache defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The effect builder is given the main dispatcher.
-        MainCoroutineDispatcher main = Dispatchers.dispatcher;
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         effects = new EffektBuilder(main).idle(new NeedsWorkEmailEffect(null));
     }
 

@@ -4,7 +4,6 @@ import analytics.AnalyticsEvent;
 
 import android.app.Activity;
 
-import collections.EmptyMap;
 
 import com.privovik.squire.android.app.SquireApp;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
@@ -16,7 +15,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * Needs an activity because launching the review flow requires one.
@@ -34,9 +34,9 @@ public final class RequestReviewAction extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Tracked before the request, so the event is recorded even if the request later fails.
-        SquireApp.Companion.getAnalytics().track(new AnalyticsEvent("request_in_app_review", "in_app_review", "in_app_review"), EmptyMap.INSTANCE);
+        SquireApp.Companion.getAnalyticsService().track(new AnalyticsEvent("request_in_app_review", "in_app_review", "in_app_review"), kotlin.collections.MapsKt.emptyMap());
 
-        PendingTask requestReviewFlow = this.helper.reviewManager.requestReviewFlow();
+        Task<ReviewInfo> requestReviewFlow = this.helper.getReviewManager().requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "reviewManager.requestReviewFlow()");
 
         InAppReviewHelper inAppReviewHelper = this.helper;

@@ -2,7 +2,8 @@ package review;
 
 import android.app.Activity;
 
-import addpromocode.ReviewFlowHelper;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 import com.google.android.play.core.review.ReviewInfo;
@@ -11,13 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 
-import tasks.CompletionListener;
-import tasks.TaskResult;
 
 /**
  * Gets the result of the review info request and, on success, starts the review flow with it.
  */
-public final class ReviewCompleteListener implements CompletionListener {
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     public final InAppReviewHelper helper;
     public final Activity activity;
 
@@ -27,7 +26,7 @@ public final class ReviewCompleteListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         final InAppReviewHelper inAppReviewHelper = this.helper;
         final Activity activity = this.activity;
 
@@ -37,10 +36,10 @@ public final class ReviewCompleteListener implements CompletionListener {
 
         // A failed request is only logged: no flow is launched and nothing is retried.
         if (task.isSuccessful()) {
-            // The result is the ReviewInfo the flow needs; ReviewFlowHelper receives the flow's
+            // The result is the ReviewInfo the flow needs; ReviewFlowLogger receives the flow's
             // completion.
-            inAppReviewHelper.reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult())
-                    .addOnCompleteListener(new ReviewFlowHelper());
+            inAppReviewHelper.getReviewManager().launchReviewFlow(activity, task.getResult())
+                    .addOnCompleteListener(new ReviewFlowLogger());
         } else {
             AppLogger.INSTANCE.error(task.getException());
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$TrackAnalyticsEvent$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
-public final class TrackAnalyticsEventWork extends SuspendLambda implements Function3 {
+public final class TrackAnalyticsEventWork extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ReviewPrompt.Deps L$0;
     public final InAppReviewAnalytics.ReviewFeedback $event;
 
@@ -26,7 +26,7 @@ public final class TrackAnalyticsEventWork extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         InAppReviewAnalytics.ReviewFeedback event = this.$event;
         Intrinsics.checkNotNullParameter(event, "event");
-        SquireApp.Companion.getAnalyticsTracker().track(new AnalyticsEvent(event.eventName, "in_app_review", "in_app_review"), kotlin.collections.EmptyMap.INSTANCE);
+        SquireApp.Companion.getAnalyticsService().track(new AnalyticsEvent(event.getEventName(), "in_app_review", "in_app_review"), kotlin.collections.MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 

@@ -19,12 +19,12 @@ class VerificationFeature(verificator: EmailVerifier) :
      * until Resent or RequestingCodeFailed.
      */
     data class State(
-        val title: String,
-        val description: String,
+        @JvmField val title: String,
+        @JvmField val description: String,
         val phone: String? = null,
         val code: String = "",
-        val codeState: VerificationCodeTextfield.ViewState = VerificationCodeTextfield.ViewState.Idle,
-        val requestingCode: Boolean = false
+        @JvmField val codeState: VerificationCodeTextfield.ViewState = VerificationCodeTextfield.ViewState.Idle,
+        @JvmField val requestingCode: Boolean = false
     )
 
     sealed class Wish {

@@ -21,15 +21,15 @@ public final class DorteRaStateMapper implements Function1 {
 
         Iterable prompts = state.prompts;
         ArrayList list = new ArrayList<>();
-        // Only visible prompts reach the view, in their original order. An empty or all-hidden
-        // list gives an empty list.
+        // Only accepted prompts reach the view's agreed list, in their original order. An empty or
+        // unaccepted list gives an empty list.
         for (Object prompt : prompts) {
-            if (((AgreementPrompt) prompt).isVisible()) {
+            if (((AgreementPrompt) prompt).isAccepted()) {
                 list.add(prompt);
             }
         }
-        // The active prompt is passed through as-is, even when the filter above removed it as
-        // hidden.
+        // The active prompt is passed through as-is, even when the filter above left it out as
+        // not yet accepted.
         return new DorteRaView.ViewModel(
                 list,
                 state.activePrompt

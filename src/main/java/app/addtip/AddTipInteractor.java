@@ -44,7 +44,7 @@ public final class AddTipInteractor extends Interactor<AddTipContract> {
         // Kept so that onBackPressed can collapse the view. It stays null until a view is first
         // attached, and the null check there covers that case.
         this.view = addTipContract;
-        addTipContract.expand();
+        addTipContract.show();
         // The bindings made here run only while the lifecycle is between start and stop.
         LifecycleExtensionsKt.startStop(lifecycle, new AddTipStartStopLambda(this, addTipContract));
     }

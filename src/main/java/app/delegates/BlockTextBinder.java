@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * Writes the item's text into the root view on every bind.
  */
 public final class BlockTextBinder extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<BlockTextListItem, ComponentItemBlockTextBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<TextBlockListItem, ComponentItemBlockTextBinding> holder;
 
-    public BlockTextBinder(AdapterDelegateViewBindingViewHolder<BlockTextListItem, ComponentItemBlockTextBinding> holder) {
+    public BlockTextBinder(AdapterDelegateViewBindingViewHolder<TextBlockListItem, ComponentItemBlockTextBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -24,8 +24,8 @@ public final class BlockTextBinder extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The payload list is checked but never read, so the whole text is reset on each bind.
         Intrinsics.checkNotNullParameter((List) o, "it");
-        AdapterDelegateViewBindingViewHolder<BlockTextListItem, ComponentItemBlockTextBinding> holder = this.holder;
-        holder.getBinding().rootView.setText(holder.getItem().text.resolve(this.holder.getContext()));
+        AdapterDelegateViewBindingViewHolder<TextBlockListItem, ComponentItemBlockTextBinding> holder = this.holder;
+        holder.getBinding().rootView.setText(holder.getItem().getTitle().resolve(this.holder.getContext()));
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class BlockTextListItemMatcher extends Lambda implements Function3 
         List it = (List) items;
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(it, "$noName_1");
-        return Boolean.valueOf(item instanceof BlockTextListItem);
+        return Boolean.valueOf(item instanceof TextBlockListItem);
     }
 }

@@ -19,7 +19,7 @@ public final class DecoratedItemClickBinder extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        ((DecoratedItemBinding) adapterViewBinding.binding).button.setOnClickListener(new ItemClickListener(this.onClick, adapterViewBinding, 1));
+        ((DecoratedItemBinding) adapterViewBinding.getBinding()).button.setOnClickListener(new ItemClickListener(this.onClick, adapterViewBinding, 1));
         adapterViewBinding.bind(new DecoratedItemStateBinder(adapterViewBinding));
         return Unit.INSTANCE;
     }

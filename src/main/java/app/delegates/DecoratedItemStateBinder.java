@@ -21,10 +21,10 @@ public final class DecoratedItemStateBinder extends Lambda implements Function1 
         // The payload list is only checked for null, so an empty list still triggers a full
         // refresh.
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        DecoratedItemBinding decoratedItemBinding = this.holder.binding;
-        decoratedItemBinding.button.setText(this.holder.getItem().text);
-        decoratedItemBinding.button.setEnabled(this.holder.getItem().enabled);
-        decoratedItemBinding.loadingIndicator.setLoading(this.holder.getItem().loading);
+        DecoratedItemBinding decoratedItemBinding = this.holder.getBinding();
+        decoratedItemBinding.button.setText(this.holder.getItem().getTitle());
+        decoratedItemBinding.button.setEnabled(this.holder.getItem().isEnabled());
+        decoratedItemBinding.loadingIndicator.setLoading(this.holder.getItem().isProcessing());
         return Unit.INSTANCE;
     }
 

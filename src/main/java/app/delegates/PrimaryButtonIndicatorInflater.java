@@ -11,7 +11,7 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 
 import app.compat.ViewBindingFinder;
 import app.ui.util.UiHelpers;
-import bindings.ComponentPrimaryButtonIndicatorBinding;
+import databinding.DecoratedItemBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -40,7 +40,7 @@ public final class PrimaryButtonIndicatorInflater extends Lambda implements Func
             i = R.id.progress_view;
             ProcessingIndicator processingIndicator = (ProcessingIndicator) ViewBindingFinder.findChildViewById(R.id.progress_view, v);
             if (processingIndicator != null) {
-                return new ComponentPrimaryButtonIndicatorBinding((LinearLayout) v, primaryButton, processingIndicator);
+                return new DecoratedItemBinding((LinearLayout) v, primaryButton, processingIndicator);
             }
         }
         // Reached only when a required child is missing.

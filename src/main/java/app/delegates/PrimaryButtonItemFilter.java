@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Claims a list entry only when it is a PrimaryButtonItem; the list and position arguments are not
+ * Claims a list entry only when it is a PrimaryButtonListItem; the list and position arguments are not
  * consulted.
  */
 public final class PrimaryButtonItemFilter extends Lambda implements Function3 {
@@ -16,7 +16,7 @@ public final class PrimaryButtonItemFilter extends Lambda implements Function3 {
         List list = (List) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return Boolean.valueOf(obj instanceof PrimaryButtonItem);
+        return Boolean.valueOf(obj instanceof PrimaryButtonListItem);
     }
 
     public PrimaryButtonItemFilter() {

@@ -20,6 +20,6 @@ public final class SpaceListItemMatcher extends Lambda implements Function3 {
         List it = (List) items;
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(it, "$noName_1");
-        return Boolean.valueOf(item instanceof SpaceListItem);
+        return Boolean.valueOf(item instanceof SpaceItem);
     }
 }

@@ -29,7 +29,7 @@ class SelectItemListAdapter(
         val item = getItem(position)
         val showHeader = position == 0
         val collapsed = collapsed
-        holder.itemView.setOnClickListener { selectedListener.onItemSelected(holder, item) }
+        holder.itemView.setOnClickListener { selectedListener.onItemSelected(item) }
         holder.text.text = item.text.resolve(holder.view.context)
         // The selected colour appears only when the list is expanded.
         holder.text.setTextColor(if (collapsed || !item.selected) holder.normalTextColor else holder.selectedTextColor)

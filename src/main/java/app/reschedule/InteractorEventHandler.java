@@ -114,7 +114,7 @@ public final class InteractorEventHandler implements Consumer {
       }
       case 2: {
         SignupInteractor signupInteractor = (SignupInteractor) this.target;
-        s9.a_2.a_3 result = (s9.a_2.a_3) obj;
+        results.ActivityResultEvent.Result result = (results.ActivityResultEvent.Result) obj;
         int i = SignupInteractor.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
         try {
@@ -124,7 +124,7 @@ public final class InteractorEventHandler implements Consumer {
           // With no account there is no wish and no Processing(false). Only the ApiException path
           // below resets processing.
           if (handleSignInResult != null) {
-            String idToken = handleSignInResult.q;
+            String idToken = handleSignInResult.getIdToken();
             // A missing ID token becomes an empty string, so GoogleSignIn always gets a non-null
             // value.
             SignupFeature.Wish.GoogleSignIn googleSignIn = new SignupFeature.Wish.GoogleSignIn(idToken == null ? "" : idToken);
@@ -171,11 +171,11 @@ public final class InteractorEventHandler implements Consumer {
       case 5: {
         DrateVikInteractor drateVikInteractor = (DrateVikInteractor) this.target;
         DrateVikFeature.Wish wish = (DrateVikFeature.Wish) obj;
-        int i = DrateVikInteractor.INITIAL_VERSION;
+        int i = DrateVikInteractor.$stable;
         Intrinsics.checkNotNullParameter(drateVikInteractor, "this$0");
         // Only Dismiss reaches the output; every other wish is logged and dropped.
         if (wish instanceof DrateVikFeature.Wish.Dismiss) {
-          drateVikInteractor.output.accept(DrateVikContract.DrateVikEvent.ScreenDismissed.INSTANCE);
+          drateVikInteractor.outputStream.accept(DrateVikContract.DrateVikEvent.ScreenDismissed.INSTANCE);
           return;
         } else {
           timber.log.Timber.Forest.d("DrateVikFeature wish: " + wish);
@@ -185,7 +185,7 @@ public final class InteractorEventHandler implements Consumer {
       default: {
         ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
         ChoosePictureContract.ChoosePictureEvent event = (ChoosePictureContract.ChoosePictureEvent) obj;
-        int i = ProfileInteractor.DEFAULT_VALUE;
+        int i = ProfileInteractor.$stable;
         Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
         // Cancelling the picture choice only calls the router. ImageSelected updates the avatar,
         // and other events are ignored.

@@ -14,7 +14,7 @@ class RescheduleViewImpl(
     @JvmField val binding: RescheduleBinding
 ) : RescheduleView {
 
-    private val eventRelay = com.jakewharton.rxrelay2.PublishRelay.create<RescheduleView.ViewEvent>()
+    @JvmField val eventRelay = com.jakewharton.rxrelay2.PublishRelay.create<RescheduleView.ViewEvent>()
 
     private val root = binding.root as ViewGroup
 

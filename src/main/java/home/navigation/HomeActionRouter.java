@@ -8,7 +8,6 @@ import com.privovik.squire.android.app.SquireApp;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.collections.EmptyMap;
 
 /**
  * Reports the home screen action that was picked as an analytics event.
@@ -56,7 +55,7 @@ public final class HomeActionRouter implements Consumer {
         if (itemNamespace != null) {
             // Every event carries "main" and "home" alongside the name picked for the action.
             AnalyticsEvent analyticsEvent = new AnalyticsEvent(itemNamespace, "main", "home");
-            SquireApp.Companion.analytics().track(analyticsEvent, EmptyMap.INSTANCE);
+            SquireApp.Companion.getAnalyticsService().track(analyticsEvent, kotlin.collections.MapsKt.emptyMap());
         }
     }
 }

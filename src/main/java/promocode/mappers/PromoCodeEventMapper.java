@@ -1,6 +1,6 @@
 package promocode.mappers;
 
-import addpromocode.AddPromoCodeView.UiEvent;
+import addpromocode.AddPromoCodeView.Event;
 
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
 
@@ -18,20 +18,20 @@ public final class PromoCodeEventMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UiEvent event = (UiEvent) obj;
+        Event event = (Event) obj;
         Intrinsics.checkNotNullParameter(event, "event");
 
         AddPromoCodeFeature.Wish wish;
-        if (event instanceof UiEvent.TextEntered) {
-            wish = new AddPromoCodeFeature.Wish.UpdateText(((UiEvent.TextEntered) event).input);
+        if (event instanceof Event.TextEntered) {
+            wish = new AddPromoCodeFeature.Wish.UpdateText(((Event.TextEntered) event).input);
         }
-        else if (event instanceof UiEvent.Dismiss) {
+        else if (event instanceof Event.Dismiss) {
             wish = AddPromoCodeFeature.Wish.Dismiss.instance;
         }
-        else if (event instanceof UiEvent.ApplyCode) {
+        else if (event instanceof Event.Apply) {
             // Apply uses the code carried by the event itself, not the text from earlier
             // UpdateText wishes.
-            wish = new AddPromoCodeFeature.Wish.Apply(((UiEvent.ApplyCode) event).code);
+            wish = new AddPromoCodeFeature.Wish.Apply(((Event.Apply) event).code);
         }
         else {
             throw new NoWhenBranchMatchedException();

@@ -17,6 +17,6 @@ public final class PromoCodeStateMapper implements Function1 {
         Intrinsics.checkNotNullParameter(state, "state");
         // XOR with true is negation, so input stays enabled only when the code is neither applied
         // nor loading. An empty error message means no error is shown.
-        return new AddPromoCodeView.ViewState(state.isLoading, state.errorMessage.length() > 0, (state.isApplied || state.isLoading) ^ true, state.errorMessage);
+        return new AddPromoCodeView.ViewModel(state.isLoading, state.errorMessage.length() > 0, (state.isApplied || state.isLoading) ^ true, state.errorMessage);
     }
 }

@@ -22,7 +22,7 @@ public final class DefaultEventConsumer implements io.reactivex.functions.Consum
             }
             default: {
                 Throwable throwable = (Throwable) value;
-                int unused = AppointmentsInteractor.DEFAULT_VALUE;
+                int unused = AppointmentsInteractor.initialState;
                 timber.log.Timber.Forest.d(throwable);
                 return;
             }

@@ -230,7 +230,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                 default: {
                     ProfileInteractor interactor = (ProfileInteractor) target;
                     EditProfileContainer.Step step = (EditProfileContainer.Step) value;
-                    final int unused = ProfileInteractor.DEFAULT_VALUE;
+                    final int unused = ProfileInteractor.$stable;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Editing routes at once. Done restarts authorization and reloads the profile
                     // before the delayed router step is scheduled.
@@ -241,7 +241,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                         interactor.feature.accept(ProfileFeature.ProfileWish.ReloadProfile.INSTANCE);
                         // Runs RouterBackRunnable after a one second delay
                         io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableObserveOn(io.reactivex.Completable.timer(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                        completable.a(new lx.d_2(new RouterBackRunnable(interactor)));
+                        completable.subscribe(new RouterBackRunnable(interactor));
                     }
                     return;
                 }

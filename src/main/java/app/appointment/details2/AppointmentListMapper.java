@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ly.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,14 +54,14 @@ public final class AppointmentListMapper implements Function {
                 }
                 // Upcoming appointments are sorted ascending, so the soonest comes first. Past
                 // ones are sorted descending, so the most recent comes first.
-                List sortedUpcoming = e0_2.g0(upcoming, new AppointmentAscComparator());
+                List sortedUpcoming = CollectionsKt.sortedWith(upcoming, new AppointmentAscComparator());
                 List past = new ArrayList();
                 for (Object item : appointments) {
                     if (((Appointment) item).getDateTime().compareTo(new Date()) < 0) {
                         past.add(item);
                     }
                 }
-                List sortedPast = e0_2.g0(past, new AppointmentDescComparator());
+                List sortedPast = CollectionsKt.sortedWith(past, new AppointmentDescComparator());
                 // An empty input list yields an empty result.
                 ArrayList result = new ArrayList();
                 result.addAll(sortedUpcoming);

@@ -18,6 +18,9 @@ class IxteNexView2(
      */
     private val emitter = com.jakewharton.rxrelay2.PublishRelay.create<IxteNexFeature.Wish>()
 
+    /** The same relay, for the Java click listeners that push into it. */
+    @JvmField val events = emitter
+
     val scrollView = binding.root
 
     init {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.lifecycle.e1_2
+import app.agreement.AgreementPromptViews as e1_2
 
 import com.privovik.SquireHobokenHair.R
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt

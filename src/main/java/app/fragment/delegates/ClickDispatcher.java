@@ -23,7 +23,7 @@ import app.profile.edit.EditProfileContainerView;
 import app.reschedule.RescheduleView;
 import app.reschedule.RescheduleViewImpl;
 
-import io.intercom.android.sdk.homescreen.HomeFragmentBase;
+import io.intercom.android.sdk.Intercom;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,13 +54,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 final RescheduleViewImpl rescheduleView = (RescheduleViewImpl)this.target;
                 Intrinsics.checkNotNullParameter(rescheduleView, "this$0");
-                rescheduleView.eventRelay.accept(RescheduleView.ViewEvent.ExpandEvent.instance);
+                rescheduleView.eventRelay.accept(RescheduleView.ViewEvent.ExpandEvent.INSTANCE);
                 return;
 
             case 2:
                 final IxteNexView2 ixteNexView = (IxteNexView2)this.target;
                 Intrinsics.checkNotNullParameter(ixteNexView, "this$0");
-                ixteNexView.events.accept(IxteNexFeature.Wish.SignInGoogleWish.instance);
+                ixteNexView.events.accept(IxteNexFeature.Wish.SignInGoogleWish.INSTANCE);
                 return;
 
             case 3:
@@ -137,9 +137,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 function0.invoke();
                 return;
             default:
-                // Any kind above 12 treats the target as HomeFragmentBase and passes the view to
-                // HomeFragmentBase.f.
-                HomeFragmentBase.f((HomeFragmentBase)this.target, view);
+                // Any kind above 12 was a click on Intercom's own home screen, absent from the served
+                // SDK; the public client's present() opens that home.
+                Intercom.client().present();
                 return;
         }
     }

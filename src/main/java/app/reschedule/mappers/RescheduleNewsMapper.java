@@ -18,15 +18,15 @@ public final class RescheduleNewsMapper implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        RescheduleFeature.Event news = (RescheduleFeature.Event) o;
+        RescheduleFeature.Event2 news = (RescheduleFeature.Event2) o;
         Intrinsics.checkNotNullParameter(news, "news");
         RescheduleFlow.Outcome.Failure outcome;
         // DismissEvent ends the flow as Failure; ShowAgreementEvent yields null; any other event
         // throws NoWhenBranchMatchedException.
-        if (news instanceof RescheduleFeature.Event.DismissEvent) {
+        if (news instanceof RescheduleFeature.Event2.DismissEvent) {
             outcome = RescheduleFlow.Outcome.Failure.INSTANCE;
         } else {
-            if (!(news instanceof RescheduleFeature.Event.ShowAgreementEvent)) {
+            if (!(news instanceof RescheduleFeature.Event2.ShowAgreementEvent)) {
                 throw new NoWhenBranchMatchedException();
             }
             outcome = null;

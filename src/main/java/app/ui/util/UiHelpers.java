@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 
 import app.booking.chooselocation2.ChooseLocationFragment;
 
-import asn1.Asn1Collection;
-
-import core.Element;
+import com.google.android.material.shape.CornerSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 import navigation.FragmentFactory;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import shape.CornerRadiusProvider;
-
-public final class UiHelpers implements CornerRadiusProvider, FragmentFactory {
+public final class UiHelpers implements CornerSize, FragmentFactory {
 
     // Reads one parcelable into the list and returns the advanced position.
     public static int addParcelable(Class clazz, Parcel parcel, ArrayList list, int position, int step) {
@@ -44,7 +41,28 @@ public final class UiHelpers implements CornerRadiusProvider, FragmentFactory {
         return inflater.inflate(layoutId, root, attachToRoot);
     }
 
-    public static String appendClassName(Element element, StringBuilder builder) {
+    // The view binding inflaters call checkedInflate under these names too.
+    public static View inflateView(LayoutInflater inflater, String inflaterName, ViewGroup parent,
+            String parentName, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return checkedInflate(inflater, inflaterName, parent, parentName, layoutId, root, attachToRoot);
+    }
+
+    public static View checkAndInflate(LayoutInflater inflater, String inflaterName, ViewGroup parent,
+            String parentName, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return checkedInflate(inflater, inflaterName, parent, parentName, layoutId, root, attachToRoot);
+    }
+
+    public static View inflate(LayoutInflater inflater, String inflaterName, ViewGroup parent,
+            String parentName, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return checkedInflate(inflater, inflaterName, parent, parentName, layoutId, root, attachToRoot);
+    }
+
+    public static View inflateChecked(LayoutInflater inflater, String inflaterName, ViewGroup parent,
+            String parentName, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return checkedInflate(inflater, inflaterName, parent, parentName, layoutId, root, attachToRoot);
+    }
+
+    public static String appendClassName(Object element, StringBuilder builder) {
         builder.append(element.getClass().getName());
         // Returns the builder's whole content, not just the appended class name.
         return builder.toString();
@@ -68,7 +86,7 @@ public final class UiHelpers implements CornerRadiusProvider, FragmentFactory {
         return builder.toString();
     }
 
-    public static String appendSize(Asn1Collection collection, StringBuilder builder) {
+    public static String appendSize(ASN1Sequence collection, StringBuilder builder) {
         builder.append(collection.size());
         return builder.toString();
     }
@@ -85,8 +103,8 @@ public final class UiHelpers implements CornerRadiusProvider, FragmentFactory {
         provider.addAlgorithm(type, oid, classPrefix + classSuffix);
     }
 
-    @Override // shape.CornerRadiusProvider
-    public float getRadius(RectF it) {
+    @Override // material's CornerSize
+    public float getCornerSize(RectF it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Half the shorter side gives fully rounded ends, e.g. a 100x40 rect gets radius 20.
         return Math.min(it.width(), it.height()) / 2.0f;

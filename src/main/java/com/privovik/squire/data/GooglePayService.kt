@@ -14,7 +14,7 @@ import remoteconfig.ConfigProvider
 class GooglePayService @Inject constructor(
     val currentActivityWatcher: ActivityTracker,
     private val resources: Resources,
-    @Named private val stripeKey: String,
+    @Named @JvmField val stripeKey: String,
     private val configProvider: ConfigProvider
 ) {
 
@@ -23,6 +23,7 @@ class GooglePayService @Inject constructor(
          * Builds a Wallet client for the given activity, with its environment picked from the
          * build type.
          */
+        @JvmStatic
         fun createPaymentsClient(
             service: GooglePayService,
             activity: Activity

@@ -53,5 +53,5 @@ class GoogleSignInService @Inject constructor(
     /**
      * Results with any other request code are ignored.
      */
-    private val requestCode: Int = 99
+    @JvmField val requestCode: Int = 99
 }

@@ -117,7 +117,7 @@ class LabeledInputCard @JvmOverloads constructor(
     }
 
     fun setLoading(loading: Boolean) {
-        processing.setLoading(loading)
+        processing.loading = loading
         processing.visibility = if (loading) View.VISIBLE else View.GONE
     }
     

@@ -1,5 +1,6 @@
 package com.privovik.squireui.widgets
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
@@ -11,11 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
-import colors.getResourceColor
+import colorutils.getResourceColor
 import com.privovik.SquireHobokenHair.R
-import delegates.NotifyingProperty
-import zs.g_2
-import zs.j_2
+import com.google.android.material.shape.MaterialShapeDrawable as g_2
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel as j_2
+import delegates.ObservableValue as NotifyingProperty
 import kotlin.math.roundToInt
 
 /**
@@ -27,12 +29,12 @@ class CardBorderLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    @ColorInt
+    @get:ColorInt
     var strokeDefaultColor by NotifyingProperty(getResourceColor(R.color.systemGray4, context)) {
         rebuildAnimator(this)
     }
 
-    @ColorInt
+    @get:ColorInt
     var strokeDarkerColor by NotifyingProperty(getResourceColor(R.color.systemGray2, context)) {
         rebuildAnimator(this)
     }
@@ -86,47 +88,32 @@ class CardBorderLayout @JvmOverloads constructor(
 
         // Constrains all four sides of the border view to the parent
         val borderLayoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
-            l = 0
-            i = 0
-            t = 0
-            v = 0
+            leftToLeft = 0
+            topToTop = 0
+            rightToRight = 0
+            bottomToBottom = 0
         }
         // Index 0 puts the border beneath every child added afterwards, including those inflated
         // from XML.
         addView(borderView, 0, borderLayoutParams)
 
         // Rounded corner treatment on every corner, sized to the border radius
-        val shapeBuilder = j_2.a_2()
-        val cornerTreatment = l4.a_2.s(0)
-        shapeBuilder.a = cornerTreatment
-        val firstCornerSize = j_2.a_2.b(cornerTreatment)
-        if (firstCornerSize != -1.0f) {
-            shapeBuilder.f(firstCornerSize)
-        }
-        shapeBuilder.b = cornerTreatment
-        val secondCornerSize = j_2.a_2.b(cornerTreatment)
-        if (secondCornerSize != -1.0f) {
-            shapeBuilder.g(secondCornerSize)
-        }
-        shapeBuilder.c = cornerTreatment
-        val thirdCornerSize = j_2.a_2.b(cornerTreatment)
-        if (thirdCornerSize != -1.0f) {
-            shapeBuilder.e(thirdCornerSize)
-        }
-        shapeBuilder.d = cornerTreatment
-        val fourthCornerSize = j_2.a_2.b(cornerTreatment)
-        if (fourthCornerSize != -1.0f) {
-            shapeBuilder.d(fourthCornerSize)
-        }
-        shapeBuilder.c(borderRadius)
+        val shapeBuilder = j_2.Builder()
+        val cornerTreatment = RoundedCornerTreatment()
+        // Each setter also applies the treatment's own corner size when it has one.
+        shapeBuilder.setTopLeftCorner(cornerTreatment)
+        shapeBuilder.setTopRightCorner(cornerTreatment)
+        shapeBuilder.setBottomRightCorner(cornerTreatment)
+        shapeBuilder.setBottomLeftCorner(cornerTreatment)
+        shapeBuilder.setAllCornerSizes(borderRadius)
 
-        val shape = g_2(j_2(shapeBuilder))
-        shape.n(ColorStateList.valueOf(Color.TRANSPARENT))
+        val shape = g_2(shapeBuilder.build())
+        shape.fillColor = ColorStateList.valueOf(Color.TRANSPARENT)
         borderView.background = shape
         bgShapeDrawable = shape
 
         // animatorSet is lateinit and must be assigned before playBorderAnimation runs.
-        animatorSet = createAnimatorSet()
+        rebuildAnimator(this)
         playBorderAnimation()
     }
 
@@ -180,7 +167,7 @@ class CardBorderLayout @JvmOverloads constructor(
 
     fun createAnimatorSet(): AnimatorSet {
         return AnimatorSet().apply {
-            val animators = mutableListOf(
+            val animators = mutableListOf<Animator>(
                 getStrokeWidthAnimator(),
                 getStrokeColorAnimator()
             )

@@ -60,7 +60,7 @@ public class SelectItemWidget @JvmOverloads constructor(
         // measured end height is the collapsed one.
         isSelected = false
         state = State.MINIMIZED
-        (adapter as SelectItemListAdapter).isCollapsed = true
+        (adapter as SelectItemListAdapter).collapsed = true
         adapter?.notifyDataSetChanged()
         animateExpand {
             // The background is reset only after the height animation ends.
@@ -96,7 +96,7 @@ public class SelectItemWidget @JvmOverloads constructor(
     public companion object {
         @JvmStatic
         public fun setItems(listView: SelectItemWidget, items: List<SimpleTextItem>) {
-            (listView.adapter as SelectItemListAdapter).differ.submitList(items, null)
+            (listView.adapter as SelectItemListAdapter).submitList(items, null)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import com.privovik.common.viewLifecycleVar as r0
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.e1_2.inflatePrompt as m
+import app.agreement.AgreementPromptViews.inflatePrompt as m
 import app.agreement.ActionButtons
 import app.agreement.BookingAgreementArgsModule
 import app.agreement.ChildVisibilityListener

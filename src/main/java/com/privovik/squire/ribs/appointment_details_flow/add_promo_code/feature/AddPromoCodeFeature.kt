@@ -50,10 +50,10 @@ class AddPromoCodeFeature(
      * An empty errorMessage means there is no error to show.
      */
     data class State(
-        val isLoading: Boolean = false,
-        val isApplied: Boolean = false,
+        @JvmField val isLoading: Boolean = false,
+        @JvmField val isApplied: Boolean = false,
         val code: String = "",
-        val errorMessage: String = "",
+        @JvmField val errorMessage: String = "",
         val appointmentInfo: AppointmentForValidation? = null
     )
 

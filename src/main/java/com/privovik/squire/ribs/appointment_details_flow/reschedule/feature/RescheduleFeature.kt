@@ -70,7 +70,7 @@ class RescheduleFeature @Inject constructor(appointmentsApi: AppointmentsApi) : 
 
     sealed class Event2 {
         object DismissEvent : Event2()
-        data class ShowAgreement(val prompts: List<AgreementPrompt>) : Event2()
+        data class ShowAgreementEvent(@JvmField val prompts: List<AgreementPrompt>) : Event2()
     }
 
     class WishHandler(val appointmentsApi: AppointmentsApi) : (State, Wish) -> Observable<out Effect> {
@@ -131,7 +131,7 @@ class RescheduleFeature @Inject constructor(appointmentsApi: AppointmentsApi) : 
                     .doOnError { it.printStackTrace() }
                     .startWith(Effect.StartedProcessing)
             } else {
-                // No request is made here; the emitter turns this effect into a ShowAgreement
+                // No request is made here; the emitter turns this effect into a ShowAgreementEvent
                 // event.
                 Observable.just<Effect>(Effect.SkippedEffect)
             }
@@ -221,7 +221,7 @@ class RescheduleFeature @Inject constructor(appointmentsApi: AppointmentsApi) : 
 
                 }
 
-                event = Event2.ShowAgreement(prompts = prompts)
+                event = Event2.ShowAgreementEvent(prompts = prompts)
             }
 
             return event

@@ -15,8 +15,8 @@ class ChoosePictureFeature @Inject constructor(
    * selectedPicture stays null until images load or the user picks one.
    */
   data class State(
-    val selectedPicture: Image? = null, val pictures: List<Image> = listOf(),
-    val isLoading: Boolean = false
+    @JvmField val selectedPicture: Image? = null, @JvmField val pictures: List<Image> = listOf(),
+    @JvmField val isLoading: Boolean = false
   )
 
   sealed class Wish {
@@ -37,7 +37,7 @@ class ChoosePictureFeature @Inject constructor(
   }
 
   sealed class News {
-    data class SelectionConfirmed(val selectedPicture: Image) : News()
+    data class SelectionConfirmed(@JvmField val selectedPicture: Image) : News()
     object NoNews : News()
   }
 

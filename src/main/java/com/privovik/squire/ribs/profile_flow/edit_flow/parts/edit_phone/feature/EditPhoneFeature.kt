@@ -24,9 +24,9 @@ class EditPhoneFeature @Inject constructor(
    * is flagged before then.
    */
   data class State(
-      val isActive: Boolean = true,
-      val phoneError: Boolean = false,
-      val phone: Phone? = null,
+      @JvmField val isActive: Boolean = true,
+      @JvmField val phoneError: Boolean = false,
+      @JvmField val phone: Phone? = null,
       val initialPhone: Phone? = null
   )
 
