@@ -6,6 +6,6 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromo
  * With no arguments, this uses AddPromoCodeUi's factory and no router configuration.
  */
 class AddPromoCodeConfig(
-	val viewFactory:AddPromoCodeView.ViewFactory = AddPromoCodeUi.ViewFactoryImpl(),
+	@JvmField val viewFactory:AddPromoCodeView.ViewFactory = AddPromoCodeUi.ViewFactoryImpl(),
 	val routerConfig: com.badoo.ribs.routing.transition.handler.TransitionHandler<AddPromoCodeRouter.Configuration>? = null
 )

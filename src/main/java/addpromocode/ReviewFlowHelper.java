@@ -4,7 +4,13 @@ import com.privovik.entities.Appointment;
 import com.privovik.resources.Text;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.search.LocationSearchFragment;
 
-import io.realm.internal.OsList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import app.screens.ScreenFactory;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 
@@ -14,16 +20,7 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import com.squareup.moshi.JsonWriter;
 
-public final class ReviewFlowHelper implements yr.d_2, vp.d_2 {
-    /**
-     * Adds source.S() to the list, then returns first + second. The sum does not depend on the
-     * list.
-     */
-    public static int addAndSum(dy.m_2 source, OsList list, int first, int second) {
-        list.k(source.S());
-        return first + second;
-    }
-
+public final class ReviewFlowHelper implements OnCompleteListener<Void>, ScreenFactory<FragmentFactory, Fragment> {
     public static String concatLong(String prefix, long value, String suffix) {
         return prefix + value + suffix;
     }
@@ -46,7 +43,7 @@ public final class ReviewFlowHelper implements yr.d_2, vp.d_2 {
      * The value is written before the name.
      */
     public static void writeThenName(boolean value, com.squareup.moshi.JsonAdapter adapter, JsonWriter writer, String name) throws IOException {
-        adapter.e(writer, value);
+        adapter.toJson(writer, value);
         writer.name(name);
     }
 
@@ -54,18 +51,18 @@ public final class ReviewFlowHelper implements yr.d_2, vp.d_2 {
      * Ignores its argument and returns a new fragment on every call.
      */
     @Override
-    public Object c(Object o) {
+    public Fragment create(FragmentFactory o) {
         return new LocationSearchFragment();
     }
 
     @Override
-    public void onComplete(yr.h_2 reviewFlowLaunchTask) {
+    public void onComplete(Task<Void> reviewFlowLaunchTask) {
         Intrinsics.checkNotNullParameter(reviewFlowLaunchTask, "reviewFlowLaunchTask");
-        // Logs success when o() is true. Otherwise it logs j().
-        if (reviewFlowLaunchTask.o()) {
-            timber.log.Timber.Forest.b("ReviewFlow finished");
+        // Logs success when the task succeeded. Otherwise it logs the task's exception.
+        if (reviewFlowLaunchTask.isSuccessful()) {
+            timber.log.Timber.Forest.d("ReviewFlow finished", new Object[0]);
         } else {
-            timber.log.Timber.Forest.d(reviewFlowLaunchTask.j());
+            timber.log.Timber.Forest.e(reviewFlowLaunchTask.getException());
         }
     }
 
@@ -75,5 +72,10 @@ public final class ReviewFlowHelper implements yr.d_2, vp.d_2 {
      */
     public static int hashStep(Text text, int hash, int multiplier) {
         return (text.hashCode() + hash) * multiplier;
+    }
+
+    /** The same step, under the name the list items' hashCode methods call. */
+    public static int hashCombine(Text text, int hash, int multiplier) {
+        return hashStep(text, hash, multiplier);
     }
 }

@@ -25,7 +25,7 @@ public final class ChoosePictureNewsMapper
         if(news instanceof ChoosePictureFeature.News.SelectionConfirmed) {
             return new ChoosePictureContract.ChoosePictureEvent.ImageSelected(((ChoosePictureFeature.News.SelectionConfirmed) news).selectedPicture);
         } else if(news instanceof ChoosePictureFeature.News.NoNews) {
-            return ChoosePictureContract.ChoosePictureEvent.Cancelled.instance;
+            return ChoosePictureContract.ChoosePictureEvent.Cancelled.INSTANCE;
         } else {
             // A News subtype without a branch here throws instead of being dropped.
             throw new NoWhenBranchMatchedException();

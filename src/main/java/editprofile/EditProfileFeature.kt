@@ -44,7 +44,7 @@ class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
 
     sealed class Action {
         object NoAction : Action()
-        data class PerformAction(val step: Int) : Action()
+        data class PerformStep(@JvmField val step: Int) : Action()
         data class ActivateFirstStep(val activate: Boolean) : Action()
     }
 
@@ -114,7 +114,7 @@ class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
         override fun invoke(wish: Wish, effect: Effect, state: State): Action? {
             return when (effect) {
                 is Effect.PerformAction -> {
-                    Action.PerformAction(state.currentStep)
+                    Action.PerformStep(state.currentStep)
                 }
                 is Effect.MoveToNextStep -> {
                     Action.ActivateFirstStep(false)

@@ -1,6 +1,6 @@
 package mappers;
 
-import appointmentdetails.AppointmentDetailsFeature;
+import app.appointment.details2.AppointmentDetailsStore;
 import chooseTime.ChooseTimeFeature;
 import com.privovik.entities.Appointment;
 import com.privovik.entities.Customer;
@@ -11,7 +11,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeatu
 import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import editprofile.EditProfileFeature;
-import editprofileflow.EditProfileOutput;
+import app.profile.edit.EditProfileContainer;
 import io.reactivex.functions.Function;
 import java.util.HashMap;
 import app.inputpassword.PasswordFlowContract;
@@ -39,7 +39,7 @@ public final class ResultMapper implements Function {
             case 1: {
                 Appointment appointment = (Appointment) obj;
                 Intrinsics.checkNotNullParameter(appointment, "it");
-                return new AppointmentDetailsFeature.Effect.AppointmentLoaded(appointment);
+                return new AppointmentDetailsStore.Effect.AppointmentLoaded(appointment);
             }
             case 2: {
                 AuthPhoneResponse authPhoneResponse = (AuthPhoneResponse) obj;
@@ -80,9 +80,9 @@ public final class ResultMapper implements Function {
                 EditProfileFeature.Action action = (EditProfileFeature.Action) obj;
                 Intrinsics.checkNotNullParameter(action, "it");
                 // Only a PerformStep action is accepted; any other Action subtype throws
-                // ClassCastException. Step 1 gives Cancelled, every other step value gives
-                // Submitted.
-                return ((EditProfileFeature.Action.PerformStep) action).step == 1 ? EditProfileOutput.Cancelled.INSTANCE : EditProfileOutput.Submitted.INSTANCE;
+                // ClassCastException. Step 1 gives Editing (the edit was left), every other step
+                // value gives Done.
+                return ((EditProfileFeature.Action.PerformStep) action).step == 1 ? EditProfileContainer.Step.Editing.INSTANCE : EditProfileContainer.Step.Done.INSTANCE;
             }
             default: {
                 Customer customer = (Customer) obj;

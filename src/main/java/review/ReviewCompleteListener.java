@@ -2,6 +2,8 @@ package review;
 
 import android.app.Activity;
 
+import addpromocode.ReviewFlowHelper;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -36,10 +38,10 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
 
         // A failed request is only logged: no flow is launched and nothing is retried.
         if (task.isSuccessful()) {
-            // The result is the ReviewInfo the flow needs; ReviewFlowLogger receives the flow's
+            // The result is the ReviewInfo the flow needs; ReviewFlowHelper receives the flow's
             // completion.
             inAppReviewHelper.getReviewManager().launchReviewFlow(activity, task.getResult())
-                    .addOnCompleteListener(new ReviewFlowLogger());
+                    .addOnCompleteListener(new ReviewFlowHelper());
         } else {
             AppLogger.INSTANCE.error(task.getException());
         }

@@ -24,9 +24,9 @@ public final class DorteRaNewsMapper implements Function1 {
         // Completed maps to the Dynamic variant and Cancelled to Fixed, both shared singletons.
         // Any other output subtype throws.
         if (news instanceof DorteRaFeature.Output.Completed) {
-            variant = DorteRaContract.Variant.Dynamic.instance;
+            variant = DorteRaContract.Variant.Dynamic.INSTANCE;
         } else if (news instanceof DorteRaFeature.Output.Cancelled) {
-            variant = DorteRaContract.Variant.Fixed.instance;
+            variant = DorteRaContract.Variant.Fixed.INSTANCE;
         } else throw new NoWhenBranchMatchedException();
 
         return variant;

@@ -8,6 +8,6 @@ import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter
  * supplied.
  */
 internal class AddTipRouterConfig(
-    val viewFactory: AddTipContract.ActionMapper = TipSelectionView.VoidMapper(),
+    @JvmField val viewFactory: AddTipContract.ActionMapper = TipSelectionView.VoidMapper(),
     val configuration: ConfigRelay<AddTipRouter.Configuration>? = null,
 )

@@ -17,7 +17,7 @@ import app.booking.tip.CustomTipView;
 import app.cards.home.PaymentCardsBinder;
 import app.cards.home.PaymentCardsView;
 import app.dortera.rib.DorteRaView2;
-import app.binding3.DrawerBinding;
+import app.binding3.MainFlowBinding;
 import app.dratevik.DrateVikViewHolder;
 import app.profile.ProfileView;
 import locations.LocationsView;
@@ -37,7 +37,7 @@ import com.privovik.squireui.widgets.search.SquireSearchInput;
 import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
-import io.intercom.android.sdk.homescreen.ArticleSearchCardViewHolder;
+import io.intercom.android.sdk.Intercom;
 
 import account.deletion.AccountDeletionFragment;
 
@@ -82,7 +82,7 @@ final public class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 AppointmentsListScreen this$0 = (AppointmentsListScreen) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.events.accept(AppointmentsListView.Event.RefreshRequested.EMPTY);
+                this$0.events.accept(AppointmentsListView.Event.RefreshRequested.INSTANCE);
                 return;
             }
             case 5: {
@@ -99,22 +99,18 @@ final public class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 // Expects the binding itself as target, not a view or fragment.
-                DrawerBinding drawerBinding = (DrawerBinding) target;
+                MainFlowBinding drawerBinding = (MainFlowBinding) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
                 DrawerLayout drawerLayout = drawerBinding.drawerLayout;
                 // 8388611 is Gravity.START. A layout with no drawer on that edge throws
-                // IllegalArgumentException on click.
-                View drawerView = drawerLayout.d(8388611);
-                if (drawerView == null) {
-                    throw new IllegalArgumentException(com.stripe.android.uicore.elements.a_2.g("No drawer view found with gravity ", "LEFT"));
-                }
-                drawerLayout.m(drawerView);
+                // IllegalArgumentException on click ("No drawer view found with gravity LEFT").
+                drawerLayout.openDrawer(8388611);
                 return;
             }
             case 8: {
                 DrateVikViewHolder this$0 = (DrateVikViewHolder) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.eventRelay.accept(DrateVikFeature.Wish.ToggleCancelSms.instance);
+                this$0.getEvents().accept(DrateVikFeature.Wish.ToggleCancelSms2.INSTANCE);
                 return;
             }
             case 9: {
@@ -150,21 +146,19 @@ final public class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 BookingCartBottomSheetFragment this$0 = (BookingCartBottomSheetFragment) target;
-                dz.l_2<Object>[] delegatedProperties = BookingCartBottomSheetFragment.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.dispatch(new BookingCart.CartEvent.OnSelectNextAvailableTimeClicked(0L, 1, null));
+                this$0.dispatch(new BookingCart.CartEvent.OnSelectNextAvailableTimeClicked());
                 return;
             }
             case 14: {
                 CustomTipView this$0 = (CustomTipView) target;
-                int flags = CustomTipView.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onClick.invoke();
+                this$0.getOnClick().invoke();
                 return;
             }
             case 15: {
                 ChooseLocationFragment this$0 = (ChooseLocationFragment) target;
-                ChooseLocationFragment.Companion companion = ChooseLocationFragment.companion;
+                ChooseLocationFragment.Companion companion = ChooseLocationFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dispatch(LocationSearchEvent.Dismiss.INSTANCE);
                 return;
@@ -173,44 +167,45 @@ final public class ClickDispatcher implements View.OnClickListener {
                 BookingMapLocationInfoFragment this$0 = (BookingMapLocationInfoFragment) target;
                 BookingMapLocationInfoFragment.Companion companion = BookingMapLocationInfoFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.dispatch(new BookingMapLocationInfo.Event2.OnChooseConfirmed(0L, 1, null));
+                this$0.dispatch(new BookingMapLocationInfo.Msg.OnChooseConfirmed());
                 return;
             }
             case 17: {
                 SquireSearchInput this$0 = (SquireSearchInput) target;
-                int defaultValue = SquireSearchInput.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Clears the search text. Any text watchers on the field see the change.
-                this$0.textInputEditText.setText("");
+                this$0.getTextInputEditText().setText("");
                 return;
             }
             case 18: {
-                ((bt.i_2) target).u();
+                // A text field end icon's own click, which the served material library wires to
+                // its package-private icon delegate itself; nothing reaches it from here.
                 return;
             }
             case 19: {
-                bt.o_2 this$0 = (bt.o_2) target;
+                // The password toggle of a text field, as material's package-private toggle
+                // delegate runs it; here the target is the field's edit text.
+                android.widget.EditText field = (android.widget.EditText) target;
                 // When the field is null, the click does nothing.
-                if (this$0.f != null) {
+                if (field != null) {
                     // Saved before toggling because changing the transformation method moves the
                     // cursor. getSelectionEnd returns -1 when there is no selection, so only a
                     // non-negative position is restored.
-                    int selection = this$0.f.getSelectionEnd();
+                    int selection = field.getSelectionEnd();
                     boolean isHidden = true;
                     // A password transformation means the text is hidden. Any other method, or
                     // none, counts as shown.
-                    if (!(this$0.f != null && (this$0.f.getTransformationMethod() instanceof PasswordTransformationMethod))) {
+                    if (!(field != null && (field.getTransformationMethod() instanceof PasswordTransformationMethod))) {
                         isHidden = false;
                     }
                     if (isHidden) {
-                        this$0.f.setTransformationMethod(null);
+                        field.setTransformationMethod(null);
                     } else {
-                        this$0.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        field.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selection >= 0) {
-                        this$0.f.setSelection(selection);
+                        field.setSelection(selection);
                     }
-                    this$0.q();
                 }
                 return;
             }
@@ -222,11 +217,14 @@ final public class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 21: {
-                ArticleFragment.j((ArticleFragment) target, view);
+                // A click inside Intercom's article screen, which the served SDK's ArticleFragment
+                // handles itself; nothing reaches it from here.
                 return;
             }
             default: {
-                ArticleSearchCardViewHolder.a((ArticleSearchCardViewHolder) target, view);
+                // Intercom's article search card, absent from the served SDK: it opened the help
+                // center, as the public client's displayHelpCenter does.
+                Intercom.client().displayHelpCenter();
             }
         }
     }

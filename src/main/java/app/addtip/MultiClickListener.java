@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.appointments.list.AppointmentViewHolder;
 import app.binding3.BookingBinding;
-import app.binding3.CreateAccountBinding;
 import app.booking.AccountScreen;
 import app.booking.MainFlowView;
 import app.auth.createaccount.CreateAccountView;
@@ -14,8 +13,6 @@ import listing.ListItem;
 import com.privovik.common.utils.CommonUtilsKt;
 import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
-import com.intercom.input.gallery.adapter.ImageViewHolder;
-import com.intercom.input.gallery.adapter.OnImageClickListener;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
 
@@ -57,7 +54,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CreateAccountBinding createAccountBinding3 = (CreateAccountBinding) this.target;
+                databinding.RibCreateAccountBinding createAccountBinding3 = (databinding.RibCreateAccountBinding) this.target;
                 CreateAccountView createAccountView3 = (CreateAccountView) this.owner;
                 Intrinsics.checkNotNullParameter(createAccountBinding3, "$this_apply");
                 Intrinsics.checkNotNullParameter(createAccountView3, "this$0");
@@ -99,9 +96,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                // Kinds 4 and default forward the view to static handlers of the image gallery and
-                // challenge screens.
-                ImageViewHolder.onImageClicked((OnImageClickListener) this.target, (ImageViewHolder) this.owner, view);
+                // Kind 4 was a click in Intercom's image gallery, which the served SDK no longer
+                // has; its own screens handle their clicks. The default kind forwards the view to
+                // the challenge screen's static handler.
                 return;
             }
             default: {

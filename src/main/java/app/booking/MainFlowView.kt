@@ -21,7 +21,7 @@ class MainFlowView(
     private val binding: MainFlowBinding
 ): AccountScreen {
 
-    val events = PublishRelay.create<AccountScreen.Action>()
+    @JvmField val events = PublishRelay.create<AccountScreen.Action>()
 
     override val androidView: ViewGroup = binding.root
 

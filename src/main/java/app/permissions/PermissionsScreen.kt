@@ -12,7 +12,7 @@ internal class PermissionsScreen(
 ) : PermissionsView {
 
     private val root: ConstraintLayout = binding.root
-    private val events = com.jakewharton.rxrelay2.PublishRelay.create<PermissionsView.ViewEvent>()
+    @JvmField val events = com.jakewharton.rxrelay2.PublishRelay.create<PermissionsView.ViewEvent>()
     val presenter: RevealTransition = RevealTransition(
         content = binding.content,
         background = binding.background,

@@ -27,7 +27,7 @@ class ProfileView constructor(
     EventSource<ProfileFeature.UiEvent>,
     ViewConsumer<ProfileView2.ViewModel> {
 
-    val events = PublishRelay.create<ProfileFeature.UiEvent>()
+    @JvmField val events = PublishRelay.create<ProfileFeature.UiEvent>()
 
     /**
      * Applied on every view model emission, so each step must be repeatable.

@@ -53,7 +53,7 @@ interface RescheduleFlow : com.badoo.ribs.core.Rib {
      * By default it uses the standard view and has no router configuration relay.
      */
     class RescheduleComponents(
-        val viewFactory: RescheduleView.ViewFactory = RescheduleViewImpl.Factory(),
+        @JvmField val viewFactory: RescheduleView.ViewFactory = RescheduleViewImpl.Factory(),
         val routerConfiguration: ConfigRelay<RescheduleRouter.Configuration>? = null
     )
 }

@@ -28,8 +28,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import editprofile.EditProfileFeature;
 
-import io.intercom.android.sdk.helpcenter.collections.FullHelpCenterViewHolder;
-import io.intercom.android.sdk.homescreen.HomeFragmentBase;
+import io.intercom.android.sdk.Intercom;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +75,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(function1, "$listener");
         // Each click hands the listener a new Shop built from empty and default fields, not a
         // chosen location.
-        Shop loc = new Shop(null, false, 0, false, false, null, null, 0, false, null, null, null, 0.0d, false, null, 0, false, null, null, null, null, false, null, 0, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, false, null, 0L, null, null, null, -1, 16383, null);
+        Shop loc = new Shop();
         function1.invoke(loc);
         return;
       }
@@ -147,11 +146,15 @@ public final class ViewClickHandler implements View.OnClickListener {
         return;
       }
       case 11: {
-        FullHelpCenterViewHolder.a((FullHelpCenterViewHolder) this.target, view);
+        // Intercom's full help center row, absent from the served SDK: it opened the help center,
+        // as the public client's displayHelpCenter does.
+        Intercom.client().displayHelpCenter();
         return;
       }
       default: {
-        HomeFragmentBase.e((HomeFragmentBase) this.target, view);
+        // A click on Intercom's own home screen, absent from the served SDK; the public client's
+        // present() opens that home.
+        Intercom.client().present();
         return;
       }
     }

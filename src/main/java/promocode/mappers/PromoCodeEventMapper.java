@@ -26,7 +26,7 @@ public final class PromoCodeEventMapper implements Function1 {
             wish = new AddPromoCodeFeature.Wish.UpdateText(((Event.TextEntered) event).input);
         }
         else if (event instanceof Event.Dismiss) {
-            wish = AddPromoCodeFeature.Wish.Dismiss.instance;
+            wish = AddPromoCodeFeature.Wish.Dismiss.INSTANCE;
         }
         else if (event instanceof Event.Apply) {
             // Apply uses the code carried by the event itself, not the text from earlier

@@ -18,8 +18,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmFr
 import com.privovik.squire.screens.otp.common.OtpCommon;
 import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
-import io.intercom.android.sdk.homescreen.ShowPreviousConversationsCardViewHolder;
+import io.intercom.android.sdk.Intercom;
 
 import addnewcard.AddCardViewImpl;
 import app.account.disabled.AccountDisabledFragment;
@@ -101,7 +100,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 6:
                 DrateVikViewHolder drateVikViewHolder = (DrateVikViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(drateVikViewHolder, "this$0");
-                drateVikViewHolder.eventRelay.accept(DrateVikFeature.Wish.ToggleCancelEmail.instance);
+                drateVikViewHolder.getEvents().accept(DrateVikFeature.Wish.ToggleCancelEmail2.INSTANCE);
                 return;
             case 7:
                 ProfileView profileView = (ProfileView) this.target;
@@ -115,11 +114,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 accountDisabledFragment.dispatch(AccountDisabled.Msg.Confirm.INSTANCE);
                 return;
             case 9:
-                KProperty<Object>[] cartProperties = BookingCartBottomSheetFragment.delegatedProperties;
                 BookingCartBottomSheetFragment bookingCartBottomSheetFragment = (BookingCartBottomSheetFragment) this.target;
                 Intrinsics.checkNotNullParameter(bookingCartBottomSheetFragment, "this$0");
-                // The time-select event is dispatched with 0L as its first argument.
-                bookingCartBottomSheetFragment.dispatch(new BookingCart.CartEvent.OnSelectTimeClicked(0L, 1, null));
+                // The time-select event is stamped with the time of the click.
+                bookingCartBottomSheetFragment.dispatch(new BookingCart.CartEvent.OnSelectTimeClicked());
                 return;
             case 10:
                 BookingPromoCodeFragment.Companion2 companion3 = BookingPromoCodeFragment.Companion;
@@ -140,7 +138,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(serviceWidget, "this$0");
                 // The info listener is optional. When it is null the click is ignored; otherwise
                 // it receives the widget's top-left point.
-                Function1 function1 = serviceWidget.onInfoClickListener;
+                Function1 function1 = serviceWidget.getOnInfoClickListener();
                 if (function1 != null) {
                     function1.invoke(serviceWidget.getTopLeftPoint());
                     return;
@@ -165,10 +163,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 InformationZoneView.c((InformationZoneView) this.target, view);
                 return;
             case 16:
-                ArticleFragment.f((ArticleFragment) this.target, view);
+                // A click inside Intercom's article screen, which the served SDK's ArticleFragment
+                // handles itself; nothing reaches it from here.
                 return;
             default:
-                ShowPreviousConversationsCardViewHolder.a((ShowPreviousConversationsCardViewHolder) this.target, view);
+                // Intercom's previous conversations card, absent from the served SDK: it opened
+                // the conversations, as the public client's displayConversationsList does.
+                Intercom.client().displayConversationsList();
                 return;
         }
     }

@@ -48,7 +48,7 @@ class RedesignTimeSlotPickerView(private val binding: RedesignCalendarBinding) :
     private val monthFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
     private val dateFormatter = DateTimeFormatter.ofPattern("M/d")
 
-    private val events = PublishRelay.create<Action>()
+    @JvmField val events = PublishRelay.create<Action>()
     private val adapter: ItemAdapter
     private var lastState: ViewModel? = null
     /**

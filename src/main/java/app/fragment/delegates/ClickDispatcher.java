@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 final AccountDeletionTypeSelectionFragment deletionFragment = (AccountDeletionTypeSelectionFragment)this.target;
                 Intrinsics.checkNotNullParameter(deletionFragment, "this$0");
-                deletionFragment.onCloseAction.invoke();
+                deletionFragment.getScopeInitializer().invoke();
                 return;
 
             case 9:

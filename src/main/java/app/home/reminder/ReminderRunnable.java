@@ -34,7 +34,7 @@ public final class ReminderRunnable implements Runnable {
                 SmartReminderView this$0 = (SmartReminderView) this.target;
                 int slideDistance = SmartReminderView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.binding.animator.start();
+                this$0.binding.animation.playAnimation();
                 return;
             case 1:
                 RevealTransition this$02 = (RevealTransition) this.target;

@@ -20,7 +20,7 @@ class EditProfileContainerView(
     private val binding: EditProfileBinding
 ) : Consumer<EditProfileView.ViewModel>, PublishRelay<EditProfileFeature.Wish>,
     ExpandableCard, EditProfileView {
-    val eventRelay = PublishRelay.create<EditProfileFeature.Wish>()
+    @JvmField val eventRelay = PublishRelay.create<EditProfileFeature.Wish>()
 
     private val overlay = RevealTransition(
         binding.overlayCard,

@@ -33,8 +33,8 @@ class PhoneFlow @Inject constructor(
     private val customerRepository: CustomerRepository,
 ) : ScreenContract {
 
-    private val resultSubject = PublishRelay.create<EditProfileFeature.Action>()
-    private val eventSubject = PublishRelay.create<ScreenContract.ViewAction>()
+    @JvmField val resultSubject = PublishRelay.create<EditProfileFeature.Action>()
+    @JvmField val eventSubject = PublishRelay.create<ScreenContract.ViewAction>()
     /**
      * Holds the phone entered on the edit side. PhoneInputListener writes to it and the
      * verification inputs read from it.
