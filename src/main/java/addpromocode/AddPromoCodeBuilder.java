@@ -24,7 +24,7 @@ public final class AddPromoCodeBuilder extends com.badoo.ribs.builder.Builder {
     @Override
     public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Built with default values. Its routerConfig and viewFactory are used below.
-        final AddPromoCodeConfig config = new AddPromoCodeConfig(null, null, 3, null);
+        final AddPromoCodeConfig config = new AddPromoCodeConfig();
 
         // The sub-scope is keyed by this builder and is closed when the node is destroyed (see
         // closeOnDestroy below).

@@ -55,7 +55,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
         // With no appointment yet, every field gets an empty or default value and only the loading
         // flag comes from the store state.
         if (appointment == null) {
-            viewState = new AppointmentViewModel.ViewState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, false, 0, false, false, false, false, false, false, false, false, state.isLoading(), false, null, null, null, false, false, false, null, -536870913, 63, null);
+            viewState = new AppointmentViewModel.ViewState(state.isLoading());
         } else {
             Shop shop = appointment.getShop();
             // An appointment without a shop throws NullPointerException here, before any other
@@ -130,7 +130,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
                 paymentSource = new RowPayment.PaymentSource(paymentType, payment1.getLast4());
             } else if (Intrinsics.areEqual(payment1.getPaymentType(), "gift_card")) {
                 paymentType = RowPayment.PaymentType2.GIFTCARD;
-                paymentSource = new RowPayment.PaymentSource(paymentType, null, 2, null);
+                paymentSource = new RowPayment.PaymentSource(paymentType, "");
             } else {
                 // Brands are matched lowercase, with and without spaces, so "American Express" and
                 // "AmericanExpress" both map to AMERICAN_EXPRESS; any unlisted brand shows as
@@ -168,7 +168,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             // nothing.
             if (paymentSource == null && Intrinsics.areEqual(appointment.getPaymentStatus(), "paid")) {
                 paymentType = RowPayment.PaymentType2.PUBLIC_PAID;
-                paymentSource = new RowPayment.PaymentSource(paymentType, null, 2, null);
+                paymentSource = new RowPayment.PaymentSource(paymentType, "");
             }
             // paymentType is re-read from the final source, so the PUBLIC_PAID fallback is
             // included.
@@ -190,7 +190,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             if (!paidWithGiftCard) {
                 final Costs costs2 = appointment.getCosts();
                 if ((costs2 != null ? costs2.getGiftCard() : null) != null && paymentSource != null) {
-                    giftCard = new RowPayment.PaymentSource(RowPayment.PaymentType2.GIFTCARD, null, 2, null);
+                    giftCard = new RowPayment.PaymentSource(RowPayment.PaymentType2.GIFTCARD, "");
                 } else {
                     giftCard = null;
                 }

@@ -35,7 +35,7 @@ public final class LoveItEffect extends SuspendLambda implements Function3<Objec
         ActivityTracker.withActivity(inAppReviewHelper.currentActivityWatcher, new RequestReviewAction(inAppReviewHelper));
         // 7 marks all three arguments as omitted, so BookingFlowState is built entirely from its
         // defaults.
-        inAppReviewHelper.updateState(new InAppReviewHelper.BookingFlowState(null, false, null, 7, null));
+        inAppReviewHelper.updateState(new InAppReviewHelper.BookingFlowState());
         return Unit.INSTANCE;
     }
 

@@ -36,7 +36,7 @@ public final class AddTipBuilder extends com.badoo.ribs.builder.Builder {
         } else {
             actionMapper = new TipSelectionView.VoidMapper();
         }
-        AddTipRouterConfig configuration = new AddTipRouterConfig(actionMapper, null, 2, null);
+        AddTipRouterConfig configuration = new AddTipRouterConfig(actionMapper, null);
         // The feature comes from the sub-scope, not the parent scope.
         AddTipFeature feature = scope.getInstance(AddTipFeature.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");

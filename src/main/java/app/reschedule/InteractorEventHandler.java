@@ -107,7 +107,7 @@ public final class InteractorEventHandler implements Consumer {
           Intrinsics.checkNotNullParameter(scope, "parentScope");
           Intrinsics.checkNotNullParameter(disabledCustomer, "disabledCustomer");
           // The disabled-customer screen is pushed before Cancelled is emitted to the output.
-          appRouter.forward(new TypedFragmentFactory<>(null, null, new DisabledCustomerFragmentFactory(scope, disabledCustomer), 2, null), true);
+          appRouter.forward(new TypedFragmentFactory<>(null, null, new DisabledCustomerFragmentFactory(scope, disabledCustomer)), true);
           signInFlowInteractor.output.accept(SignInResult.Cancelled.INSTANCE);
           return;
         }

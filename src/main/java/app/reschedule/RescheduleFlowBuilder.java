@@ -29,7 +29,7 @@ public final class RescheduleFlowBuilder extends com.badoo.ribs.builder.Builder<
     // The flow's objects live in a sub-scope of the caller's scope, which is closed when the node
     // is destroyed.
     Scope openSubScope = this.dependency.getScope().openSubScope(RescheduleFlow.class);
-    RescheduleFlow.RescheduleComponents rescheduleComponents = new RescheduleFlow.RescheduleComponents(null, null, 3, null);
+    RescheduleFlow.RescheduleComponents rescheduleComponents = new RescheduleFlow.RescheduleComponents();
     RescheduleFeature rescheduleFeature = (RescheduleFeature) openSubScope.getInstance(RescheduleFeature.class);
     RescheduleFlow.RescheduleDependencies rescheduleDependencies = this.dependency;
     Intrinsics.checkNotNullExpressionValue(rescheduleFeature, "feature");

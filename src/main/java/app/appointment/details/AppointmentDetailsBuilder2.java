@@ -49,7 +49,7 @@ public final class AppointmentDetailsBuilder2 extends Builder {
         // is closed when the node is destroyed.
         Scope scopeOpenSubScope = this.dependencies.getScope().openSubScope(this);
         // This builder is used only for its configuration relay and view factory.
-        AppointmentDetailsBuilder appointmentDetailsBuilder = new AppointmentDetailsBuilder(null, null, 3, null);
+        AppointmentDetailsBuilder appointmentDetailsBuilder = new AppointmentDetailsBuilder();
         // buildParams must carry an Appointment; any other argument type throws ClassCastException
         // here.
         Appointment appointment = (Appointment) buildParams.payload;

@@ -58,6 +58,8 @@ interface AppointmentViewModel: RibView, ObservableSource<AppointmentViewModel.A
     val showMembershipDiscount: Boolean = false,
     val membershipDiscountAmount: Text? = null
   ) {
+    /** The state before any appointment is known: every field at its default but the loading flag. */
+    constructor(isLoading: Boolean) : this(isLoading = isLoading, cancelIsShown = false)
 
     // True when either the cancel or the reschedule option is offered
     val isActionable: Boolean

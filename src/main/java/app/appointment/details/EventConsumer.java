@@ -104,7 +104,8 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     // Any output other than Done is ignored. Done runs the router step first and
                     // then emits Closed.
                     if (result instanceof AccountDisabled.Output.Done) {
-                        a2.a_2.I(interactor.getRouter());
+                        // The disabled-account screen is left before the flow closes.
+                        interactor.getRouter().popBackStack();
                         interactor.output.accept(SignInResult.Closed.INSTANCE);
                     }
                     return;
@@ -181,7 +182,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                         // A missing shop yields BookAfterChoosingLocation. A present shop is
                         // carried as it is into BookAtSpecificLocation.
                         if (shop == null) {
-                            interactor.output.accept(new BookingFlow2.Effect.BookAfterChoosingLocation(false, 1, null));
+                            interactor.output.accept(new BookingFlow2.Effect.BookAfterChoosingLocation());
                         } else {
                             interactor.output.accept(new BookingFlow2.Effect.BookAtSpecificLocation(shop));
                         }

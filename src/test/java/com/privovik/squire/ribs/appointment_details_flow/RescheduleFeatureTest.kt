@@ -58,7 +58,7 @@ class RescheduleFeatureTest {
         feature.accept(Wish.SetData(id, booked.shop!!, booked.barber!!, emptyList()))
         feature.accept(Wish.SetTime(newTime))
         feature.accept(Wish.Reschedule)
-        assertTrue(events.single() is RescheduleFeature.Event2.ShowAgreement)
+        assertTrue(events.single() is RescheduleFeature.Event2.ShowAgreementEvent)
 
         feature.accept(Wish.AgreePrompts)
         backend.waitFor("the reschedule") { feature.state.success || feature.state.failMessage != null }
