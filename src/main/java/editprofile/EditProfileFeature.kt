@@ -32,6 +32,13 @@ class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
         object NextStep : Wish()
         data class UpdateKeyboardState(val isVisible: Boolean) : Wish()
         data class UpdateSaveButtonEnabledState(val enabled: Boolean) : Wish()
+
+        // The names the container view's buttons send these under.
+        companion object {
+            val Dismiss: Wish = Idle
+            val StepBack: Wish = HideSecondStep
+            val Save: Wish = NextStep
+        }
     }
 
     sealed class Effect {

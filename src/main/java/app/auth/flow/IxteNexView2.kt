@@ -18,7 +18,7 @@ class IxteNexView2(
      */
     private val emitter = com.jakewharton.rxrelay2.PublishRelay.create<IxteNexFeature.Wish>()
 
-    /** The same relay, for the Java click listeners that push into it. */
+    // The shared click listeners send their wishes here too.
     @JvmField val events = emitter
 
     val scrollView = binding.root
