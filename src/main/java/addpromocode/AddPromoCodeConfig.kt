@@ -7,5 +7,5 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromo
  */
 class AddPromoCodeConfig(
 	@JvmField val viewFactory:AddPromoCodeView.ViewFactory = AddPromoCodeUi.ViewFactoryImpl(),
-	val routerConfig: com.badoo.ribs.routing.transition.handler.TransitionHandler<AddPromoCodeRouter.Configuration>? = null
+	@JvmField val routerConfig: com.badoo.ribs.routing.transition.handler.TransitionHandler<AddPromoCodeRouter.Configuration>? = null
 )

@@ -9,5 +9,5 @@ import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter
  */
 internal class AddTipRouterConfig(
     @JvmField val viewFactory: AddTipContract.ActionMapper = TipSelectionView.VoidMapper(),
-    val configuration: ConfigRelay<AddTipRouter.Configuration>? = null,
+    @JvmField val configuration: ConfigRelay<AddTipRouter.Configuration>? = null,
 )

@@ -22,7 +22,7 @@ import java.util.Currency
 internal class AddTipViewImpl(
     private val binding: AddTipBinding
 ) : AddTipContract {
-    private var selectedCurrency: Currency? = null
+    @JvmField var selectedCurrency: Currency? = null
     private var lastState: AddTipContract.ViewModel? = null
     @JvmField val events = PublishRelay.create<AddTipContract.AddTipAction>()
     /**

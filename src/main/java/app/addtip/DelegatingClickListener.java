@@ -60,7 +60,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
                 // The submit button's loading state is cleared before the flow is asked to edit
                 // the account.
-                bookingBinding.submitButton.setLoading(false);
+                bookingBinding.submitButton.setState(com.privovik.squireui.buttons.PrimaryButton.PrimaryButtonState.Idle);
                 mainFlowView.events.accept(AccountScreen.Action.Edit.INSTANCE);
                 return;
             }

@@ -91,7 +91,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
                 // Same steps as kind 1 in DelegatingClickListener: clear the loading state, then
                 // request the account edit.
-                bookingBinding.submitButton.setLoading(false);
+                bookingBinding.submitButton.setState(com.privovik.squireui.buttons.PrimaryButton.PrimaryButtonState.Idle);
                 mainFlowView.events.accept(AccountScreen.Action.Edit.INSTANCE);
                 return;
             }

@@ -18,7 +18,7 @@ import java.util.Currency
  * actions through events, which also backs the delegated action interface.
  */
 class TipSelectionView private constructor(
-    private val binding: ViewAddTipBinding,
+    @JvmField val binding: ViewAddTipBinding,
     @JvmField val events: com.jakewharton.rxrelay2.PublishRelay<AddTipContract.AddTipAction>
 ) : AddTipContract,
     io.reactivex.ObservableSource<AddTipContract.AddTipAction> by events, io.reactivex.functions.Consumer<AddTipContract.ViewModel>, ExpandableCard {
@@ -117,7 +117,7 @@ class TipSelectionView private constructor(
         }
     }
 
-    var selectedCurrency: Currency? = null
+    @JvmField var selectedCurrency: Currency? = null
 
     class VoidMapper : AddTipContract.ActionMapper {
         override fun invoke(viewModel: Void?): (ViewGroup) -> AddTipContract = { AddTipViewFactory.INSTANCE.invoke(it) as AddTipContract }

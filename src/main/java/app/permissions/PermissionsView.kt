@@ -13,7 +13,7 @@ interface PermissionsView : com.badoo.ribs.core.view.RibView, ExpandableCard, io
         @StringRes val description: Int,
         @StringRes val permissionRequest: Int,
         @DrawableRes val icon: Int,
-        val permissionDenied : Boolean
+        @JvmField val permissionDenied : Boolean
     ) {
         /**
          * Only the denied flag changes, so one stored model can render both states.

@@ -54,6 +54,6 @@ interface RescheduleFlow : com.badoo.ribs.core.Rib {
      */
     class RescheduleComponents(
         @JvmField val viewFactory: RescheduleView.ViewFactory = RescheduleViewImpl.Factory(),
-        val routerConfiguration: ConfigRelay<RescheduleRouter.Configuration>? = null
+        @JvmField val routerConfiguration: ConfigRelay<RescheduleRouter.Configuration>? = null
     )
 }

@@ -72,8 +72,8 @@ public final class RescheduleInteractor extends com.badoo.ribs.core.Interactor<R
       public final Unit invoke(com.badoo.binder.Binder binder) {
         com.badoo.binder.Binder createDestroy = binder;
         Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
-        createDestroy.bind(ConnectionKt.using(new Pair(RescheduleInteractor.this.feature.getNews(), RescheduleInteractor.this.output), RescheduleNewsMapper.INSTANCE));
-        createDestroy.bind(new Pair(RescheduleInteractor.this.feature.getNews(), RescheduleInteractor.this.stateStore));
+        createDestroy.bind(ConnectionKt.using(new Pair(RescheduleInteractor.this.feature.news, RescheduleInteractor.this.output), RescheduleNewsMapper.INSTANCE));
+        createDestroy.bind(new Pair(RescheduleInteractor.this.feature.news, RescheduleInteractor.this.stateStore));
         createDestroy.bind(ConnectionKt.using(new Pair(RescheduleInteractor.this.input, RescheduleInteractor.this.feature), RescheduleInputMapper.INSTANCE));
         createDestroy.bind(new Pair(RescheduleInteractor.this.input, RescheduleInteractor.this.waitingListStore));
         return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 AddCardViewImpl addCardViewImpl = (AddCardViewImpl) this.target;
                 Intrinsics.checkNotNullParameter(addCardViewImpl, "this$0");
-                Context context = addCardViewImpl.androidView.getContext();
+                Context context = addCardViewImpl.getAndroidView().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
                 // The panel collapses only when hideKeyboard returns false. With the keyboard
                 // open, the first tap only hides the keyboard and a second tap collapses the

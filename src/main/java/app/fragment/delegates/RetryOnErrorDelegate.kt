@@ -23,7 +23,7 @@ class RetryOnErrorDelegate(
   rootProvider: () -> View,
   private val icon: Image,
   private val message: Text,
-  private val button: ButtonState,
+  @JvmField val button: ButtonState,
 ) : FragmentLayoutDelegate<RetryOnErrorDelegate>(fragment, rootProvider) {
 
   /**

@@ -37,7 +37,7 @@ class SquireCardInput @JvmOverloads constructor(
     @StyleRes defStyleRes: Int = R.style.SquireInput_Card
 ) : BaseInputView<CardParams?>(context, attrs, defStyleAttr) {
 
-    private val binding: TextOrCardInputBinding
+    @JvmField val binding: TextOrCardInputBinding
     private val stripeFields: ArrayList<StripeEditText>
 
     override fun getInputValue(): CardParams? =

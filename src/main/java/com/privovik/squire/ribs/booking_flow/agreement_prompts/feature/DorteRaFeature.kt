@@ -35,8 +35,8 @@ class DorteRaFeature(
     }
 
     data class State(
-        val prompts: List<AgreementPrompt>,
-        val activePrompt: AgreementPrompt
+        @JvmField val prompts: List<AgreementPrompt>,
+        @JvmField val activePrompt: AgreementPrompt
     )
 
     class Actor : (State, Wish) -> Observable<out Effect> {

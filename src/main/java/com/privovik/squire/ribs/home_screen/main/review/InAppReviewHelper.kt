@@ -17,13 +17,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 
 class InAppReviewHelper @Inject constructor(
-    val currentActivityWatcher: ActivityTracker,
+    @JvmField val currentActivityWatcher: ActivityTracker,
     val authFeature: AuthorizationFeature,
     val reviewManager: com.google.android.play.core.review.ReviewManager,
     val configProvider: ConfigProvider,
     @FlowNavigation val router: AppRouter,
     val inAppReviewAnalytics: InAppReviewAnalytics,
-    val inAppReviewStore: ReviewStateStore,
+    @JvmField val inAppReviewStore: ReviewStateStore,
 ) {
 
     /**

@@ -23,11 +23,11 @@ object ReviewPrompt {
      * Injected bundle; the router is the one bound under the FlowNavigation qualifier.
      */
     class Deps @Inject constructor(
-        val currentCustomerRepository: CurrentCustomerV3Repository,
+        @JvmField val currentCustomerRepository: CurrentCustomerV3Repository,
         val inAppReviewAnalytics: InAppReviewAnalytics,
-        val inAppReviewHelper: InAppReviewHelper,
-        @FlowNavigation val router: AppRouter,
-        val emailCreator: EmailCreator,
+        @JvmField val inAppReviewHelper: InAppReviewHelper,
+        @FlowNavigation @JvmField val router: AppRouter,
+        @JvmField val emailCreator: EmailCreator,
     )
 
 }

@@ -37,7 +37,7 @@ class ZentaRexFragment :
    * Mirrors whether the last rendered state was Error. The sheet's dismissibility and the back
    * handling both read it.
    */
-  private var failed = false
+  @JvmField var failed = false
 
   override fun setDismissible(dismissible: Boolean) {
     throw NullPointerException()

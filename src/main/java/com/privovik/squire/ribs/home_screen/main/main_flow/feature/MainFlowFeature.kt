@@ -122,7 +122,7 @@ class MainFlowFeature @Inject constructor(
           private val customerRepository: CustomerRepository,
           private val inAppReviewHelper: InAppReviewHelper,
           private val deepLinkHelper: DeepLinkHelper,
-          private val deepLinksAnalytics: DeepLinksAnalytics,
+          @JvmField val deepLinksAnalytics: DeepLinksAnalytics,
           private val authorizationFeature: AuthorizationFeature
   ) : (State, Wish) -> Observable<out Effect> {
 
