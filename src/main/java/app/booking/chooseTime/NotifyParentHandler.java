@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda of arity three: scope, deps, continuation. deps is filled in only on the per-call
  * copy made in invoke.
  */
-public final class NotifyParentHandler extends SuspendLambda implements Function3 {
+public final class NotifyParentHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BookingChooseTimeFlow.Deps deps;
     public final BookingChooseTimeFlow.Output output;
 

@@ -75,7 +75,7 @@ object BookingChooseTimeSelection {
         val barberInfo: SelectedBarberInfo,
         val services: List<Service>,
         val calendarInfo: CalendarInfo,
-        val dayInfoStorage: DayInfoStorage?,
+        val days: DayInfoStorage?,
         val selectedSlot: SelectedSlot?,
         val alternativesFeatureEnabled: Boolean,
         val showUnavailableTimeslotsFeatureEnabled: Boolean,
@@ -87,11 +87,20 @@ object BookingChooseTimeSelection {
          */
         val dayInfos = dayInfoStorage?.dayInfo
 
+        /** The same fields under the names the view model reads. */
+        val dayInfoStorage get() = days
+        val showAlternatives get() = alternativesFeatureEnabled
+        val showUnavailable get() = showUnavailableTimeslotsFeatureEnabled
+        val waitingListAllowed get() = allowWaitingLists
+
         @Parcelize
         data class CalendarInfo(
             val mode: Mode,
-            val selectedDate: LocalDate?
+            val date: LocalDate?
         ) : Parcelable {
+
+            /** The date shown, as the older callers name it. */
+            val selectedDate get() = date
 
             sealed class Mode : Parcelable {
 
@@ -101,6 +110,8 @@ object BookingChooseTimeSelection {
                 data class Week(
                     val firstVisibleDay: LocalDate
                 ) : Mode() {
+                    val date get() = firstVisibleDay
+
                     override fun contains(localDate: LocalDate): Boolean {
                         // The upper bound is exclusive: plusDays(6) itself is outside, and
                         // firstVisibleDay is inside.
@@ -113,6 +124,8 @@ object BookingChooseTimeSelection {
                 data class Month(
                     val visibleMonth: YearMonth
                 ) : Mode() {
+                    val month get() = visibleMonth
+
                     override fun contains(localDate: LocalDate): Boolean {
                         // Year and month must both match, so the same month in another year is not
                         // contained.
@@ -208,7 +221,10 @@ object BookingChooseTimeSelection {
     }
 
     sealed class ChooseTimeInput {
-        object Reset : ChooseTimeInput()
+        object Reset : Selected()
+
+        /** An input telling the screen the parent's selection changed. */
+        sealed class Selected : ChooseTimeInput()
     }
 
     sealed class Event {
@@ -251,6 +267,30 @@ object BookingChooseTimeSelection {
         data class OnUnavailableSlotDeselected(val dateTime: LocalDateTime) : Event()
     }
 
+    /** What the view model handles: the screen's clicks, the parent's inputs and the loads' results. */
+    sealed class Msg {
+        object Init : Msg()
+        object Close : Msg()
+        object Refresh : Msg()
+        object SwitchToMonth : Msg()
+        data class Input(val input: ChooseTimeInput) : Msg()
+        data class DaysLoaded(val result: Resource<List<DayInfo>>, val isWeek: Boolean) : Msg()
+        data class PickDate(val date: LocalDate) : Msg()
+        data class MonthChanged(val month: YearMonth) : Msg()
+        data class ShowDay(val date: LocalDate, val time: LocalTime) : Msg()
+        data class TimeClicked(val time: LocalDateTime) : Msg()
+        data class DayClicked(val date: LocalDate) : Msg()
+        data class Jump(val date: LocalDate) : Msg()
+        data class AvailableDatesLoaded(val date: LocalDate, val result: Resource<DateTimeInfo>) : Msg()
+        data class WaitingListAdd(val date: LocalDate) : Msg()
+        data class BarberAvailabilityLoaded(val time: LocalDateTime, val result: Resource<BarberAlternatives>) : Msg()
+        data class DayAvailabilityLoaded(val date: LocalDate, val result: Resource<BarberAlternatives>) : Msg()
+        data class BarberSelected(val barber: Barber) : Msg()
+        data class AlternativeSelected(val alternative: LocalDate) : Msg()
+        data class InstagramClicked(val barber: Barber) : Msg()
+        data class UnavailableTimeClicked(val time: LocalDateTime) : Msg()
+    }
+
     sealed class Output {
         object Dismissed : Output()
         data class BarberChanged(val barberSelectionInfo: SelectedBarberInfo.WithBarber) : Output()
@@ -267,6 +307,17 @@ object BookingChooseTimeSelection {
         ) : Output()
 
         object Cleared : Output()
+
+        /** The names the view model gives these outputs. */
+        companion object {
+            val Close: Output get() = Dismissed
+
+            fun Selected(barberInfo: SelectedBarberInfo, time: LocalDateTime, flag: Boolean): Output =
+                BarberAndTimeSelected(barberInfo, time, flag)
+
+            fun WaitingList(barberInfo: SelectedBarberInfo, date: LocalDate): Output =
+                WaitingListSelection(barberInfo, date)
+        }
     }
 
     interface Listener {
@@ -284,7 +335,7 @@ object BookingChooseTimeSelection {
         var state = oldState
         // The first pass searches with the selected date cleared and alternatives turned off, so
         // only days with a genuinely available time qualify.
-        val availableOnlyState = state.copy(calendarInfo = state.calendarInfo.copy(selectedDate = null), alternativesFeatureEnabled = false)
+        val availableOnlyState = state.copy(calendarInfo = state.calendarInfo.copy(date = null), alternativesFeatureEnabled = false)
         val dayInfo = availableOnlyState.findDayInfo { searchState, day ->
             day.timeInfos()
                 .any { it.isAvailable || searchState.alternativesFeatureEnabled && !it.isAvailable && it.hasAlternatives && searchState.showUnavailableTimeslotsFeatureEnabled }
@@ -292,7 +343,7 @@ object BookingChooseTimeSelection {
         if (oldState.alternativesFeatureEnabled) {
             // The fallback pass runs only when alternatives are enabled. It again matches days
             // that have an available time.
-            state.copy(calendarInfo = state.calendarInfo.copy(selectedDate = null)).findDayInfo { _, day ->
+            state.copy(calendarInfo = state.calendarInfo.copy(date = null)).findDayInfo { _, day ->
                 day.timeInfos().any { it.isAvailable }
             }
         } else null
@@ -327,7 +378,7 @@ object BookingChooseTimeSelection {
                     val barberInfo = SelectedBarberInfo.WithBarber(barber)
                     val newState = oldState.copy(
                         selectedSlot = null,
-                        dayInfoStorage = null,
+                        days = null,
                         barberInfo = barberInfo
                     )
                     Update(
@@ -617,7 +668,7 @@ object BookingChooseTimeSelection {
                 if (state.calendarInfo.mode.contains(date)) {
                     state.copy(
                         calendarInfo = state.calendarInfo.copy(
-                            selectedDate = date
+                            date = date
                         ),
                         selectedSlot = null
                     )
@@ -631,7 +682,7 @@ object BookingChooseTimeSelection {
                     state.copy(
                         calendarInfo = State.CalendarInfo(
                             mode = newMode,
-                            selectedDate = date
+                            date = date
                         ),
                         selectedSlot = null
                     )
@@ -643,7 +694,7 @@ object BookingChooseTimeSelection {
                 state.copy(
                     calendarInfo = State.CalendarInfo(
                         mode = newMode,
-                        selectedDate = date
+                        date = date
                     ),
                     selectedSlot = null
                 )
@@ -657,4 +708,63 @@ object BookingChooseTimeSelection {
             titleColorMode
         ), { toolbarInputs })
     }
+
+    // The view model's steps. The older steps above work on Event; their effects' results come
+    // back as Msg through MsgEffect.
+
+    fun upd(state: State, effect: EffectSource<Deps, Msg>): Update<State, Msg, Deps> = Update(state, setOf(effect))
+
+    fun upd(state: State, effects: Set<EffectSource<Deps, Msg>>): Update<State, Msg, Deps> = Update(state, effects)
+
+    private fun Update<State, Event, Deps>.toMsgUpdate(): Update<State, Msg, Deps> =
+        Update(state, effects.mapTo(LinkedHashSet()) { MsgEffect(it) })
+
+    fun preselectedDateEffect(state: State, date: LocalDate): EffectSource<Deps, Msg> =
+        MsgEffect(loadNextAvailableTimeAfterDate(state, date))
+
+    fun fetchDate(state: State): EffectSource<Deps, Msg> = MsgEffect(loadInitialAvailability(state))
+
+    fun fetchDays(state: State, from: LocalDate, to: LocalDate, isWeek: Boolean): EffectSource<Deps, Msg> =
+        MsgEffect(loadAvailability(state, from, to, isWeek))
+
+    fun fetchDayAvailability(state: State, date: LocalDate): EffectSource<Deps, Msg> =
+        MsgEffect(loadAlternativesForDate(state, date))
+
+    fun fetchBarberAvailability(state: State, time: LocalDateTime): EffectSource<Deps, Msg> =
+        MsgEffect(loadAlternativesForDateTime(state, time))
+
+    fun toolbarEffect(titleColorMode: BookingFlow.Toolbar.TitleColorMode): EffectSource<Deps, Msg> =
+        MsgEffect(toolbarInput(titleColorMode))
+
+    fun stripAlternatives(timeInfo: TimeInfo): TimeInfo = timeInfo.withoutAlternatives()
+
+    fun findFirstAvailableDay(state: State, predicate: (DayInfo) -> Boolean): DayInfo? =
+        state.findDayInfo { _, day -> predicate(day) }
+
+    fun withSelectedDay(state: State, date: LocalDate, preventNewVisibleMonth: Boolean): State =
+        moveToDate(state, date, preventNewVisibleMonth)
+
+    // Shows the date; a full update drops the loaded days and loads them again from that date, so
+    // the first available time gets selected as on the first load.
+    fun loadDay(state: State, date: LocalDate, fullUpdate: Boolean): Update<State, Msg, Deps> {
+        val moved = withSelectedDay(state, date, false)
+        if (fullUpdate) {
+            val reloaded = moved.copy(days = null, selectedSlot = null)
+            return Update(reloaded, setOf(fetchDays(reloaded, date, date.toYearMonth().plusMonths(2).atEndOfMonth(), true)))
+        }
+        val loaded = moved.days?.any { it.date == date } == true
+        return Update(moved, if (loaded) emptySet() else setOf(fetchDays(moved, date, date, false)))
+    }
+
+    fun selectTime(state: State, date: LocalDate, time: LocalTime): Update<State, Msg, Deps> =
+        onTimeClicked(state, date, time).toMsgUpdate()
+
+    // Null when no loaded day has a time to offer.
+    fun noAvailableTimes(state: State): Update<State, Msg, Deps>? = selectFirstAvailable(state)?.toMsgUpdate()
+
+    fun onBarberChanged(state: State, barber: Barber): Update<State, Msg, Deps> =
+        selectBarber(state, barber).toMsgUpdate()
+
+    fun onAlternativeSelected(state: State, alternative: LocalDate): Update<State, Msg, Deps> =
+        selectDate(state, alternative).toMsgUpdate()
 }

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 
-import analytics.TelemetryHolder
+import logging.AppLogger as TelemetryHolder
 import androidx.lifecycle.SavedStateHandle
 import app.alerts.ShowAlertEffect
 import app.alerts.ShowErrorEffect
@@ -17,21 +17,21 @@ import app.booking.availability.NoAvailableTimesReport
 import app.booking.availability.NoNextTimeSignal
 import app.booking.availability.NoSlotsDaySignal
 import app.booking.availability.NoSlotsSignal
-import app.booking.availability.NotifyParent
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.notifyParent as NotifyParent
 import app.booking.availability.StartupEffect
-import app.booking.functions.CurrentScreenEffect
+import app.booking.functions.CurrentScreenEffects as CurrentScreenEffect
 import app.config.FeatureFlags
 import app.errors.Result2
 import app.mvu.plusEffects
 import app.mvu.upd
 import app.navigation.NavigationEffect
-import app.router.RouteEffect
+import navigation.NavigateToFragment as RouteEffect
 import app.status.Severity
-import app.time.toYearMonth
+import app.ui.util.toYearMonth
 import app.viewmodel.StateViewModel
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.AssertionException
-import com.privovik.mvu.v2.Upd
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.SelectionUpd as Upd
 import com.privovik.resources.Text
 import com.privovik.squire.data.features.times.DateTimeInfo
 import com.privovik.squire.data.features.times.NoNextAvailableTimeException
@@ -48,11 +48,11 @@ class BookingChooseTimeSelectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingChooseTimeSelection.Deps,
 ) : StateViewModel<BookingChooseTimeSelection.State, BookingChooseTimeSelection.Msg, BookingChooseTimeSelection.Deps>(
-    initialUpdate = initialUpdate(deps),
-    effectSource = { state -> restoredUpdate(state, deps.args) },
-    updater = { msg, state -> update(msg, state) },
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    initialUpdate(deps),
+    { state -> restoredUpdate(state, deps.args) },
+    { msg, state -> update(msg, state) },
+    deps,
+    savedStateHandle
 ) {
 
     // Dispatching Init after cancelling re-emits the toolbar colour and current-screen effects.
@@ -170,9 +170,9 @@ class BookingChooseTimeSelectionViewModel @Inject constructor(
                                     upd(
                                         copyState,
                                         ShowAlertEffect(
-                                            message = Text.ResText(R.string.choose_time_alternatives_error_barber_alternative),
-                                            severity = Severity.Error,
-                                            signal = NoAlternativeForBarberSignal
+                                            Text.ResText(R.string.choose_time_alternatives_error_barber_alternative),
+                                            Severity.Error,
+                                            NoAlternativeForBarberSignal
                                         )
                                     )
                                 } else {
@@ -573,9 +573,9 @@ class BookingChooseTimeSelectionViewModel @Inject constructor(
                                             copyState,
                                             setOf(
                                                 ShowAlertEffect(
-                                                    message = Text.ResText(R.string.choose_time_alternatives_no_slots),
-                                                    severity = Severity.Error,
-                                                    signal = NoSlotsSignal
+                                                    Text.ResText(R.string.choose_time_alternatives_no_slots),
+                                                    Severity.Error,
+                                                    NoSlotsSignal
                                                 )
                                             )
                                         )
@@ -584,7 +584,7 @@ class BookingChooseTimeSelectionViewModel @Inject constructor(
                                             state.copy(
                                                 selectedSlot = selectedSlot.copy(
                                                     barbers = alternatives.barbers?.map { barber ->
-                                                        barber.copy(time = selectedSlot.time)
+                                                        barber
                                                     } ?: emptyList(),
                                                     dates = alternatives.dates,
                                                     selectedAlternative = null
@@ -623,9 +623,9 @@ class BookingChooseTimeSelectionViewModel @Inject constructor(
                                             copyState,
                                             setOf(
                                                 ShowAlertEffect(
-                                                    message = Text.ResText(R.string.choose_time_alternatives_no_slots),
-                                                    severity = Severity.Error,
-                                                    signal = NoSlotsDaySignal
+                                                    Text.ResText(R.string.choose_time_alternatives_no_slots),
+                                                    Severity.Error,
+                                                    NoSlotsDaySignal
                                                 )
                                             )
                                         )

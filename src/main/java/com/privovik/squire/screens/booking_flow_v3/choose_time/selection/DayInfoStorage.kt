@@ -11,7 +11,7 @@ import app.booking.availability.EmptyDaysState
  */
 data class DayInfoStorage(
     val dayInfo: Set<DayInfo>?
-) : Parcelable {
+) : Parcelable, Set<DayInfo> by dayInfo.orEmpty() {
 
     override fun describeContents(): Int = 0
 
