@@ -56,11 +56,11 @@ public final class ServiceProvider implements Provider {
             case 3:
                 ChooseLocationFlow fragment3 = (ChooseLocationFlow) this.target;
                 Intrinsics.checkNotNullParameter(fragment3, "$fragment");
-                return (BookingChooseLocationFlowViewModel) fragment3.viewModel.getValue();
+                return (BookingChooseLocationFlowViewModel) fragment3.getPresenter();
             case 4:
                 ChooseLocationFragment fragment4 = (ChooseLocationFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment4, "$fragment");
-                return (BookingChooseLocationViewModel) fragment4.viewModel.getValue();
+                return fragment4.getPresenter();
             case 5:
                 ChooseTimeFlowScreen fragment5 = (ChooseTimeFlowScreen) this.target;
                 Intrinsics.checkNotNullParameter(fragment5, "$fragment");

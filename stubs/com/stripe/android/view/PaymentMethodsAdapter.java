@@ -13,4 +13,18 @@ public class PaymentMethodsAdapter {
     public static void d(PaymentMethodsAdapter adapter, RecyclerView.ViewHolder holder, View view) {
         adapter.selectedPosition = holder.getBindingAdapterPosition();
     }
+
+    /** A tap on a view inside a row of the list selects that row. */
+    public static void c(PaymentMethodsAdapter adapter, View view) {
+        android.view.ViewParent parent = view.getParent();
+        while (parent != null && !(parent instanceof RecyclerView)) {
+            parent = parent.getParent();
+        }
+        if (parent != null) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) parent).findContainingViewHolder(view);
+            if (holder != null) {
+                d(adapter, holder, view);
+            }
+        }
+    }
 }
