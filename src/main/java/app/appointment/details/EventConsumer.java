@@ -104,7 +104,8 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     // Any output other than Done is ignored. Done runs the router step first and
                     // then emits Closed.
                     if (result instanceof AccountDisabled.Output.Done) {
-                        a2.a_2.I(interactor.getRouter());
+                        // The disabled-account screen is left before the flow closes.
+                        interactor.getRouter().popBackStack();
                         interactor.output.accept(SignInResult.Closed.INSTANCE);
                     }
                     return;
@@ -181,7 +182,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                         // A missing shop yields BookAfterChoosingLocation. A present shop is
                         // carried as it is into BookAtSpecificLocation.
                         if (shop == null) {
-                            interactor.output.accept(new BookingFlow2.Effect.BookAfterChoosingLocation(false, 1, null));
+                            interactor.output.accept(new BookingFlow2.Effect.BookAfterChoosingLocation());
                         } else {
                             interactor.output.accept(new BookingFlow2.Effect.BookAtSpecificLocation(shop));
                         }
@@ -230,7 +231,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                 default: {
                     ProfileInteractor interactor = (ProfileInteractor) target;
                     EditProfileContainer.Step step = (EditProfileContainer.Step) value;
-                    final int unused = ProfileInteractor.DEFAULT_VALUE;
+                    final int unused = ProfileInteractor.$stable;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Editing routes at once. Done restarts authorization and reloads the profile
                     // before the delayed router step is scheduled.
@@ -241,7 +242,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                         interactor.feature.accept(ProfileFeature.ProfileWish.ReloadProfile.INSTANCE);
                         // Runs RouterBackRunnable after a one second delay
                         io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableObserveOn(io.reactivex.Completable.timer(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                        completable.a(new lx.d_2(new RouterBackRunnable(interactor)));
+                        completable.subscribe(new RouterBackRunnable(interactor));
                     }
                     return;
                 }
