@@ -27,7 +27,11 @@ class ProfileView constructor(
     EventSource<ProfileFeature.ProfileWish>,
     ViewConsumer<ProfileView2.ViewModel> {
 
+<<<<<<< HEAD
     val events = PublishRelay.create<ProfileFeature.ProfileWish>()
+=======
+    @JvmField val events = PublishRelay.create<ProfileFeature.UiEvent>()
+>>>>>>> main
 
     /**
      * Applied on every view model emission, so each step must be repeatable.
