@@ -27,11 +27,7 @@ class ProfileView constructor(
     EventSource<ProfileFeature.ProfileWish>,
     ViewConsumer<ProfileView2.ViewModel> {
 
-<<<<<<< HEAD
-    val events = PublishRelay.create<ProfileFeature.ProfileWish>()
-=======
-    @JvmField val events = PublishRelay.create<ProfileFeature.UiEvent>()
->>>>>>> main
+    @JvmField val events = PublishRelay.create<ProfileFeature.ProfileWish>()
 
     /**
      * Applied on every view model emission, so each step must be repeatable.
