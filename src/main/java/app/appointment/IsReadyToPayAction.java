@@ -24,7 +24,7 @@ public final class IsReadyToPayAction extends Lambda implements Function1 {
     public final Continuation<Boolean> continuation;
     public final GooglePayService service;
 
-    public IsReadyToPayAction(GooglePayService googlePayService, kotlin.coroutines.SafeContinuation continuation) {
+    public IsReadyToPayAction(GooglePayService googlePayService, Continuation<Boolean> continuation) {
         super(1);
         this.service = googlePayService;
         this.continuation = continuation;

@@ -16,7 +16,7 @@ public final class ResumeFalseAction extends Lambda implements Function0 {
 
     public final Continuation<Boolean> continuation;
 
-    public ResumeFalseAction(SafeContinuation continuation) {
+    public ResumeFalseAction(Continuation<Boolean> continuation) {
         super(0);
         this.continuation = continuation;
     }

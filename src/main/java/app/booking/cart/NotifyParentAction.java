@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
         l = {},
         m = "invokeSuspend"
 )
-public final class NotifyParentAction extends SuspendLambda implements Function3 {
+public final class NotifyParentAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public BookingCart.Deps deps;
     public final BookingCart.Output output;

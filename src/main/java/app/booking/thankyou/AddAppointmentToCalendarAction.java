@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function3;
  * activity holder.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$AddAppointmentToCalendar$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
-public final class AddAppointmentToCalendarAction extends SuspendLambda implements Function3 {
+public final class AddAppointmentToCalendarAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BookingThankYou.Deps L$0;
     public final Appointment.Booked $appointment;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$NotifyParent$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentThankYouAction extends SuspendLambda implements Function3 {
+public final class NotifyParentThankYouAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BookingThankYou.Deps L$0;
     public final BookingThankYou.Output $output;
 

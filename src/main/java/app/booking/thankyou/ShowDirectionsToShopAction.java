@@ -17,7 +17,7 @@ import tasks.ShowDirectionsTask;
 import kotlin.jvm.functions.Function3;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$ShowDirectionsToShop$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
-public final class ShowDirectionsToShopAction extends SuspendLambda implements Function3 {
+public final class ShowDirectionsToShopAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BookingThankYou.Deps L$0;
     public final Shop $shop;
 

@@ -15,6 +15,11 @@ public final class TimeTexts {
         return new Text.TimeText(timeOf.getHour(), Integer.valueOf(timeOf.getMinute()), textStyle);
     }
 
+    /** The slot's time of day, as the thank-you screen names it. */
+    public static final Text.TimeText timeText(SlotTime slotTime, int textStyle) {
+        return toTimeText(slotTime, textStyle);
+    }
+
     public static final Text.TimeText toTimeTextFromDateTime(LocalDateTime localDateTime) {
         LocalTime localTime = localDateTime.toLocalTime();
         // Always uses style 4, whatever the caller's context.

@@ -50,6 +50,11 @@ class GooglePayService @Inject constructor(
         }
     }
 
+    /** Whether the app offers Google Pay: [State.Enabled] while its remote config flag is on. */
+    enum class State { Unknown, Disabled, Checking, Enabled }
+
+    val state: State get() = if (configProvider.getBoolean("GooglePay")) State.Enabled else State.Disabled
+
     /**
      * Payment outcome: Idle before any attempt, Success carrying the customer and token, Failure
      * wrapping a GooglePayException.

@@ -62,6 +62,9 @@ class SquireAppBarLayout : AppBarLayout {
      */
     private var customLiftOnScroll: Boolean = false
 
+    /** Whether the layout lifts by its own rule rather than by the listeners a screen attaches. */
+    val customLiftEnabled: Boolean get() = customLiftOnScroll
+
     /**
      * With customLiftOnScroll, the requested value is replaced by whether the scrolling child can
      * scroll up. The caller's value is used only when no scrolling view is found.

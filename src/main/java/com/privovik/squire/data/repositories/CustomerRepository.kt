@@ -60,6 +60,12 @@ class CustomerRepository @Inject constructor(
         }
     }
 
+    /** Saves the card behind a payment [token] for the current customer; fails without one. */
+    fun addCard(token: String, makeDefault: Boolean): Observable<PaymentCard> {
+        val customerId = getCurrentCustomer()?.id ?: return Observable.error(IllegalStateException("Customer info not found"))
+        return customerApi.addPaymentCard(customerId, mapOf("paymentSourceId" to token, "makeDefault" to makeDefault)).toObservable()
+    }
+
     fun fetchCustomer(auth: String?): Maybe<Customer> {
         // A token "abc" is sent as "JWT abc". A null token passes null on.
         val customerRx = customerApi.getCustomer(auth?.let { "JWT $it" })

@@ -12,9 +12,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.privovik.common.presentation.R
 import com.privovik.common.presentation.databinding.FragmentBottomSheetBinding
 import com.privovik.common.presentation.fragments.EffektFragment
+import com.privovik.common.presentation.fragments.bottom_sheet.logic.NestedScrollingBottomSheetBehavior
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 
 import app.fragments.NestedFragmentsOwner
+import app.layout.measure.ExpandedBottomSheetAppearance
 import app.fragments.NestedFragmentHostKt.attachNestedFragmentHost
 
 abstract class BottomSheetFragment<State, Msg, Deps>(
@@ -37,7 +39,33 @@ abstract class BottomSheetFragment<State, Msg, Deps>(
 
   private var binding: FragmentBottomSheetBinding? by viewLifecycleVar(this, BottomSheetBehaviorReset)
 
+  /** Set before onCreateView: the sheet opens expanded over the whole screen. */
+  var isExpandedOnStart: Boolean = false
+
+  /** Set before onCreateView when the content is a list that scrolls inside the sheet. */
+  var hasListContent: Boolean = false
+
+  /** What back does while set; otherwise back goes to [dismissHandler]. */
+  var onBackPressed: (() -> Unit)? = null
+
+  /** The view in the sheet's main slot. */
+  fun sheetView(): View? = contentView
+
+  fun canDismiss(): Boolean = isDismissible
+
+  /** What closing the sheet from outside (back, swipe) does; by default it hides the sheet. */
+  open fun dismissHandler(): () -> Unit = { dismiss() }
+
+  override val scopeInitializer: (() -> Unit)?
+    get() = { onBackPressed?.invoke() ?: dismissHandler().invoke() }
+
+  /** While work runs the sheet can't be dismissed: [dismissible] false keeps it open. */
+  fun setLoading(dismissible: Boolean) {
+    isDismissible = dismissible
+  }
+
   final override fun createBehavior(): SquireBottomSheetBehavior<FrameLayout> {
+    if (hasListContent) return NestedScrollingBottomSheetBehavior(requireContext())
     return SquireBottomSheetBehavior(requireContext())
   }
 
@@ -52,6 +80,7 @@ abstract class BottomSheetFragment<State, Msg, Deps>(
     // Needs the binding set in onCreateView, or the `!!` throws. The content layout must carry
     // CoordinatorLayout params.
     super.setupBehavior(behavior, container)
+    if (isExpandedOnStart) behavior.setAppearance(ExpandedBottomSheetAppearance())
     (binding!!.contentLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior = behavior
   }
 

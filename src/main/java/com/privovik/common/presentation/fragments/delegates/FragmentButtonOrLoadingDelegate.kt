@@ -32,6 +32,15 @@ class FragmentButtonOrLoadingDelegate(
         }
     )
 
+    /** By code: 1 the loader, 2 done, any other the button. */
+    fun setState(state: Int) = setLoadingState(
+        when (state) {
+            1 -> LoadingViewState.Progress
+            2 -> LoadingViewState.Done
+            else -> LoadingViewState.Active
+        }
+    )
+
     fun showState(state: State) = setLoadingState(
         when (state) {
             State.Close -> LoadingViewState.Active

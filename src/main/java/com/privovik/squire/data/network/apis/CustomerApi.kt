@@ -51,6 +51,9 @@ interface CustomerApi {
     @GET("customer/{customerId}/payment-card/")
     fun getAllPaymentCards(@Path("customerId") customerId: String): Single<List<PaymentCard>>
 
+    @POST("customer/{customerId}/payment-card/")
+    fun addPaymentCard(@Path("customerId") customerId: String, @Body fields: Map<String, @JvmSuppressWildcards Any>): Single<PaymentCard>
+
     @DELETE("customer/{customerId}/payment-card/{cardId}")
     fun deletePaymentCard(@Path("customerId") customerId: String, @Path("cardId") cardId: String): Completable
 

@@ -26,14 +26,16 @@ import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.databinding.FragmentBookingThankYouBinding
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.thank_you.data.BookingThankYouArgs
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 import decoration.Decoration
 import delegates.errorMessageDelegate
 import divider.DividerLine
 import extensions.dimension
 import extensions.dimensionPixelSize
 import extensions.textPlain
-import insets.applyDefaultInsets
+import ui.insets.applyDefaultInsets
 import ui.insets.applyLegacyInsets
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -49,6 +51,8 @@ import listitems.paymentInfoItem
 import listitems.spacerDecoration
 import ly.e0_2
 import money.Money
+import money.amount
+import recycler.adapter.AdapterItem
 import app.delegates.DecoratedListItem
 import app.delegates.RecyclerViewListItem
 import section.SectionItem
@@ -167,32 +171,32 @@ class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, Booki
                         // Tooltip explaining taxes and fees
                         val context = anchor.context
                         val builder = Balloon.Builder(context)
-                        builder.I = true
+                        builder.setDismissWhenClicked(true)
                         // Converted with the system display metrics, not the context's. At density
                         // 2.0, 12dp becomes 24px; roundToInt rounds fractional pixels, so 2.75
                         // gives 33.
-                        builder.n = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics).roundToInt()
-                        builder.s = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).roundToInt()
-                        builder.h = dimensionPixelSize(R.dimen.grid_1_5, context)
-                        builder.f = dimensionPixelSize(R.dimen.grid_1_5, context)
-                        builder.e = dimensionPixelSize(R.dimen.grid_1_5, context)
-                        builder.g = dimensionPixelSize(R.dimen.grid_2, context)
-                        builder.p = 2
-                        builder.v = dimension(R.dimen.grid_1, context)
-                        builder.F = 0.9f
-                        builder.k = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics).roundToInt()
-                        builder.j = dimensionPixelSize(R.dimen.grid_4, context)
-                        builder.i = dimensionPixelSize(R.dimen.grid_4, context)
-                        builder.z = Gravity.START or Gravity.CENTER_VERTICAL
-                        builder.w = Text.ColoredText(
+                        builder.setArrowSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics).roundToInt())
+                        builder.setArrowTopPadding(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).roundToInt())
+                        builder.setPaddingBottom(dimensionPixelSize(R.dimen.grid_1_5, context))
+                        builder.setPaddingTop(dimensionPixelSize(R.dimen.grid_1_5, context))
+                        builder.setPaddingLeft(dimensionPixelSize(R.dimen.grid_1_5, context))
+                        builder.setPaddingRight(dimensionPixelSize(R.dimen.grid_2, context))
+                        builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                        builder.setCornerRadius(dimension(R.dimen.grid_1, context))
+                        builder.setAlpha(0.9f)
+                        builder.setMarginTop(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics).roundToInt())
+                        builder.setMarginLeft(dimensionPixelSize(R.dimen.grid_4, context))
+                        builder.setMarginRight(dimensionPixelSize(R.dimen.grid_4, context))
+                        builder.setTextGravity(Gravity.START or Gravity.CENTER_VERTICAL)
+                        builder.setText(Text.ColoredText(
                             Color.ThemeColor(R.attr.squireColorCartPrimaryLabel),
                             Text.AppearanceText(
                                 R.style.TextAppearance_Squire_Footnote,
                                 Text.ResText(R.string.taxes_and_fees_fee_info)
                             )
-                        ).toCharSequence(context)
-                        builder.O = 3
-                        builder.L = viewLifecycleOwner
+                        ).toCharSequence(context))
+                        builder.setBalloonAnimation(BalloonAnimation.FADE)
+                        builder.setLifecycleOwner(viewLifecycleOwner)
                         val balloon = builder.build()
                         // A new tooltip is built and shown above the anchor on every tap of the
                         // tax row.
@@ -238,7 +242,7 @@ class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, Booki
             // Beyond the verify-phone row, sections are added only for Success args that carry
             // both an appointment and a payment method. Otherwise an empty or near-empty list is
             // submitted and only the error view shows.
-            val items = ArrayList<Any>()
+            val items = ArrayList<AdapterItem>()
 
             // The verify row needs both a new customer and a known phone number. It shows the last
             // four characters of the value passed through n_2.F.
@@ -291,7 +295,7 @@ class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, Booki
                         R.dimen.grid_1,
                         Decoration.FillType.FILL
                     )
-                    val mainItems = ArrayList<Any>()
+                    val mainItems = ArrayList<AdapterItem>()
 
                     val taxesAmount = appointment.costs.taxes.amount
                     val taxBreakdown = appointment.costs.taxes.breakdown
@@ -474,7 +478,7 @@ class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, Booki
 
                     val footer = when (appointment) {
                         is Appointment.Booked -> {
-                            val footerItems = ArrayList<Any>()
+                            val footerItems = ArrayList<AdapterItem>()
                             val shop = appointment.shop
                             // Shop Location
                             footerItems.add(
@@ -574,7 +578,7 @@ class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, Booki
                             )
                         }
                         is Appointment.WaitingList -> {
-                            val footerItems = ArrayList<Any>()
+                            val footerItems = ArrayList<AdapterItem>()
                             // Waiting-list footers always pass true for the card flag, here and in
                             // cardPaymentItem, whatever payment method was chosen.
                             footerItems.add(paymentHeaderItem(true))

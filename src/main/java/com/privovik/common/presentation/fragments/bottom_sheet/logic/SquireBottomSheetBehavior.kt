@@ -16,6 +16,7 @@ import app.layout.measure.ItemPlacement as BottomSheetAppearance
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior
 import com.privovik.common.presentation.fragments.bottom_sheet.material.SheetDragHelper
 import app.scrim.ScrimInfo
+import background.SheetBackground
 import com.privovik.common.utils.hideKeyboard
 import delegates.ObservableValue
 import peek.PeekController
@@ -127,11 +128,24 @@ open class SquireBottomSheetBehavior<V : ViewGroup> @JvmOverloads constructor(co
         scrimInfo = info
     }
 
+    /** Dims the content below the sheet with [info], as the screens name it. */
+    fun addScrimView(info: ScrimInfo) = setScrimInfo(info)
+
+    /** The sheet's own background; applied to the sheet view once it is attached. */
+    private var sheetBackground: SheetBackground? = null
+
+    fun setBackground(background: SheetBackground) {
+        sheetBackground = background
+        parentView?.get()?.let { background.applyTo(it) }
+    }
+
     fun setPostponed(postponed: Boolean) {
         postponeEnterTransition = postponed
     }
 
     fun setAppearance(appearance: BottomSheetAppearance) = updateAppearance(appearance)
+
+    fun setPlacement(placement: BottomSheetAppearance) = updateAppearance(placement)
 
     init {
         maxVelocity = ViewConfiguration.get(context).scaledMaximumFlingVelocity.toFloat()
@@ -310,6 +324,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup> @JvmOverloads constructor(co
 
     final override fun onAttachedToParent(parent: V) {
         super.onAttachedToParent(parent)
+        sheetBackground?.applyTo(parent)
 
         @Suppress("UNCHECKED_CAST")
         parent.addOnAttachStateChangeListener(

@@ -9,15 +9,15 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.layout.measure.DefaultItemPlacement
 import app.layout.measure.WrapContentHeightBottomSheetAppearance
-import cardinput.delegates.CardInfoBinder
-import cardinput.delegates.CardInputBindingInit
-import cardinput.delegates.CardInputDelegateInit
+import cardinput.CardInfoBinder
+import cardinput.CardInputBindingInit
+import cardinput.CardInputDelegateInit
 import cardinput.CardInputListItem
-import cardinput.delegates.CardInputParentBinder
+import cardinput.CardInputParentBinder
 import cardinput.CardParamsCallback
-import cardinput.delegates.EmptyBindingInit
+import cardinput.EmptyBindingInit
 import cardinput.delegates.IsCardItemPredicate
-import cardinput.delegates.ItemOutlinedCardInputInflater
+import cardinput.ItemOutlinedCardInputInflater
 import cardinput.delegates.ViewBindingFactory
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
@@ -29,11 +29,11 @@ import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentBottomSheetListBinding
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.data.CardEntryArgs
 import com.stripe.android.model.CardParams
-import app.delegates.BlockTextInflater
+import delegates.BlockTextInflater
 import app.delegates.ClickableTitleBinder
 import app.delegates.DecoratedItemClickBinder
-import app.delegates.PrimaryButtonIndicatorInflater
-import app.delegates.PrimaryButtonIndicatorListItem
+import delegates.PrimaryButtonIndicatorInflater
+import delegates.PrimaryButtonIndicatorListItem
 import delegates.PrimaryButtonItemMatcher
 import delegates.PrimaryButtonParentBinder
 import delegates.TextBlockItemMatcher
@@ -142,7 +142,7 @@ class CardEntryFragment :
         behavior.setAppearances(
             listOf(
                 WrapContentHeightBottomSheetAppearance(),
-                DefaultItemPlacement
+                DefaultItemPlacement.INSTANCE
             )
         )
         // The sheet starts at wrap-content height, and renderState switches it afterwards.
@@ -157,7 +157,7 @@ class CardEntryFragment :
                 if (state.args.reserveWithCard) {
                     TextBlockListItem(
                         id = "info",
-                        margins = listOf(SpacingDecorations.standard),
+                        decorations = listOf(SpacingDecorations.standard),
                         title = Text.ColoredText(
                             Color.ThemeColor(R.attr.squireColorSecondaryLabel),
                             Text.AppearanceText(
@@ -203,7 +203,7 @@ class CardEntryFragment :
         val behavior = bottomSheetBehavior!!
         if (shouldShowAsPrimarySheet) {
             behavior.setScrimInfo(defaultStyle)
-            behavior.setAppearance(DefaultItemPlacement)
+            behavior.setAppearance(DefaultItemPlacement.INSTANCE)
         } else {
             behavior.setScrimInfo(contextStyle)
             behavior.setAppearance(WrapContentHeightBottomSheetAppearance())

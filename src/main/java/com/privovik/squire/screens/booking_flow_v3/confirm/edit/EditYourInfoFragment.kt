@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.edit
 
-import adapters.ListItemDelegateImpl
+import lists.ListItemDelegateImpl
 import android.os.Bundle
 import android.support.v4.media.b_2
 import android.view.LayoutInflater
@@ -19,12 +19,12 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit.data.EditYourInf
 import app.booking.contact.EditYourInfoModule
 import booking.confirm.ContactInfoItemMatcher
 import contactform.ContactInfoViewType
-import booking.confirm.ContactInformationBindingFactory
+import contactform.ContactInformationBindingFactory
 import booking.confirm.ContactInformationListItem
-import booking.confirm.ContactItemParentBinder
+import contactform.ContactItemParentBinder
 import app.binding3.ListScreenBinding
 import delegates.PrimaryButtonIndicator
-import app.delegates.PrimaryButtonIndicatorListItem
+import delegates.PrimaryButtonIndicatorListItem
 import delegates.PrimaryButtonItemMatcher
 import delegates.PrimaryButtonParentBinder
 import delegates.PrimaryButtonViewType
@@ -159,12 +159,12 @@ class EditYourInfoFragment :
             // Both processing states swap to the processing scrim and the default placement.
             State.ProcessingState.PhoneOrEmailProcessing -> {
                 super.bottomSheetBehavior!!.setScrimInfo(defaultStyle)
-                super.bottomSheetBehavior!!.setPlacement(DefaultItemPlacement)
+                super.bottomSheetBehavior!!.setPlacement(DefaultItemPlacement.INSTANCE)
             }
 
             State.ProcessingState.NameProcessing -> {
                 super.bottomSheetBehavior!!.setScrimInfo(defaultStyle)
-                super.bottomSheetBehavior!!.setPlacement(DefaultItemPlacement)
+                super.bottomSheetBehavior!!.setPlacement(DefaultItemPlacement.INSTANCE)
             }
 
             // The view model reaches Completed once every edit is saved, or the name update

@@ -220,6 +220,12 @@ object BookingConfirm {
         /** The signed-in customer's card was tapped: their details are edited. */
         class OnContactCardClicked : OnEditYourInfoClicked()
         object OnInfoClicked : Msg()
+        /** The sheet is closed from outside it (back, a swipe): the same as cancelling. */
+        class OnDismissRequested : Msg()
+        /** The add-code row was tapped: the code sheet opens. */
+        class OnAddCodeClicked : Msg()
+        /** A promo or gift card row was swiped away, by its row id. */
+        data class OnPromoOrGiftCardDeleted(val id: String) : Msg()
         data class CustomerResult(val customer: Customer?) : Msg()
         data class PaymentCardsResult(val result: Lce<List<PaymentCard>>) : Msg()
         data class OnPaymentMethodClicked(val id: String) : Msg()

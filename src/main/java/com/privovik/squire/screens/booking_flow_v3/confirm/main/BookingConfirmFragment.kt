@@ -86,10 +86,11 @@ import confirmlist.TermsOfServiceLayoutInflater
 import confirmlist.TermsOfServiceListItem
 import decoration.BackgroundDecoration
 import decoration.SpacingDecoration
-import delegates.buttonOrLoading
+import com.privovik.common.presentation.fragments.delegates.buttonOrLoading
 import app.viewbinding.viewBinding
 import kotlin.NoWhenBranchMatchedException
 import kotlin.math.max
+import money.amount
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import adapters.ListItemDelegateImpl
@@ -389,8 +390,8 @@ class BookingConfirmFragment :
             items.add(
                 TextBlockListItem(
                     id = "payment_method_title",
-                    iconsOrder = listOf(BackgroundDecoration.SECTION),
-                    text = Text.ColoredText(
+                    decorations = listOf(BackgroundDecoration.SECTION),
+                    title = Text.ColoredText(
                         Color.ThemeColor(com.stripe.android.R.attr.colorSecondary),
                         Text.AppearanceText(
                             R.style.TextAppearance_Squire_Body1_Bold_FS3,
@@ -459,8 +460,8 @@ class BookingConfirmFragment :
                 items.add(
                     TextBlockListItem(
                         id = "your_info_title",
-                        iconsOrder = listOf(SpacingDecoration.SECTION_START, BackgroundDecoration.SECTION),
-                        text = Text.ColoredText(
+                        decorations = listOf(SpacingDecoration.SECTION_START, BackgroundDecoration.SECTION),
+                        title = Text.ColoredText(
                             Color.ThemeColor(com.stripe.android.R.attr.colorSecondary),
                             Text.AppearanceText(
                                 R.style.TextAppearance_Squire_Body1_Bold_FS3,
@@ -529,14 +530,14 @@ class BookingConfirmFragment :
                 if (isLoading) {
                     LeftRightTextsLoadingListItem(
                         id = "services_cost",
-                        leftText = servicesTitle,
-                        rightText = servicesValue
+                        left = servicesTitle,
+                        right = servicesValue
                     )
                 } else {
                     LeftRightTextsListItem(
                         id = "services_cost",
-                        leftText = servicesTitle,
-                        rightText = servicesValue
+                        left = servicesTitle,
+                        right = servicesValue
                     )
                 }
             )
@@ -608,8 +609,8 @@ class BookingConfirmFragment :
                 summaryItems.add(
                     TextBlockListItem(
                         id = "applying_code",
-                        iconsOrder = listOf(SpacingDecoration.ROW),
-                        text = p_2.s(
+                        decorations = listOf(SpacingDecoration.ROW),
+                        title = p_2.s(
                             Text.ResText(
                                 R.string.booking_cart_promo_or_gift_card_processing,
                                 listOf(applyingCode)
@@ -689,7 +690,7 @@ class BookingConfirmFragment :
                         Color.ThemeColor(R.attr.squireColorPrimaryLabel),
                         Text.AppearanceText(
                             R.style.TextAppearance_Squire_SubHeadline1Medium,
-                            p_2.t(total.copy(amount = max(0L, total.amount)))
+                            p_2.t(total.copy(value = max(0L, total.amount)))
                         )
                     )
                 }
@@ -719,7 +720,7 @@ class BookingConfirmFragment :
                     "BOOK",
                     Text.ResText(bookTextRes),
                     SpacingDecoration.BUTTON,
-                    isBookButtonLoading
+                    !isBookButtonLoading
                 )
             )
             // Terms of service are enabled on the same condition as the other rows: no booking in

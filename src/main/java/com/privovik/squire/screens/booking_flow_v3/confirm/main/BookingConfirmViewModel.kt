@@ -828,6 +828,22 @@ class BookingConfirmViewModel @Inject constructor(
                     }
                 }
 
+                is Msg.OnDismissRequested -> update(Msg.OnCancelClicked, state)
+
+                is Msg.OnAddCodeClicked -> withEffect(
+                    state,
+                    NavigateForResult(BottomSheetDestination(fragmentFactory = PromoCodeSheetFactory), false, AddCodeKey)
+                )
+
+                // The code leaves the order and the cart is priced again without it.
+                is Msg.OnPromoOrGiftCardDeleted -> {
+                    val selection = state.bookingInfo.orderSelection
+                    val bookingInfo = state.bookingInfo.copy(
+                        orderSelection = if (msg.id == "GIFT_CARD") selection.copy(giftCard = null) else selection.copy(promoCode = null)
+                    )
+                    withEffect(state.copy(bookingInfo = bookingInfo), RefreshCart(bookingInfo))
+                }
+
                 is Msg.BookingStatus -> BookingConfirm.onBookingStatus(state, msg)
 
                 is Msg.BookingResult -> BookingConfirm.onBookingResult(state, msg)

@@ -1,0 +1,39 @@
+package cardinput
+
+import app.binding3.CardInputBinding
+import cardinput.delegates.EditableCardInputListItem
+import com.privovik.common.data.payment.cards.StripeCardInfo
+import com.privovik.resources.Text
+import com.stripe.android.model.CardParams
+import recycler.section.SectionItem
+
+// The card input row under the names card entry uses.
+
+/** Gets the entered card's parameters each time they become valid. */
+class CardParamsCallback(private val onCardParams: (CardParams) -> Unit) : (CardParams) -> Unit {
+    override fun invoke(params: CardParams) = onCardParams(params)
+}
+
+fun CardInputListItem(
+    id: String,
+    margins: List<SectionItem>,
+    title: Text,
+    error: Text?,
+    cardInfo: StripeCardInfo?,
+    hint: Text,
+    isEnabled: Boolean,
+) = EditableCardInputListItem(id, margins, title, error, null, isEnabled, false, hint, cardInfo)
+
+val CardInputBindingInit: ((CardParams) -> Unit) -> Function1<*, *> = { onCardParams -> cardinput.delegates.CardInputBindingInit(onCardParams) }
+val CardInfoBinder = cardinput.delegates.CardInfoBinder.INSTANCE
+val EmptyBindingInit = cardinput.delegates.EmptyBindingInit.INSTANCE
+val CardInputParentBinder = cardinput.delegates.CardInputParentBinder.INSTANCE
+val ItemOutlinedCardInputInflater = cardinput.delegates.ItemOutlinedCardInputInflater.INSTANCE
+
+/** The holder's setup: valid card parameters go to [onCardParamsChanged]. */
+fun CardInputDelegateInit(
+    onCardParamsChanged: (CardParams) -> Unit,
+    initBinding: ((CardParams) -> Unit) -> Function1<*, *>,
+    bindCard: Function2<*, *, *>,
+    onDetach: Function1<*, *>,
+) = cardinput.delegates.CardInputDelegateInit(initBinding(onCardParamsChanged), bindCard, { binding: Any -> (binding as CardInputBinding).input }, onDetach)
