@@ -9,7 +9,7 @@ data class SheetBackground(val color: Color, val cornerRadius: Float) {
 
     fun applyTo(view: View) {
         view.background = GradientDrawable().apply {
-            setColor(color.resolve(view.context))
+            setColor(this@SheetBackground.color.resolve(view.context))
             cornerRadii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f, 0f, 0f)
         }
         // The base sheet tints its root with its background colour; the drawable's own colour wins.

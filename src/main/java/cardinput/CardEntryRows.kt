@@ -1,7 +1,13 @@
 package cardinput
 
 import app.binding3.CardInputBinding
+import cardinput.delegates.CardInfoBinder as CardInfoBinding
+import cardinput.delegates.CardInputBindingInit as CardInputListeners
+import cardinput.delegates.CardInputDelegateInit as CardInputSetup
+import cardinput.delegates.CardInputParentBinder as CardInputParent
 import cardinput.delegates.EditableCardInputListItem
+import cardinput.delegates.EmptyBindingInit as NoBindingSetup
+import cardinput.delegates.ItemOutlinedCardInputInflater as CardInputInflater
 import com.privovik.common.data.payment.cards.StripeCardInfo
 import com.privovik.resources.Text
 import com.stripe.android.model.CardParams
@@ -24,11 +30,11 @@ fun CardInputListItem(
     isEnabled: Boolean,
 ) = EditableCardInputListItem(id, margins, title, error, null, isEnabled, false, hint, cardInfo)
 
-val CardInputBindingInit: ((CardParams) -> Unit) -> Function1<*, *> = { onCardParams -> cardinput.delegates.CardInputBindingInit(onCardParams) }
-val CardInfoBinder = cardinput.delegates.CardInfoBinder.INSTANCE
-val EmptyBindingInit = cardinput.delegates.EmptyBindingInit.INSTANCE
-val CardInputParentBinder = cardinput.delegates.CardInputParentBinder.INSTANCE
-val ItemOutlinedCardInputInflater = cardinput.delegates.ItemOutlinedCardInputInflater.INSTANCE
+val CardInputBindingInit: ((CardParams) -> Unit) -> Function1<*, *> = { onCardParams -> CardInputListeners(onCardParams) }
+val CardInfoBinder = CardInfoBinding.INSTANCE
+val EmptyBindingInit = NoBindingSetup.INSTANCE
+val CardInputParentBinder = CardInputParent.INSTANCE
+val ItemOutlinedCardInputInflater = CardInputInflater.INSTANCE
 
 /** The holder's setup: valid card parameters go to [onCardParamsChanged]. */
 fun CardInputDelegateInit(
@@ -36,4 +42,4 @@ fun CardInputDelegateInit(
     initBinding: ((CardParams) -> Unit) -> Function1<*, *>,
     bindCard: Function2<*, *, *>,
     onDetach: Function1<*, *>,
-) = cardinput.delegates.CardInputDelegateInit(initBinding(onCardParamsChanged), bindCard, { binding: Any -> (binding as CardInputBinding).input }, onDetach)
+) = CardInputSetup(initBinding(onCardParamsChanged), bindCard, { binding: Any -> (binding as CardInputBinding).input }, onDetach)

@@ -1,23 +1,29 @@
 package delegates
 
+import app.delegates.BlockTextInflater as BlockTextBindingFactory
+import app.delegates.BlockTextParentInflater as BlockTextParent
+import app.delegates.DecoratedItemClickBinder
+import app.delegates.PrimaryButtonIndicatorInflater as IndicatorBindingFactory
 import app.delegates.PrimaryButtonIndicatorListItem as IndicatorListItem
+import app.delegates.PrimaryButtonIndicatorListItemMatcher as IndicatorItemMatcher
+import app.delegates.PrimaryButtonIndicatorParentInflater as IndicatorParent
 import com.privovik.resources.Text
 import listitems.TextBlockItemCheck
 
 // The sheets' button-with-indicator row and text block row under the names their screens use:
 // binding factory (view type), item matcher, holder setup and parent binder.
 
-val PrimaryButtonViewType = app.delegates.PrimaryButtonIndicatorInflater()
+val PrimaryButtonViewType = IndicatorBindingFactory()
 val PrimaryButtonIndicatorInflater = PrimaryButtonViewType
-typealias PrimaryButtonItemMatcher = app.delegates.PrimaryButtonIndicatorListItemMatcher
-val PrimaryButtonParentBinder = app.delegates.PrimaryButtonIndicatorParentInflater()
+typealias PrimaryButtonItemMatcher = IndicatorItemMatcher
+val PrimaryButtonParentBinder = IndicatorParent()
 
 /** The button's setup: a tap gets the row's id. */
-fun PrimaryButtonIndicator(onClick: (String) -> Unit) = app.delegates.DecoratedItemClickBinder(onClick)
+fun PrimaryButtonIndicator(onClick: (String) -> Unit) = DecoratedItemClickBinder(onClick)
 
-val BlockTextInflater = app.delegates.BlockTextInflater()
+val BlockTextInflater = BlockTextBindingFactory()
 typealias TextBlockItemMatcher = TextBlockItemCheck
-val TextBlockParentBinder = app.delegates.BlockTextParentInflater()
+val TextBlockParentBinder = BlockTextParent()
 
 /** The row as the contact form's sheet builds it: the button shows only when it can be used. */
 fun PrimaryButtonIndicatorListItem(itemId: String, buttonText: Text, isLoading: Boolean, isButtonVisible: Boolean) =

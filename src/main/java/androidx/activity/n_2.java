@@ -62,8 +62,8 @@ public final class n_2 {
 
     /** The phone number as the booking screens show it and take it typed: its E.164 form. */
     /** The day of a date-time, as the thank-you screen shows it: Tue, Mar 4. */
-    public static com.privovik.resources.Text s(java.time.LocalDateTime dateTime) {
-        return new com.privovik.resources.Text.PlainText(dateTime.format(java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", java.util.Locale.US)));
+    public static String s(java.time.LocalDateTime dateTime) {
+        return dateTime.format(java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", java.util.Locale.US));
     }
 
     /** A phone number kept as text, as it was entered. */

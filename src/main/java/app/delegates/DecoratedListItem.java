@@ -3,9 +3,9 @@ package app.delegates;
 import java.util.ArrayList;
 import java.util.List;
 
-import gp.AdapterItem;
-import hp.Section;
-import hp.SectionItem;
+import recycler.adapter.AdapterItem;
+import recycler.section.Section;
+import recycler.section.SectionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,18 +49,18 @@ public final class DecoratedListItem implements AdapterItem, Section {
     }
 
     @Override
-    public final void setDecorations(ArrayList list) {
+    public final void setDecorations(List<? extends SectionItem> list) {
         this.decorations = list;
     }
 
     @Override
-    public final boolean areContentsTheSame(AdapterItem otherItem) {
+    public final boolean isContentEqual(AdapterItem otherItem) {
         // Contents match exactly when equals holds, which compares decorations alone.
         return Intrinsics.areEqual(this, otherItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(AdapterItem other) {
+    public final boolean isSameItem(AdapterItem other) {
         // Any two DecoratedListItems count as the same item, so a list should hold at most one.
         return other instanceof DecoratedListItem;
     }
