@@ -13,4 +13,9 @@ object e0_2 {
     /** Every element after the first. */
     @JvmStatic
     fun <T> B(list: List<T>): List<T> = list.drop(1)
+
+    /** The elements' texts joined with [separator], between [prefix] and [postfix] when given. */
+    @JvmStatic
+    fun N(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, defaults: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
 }

@@ -31,14 +31,17 @@ object p_2 {
         Text.AppearanceText(R.style.TextAppearance_Squire_SubHeadline1, text)
     )
 
-    /** An amount, e.g. $12.50. */
+    /** An amount, e.g. $12.50; none shows nothing. */
     @JvmStatic
-    fun t(amount: TipAmount): Text = Text.PlainText(amount.formatted())
+    fun t(amount: TipAmount?): Text = Text.PlainText(amount?.formatted().orEmpty())
 
-    /** A discount's value: the amount taken off, e.g. -$4.00. */
+    /** A discount's value: the amount taken off, e.g. -$4.00; none shows nothing. */
     @JvmStatic
-    fun p(discount: TipAmount): Text = Text.ColoredText(
+    fun p(discount: TipAmount?): Text = Text.ColoredText(
         Color.ThemeColor(R.attr.squireColorSecondaryLabel),
-        Text.AppearanceText(R.style.TextAppearance_Squire_SubHeadline1, Text.PlainText("-" + discount.copy(value = kotlin.math.abs(discount.value)).formatted()))
+        Text.AppearanceText(
+            R.style.TextAppearance_Squire_SubHeadline1,
+            Text.PlainText(discount?.let { "-" + it.copy(value = kotlin.math.abs(it.value)).formatted() }.orEmpty())
+        )
     )
 }

@@ -7,7 +7,6 @@ import com.privovik.squire.data.features.common.Name;
 import com.privovik.squire.data.features.customers.Customer;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
-import activity.ActivityLauncher;
 
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -22,7 +21,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tasks.AddCalendarEventTask;
 
 import kotlin.jvm.functions.Function3;
 
@@ -47,26 +45,26 @@ public final class AddAppointmentToCalendarAction extends SuspendLambda implemen
         kotlin.ResultKt.throwOnFailure(obj);
         CalendarEventCreator calendarEventCreator = this.L$0.getCalendarEventCreator();
         Appointment.Booked booked = this.$appointment;
-        Appointment.Service firstService = e0_2.I(booked.services);
+        Appointment.Service firstService = e0_2.I(booked.getServices());
         String serviceName;
         Text title;
         // The first service names the event, else a default title is used
-        if (firstService != null && (serviceName = firstService.name) != null) {
+        if (firstService != null && (serviceName = firstService.getName()) != null) {
             title = new Text.PlainText(serviceName);
         } else {
             title = new Text.ResText(com.privovik.SquireHobokenHair.R.string.calendar_event_title_default, null, 2, null);
         }
         // Keeps the same instant but expresses it in the device zone, e.g. 15:00 UTC becomes 10:00
         // in a UTC-5 zone.
-        ZonedDateTime start = booked.startsAt.dateTime.withZoneSameInstant(ZoneId.systemDefault());
+        ZonedDateTime start = booked.getDateTime().zonedDateTime.withZoneSameInstant(ZoneId.systemDefault());
         // End is start plus the booked duration, so a 45-minute booking from 10:00 ends at 10:45.
-        ZonedDateTime end = start.plus(booked.duration);
-        Iterable services = booked.services;
+        ZonedDateTime end = start.plus(booked.getDuration());
+        Iterable services = booked.getServices();
         int size = CollectionsKt.collectionSizeOrDefault(services, 10);
         ArrayList serviceLines = new ArrayList<>(size);
         for (Appointment.Service service : (Iterable<Appointment.Service>) services) {
             // Each service gives one line that joins its name and description with " - ".
-            serviceLines.add(e0_2.N(p_2.q(new String[]{service.name, service.description}), " - ", null, null, null, 62));
+            serviceLines.add(e0_2.N(p_2.q(new String[]{service.getName(), service.getDescription()}), " - ", null, null, null, 62));
         }
         // Lines "A" and "B" give "[A, B]" here; an empty service list gives "[]", which becomes an
         // empty string below.
@@ -74,40 +72,40 @@ public final class AddAppointmentToCalendarAction extends SuspendLambda implemen
         // The order is code, barber, customer, duration, services; reordering changes which value
         // fills each position of calendar_event_description.
         Object[] descriptionArgs = new Object[5];
-        String confirmationCode = booked.confirmationCode;
+        String confirmationCode = booked.getConfirmationCode();
         String customerName = "";
         // A missing code, barber name or customer name becomes an empty string, so none of those
         // three arguments is null.
         descriptionArgs[0] = confirmationCode == null ? "" : confirmationCode;
-        Appointment.Barber barber = booked.barber;
+        Appointment.Barber barber = booked.getBarber();
         Name barberName;
         String barberFullName;
-        if (barber == null || (barberName = barber.name) == null || (barberFullName = barberName.fullName) == null) {
+        if (barber == null || (barberName = barber.getName()) == null || (barberFullName = barberName.getFullName()) == null) {
             barberFullName = "";
         }
         descriptionArgs[1] = barberFullName;
-        Customer customer = booked.customer;
+        Customer customer = booked.getCustomer();
         if (customer != null) {
-            Name name = customer.name;
+            Name name = customer.getName();
             if (name != null) {
-                String fullName = name.fullName;
+                String fullName = name.getFullName();
                 if (fullName != null) {
                     customerName = fullName;
                 }
             }
         }
         descriptionArgs[2] = customerName;
-        descriptionArgs[3] = booked.duration;
+        descriptionArgs[3] = booked.getDuration();
         // Strips the brackets that List.toString() puts around the service lines
         descriptionArgs[4] = servicesText.substring(1, servicesText.length() - 1);
         List descriptionArgList = CollectionsKt.listOf(descriptionArgs);
         Text.ResText description = new Text.ResText(com.privovik.SquireHobokenHair.R.string.calendar_event_description,
                 descriptionArgList);
         // The toString text of the shop address becomes the event location.
-        String address = booked.shop.address.toString();
+        String address = booked.getShop().getAddress().toString();
         Text.PlainText location = new Text.PlainText(address);
-        CalendarEventCreator.Event event = new CalendarEventCreator.Event(title, description, location, start, end);
-        ActivityLauncher.launch(calendarEventCreator.activityHolder, new AddCalendarEventTask(calendarEventCreator, event));
+        CalendarEventCreator.CalendarEvent event = new CalendarEventCreator.CalendarEvent(title, description, location, start, end);
+        calendarEventCreator.add(event);
         return Unit.INSTANCE;
     }
 

@@ -6,13 +6,11 @@ import com.privovik.squire.data.features.shops.Address;
 import com.privovik.squire.data.features.shops.Shop;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
-import activity.ActivityLauncher;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tasks.ShowDirectionsTask;
 
 import kotlin.jvm.functions.Function3;
 
@@ -33,11 +31,11 @@ public final class ShowDirectionsToShopAction extends SuspendLambda implements F
         kotlin.ResultKt.throwOnFailure(obj);
         MapsNavigator mapsNavigator = this.L$0.getMapsNavigator();
         Shop shop = this.$shop;
-        LatLon location = shop.location;
-        Address address = shop.address;
-        // Both the shop's location and its address go to the directions task, which is launched
-        // through the maps navigator's activity holder.
-        ActivityLauncher.launch(mapsNavigator.activityHolder, new ShowDirectionsTask(mapsNavigator, location, address));
+        LatLon location = shop.getLatLon();
+        Address address = shop.getAddress();
+        // Both the shop's location and its address go to the maps navigator, which opens the
+        // directions from the current activity.
+        mapsNavigator.showDirections(location, address);
         return Unit.INSTANCE;
     }
 

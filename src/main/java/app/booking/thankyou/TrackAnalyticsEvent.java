@@ -1,6 +1,6 @@
 package app.booking.thankyou;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 
 import androidx.compose.ui.platform.x_2;
 
@@ -49,9 +49,9 @@ public final class TrackAnalyticsEvent implements EffectSource<BookingThankYou.D
         public final Object invokeSuspend(Object obj) {
             kotlin.ResultKt.throwOnFailure(obj);
             SquireApp.Companion.getClass();
-            // The tracker gets the application instance rather than anything from Deps. Unit is
-            // returned in place of a message value.
-            AnalyticsTracker.Companion.track(SquireApp.Companion.getInstance(), this.eventName);
+            // The app-wide tracker is used rather than anything from Deps. Unit is returned in
+            // place of a message value.
+            Analytics.INSTANCE.track(this.eventName);
             return Unit.INSTANCE;
         }
 

@@ -1,6 +1,8 @@
 package com.privovik.common.external
 
 import activitytracking.ActivityTracker
+import android.content.Intent
+import android.provider.CalendarContract
 
 import com.privovik.resources.Text
 
@@ -23,4 +25,18 @@ class CalendarEventCreator @Inject constructor(
         val start: ZonedDateTime,
         val end: ZonedDateTime,
     )
+
+    /** Opens the calendar's new-event screen filled in with [event], from the current activity. */
+    fun add(event: CalendarEvent) {
+        ActivityTracker.withActivity(currentActivityWatcher) { activity ->
+            activity.startActivity(
+                Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
+                    .putExtra(CalendarContract.Events.TITLE, event.title.resolveString(activity))
+                    .putExtra(CalendarContract.Events.DESCRIPTION, event.description.resolveString(activity))
+                    .putExtra(CalendarContract.Events.EVENT_LOCATION, event.location?.resolveString(activity))
+                    .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.start.toInstant().toEpochMilli())
+                    .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.end.toInstant().toEpochMilli())
+            )
+        }
+    }
 }

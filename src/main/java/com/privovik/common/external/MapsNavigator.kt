@@ -1,6 +1,8 @@
 package com.privovik.common.external
 
 import activitytracking.ActivityTracker
+import android.content.Intent
+import android.net.Uri
 
 import com.privovik.squire.data.features.common.LatLon
 import com.privovik.squire.data.features.shops.Address
@@ -12,6 +14,14 @@ import javax.inject.Inject
 class MapsNavigator @Inject constructor(
     val currentActivityWatcher: ActivityTracker,
 ) {
+
+    /** Opens a maps app on the place, by its address or else its coordinates; with neither nothing opens. */
+    fun showDirections(latLon: LatLon?, address: Address?) {
+        val query = buildLocationQuery(latLon, address) ?: return
+        ActivityTracker.withActivity(currentActivityWatcher) { activity ->
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$query")))
+        }
+    }
 
     companion object {
         /**

@@ -42,7 +42,7 @@ class EditYourInfoFragment :
         R.layout.fragment_bottom_sheet_list,
     ) {
 
-    companion object
+    companion object {}
 
     // Resolves the view model through the fragment's Toothpick scope
     override val presenter: EditYourInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {

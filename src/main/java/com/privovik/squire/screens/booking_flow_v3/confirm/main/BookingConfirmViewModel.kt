@@ -820,7 +820,7 @@ class BookingConfirmViewModel @Inject constructor(
                         withEffect(
                             state,
                             NavigateForResult(
-                                BottomSheetDestination(fragmentFactory = a_2()),
+                                BottomSheetDestination(fragmentFactory = TaxesAndFeesFragmentFactory(TaxesAndFeesArgs(state.bookingInfo.priceInformation!!))),
                                 false,
                                 InfoSheetKey
                             )
