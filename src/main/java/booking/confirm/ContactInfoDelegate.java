@@ -2,9 +2,8 @@ package booking.confirm;
 
 import android.content.res.Resources;
 
-import app.binding.ContactInfoBinding;
+import contactbinding.ContactInformationBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import app.viewbinding.Binding;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation;
 import com.privovik.squireui.inputs.SquirePhoneInput;
@@ -30,21 +29,21 @@ public final class ContactInfoDelegate extends Lambda<Unit> implements Function1
   public final Unit invoke(AdapterDelegateViewBindingViewHolder adapterViewBinding) {
     AdapterDelegateViewBindingViewHolder adapterViewBinding2 = adapterViewBinding;
     Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
-    Binding binding = adapterViewBinding2.binding;
+    Object binding = adapterViewBinding2.getBinding();
     Function1<ContactInformation.Event, Unit> listener = this.listener;
-    // The binding must be a ContactInfoBinding, or this cast throws ClassCastException.
-    ContactInfoBinding viewBind = (ContactInfoBinding) binding;
+    // The binding must be a ContactInformationBinding, or this cast throws ClassCastException.
+    ContactInformationBinding viewBind = (ContactInformationBinding) binding;
     // Watchers are added on each call, never replaced, so running this twice on the same views
     // reports every edit twice.
-    viewBind.contactInput.getInput().addTextChangedListener(new ContactInformationTextWatcher(listener));
-    viewBind.nameInput.getInput().addTextChangedListener(new ContactNameWatcher(listener));
+    viewBind.emailInput.getInput().addTextChangedListener(new ContactInformationTextWatcher(listener));
+    viewBind.firstNameInput.getInput().addTextChangedListener(new ContactNameWatcher(listener));
+    viewBind.lastNameInput.getInput().addTextChangedListener(new ContactLastNameWatcher(listener));
     viewBind.phoneInput.setOnPhoneChangeListener(new PhoneNumberChangeListener(listener));
     SquirePhoneInput squirePhoneInput = viewBind.phoneInput;
     Resources resources = adapterViewBinding2.getContext().getResources();
     Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
     squirePhoneInput.setCountriesInputMaxHeight(com.google.gson.internal.h_2.h(
             200, resources));
-    viewBind.contactPhoneInput.getInput().addTextChangedListener(new ContactPhoneWatcher(listener));
     // The binder is registered after the watchers exist, so any text it later sets on these inputs
     // also reaches the listener.
     adapterViewBinding2.bind(new ContactInformationBinder(adapterViewBinding2));

@@ -80,7 +80,7 @@ public final class AddAppointmentToCalendarAction extends SuspendLambda implemen
         Appointment.Barber barber = booked.getBarber();
         Name barberName;
         String barberFullName;
-        if (barber == null || (barberName = barber.getName()) == null || (barberFullName = barberName.getFullName()) == null) {
+        if (barber == null || (barberName = barber.getName()) == null || (barberFullName = barberName.fullName) == null) {
             barberFullName = "";
         }
         descriptionArgs[1] = barberFullName;
@@ -88,7 +88,7 @@ public final class AddAppointmentToCalendarAction extends SuspendLambda implemen
         if (customer != null) {
             Name name = customer.getName();
             if (name != null) {
-                String fullName = name.getFullName();
+                String fullName = name.fullName;
                 if (fullName != null) {
                     customerName = fullName;
                 }

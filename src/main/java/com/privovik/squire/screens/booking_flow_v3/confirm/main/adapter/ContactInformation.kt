@@ -45,6 +45,7 @@ object ContactInformation {
         data class NameChanged(val value: String) : Event()
         data class PhoneChanged(val value: String) : Event()
         data class TextChanged(val value: String) : Event()
+        data class LastNameChanged(val value: String) : Event()
     }
 
     /** The form after one edit, as the edit-your-info sheet calls it. */
@@ -59,5 +60,6 @@ object ContactInformation {
         is Event.NameChanged -> state.copy(firstName = msg.value)
         is Event.PhoneChanged -> reduce(state, Msg.PhoneChanged(msg.value))
         is Event.TextChanged -> reduce(state, Msg.EmailChanged(msg.value))
+        is Event.LastNameChanged -> reduce(state, Msg.LastNameChanged(msg.value))
     }
 }
