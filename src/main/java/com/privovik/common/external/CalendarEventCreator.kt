@@ -11,7 +11,7 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 
 class CalendarEventCreator @Inject constructor(
-    private val currentActivityWatcher: ActivityTracker,
+    val currentActivityWatcher: ActivityTracker,
 ) {
 
     /**
