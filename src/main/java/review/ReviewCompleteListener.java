@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import addpromocode.ReviewFlowHelper;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 import com.google.android.play.core.review.ReviewInfo;
 
@@ -11,13 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 
-import tasks.CompletionListener;
-import tasks.TaskResult;
 
 /**
  * Gets the result of the review info request and, on success, starts the review flow with it.
  */
-public final class ReviewCompleteListener implements CompletionListener {
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     public final InAppReviewHelper helper;
     public final Activity activity;
 
@@ -27,7 +28,7 @@ public final class ReviewCompleteListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         final InAppReviewHelper inAppReviewHelper = this.helper;
         final Activity activity = this.activity;
 
@@ -39,7 +40,7 @@ public final class ReviewCompleteListener implements CompletionListener {
         if (task.isSuccessful()) {
             // The result is the ReviewInfo the flow needs; ReviewFlowHelper receives the flow's
             // completion.
-            inAppReviewHelper.reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult())
+            inAppReviewHelper.getReviewManager().launchReviewFlow(activity, task.getResult())
                     .addOnCompleteListener(new ReviewFlowHelper());
         } else {
             AppLogger.INSTANCE.error(task.getException());
