@@ -34,7 +34,7 @@ public final class CreateDestroyBlock extends Lambda implements Function1
         EditPhoneFeature feature = this.interactor.feature;
         // Feature q_2 goes to outputRelay through EditPhoneNewsMapper, and inputStream goes to the
         // feature through EditPhoneInputMapper.
-        scope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(feature.news, this.interactor.outputRelay), EditPhoneNewsMapper.INSTANCE));
+        scope.bind(com.badoo.binder.ConnectionKt.using(new Pair(feature.news, this.interactor.outputRelay), EditPhoneNewsMapper.INSTANCE));
         scope.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.inputStream, this.interactor.feature), EditPhoneInputMapper.INSTANCE));
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class SignupBuilder extends com.badoo.ribs.builder.Builder<SignupDe
         final Object instance = openSubScope.getInstance(app.navigation2.AppRouter.class, FlowNavigation.class.getCanonicalName());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Router\u2026class.java.canonicalName)");
         final app.navigation2.AppRouter appRouter = (app.navigation2.AppRouter) instance;
-        final SignupInteractor signupInteractor = new SignupInteractor(buildParams, (io.reactivex.ObservableSource) dependency.getInputStream(), dependency.getNavigationStream(), feature, activityResultProvider, googleSignInService, openSubScope, appRouter);
+        final SignupInteractor signupInteractor = new SignupInteractor(buildParams, (io.reactivex.ObservableSource) dependency.getInputStream(), (io.reactivex.functions.Consumer) dependency.getNavigationStream(), feature, activityResultProvider, googleSignInService, openSubScope, appRouter);
         // The module is installed before the router and the child builders exist, so children
         // resolving AccountDisabled.Listener from this scope get the interactor's forwarder.
         openSubScope.installModules(BindingExtensionKt.module(new SignupModuleInstaller(signupInteractor)));

@@ -30,7 +30,7 @@ interface CreateAccountContract: com.badoo.ribs.core.Rib {
    */
   class Dependencies(
     @JvmField val viewFactory: CreateAccountPresenter.ViewFactory = CreateAccountView.ViewFactoryImpl(),
-    @JvmField val routerConfig: com.badoo.ribs.routing.transition.handler.TransitionHandler<CreateAccountRouter.Configuration>? = null
+    @JvmField val routerConfig: app.transition.ConfigRelay<CreateAccountRouter.Configuration>? = null
   )
 
   interface Parent : ScopeProvider {

@@ -49,7 +49,7 @@ public final class IxteNexBuilder extends Builder<IxteNexContract.IxteNexDepende
         IxteNexFeature ixteNexFeature = new IxteNexFeature((ConfigProvider) instance);
         Object analytics = openSubScope.getInstance(IxteNexAnalytics.class);
         Intrinsics.checkNotNullExpressionValue(analytics, "scope.getInstance(IxteNexAnalytics::class.java)");
-        IxteNexInteractor child = new IxteNexInteractor(buildParams, this.dependency.getViewEvents(), this.dependency.getRouter(), ixteNexFeature, (IxteNexAnalytics) analytics);
+        IxteNexInteractor child = new IxteNexInteractor(buildParams, this.dependency.getViewEvents(), (io.reactivex.functions.Consumer) this.dependency.getRouter(), ixteNexFeature, (IxteNexAnalytics) analytics);
         // The view factory from the config is invoked here to obtain the function that creates the
         // view.
         IxteNexRouterNode node = new IxteNexRouterNode(buildParams, (Function1) ixteNexConfig.viewFactory.invoke(null), new IxteNexRouter(buildParams, ixteNexConfig.routerConfig), child);
