@@ -33,9 +33,9 @@ class EditEmailFeatureTest {
         assertEquals(backend.customerRepository.getCurrentCustomer()!!.email, feature.state.email)
         assertFalse(feature.state.emailError)
 
-        feature.accept(EditEmailFeature.Wish.UpdateEmail("new.address@example"))
+        feature.accept(EditEmailFeature.Wish.UpdateEmailWish("new.address@example"))
         assertTrue(feature.state.emailError)
-        feature.accept(EditEmailFeature.Wish.UpdateEmail("new.address@example.test"))
+        feature.accept(EditEmailFeature.Wish.UpdateEmailWish("new.address@example.test"))
         assertFalse(feature.state.emailError)
     }
 }
