@@ -94,7 +94,7 @@ public final class RootBuilder extends Builder<RootRouterContract.ParentComponen
         final FlagHolder flagHolder = scope.getInstance(FlagHolder.class);
         // Root transitions slide from the top. OverlayPredicate reports overlay enter and exit to
         // flagHolder.
-        final RootRouterContract.RootDependencies rootDependencies = new RootRouterContract.RootDependencies(null, new SlideTransition<RootRouter.Configuration>(Gravity.TOP, null, 0L, null, new OverlayPredicate(flagHolder), 14, null), 1, null);
+        final RootRouterContract.RootDependencies rootDependencies = new RootRouterContract.RootDependencies(new RootViewImpl.ViewFactory(), new SlideTransition<RootRouter.Configuration>(Gravity.TOP, anim.AnimationContainer.Default.INSTANCE, 300L, app.transition.Interpolators.DEFAULT, (kotlin.jvm.functions.Function1) new OverlayPredicate(flagHolder)));
         final Object instance2 = scope.getInstance(MapViewInitializer.class);
         final MapViewInitializer mapViewInitializer = (MapViewInitializer)instance2;
         final Object instance3 = scope.getInstance(ConfigProvider.class);

@@ -74,7 +74,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
             7 -> {
                 target as ProfileView
                 target.apply {
-                    events.accept(ProfileFeature.ProfileWish.DismissDialog)
+                    events.accept(ProfileFeature.UiEvent.OnManageAccountSettings)
                 }
             }
             8 -> {

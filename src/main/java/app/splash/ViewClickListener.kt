@@ -61,7 +61,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             5 -> {
                 target as ProfileView
                 target.apply {
-                    events.accept(ProfileFeature.ProfileWish.IgnoreWish)
+                    events.accept(ProfileFeature.UiEvent.OnChangePassword)
                 }
             }
             6 -> {

@@ -82,7 +82,7 @@ public final class CardsStateToViewStateMapper implements Function1 {
       // Every card equal to selectedCard is marked, so equal cards are all marked. A null
       // selection marks none, because card is never null past the getDetails call.
       boolean isSelected = Intrinsics.areEqual(state.selectedCard, card);
-      destination.add(new PaymentCardAdapter.PaymentItem(brandRes, cardNumber, card, false, null, null, isSelected, 56, null));
+      destination.add(new PaymentCardAdapter.PaymentItem(brandRes, cardNumber, card, false, null, null, isSelected));
     }
 
     List cards = (List)destination;
