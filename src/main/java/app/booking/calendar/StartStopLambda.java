@@ -31,7 +31,7 @@ public final class StartStopLambda extends Lambda implements Function1 {
         lifecycleBindings.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.router, this.interactor.feature), EventActionMapper.INSTANCE));
         lifecycleBindings.bind(com.badoo.binder.ConnectionKt.using(new Pair<>(this.router, ScreenInput.INSTANCE), EventActionMapper.INSTANCE));
         // View events also go to the interactor's lifecycle helper, without a mapper.
-        lifecycleBindings.bind(new Pair<>(this.router, this.interactor.lifecycleHelper));
+        lifecycleBindings.bind(new Pair(this.router, this.interactor.lifecycleHelper));
         return Unit.INSTANCE;
     }
 
