@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
 public final class TimeSlotItem extends ChooseBarberCellItemBase {
 
     public final LocalDate date;
-    public final BookingChooseTimeItem.TimeSlot timeSlot;
+    public final BookingChooseTimeTimesItemWorkingItem.TimeSlot timeSlot;
     public final Lazy stringValue;
 
-    public TimeSlotItem(LocalDate date, BookingChooseTimeItem.TimeSlot timeSlot) {
+    public TimeSlotItem(LocalDate date, BookingChooseTimeTimesItemWorkingItem.TimeSlot timeSlot) {
         super();
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(timeSlot, "timeSlot");
@@ -30,7 +30,7 @@ public final class TimeSlotItem extends ChooseBarberCellItemBase {
         final class KeyInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                String localTime = TimeSlotItem.this.timeSlot.time.toString();
+                String localTime = TimeSlotItem.this.timeSlot.getTime().toString();
                 Intrinsics.checkNotNullExpressionValue(localTime, "timeSlot.time.toString()");
                 return localTime;
             }
@@ -61,7 +61,7 @@ public final class TimeSlotItem extends ChooseBarberCellItemBase {
 
     public java.lang.String toString() {
         LocalDate date = this.date;
-        BookingChooseTimeItem.TimeSlot timeSlot = this.timeSlot;
+        BookingChooseTimeTimesItemWorkingItem.TimeSlot timeSlot = this.timeSlot;
         StringBuilder sb = new StringBuilder();
         sb.append("TimeSlotItem(date=");
         sb.append(date);
