@@ -283,10 +283,10 @@ class BookingChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.Stat
             // not kept.
             val dayStates = HashSet<CalendarDayState>()
             for (info in days) {
-                // Mapped by ordinal, so this depends on the declaration order of the availability
+                // Mapped by ordinal, so this depends on the declaration order of the day type
                 // enum. Reordering it silently changes the day states, and an added constant
                 // throws NoWhenBranchMatchedException.
-                val dayState = when (info.availability.ordinal) {
+                val dayState = when (info.dayType.ordinal) {
                     0 -> CalendarDayState.WorkingDay(info.date, info.occupancy)
                     1 -> CalendarDayState.OutsideWorkingDay(info.date)
                     2 -> CalendarDayState.OutsideBookingDay(info.date)

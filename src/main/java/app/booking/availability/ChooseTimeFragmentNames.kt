@@ -2,7 +2,6 @@ package app.booking.availability
 
 import android.view.View
 import app.binding3.ChooseTimeContentBinding
-import app.network.availability.DayType
 import app.ui.effects.awaitViewPropertyAnimator
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.data.features.shops.Shop
@@ -10,7 +9,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.Booking
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State.CalendarInfo.Mode
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State.SelectedSlot
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.DayInfoStorage
+import com.privovik.squire.data.features.times.DayInfo
 import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -60,11 +59,10 @@ typealias BookingChooseTimeSelectionModule = ChooseTimeArgsModule
 
 val Shop.timeZone get() = zoneId
 
-/** A loaded day as the calendar shows it: its kind and its share of free time. */
-class CalendarDayInfo(val date: LocalDate, val availability: DayType, val occupancy: Double)
+val DayInfo.date: LocalDate get() = day
 
-operator fun DayInfoStorage.iterator(): Iterator<CalendarDayInfo> =
-    dayInfo.orEmpty().map { CalendarDayInfo(it.day, it.dayType, it.availability) }.iterator()
+/** The day's share of free time. */
+val DayInfo.occupancy: Double get() = availability
 
 val State.selectedBarber get() = barberInfo
 
