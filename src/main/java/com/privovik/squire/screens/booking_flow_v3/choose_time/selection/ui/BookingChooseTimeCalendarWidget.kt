@@ -21,6 +21,7 @@ import androidx.core.text.bold
 import androidx.core.view.updateLayoutParams
 import booking.calendar.day.AvailabilityColorScale
 import booking.calendar.day.CalendarDayState
+import daydelegate.DayDelegate
 import booking.calendar.day.DayClickHandler
 import booking.calendar.day.DayItemMapper
 import booking.calendar.day.DayViewHolderFactory
@@ -309,7 +310,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         dayViewHolderFactory: DayViewHolderFactory,
         dayClickHandler: DayClickHandler,
         dayItemMapper: DayItemMapper,
-        halfHourOptions: List<CalendarDayState.TimeOfDay>
+        halfHourOptions: List<DayDelegate>
     ) {
         calendarView.dayBinder = DayBinder(
             dayViewHolderFactory,
