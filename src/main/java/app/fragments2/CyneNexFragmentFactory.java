@@ -24,8 +24,7 @@ public final class CyneNexFragmentFactory implements ScreenFactory {
     Intrinsics.checkNotNullParameter(bookingChooseCyneNexArgs, "$args");
     BookingChooseCyneNexFragment.Companion.getClass();
     BookingChooseCyneNexFragment bookingChooseCyneNexFragment = new BookingChooseCyneNexFragment();
-    // Index 0 picks the property reference handed to the delegate with the args.
-    bookingChooseCyneNexFragment.unlockArgsProperty.setValue(bookingChooseCyneNexFragment, BookingChooseCyneNexFragment.delegatedProperties[0], bookingChooseCyneNexArgs);
+    bookingChooseCyneNexFragment.setUnlockArgs(bookingChooseCyneNexArgs);
     return bookingChooseCyneNexFragment;
   }
 }

@@ -196,7 +196,7 @@ class ChooseBarberFragment :
                                         )
                                     }
                                     ?: Text.ResText(R.string.available_never),
-                                barber.services.isNotEmpty(),
+                                barber.instagramPhotos.isNotEmpty(),
                                 if (barber.isLocked && barber.id !in state.unlockedBarberIds) {
                                     Image.ResImage(R.drawable.ic_barber_locked)
                                 } else {
@@ -217,7 +217,7 @@ class ChooseBarberFragment :
                 // TRANSPARENT keeps scrolling on, so the current list stays scrollable during a
                 // non-blocking reload.
                 when (state.barbersLoading) {
-                    LoadingState.TRANSPARENT,
+                    LoadingState.NON_BLOCKING,
                     LoadingState.NONE,
                     -> {
                         scrollingEnabled = true

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each item from deps.inputs becomes one InputReceived event, in the same order.
  */
-object ListenForInputsEffect : EffectSource<BookingChooseBarberSelection.Deps, BookingChooseBarberSelection.Event2> {
-	private val effekt = EffektBuilder().createEffekt { deps ->
+object ListenForInputsEffect : EffectSource<BookingChooseBarberSelection.Deps, BookingChooseBarberSelection.Event> {
+	private val effekt = EffektBuilder().createEffekt<BookingChooseBarberSelection.Deps, BookingChooseBarberSelection.Event> { deps ->
 		ListenForInputsFlow(deps.inputs)
 	}
 
@@ -20,17 +20,17 @@ object ListenForInputsEffect : EffectSource<BookingChooseBarberSelection.Deps, B
 	 * Event2 values.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	override val effect: suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event2>
-		get() = effekt.block as suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event2>
+	override val effect: suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event>
+		get() = effekt.effect as suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event>
 
 	private class ListenForInputsFlow(
 		private val inputs: BookingChooseBarberSelection.Inputs
-	) : Flow<BookingChooseBarberSelection.Event2> {
+	) : Flow<BookingChooseBarberSelection.Event> {
 		// Collection lasts until inputs completes, and each emit suspends until the downstream
 		// collector takes the event.
-		override suspend fun collect(collector: FlowCollector<BookingChooseBarberSelection.Event2>) {
+		override suspend fun collect(collector: FlowCollector<BookingChooseBarberSelection.Event>) {
 			inputs.collect { event ->
-				collector.emit(BookingChooseBarberSelection.Event2.InputReceived(event))
+				collector.emit(BookingChooseBarberSelection.Event.InputReceived(event))
 			}
 		}
 	}

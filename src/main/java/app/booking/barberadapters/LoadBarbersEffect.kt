@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-object LoadBarbersEffect : EffectSource<BookingChooseBarberSelection.Deps, BookingChooseBarberSelection.Event2> {
-	private val effekt = EffektBuilder().createEffekt { deps ->
+object LoadBarbersEffect : EffectSource<BookingChooseBarberSelection.Deps, BookingChooseBarberSelection.Event> {
+	private val effekt = EffektBuilder().createEffekt<BookingChooseBarberSelection.Deps, BookingChooseBarberSelection.Event> { deps ->
 		val extraDelay = 2000
 		// elapsedRealtime is monotonic and keeps counting in deep sleep, so wall-clock changes
 		// cannot skew the elapsed time.
@@ -20,10 +20,10 @@ object LoadBarbersEffect : EffectSource<BookingChooseBarberSelection.Deps, Booki
 		// Once loading has finished, wait until at least extraDelay ms have passed since the start
 		deps.barbersRepository.getBarbersFlow(deps.args.shop.id)
 			.onEach { if (!it.isLoading) j_2.o((extraDelay - (SystemClock.elapsedRealtime() - start))) }
-			.map { BookingChooseBarberSelection.Event2.BarbersLoaded(it) }
+			.map { BookingChooseBarberSelection.Event.BarbersLoaded(it) }
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	override val effect: suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event2>
-		get() = effekt.block as suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event2>
+	override val effect: suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event>
+		get() = effekt.effect as suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event>
 }

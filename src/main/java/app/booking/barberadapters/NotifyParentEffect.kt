@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.Flow
  * Equality uses only output and delayInMillis, so two instances with the same values compare
  * equal.
  */
-data class NotifyParent(
+data class NotifyParentEffect(
 	val output: BookingChooseBarberSelection.Output,
-	val delayInMillis: Long = 0L
-) : EffectSource<BookingChooseBarberSelection.Deps, BookingChooseBarberSelection.Event2> {
+	val delay: Long = 0L
+) : EffectSource<BookingChooseBarberSelection.Deps, BookingChooseBarberSelection.Event> {
 	/**
 	 * Because this runs on Dispatchers.Main, onOutput reaches the parent on the main thread.
 	 */
-	private val effekt = EffektBuilder(Dispatchers.Main).idle { deps ->
-		j_2.o(delayInMillis)
+	private val effekt = EffektBuilder(Dispatchers.Main).idle<BookingChooseBarberSelection.Deps, BookingChooseBarberSelection.Event> { deps ->
+		j_2.o(delay)
 		deps.parentListener.onOutput(output)
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	override val effect: suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event2>
-		get() = effekt.block as suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event2>
+	override val effect: suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event>
+		get() = effekt.effect as suspend CoroutineScope.(BookingChooseBarberSelection.Deps) -> Flow<BookingChooseBarberSelection.Event>
 }

@@ -30,7 +30,14 @@ data class Barber(
     val shopId: String? = null,
     /** The barber takes reservations with no card on file. */
     val noPaymentInfoRequired: Boolean = false,
+    /** When the barber can next be booked; unknown until the server tells. */
+    val availableAt: java.time.ZonedDateTime? = null,
 ) : Parcelable, Serializable {
+
+    /** A private barber is locked: booking them takes the shop's unlock code. */
+    val isLocked: Boolean get() = isPrivate
+
+    val requiresUnlock: Boolean get() = isPrivate
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeSerializable(this)

@@ -9,7 +9,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow.ToolbarIn
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Action
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Event as Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Output
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.State
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs
@@ -21,7 +21,7 @@ import app.fragments2.CyneNexFragmentFactory
 import javax.inject.Inject
 import app.mvu.Update
 import navevent.NavigationEvent
-import navigation.NavigationEffect
+import navigation.ForwardEffect as NavigationEffect
 import app.booking.barberadapters.AlertErrorPairFactory
 import app.booking.barberadapters.DepsAlertErrorFactory
 import app.booking.barberadapters.ErrorAlertPairFactory
@@ -29,8 +29,8 @@ import app.booking.barberadapters.ListenForInputsEffect
 import app.booking.barberadapters.LoadBarbersEffect
 import app.booking.barberadapters.NotifyParentEffect
 import app.booking.barberadapters.SelectionAdapterGetter
-import app.booking.barberadapters.SelectionDepsBAccessor
-import app.booking.barberadapters.SelectionDepsCAccessor
+import app.booking.barberadapters.SelectionDepsRouterAccessor
+import app.booking.barberadapters.SelectionDepsOverlayRouterAccessor
 import app.booking.barberadapters.SelectionExtraGetter
 import app.booking.barberadapters.SelectionListGetter
 import app.booking.barberadapters.SelectionModelGetter
@@ -73,11 +73,11 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                             title = Text.ResText(R.string.choose_barber),
                             showProgress = state.barbersLoading == State.LoadingState.NON_BLOCKING,
                         ),
-                        adapterGetter = SelectionAdapterGetter,
+                        SelectionAdapterGetter.INSTANCE,
                     ),
                     CurrentScreenEffects(
-                        screen = CurrentScreen.ChooseBarber,
-                        adapterGetter = SelectionExtraGetter,
+                        CurrentScreen.ChooseBarber,
+                        SelectionExtraGetter.INSTANCE,
                     ),
                     LoadBarbersEffect
                 )
@@ -95,8 +95,8 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                             barbersLoading = if (isLoading) State.LoadingState.BLOCKING else State.LoadingState.NONE
                         ).withEffect(
                             ToolbarInputEffects(
-                                ToolbarInput.UpdateProgress(isLoading = false),
-                                adapterGetter = SelectionSlotGetter,
+                                ToolbarInput.UpdateProgress(false),
+                                SelectionSlotGetter.INSTANCE,
                             )
                         )
                         else -> if (isLoading) Update(
@@ -106,16 +106,16 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                             setOf(
                                 ToolbarInputEffects(
                                     ToolbarInput.UpdateProgress(false),
-                                    SelectionModelGetter
+                                    SelectionModelGetter.INSTANCE
                                 ),
-                                ShowErrorEffect(e, AlertErrorPairFactory),
+                                ShowErrorEffect(e, AlertErrorPairFactory.INSTANCE),
                             )
                         )
                         else Update(
                             state,
                             setOf(
                                 NotifyParentEffect(Output.Confirm),
-                                ShowErrorEffect(e, DepsAlertErrorFactory),
+                                ShowErrorEffect(e, DepsAlertErrorFactory.INSTANCE),
                             )
                         )
                     }
@@ -132,13 +132,13 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                         setOfNotNull(
                             ToolbarInputEffects(
                                 ToolbarInput.UpdateProgress(isLoading),
-                                SelectionListGetter
+                                SelectionListGetter.INSTANCE
                             ),
                             when (val e = error) {
                                 // With a list on screen an error only adds an alert, and the list
                                 // is kept.
                                 null -> null
-                                else -> ShowErrorEffect(e, ErrorAlertPairFactory)
+                                else -> ShowErrorEffect(e, ErrorAlertPairFactory.INSTANCE)
                             }
                         )
                     )
@@ -171,15 +171,15 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                         .copy(selectionState = State.SelectionState.Nothing)
                         .withEffect(
                             NavigationEffect(
-                                navigationEvent = NavigationEvent(
+                                screen = NavigationEvent(
                                     destination = CyneNexFragmentFactory(
                                         BookingChooseCyneNexArgs(
-                                            requestingBarber = barber
+                                            barber = barber
                                         )
                                     )
                                 ),
-                                childFlow = false,
-                                depsAccessor = SelectionDepsBAccessor
+                                isPrimary = false,
+                                key = SelectionDepsRouterAccessor.INSTANCE
                             )
                         )
                     else -> state
@@ -200,14 +200,14 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     }
                     else -> state.withEffect(
                         NavigationEffect(
-                            navigationEvent = NavigationEvent(
+                            screen = NavigationEvent(
                                 destination = MelsaVexOrPaymentFragmentFactory(
                                     BookingChooseMelsaVexInfoArgs(barber),
                                     0
                                 )
                             ),
-                            childFlow = false,
-                            depsAccessor = SelectionDepsCAccessor
+                            isPrimary = false,
+                            key = SelectionDepsOverlayRouterAccessor.INSTANCE
                         )
                     )
                 }

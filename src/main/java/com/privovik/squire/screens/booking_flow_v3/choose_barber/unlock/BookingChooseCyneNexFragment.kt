@@ -37,7 +37,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyne
         b_2.f(this, ScopedViewModelFactory(scope, this), BookingChooseCyneNexViewModel::class.java)
     }
 
-    internal val unlockArgs: BookingChooseCyneNexArgs by FragmentArgumentDelegate()
+    var unlockArgs: BookingChooseCyneNexArgs by FragmentArgumentDelegate()
 
     /**
      * Reading the binding before the content view exists throws, so it is used only from
