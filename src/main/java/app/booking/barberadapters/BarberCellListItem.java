@@ -44,7 +44,7 @@ public final class BarberCellListItem extends ChooseBarberCellItemBase {
         // hashCode2 = 341 * 31 = 10571, and the result is 10572.
         int hashCode = this.barberId.hashCode() * 31;
         int nameHash = ReviewFlowHelper.hashStep(this.barberName, hashCode, 31);
-        int initialsHash = com.stripe.android.uicore.elements.a_2.f(this.barberNameInitials, nameHash, 31);
+        int initialsHash = (this.barberNameInitials.hashCode() + nameHash) * 31;
         String photoUrl = this.barberPhotoUrl;
         // A null photo URL contributes 0 instead of throwing.
         int photoHash = (initialsHash + (photoUrl == null ? 0 : photoUrl.hashCode())) * 31;

@@ -158,7 +158,7 @@ class ChooseBarberFragment :
 
                         addAll(barbers.map { barber ->
                             val selectionState = state.selectionState
-                            // A barber with no services cannot be picked, and a missing
+                            // The info button needs Instagram photos, and a missing
                             // availableAt reads as "never available". The lock icon shows only
                             // while the barber is locked and not yet in unlockedBarberIds. A cell
                             // is selected only when the selection is a BarberItem with the same
@@ -166,7 +166,7 @@ class ChooseBarberFragment :
                             BarberCellListItem(
                                 barber.id,
                                 Text.PlainText(barber.name.firstName),
-                                barber.name.lastName,
+                                barber.name.lastName.orEmpty(),
                                 barber.photo?.url,
                                 barber.availableAt
                                     ?.let { availableAt ->

@@ -65,9 +65,6 @@ object BookingChooseBarberSelection {
         val selectionState: SelectionState
     ) : Parcelable {
 
-        /** The shop lets the customer book with any barber, so the list offers that choice. */
-        val shopFlag: Boolean get() = shop.allowBookWithAnyBarber
-
         enum class LoadingState {
             NONE, BLOCKING, NON_BLOCKING
         }

@@ -22,19 +22,9 @@ import javax.inject.Inject
 import app.mvu.Update
 import navevent.NavigationEvent
 import navigation.ForwardEffect as NavigationEffect
-import app.booking.barberadapters.AlertErrorPairFactory
-import app.booking.barberadapters.DepsAlertErrorFactory
-import app.booking.barberadapters.ErrorAlertPairFactory
 import app.booking.barberadapters.ListenForInputsEffect
 import app.booking.barberadapters.LoadBarbersEffect
 import app.booking.barberadapters.NotifyParentEffect
-import app.booking.barberadapters.SelectionAdapterGetter
-import app.booking.barberadapters.SelectionDepsRouterAccessor
-import app.booking.barberadapters.SelectionDepsOverlayRouterAccessor
-import app.booking.barberadapters.SelectionExtraGetter
-import app.booking.barberadapters.SelectionListGetter
-import app.booking.barberadapters.SelectionModelGetter
-import app.booking.barberadapters.SelectionSlotGetter
 import app.mvu.withEffect
 import app.mvu.withEffects
 import app.viewmodel.StateViewModel
@@ -47,7 +37,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps
 ) : StateViewModel<State, Msg, Deps>(
-    initial = Update(
+    Update(
         State(
             shop = deps.args.shop,
             barbers = null,
@@ -57,10 +47,10 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
         ),
         setOf(ListenForInputsEffect)
     ),
-    modifyFlow = {
+    {
         it.withEffects(setOf(ListenForInputsEffect))
     },
-    reducer = { event, state ->
+    { event, state ->
         when (event) {
             is Msg.Start -> state.withEffect(NotifyParentEffect(Output.Confirm))
             is Msg.Refresh -> Update(
@@ -68,16 +58,16 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     selectionState = State.SelectionState.Nothing
                 ),
                 setOf(
-                    ToolbarInputEffects(
+                    ToolbarInputEffects<Deps, Msg>(
                         ToolbarInput.UpdateTitle(
                             title = Text.ResText(R.string.choose_barber),
                             showProgress = state.barbersLoading == State.LoadingState.NON_BLOCKING,
                         ),
-                        SelectionAdapterGetter.INSTANCE,
+                        { toolbarInputs },
                     ),
-                    CurrentScreenEffects(
+                    CurrentScreenEffects<Deps, Msg>(
                         CurrentScreen.ChooseBarber,
-                        SelectionExtraGetter.INSTANCE,
+                        { currentScreenInput },
                     ),
                     LoadBarbersEffect
                 )
@@ -94,9 +84,9 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                         null -> state.copy(
                             barbersLoading = if (isLoading) State.LoadingState.BLOCKING else State.LoadingState.NONE
                         ).withEffect(
-                            ToolbarInputEffects(
+                            ToolbarInputEffects<Deps, Msg>(
                                 ToolbarInput.UpdateProgress(false),
-                                SelectionSlotGetter.INSTANCE,
+                                { toolbarInputs },
                             )
                         )
                         else -> if (isLoading) Update(
@@ -104,18 +94,18 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 barbersLoading = State.LoadingState.BLOCKING
                             ),
                             setOf(
-                                ToolbarInputEffects(
+                                ToolbarInputEffects<Deps, Msg>(
                                     ToolbarInput.UpdateProgress(false),
-                                    SelectionModelGetter.INSTANCE
+                                    { toolbarInputs }
                                 ),
-                                ShowErrorEffect(e, AlertErrorPairFactory.INSTANCE),
+                                ShowErrorEffect<Deps, Msg>(e) { Pair(it.alertShowerInputs, it.errorDelegate) },
                             )
                         )
                         else Update(
                             state,
                             setOf(
                                 NotifyParentEffect(Output.Confirm),
-                                ShowErrorEffect(e, DepsAlertErrorFactory.INSTANCE),
+                                ShowErrorEffect<Deps, Msg>(e) { Pair(it.alertShowerInputs, it.errorDelegate) },
                             )
                         )
                     }
@@ -130,15 +120,15 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                             }
                         ),
                         setOfNotNull(
-                            ToolbarInputEffects(
+                            ToolbarInputEffects<Deps, Msg>(
                                 ToolbarInput.UpdateProgress(isLoading),
-                                SelectionListGetter.INSTANCE
+                                { toolbarInputs }
                             ),
                             when (val e = error) {
                                 // With a list on screen an error only adds an alert, and the list
                                 // is kept.
                                 null -> null
-                                else -> ShowErrorEffect(e, ErrorAlertPairFactory.INSTANCE)
+                                else -> ShowErrorEffect<Deps, Msg>(e) { Pair(it.alertShowerInputs, it.errorDelegate) }
                             }
                         )
                     )
@@ -170,7 +160,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     barber.requiresUnlock && barber.id !in state.unlockedBarberIds -> state
                         .copy(selectionState = State.SelectionState.Nothing)
                         .withEffect(
-                            NavigationEffect(
+                            NavigationEffect<Deps, Msg>(
                                 screen = NavigationEvent(
                                     destination = CyneNexFragmentFactory(
                                         BookingChooseCyneNexArgs(
@@ -179,7 +169,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                     )
                                 ),
                                 isPrimary = false,
-                                key = SelectionDepsRouterAccessor.INSTANCE
+                                key = { it.router }
                             )
                         )
                     else -> state
@@ -199,7 +189,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                         Update(state, emptySet())
                     }
                     else -> state.withEffect(
-                        NavigationEffect(
+                        NavigationEffect<Deps, Msg>(
                             screen = NavigationEvent(
                                 destination = MelsaVexOrPaymentFragmentFactory(
                                     BookingChooseMelsaVexInfoArgs(barber),
@@ -207,7 +197,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 )
                             ),
                             isPrimary = false,
-                            key = SelectionDepsOverlayRouterAccessor.INSTANCE
+                            key = { it.overlayRouter }
                         )
                     )
                 }
@@ -237,8 +227,8 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle,
+    deps,
+    savedStateHandle,
 ) {
     // Every cancel is followed by a Refresh. That clears the selection and issues the title,
     // current-screen and barber-load effects again.
