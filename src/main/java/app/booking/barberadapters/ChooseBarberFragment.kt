@@ -33,7 +33,7 @@ import toothpick.config.Module
 class ChooseBarberFragment :
     EffektFragment<BookingChooseBarberSelection.State, Event, BookingChooseBarberSelection.Deps>(R.layout.fragment_booking_choose_barber) {
 
-    companion object
+    companion object {}
 
     /**
      * Built on first access without locking, so it must only be read from one thread.
@@ -165,7 +165,7 @@ class ChooseBarberFragment :
                             // id.
                             BarberCellListItem(
                                 barber.id,
-                                Text.PlainText(barber.name.firstName),
+                                Text.PlainText(barber.name.firstName.orEmpty()),
                                 barber.name.lastName.orEmpty(),
                                 barber.photo?.url,
                                 barber.availableAt

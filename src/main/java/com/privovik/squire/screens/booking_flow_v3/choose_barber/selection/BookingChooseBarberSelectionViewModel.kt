@@ -151,7 +151,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                 when {
                     // A missing barber leaves the state unchanged and emits no effects.
                     barber == null -> {
-                        Timber.Forest.m("no barber with id ${event.barberId} found in the state")
+                        Timber.Forest.w("no barber with id ${event.barberId} found in the state")
                         Update(state, emptySet())
                     }
                     // A barber who needs unlocking opens the unlock screen until their id is in
@@ -185,7 +185,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                 val barber = state.barbers?.firstOrNull { it.id == event.barberId }
                 when {
                     barber == null -> {
-                        Timber.Forest.m("no barber with id ${event.barberId} found in the state")
+                        Timber.Forest.w("no barber with id ${event.barberId} found in the state")
                         Update(state, emptySet())
                     }
                     else -> state.withEffect(
@@ -211,7 +211,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     when {
                         // A missing barber leaves unlockedBarberIds and the selection unchanged.
                         barber == null -> run {
-                            Timber.Forest.m("no barber with id ${input.barberId} found in the state")
+                            Timber.Forest.w("no barber with id ${input.barberId} found in the state")
                             Update(state, emptySet())
                         }
                         else -> state
