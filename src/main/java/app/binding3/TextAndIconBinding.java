@@ -11,7 +11,7 @@ import com.privovik.squireui.widgets.AvatarWidget;
  * A search row: the result's avatar beside its primary and secondary text, in a LinearLayout root.
  */
 public final class TextAndIconBinding implements ViewBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
   public final AvatarWidget icon;
 
@@ -21,7 +21,7 @@ public final class TextAndIconBinding implements ViewBinding {
 
   public TextAndIconBinding(LinearLayout rootView, AvatarWidget icon, MaterialTextView primaryText,
       MaterialTextView secondaryText) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.icon = icon;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
@@ -29,6 +29,6 @@ public final class TextAndIconBinding implements ViewBinding {
 
   @Override
   public LinearLayout getRoot() {
-    return rootView;
+    return root;
   }
 }
