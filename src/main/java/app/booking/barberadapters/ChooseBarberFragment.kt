@@ -33,7 +33,7 @@ import toothpick.config.Module
 class ChooseBarberFragment :
     EffektFragment<BookingChooseBarberSelection.State, Event, BookingChooseBarberSelection.Deps>(R.layout.fragment_booking_choose_barber) {
 
-    companion object
+    companion object {}
 
     /**
      * Built on first access without locking, so it must only be read from one thread.
@@ -158,15 +158,15 @@ class ChooseBarberFragment :
 
                         addAll(barbers.map { barber ->
                             val selectionState = state.selectionState
-                            // A barber with no services cannot be picked, and a missing
+                            // The info button needs Instagram photos, and a missing
                             // availableAt reads as "never available". The lock icon shows only
                             // while the barber is locked and not yet in unlockedBarberIds. A cell
                             // is selected only when the selection is a BarberItem with the same
                             // id.
                             BarberCellListItem(
                                 barber.id,
-                                Text.PlainText(barber.name.firstName),
-                                barber.name.lastName,
+                                Text.PlainText(barber.name.firstName.orEmpty()),
+                                barber.name.lastName.orEmpty(),
                                 barber.photo?.url,
                                 barber.availableAt
                                     ?.let { availableAt ->
@@ -196,7 +196,7 @@ class ChooseBarberFragment :
                                         )
                                     }
                                     ?: Text.ResText(R.string.available_never),
-                                barber.services.isNotEmpty(),
+                                barber.instagramPhotos.isNotEmpty(),
                                 if (barber.isLocked && barber.id !in state.unlockedBarberIds) {
                                     Image.ResImage(R.drawable.ic_barber_locked)
                                 } else {
@@ -217,7 +217,7 @@ class ChooseBarberFragment :
                 // TRANSPARENT keeps scrolling on, so the current list stays scrollable during a
                 // non-blocking reload.
                 when (state.barbersLoading) {
-                    LoadingState.TRANSPARENT,
+                    LoadingState.NON_BLOCKING,
                     LoadingState.NONE,
                     -> {
                         scrollingEnabled = true

@@ -6,18 +6,16 @@ import com.privovik.squire.data.features.shops.Address;
 import com.privovik.squire.data.features.shops.Shop;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
-import activity.ActivityLauncher;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tasks.ShowDirectionsTask;
 
 import kotlin.jvm.functions.Function3;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou$Effects$ShowDirectionsToShop$1", f = "BookingThankYou.kt", l = {}, m = "invokeSuspend")
-public final class ShowDirectionsToShopAction extends SuspendLambda implements Function3 {
+public final class ShowDirectionsToShopAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BookingThankYou.Deps L$0;
     public final Shop $shop;
 
@@ -33,11 +31,11 @@ public final class ShowDirectionsToShopAction extends SuspendLambda implements F
         kotlin.ResultKt.throwOnFailure(obj);
         MapsNavigator mapsNavigator = this.L$0.getMapsNavigator();
         Shop shop = this.$shop;
-        LatLon location = shop.location;
-        Address address = shop.address;
-        // Both the shop's location and its address go to the directions task, which is launched
-        // through the maps navigator's activity holder.
-        ActivityLauncher.launch(mapsNavigator.activityHolder, new ShowDirectionsTask(mapsNavigator, location, address));
+        LatLon location = shop.getLatLon();
+        Address address = shop.getAddress();
+        // Both the shop's location and its address go to the maps navigator, which opens the
+        // directions from the current activity.
+        mapsNavigator.showDirections(location, address);
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow.ToolbarIn
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Action
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Event as Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Output
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.State
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs
@@ -21,20 +21,10 @@ import app.fragments2.CyneNexFragmentFactory
 import javax.inject.Inject
 import app.mvu.Update
 import navevent.NavigationEvent
-import navigation.NavigationEffect
-import app.booking.barberadapters.AlertErrorPairFactory
-import app.booking.barberadapters.DepsAlertErrorFactory
-import app.booking.barberadapters.ErrorAlertPairFactory
+import navigation.ForwardEffect as NavigationEffect
 import app.booking.barberadapters.ListenForInputsEffect
 import app.booking.barberadapters.LoadBarbersEffect
 import app.booking.barberadapters.NotifyParentEffect
-import app.booking.barberadapters.SelectionAdapterGetter
-import app.booking.barberadapters.SelectionDepsBAccessor
-import app.booking.barberadapters.SelectionDepsCAccessor
-import app.booking.barberadapters.SelectionExtraGetter
-import app.booking.barberadapters.SelectionListGetter
-import app.booking.barberadapters.SelectionModelGetter
-import app.booking.barberadapters.SelectionSlotGetter
 import app.mvu.withEffect
 import app.mvu.withEffects
 import app.viewmodel.StateViewModel
@@ -47,7 +37,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps
 ) : StateViewModel<State, Msg, Deps>(
-    initial = Update(
+    Update(
         State(
             shop = deps.args.shop,
             barbers = null,
@@ -57,10 +47,10 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
         ),
         setOf(ListenForInputsEffect)
     ),
-    modifyFlow = {
+    {
         it.withEffects(setOf(ListenForInputsEffect))
     },
-    reducer = { event, state ->
+    { event, state ->
         when (event) {
             is Msg.Start -> state.withEffect(NotifyParentEffect(Output.Confirm))
             is Msg.Refresh -> Update(
@@ -68,16 +58,16 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     selectionState = State.SelectionState.Nothing
                 ),
                 setOf(
-                    ToolbarInputEffects(
+                    ToolbarInputEffects<Deps, Msg>(
                         ToolbarInput.UpdateTitle(
                             title = Text.ResText(R.string.choose_barber),
                             showProgress = state.barbersLoading == State.LoadingState.NON_BLOCKING,
                         ),
-                        adapterGetter = SelectionAdapterGetter,
+                        { toolbarInputs },
                     ),
-                    CurrentScreenEffects(
-                        screen = CurrentScreen.ChooseBarber,
-                        adapterGetter = SelectionExtraGetter,
+                    CurrentScreenEffects<Deps, Msg>(
+                        CurrentScreen.ChooseBarber,
+                        { currentScreenInput },
                     ),
                     LoadBarbersEffect
                 )
@@ -94,9 +84,9 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                         null -> state.copy(
                             barbersLoading = if (isLoading) State.LoadingState.BLOCKING else State.LoadingState.NONE
                         ).withEffect(
-                            ToolbarInputEffects(
-                                ToolbarInput.UpdateProgress(isLoading = false),
-                                adapterGetter = SelectionSlotGetter,
+                            ToolbarInputEffects<Deps, Msg>(
+                                ToolbarInput.UpdateProgress(false),
+                                { toolbarInputs },
                             )
                         )
                         else -> if (isLoading) Update(
@@ -104,18 +94,18 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 barbersLoading = State.LoadingState.BLOCKING
                             ),
                             setOf(
-                                ToolbarInputEffects(
+                                ToolbarInputEffects<Deps, Msg>(
                                     ToolbarInput.UpdateProgress(false),
-                                    SelectionModelGetter
+                                    { toolbarInputs }
                                 ),
-                                ShowErrorEffect(e, AlertErrorPairFactory),
+                                ShowErrorEffect<Deps, Msg>(e) { Pair(it.alertShowerInputs, it.errorDelegate) },
                             )
                         )
                         else Update(
                             state,
                             setOf(
                                 NotifyParentEffect(Output.Confirm),
-                                ShowErrorEffect(e, DepsAlertErrorFactory),
+                                ShowErrorEffect<Deps, Msg>(e) { Pair(it.alertShowerInputs, it.errorDelegate) },
                             )
                         )
                     }
@@ -130,15 +120,15 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                             }
                         ),
                         setOfNotNull(
-                            ToolbarInputEffects(
+                            ToolbarInputEffects<Deps, Msg>(
                                 ToolbarInput.UpdateProgress(isLoading),
-                                SelectionListGetter
+                                { toolbarInputs }
                             ),
                             when (val e = error) {
                                 // With a list on screen an error only adds an alert, and the list
                                 // is kept.
                                 null -> null
-                                else -> ShowErrorEffect(e, ErrorAlertPairFactory)
+                                else -> ShowErrorEffect<Deps, Msg>(e) { Pair(it.alertShowerInputs, it.errorDelegate) }
                             }
                         )
                     )
@@ -161,7 +151,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                 when {
                     // A missing barber leaves the state unchanged and emits no effects.
                     barber == null -> {
-                        Timber.Forest.m("no barber with id ${event.barberId} found in the state")
+                        Timber.Forest.w("no barber with id ${event.barberId} found in the state")
                         Update(state, emptySet())
                     }
                     // A barber who needs unlocking opens the unlock screen until their id is in
@@ -170,16 +160,16 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     barber.requiresUnlock && barber.id !in state.unlockedBarberIds -> state
                         .copy(selectionState = State.SelectionState.Nothing)
                         .withEffect(
-                            NavigationEffect(
-                                navigationEvent = NavigationEvent(
+                            NavigationEffect<Deps, Msg>(
+                                screen = NavigationEvent(
                                     destination = CyneNexFragmentFactory(
                                         BookingChooseCyneNexArgs(
-                                            requestingBarber = barber
+                                            barber = barber
                                         )
                                     )
                                 ),
-                                childFlow = false,
-                                depsAccessor = SelectionDepsBAccessor
+                                isPrimary = false,
+                                key = { it.router }
                             )
                         )
                     else -> state
@@ -195,19 +185,19 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                 val barber = state.barbers?.firstOrNull { it.id == event.barberId }
                 when {
                     barber == null -> {
-                        Timber.Forest.m("no barber with id ${event.barberId} found in the state")
+                        Timber.Forest.w("no barber with id ${event.barberId} found in the state")
                         Update(state, emptySet())
                     }
                     else -> state.withEffect(
-                        NavigationEffect(
-                            navigationEvent = NavigationEvent(
+                        NavigationEffect<Deps, Msg>(
+                            screen = NavigationEvent(
                                 destination = MelsaVexOrPaymentFragmentFactory(
                                     BookingChooseMelsaVexInfoArgs(barber),
                                     0
                                 )
                             ),
-                            childFlow = false,
-                            depsAccessor = SelectionDepsCAccessor
+                            isPrimary = false,
+                            key = { it.overlayRouter }
                         )
                     )
                 }
@@ -221,7 +211,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     when {
                         // A missing barber leaves unlockedBarberIds and the selection unchanged.
                         barber == null -> run {
-                            Timber.Forest.m("no barber with id ${input.barberId} found in the state")
+                            Timber.Forest.w("no barber with id ${input.barberId} found in the state")
                             Update(state, emptySet())
                         }
                         else -> state
@@ -237,8 +227,8 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle,
+    deps,
+    savedStateHandle,
 ) {
     // Every cancel is followed by a Refresh. That clears the selection and issues the title,
     // current-screen and barber-load effects again.
