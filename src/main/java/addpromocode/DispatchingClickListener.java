@@ -119,7 +119,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileView, "this$0");
                 Intrinsics.checkNotNullParameter(profileBinding, "$this_apply");
                 // String.valueOf turns null input text into the string "null".
-                profileView.events.accept(new ProfileFeature.ProfileWish.SaveNameChanges(String.valueOf(profileBinding.firstNameInput.getText()), String.valueOf(profileBinding.lastNameInput.getText())));
+                profileView.events.accept(new ProfileFeature.ProfileWish.SaveNameChanges(String.valueOf(profileBinding.editName.getText()), String.valueOf(profileBinding.editLastName.getText())));
                 return;
             }
             case 5: {
