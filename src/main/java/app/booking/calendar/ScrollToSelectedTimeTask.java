@@ -37,7 +37,7 @@ public final class ScrollToSelectedTimeTask implements Runnable {
         while (true) {
             if (items.hasNext()) {
                 ListItem item = items.next();
-                if (!(item instanceof ListItem.Time) || !((ListItem.Time) item).isChecked) {
+                if (!(item instanceof ListItem.TimeItem) || !((ListItem.TimeItem) item).checked) {
                     index++;
                 } else {
                     break;
