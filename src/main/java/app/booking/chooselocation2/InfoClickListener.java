@@ -41,7 +41,7 @@ public final class InfoClickListener implements View.OnClickListener {
             }
             default: {
                 Function1 onClick = this.onClick;
-                onClick.invoke(((IconTitleListItem) NonNullArgumentHelper.checkAndGetItem(onClick, "$onClick", binding, "$this_adapterDelegateViewBinding")).id);
+                onClick.invoke(((IconTitleListItem) NonNullArgumentHelper.checkAndGetItem(onClick, "$onClick", binding, "$this_adapterDelegateViewBinding")).getId());
                 return;
             }
         }
