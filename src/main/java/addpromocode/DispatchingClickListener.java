@@ -127,8 +127,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PermissionsScreen permissionsScreen = (PermissionsScreen) argument;
                 Intrinsics.checkNotNullParameter(viewModel, "$vm");
                 Intrinsics.checkNotNullParameter(permissionsScreen, "this$0");
-                // A denied permission sends DismissClick. Any other state sends AllowClick.
-                PermissionsView.ViewEvent event = viewModel.permissionDenied ? PermissionsView.ViewEvent.DismissClick.INSTANCE : PermissionsView.ViewEvent.AllowClick.INSTANCE;
+                // A denied permission sends DismissClick. Any other state sends RetryClick, asking again.
+                PermissionsView.ViewEvent event = viewModel.permissionDenied ? PermissionsView.ViewEvent.DismissClick.INSTANCE : PermissionsView.ViewEvent.RetryClick.INSTANCE;
                 permissionsScreen.events.accept(event);
                 return;
             }

@@ -39,7 +39,7 @@ public final class ResultMapper implements Function {
             case 1: {
                 Appointment appointment = (Appointment) obj;
                 Intrinsics.checkNotNullParameter(appointment, "it");
-                return new AppointmentDetailsStore.Effect.AppointmentLoaded(appointment);
+                return new AppointmentDetailsStore.Effect.SetAppointmentInfo(appointment);
             }
             case 2: {
                 AuthPhoneResponse authPhoneResponse = (AuthPhoneResponse) obj;
@@ -57,7 +57,7 @@ public final class ResultMapper implements Function {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
                 timber.log.Timber.Forest.d(th);
-                return new SignupFeature.SignupActions.SignupFailed(th);
+                return new SignupFeature.SignupActions.Error(th);
             }
             case 5: {
                 HashMap hashMap = (HashMap) obj;

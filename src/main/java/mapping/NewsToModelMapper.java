@@ -22,8 +22,8 @@ public final class NewsToModelMapper implements Function1<Output, Outcome> {
     Outcome outcome;
     if (news instanceof Output.Finished) {
       outcome = Outcome.Success.INSTANCE;
-    } else if (news instanceof Output.Failed) {
-      outcome = new Outcome.Failure(((Output.Failed)news).throwable);
+    } else if (news instanceof Output.Error) {
+      outcome = new Outcome.Error(((Output.Error)news).getT());
     } else {
       // Any Output subtype other than the three handled throws, so new subtypes need a branch.
       if (!(news instanceof Output.Cancelled)) {

@@ -42,11 +42,11 @@ public final class EventMapper implements Function {
             case 1:
                 Throwable failure = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(failure, "it");
-                return new AppointmentDetailsStore.Effect.Failed(failure);
+                return new AppointmentDetailsStore.Effect.Error(failure);
             case 2:
                 Throwable rescheduleError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(rescheduleError, "it");
-                return new RescheduleFeature.Effect.RescheduleFailEffect(rescheduleError);
+                return new RescheduleFeature.Effect.RescheduleFail(rescheduleError);
             case 3:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(throwable, "throwable");

@@ -85,8 +85,8 @@ public final class InteractorEventHandler implements Consumer {
         SignInPhoneContract.SignInResult result = (SignInPhoneContract.SignInResult) obj;
         int i = SignInFlowInteractor.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
-        if (result instanceof SignInPhoneContract.SignInResult.DidSignIn) {
-          signInFlowInteractor.output.accept(new SignInResult.DidSignIn(((SignInPhoneContract.SignInResult.DidSignIn) result).token, ((SignInPhoneContract.SignInResult.DidSignIn) result).user));
+        if (result instanceof SignInPhoneContract.SignInResult.DidSignInPhoneorized) {
+          signInFlowInteractor.output.accept(new SignInResult.DidSignIn(((SignInPhoneContract.SignInResult.DidSignInPhoneorized) result).getToken(), ((SignInPhoneContract.SignInResult.DidSignInPhoneorized) result).getUser()));
           return;
         } else if (result instanceof SignInPhoneContract.SignInResult.Completed) {
           if (signInFlowInteractor.getRouter().b()) {
@@ -98,12 +98,12 @@ public final class InteractorEventHandler implements Consumer {
           // Cancelling phone sign-in switches the flow to email sign-in rather than leaving it.
           signInFlowInteractor.feature.accept(SignInFlowPresenter.SignInWish.StartEmailSignIn.INSTANCE);
           return;
-        } else if (!(result instanceof SignInPhoneContract.SignInResult.AccountDisabled2)) {
+        } else if (!(result instanceof SignInPhoneContract.SignInResult.AccountIsDisabled)) {
           return;
         } else {
           AppRouter appRouter = signInFlowInteractor.ciceroneRouter;
           Scope scope = signInFlowInteractor.scope;
-          DisabledCustomer disabledCustomer = ((SignInPhoneContract.SignInResult.AccountDisabled2) result).disabledCustomer;
+          DisabledCustomer disabledCustomer = ((SignInPhoneContract.SignInResult.AccountIsDisabled) result).getDisabledCustomer();
           Intrinsics.checkNotNullParameter(scope, "parentScope");
           Intrinsics.checkNotNullParameter(disabledCustomer, "disabledCustomer");
           // The disabled-customer screen is pushed before Cancelled is emitted to the output.
@@ -127,7 +127,7 @@ public final class InteractorEventHandler implements Consumer {
             String idToken = handleSignInResult.getIdToken();
             // A missing ID token becomes an empty string, so GoogleSignIn always gets a non-null
             // value.
-            SignupFeature.Wish.GoogleSignIn googleSignIn = new SignupFeature.Wish.GoogleSignIn(idToken == null ? "" : idToken);
+            SignupFeature.SignupWish.ContinueWithGoogle googleSignIn = new SignupFeature.SignupWish.ContinueWithGoogle(idToken == null ? "" : idToken);
             signupInteractor.feature.accept(googleSignIn);
             return;
           }
@@ -138,7 +138,7 @@ public final class InteractorEventHandler implements Consumer {
             // Any other status code is logged and shown to the user, with the code inside the
             // generic error text.
             timber.log.Timber.Forest.d(new GoogleSignInException(android.support.v4.media.a_2.e("GoogleSignIn error with status code:", e.getStatusCode())));
-            signupInteractor.feature.accept(new SignupFeature.Wish.ShowError(new Text.ResText(R.string.error_generic_with_code, CollectionsKt.listOf(Integer.valueOf(e.getStatusCode())))));
+            signupInteractor.feature.accept(new SignupFeature.SignupWish.Error(new Text.ResText(R.string.error_generic_with_code, CollectionsKt.listOf(Integer.valueOf(e.getStatusCode())))));
           }
           // This runs for every ApiException, cancellation included, so the auth home screen
           // leaves its processing state. Other exceptions propagate out of accept without this

@@ -88,7 +88,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 5: {
         DrateVikViewHolder drateVikViewHolder = (DrateVikViewHolder) this.target;
         Intrinsics.checkNotNullParameter(drateVikViewHolder, "this$0");
-        drateVikViewHolder.eventRelay.accept(DrateVikFeature.Wish.ToggleReschedulePush.INSTANCE);
+        drateVikViewHolder.getEvents().accept(DrateVikFeature.Wish.ToggleReschedulePush2.INSTANCE);
         return;
       }
       case 6: {

@@ -18,21 +18,21 @@ public final class PromoCodeNewsMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AddPromoCodeFeature.Event2 news = (AddPromoCodeFeature.Event2) obj;
+        AddPromoCodeFeature.Event news = (AddPromoCodeFeature.Event) obj;
         Intrinsics.checkNotNullParameter(news, "news");
 
         PromoResult aNum;
         // A dismissal reports that no code was applied.
-        if (news instanceof AddPromoCodeFeature.Event2.DismissedEvent) {
+        if (news instanceof AddPromoCodeFeature.Event.DismissedEvent) {
             aNum = PromoResult.NoCode.INSTANCE;
         }
-        else if (news instanceof AddPromoCodeFeature.Event2.CodeAppliedApptEvent) {
-            AddPromoCodeFeature.Event2.CodeAppliedApptEvent event = (AddPromoCodeFeature.Event2.CodeAppliedApptEvent) news;
-            aNum = new PromoResult.AppliedAppointment(event.appointment);
+        else if (news instanceof AddPromoCodeFeature.Event.CodeAppliedAppt) {
+            AddPromoCodeFeature.Event.CodeAppliedAppt event = (AddPromoCodeFeature.Event.CodeAppliedAppt) news;
+            aNum = new PromoResult.CodeAppliedAppt(event.getAppointment());
         }
-        else if (news instanceof AddPromoCodeFeature.Event2.CodeAppliedEvent) {
-            AddPromoCodeFeature.Event2.CodeAppliedEvent event = (AddPromoCodeFeature.Event2.CodeAppliedEvent) news;
-            aNum = new PromoResult.CodeApplied(event.code, event.amount);
+        else if (news instanceof AddPromoCodeFeature.Event.CodeApplied) {
+            AddPromoCodeFeature.Event.CodeApplied event = (AddPromoCodeFeature.Event.CodeApplied) news;
+            aNum = new PromoResult.CodeApplied(event.getCode(), event.getAmount());
         }
         else throw new NoWhenBranchMatchedException();
 

@@ -116,14 +116,14 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     final int unused = SignupInteractor.DEFAULT_FLAG;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Empty and reset events drive the router only. Confirmed account data
-                    // forwards just the first and last name to the feature.
+                    // forwards just the email and password to the feature.
                     if (event instanceof CreateAccountContract.Event2.EmptyEvent) {
                         interactor.getRouter().popBackStack();
                     } else if (event instanceof CreateAccountContract.Event2.ResetEvent) {
                         interactor.getRouter().push(SignupRouter.Configuration.Content.StepTwo.INSTANCE);
                     } else if (event instanceof CreateAccountContract.Event2.AccountDataConfirmed) {
                         CreateAccountContract.Event2.AccountDataConfirmed accountData;
-                        interactor.feature.accept(new SignupFeature.Wish.SetAccountData((accountData = (CreateAccountContract.Event2.AccountDataConfirmed) event).firstName, accountData.lastName));
+                        interactor.feature.accept(new SignupFeature.SignupWish.SetEmailAndPassword((accountData = (CreateAccountContract.Event2.AccountDataConfirmed) event).getEmail(), accountData.getPassword()));
                     }
                     return;
                 }
@@ -219,12 +219,12 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     ScreenContract.ViewAction action = (ScreenContract.ViewAction) value;
                     int unused = EditProfileInteractor.INITIAL_STEP;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
-                    // Initial ends the edit step with Done. SaveButtonState passes only its
+                    // Initial ends the edit step with Done. SaveButtonEnabled passes only its
                     // enabled flag to the feature.
                     if (action instanceof ScreenContract.ViewAction.Initial) {
                         interactor.output.accept(EditProfileContainer.Step.Done.INSTANCE);
-                    } else if (action instanceof ScreenContract.ViewAction.SaveButtonState) {
-                        interactor.feature.accept(new EditProfileFeature.Wish.UpdateSaveButtonEnabledState(((ScreenContract.ViewAction.SaveButtonState) action).enabled));
+                    } else if (action instanceof ScreenContract.ViewAction.SaveButtonEnabled) {
+                        interactor.feature.accept(new EditProfileFeature.Wish.UpdateSaveButtonEnabledState(((ScreenContract.ViewAction.SaveButtonEnabled) action).getEnabled()));
                     }
                     return;
                 }

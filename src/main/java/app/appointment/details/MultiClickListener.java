@@ -108,7 +108,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 profileView.events.accept(ProfileFeature.ProfileWish.DeleteAccount.INSTANCE);
                 return;
             case 8:
-                AccountDisabledFragment.Companion2 companion2 = AccountDisabledFragment.Companion;
+                AccountDisabledFragment.Companion companion2 = AccountDisabledFragment.Companion;
                 AccountDisabledFragment accountDisabledFragment = (AccountDisabledFragment) this.target;
                 Intrinsics.checkNotNullParameter(accountDisabledFragment, "this$0");
                 accountDisabledFragment.dispatch(AccountDisabled.Msg.Confirm.INSTANCE);
@@ -120,7 +120,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 bookingCartBottomSheetFragment.dispatch(new BookingCart.CartEvent.OnSelectTimeClicked());
                 return;
             case 10:
-                BookingPromoCodeFragment.Companion2 companion3 = BookingPromoCodeFragment.Companion;
+                BookingPromoCodeFragment.Companion companion3 = BookingPromoCodeFragment.Companion;
                 BookingPromoCodeFragment bookingPromoCodeFragment = (BookingPromoCodeFragment) this.target;
                 Intrinsics.checkNotNullParameter(bookingPromoCodeFragment, "this$0");
                 bookingPromoCodeFragment.dismiss();

@@ -35,11 +35,11 @@ public final class AppointmentListMapper implements Function {
             case 0:
                 Appointment appointment = (Appointment) input;
                 Intrinsics.checkNotNullParameter(appointment, "it");
-                return new AppointmentDetailsStore.Effect.AppointmentLoaded(appointment);
+                return new AppointmentDetailsStore.Effect.SetAppointmentInfo(appointment);
             case 1:
                 Throwable throwable = (Throwable) input;
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
-                return io.reactivex.Observable.just(new SignupFeature.SignupActions.Failure(throwable));
+                return io.reactivex.Observable.just(new SignupFeature.SignupActions.Error(throwable));
             case 2:
                 List appointments = (List) input;
                 Intrinsics.checkNotNullParameter(appointments, "it");

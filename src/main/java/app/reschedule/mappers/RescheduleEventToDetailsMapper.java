@@ -19,6 +19,6 @@ public final class RescheduleEventToDetailsMapper implements Function1 {
         RescheduleView.ViewEvent event = (RescheduleView.ViewEvent) o;
         Intrinsics.checkNotNullParameter(event, "event");
         // Every event is wrapped unchanged; none is filtered or dropped.
-        return new ViewEventSink.ViewEvent.ViewEventWrapper(event);
+        return new ViewEventSink.Event.ViewEvent(event);
     }
 }
