@@ -15,9 +15,14 @@ public final class CardShimmerBinding implements ViewBinding {
     @NonNull
     public final SquireShimmerLayout shimmer;
 
+    /** The shimmer under the name the loading rows use. */
+    @NonNull
+    public final SquireShimmerLayout show;
+
     public CardShimmerBinding(@NonNull MaterialCardView card, @NonNull SquireShimmerLayout shimmer) {
         this.card = card;
         this.shimmer = shimmer;
+        this.show = shimmer;
     }
 
     @Override

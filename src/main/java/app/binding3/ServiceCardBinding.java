@@ -20,9 +20,18 @@ public final class ServiceCardBinding implements ViewBinding {
     @NonNull
     public final ServiceWidget serviceWidget;
 
+    /** The root and the widget under the names the choose-service rows use. */
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ServiceWidget serviceView;
+
     public ServiceCardBinding(@NonNull ConstraintLayout root, @NonNull ServiceWidget serviceWidget) {
         this.root = root;
         this.serviceWidget = serviceWidget;
+        this.rootView = root;
+        this.serviceView = serviceWidget;
     }
 
     @Override

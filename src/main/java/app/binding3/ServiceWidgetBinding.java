@@ -14,8 +14,13 @@ public final class ServiceWidgetBinding implements ViewBinding {
     @NonNull
     public final ServiceWidget root;
 
+    /** The widget under the name the choose-service rows use. */
+    @NonNull
+    public final ServiceWidget rootView;
+
     public ServiceWidgetBinding(@NonNull ServiceWidget root) {
         this.root = root;
+        this.rootView = root;
     }
 
     @Override

@@ -146,15 +146,15 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor<Acc
             return;
         }
         if (featureState instanceof AuthorizationFeature.State.FeatureState.KycState) {
-            this.feature.accept(new MainFlowFeature.Wish.LoadReservation(((AuthorizationFeature.State.FeatureState.KycState) featureState).reservationId));
+            this.feature.accept(new MainFlowFeature.Wish.LoadReservation(((AuthorizationFeature.State.FeatureState.KycState) featureState).reservationCode));
         } else if (featureState instanceof AuthorizationFeature.State.FeatureState.SignedInState) {
             AuthorizationFeature.State.FeatureState.SignedInState signedInState = (AuthorizationFeature.State.FeatureState.SignedInState) featureState;
             // When the reservation id is blank, locations open instead of a reservation
             // load.
-            if (kotlin.text.StringsKt.isBlank(signedInState.reservationId)) {
+            if (kotlin.text.StringsKt.isBlank(signedInState.reservationCode)) {
                 navigateToLocations();
             } else {
-                this.feature.accept(new MainFlowFeature.Wish.LoadReservation(signedInState.reservationId));
+                this.feature.accept(new MainFlowFeature.Wish.LoadReservation(signedInState.reservationCode));
             }
         }
     }

@@ -25,8 +25,7 @@ class BarberServicesFetch(
             ViewBindingFinder.toService(it)
         }.sortedBy { it.order }
         collector.emit(Lce(data = cache, loading = true))
-        // The remote call takes barberId before shopId, the reverse order of the dao calls.
-        val result = repository.fetchBarberServices(barberId, shopId, currency)
+        val result = repository.fetchBarberServices(shopId = shopId, barberId = barberId, currency = currency)
         if (result is Result2.Success) {
             repository.dao.saveServices(result.value, shopId, barberId)
         }

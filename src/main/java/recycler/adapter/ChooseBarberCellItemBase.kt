@@ -7,6 +7,9 @@ package recycler.adapter
 abstract class ChooseBarberCellItemBase : AdapterItem {
     abstract val id: String
 
+    /** The id under the name the choose-service touch handling reads it by. */
+    val uniqueId: String get() = id
+
     override fun isSameItem(other: AdapterItem): Boolean =
         other.javaClass == javaClass && (other as ChooseBarberCellItemBase).id == id
 

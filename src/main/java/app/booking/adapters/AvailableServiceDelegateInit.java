@@ -2,7 +2,7 @@ package app.booking.adapters;
 
 import android.view.View;
 
-import app.binding3.ItemBookingChooseServiceAvailableServiceBinding;
+import app.binding3.ServiceWidgetBinding;
 
 import app.booking.barberadapters.BarberCellClickListener;
 
@@ -29,8 +29,8 @@ public final class AvailableServiceDelegateInit extends kotlin.jvm.internal.Lamb
     public final Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder it = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$adapterDelegateViewBinding");
-        ((ItemBookingChooseServiceAvailableServiceBinding) it.getBinding()).rootView.setOnInfoClickListener(new ServiceInfoClickHandler(this.$onInfoClick, it));
-        View root = ((ItemBookingChooseServiceAvailableServiceBinding) it.getBinding()).rootView;
+        ((ServiceWidgetBinding) it.getBinding()).rootView.setOnInfoClickListener(new ServiceInfoClickHandler(this.$onInfoClick, it));
+        View root = ((ServiceWidgetBinding) it.getBinding()).rootView;
         root.setOnClickListener(new BarberCellClickListener(this.$onClick, it, 1));
         it.bind(new ServiceItemPayloadBinder(it));
         return kotlin.Unit.INSTANCE;

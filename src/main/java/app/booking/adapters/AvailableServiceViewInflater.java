@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget;
 
-import app.binding3.ItemBookingChooseServiceAvailableServiceBinding;
+import app.binding3.ServiceWidgetBinding;
 
 /**
  * The inflated root must itself be a ServiceWidget. The binding wraps it directly, without child
@@ -23,12 +23,12 @@ public final class AvailableServiceViewInflater extends kotlin.jvm.internal.Lamb
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup root = (ViewGroup) obj2;
-        View view = a9.d_2.e(inflater, "inflater", root, "root",
+        View view = app.ui.util.UiHelpers.checkedInflate(inflater, "inflater", root, "root",
                 com.privovik.SquireHobokenHair.R.layout.item_booking_choose_service_available_service, root, false);
         // A null root fails with "rootView". A root of another type fails at the cast instead.
         if (view == null) {
             throw new NullPointerException("rootView");
         }
-        return new ItemBookingChooseServiceAvailableServiceBinding((ServiceWidget) view);
+        return new ServiceWidgetBinding((ServiceWidget) view);
     }
 }

@@ -18,4 +18,7 @@ internal data class BookingChooseServiceAvailableServiceItem(
     val isChecked: Boolean = false,
     val shouldUpdateServiceWidgetsStates: Boolean = false,
     override var decorations: List<SectionItem>,
-) : ChooseBarberCellItemBase(), Section
+) : ChooseBarberCellItemBase(), Section {
+    /** The service's id, as the selection animation compares items. */
+    val itemId: String get() = id
+}

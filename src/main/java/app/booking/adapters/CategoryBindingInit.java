@@ -25,7 +25,7 @@ public final class CategoryBindingInit extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "binding.categoriesFilterView");
         // This runs on every bind, so a reused row always shows its own item's category rather
         // than the one shown before.
-        SelectItemWidget.setItems(it, kotlin.collections.CollectionsKt.listOf($this$adapterDelegateViewBinding$delegate.getItem().selectedCategory));
+        SelectItemWidget.setItems(it, kotlin.collections.CollectionsKt.listOf($this$adapterDelegateViewBinding$delegate.getItem().getSelectedCategory()));
         return kotlin.Unit.INSTANCE;
     }
 }

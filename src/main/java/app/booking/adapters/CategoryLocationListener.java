@@ -4,7 +4,7 @@ import com.privovik.squireui.widgets.SelectItemWidget;
 
 import app.binding3.ItemBookingChooseServiceCategoryFilterBinding;
 
-import app.geometry.Point2;
+import geometry.Point2;
 
 import app.pickers.SimpleTextItem;
 

@@ -22,7 +22,7 @@ public final class CategoryViewInflater extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup root = (ViewGroup) obj2;
-        View view = a9.d_2.e(inflater, "inflater", root, "root",
+        View view = app.ui.util.UiHelpers.checkedInflate(inflater, "inflater", root, "root",
                 com.privovik.SquireHobokenHair.R.layout.item_booking_choose_service_category_filter, root, false);
         // A null root fails with "rootView". A root of another type fails at the cast instead.
         if (view == null) {

@@ -25,7 +25,7 @@ class DimensionAnimationListener
             0 -> {
                 val widget = target as ServiceWidget
                 // Only expandableView is resized, not the widget itself.
-                val view = widget.expandableView
+                val view = widget.descriptionView
                 val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.height = animator.animatedValue as Int
                 // Reassigning layoutParams requests a new layout; changing height alone would not

@@ -33,8 +33,8 @@ class HeightAnimationListener
                 // Kind 1 needs a Float animator; its value is the fraction passed to evaluate.
                 val fraction = animator.animatedValue as Float
                 // The transition's view must belong to an Activity for this cast.
-                val activity = transition.view.context as Activity
-                activity.window.statusBarColor = transition.statusBarColor.evaluate(fraction)
+                val activity = transition.content.context as Activity
+                activity.window.statusBarColor = transition.reverseColorInterpolator.interpolate(fraction)
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.booking.adapters;
 
-import app.binding3.SelectItemPairBinding;
-import app.selection.Point2;
-import app.servicelist.ServiceListOwner;
+import app.binding3.ItemBookingChooseServiceCategoryFilterBinding;
+import geometry.Point2;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ServiceItemDelegate extends Lambda implements Function1 {
     public final Function1<Point2, Unit> selectionCallback;
 
-    public ServiceItemDelegate(ServiceListOwner.SelectionCallback function1) {
+    public ServiceItemDelegate(Function1<? super Point2, Unit> function1) {
         super(1);
-        this.selectionCallback = function1;
+        this.selectionCallback = (Function1<Point2, Unit>) function1;
     }
 
     @Override
@@ -25,8 +24,8 @@ public final class ServiceItemDelegate extends Lambda implements Function1 {
         // One two-slot array per view holder, created here and handed to the listener, so every
         // callback from this holder reads and writes the same pair.
         final int[] iArr = new int[2];
-        ((SelectItemPairBinding) adapterViewBinding.getBinding()).firstItem.setSelectedListener(
-                new SelectedServiceListener(adapterViewBinding, iArr, this.selectionCallback));
+        ((ItemBookingChooseServiceCategoryFilterBinding) adapterViewBinding.getBinding()).rootView.setSelectedListener(
+                new CategoryLocationListener(adapterViewBinding, iArr, this.selectionCallback));
         adapterViewBinding.bind(new CategoryBindingInit(adapterViewBinding));
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import app.binding3.CardShimmerBinding;
 import app.compat.ViewBindingFinder;
-import app.inflation.InflaterHelper;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -26,7 +25,7 @@ public final class ServiceLoadingBindingFactory extends Lambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        View inflate = InflaterHelper.inflate(layoutInflater, "inflater", viewGroup, "root",
+        View inflate = app.ui.util.UiHelpers.checkedInflate(layoutInflater, "inflater", viewGroup, "root",
                 com.privovik.SquireHobokenHair.R.layout.item_booking_choose_service_loading, viewGroup, false);
         // id of the required view that is checked last, reported when it is missing
         int i2 = com.privovik.SquireHobokenHair.R.id.cost;

@@ -27,22 +27,22 @@ public final class ServiceMainViewInflater extends kotlin.jvm.internal.Lambda im
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup root = (ViewGroup) obj2;
-        View view = a9.d_2.e(inflater, "inflater", root, "root",
+        View view = app.ui.util.UiHelpers.checkedInflate(inflater, "inflater", root, "root",
                 com.privovik.SquireHobokenHair.R.layout.item_booking_choose_service_main_service, root, false);
         // id of the child being looked up, reported if it is missing
         int missingId = com.privovik.SquireHobokenHair.R.id.barrier_view;
         // Barrier, border and checkmark are checked only for presence. The binding keeps just the
         // root and the service widget.
-        if (a3.a_2.z(com.privovik.SquireHobokenHair.R.id.barrier_view, view) != null) {
+        if (app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.barrier_view, view) != null) {
             missingId = com.privovik.SquireHobokenHair.R.id.cardBorderLayout;
-            if ((CardBorderLayout) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.cardBorderLayout, view) != null) {
+            if ((CardBorderLayout) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.cardBorderLayout, view) != null) {
                 missingId = com.privovik.SquireHobokenHair.R.id.selected_service_checkmark_view;
-                if ((SquireCheckmarkView) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.selected_service_checkmark_view,
+                if ((SquireCheckmarkView) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.selected_service_checkmark_view,
                         view) != null) {
                     // missingId always names the child currently being looked up, so the error
                     // points at the first absent one.
                     missingId = com.privovik.SquireHobokenHair.R.id.selected_service_view;
-                    ServiceWidget serviceView = (ServiceWidget) a3.a_2.z(com.privovik.SquireHobokenHair.R.id.selected_service_view,
+                    ServiceWidget serviceView = (ServiceWidget) app.compat.ViewBindingFinder.findChildViewById(com.privovik.SquireHobokenHair.R.id.selected_service_view,
                             view);
                     if (serviceView != null) {
                         return new ServiceCardBinding((ConstraintLayout) view, serviceView);

@@ -22,10 +22,10 @@ public final class ServiceSelectionBinder extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseServiceMainServiceItem, ServiceCardBinding> $this$adapterDelegateViewBinding$delegate = this.$this_adapterDelegateViewBinding;
-        $this$adapterDelegateViewBinding$delegate.getBinding().serviceView.bind($this$adapterDelegateViewBinding$delegate.getItem().name, this.$this_adapterDelegateViewBinding.getItem().description, this.$this_adapterDelegateViewBinding.getItem().cost, this.$this_adapterDelegateViewBinding.getItem().duration.b(this.$this_adapterDelegateViewBinding.getContext()), true);
+        $this$adapterDelegateViewBinding$delegate.getBinding().serviceView.bind($this$adapterDelegateViewBinding$delegate.getItem().getName(), this.$this_adapterDelegateViewBinding.getItem().getDescription(), this.$this_adapterDelegateViewBinding.getItem().getCost(), this.$this_adapterDelegateViewBinding.getItem().getDuration().resolveString(this.$this_adapterDelegateViewBinding.getContext()), true);
         // This runs after bind on every call, so a reused card always ends in this state, whatever
         // it showed before.
-        this.$this_adapterDelegateViewBinding.getBinding().serviceView.setState(new ServiceWidget.State.Inactive(false));
+        this.$this_adapterDelegateViewBinding.getBinding().serviceView.setState(new ServiceWidget.ServiceState.InactiveState(false));
         return kotlin.Unit.INSTANCE;
     }
 }

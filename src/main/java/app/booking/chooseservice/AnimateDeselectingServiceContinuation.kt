@@ -2,7 +2,7 @@ package app.booking.chooseservice
 
 import app.binding3.BookingChooseServiceBinding
 import recycler.adapter.AdapterItem
-import app.views.awaitLayoutChange
+import app.ui.effects.awaitLayoutChange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -98,7 +98,7 @@ suspend fun CoroutineScope.animateSelectingServiceCoroutine(
     fragment.setAnimBlocking(false)
 
     // start with it hidden and then animate in
-    cardBorderLayout.borderEnabled = false
+    cardBorderLayout.isBorderEnabled = false
     cardBorderLayout.visibility = View.VISIBLE
     cardBorderLayout.scaleX = 0.9f
     cardBorderLayout.scaleY = 0.9f
@@ -140,7 +140,7 @@ suspend fun CoroutineScope.animateSelectingServiceCoroutine(
 
     // The border animation runs only after all fade-ins plus a 700 ms pause.
     delay(700)
-    cardBorderLayout.borderEnabled = true
+    cardBorderLayout.isBorderEnabled = true
     val borderAnimator = cardBorderLayout.animatorSet
     borderAnimator.start()
     awaitAnimator(borderAnimator)

@@ -39,19 +39,20 @@ import app.booking.adapters.ServiceItemPredicate
 import app.booking.adapters.ServiceLoadingBindingFactory
 import app.booking.adapters.ServiceMainViewInflater
 import app.booking.adapters.ServiceParentBinder
-import app.booking.services.ALL_CATEGORIES
+import app.booking.services.ServiceListBuilder.ALL_CATEGORIES
 import app.booking.services.ServiceCategoryFilter
 import app.booking.services.ServiceNotExcludedFilter
+import app.booking.services.ServicePoint
 import app.booking.services.UiModel
 import app.booking.services.ValueHolder
-import app.booking.services.toListItem
-import app.booking.services.withGaps
-import app.deeplink.costText
-import app.deeplink.durationText
+import app.booking.services.ServiceListBuilder.toListItem
+import app.booking.services.ServiceListBuilder.withGaps
+import app.deeplink.ServiceFormatKt.costText
+import app.deeplink.ServiceFormatKt.durationText
 import app.fragment.delegates.RetryOnErrorDelegate
 import app.fragment.emptystate.emptyStateDelegate
 import recycler.adapter.AdapterItem
-import app.list.delegates.ListItemDelegateImpl
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ListItemDelegateImpl
 import logging.AppLogger
 import app.pickers.SimpleTextItem
 import app.text.toPlainText
@@ -77,11 +78,11 @@ import recycler.spacing.BottomGap
 import recycler.spacing.DimenGap
 import recycler.spacing.LeftGap
 import recycler.spacing.TopGap
-import se.Point2
+import geometry.Point2
 import toothpick.config.Module
 import ui.insets.doOnApplyWindowInsets
 
-class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_choose_service) {
+class BookingChooseServiceFragment : EffektFragment<BookingChooseService.State, ChooseServiceAction, BookingChooseService.Dependencies>(R.layout.fragment_booking_choose_service) {
     private val chooseServiceArgs: BookingChooseServiceArgs by FragmentArgumentDelegate()
 
     /**
@@ -91,7 +92,7 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
     override val scopeModules: Array<Module>
         get() = arrayOf(ChooseServiceModule(chooseServiceArgs))
 
-    private val binding by viewBinding(this) { fragment: Fragment ->
+    val binding by viewBinding { fragment: Fragment ->
         val view = fragment.requireView()
         var id = R.id.animatableCategoriesFilterView
         val categoriesFilterView = ViewBindings.findChildViewById<SelectItemWidget>(view, id)
@@ -142,16 +143,16 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
         Text.ResText(R.string.no_available_services)
     )
 
-    private val gridSpacing by lazy { resources.getDimensionPixelSize(R.dimen.grid_3) }
+    internal val gridSpacing = lazy { resources.getDimensionPixelSize(R.dimen.grid_3) }
     internal val bottomPadding by lazy { resources.getDimensionPixelSize(R.dimen.booking_choose_service_padding_bot) }
 
     @SuppressLint("ClickableViewAccessibility")
     private val touchListener = ServiceTouchListener(this)
 
     @SuppressLint("ClickableViewAccessibility")
-    private val scrollListener = TouchListener(this, 0)
+    internal val onTouchListener = TouchListener(this, 0)
 
-    private val pendingAnimations = mutableMapOf<Int, ValueHolder<Any?>>()
+    internal val pendingAnimations = mutableMapOf<Int, ValueHolder<ServicePoint?>>()
 
     // The running job is cancelled when the view lifecycle ends
     private var selectingServiceAnimJob: Job? by androidx.activity.s_2.r0(this, { job: Job -> job.cancel(null) }, null, 5)
@@ -162,13 +163,19 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
      * Top left of the root view relative to the window, used to position the
      * animated service view with absolute values inside the root
      */
-    private lateinit var rootTopLeftPointRelativeToWindow: Point2
+    internal lateinit var rootTopLeftPointRelativeToWindow: Point2
     internal var bottomInset: Int = 0
+
+    internal fun setAnimBlocking(blocking: Boolean) {
+        animBlockingListItemsUpdate = blocking
+    }
+
+    fun getBottomPadding(): Int = bottomPadding
 
     /**
      * The view model comes from the scoped factory, so it is built with this fragment's scope.
      */
-    override val presenter: StateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val presenter: BookingChooseServiceViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             ScopedViewModelFactory(scope, this)
@@ -183,29 +190,29 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
         super.onViewCreated(view, savedInstanceState)
         binding.list.addDelegates(
             ListItemDelegateImpl(
-                CategoryViewInflater, CategoryPredicate(),
+                CategoryViewInflater.INSTANCE, CategoryPredicate(),
                 ServiceItemDelegate(::expandCategories),
-                CategoryParentBinder
+                CategoryParentBinder.INSTANCE
             ),
             ListItemDelegateImpl(
-                ServiceMainViewInflater, ServiceItemPredicate(),
+                ServiceMainViewInflater.INSTANCE, ServiceItemPredicate(),
                 AddonTitleDelegateInit { dispatch(ChooseServiceAction.Back) },
-                ServiceParentBinder
+                ServiceParentBinder.INSTANCE
             ),
             ListItemDelegateImpl(
-                AvailableServiceViewInflater, AvailableServicePredicate(),
+                AvailableServiceViewInflater.INSTANCE, AvailableServicePredicate(),
                 AvailableServiceDelegateInit(
                     { servicePoint -> dispatch(ChooseServiceAction.ServicePointSelected(servicePoint)) }
                 ) { service -> dispatch(ChooseServiceAction.ServiceSelected(service)) },
-                AvailableServiceParentBinder
+                AvailableServiceParentBinder.INSTANCE
             ),
             ListItemDelegateImpl(
-                ServiceLoadingBindingFactory, ServiceItemMatcher(),
-                ActionDelegateInit, InflaterFromParent
+                ServiceLoadingBindingFactory.INSTANCE, ServiceItemMatcher(),
+                ActionDelegateInit.INSTANCE, InflaterFromParent.INSTANCE
             ),
             ListItemDelegateImpl(
-                AddonTitleViewInflater, AddonTitlePredicate(),
-                AddonBindingInit, AddonParentBinder
+                AddonTitleViewInflater.INSTANCE, AddonTitlePredicate(),
+                AddonBindingInit.INSTANCE, AddonParentBinder.INSTANCE
             )
         )
         binding.list.layoutManager = GridLayoutManager(requireContext(), 2).apply {
@@ -226,7 +233,7 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
             }
         }
         binding.list.itemAnimator = null
-        binding.animatableServiceView.setAnimationDuration(100)
+        binding.animatableServiceView.animationDuration = 100
         binding.touchableView.setOnTouchListener(touchListener)
         // Seeds an empty holder keyed by the animated view's ID. The lookup at the showServiceInfo
         // step reads this entry.
@@ -286,17 +293,17 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
      * The subtitle is resolved to a String with the current context, so it must be called while
      * the fragment is attached.
      */
-    internal fun bindAnimatableService(item: BookingChooseServiceAvailableServiceItem) {
+    internal fun bindServiceWidget(item: BookingChooseServiceAvailableServiceItem) {
         binding.animatableServiceView.bind(
-            item.id,
             item.name,
             item.description,
-            item.subtitle.resolve(requireContext()).toString(),
-            item.image
+            item.cost,
+            item.duration.resolve(requireContext()).toString(),
+            item.isChecked
         )
     }
 
-    internal fun showAnimatableServiceAt(point: Point2) {
+    internal fun positionServiceWidget(point: Point2) {
         val serviceView: View = binding.animatableServiceView
         // Converts window coordinates to root-relative ones. For example, a point at (300, 500)
         // with the root at (0, 80) in the window places the view at (300, 420).
@@ -318,21 +325,21 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
                 // All categories item
                 SimpleTextItem(
                     ALL_CATEGORIES,
-                    isChecked = state.categoryFilter == null
+                    selected = state.categoryFilter == null
                 )
             ).apply {
                 // map available categories into select options
                 addAll(this@run.map { category ->
                     SimpleTextItem(
                         category.name.toPlainText(),
-                        isChecked = state.categoryFilter == category
+                        selected = state.categoryFilter == category
                     )
                 })
             }
         } ?: emptyList()
 
         val categorySelectedText = state.categoryFilter?.name?.toPlainText() ?: ALL_CATEGORIES
-        val selectedCategory = SimpleTextItem(categorySelectedText, isChecked = true)
+        val selectedCategory = SimpleTextItem(categorySelectedText, selected = true)
 
         // The selected service is pinned above the list only in multiple-choice mode, with at
         // least one selection and more than one service to choose from.
@@ -343,7 +350,7 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
         val selectedServiceItem = if (showServiceInfo) {
             val service = state.selectedServices.getOrNull(0)
             service?.let {
-                service.toListItem(false, false)
+                toListItem(service, false, false)
             }
         } else {
             null
@@ -368,11 +375,11 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
                         add(
                             BookingChooseServiceMainServiceItem(
                                 id = service.id,
-                                name = service.displayName(),
+                                name = service.name,
                                 description = service.description,
-                                duration = service.durationText() ?: Text.PlainText(""),
-                                cost = service.costText() ?: Text.PlainText(""),
-                                isPunchedOut = false,
+                                duration = durationText(service) ?: Text.PlainText(""),
+                                cost = costText(service) ?: Text.PlainText(""),
+                                isChecked = false,
                                 decorations = listOf(
                                     TopGap.MainService, LeftGap.MainService,
                                     DimenGap(R.dimen.grid_0_25)
@@ -392,7 +399,7 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
                     adapterItems.add(
                         BookingChooseServiceCategoryFilterItem(
                             id = "CATEGORY_FILTER",
-                            item = select,
+                            selectedCategory = select,
                             decorations = listOf(
                                 TopGap.CategoryFilter, BottomGap.CategoryFilter
                             ),
@@ -418,22 +425,22 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
         }
 
         val uiModel = UiModel(
-            allCategories = selectableCategories,
-            isCategoriesFilterEnable = categoriesAvailable,
-            selectedCategory = selectedCategory,
-            selectedServiceItem = serviceItem,
-            listItems = list
+            selectableCategories,
+            categoriesAvailable,
+            selectedCategory,
+            serviceItem,
+            list
         )
 
         // The event is consumed here, so re-rendering the same state does not replay the
         // animation. The items and binding are captured now, so the coroutine works with this
         // render's values.
         if (state.animateSelection?.getContentIfNotHandled() != null) {
-            val selectedItem = uiModel.selectedServiceItem!!
+            val selectedItem = uiModel.mainService!!
             val items = uiModel.listItems
             val currentBinding = binding
             selectingServiceAnimJob = viewLifecycleOwner.lifecycleScope.launch {
-                animateSelectingServiceCoroutine(currentBinding, selectedItem, items)
+                animateSelectingServiceCoroutine(this@BookingChooseServiceFragment, currentBinding, selectedItem, items)
             }
         } else if (state.animateDeselection?.getContentIfNotHandled() != null) {
             val itemsUpdate = uiModel.listItems
@@ -444,7 +451,7 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
             }
             val currentBinding = binding
             viewLifecycleOwner.lifecycleScope.launch {
-                animateDeselectingServiceContinuation(currentBinding, itemsUpdate)
+                animateDeselectingService(this@BookingChooseServiceFragment, currentBinding, itemsUpdate)
             }
         } else {
             // While a selection animation that blocks list updates is running, items from this
@@ -462,7 +469,7 @@ class BookingChooseServiceFragment : EffektFragment(R.layout.fragment_booking_ch
             binding.touchableView.setOnTouchListener(touchListener)
             if (com.google.gson.internal.j_2.L(binding.animatableServiceView.id, servicePoint, pendingAnimations)) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    showServiceInfoCoroutine(servicePoint, wasCartShowing)
+                    showServiceInfoCoroutine(servicePoint, isCartShowing)
                 }
             }
         }

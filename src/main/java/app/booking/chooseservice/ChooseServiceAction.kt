@@ -25,7 +25,7 @@ sealed class ChooseServiceAction {
 
     // Select
     class ServiceSelected(val id: String) : ChooseServiceAction()
-    object ServiceSelectedPlaceholder : ChooseServiceAction()
+    object Submit : ChooseServiceAction()
 
     // Filter
     data class OnCategorySelected(val categoryName: String) : ChooseServiceAction()

@@ -20,30 +20,30 @@ public final class ChooseServiceReducer {
      * Swaps in the new selection, fires one-shot animation events on empty/non-empty changes, and
      * queues the toolbar and parent effects.
      */
-    public static Update reduce(BookingChooseService.State state, List<Service> svcList) {
-        boolean oldListIsEmpty = state.selectedServices.isEmpty();
+    public static Update<BookingChooseService.State, ChooseServiceAction, BookingChooseService.Dependencies> reduce(BookingChooseService.State state, List<Service> svcList) {
+        boolean oldListIsEmpty = state.getSelectedServices().isEmpty();
         boolean listIsEmpty = svcList.isEmpty();
         // Example: selection [] to [A] with multiple choice and 3 services gives true; with 1
         // service it gives false.
-        boolean animateSelection = oldListIsEmpty && !listIsEmpty && state.allowMultipleChoice && state.services.size() > 1;
-        boolean animateDeselection = !oldListIsEmpty && listIsEmpty && state.allowMultipleChoice && state.services.size() > 1;
+        boolean animateSelection = oldListIsEmpty && !listIsEmpty && state.getAllowMultipleChoice() && state.getServices().size() > 1;
+        boolean animateDeselection = !oldListIsEmpty && listIsEmpty && state.getAllowMultipleChoice() && state.getServices().size() > 1;
 
         Event event;
         if (animateSelection) {
             event = new Event<>(ParcelableUnit.INSTANCE);
         } else {
             // Keeping the old event, not a fresh one, stops the animation from replaying.
-            event = state.animateSelection;
+            event = state.getAnimateSelection();
         }
 
         Event event2;
         if (animateDeselection) {
             event2 = new Event<>(ParcelableUnit.INSTANCE);
         } else {
-            event2 = state.animateDeselection;
+            event2 = state.getAnimateDeselection();
         }
 
-        BookingChooseService.State copy = BookingChooseService.State.copy(state, null, svcList, false, null, null, null, null, event, event2, null, 1275);
+        BookingChooseService.State copy = state.copy(state.getAllowMultipleChoice(), state.getServices(), svcList, state.isServiceWidgetMeasured(), state.getCategories(), state.getCategoryFilter(), state.getWarning(), state.getLoading(), event, event2, state.getShowServiceInfo());
 
         // Insertion order is kept, so the toolbar effect comes before the parent notification.
         LinkedHashSet set = new LinkedHashSet<>();
@@ -56,7 +56,7 @@ public final class ChooseServiceReducer {
             set.add(new ToolbarInputEffects<>(updateTitle, ChooseServiceDepsFirstGetter.INSTANCE));
         }
 
-        List<Service> selectedServices = copy.selectedServices;
+        List<Service> selectedServices = copy.getSelectedServices();
         // Always sent, even when nothing changed. The second argument is 750 only when the
         // previous selection was empty, otherwise 0.
         set.add(new NotifyParentEffect(new ServicesAction.ServicesSelected(selectedServices), !oldListIsEmpty ? 0L : 750L));

@@ -3,13 +3,13 @@ package app.booking.chooseservice
 import android.view.View
 import com.privovik.SquireHobokenHair.R
 import com.privovik.squireui.widgets.SelectItemWidget
-import com.privovik.squireui.widgets.SimpleTextAdapter
+import app.pickers.SelectItemListAdapter as SimpleTextAdapter
 import app.pickers.CategoryClickListener
 import app.pickers.ExpandableViewHolder
 import app.ui.effects.awaitLayoutChange
-import se.Point2
+import geometry.Point2
 
-private suspend fun BookingChooseServiceFragment.expandCategoriesCoroutine(touchPoint: Point2) {
+internal suspend fun BookingChooseServiceFragment.expandCategoriesCoroutine(touchPoint: Point2) {
     binding.touchableView.visibility = View.VISIBLE
     binding.touchableView.setOnTouchListener(onTouchListener)
     binding.categoriesWidget.also { categoriesWidget ->

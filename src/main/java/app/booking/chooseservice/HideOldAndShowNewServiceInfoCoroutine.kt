@@ -5,7 +5,7 @@ import app.ui.effects.awaitLayoutChange
 import app.booking.services.ServicePoint
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget
 
-private suspend fun BookingChooseServiceFragment.hideOldAndShowNewServiceInfoCoroutine(newItem: ServicePoint) {
+internal suspend fun BookingChooseServiceFragment.hideOldAndShowNewServiceInfoCoroutine(newItem: ServicePoint) {
     binding.animatableServiceView.also { serviceInfoView ->
         serviceInfoView.isSelected = false
         val hideAnimator = serviceInfoView.hidingInfoAnimator

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.ui.effects.awaitAnimator
 
-private suspend fun BookingChooseServiceFragment.hideServiceInfoCoroutine() {
+internal suspend fun BookingChooseServiceFragment.hideServiceInfoCoroutine() {
     binding.also { binding ->
         binding.animatableServiceView.isSelected = false
         binding.animatableServiceView.hidingInfoAnimator.also { hideAnimator ->

@@ -10,15 +10,15 @@ data class NotifyParentEffect(
     val delayInMillis: Long = 0
 ) : EffectSource<BookingChooseService.Dependencies, ChooseServiceAction> {
 
-    private val flow = EffektBuilder<
+    private val flow = EffektBuilder().idle<
         BookingChooseService.Dependencies, ChooseServiceAction
-    >().idle {
+    > {
         // With the default of 0 the parent is notified without waiting.
         delay(delayInMillis)
-        it.parentListener.accept(output)
+        it.parentListener.onChange(output)
     }
 
-    override fun getEffect() = flow.effect
+    override val effect get() = flow.effect
 
     /**
      * Lists only the two constructor values, under the name NotifyParent.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.booking.adapters.BookingChooseServiceAvailableServiceItem
 import app.booking.services.ServicePoint
-import app.list.SquireUniqueListItem
+import recycler.adapter.ChooseBarberCellItemBase as SquireUniqueListItem
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget
 import com.google.gson.internal.j_2
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ internal class ServiceTouchListener(private val fragment: BookingChooseServiceFr
                 // Lookup for the target info_icon view
                 for (i in 0 until adapter.itemCount) {
                     //find the item
-                    val adapterItem = adapter.currentList[i] as SquireUniqueListItem
+                    val adapterItem = adapter.items[i] as SquireUniqueListItem
                     val itemUnderElementId = adapterItem.uniqueId
                     // The item already shown in the info container is skipped, so tapping its icon
                     // again falls through to the hide branch.
@@ -65,18 +65,18 @@ internal class ServiceTouchListener(private val fragment: BookingChooseServiceFr
                     // Hiding is launched only when this call returns true.
                     if (j_2.L(binding.serviceInfoContainer.id, null, pendingAnimations)) {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            hideServiceInfo()
+                            hideServiceInfoCoroutine()
                         }
                     }
                 } else {
                     val targetAdapterItem =
-                        adapter.currentList[targetIndex] as BookingChooseServiceAvailableServiceItem
+                        adapter.items[targetIndex] as BookingChooseServiceAvailableServiceItem
                     // The info view is placed from the widget's top-left point and the tapped
                     // adapter item.
                     val servicePoint = ServicePoint(targetAdapterItem, targetWidget.topLeftPoint)
                     if (j_2.L(binding.serviceInfoContainer.id, servicePoint, pendingAnimations)) {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            hideOldAndShowNewServiceInfo(servicePoint)
+                            hideOldAndShowNewServiceInfoCoroutine(servicePoint)
                         }
                     }
                 }

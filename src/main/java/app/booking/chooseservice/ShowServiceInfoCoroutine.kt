@@ -6,9 +6,9 @@ import app.ui.effects.awaitLayoutChange
 import app.ui.effects.awaitScrollIdle
 import app.booking.services.ServicePoint
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget
-import se.Point2
+import geometry.Point2
 
-private suspend fun BookingChooseServiceFragment.showServiceInfoCoroutine(item: ServicePoint, 
+internal suspend fun BookingChooseServiceFragment.showServiceInfoCoroutine(item: ServicePoint, 
                                                                           alignTop: Boolean,) {
     binding.touchableView.visibility = View.VISIBLE
     binding.animatableServiceView.also { infoView ->

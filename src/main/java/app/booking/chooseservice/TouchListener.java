@@ -30,7 +30,7 @@ public final class TouchListener implements View.OnTouchListener {
                     View animatableView = bookingChooseServiceFragment.getBinding().animatableCategoriesFilterView;
                     Intrinsics.checkNotNullExpressionValue(animatableView, "binding.animatableCategoriesFilterView");
                     if (animatableView.getVisibility() == 0) {
-                        bookingChooseServiceFragment.getBinding().animatableCategoriesFilterView.hide(new HideFilterViewAction(bookingChooseServiceFragment));
+                        bookingChooseServiceFragment.getBinding().animatableCategoriesFilterView.collapse(new HideFilterViewAction(bookingChooseServiceFragment));
                     }
                 }
                 // Consumes every event, so the touched view gets none itself.

@@ -3,7 +3,7 @@ package app.booking.chooseservice
 import app.ui.effects.awaitLayoutChange
 import app.booking.adapters.BookingChooseServiceAvailableServiceItem
 
-private suspend fun BookingChooseServiceFragment.updateAnimatableServiceWidgetSizeCoroutine() {
+internal suspend fun BookingChooseServiceFragment.updateAnimatableServiceWidgetSizeCoroutine() {
     binding.also { binding ->
         awaitLayoutChange(binding.list)
         // The sequence is lazy and stops at the first available-service row with a bound holder;

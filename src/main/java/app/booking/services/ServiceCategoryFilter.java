@@ -1,8 +1,9 @@
 package app.booking.services;
 
+import app.booking.adapters.BookingChooseServiceAvailableServiceItem;
 import com.privovik.resources.Text;
 import com.privovik.squire.data.features.services.Service;
-import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService$State;
+import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Maps a service to a list item, checked when the service is among the selected ones.
-public final class ServiceCategoryFilter extends Lambda implements Function1 {
+public final class ServiceCategoryFilter extends Lambda<BookingChooseServiceAvailableServiceItem> implements Function1<Service, BookingChooseServiceAvailableServiceItem> {
     public final boolean isCartShowing;
-    public final BookingChooseService$State state;
+    public final BookingChooseService.State state;
 
-    public ServiceCategoryFilter(BookingChooseService$State state, boolean isCartShowing) {
+    public ServiceCategoryFilter(BookingChooseService.State state, boolean isCartShowing) {
         super(1);
         this.state = state;
         this.isCartShowing = isCartShowing;
@@ -29,12 +30,11 @@ public final class ServiceCategoryFilter extends Lambda implements Function1 {
      * instance.
      */
     @Override
-    public final Object invoke(Object p1) {
-        Service service = (Service) p1;
+    public final BookingChooseServiceAvailableServiceItem invoke(Service service) {
         Intrinsics.checkNotNullParameter(service, "service");
         Text.ResText resText = ServiceListBuilder.ALL_CATEGORIES;
         // An empty selection leaves every service unchecked.
-        List<Service> selectedServices = this.state.selectedServices;
+        List<Service> selectedServices = this.state.getSelectedServices();
         boolean isChecked = false;
         if (!(selectedServices instanceof Collection) || !selectedServices.isEmpty()) {
             Iterator<Service> it = selectedServices.iterator();

@@ -11,7 +11,6 @@ import app.deeplink.ServiceFormatKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import ly.e0_2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
@@ -46,7 +45,7 @@ public final class ServiceListBuilder {
             int i2 = i + 1;
             if (i >= 0) {
                 Section section = (Section) obj;
-                List<SectionItem> x = section.getItems();
+                List<SectionItem> x = section.getDecorations();
                 List<SpacingDecorationItem> gaps;
                 int i3 = i % 2;
                 // Even sections (0, 2, 4) get rightGap, and odd sections (1, 3) get leftGap.
@@ -57,7 +56,7 @@ public final class ServiceListBuilder {
                 } else {
                     gaps = CollectionsKt.listOf(new SpacingDecorationItem[]{leftGap, rightGap});
                 }
-                section.setItems(e0_2.Y(gaps, x));
+                section.setDecorations(CollectionsKt.<SectionItem>plus(gaps, x));
                 spaced.add(section);
                 i = i2;
             } else {
@@ -73,7 +72,7 @@ public final class ServiceListBuilder {
             int i4 = j + 1;
             if (j >= 0) {
                 Section section = (Section) obj;
-                List<SectionItem> x_ = section.getItems();
+                List<SectionItem> x_ = section.getDecorations();
                 List gaps_;
                 // The parity flips relative to the first pass: even sections get
                 // LeftGap.spacedInstance, odd ones RightGap.spacedInstance.
@@ -85,7 +84,7 @@ public final class ServiceListBuilder {
                 } else {
                     gaps_ = EmptyList.INSTANCE;
                 }
-                section.setItems(e0_2.Y(gaps_, x_));
+                section.setDecorations(CollectionsKt.<SectionItem>plus(gaps_, x_));
                 alsoSpaced.add(section);
                 j = i4;
             } else {
@@ -98,9 +97,9 @@ public final class ServiceListBuilder {
         ArrayList<Section> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(alsoSpaced, 10));
         // Every section gets the same trailing Spacings.items, whatever its position.
         for (Section section : alsoSpaced) {
-            List<SectionItem> x__ = section.getItems();
+            List<SectionItem> x__ = section.getDecorations();
             Spacings items = Spacings.items;
-            section.setItems(e0_2.Z(x__, items));
+            section.setDecorations(CollectionsKt.<SectionItem>plus(x__, items));
             list.add(section);
         }
 

@@ -2,7 +2,7 @@ package app.booking.services;
 
 import app.booking.adapters.BookingChooseServiceAvailableServiceItem;
 
-import geo.Point2;
+import geometry.Point2;
 
 import kotlin.jvm.internal.Intrinsics;
 

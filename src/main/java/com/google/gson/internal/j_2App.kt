@@ -1,7 +1,10 @@
 package com.google.gson.internal
 
 import app.booking.services.ValueHolder
+import com.privovik.entities.BrandShopInfo
 import com.privovik.entities.Location
+import com.privovik.entities.StaticMap
+import com.privovik.entities.WaitingList
 import com.privovik.squire.data.features.common.LatLon
 import com.privovik.squire.data.features.common.Photo
 import com.privovik.squire.data.features.shops.Address
@@ -10,6 +13,7 @@ import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
 import com.privovik.squire.data.repositories.cache.locations.RecentSearchMapping
+import io.realm.RealmList
 import kotlinx.coroutines.delay
 import phone.PhoneNumber
 import java.time.ZoneId
@@ -33,7 +37,8 @@ class j_2 {
          * A missing key and an entry that is not a ValueHolder both end in the same exception.
          */
         @JvmStatic
-        fun L(i: Int, value: Any?, map: MutableMap<Int, ValueHolder<Any?>>): Boolean {
+        fun L(i: Int, value: Any?, map: Map<Int, ValueHolder<*>>): Boolean {
+            @Suppress("UNCHECKED_CAST")
             val wrapper = map[i] as? ValueHolder<Any?>
                 ?: throw IllegalStateException("wrapper can't be null")
             val oldValue = wrapper.value
@@ -63,6 +68,67 @@ class j_2 {
         @JvmStatic
         fun J(search: RecentSearch, epochMilli: Long): RealmRecentSearch {
             return RecentSearchMapping.toRealmRecentSearch(search, epochMilli)
+        }
+
+        /**
+         * The app's shop as the stored entity, its brand's shops converted the same way. Null name,
+         * alias and address parts become empty strings, and a missing latLon becomes 0.0, 0.0.
+         */
+        @JvmStatic
+        fun B(shop: Shop): com.privovik.entities.Shop {
+            val address = shop.address
+            val latLon = shop.latLon
+            return com.privovik.entities.Shop(
+                id = shop.id,
+                allowMultipleServices = shop.allowMultipleServices,
+                tipEnabled = shop.tipEnabled,
+                phone = shop.phone?.e164,
+                name = shop.name ?: "",
+                alias = shop.alias ?: "",
+                adultsOnly = shop.adultsOnly,
+                timezone = shop.zoneId.id,
+                noDefaultTip = shop.noDefaultTip,
+                currency = shop.currency.currencyCode,
+                allowBookAndReserve = shop.allowBookAndReserve,
+                allowBookWithAnyBarber = shop.allowBookWithAnyBarber,
+                advanceBookDays = shop.advanceBookDays,
+                location = Location(latitude = latLon?.latitude ?: 0.0, longitude = latLon?.longitude ?: 0.0),
+                address = com.privovik.entities.Address(
+                    address?.street1 ?: "",
+                    address?.street2,
+                    address?.city ?: "",
+                    address?.state ?: "",
+                    address?.zip ?: ""
+                ),
+                distance = shop.distanceInMiles,
+                photos = RealmList<com.privovik.entities.Photo>().apply {
+                    addAll(shop.photos.map {
+                        com.privovik.entities.Photo().apply {
+                            displayUrl = it.displayUrl
+                            thumbnailUrl = it.thumbnailUrl ?: ""
+                        }
+                    })
+                },
+                staticMap = shop.staticMapUrl?.let { StaticMap(it) },
+                waitingListEnabled = shop.waitingListEnabled,
+                waitingLists = RealmList<WaitingList>().apply {
+                    addAll(shop.waitingLists.map { c -> WaitingList(id = c.id, enabled = c.enabled) })
+                },
+                brandShopInfo = BrandShopInfo(shop.overrideBookingUrl),
+                brand = shop.brand?.let {
+                    com.privovik.entities.Brand(
+                        id = it.id,
+                        name = it.name,
+                        description = it.description,
+                        instagram = it.instagram,
+                        email = it.email,
+                        currency = it.currency?.currencyCode ?: shop.currency.currencyCode,
+                        shops = RealmList<com.privovik.entities.Shop>().apply {
+                            addAll(it.shops.map { brandShop -> B(brandShop) })
+                        }
+                    )
+                },
+            )
         }
 
         /** A stored shop as the app's model; its brand's shops are converted the same way. */

@@ -76,6 +76,9 @@ public class SelectItemWidget @JvmOverloads constructor(
             ?.start()
     }
 
+    /** Shows these options (the first one is the header). */
+    public fun setItems(items: List<SimpleTextItem>): Unit = setItems(this, items)
+
     public interface OnItemSelectedListener {
         public fun onItemSelected(item: SimpleTextItem)
     }

@@ -94,8 +94,7 @@ class ServicesRepository @Inject constructor(
         barberId: String,
         currency: Currency
     ): Result<List<Service.DefaultService>> {
-        // Arguments go barber first, then shop, unlike this function's parameter order.
-        return when (val result = api.getBarberServices(barberId, shopId)) {
+        return when (val result = api.getBarberServices(shopId, barberId)) {
             is Result.Success -> {
                 // Ordering comes from response.index here, not sortedIndex, and a missing index
                 // also becomes 0.

@@ -181,7 +181,11 @@ object BookingFlow {
             val title: Text,
             val titleColorMode: Toolbar.TitleColorMode = Toolbar.TitleColorMode.Normal,
             val showProgress: Boolean = false
-        ) : ToolbarInput()
+        ) : ToolbarInput() {
+            /** The form Java callers use: default-arguments mask and marker, as Kotlin's own default call takes them. */
+            constructor(title: Text, titleColorMode: Toolbar.TitleColorMode, showProgress: Boolean, mask: Int, marker: Any?) :
+                this(title, titleColorMode, if (mask and 4 != 0) false else showProgress)
+        }
 
         data class UpdateProgress(val progress: Boolean) : ToolbarInput()
     }
@@ -930,6 +934,7 @@ object BookingFlow {
         data class CustomerUpdated(val result: Result2<Customer>) : Msg()
         data class RebookSelectionLoaded(val selection: BookingOrderSelection) : Msg()
         data class MapOutput(val output: BookingMap.Output) : Msg()
+        data class MapCommand(val command: BookingMap.FragmentCommand) : Msg()
         data class AboutLocationOutput(val output: BookingAboutLocation.Output) : Msg()
         data class MapContainerReady(val tag: String, val container: ViewGroup) : Msg()
         data class PermissionsOutput(val output: Permissions.Event) : Msg()

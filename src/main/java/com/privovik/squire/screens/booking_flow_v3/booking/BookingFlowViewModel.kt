@@ -148,6 +148,7 @@ class BookingFlowViewModel @Inject constructor(
     ZentaRex.ParentListener,
     BookingThankYou.ParentListener,
     BookingMap.Listener,
+    BookingMap.GlobalParentListener,
     BookingAboutLocation.Listener,
     FlowFragment.ActionHandler<BookingFlow.Action>,
     Permissions.PermissionsListener {
@@ -201,6 +202,10 @@ class BookingFlowViewModel @Inject constructor(
 
     override fun onMapOutput(output: BookingMap.Output) {
         dispatch(BookingFlow.Msg.MapOutput(output))
+    }
+
+    override fun onFragmentCommand(command: BookingMap.FragmentCommand) {
+        dispatch(BookingFlow.Msg.MapCommand(command))
     }
 
     override fun onConfirmOutput(output: BookingConfirmFlow.Output) {
@@ -804,6 +809,13 @@ private fun update(
                 val screen = FragmentScreen(factory = PermissionsScreenFactory(permissions))
                 withCmd(state, Forward(screen, false, OnPermissionsScreen.INSTANCE))
             }
+        }
+
+        // The map asks for the flow's map container; the flow screen answers with AttachMap.
+        is BookingFlow.Msg.MapCommand -> when (val command = msg.command) {
+            is BookingMap.FragmentCommand.ChangeFragmentContainerToExpandMap ->
+                Upd(state.copy(expandMap = Event(command.mapUid)), emptySet())
+            is BookingMap.FragmentCommand.ChangeFragmentContainerToDefault -> Upd(state, emptySet())
         }
 
         is BookingFlow.Msg.AboutLocationOutput -> when (val output = msg.output) {

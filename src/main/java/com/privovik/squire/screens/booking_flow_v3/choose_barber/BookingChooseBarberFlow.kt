@@ -64,6 +64,23 @@ object BookingChooseBarberFlow {
      * The parent receives the flow's effects here: ShowSelection, ShowUnlock or a selected barber.
      */
     interface Listener {
-        fun onOutput(effect: Effect)
+        fun onOutput(effect: Effect) = onChooseBarberOutput(
+            when (effect) {
+                // The selection closes after "any barber" is picked; its Confirm (start, or a
+                // failed first load) leaves the step.
+                is Effect.ShowSelection -> Output.AnyBarberSelected
+                is Effect.ShowUnlock -> Output.Back
+                is Effect.OnBarberItemSelected -> Output.BarberSelected(effect.barber)
+            }
+        )
+
+        fun onChooseBarberOutput(output: Output)
+    }
+
+    /** The flow's effects as the booking flow reads them. */
+    sealed class Output {
+        object AnyBarberSelected : Output()
+        data class BarberSelected(val barber: Barber) : Output()
+        object Back : Output()
     }
 }

@@ -10,7 +10,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs
 import app.booking.chooseservice.BlockingMode
 import app.booking.chooseservice.ChooseServiceListener
-import app.booking.chooseservice.ServicesListSource
+import app.booking.chooseservice.ServicesListParceler
 import app.booking.services.ServiceInfoData
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
@@ -46,7 +46,7 @@ object BookingChooseService {
     data class State(
         val allowMultipleChoice: Boolean,
         // Not written to the parcel; restored from ServicesListSource instead
-        val services: @WriteWith<ServicesListSource> List<Service> = emptyList(),
+        val services: @WriteWith<ServicesListParceler> List<Service> = emptyList(),
         val selectedServices: List<Service> = emptyList(),
         val isServiceWidgetMeasured: Boolean = false,
         val categories: List<Service.Category>? = null,

@@ -2,6 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_service
 
 import androidx.lifecycle.SavedStateHandle
 import app.booking.chooseservice.BlockingMode
+import app.booking.chooseservice.ChooseServiceAction
 import app.booking.chooseservice.ChooseServiceReducer
 import app.booking.chooseservice.LoadServicesEffect
 import app.booking.chooseservice.NotifyParentEffect
@@ -28,8 +29,8 @@ import javax.inject.Inject
 class BookingChooseServiceViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     dependencies: BookingChooseService.Dependencies
-) : StateViewModel<BookingChooseService.State, BookingChooseService.Msg, BookingChooseService.Dependencies>(
-    initialState = with(dependencies.args) {
+) : StateViewModel<BookingChooseService.State, ChooseServiceAction, BookingChooseService.Dependencies>(
+    with(dependencies.args) {
         /**
          * For a specific barber, only that barber's services are offered. Otherwise the service
          * point's full list is used.
@@ -44,16 +45,16 @@ class BookingChooseServiceViewModel @Inject constructor(
          */
         withEffect(
             BookingChooseService.State(
-                services,
+                services = services,
                 allowMultipleChoice = allowMultipleChoice()
             ),
             LoadServicesEffect
         )
     },
-    initialUpdate = { withEffect(it, LoadServicesEffect) },
-    reducer = { msg, state ->
+    { withEffect(it, LoadServicesEffect) },
+    { msg: ChooseServiceAction, state: BookingChooseService.State ->
         when (msg) {
-            is BookingChooseService.Msg.Load ->
+            is ChooseServiceAction.Load ->
                 ChooseServiceReducer.reduce(
                     state,
                     listOf(
@@ -61,17 +62,17 @@ class BookingChooseServiceViewModel @Inject constructor(
                     )
                 )
 
-            is BookingChooseService.Msg.Continue ->
-                Upd(state.copy(loading = true), emptySet())
+            is ChooseServiceAction.Continue ->
+                Upd(state.copy(isServiceWidgetMeasured = true), emptySet())
 
-            is BookingChooseService.Msg.Refresh ->
-                Upd(state.copy(loading = false), emptySet())
+            is ChooseServiceAction.Refresh ->
+                Upd(state.copy(isServiceWidgetMeasured = false), emptySet())
 
-            is BookingChooseService.Msg.Back ->
+            is ChooseServiceAction.Back ->
                 ChooseServiceReducer.reduce(state, emptyList())
 
             // Dismisses the current warning; an error also retries loading
-            is BookingChooseService.Msg.Close ->
+            is ChooseServiceAction.Close ->
                 when (state.warning) {
                     is BookingChooseService.Warning.Empty ->
                         Upd(state.copy(warning = null), emptySet())
@@ -82,28 +83,28 @@ class BookingChooseServiceViewModel @Inject constructor(
                     else -> Upd(state, emptySet())
                 }
 
-            is BookingChooseService.Msg.OnCategorySelected -> {
+            is ChooseServiceAction.OnCategorySelected -> {
                 // An unknown name, or categories still null, sets selectedCategory to null.
                 val category = state.categories?.find { category ->
                     category.name == msg.categoryName
                 }
-                Upd(state.copy(selectedCategory = category), emptySet())
+                Upd(state.copy(categoryFilter = category), emptySet())
             }
 
-            is BookingChooseService.Msg.ServicePointSelected -> {
+            is ChooseServiceAction.ServicePointSelected -> {
                 // The cart counts as showing whenever at least one service is selected. A new
                 // Event is created on every tap, so repeated taps on the same service point each
                 // produce one.
                 val isCartShowing = state.selectedServices.isNotEmpty()
                 Upd(
                     state.copy(
-                        serviceInfoEvent = Event(ServiceInfoData(msg.servicePoint, isCartShowing))
+                        showServiceInfo = Event(ServiceInfoData(msg.servicePoint, isCartShowing))
                     ),
                     emptySet()
                 )
             }
 
-            is BookingChooseService.Msg.ServiceSelected -> {
+            is ChooseServiceAction.ServiceSelected -> {
                 val newList =
                     when {
                         // Selecting an already selected service toggles it off, whatever the
@@ -130,7 +131,7 @@ class BookingChooseServiceViewModel @Inject constructor(
                 ChooseServiceReducer.reduce(state, newList)
             }
 
-            is BookingChooseService.Msg.ServicesLoaded -> {
+            is ChooseServiceAction.ServicesLoaded -> {
                 val services = state.services
                 val lce = msg.lce
 
@@ -150,7 +151,7 @@ class BookingChooseServiceViewModel @Inject constructor(
                             !lce.isLoading && lce.content.isNullOrEmpty() -> BookingChooseService.Warning.Empty
                             else -> null
                         },
-                        blockingMode = when {
+                        loading = when {
                             // The full-screen blocking loader shows only when there is nothing to
                             // display yet: no new content and no services already in state. Any
                             // later reload is non-blocking.
@@ -171,7 +172,7 @@ class BookingChooseServiceViewModel @Inject constructor(
                     ToolbarInputEffects(
                         toolbarInput =
                         BookingFlow.ToolbarInput.UpdateProgress(
-                            inProgress = impData.blockingMode ==
+                            progress = impData.loading ==
                                 BlockingMode.NON_BLOCKING
                         ),
                         UpdateProgressCallback
@@ -179,7 +180,7 @@ class BookingChooseServiceViewModel @Inject constructor(
                 )
             }
 
-            is BookingChooseService.Msg.Confirm ->
+            is ChooseServiceAction.Confirm ->
                 Upd(
                     state,
                     setOf(
@@ -205,7 +206,7 @@ class BookingChooseServiceViewModel @Inject constructor(
                     )
                 )
 
-            is BookingChooseService.Msg.Submit ->
+            is ChooseServiceAction.Submit ->
                 withEffect(
                     state,
                     CurrentScreenEffects(
@@ -214,7 +215,7 @@ class BookingChooseServiceViewModel @Inject constructor(
                     )
                 )
 
-            is BookingChooseService.Msg.Clear ->
+            is ChooseServiceAction.Clear ->
                 withEffect(
                     state,
                     CurrentScreenEffects(
@@ -223,17 +224,17 @@ class BookingChooseServiceViewModel @Inject constructor(
                     )
                 )
 
-            is BookingChooseService.Msg.Dismiss ->
-                withEffect(state, NotifyParentEffect(msg = ServicesAction.ClearSelection))
+            is ChooseServiceAction.Dismiss ->
+                withEffect(state, NotifyParentEffect(output = ServicesAction.ClearSelection))
         }
     },
-    dependencies = dependencies,
-    savedStateHandle = savedStateHandle
+    dependencies,
+    savedStateHandle
 ) {
     // After the parent's pending work is cancelled, Confirm re-sends the toolbar title and the
     // current-screen effect for this screen.
     override fun cancelPending() {
         super.cancelPending()
-        dispatch(BookingChooseService.Msg.Confirm)
+        dispatch(ChooseServiceAction.Confirm)
     }
 }

@@ -78,6 +78,33 @@ object BookingConfirmFlow {
     fun onEvent(e: ConfirmState)
   }
 
+  /** The flow's states as the booking flow reads them. */
+  sealed class Output {
+    data class ConfirmBooking(val customerInfo: CustomerInfo, val paymentMethod: PaymentMethod) : Output()
+    data class PaymentCardResult(val card: Lce<PaymentMethod>) : Output()
+    data class InfoUpdated(val info: BookingInfo) : Output()
+    object Back : Output()
+  }
+
+  interface Listener : ParentListener {
+    fun onConfirmOutput(output: Output)
+
+    override fun onEvent(e: ConfirmState) = onConfirmOutput(
+      when (e) {
+        is ConfirmState.ConfirmationSucceeded -> Output.ConfirmBooking(e.customerInfo, e.paymentMethod)
+        is ConfirmState.ConfirmationInProgress -> Output.PaymentCardResult(e.paymentMethod)
+        is ConfirmState.ConfirmationInProgressWithNewPaymentMethod -> Output.PaymentCardResult(e.paymentMethodLce)
+        is ConfirmState.CartUpdated -> Output.InfoUpdated(e.bookingInfo)
+        is ConfirmState.Initial -> Output.Back
+      }
+    )
+  }
+
+  /** The booking flow's inputs: back from processing, the confirm screen adds the payment method again. */
+  object Input {
+    @JvmField val ReturnedFromProcessing: Completion = Completion.Completed
+  }
+
   /**
    * Carries no fields, so every restored instance is the shared DEFAULT.
    */

@@ -50,6 +50,22 @@ object BookingMap {
         fun onLocationEvent(event: LocationEvent)
     }
 
+    /** What the booking flow hears from the map. */
+    sealed class Output {
+        data class OpenLink(val url: String) : Output()
+        object RequestLocationPermission : Output()
+    }
+
+    interface Listener {
+        fun onMapOutput(output: Output)
+    }
+
+    /** The booking flow's inputs to the map. */
+    object Input {
+        /** Ends a pending permission request; the map then fetches the location without asking again. */
+        @JvmField val LocationPermissionGranted: ExpandMapCommand = ExpandMapCommand.CollapseMap
+    }
+
     /**
      * router is a plain constructor parameter, not a property, so Deps keeps no reference to it.
      */

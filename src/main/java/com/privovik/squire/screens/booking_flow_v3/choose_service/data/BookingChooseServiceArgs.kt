@@ -13,11 +13,20 @@ sealed class BookingChooseServiceArgs : Parcelable {
     abstract val preselectedServices: List<Service>
     abstract val shop: Shop
 
+    /** The services the screen lists before its own load answers: the ones chosen before. */
+    val services: List<Service> get() = preselectedServices
+
+    /** The args the list is read from (the shop's, or any barber's). */
+    fun servicePoint(): BookingChooseServiceArgs = this
+
+    /** A main service and its add-ons may be chosen together. */
+    fun allowMultipleChoice(): Boolean = true
+
     @Parcelize
     data class Shop(val id: String, val showPrices: Boolean, val currency: Currency) : Parcelable
 
     @Parcelize
-    data class Barber(val id: String, val hasWaitlist: Boolean) : Parcelable
+    data class Barber(val id: String, val hasWaitlist: Boolean, val services: List<Service> = emptyList()) : Parcelable
 
     @Parcelize
     data class AnyBarber(
