@@ -15,10 +15,12 @@ bycls=defaultdict(list)  # (pkg,name)->files
 info={}
 pkgre=re.compile(r'^\s*package\s+([\w.]+)',re.M); impre=re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)(\.\*)?',re.M)
 declre=re.compile(r'\b(?:class|interface|object|enum|typealias)\s+(\w+)')
+topfunre=re.compile(r'^(?:(?:internal|public|inline|suspend|operator|infix)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+(?:<[^>]*>)?\??\.)?(\w+)',re.M)
 for f in allfiles:
     t=open(os.path.join(src,f),errors='replace').read()
     m=pkgre.search(t); pkg=m.group(1) if m else ''
     names=set(declre.findall(t)); names.add(os.path.basename(f).split('.')[0])
+    if f.endswith('.kt'): names.update(topfunre.findall(t))  # top-level functions and properties, extensions too
     for n in names: bycls[(pkg,n)].append(f)
     info[f]=(pkg,t)
 # A pending file whose declared classes all stand in a compiled file (src/main/java off the list, or stubs/), or in a
@@ -53,7 +55,7 @@ graph={}
 for f in pend:
     if f not in info or f in shadowed: continue
     pkg,t=info[f]; deps=set()
-    ids=set(re.findall(r'\b[A-Z]\w*',t))
+    ids=set(re.findall(r'\b[A-Za-z_]\w*',t))
     for imp,star in impre.findall(t):
         parts=imp.split('.')
         if star:

@@ -52,7 +52,6 @@ import app.deeplink.ServiceFormatKt.durationText
 import app.fragment.delegates.RetryOnErrorDelegate
 import app.fragment.emptystate.emptyStateDelegate
 import recycler.adapter.AdapterItem
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ListItemDelegateImpl
 import logging.AppLogger
 import app.pickers.SimpleTextItem
 import app.text.toPlainText
@@ -248,7 +247,7 @@ class BookingChooseServiceFragment : EffektFragment<BookingChooseService.State, 
                 Point2(rootTopLeftRelativeToWindow[0], rootTopLeftRelativeToWindow[1])
         }
         // Configure widgets
-        binding.animatableCategoriesFilterView.setSelectedListener(object :
+        binding.animatableCategoriesFilterView.selectedListener = (object :
             SelectItemWidget.OnItemSelectedListener {
             override fun onItemSelected(item: SimpleTextItem) {
                 // Selections are only acted on while the widget is fully expanded. The widget and
@@ -307,8 +306,8 @@ class BookingChooseServiceFragment : EffektFragment<BookingChooseService.State, 
         val serviceView: View = binding.animatableServiceView
         // Converts window coordinates to root-relative ones. For example, a point at (300, 500)
         // with the root at (0, 80) in the window places the view at (300, 420).
-        serviceView.x = point.x - rootTopLeftPointRelativeToWindow.x
-        serviceView.y = point.y - rootTopLeftPointRelativeToWindow.y
+        serviceView.x = (point.x - rootTopLeftPointRelativeToWindow.x).toFloat()
+        serviceView.y = (point.y - rootTopLeftPointRelativeToWindow.y).toFloat()
         serviceView.isVisible = true
         serviceView.alpha = 1.0f
     }

@@ -31,7 +31,7 @@ public final class ServiceListBuilder {
      * Mutates the given sections in place and returns a new list of the same objects, so calling
      * it twice adds the gaps twice. An empty input gives an empty list.
      */
-    public static ArrayList withGaps(List<Section> sections) {
+    public static <T extends Section> ArrayList<T> withGaps(List<T> sections) {
         LeftGap leftGap = LeftGap.instance;
         RightGap rightGap = RightGap.instance;
         Intrinsics.checkNotNullParameter(leftGap, "leftGap");
@@ -103,7 +103,7 @@ public final class ServiceListBuilder {
             list.add(section);
         }
 
-        return list;
+        return (ArrayList<T>) (ArrayList) list;
     }
 
     /**

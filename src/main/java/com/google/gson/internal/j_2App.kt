@@ -92,7 +92,7 @@ class j_2 {
                 allowBookAndReserve = shop.allowBookAndReserve,
                 allowBookWithAnyBarber = shop.allowBookWithAnyBarber,
                 advanceBookDays = shop.advanceBookDays,
-                location = Location(latitude = latLon?.latitude ?: 0.0, longitude = latLon?.longitude ?: 0.0),
+                location = Location(latitude = latLon?.lat ?: 0.0, longitude = latLon?.lon ?: 0.0),
                 address = com.privovik.entities.Address(
                     address?.street1 ?: "",
                     address?.street2,

@@ -52,8 +52,8 @@ class BookingChooseServiceViewModel @Inject constructor(
         )
     },
     { withEffect(it, LoadServicesEffect) },
-    { msg: ChooseServiceAction, state: BookingChooseService.State ->
-        when (msg) {
+    fun(msg: ChooseServiceAction, state: BookingChooseService.State): Upd<BookingChooseService.State, ChooseServiceAction, BookingChooseService.Dependencies> {
+        return when (msg) {
             is ChooseServiceAction.Load ->
                 ChooseServiceReducer.reduce(
                     state,
