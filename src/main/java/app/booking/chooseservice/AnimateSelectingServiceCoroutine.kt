@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun CoroutineScope.animateSelectingServiceCoroutine(
+internal suspend fun CoroutineScope.animateSelectingServiceCoroutine(
     fragment: BookingChooseServiceFragment,
     binding: BookingChooseServiceBinding,
     serviceItem: BookingChooseServiceAvailableServiceItem,

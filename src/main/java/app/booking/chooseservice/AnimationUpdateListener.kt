@@ -23,7 +23,7 @@ class AnimationUpdateListener(val target: Any, val type: Int) : ValueAnimator.An
                 }
             }
             else -> (target as CardBorderLayout).also {
-                it.bgShapeDrawable.t(valueAnimator.animatedValue as Int)
+                it.bgShapeDrawable.setStrokeColor(android.content.res.ColorStateList.valueOf(valueAnimator.animatedValue as Int))
             }
         }
     }

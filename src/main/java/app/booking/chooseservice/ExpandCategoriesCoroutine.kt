@@ -4,7 +4,6 @@ import android.view.View
 import com.privovik.SquireHobokenHair.R
 import com.privovik.squireui.widgets.SelectItemWidget
 import app.pickers.SelectItemListAdapter as SimpleTextAdapter
-import app.pickers.CategoryClickListener
 import app.pickers.ExpandableViewHolder
 import app.ui.effects.awaitLayoutChange
 import geometry.Point2
@@ -26,8 +25,8 @@ internal suspend fun BookingChooseServiceFragment.expandCategoriesCoroutine(touc
             it.notifyDataSetChanged()
         }
         categoriesWidget.setBackgroundResource(R.drawable.background_input_rounded_8_active)
-        categoriesWidget.animateExpand(CategoryClickListener(null))
-        (categoriesWidget.findViewHolderForLayoutPosition(0) as ExpandableViewHolder?)?.arrowView?.animate()
+        categoriesWidget.animateExpand(null)
+        (categoriesWidget.findViewHolderForLayoutPosition(0) as ExpandableViewHolder?)?.chevron?.animate()
             ?.rotation(-180F)?.setDuration(300)?.start()
     }
 

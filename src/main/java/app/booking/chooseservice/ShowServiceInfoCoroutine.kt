@@ -48,7 +48,7 @@ internal suspend fun BookingChooseServiceFragment.showServiceInfoCoroutine(item:
             binding.list.awaitScrollIdle()
             // Moves the point up by the scrolled distance so the card stays over the item that
             // moved.
-            item.copy(point = Point2(item.point.x, item.point.y - scweenshotOffset))
+            ServicePoint(item.listItem, Point2(item.point.x, item.point.y - scweenshotOffset))
         } else {
             item
         }

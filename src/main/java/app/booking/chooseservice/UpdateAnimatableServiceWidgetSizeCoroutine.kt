@@ -23,7 +23,7 @@ internal suspend fun BookingChooseServiceFragment.updateAnimatableServiceWidgetS
             }
             dispatch(ChooseServiceAction.Continue)
         } else {
-            timber.log.Timber.Forest.c("could not measure block, can not find needed item")
+            timber.log.Timber.Forest.e("could not measure block, can not find needed item")
             // If no row could be measured, Refresh is dispatched instead of Continue.
             dispatch(ChooseServiceAction.Refresh)
         }

@@ -60,7 +60,7 @@ class CardBorderLayout @JvmOverloads constructor(
         }
 
     private val borderView = View(context)
-    private lateinit var bgShapeDrawable: g_2
+    internal lateinit var bgShapeDrawable: g_2
 
     /**
      * Disabling removes the background, hiding the stroke. Enabling restores the same drawable, so
@@ -193,7 +193,7 @@ class CardBorderLayout @JvmOverloads constructor(
         }
     }
 
-    private lateinit var animatorSet: AnimatorSet
+    internal lateinit var animatorSet: AnimatorSet
 
     fun playBorderAnimation() {
         isBorderEnabled = true
