@@ -12,7 +12,7 @@ import activitytracking.ActivityTracker
 import results.ActivityResultEvent.Result as ActivityResult
 
 class GoogleSignInService @Inject constructor(
-    private val currentActivityWatcher: ActivityTracker
+    val currentActivityWatcher: ActivityTracker
 ) {
 
     @Suppress("HardCodedStringLiteral")
@@ -53,5 +53,5 @@ class GoogleSignInService @Inject constructor(
     /**
      * Results with any other request code are ignored.
      */
-    private val requestCode: Int = 99
+    @JvmField val requestCode: Int = 99
 }

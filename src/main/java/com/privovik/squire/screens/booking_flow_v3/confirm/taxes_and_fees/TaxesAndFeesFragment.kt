@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.lifecycle.e1_2
+import app.agreement.AgreementPromptViews as e1_2
 
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
@@ -70,7 +70,7 @@ class TaxesAndFeesFragment : BottomSheetFragment<TaxesAndFees.State, TaxesAndFee
         b_2.f(this, ToothpickViewModelFactory(scope, this), TaxesAndFeesViewModel::class.java)
     }
 
-    internal val taxesAndFeesArgs: TaxesAndFeesArgs by FragmentArgumentDelegate()
+    var taxesAndFeesArgs: TaxesAndFeesArgs by FragmentArgumentDelegate()
 
     override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
