@@ -12,6 +12,7 @@ for d,_,fs in os.walk(src):
     for f in fs:
         if f.endswith(('.java','.kt')): allfiles.append(os.path.relpath(os.path.join(d,f),src))
 bycls=defaultdict(list)  # (pkg,name)->files
+topnames=set()  # (pkg,name) of top-level functions and properties
 info={}
 pkgre=re.compile(r'^\s*package\s+([\w.]+)',re.M); impre=re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)(\.\*)?',re.M)
 declre=re.compile(r'\b(?:class|interface|object|enum|typealias)\s+(\w+)')
@@ -20,8 +21,9 @@ for f in allfiles:
     t=open(os.path.join(src,f),errors='replace').read()
     m=pkgre.search(t); pkg=m.group(1) if m else ''
     names=set(declre.findall(t)); names.add(os.path.basename(f).split('.')[0])
-    if f.endswith('.kt'): names.update(topfunre.findall(t))  # top-level functions and properties, extensions too
     for n in names: bycls[(pkg,n)].append(f)
+    if f.endswith('.kt'):  # top-level functions and properties, extensions too
+        for n in set(topfunre.findall(t)): bycls[(pkg,n)].append(f); topnames.add((pkg,n))
     info[f]=(pkg,t)
 # A pending file whose declared classes all stand in a compiled file (src/main/java off the list, or stubs/), or in a
 # kept pending twin (the fuller one: more classes, then more bytes), is one of two copies: only the other is built,
@@ -55,7 +57,7 @@ graph={}
 for f in pend:
     if f not in info or f in shadowed: continue
     pkg,t=info[f]; deps=set()
-    ids=set(re.findall(r'\b[A-Za-z_]\w*',t))
+    ids=set(re.findall(r'\b[A-Z]\w*',t))|set(n for n in re.findall(r'\b[a-z_]\w*',t) if (pkg,n) in topnames)
     for imp,star in impre.findall(t):
         parts=imp.split('.')
         if star:
