@@ -1,5 +1,9 @@
 package booking.calendar.day
 
+import android.content.Context
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.ui.ViewContainer
+import dayitems.DayItem
 import java.time.LocalDate
 
 /** A calendar day as the server describes it: working with its share of free time, outside working hours, or outside the booking window. */
@@ -16,5 +20,15 @@ sealed class CalendarDayState {
 
     data class OutsideBookingDay(val date: LocalDate) : CalendarDayState() {
         override fun date() = date
+    }
+
+    /**
+     * One way of drawing day cells in the choose-time calendar: which items it draws, how it fills
+     * a cell, and what it resolves from the context once, before the first cell.
+     */
+    interface TimeOfDay {
+        fun isForViewType(item: DayItem): Boolean
+        fun onBindViewHolder(container: ViewContainer, day: CalendarDay, item: DayItem)
+        fun init(context: Context)
     }
 }

@@ -752,7 +752,7 @@ object BookingChooseTimeSelection {
             val reloaded = moved.copy(days = null, selectedSlot = null)
             return Update(reloaded, setOf(fetchDays(reloaded, date, date.toYearMonth().plusMonths(2).atEndOfMonth(), true)))
         }
-        val loaded = moved.days?.any { it.date == date } == true
+        val loaded = moved.dayInfos?.any { it.date == date } == true
         return Update(moved, if (loaded) emptySet() else setOf(fetchDays(moved, date, date, false)))
     }
 

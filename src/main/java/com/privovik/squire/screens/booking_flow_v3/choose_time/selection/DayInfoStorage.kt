@@ -11,7 +11,7 @@ import app.booking.availability.EmptyDaysState
  */
 data class DayInfoStorage(
     val dayInfo: Set<DayInfo>?
-) : Parcelable, Set<DayInfo> by dayInfo.orEmpty() {
+) : Parcelable {
 
     override fun describeContents(): Int = 0
 
@@ -32,3 +32,13 @@ data class DayInfoStorage(
         }
     }
 }
+
+// The stored days as the view model reads them: a missing set counts as empty.
+
+fun DayInfoStorage.filter(predicate: (DayInfo) -> Boolean): List<DayInfo> = dayInfo.orEmpty().filter(predicate)
+
+fun DayInfoStorage.find(predicate: (DayInfo) -> Boolean): DayInfo? = dayInfo.orEmpty().find(predicate)
+
+fun DayInfoStorage.none(predicate: (DayInfo) -> Boolean): Boolean = dayInfo.orEmpty().none(predicate)
+
+fun DayInfoStorage?.isNullOrEmpty(): Boolean = this?.dayInfo.isNullOrEmpty()
