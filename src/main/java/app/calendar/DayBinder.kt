@@ -1,38 +1,30 @@
 package app.calendar
 
-import android.content.Context
-import android.view.View
-import booking.calendar.day.CalendarDayState
 import booking.calendar.day.DayClickHandler
 import booking.calendar.day.DayItemMapper
 import booking.calendar.day.DayViewHolderFactory
 import com.kizitonwose.calendarview.model.CalendarDay
-import com.kizitonwose.calendarview.ui.ViewContainer
+import daydelegate.DayContainer
+import daydelegate.DayDelegate
+import android.view.View
 
 /**
- * The choose-time calendar's day cells: the factory makes each cell's holder, the mapper builds
- * the day's item, and the first delegate that takes the item fills the cell. A tap on a cell goes
- * to the click handler with the day's date and item.
+ * Binds the choose-time calendar's day cells: each day becomes its item, drawn by the first
+ * delegate that takes it, and a tap on the cell hands the day's date and item to the click handler.
  */
 class DayBinder(
-    private val dayViewHolderFactory: DayViewHolderFactory,
-    private val dayClickHandler: DayClickHandler,
-    private val dayItemMapper: DayItemMapper,
-    private val delegates: List<CalendarDayState.TimeOfDay>,
-) : com.kizitonwose.calendarview.ui.DayBinder<ViewContainer> {
+    private val viewHolderFactory: DayViewHolderFactory,
+    private val clickHandler: DayClickHandler,
+    private val itemMapper: DayItemMapper,
+    /** The delegates, asked in this order; the calendar initializes each with its context. */
+    val dayBinderInitializers: List<DayDelegate>
+) : com.kizitonwose.calendarview.ui.DayBinder<DayContainer> {
 
-    /** Resolves one delegate's context values; the widget runs each once, after building this. */
-    class Initializer(private val delegate: CalendarDayState.TimeOfDay) {
-        fun bind(context: Context) = delegate.init(context)
-    }
+    override fun create(view: View): DayContainer = viewHolderFactory.invoke(view) as DayContainer
 
-    val dayBinderInitializers: List<Initializer> = delegates.map { Initializer(it) }
-
-    override fun create(view: View): ViewContainer = dayViewHolderFactory.invoke(view) as ViewContainer
-
-    override fun bind(container: ViewContainer, day: CalendarDay) {
-        val item = dayItemMapper.createItem(day)
-        delegates.firstOrNull { it.isForViewType(item) }?.onBindViewHolder(container, day, item)
-        container.view.setOnClickListener { dayClickHandler.invoke(day.date, item) }
+    override fun bind(container: DayContainer, day: CalendarDay) {
+        val item = itemMapper.createItem(day)
+        container.view.setOnClickListener { clickHandler.invoke(day.date, item) }
+        dayBinderInitializers.firstOrNull { it.isForViewType(item) }?.onBindViewHolder(container, day, item)
     }
 }

@@ -21,7 +21,7 @@ class EditProfileContainerView(
     private val binding: EditProfileBinding
 ) : Consumer<EditProfileView.ViewModel>, ObservableSource<EditProfileFeature.Wish>,
     ExpandableCard, EditProfileView {
-    val eventRelay = PublishRelay.create<EditProfileFeature.Wish>()
+    @JvmField val eventRelay = PublishRelay.create<EditProfileFeature.Wish>()
 
     private val overlay = RevealTransition(
         binding.overlayCard,
