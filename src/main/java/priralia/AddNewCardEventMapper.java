@@ -1,6 +1,6 @@
 package priralia;
 
-import addcardevents.AddCardEvents;
+import app.events2.ViewEventConsumer;
 import addnewcard.AddCardView;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class AddNewCardEventMapper implements Function1 {
     public final Object invoke(final Object p0) {
         final AddCardView.AddCardViewAction event = (AddCardView.AddCardViewAction) p0;
         Intrinsics.checkNotNullParameter(event, "event");
-        return new AddCardEvents.Input.ViewEvent(event);
+        return new ViewEventConsumer.Event2.ViewEvent(event);
     }
 
     static {

@@ -17,4 +17,9 @@ public final class x_2 {
         Intrinsics.checkNotNullExpressionValue(inflater, expression);
         return inflater;
     }
+
+    /** The three parts joined, as a string template does. */
+    public static String e(String first, String second, String third) {
+        return first + second + third;
+    }
 }
