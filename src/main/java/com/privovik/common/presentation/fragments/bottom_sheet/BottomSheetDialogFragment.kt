@@ -32,8 +32,7 @@ abstract class BottomSheetDialogFragment<State, Msg : Any, Deps>(
   constructor(layoutRes: Int) : this(0, 0, layoutRes)
 
   /** The view of the single layout, in the footer slot. */
-  val contentView: View?
-    get() = footerView
+  override fun getContentView(): View? = footerView
 
   var bottomSheetDialog: SquireBottomSheetDialog? by viewLifecycleVar(
       this,

@@ -53,8 +53,8 @@ abstract class BottomSheetFragment<State, Msg, Deps>(
 
   fun canDismiss(): Boolean = isDismissible
 
-  /** What closing the sheet from outside (back, swipe) does; by default it hides the sheet. */
-  open fun dismissHandler(): () -> Unit = { dismiss() }
+  /** What closing the sheet from outside does; by default a dismissible sheet hides. */
+  open fun dismissHandler(): () -> Unit = { dismissAction.invoke() }
 
   override val scopeInitializer: (() -> Unit)?
     get() = { onBackPressed?.invoke() ?: dismissHandler().invoke() }

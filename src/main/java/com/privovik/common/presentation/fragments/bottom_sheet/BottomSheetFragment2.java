@@ -140,7 +140,7 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
     }
 
     /** The view in the main slot, or null while there is none. */
-    public final View getContentView() {
+    public View getContentView() {
         BottomSheetBinding bottomSheetBinding = binding;
         return bottomSheetBinding != null ? kotlin.sequences.SequencesKt.firstOrNull(androidx.core.view.ViewGroupKt.getChildren(bottomSheetBinding.mainContent)) : null;
     }
