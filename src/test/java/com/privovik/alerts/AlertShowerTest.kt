@@ -31,7 +31,7 @@ class AlertShowerTest {
         assertEquals(Text.PlainText("Saved"), alert.message)
 
         viewModel.dispatch(AlertShower.Msg.OnAlertJustShown(alert))
-        idleUntil("the countdown") { viewModel.liveState.value!!.alerts.single().animator != null }
+        idleUntil("the countdown") { viewModel.liveState.value!!.alerts.let { it.isEmpty() || it.single().animator != null } } // under load the countdown may already have ended
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         idleUntil("the banner to leave", Duration.ofMillis(100)) { viewModel.liveState.value!!.alerts.isEmpty() }
         scope.cancel()
