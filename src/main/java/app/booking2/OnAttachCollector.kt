@@ -9,11 +9,11 @@ import ui.mapflow.MapLocationFeature
 internal suspend fun CoroutineScope.collectOnAttach(
         interactor: RootInteractor
 ) = interactor.splashOutputs.collectLatest { splashState ->
-    if (splashState == SplashState.Authorized) {
+    if (splashState == SplashState.Dismissed) {
         // Replays an intent that was held back, and does nothing when none is pending.
         interactor.intentRelay.pending.get()?.let { interactor.intentRelay.accept(it) }
-    } else if (splashState == SplashState.Unauthorized) {
+    } else if (splashState == SplashState.Shown) {
         // Any other splash state is ignored.
-        interactor.feature.accept(MapLocationFeature.Wish.Showed)
+        interactor.feature.accept(MapLocationFeature.MapWish.MapShown)
     }
 }

@@ -42,3 +42,5 @@ fun DayInfoStorage.find(predicate: (DayInfo) -> Boolean): DayInfo? = dayInfo.orE
 fun DayInfoStorage.none(predicate: (DayInfo) -> Boolean): Boolean = dayInfo.orEmpty().none(predicate)
 
 fun DayInfoStorage?.isNullOrEmpty(): Boolean = this?.dayInfo.isNullOrEmpty()
+
+operator fun DayInfoStorage.iterator(): Iterator<DayInfo> = dayInfo.orEmpty().iterator()
