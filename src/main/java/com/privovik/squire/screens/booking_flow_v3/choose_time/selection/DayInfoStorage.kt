@@ -13,6 +13,8 @@ data class DayInfoStorage(
     val dayInfo: Set<DayInfo>?
 ) : Parcelable {
 
+    operator fun iterator(): Iterator<DayInfo> = dayInfo.orEmpty().iterator()
+
     override fun describeContents(): Int = 0
 
     // Nothing is written; the set is read back from the in-memory holder
@@ -42,5 +44,3 @@ fun DayInfoStorage.find(predicate: (DayInfo) -> Boolean): DayInfo? = dayInfo.orE
 fun DayInfoStorage.none(predicate: (DayInfo) -> Boolean): Boolean = dayInfo.orEmpty().none(predicate)
 
 fun DayInfoStorage?.isNullOrEmpty(): Boolean = this?.dayInfo.isNullOrEmpty()
-
-operator fun DayInfoStorage.iterator(): Iterator<DayInfo> = dayInfo.orEmpty().iterator()
