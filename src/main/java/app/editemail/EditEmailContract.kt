@@ -12,7 +12,7 @@ interface EditEmailContract : Rib {
     }
 
     sealed class Action {
-        data class Activate(val activate: Boolean) : Action()
+        data class Activate(@JvmField val active: Boolean) : Action()
     }
 
     interface Dependencies : HasScope {
@@ -24,5 +24,5 @@ interface EditEmailContract : Rib {
      * Defaults to VoidMapper, whose invoke ignores its argument and always returns
      * EditEmailViewFactory.
      */
-    class ViewFactoryConfig(val viewFactory: EditEmailViewModel.EditEmailRenderModel = EditEmailView.VoidMapper())
+    class ViewFactoryConfig(@JvmField val viewFactory: EditEmailViewModel.EditEmailRenderModel = EditEmailView.VoidMapper())
 }
