@@ -156,6 +156,7 @@ object EditYourInfo {
     fun upd(state: State, effects: Set<EffectSource<Deps, Event2>>): Update<State, Event2, Deps> = Update(state, effects)
 
     /** The contact changes applied to the given form, as the view model calls it. */
+    @JvmName("applyContactChangesTo")
     internal fun applyContactChanges(state: ContactInformation.State, changes: List<ChangeToConfirm>): ContactInformation.State =
         state.applyContactChanges(changes)
 
