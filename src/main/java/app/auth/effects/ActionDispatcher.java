@@ -80,7 +80,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     }
                     expandableCard.collapse();
                     return;
-                } else if ((obj instanceof PromoCodeInput.AppointmentInput) || (obj instanceof PromoCodeInput.Data)) {
+                } else if ((obj instanceof PromoCodeInput.AppointmentInput) || (obj instanceof PromoCodeInput.AppointmentWithTip)) {
                     // Appointment inputs are logged here, not acted on.
                     timber.log.Timber.Forest.d("This input is unhandled: " + obj);
                     return;
