@@ -39,7 +39,7 @@ public final class ViewEventMapper implements Function1<AppointmentViewModel.Act
         } else if (event instanceof AppointmentViewModel.Action.CancelIsShown) {
             // CancelIsShown is the only action that carries data; its shown flag is passed through
             // unchanged.
-            listing = new AppointmentDetailsStore.Wish.CancelIsShown(((AppointmentViewModel.Action.CancelIsShown) event).shown);
+            listing = new AppointmentDetailsStore.Wish.CancelIsShown(((AppointmentViewModel.Action.CancelIsShown) event).getShown());
         } else if (event instanceof AppointmentViewModel.Action.Reschedule) {
             listing = AppointmentDetailsStore.Wish.OpenRecurringSettings.INSTANCE;
         } else if (event instanceof AppointmentViewModel.Action.Cancel) {

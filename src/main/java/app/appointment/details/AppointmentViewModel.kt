@@ -90,7 +90,7 @@ interface AppointmentViewModel: RibView, ObservableSource<AppointmentViewModel.A
      * This is the only Action that carries data. Every other case is a singleton object, so it can
      * be matched without arguments.
      */
-    data class CancelIsShown(@JvmField val shown: Boolean) : Action()
+    data class CancelIsShown(val shown: Boolean) : Action()
 
     // The view's click names for the actions above, as ViewEventMapper turns them into wishes.
     companion object {
