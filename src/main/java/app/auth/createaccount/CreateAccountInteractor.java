@@ -18,6 +18,7 @@ import app.inputpassword.PasswordFlowContract;
 import signinflow.ActionConsumer;
 
 public final class CreateAccountInteractor extends com.badoo.ribs.core.Interactor<CreateAccountPresenter> {
+    public static final int DEFAULT_STATE = 0;
     public final CreateAccountAnalytics analytics;
     /**
      * Field initializers run before the constructor body, so feature, input, output and analytics
@@ -57,7 +58,7 @@ public final class CreateAccountInteractor extends com.badoo.ribs.core.Interacto
         LifecycleExtensionsKt.createDestroy(owner, new CreateDestroyBindings(this));
         CreateAccountRouter createAccountRouter = this.router;
         if (createAccountRouter != null) {
-            CreateAccountRouter.Configuration.Content.Password password = CreateAccountRouter.Configuration.Content.Password.PASSWORD;
+            CreateAccountRouter.Configuration.Content.Password password = CreateAccountRouter.Configuration.Content.Password.INSTANCE;
             kotlin.jvm.internal.Intrinsics.checkNotNull(password, "configuration");
             com.badoo.mvicore.feature.Feature backStackFeature = createAccountRouter.getBackStackFeature();
             if (backStackFeature != null) {

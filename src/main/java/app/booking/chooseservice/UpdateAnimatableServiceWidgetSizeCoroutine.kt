@@ -3,7 +3,7 @@ package app.booking.chooseservice
 import app.ui.effects.awaitLayoutChange
 import app.booking.adapters.BookingChooseServiceAvailableServiceItem
 
-private suspend fun BookingChooseServiceFragment.updateAnimatableServiceWidgetSizeCoroutine() {
+internal suspend fun BookingChooseServiceFragment.updateAnimatableServiceWidgetSizeCoroutine() {
     binding.also { binding ->
         awaitLayoutChange(binding.list)
         // The sequence is lazy and stops at the first available-service row with a bound holder;
@@ -23,7 +23,7 @@ private suspend fun BookingChooseServiceFragment.updateAnimatableServiceWidgetSi
             }
             dispatch(ChooseServiceAction.Continue)
         } else {
-            timber.log.Timber.Forest.c("could not measure block, can not find needed item")
+            timber.log.Timber.Forest.e("could not measure block, can not find needed item")
             // If no row could be measured, Refresh is dispatched instead of Continue.
             dispatch(ChooseServiceAction.Refresh)
         }
