@@ -10,6 +10,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.Booking
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State.CalendarInfo.Mode
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State.SelectedSlot
 import com.privovik.squire.data.features.times.DayInfo
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.DayInfoStorage
 import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -58,6 +59,9 @@ typealias TimesSubmitCallback = ScrollToTopAction
 typealias BookingChooseTimeSelectionModule = ChooseTimeArgsModule
 
 val Shop.timeZone get() = zoneId
+
+/** The loaded days, in no particular order. */
+operator fun DayInfoStorage.iterator(): Iterator<DayInfo> = dayInfo.orEmpty().iterator()
 
 val DayInfo.date: LocalDate get() = day
 
