@@ -31,12 +31,12 @@ public final class AddNewCardInteractor extends Interactor<AddCardView> {
      * This stays null until onViewCreated, and handleBackPress checks for that.
      */
     public AddCardView rib;
-    public final ObservableSource<AddCardComponent.Input> input;
-    public final Consumer<AddCardComponent.Output> output;
+    public final ObservableSource<AddCardComponent.AddCardWish> input;
+    public final Consumer<? super AddCardComponent.AddCardEffect> output;
     public final AddNewCardFeature feature;
     public final FeatureEventRouter stateListener;
 
-    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, ObservableSource<AddCardComponent.Input> input, Consumer<AddCardComponent.Output> output, AddNewCardFeature feature) {
+    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, ObservableSource<AddCardComponent.AddCardWish> input, Consumer<? super AddCardComponent.AddCardEffect> output, AddNewCardFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -57,7 +57,7 @@ public final class AddNewCardInteractor extends Interactor<AddCardView> {
     }
 
     @Override
-    public void onViewCreated(Lifecycle lifecycle, RibView view) {
+    public void onViewCreated(Lifecycle lifecycle, AddCardView view) {
         AddCardView cardView = (AddCardView)view;
         this.rib = cardView;
         // The card is expanded as soon as its view is created, before the start/stop bindings are

@@ -110,7 +110,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int viewType = TimeViewHolder.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(timeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(timeItem, "$item");
-                timeViewHolder.clickListener.onItemClick(timeItem.uid);
+                timeViewHolder.clickListener.onClick(timeItem.uid);
                 return;
             }
             case 4: {

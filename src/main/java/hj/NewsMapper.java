@@ -21,15 +21,15 @@ public final class NewsMapper implements Function1 {
         Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof AuthEmailFeature.News.Authorized) {
             AuthEmailFeature.News.Authorized authorized = (AuthEmailFeature.News.Authorized) news;
-            // The first and second values are carried over in the same order.
-            return new SignInFlowContract.SignInEvent.DidAuthorized(authorized.first, authorized.second);
+            // The token and customer are carried over in the same order.
+            return new SignInFlowContract.SignInEvent.DidAuthorized(authorized.getToken(), authorized.getCustomer());
         } else if (news instanceof AuthEmailFeature.News.CodeEntered) {
             // An entered code yields the shared Initial event, and no data from the news is kept.
             return SignInFlowContract.SignInEvent.Initial.INSTANCE;
-        } else if (news instanceof AuthEmailFeature.News.CustomerStateLoadedNews) {
-            return new SignInFlowContract.SignInEvent.CustomerStateLoaded(((AuthEmailFeature.News.CustomerStateLoadedNews) news).customerState);
+        } else if (news instanceof AuthEmailFeature.News.CustomerStateLoaded) {
+            return new SignInFlowContract.SignInEvent.CustomerStateLoaded(((AuthEmailFeature.News.CustomerStateLoaded) news).getApptByConfirmationResponse());
         } else if (news instanceof AuthEmailFeature.News.AccountIsDisabled) {
-            return new SignInFlowContract.SignInEvent.AccountIsDisabled(((AuthEmailFeature.News.AccountIsDisabled) news).reason);
+            return new SignInFlowContract.SignInEvent.AccountIsDisabled(((AuthEmailFeature.News.AccountIsDisabled) news).getDisabledCustomer());
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -42,7 +42,7 @@ public final class LocationsBuilder extends Builder<LocationsScreen.LocationsScr
         Intrinsics.checkNotNullExpressionValue(stateToViewModel, "stateToViewModel");
         // The interactor receives the parent's input and output streams directly from the
         // dependencies.
-        LocationsInteractor interactor = new LocationsInteractor(buildParams, dependencies.getAnalytics(), dependencies.getRouter(), feature, stateToViewModel);
+        LocationsInteractor interactor = new LocationsInteractor(buildParams, dependencies.getAnalytics(), (io.reactivex.functions.Consumer) dependencies.getRouter(), feature, stateToViewModel);
         LocationsRouter router = new LocationsRouter(buildParams, new PermissionsRequestBuilder(new LocationsRibDependencies(scope, interactor)), customisation.getConfiguration());
         // The router depends on the interactor through the permission dependencies, so the
         // interactor's router can only be set after both exist.

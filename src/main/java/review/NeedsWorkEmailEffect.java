@@ -33,7 +33,7 @@ public final class NeedsWorkEmailEffect extends SuspendLambda implements Functio
         ReviewPrompt.Deps deps = this.deps;
         EmailCreator emailCreator = deps.emailCreator;
         // There may be no current customer.
-        Customer customer = deps.currentCustomerRepository.getCurrentCustomer();
+        Customer customer = deps.currentCustomerRepository.getCustomer();
         String customerId;
         // With no customer or no id, "0" is used, so the email action always gets a non-null id.
         if (customer == null || (customerId = customer.getId()) == null) {

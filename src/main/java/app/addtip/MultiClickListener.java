@@ -63,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Close is sent only when hideKeyboard returns false. Otherwise the tap is spent
                 // on dismissing the keyboard.
                 if (!CommonUtilsKt.hideKeyboard(context, view)) {
-                    createAccountView3.events.accept(CreateAccountFeature.Wish.Close.INSTANCE);
+                    createAccountView3.viewModelRelay.accept(CreateAccountFeature.Wish.Close.INSTANCE);
                     return;
                 }
                 return;
@@ -77,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // A null appointment is logged and the tap is dropped instead of reaching the
                 // listener.
                 if (appointment != null) {
-                    appointmentViewHolder.listener.onAppointmentClicked(appointment);
+                    appointmentViewHolder.listener.onAppointmentClick(appointment);
                     return;
                 } else {
                     AppLogger.logger.error("Appointment is null: %s", appointmentItem);

@@ -18,7 +18,7 @@ public final class CreateDestroyBinding extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj) {
         com.badoo.binder.Binder bindingScope = (com.badoo.binder.Binder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingScope, "$this$createDestroy");
-        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.input, this.interactor.feature), IgnoreEventMapper.INSTANCE));
+        bindingScope.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair(this.interactor.input, this.interactor.feature), IgnoreEventMapper.INSTANCE));
         bindingScope.bind(new kotlin.Pair<>(this.interactor.input, this.interactor.settingsRelay));
         bindingScope.bind(new kotlin.Pair<>(this.interactor.feature.news, this.interactor.sessionRelay));
         bindingScope.bind(new kotlin.Pair<>(this.interactor.authFeature, this.interactor.userRelay));

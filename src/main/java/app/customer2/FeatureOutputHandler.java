@@ -217,12 +217,12 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
      */
     private static final void onVerificationOutcome(SignupInteractor interactor, Outcome outcome) {
         if (outcome instanceof Outcome.Success) {
-            interactor.feature.accept(SignupFeature.Wish.CodeVerified.INSTANCE);
+            interactor.feature.accept(SignupFeature.SignupWish.PhoneVerified.INSTANCE);
         } else if (outcome instanceof Outcome.Stopped) {
             interactor.feature.accept(SignupFeature.Wish.VerificationStopped.INSTANCE);
         } else if (outcome instanceof Outcome.Started) {
             interactor.output.accept(SignupAction.ShowForm.INSTANCE);
-        } else if (outcome instanceof Outcome.Failure) {
+        } else if (outcome instanceof Outcome.Error) {
             timber.log.Timber.Forest.d("VerifyCode output: "+outcome);
         }
     }
@@ -262,19 +262,19 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             }
             com.badoo.ribs.routing.router.Router router = interactor.router;
             router.popBackStack();
-            interactor.permissionResults.accept(PermissionsInput.Cancel.INSTANCE);
+            interactor.permissionResults.accept(PermissionsInput.Dismiss.INSTANCE);
         }
     }
 
     private static final void onMainFlowNavigation(MainFlowInteractor interactor, MainFlowFeature.Navigation navigation) {
-        if (navigation instanceof MainFlowFeature.Navigation.ShowError) {
-            interactor.output.accept(new BookingFlow2.Effect.LoadFailed(((MainFlowFeature.Navigation.ShowError) navigation).throwable));
+        if (navigation instanceof MainFlowFeature.Navigation.LoadFailed) {
+            interactor.output.accept(new BookingFlow2.Effect.LoadFailed(((MainFlowFeature.Navigation.LoadFailed) navigation).throwable));
         } else if (navigation instanceof MainFlowFeature.Navigation.NavigateBack) {
             // NavigateBack only shows the auth deeplink error and emits no output.
             interactor.errorShower.showErrorResId(R.string.error_deeplink_auth);
-        } else if (navigation instanceof MainFlowFeature.Navigation.ShowReservation) {
-            MainFlowFeature.Navigation.ShowReservation reservation = (MainFlowFeature.Navigation.ShowReservation) navigation;
-            ApptByConfirmationResponse response = reservation.response;
+        } else if (navigation instanceof MainFlowFeature.Navigation.ReservationLoaded) {
+            MainFlowFeature.Navigation.ReservationLoaded reservation = (MainFlowFeature.Navigation.ReservationLoaded) navigation;
+            ApptByConfirmationResponse response = reservation.data;
             Appointment primaryAppointment = response.getPrimaryAppointment();
             // Routing depends only on the primary appointment. With one, the loaded reservation is
             // published, Appointments is shown and the flow is dismissed. Without one, Locations
@@ -290,7 +290,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             // appointments carries it. Then no OpenAppointment is emitted and sign-in falls back
             // to the primary appointment.
             Appointment appointment = null;
-            String code = reservation.confirmationCode;
+            String code = reservation.openAppointmentWithCode;
             if (code != null) {
                 // First appointment whose confirmation code matches the requested one
                 Iterator<Appointment> iterator = response.getAllAppointments().iterator();
@@ -324,7 +324,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
                     // assumed non-null from the test above.
                     Objects.requireNonNull(customer);
                     ApptByConfirmationResponse.ProfileState profileState = response.getProfileState();
-                    authFeature.accept(new AuthorizationFeature.Wish.SignInWithAppointment(confirmationCode, customer, profileState));
+                    authFeature.accept(new AuthorizationFeature.Action.KycAction(confirmationCode, customer, profileState));
                 }
             }
             // The matched appointment is opened whatever the auth state, after any sign-in wish
@@ -334,7 +334,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
             }
         } else if (navigation instanceof MainFlowFeature.Navigation.OpenWebPage) {
             WebPageOpener opener = interactor.webPageOpener;
-            String url = ((MainFlowFeature.Navigation.OpenWebPage) navigation).url;
+            String url = ((MainFlowFeature.Navigation.OpenWebPage) navigation).link;
             ActivityTracker.withActivity(opener.getCurrentActivityWatcher(), new OpenUrlAction(url));
         } else if (navigation instanceof MainFlowFeature.Navigation.NavigateHome) {
             interactor.handleAuthorization();

@@ -47,7 +47,7 @@ public final class ResponseMapper implements io.reactivex.functions.Function {
             case 1:
                 Throwable loadError = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadError, "it");
-                return new AppointmentDetailsStore.Effect.Failed(loadError);
+                return new AppointmentDetailsStore.Effect.Error(loadError);
             case 2:
                 Throwable throwable = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
@@ -79,7 +79,7 @@ public final class ResponseMapper implements io.reactivex.functions.Function {
             case 8:
                 Throwable cardsError = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardsError, "it");
-                return new CardsFeature.Effect.ErrorEffect(cardsError);
+                return new CardsFeature.Effect.Error(cardsError);
             case 9:
                 LocationFilter locationFilter = (LocationFilter) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFilter, "it");

@@ -42,9 +42,7 @@ public final class RepositoryProvider implements Provider {
             case 2:
                 AccountDeletionFragment fragment = (AccountDeletionFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
-                // Index 1 selects the fragment's second delegated property; it must match the
-                // order of that array.
-                return (AccountDeletionActionArgs) fragment.argsHolder.getValue(fragment, AccountDeletionFragment.delegatedProperties[1]);
+                return fragment.getArgs();
             case 3:
                 BookingFlowFragment fragment2 = (BookingFlowFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment2, "$fragment");

@@ -34,7 +34,7 @@ public final class DrateVikRibBuilder extends Builder<DrateVikContract.DrateVikD
         DrateVikFeature drateVikFeature = openSubScope.getInstance(DrateVikFeature.class);
         DrateVikContract.DrateVikDeps drateVikDeps = this.dependency;
         Intrinsics.checkNotNullExpressionValue(drateVikFeature, "feature");
-        DrateVikInteractor drateVikInteractor = new DrateVikInteractor(buildParams, drateVikDeps.getUiEvents(), drateVikDeps.getPresenter(), drateVikFeature);
+        DrateVikInteractor drateVikInteractor = new DrateVikInteractor(buildParams, drateVikDeps.getUiEvents(), (io.reactivex.functions.Consumer) drateVikDeps.getPresenter(), drateVikFeature);
         // The view factory is called with null. Its result is used as the router's function from
         // ViewGroup to view.
         DrateVikRouter drateVikRouter = new DrateVikRouter(buildParams, (Function1) params.getViewFactory().invoke(null), drateVikInteractor);

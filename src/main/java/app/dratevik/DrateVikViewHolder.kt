@@ -57,6 +57,13 @@ internal class DrateVikViewHolder(
         overlay.hide()
     }
 
+    /**
+     * A click that did not hide the keyboard hides the card.
+     */
+    fun handleClick() {
+        collapse()
+    }
+
     override fun getParentViewForChild(child: Node<*>): ViewGroup = androidView
 
     /**

@@ -104,7 +104,7 @@ public final class RibDrateVikInflater extends kotlin.jvm.internal.Lambda implem
                                                                                     // fourteen found views, in the order the binding's
                                                                                     // constructor declares. Five views that were checked
                                                                                     // above are left out.
-                                                                                    return new DrateVikViewHolder(new RibDrateVikBinding(frameLayout2, frameLayout, materialTextView, materialTextView2, materialTextView3, closeButton, materialTextView5, materialTextView6, materialTextView7, processingIndicator, cardView, materialTextView9, materialTextView10, materialTextView11, primaryButton));
+                                                                                    return new DrateVikViewHolder(new RibDrateVikBinding(frameLayout2, frameLayout, materialTextView, materialTextView2, materialTextView3, closeButton, materialTextView5, materialTextView6, materialTextView7, processingIndicator, cardView, materialTextView9, materialTextView10, materialTextView11, primaryButton), com.jakewharton.rxrelay2.PublishRelay.create());
                                                                                 }
                                                                             }
                                                                         }

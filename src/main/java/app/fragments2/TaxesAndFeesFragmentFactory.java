@@ -19,7 +19,7 @@ public final class TaxesAndFeesFragmentFactory extends kotlin.jvm.internal.Lambd
   public final Object invoke(Object obj) {
     TaxesAndFeesArgs taxesAndFeesArgs = (TaxesAndFeesArgs) obj;
     Intrinsics.checkNotNullParameter(taxesAndFeesArgs, "it");
-    TaxesAndFeesFragment.Companion companion = TaxesAndFeesFragment.companion;
+    TaxesAndFeesFragment.Companion companion = TaxesAndFeesFragment.Companion;
     TaxesAndFeesArgs taxesAndFeesArgs2 = this.args;
     companion.getClass();
     Intrinsics.checkNotNullParameter(taxesAndFeesArgs2, "taxesAndFeesArgs");

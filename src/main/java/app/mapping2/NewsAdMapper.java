@@ -27,7 +27,7 @@ public final class NewsAdMapper implements Function1 {
         Intrinsics.checkNotNullParameter(action, "news");
         if (!(action instanceof EditProfileFeature.Action.PerformStep) && !(action instanceof EditProfileFeature.Action.ActivateFirstStep)) {
             if (action instanceof EditProfileFeature.Action.NoAction) {
-                editing = EditProfileContainer.Step.Editing.instance;
+                editing = EditProfileContainer.Step.Editing.INSTANCE;
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -85,17 +85,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 MainFlowView mainFlowView = (MainFlowView) target;
-                mainFlowView.getEvents().accept(AccountScreen.Action.Save.INSTANCE);
+                mainFlowView.events.accept(AccountScreen.Action.Save.INSTANCE);
                 return;
             }
             case 6: {
                 ChoosePictureView choosePictureView = (ChoosePictureView) target;
-                choosePictureView.getEvents().accept(ChoosePictureFeature.Wish.Confirm.INSTANCE);
+                choosePictureView.events.accept(ChoosePictureFeature.Wish.ConfirmSelection.INSTANCE);
                 return;
             }
             case 7: {
                 DrateVikViewHolder drateVikView = (DrateVikViewHolder) target;
-                drateVikView.getEvents().accept(DrateVikFeature.Wish.Save.INSTANCE);
+                drateVikView.getEvents().accept(DrateVikFeature.Wish.Refresh.INSTANCE);
                 return;
             }
             case 8: {

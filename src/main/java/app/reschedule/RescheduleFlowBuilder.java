@@ -33,7 +33,7 @@ public final class RescheduleFlowBuilder extends com.badoo.ribs.builder.Builder<
     RescheduleFeature rescheduleFeature = (RescheduleFeature) openSubScope.getInstance(RescheduleFeature.class);
     RescheduleFlow.RescheduleDependencies rescheduleDependencies = this.dependency;
     Intrinsics.checkNotNullExpressionValue(rescheduleFeature, "feature");
-    RescheduleInteractor rescheduleInteractor = new RescheduleInteractor(buildParams, rescheduleDependencies.getDataStore(), rescheduleDependencies.getNavigator(), rescheduleFeature);
+    RescheduleInteractor rescheduleInteractor = new RescheduleInteractor(buildParams, rescheduleDependencies.getDataStore(), (io.reactivex.functions.Consumer) rescheduleDependencies.getNavigator(), rescheduleFeature);
     // The router is built after the interactor, since both child dependency wrappers hold the
     // interactor. The router is then stored in the interactor's router field.
     RescheduleRouter rescheduleRouter = rescheduleInteractor.router = new RescheduleRouter(buildParams, rescheduleComponents.routerConfiguration, new DorteRaBuilder(new ScopedParentComponent(openSubScope, rescheduleInteractor)), new ChooseTimeBuilder(new ScopedOutputComponent(openSubScope, rescheduleInteractor)));

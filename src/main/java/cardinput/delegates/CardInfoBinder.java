@@ -49,8 +49,8 @@ public final class CardInfoBinder extends Lambda implements Function2 {
             // A null number or cvc throws here; postalCode is passed on without a null check.
             Intrinsics.checkNotNullParameter(str, "cardNumber");
             Intrinsics.checkNotNullParameter(str2, "cvcCode");
-            // cardWidget must be a CardInputWidget or this throws ClassCastException.
-            CardInputWidget cardInputWidget = (CardInputWidget) squireCardInput.binding.cardWidget;
+            // The binding content must be a CardInputWidget or this throws ClassCastException.
+            CardInputWidget cardInputWidget = (CardInputWidget) squireCardInput.binding.content;
             FillCardInputAction fillCardInputAction = new FillCardInputAction(cardInputWidget, str, i, i2, squireCardInput, str3, str2);
             // Fill the widget now if it is already laid out, otherwise once its layout happens
             if (cardInputWidget.getWidth() > 0) {

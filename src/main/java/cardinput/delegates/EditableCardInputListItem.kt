@@ -17,7 +17,7 @@ data class EditableCardInputListItem(
 	override val isEnabled: Boolean = true,
 	override val isFocused: Boolean = false,
 	override val hint: Text = Text.ResText(R.string.squire_card_hint),
-	private val forcedStripeCardInfo: StripeCardInfo? = null,
+	@JvmField val forcedStripeCardInfo: StripeCardInfo? = null,
 ) : ListItem<CardParams>() {
 
 	/**

@@ -46,7 +46,7 @@ class ShopMarkerFactory(
     private val shopLogoCache: MutableMap<String, Bitmap> = mutableMapOf()
     private val textIconCache: MutableMap<String, Bitmap> = mutableMapOf()
 
-    private val grayscalePaint = Paint().apply {
+    @JvmField val grayscalePaint = Paint().apply {
         colorFilter = ColorMatrixColorFilter(
             ColorMatrix(
                 floatArrayOf(
@@ -187,7 +187,7 @@ class ShopMarkerFactory(
         return bitmap
     }
 
-    private fun drawMarker(
+    fun drawMarker(
         focus: Boolean,
         rotation: Float = 0f,
         backgroundColor: Int? = null,

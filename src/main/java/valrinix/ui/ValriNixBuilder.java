@@ -33,17 +33,17 @@ public final class ValriNixBuilder extends Builder<ValriNix.ValriNixDependencies
 
     @Override
     public final Node build(BuildParams buildParams) {
-        // Both constructor arguments are left at their defaults (mask 3). The config only supplies
+        // Both constructor arguments are left at their defaults. The config only supplies
         // the router factory and the view factory.
-        ValriNix.ValriNixConfig valriNixConfig = new ValriNix.ValriNixConfig(null, null, 3, null);
+        ValriNix.ValriNixConfig valriNixConfig = new ValriNix.ValriNixConfig();
         Scope scope = this.dependency.getScope().openSubScope(ValriNix.class);
         // The flow-name module must be installed before any getInstance call, so the feature and
         // analytics resolve the "auth_flow" name.
         scope.installModules(BindingExtensionKt.module(FlowNameBindingModule.INSTANCE));
         ValriNixFeature valriNixFeature = scope.getInstance(ValriNixFeature.class);
         ScreenHolder screenHolder = scope.getInstance(ScreenHolder.class);
-        Flow input = this.dependency.getInput();
-        BookingActionConsumer bookingActionConsumer = this.dependency.getBookingActionConsumer();
+        flow.EmptyFlow input = this.dependency.emptyFlow();
+        BookingActionConsumer bookingActionConsumer = this.dependency.bookingActionConsumer();
         Intrinsics.checkNotNullExpressionValue(valriNixFeature, "feature");
         Intrinsics.checkNotNullExpressionValue(screenHolder, "keyboardUpdates");
         Object instance = scope.getInstance(ValriNixAnalytics.class);
@@ -54,7 +54,7 @@ public final class ValriNixBuilder extends Builder<ValriNix.ValriNixDependencies
         ValriNixRouter valriNixRouter = new ValriNixRouter(buildParams, routerFactory);
         // Calling viewFactory with null yields the ViewGroup-to-view function the node uses to
         // create its view.
-        Function1 nodeViewFactory = (Function1) valriNixConfig.viewFactory.invoke(null);
+        Function1 nodeViewFactory = (Function1) valriNixConfig.getViewFactory().invoke(null);
         ValriNixNode valriNixNode = new ValriNixNode(buildParams, nodeViewFactory, valriNixRouter, valriNixInteractor);
         // Ties the sub-scope to the node, so the instances resolved here are released when the
         // node is destroyed.

@@ -89,7 +89,7 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     }
 
     @Override
-    public final void onViewCreated(androidx.lifecycle.Lifecycle owner, com.badoo.ribs.core.view.RibView view) {
+    public final void onViewCreated(androidx.lifecycle.Lifecycle owner, AppointmentViewModel view) {
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(owner, new StartStopBinder(this, (AppointmentViewModel) view));
     }
 

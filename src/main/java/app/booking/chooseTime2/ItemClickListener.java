@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 this.onClick.invoke(((WaitingListButtonItem) NonNullArgumentHelper.checkAndGetItem(this.onClick, "$onWaitingListButtonClicked", this.binding, "$this_adapterDelegateViewBinding")).date);
                 return;
             default:
-                this.onClick.invoke(((PrimaryButtonIndicatorListItem) NonNullArgumentHelper.checkAndGetItem(this.onClick, "$onClick", this.binding, "$this_adapterDelegateViewBinding")).id);
+                this.onClick.invoke(((PrimaryButtonIndicatorListItem) NonNullArgumentHelper.checkAndGetItem(this.onClick, "$onClick", this.binding, "$this_adapterDelegateViewBinding")).getId());
                 return;
         }
     }

@@ -18,9 +18,9 @@ public final class ChooseLocationModule extends Module {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The args are read from the fragment when the module is built and bound as one fixed
         // instance.
-        bind(BookingChooseLocationFlowArgs.class).toInstance((BookingChooseLocationFlowArgs) fragment.argsValue.getValue(fragment, ChooseLocationFlow.$$delegatedProperties[0]));
+        bind(BookingChooseLocationFlowArgs.class).toInstance(fragment.getArgs());
         // Both listener bindings go through provider objects built around the same fragment.
         bind(ItemEventHandler.class).toProviderInstance(new ServiceProvider(fragment, 3));
-        bind(Permissions.PermissionsListener.class).toProviderInstance(new ProvisionFactory(fragment, 3));
+        bind(Permissions.PermissionsListener.class).toProviderInstance((javax.inject.Provider) new ProvisionFactory(fragment, 3));
     }
 }

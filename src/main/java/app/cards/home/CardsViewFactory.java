@@ -94,6 +94,6 @@ public final class CardsViewFactory extends Lambda<PaymentCardsBinder> implement
         // The root is cast to ConstraintLayout, so a layout with any other root type throws here.
         RibCardsBinding binding = new RibCardsBinding((ConstraintLayout) rootView, addNewCard, cardsList, close, progressIndicator);
 
-        return new PaymentCardsBinder(binding);
+        return new PaymentCardsBinder(binding, com.jakewharton.rxrelay2.PublishRelay.create());
     }
 }

@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Assumes the button is in the Visible state; any other state fails this cast.
                 final RetryOnErrorDelegate retryDelegate = (RetryOnErrorDelegate)this.target;
                 Intrinsics.checkNotNullParameter(retryDelegate, "this$0");
-                ((RetryOnErrorDelegate.ButtonState.Visible)retryDelegate.button).action.invoke();
+                ((RetryOnErrorDelegate.ButtonState.Visible)retryDelegate.button).getAction().invoke();
                 return;
 
             case 1:

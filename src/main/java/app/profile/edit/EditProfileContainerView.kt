@@ -94,6 +94,13 @@ class EditProfileContainerView(
         overlay.hide()
     }
 
+    /**
+     * A click that did not hide the keyboard hides the card.
+     */
+    fun handleClick() {
+        collapse()
+    }
+
     class DefaultEditProfileUiEvents : EditProfileView.EditProfileUiEvents {
         /**
          * The argument is ignored, and every call yields EditProfileViewFactory.
