@@ -40,9 +40,9 @@ public final class AddNewCardBuilder extends Builder {
 
     @Override
     public Node build(BuildParams buildParams) {
-        AddCardComponent.AddCardArgs args = new AddCardComponent.AddCardArgs(null, null, 3, null);
+        AddCardComponent.AddCardArgs args = new AddCardComponent.AddCardArgs();
         // The scope is closed together with the built node
-        Scope scope = dependency.parentScope().openSubScope(AddCardComponent.class);
+        Scope scope = dependency.getScope().openSubScope(AddCardComponent.class);
         Object payload = buildParams.payload;
         // The payload must be an AddNewCardBuildParams. Any other type fails here with a
         // ClassCastException.
@@ -58,9 +58,9 @@ public final class AddNewCardBuilder extends Builder {
         // The store supplies the interactor's input stream and the navigator receives its outputs,
         // matching the constructor's input and output parameters.
         AddNewCardInteractor interactor = new AddNewCardInteractor(buildParams, dependency.getStore(), dependency.getNavigator(), feature);
-        TransitionHandler<AddNewCardRouter.Configuration> configRelay = args.configRelay;
+        TransitionHandler<AddNewCardRouter.Configuration> configRelay = args.getConfigRelay();
         AddNewCardRouter router = new AddNewCardRouter(buildParams, configRelay);
-        Function1 viewFactory = (Function1) args.viewFactory.invoke(null);
+        Function1 viewFactory = (Function1) args.getViewFactory().invoke(null);
         AddNewCardRib rib = new AddNewCardRib(buildParams, viewFactory, router, interactor);
         // This needs the finished node, so it runs only after the node is built.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, rib);

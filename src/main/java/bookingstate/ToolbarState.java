@@ -19,11 +19,11 @@ public final class ToolbarState {
         Intrinsics.checkNotNullParameter(bookingInfo, "bookingInfo");
         this.toolbar = toolbar;
         this.bookingInfo = bookingInfo;
-        this.title = toolbar.title;
+        this.title = toolbar.getTitle();
         // grayToolbar overrides the toolbar's own title color mode.
-        this.style = bookingInfo.grayToolbar ? BookingFlow.Toolbar.TitleColorMode.Gray : toolbar.titleColorMode;
+        this.style = bookingInfo.grayToolbar ? BookingFlow.Toolbar.TitleColorMode.Gray : toolbar.getTitleColorMode();
         // The back button follows showProgress; it has no flag of its own.
-        this.hasBackButton = toolbar.showProgress;
+        this.hasBackButton = toolbar.getShowProgress();
         // Always the inverse of the gray override above.
         this.isDefaultMode = !bookingInfo.grayToolbar;
     }

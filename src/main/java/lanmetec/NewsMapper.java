@@ -22,10 +22,10 @@ public final class NewsMapper
         LanmeTecFeature.Output output = (LanmeTecFeature.Output) obj;
         Intrinsics.checkNotNullParameter(output, "news");
         if(output instanceof LanmeTecFeature.Output.DismissedOutput) {
-            return LanmeTecScreen.Recurrence.None.instance;
+            return LanmeTecScreen.Recurrence.None.INSTANCE;
         }
-        if(output instanceof LanmeTecFeature.Output.PeriodOutput) {
-            return new LanmeTecScreen.Recurrence.Weeks(((LanmeTecFeature.Output.PeriodOutput) output).weeks);
+        if(output instanceof LanmeTecFeature.Output.Period) {
+            return new LanmeTecScreen.Recurrence.Period(((LanmeTecFeature.Output.Period) output).getWeeks());
         }
         // Any other Output subtype ends here with an exception, so a new subtype needs its own
         // branch above.

@@ -56,7 +56,7 @@ public final class LocationsView2 implements LocationsView, ObservableSource<Loc
         fallbackView = new FrameLayout(context);
         // Adapter callbacks are bound to this view, so clicks, show-more and the first logo
         // position become intents.
-        adapter = new LocationListAdapter(new LocationClickAdapter(this), new ShowMoreAdapter(this), new LogoPositionAdapter(this), false, null, 24, null);
+        adapter = new LocationListAdapter(new LocationClickAdapter(this), new ShowMoreAdapter(this), new LogoPositionAdapter(this), true, null);
         Context inflaterContext = context;
         new ViewInflater(inflaterContext).inflate(R.layout.rib_locations, ribParent, new BindingCallback(this, context));
     }
@@ -105,8 +105,8 @@ public final class LocationsView2 implements LocationsView, ObservableSource<Loc
             if (scrollListenerHandle != null) {
                 scrollListenerHandle.removeListener();
             }
-            if (adapter.itemWidth != -1) {
-                adapter.itemWidth = -1;
+            if (adapter.getItemWidth() != -1) {
+                adapter.setItemWidth(-1);
                 adapter.notifyDataSetChanged();
             }
         } else {

@@ -173,7 +173,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             // paymentType is re-read from the final source, so the PUBLIC_PAID fallback is
             // included.
             if (paymentSource != null) {
-                paymentType = paymentSource.paymentType;
+                paymentType = paymentSource.getUiPaymentType();
             } else {
                 paymentType = null;
             }

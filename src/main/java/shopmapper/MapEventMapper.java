@@ -18,7 +18,7 @@ public final class MapEventMapper
         RootView.Event2 event = (RootView.Event2) obj;
         Intrinsics.checkNotNullParameter(event, "event");
         // Wraps every view event unchanged, so the sink finds the original Event2 inside
-        // EventOccurred.
-        return new ViewEventSink.ViewEvent.EventOccurred(event);
+        // ViewEvent.
+        return new ViewEventSink.Event.ViewEvent(event);
     }
 }

@@ -41,7 +41,7 @@ public final class MainFlowBuilder extends com.badoo.ribs.builder.Builder<Bookin
         MainFlowFeature feature = scope.getInstance(MainFlowFeature.class);
         BookingFlow2.BookingServices bookingServices = this.dependency;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");
-        com.jakewharton.rxrelay2.PublishRelay analytics = bookingServices.getAnalytics();
+        io.reactivex.ObservableSource<BookingFlow2.Event2> analytics = bookingServices.getAnalytics();
         ActionDispatcher flowRouter = bookingServices.getFlowRouter();
         Object authInstance = scope.getInstance(AuthorizationFeature.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authInstance, "scope.getInstance(Author…ationFeature::class.java)");
@@ -65,7 +65,7 @@ public final class MainFlowBuilder extends com.badoo.ribs.builder.Builder<Bookin
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openerInstance, "scope.getInstance(WebPageOpener::class.java)");
         // The interactor is built before the router because both child dependency holders read
         // relays created in its constructor.
-        MainFlowInteractor mainFlowInteractor = new MainFlowInteractor(buildParams, analytics, flowRouter, feature, authorizationFeature, customerCache, errorView, googlePlayReferrerService, sharedPreferences, emailCreator, (WebPageOpener) openerInstance);
+        MainFlowInteractor mainFlowInteractor = new MainFlowInteractor(buildParams, analytics, (io.reactivex.functions.Consumer) flowRouter, feature, authorizationFeature, customerCache, errorView, googlePlayReferrerService, sharedPreferences, emailCreator, (WebPageOpener) openerInstance);
         ScopedRouterDependencies scopedRouterDependencies = new ScopedRouterDependencies(scope, mainFlowInteractor);
         com.badoo.ribs.routing.transition.handler.TransitionHandler<MainFlowRouter.Configuration> configRelay = customisation.getConfigRelay();
         AppointmentsBuilder appointmentsBuilder = new AppointmentsBuilder(scopedRouterDependencies);

@@ -113,7 +113,7 @@ public final class RootBuilder extends Builder<RootRouterContract.ParentComponen
         final Object instance11 = scope.getInstance(SplashStateFlow.class);
         // The interactor is created before any child, because every child component is built
         // around it.
-        final RootInteractor interactor = new RootInteractor(buildParams, this.dependency.getParentListener(), this.dependency.getChildBuilder(), mapLocationFeature, authorizationFeature, appointmentRepository, auth401Notifier, maintenance503Notifier, canShowError, (LocationBookingHelper)instance7, instance, scope, (AccountDeletionAction.ActionFlow)instance9, (SplashEventFlow)instance10, (SplashStateFlow)instance11);
+        final RootInteractor interactor = new RootInteractor(buildParams, io.reactivex.Observable.wrap(this.dependency.getParentListener()), this.dependency.getChildBuilder(), mapLocationFeature, authorizationFeature, appointmentRepository, auth401Notifier, maintenance503Notifier, canShowError, (LocationBookingHelper)instance7, instance, scope, (AccountDeletionAction.ActionFlow)instance9, (SplashEventFlow)instance10, (SplashStateFlow)instance11);
         // Binds the booking and appointment list listener types in this scope to providers built
         // on the interactor. It needs the interactor, so it cannot move above its construction.
         scope.installModules(BindingExtensionKt.module(new BookingModuleBindings(interactor)));

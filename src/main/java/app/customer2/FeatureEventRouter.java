@@ -241,7 +241,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
         } else if (it instanceof AccountScreen.Action.Submit) {
             interactor.output.accept(BookingFlow2.Effect.Done.INSTANCE);
             // Done is emitted before the location filter is cleared.
-            interactor.navigationRelay.accept(LocationsScreen.Input.ClearLocationFilter.INSTANCE);
+            interactor.navigationRelay.accept(LocationsScreen.LocationsAction.ClearLocationFilter.INSTANCE);
         } else if (it instanceof AccountScreen.Action.Edit) {
             interactor.output.accept(BookingFlow2.Effect.Finished.INSTANCE);
         } else if (it instanceof AccountScreen.Action.OpenWebView) {
@@ -280,7 +280,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
             interactor.ciceroneRouter.finish();
         } else if (it instanceof AccountDeletionFlow.ParentEvent.ScreenHidden) {
             interactor.getRouter().popBackStack();
-            interactor.output.accept(ProfileFlowContract.Output.AccountDeleted.INSTANCE);
+            interactor.output.accept(ProfileFlowContract.ProfileRoute.AccountDeleted.INSTANCE);
         }
     }
 }

@@ -46,11 +46,11 @@ public final class ResultMapper2 implements io.reactivex.functions.Function {
             case 2:
                 return RescheduleFeature.Effect.SucceededEffect.INSTANCE;
             case 3:
-                return new AddNewCardFeature.Effect.Failed((Throwable) obj);
+                return new AddNewCardFeature.Effect.Error((Throwable) obj);
             case 4:
                 return new ChooseTimeFeature.Effect.ScheduleLoaded((List) obj);
             case 5:
-                return new LanmeTecFeature.Effect.ErrorEffect((Throwable) obj);
+                return new LanmeTecFeature.Effect.Error((Throwable) obj);
             case 6: {
                 HomeLocations homeLocations = (HomeLocations) obj;
                 String message = homeLocations.getMessage();
@@ -96,10 +96,10 @@ public final class ResultMapper2 implements io.reactivex.functions.Function {
                 return new DrateVikFeature.Effect.Error(throwable);
             }
             case 11:
-                return new ProfileFeature.Effect.CustomerLoaded((Customer) obj);
+                return new ProfileFeature.ProfileEffect.SetCustomer((Customer) obj);
             default: {
                 List list = (List) obj;
-                return new LocationSearch.Effect.SearchResults(list);
+                return new LocationSearch.Action.SearchResults(list);
             }
         }
     }

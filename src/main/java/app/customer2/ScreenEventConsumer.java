@@ -142,7 +142,7 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                     timber.log.Timber.Forest.d(((NavigationTarget.Error) navigationTarget).getError());
                     mainFlowInteractor.navigateToLocations();
                     return;
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual(navigationTarget, NavigationTarget.Empty.EMPTY)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(navigationTarget, NavigationTarget.Empty.INSTANCE)) {
                     mainFlowInteractor.navigateToLocations();
                     return;
                 } else if (navigationTarget instanceof NavigationTarget.WithReferrer) {

@@ -64,7 +64,7 @@ public final class ServiceProvider implements Provider {
             case 5:
                 ChooseTimeFlowScreen fragment5 = (ChooseTimeFlowScreen) this.target;
                 Intrinsics.checkNotNullParameter(fragment5, "$fragment");
-                return (BookingChooseTimeFlowViewModel) fragment5.viewModel.getValue();
+                return (BookingChooseTimeFlowViewModel) fragment5.getPresenter();
             case 6:
                 BookingConfirmFragment2 fragment6 = (BookingConfirmFragment2) this.target;
                 Intrinsics.checkNotNullParameter(fragment6, "$fragment");

@@ -49,7 +49,7 @@ public final class DependencyProvider implements Provider {
                 {
                     OtpFlowFragment it = (OtpFlowFragment) $fragment;
                     Intrinsics.checkNotNullParameter(it, "$fragment");
-                    return (OtpFlowViewModel) it.viewModel20.getValue();
+                    return it.getPresenter();
                 }
             // Every kind outside 0–2 expects a FlagshipRibsHolderFragment and returns its main
             // activity.

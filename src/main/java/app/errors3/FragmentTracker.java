@@ -44,7 +44,6 @@ public final class FragmentTracker extends FragmentManager.FragmentLifecycleCall
             MainActivity mainActivity = this.activity;
             Main.Msg message = new Main.Msg.ScreenStarted(((EffektFragment) f).getLogger());
 
-            KProperty<Object>[] properties = MainActivity.propertyReferences;
             mainActivity.getRouter().dispatch(message);
         }
     }
@@ -57,15 +56,13 @@ public final class FragmentTracker extends FragmentManager.FragmentLifecycleCall
         super.onFragmentViewCreated(fm, f, v, savedInstanceState);
         if (f instanceof BottomSheetFragment2) {
             MainActivity mainActivity = this.activity;
-            // Index 3 selects the delegated statusBarController property.
-            StatusBarController statusBarController = (StatusBarController) mainActivity.statusBarController
-                    .getValue(mainActivity, MainActivity.propertyReferences[3]);
+            StatusBarController statusBarController = mainActivity.getStatusBarController();
             // The controller must exist once a sheet view is created; otherwise this throws.
             Intrinsics.checkNotNull(statusBarController);
             // Paired with the removal in onFragmentViewDestroyed. The sheet joins the list and its
             // behavior gets the controller's callback.
             statusBarController.sheets.add((BottomSheetFragment2) f);
-            ((BottomSheetFragment2) f).requireBehavior().S.add(statusBarController.sheetCallback);
+            ((BottomSheetFragment2) f).requireBehavior().appearanceListeners.add(statusBarController.sheetCallback);
         }
     }
 
@@ -76,8 +73,7 @@ public final class FragmentTracker extends FragmentManager.FragmentLifecycleCall
         super.onFragmentViewDestroyed(fm, f);
         if (f instanceof BottomSheetFragment2) {
             MainActivity mainActivity = this.activity;
-            StatusBarController statusBarController = (StatusBarController) mainActivity.statusBarController
-                    .getValue(mainActivity, MainActivity.propertyReferences[3]);
+            StatusBarController statusBarController = mainActivity.getStatusBarController();
             // Unlike view creation, a missing controller is tolerated here, so teardown can
             // proceed without one.
             if (statusBarController != null) {

@@ -17,7 +17,7 @@ public final class ReportLogoPositionRunnable implements Runnable {
     int[] pos = new int[2];
     // Fills pos with the logo's x and y in window coordinates, not screen coordinates, and passes
     // them on as a Point.
-    host.locationCell.getLogo().getLocationInWindow(pos);
-    listener.onPointSelected.invoke(new Point(pos[0], pos[1]));
+    host.getLocationCell().getLogo().getLocationInWindow(pos);
+    listener.getOnPointSelected().invoke(new Point(pos[0], pos[1]));
   }
 }

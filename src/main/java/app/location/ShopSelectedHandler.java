@@ -20,7 +20,7 @@ public final class ShopSelectedHandler extends Lambda<Unit> implements Function1
     // The shop is only null-checked, and its value does not change what happens.
     Intrinsics.checkNotNullParameter(shop, "it");
     // The callback is optional, and when it is null a selection does nothing.
-    if (host.onEmptyClick != null) host.onEmptyClick.invoke();
+    if (host.getOnEmptyClick() != null) host.getOnEmptyClick().invoke();
     return Unit.INSTANCE;
   }
 }

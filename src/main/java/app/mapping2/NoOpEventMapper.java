@@ -13,11 +13,11 @@ public final class NoOpEventMapper implements Function1 {
     public static final NoOpEventMapper instance = new NoOpEventMapper();
 
     /**
-     * The cast fails with ClassCastException for any argument that is not a ProfileEditBase.
+     * The cast fails with ClassCastException for any argument that is not an Intents.
      */
     @Override
     public final Object invoke(Object obj) {
-        EditProfileContainer.ProfileEditBase profileEditBase = (EditProfileContainer.ProfileEditBase) obj;
+        EditProfileContainer.Intents profileEditBase = (EditProfileContainer.Intents) obj;
         Intrinsics.checkNotNullParameter(profileEditBase, "event");
         return null;
     }

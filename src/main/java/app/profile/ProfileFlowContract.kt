@@ -14,6 +14,7 @@ interface ProfileFlowContract: ViewContract3 {
 
     sealed class ProfileRoute {
         object ProfileRouteDefault: ProfileRoute()
+        object AccountDeleted: ProfileRoute()
     }
 
     /**

@@ -31,7 +31,7 @@ public final class CardInputBindingInit extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder adapterViewBinding2 = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$inputAdapterDelegate");
-        ((CardInputBinding) adapterViewBinding2.getBinding()).input.setOnInputFocusChanged(new FocusSelectionListener(adapterViewBinding2));
+        ((CardInputBinding) adapterViewBinding2.getBinding()).input.onInputFocusChanged = new FocusSelectionListener(adapterViewBinding2);
         ((CardInputBinding) adapterViewBinding2.getBinding()).input.setCardValidListener(new CardValidListener(this.onCardParams, adapterViewBinding2));
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ class ShopMarkerFactory(
      * by resource id.
      */
     private val localDrawableBitmaps: MutableMap<Int, Bitmap> = mutableMapOf()
-    private val shopLogoCache: MutableMap<String, Bitmap> = mutableMapOf()
+    @JvmField val shopLogoCache: MutableMap<String, Bitmap> = mutableMapOf()
     private val textIconCache: MutableMap<String, Bitmap> = mutableMapOf()
 
     private val grayscalePaint = Paint().apply {

@@ -86,11 +86,11 @@ public final class AppointmentDetailsBuilder2 extends Builder {
         ServiceDependencies serviceDependencies = new ServiceDependencies(scopeOpenSubScope, appointmentDetails);
         CheckoutDependencies checkoutDependencies = new CheckoutDependencies(scopeOpenSubScope, appointmentDetails);
         ListDependencies listDependencies = new ListDependencies(scopeOpenSubScope, appointmentDetails);
-        ConfigRelay<AppointmentDetailsRouter.Configuration> configuration = appointmentDetailsBuilder.getConfiguration();
+        ConfigRelay<AppointmentDetailsRouter.Configuration> configuration = appointmentDetailsBuilder.getTransitionHandler();
         AppointmentDetailsRouter appointmentDetailsRouter = new AppointmentDetailsRouter(buildParams, configuration, new AddPromoCodeBuilder(bookingDependencies), new AddTipBuilder(serviceDependencies), new RescheduleFlowBuilder(checkoutDependencies), new LanmeTecBuilder(listDependencies));
         // The interactor receives its router before the node is created, so a router is already
         // set when the node exists.
-        appointmentDetails.setRouter(appointmentDetailsRouter);
+        appointmentDetails.router = appointmentDetailsRouter;
         // The view factory is called with null. The Function1 it returns is handed to the node
         // unchanged to build the view.
         Function1 buildView = (Function1) appointmentDetailsBuilder.getViewFactory().invoke(null);

@@ -235,7 +235,7 @@ public final class AppointmentDetailsInflater extends Lambda implements Function
                                                                                                                                                            tip, total);
                                                                                                                                                    // Reached only when every lookup above found its
                                                                                                                                                    // view, so the binding never holds a null child.
-                                                                                                                                                   return new AppointmentSummaryView(binding);
+                                                                                                                                                   return new AppointmentSummaryView(binding, com.jakewharton.rxrelay2.PublishRelay.create());
                                                                                                                                                 }
                                                                                                                                              }
                                                                                                                                           }

@@ -12,9 +12,8 @@ public final class EditYourInfoModule extends Module {
      * in this scope then receives that same instance.
      */
     public EditYourInfoModule(EditYourInfoFragment fragment) {
-        // The arguments are read through the fragment's property delegate.
+        // The arguments are read through the fragment's delegated property.
         bind(EditYourInfoArgs.class)
-                .toInstance((EditYourInfoArgs) fragment.argsDelegate.getValue(
-                        fragment, EditYourInfoFragment.delegatedProperties[1]));
+                .toInstance(fragment.getEditYourInfoArgs());
     }
 }

@@ -19,7 +19,7 @@ public final class PaymentCardClickListener implements SwipeToDeleteCallback.Swi
     public void onSwipe(int position) {
 
         // position must be a valid index into items, or get throws.
-        PaymentCard card = adapter.itemHolder.items.get(position).card;
+        PaymentCard card = adapter.getCurrentList().get(position).getCard();
 
         PublishRelay<PaymentCardsView.PaymentIntent> events = presenter.events;
 

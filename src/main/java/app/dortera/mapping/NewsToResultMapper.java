@@ -14,14 +14,14 @@ public final class NewsToResultMapper implements Function1 {
         PhoneSignInFeature.News news = (PhoneSignInFeature.News) obj;
         Intrinsics.checkNotNullParameter(news, "news");
         // Every News subtype maps to a SignInResult.
-        if (news instanceof PhoneSignInFeature.News.SignedIn) {
-            PhoneSignInFeature.News.SignedIn signedIn = (PhoneSignInFeature.News.SignedIn) news;
-            return new SignInPhoneContract.SignInResult.DidSignIn(signedIn.getToken(), signedIn.getCustomer());
+        if (news instanceof PhoneSignInFeature.News.SignInPhoneorized) {
+            PhoneSignInFeature.News.SignInPhoneorized signedIn = (PhoneSignInFeature.News.SignInPhoneorized) news;
+            return new SignInPhoneContract.SignInResult.DidSignInPhoneorized(signedIn.getToken(), signedIn.getCustomer());
         } else if (news instanceof PhoneSignInFeature.News.NavigateNextStep) {
             return SignInPhoneContract.SignInResult.Cancelled.INSTANCE;
         } else {
-            if (news instanceof PhoneSignInFeature.News.AccountDisabled) {
-                return new SignInPhoneContract.SignInResult.AccountDisabled(((PhoneSignInFeature.News.AccountDisabled) news).getDisabledCustomer());
+            if (news instanceof PhoneSignInFeature.News.AccountIsDisabled) {
+                return new SignInPhoneContract.SignInResult.AccountIsDisabled(((PhoneSignInFeature.News.AccountIsDisabled) news).getDisabledCustomer());
             }
             // An unlisted News subtype throws here, so a new one needs its own branch.
             throw new NoWhenBranchMatchedException();

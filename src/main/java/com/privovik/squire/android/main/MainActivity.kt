@@ -20,6 +20,7 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.alerts.AlertShowerFragment
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.utils.AutoStatusBarLightStateHelper
+import app.statusbar.StatusBarController
 import com.privovik.common.presentation.fragments.flow.FlowNavigatorFactory
 import com.privovik.common.presentation.fragments.flow.SquireNavigator
 import com.privovik.splash.SplashArgs
@@ -153,6 +154,11 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
 
     private val autoStatusBarLightStateHelper: AutoStatusBarLightStateHelper? by s_2.t(this, false, {}) {
         AutoStatusBarLightStateHelper(window)
+    }
+
+    /** Keeps the status bar icons in step with the open sheets; FragmentTracker feeds it. */
+    val statusBarController: StatusBarController? by s_2.t(this, false, {}) {
+        StatusBarController(window)
     }
 
     // Attaches nested fragment hosting and headless features to this activity.

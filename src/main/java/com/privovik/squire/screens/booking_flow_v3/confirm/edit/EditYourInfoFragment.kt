@@ -53,7 +53,7 @@ class EditYourInfoFragment :
      * from onViewCreated onward.
      */
     private val binding by viewBinding { ListScreenBinding.bind(headerView!!) }
-    internal var editYourInfoArgs: EditYourInfoArgs by FragmentArgumentDelegate()
+    var editYourInfoArgs: EditYourInfoArgs by FragmentArgumentDelegate()
 
     override fun setupBehavior(
         behavior: SquireBottomSheetBehavior<FrameLayout>,

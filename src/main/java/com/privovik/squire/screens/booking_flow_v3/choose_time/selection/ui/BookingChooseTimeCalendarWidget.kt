@@ -84,7 +84,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     var calendarState: CalendarState? = null
     var pendingDate: LocalDate? = null
     private val interpolator = AccelerateDecelerateInterpolator()
-    private var runningAnimator: Animator? = null
+    @JvmField var runningAnimator: Animator? = null
 
     // Animation state, indicating whether week/month CalendarView is currently animating (hidden/shown).
     var animationState: ViewVisibilityState = ViewVisibilityState.Idle
