@@ -127,6 +127,11 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
      */
     private val deepLinkRelay = PublishRelay.create<Deeplink>()
 
+    /**
+     * Hands the deeplinks on to the root RIB, which reads it through its parent component.
+     */
+    @JvmField val lastRootNode = listeners.ParentListener { deepLinkRelay.subscribe(it) }
+
     private val viewModelLazy = ViewModelLazy(ScopeViewModel::class, { viewModelStore },
         { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
