@@ -33,7 +33,7 @@ public final class EventMapper implements Function1 {
         } else if (event instanceof VerificationCodeContract.Action.Dismiss) {
             wish = AuthEmailFeature.Wish.RetryCode.INSTANCE;
         } else if (event instanceof VerificationCodeContract.Action.Submit) {
-            wish = AuthEmailFeature.Wish.Cancel.INSTANCE;
+            wish = AuthEmailFeature.Wish.Back.INSTANCE;
         } else if (event instanceof VerificationCodeContract.Action.Back) {
             // Back produces no wish, so whoever consumes this mapper must accept a null result.
             wish = null;

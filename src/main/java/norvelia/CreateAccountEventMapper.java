@@ -21,7 +21,7 @@ public final class CreateAccountEventMapper implements Function1 {
         if (!(viewState instanceof CreateAccountContract.ViewState.Processing)) {
             throw new NoWhenBranchMatchedException();
         } else {
-            return new CreateAccountFeature.Wish.Processing(((CreateAccountContract.ViewState.Processing) viewState).processing);
+            return new CreateAccountFeature.Wish.Processing(((CreateAccountContract.ViewState.Processing) viewState).getProcessing());
         }
     }
 }

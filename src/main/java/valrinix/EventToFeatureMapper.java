@@ -27,7 +27,7 @@ public final class EventToFeatureMapper implements Function1 {
         } else if (event instanceof VerificationCodeContract.VerificationAction.BackPressed) {
             return ValriNixFeature.Wish.Close.INSTANCE;
         } else if (event instanceof VerificationCodeContract.VerificationAction.Dismissed) {
-            return ValriNixFeature.Wish.Dismiss.INSTANCE;
+            return ValriNixFeature.Wish.Close.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -94,7 +94,7 @@ public final class NotifyParentEffect implements EffectSource<AppointmentList.De
     public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       // Hands the output to the parent listener from the dependencies
-      this.deps.parentListener.accept(this.output);
+      this.deps.parentListener.onOutput(this.output);
       return Unit.INSTANCE;
     }
 

@@ -103,7 +103,7 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor<Acc
     }
 
     @Override
-    public final void onViewCreated(Lifecycle lifecycleOwner, com.badoo.ribs.core.view.RibView view) {
+    public final void onViewCreated(Lifecycle lifecycleOwner, AccountScreen view) {
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycleOwner, new StartStopBinding(this, (AccountScreen) view));
     }
 
@@ -164,7 +164,7 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor<Acc
      * navigationRelay instead of routing to it again.
      */
     public final void navigateToLocations() {
-        com.badoo.ribs.core.Node node = getRouter().e;
+        com.badoo.ribs.core.Node node = getRouter().getNode();
         if (node == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("node");
             throw null;

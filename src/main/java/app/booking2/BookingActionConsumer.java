@@ -39,10 +39,10 @@ public final class BookingActionConsumer implements Consumer {
                 if (lookupState instanceof LookupState.Idle) {
                     bookingRootInteractor.getRouter().popOverlay();
                     return;
-                } else if (lookupState instanceof LookupState.Found) {
+                } else if (lookupState instanceof LookupState.AppointmentFound) {
                     Intrinsics.checkNotNullExpressionValue(lookupState, "it");
-                    LookupState.Found found = (LookupState.Found) lookupState;
-                    Appointment appointment = found.result.getAppointment();
+                    LookupState.AppointmentFound found = (LookupState.AppointmentFound) lookupState;
+                    Appointment appointment = found.getAppointment().getAppointment();
                     if (appointment == null) {
                         appointment = found.result.getWaitingList();
                     }

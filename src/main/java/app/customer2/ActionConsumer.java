@@ -60,7 +60,7 @@ import editprofile.EditProfileFeature;
 import externalapps.AddCalendarEventAction;
 import externalapps.OpenMapsAction;
 import locations.LocationsScreen;
-import signin.flow.SignInFlowFeature;
+import signin.flow.SignInFlowPresenter;
 import signinflow.SignInFlowInteractor;
 
 /**
@@ -118,35 +118,35 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         LatLon latLon = location != null ? com.google.gson.internal.j_2.D(location) : null;
                         com.privovik.squire.data.features.shops.Address shopAddress = com.google.gson.internal.j_2.F(address);
                         ActivityTracker.withActivity(mapsNavigator.getCurrentActivityWatcher(), new OpenMapsAction(mapsNavigator, latLon, shopAddress));
-                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddCodeNavigation) {
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddCode) {
                         com.badoo.ribs.routing.router.Router router = appointmentDetailsInteractor.getRouter();
-                        Appointment appointment = ((AppointmentDetailsStore.Navigation.AddCodeNavigation) navigation).appointment;
+                        Appointment appointment = ((AppointmentDetailsStore.Navigation.AddCode) navigation).getAppointment();
                         router.push(new AppointmentDetailsRouter.Configuration.Content.PromoCode(appointment));
-                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddTipNavigation) {
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddTip) {
                         com.jakewharton.rxrelay2.PublishRelay<PromoCodeInput> detailsEvents = appointmentDetailsInteractor.detailsEvents;
-                        Appointment appointment = ((AppointmentDetailsStore.Navigation.AddTipNavigation) navigation).appointment;
+                        Appointment appointment = ((AppointmentDetailsStore.Navigation.AddTip) navigation).getAppointment();
                         detailsEvents.accept(new PromoCodeInput.AppointmentInput(appointment));
                         // The tip input is sent to detailsEvents before the AddTip content is set,
                         // so the input is already queued when that content appears.
                         appointmentDetailsInteractor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
-                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.RescheduleNavigation) {
-                        com.jakewharton.rxrelay2.PublishRelay<RescheduleFlow.Input> rescheduleEvents = appointmentDetailsInteractor.rescheduleEvents;
-                        AppointmentDetailsStore.Navigation.RescheduleNavigation rescheduleNavigation = (AppointmentDetailsStore.Navigation.RescheduleNavigation) navigation;
-                        String appointmentId = rescheduleNavigation.appointmentId;
-                        Shop shop = rescheduleNavigation.shop;
-                        Barber barber = rescheduleNavigation.barber;
-                        int serviceDuration = rescheduleNavigation.serviceDuration;
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.Reschedule) {
+                        com.jakewharton.rxrelay2.PublishRelay<RescheduleFlow.Command> rescheduleEvents = appointmentDetailsInteractor.rescheduleEvents;
+                        AppointmentDetailsStore.Navigation.Reschedule rescheduleNavigation = (AppointmentDetailsStore.Navigation.Reschedule) navigation;
+                        String appointmentId = rescheduleNavigation.getAppointmentId();
+                        Shop shop = rescheduleNavigation.getShop();
+                        Barber barber = rescheduleNavigation.getBarber();
+                        int serviceDuration = rescheduleNavigation.getServiceDuration();
                         // The reschedule input needs only the service duration, so one Service is
                         // built with serviceDuration and constructor defaults for everything else.
                         List services = kotlin.collections.CollectionsKt.listOf(new Service("", false, 0, false, 0, false, serviceDuration, false, 0, "", 0, null,
                                 0, new RealmList<>(), new RealmList<>(), ""));
                         // The reschedule data is sent before the Reschedule content is set, in the
                         // same order as the tip branch.
-                        rescheduleEvents.accept(new RescheduleFlow.Input.SetData(appointmentId, shop, barber, services));
+                        rescheduleEvents.accept(new RescheduleFlow.Command.SetData(appointmentId, shop, barber, services));
                         appointmentDetailsInteractor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.Reschedule.INSTANCE);
-                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddToCalendarNavigation) {
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddToCalendar) {
                         CalendarEventCreator calendarEventCreator = appointmentDetailsInteractor.calendarEventCreator;
-                        Appointment appointment = ((AppointmentDetailsStore.Navigation.AddToCalendarNavigation) navigation).appointment;
+                        Appointment appointment = ((AppointmentDetailsStore.Navigation.AddToCalendar) navigation).getAppointment();
                         RealmList<AppointmentService> appointmentServices = appointment.getAppointmentService();
                         AppointmentService firstService;
                         String serviceName;
@@ -240,7 +240,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         // Dismiss, rebook and sign-in navigations change nothing here; the only
                         // thing done is the call with the fixed message.
                         timber.log.Timber.Forest.d("Appointment was cancelled. Skip this news.");
-                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.RebookNavigation) {
+                    } else if (navigation instanceof AppointmentDetailsStore.Navigation.Rebook) {
                         timber.log.Timber.Forest.d("Appointment was rebooked. Skip this news.");
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.SignIn) {
                         timber.log.Timber.Forest.d("Client sign in inside appointment details. Skip this news.");
@@ -257,8 +257,8 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         com.badoo.ribs.routing.router.Router router = rescheduleInteractor.router;
                         router.popBackStack();
                     } else if (variant instanceof DorteRaContract.Variant.Dynamic) {
-                        rescheduleInteractor.feature.accept(RescheduleFeature.Wish.AgreePromptsWish.INSTANCE);
-                        rescheduleInteractor.pickerRelay.accept(DorteRaContract.Input.Confirm.INSTANCE);
+                        rescheduleInteractor.feature.accept(RescheduleFeature.Wish.AgreePrompts.INSTANCE);
+                        rescheduleInteractor.pickerRelay.accept(DorteRaContract.Action.Confirm.INSTANCE);
                     }
                     return;
                 }
@@ -279,7 +279,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         String lastName = updatedInformation != null ? updatedInformation.lastName : null;
                         String email = updatedInformation != null ? updatedInformation.email : null;
                         String phone = updatedInformation != null ? updatedInformation.phone : null;
-                        signInFlowInteractor.feature.accept(new SignInFlowFeature.Wish.SetUpdatedRequiredInformation(firstName, lastName, email, phone));
+                        signInFlowInteractor.feature.accept(new SignInFlowPresenter.SignInWish.SetUpdatedRequiredInformation(firstName, lastName, phone, email));
                     }
                     return;
                 }
@@ -289,11 +289,11 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     int defaultFlag = SignupInteractor.DEFAULT_FLAG;
                     if (ixteNexAction instanceof IxteNexContract.IxteNexAction.SignInClicked) {
                         signupInteractor.output.accept(SignupAction.ShowForm.INSTANCE);
-                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.EmailSignInClicked) {
+                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.SignUpClicked) {
                         com.badoo.ribs.routing.router.Router router = signupInteractor.getRouter();
                         SignInFlowBuildParams.EmailSignInBuildParams emailSignInBuildParams = SignInFlowBuildParams.EmailSignInBuildParams.INSTANCE;
                         router.pushOverlay(new SignupRouter.Configuration.Overlay.SignInFlow(emailSignInBuildParams));
-                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.CreateAccountClicked) {
+                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.ForgotPasswordClicked) {
                         signupInteractor.getRouter().push(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
                     } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.GoogleSignInClicked) {
                         GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
@@ -319,11 +319,11 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     } else {
                         code = null;
                     }
-                    com.badoo.ribs.core.Node<MainFlowView> node = mainFlowInteractor.getRouter().e;
-                    com.badoo.ribs.core.Rib activeChild = ServiceFormatKt.activeChild(node);
+                    com.badoo.ribs.core.Node<?> node = mainFlowInteractor.getRouter().getNode();
+                    com.badoo.ribs.core.Rib activeChild = ServiceFormatKt.selectedPrice(node);
                     // A locations screen always gets ResetFilters, with or without a code.
                     if (activeChild instanceof LocationsScreen) {
-                        mainFlowInteractor.navigationRelay.accept(LocationsScreen.Input.ResetFilters.INSTANCE);
+                        mainFlowInteractor.navigationRelay.accept(LocationsScreen.LocationsAction.ResetFilters.INSTANCE);
                     } else if (activeChild instanceof ReservationContract && code != null) {
                         mainFlowInteractor.routeRelay.accept(new ReservationContract.ReservationEvent.ReservationCode(code));
                     }
@@ -360,8 +360,8 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     } else if (step instanceof EditProfileContainer.Step.Done) {
                         // The authorization action starts before the profile feature is reset, and
                         // both happen before the delayed dismissal is set up.
-                        profileInteractor.authorization.accept(AuthorizationFeature.Wish.StartAction.INSTANCE);
-                        profileInteractor.feature.accept(ProfileFeature.Wish.Reset.INSTANCE);
+                        profileInteractor.authorization.accept(AuthorizationFeature.Action.StartAction.INSTANCE);
+                        profileInteractor.feature.accept(ProfileFeature.ProfileWish.ReloadProfile.INSTANCE);
                         // Dismisses the profile after a one-second delay.
                         io.reactivex.Completable timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
                         io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();

@@ -117,7 +117,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer<
                 } else if (wish instanceof IxteNexFeature.Wish.SignInGoogleWish) {
                     ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.ForgotPasswordClicked.INSTANCE);
                     return;
-                } else if (wish instanceof IxteNexFeature.Wish.ProcessingWish) {
+                } else if (wish instanceof IxteNexFeature.Wish.Processing) {
                     timber.log.Timber.Forest.d("IxteNex is processing");
                     return;
                 } else {

@@ -43,7 +43,7 @@ public final class ViewModelProvider implements Provider {
             case 2:
                 ChooseBarberFragment fragment = (ChooseBarberFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
-                return (BookingChooseBarberFlowViewModel) fragment.viewModel.getValue();
+                return (BookingChooseBarberFlowViewModel) fragment.getPresenter();
             case 3:
                 FlagshipRibsHolderFragment fragment2 = (FlagshipRibsHolderFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment2, "$fragment");

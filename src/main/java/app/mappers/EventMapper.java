@@ -52,8 +52,8 @@ public final class EventMapper implements Function {
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
                 timber.log.Timber.Forest.e(throwable);
                 // The failure is logged first, then the ValidationFailed effect is passed through
-                // j with 1500 milliseconds.
-                return io.reactivex.Observable.just(AuthEmailFeature.Effect.ValidationFailed.INSTANCE).j(1500, TimeUnit.MILLISECONDS);
+                // delay with 1500 milliseconds.
+                return io.reactivex.Observable.just(AuthEmailFeature.Effect.ValidationFailed.INSTANCE).delay(1500, TimeUnit.MILLISECONDS);
             case 4:
                 Throwable timeError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(timeError, "it");

@@ -89,7 +89,7 @@ public final class InteractorEventHandler implements Consumer {
           signInFlowInteractor.output.accept(new SignInResult.DidSignIn(((SignInPhoneContract.SignInResult.DidSignInPhoneorized) result).getToken(), ((SignInPhoneContract.SignInResult.DidSignInPhoneorized) result).getUser()));
           return;
         } else if (result instanceof SignInPhoneContract.SignInResult.Completed) {
-          if (signInFlowInteractor.getRouter().b()) {
+          if (signInFlowInteractor.getRouter().popBackStack()) {
             return;
           }
           signInFlowInteractor.output.accept(SignInResult.Dismissed.INSTANCE);
@@ -190,12 +190,12 @@ public final class InteractorEventHandler implements Consumer {
         // Cancelling the picture choice only calls the router. ImageSelected updates the avatar,
         // and other events are ignored.
         if (event instanceof ChoosePictureContract.ChoosePictureEvent.Cancelled) {
-          profileInteractor.getRouter().c();
+          profileInteractor.getRouter().popOverlay();
           return;
         } else if (!(event instanceof ChoosePictureContract.ChoosePictureEvent.ImageSelected)) {
           return;
         } else {
-          profileInteractor.feature.accept(new ProfileFeature.ProfileWish.UpdateAvatar(((ChoosePictureContract.ChoosePictureEvent.ImageSelected) event).image));
+          profileInteractor.feature.accept(new ProfileFeature.ProfileWish.UpdateAvatar(((ChoosePictureContract.ChoosePictureEvent.ImageSelected) event).getImage()));
           return;
         }
       }

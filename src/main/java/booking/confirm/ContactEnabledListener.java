@@ -22,7 +22,7 @@ public final class ContactEnabledListener extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(List<?> it) {
-        this.holder.getBinding().text.setEnabled(this.holder.getItem().enabled);
+        this.holder.getBinding().text.setEnabled(this.holder.getItem().getEnabled());
         return Unit.INSTANCE;
     }
 }

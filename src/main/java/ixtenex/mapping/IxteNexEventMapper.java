@@ -22,7 +22,7 @@ public final class IxteNexEventMapper implements Function1 {
         IxteNexContract.IxteNexState event = (IxteNexContract.IxteNexState) obj;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof IxteNexContract.IxteNexState.Processing) {
-            return new IxteNexFeature.Wish.ProcessingWish(((IxteNexContract.IxteNexState.Processing) event).processing);
+            return new IxteNexFeature.Wish.Processing(((IxteNexContract.IxteNexState.Processing) event).getProcessing());
         }
         // Any other IxteNexState subtype ends here, so a new subtype needs its own branch above.
         throw new NoWhenBranchMatchedException();

@@ -113,7 +113,7 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer<ShopMapIte
         ShopMapItem item = (ShopMapItem) clusterItem;
         Intrinsics.checkNotNullParameter(item, "item");
         // Highlighting needs both highlightEnabled and the item's focused flag.
-        MarkerIcon icon = ShopMarkerFactory.createMarkerIcon(shopIconFactory, context, item.shop, highlightEnabled && item.focused);
+        MarkerIcon icon = shopIconFactory.createMarkerIcon(context, item.shop, highlightEnabled && item.focused);
         // The plain icon goes in now; for a highlighted selectable icon, the logo version replaces
         // it once the logo is loaded.
         markeroptions.icon(icon.getBitmapDescriptor()).snippet(null);
@@ -126,7 +126,7 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer<ShopMapIte
     public final void onClusterItemUpdated(ShopMapItem clusterItem, Marker marker) {
         ShopMapItem item = (ShopMapItem) clusterItem;
         Intrinsics.checkNotNullParameter(item, "item");
-        MarkerIcon icon = ShopMarkerFactory.createMarkerIcon(shopIconFactory, context, item.shop, highlightEnabled && item.focused);
+        MarkerIcon icon = shopIconFactory.createMarkerIcon(context, item.shop, highlightEnabled && item.focused);
         // Existing markers are updated in place, and the logo callback used here does not clear
         // the snippet.
         marker.setIcon(icon.getBitmapDescriptor());

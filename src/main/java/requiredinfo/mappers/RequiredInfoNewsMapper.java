@@ -28,7 +28,7 @@ public final class RequiredInfoNewsMapper implements Function1 {
             information = new InformationUpdate.UpdatedInformation(request.firstName, request.lastName, request.phone, request.email);
         }
         else if (news instanceof Output.Dismissed) {
-            information = InformationUpdate.Noop.instance;
+            information = InformationUpdate.Noop.INSTANCE;
         }
         else throw new NoWhenBranchMatchedException();
 

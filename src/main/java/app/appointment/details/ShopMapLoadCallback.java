@@ -45,7 +45,7 @@ public final class ShopMapLoadCallback implements RequestListener {
          view.setVisibility(8);
       }
 
-      timber.log.Timber.Forest.d(new ShopStaticMapFailedLoadingException(this.error.shopId, this.error.shopName));
+      timber.log.Timber.Forest.d(new ShopStaticMapFailedLoadingException(this.error.getShopId(), this.error.getShopName()));
       return true;
    }
 

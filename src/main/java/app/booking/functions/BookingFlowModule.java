@@ -72,7 +72,7 @@ public final class BookingFlowModule extends Module {
         bind(ChooseLocationStateFlow.class).toInstance(new ChooseLocationStateFlow());
         bind(ChooseLocationEventFlow.class).toInstance(new ChooseLocationEventFlow());
         bind(BookingMap.InputFlow.class).toInstance(new BookingMap.InputFlow());
-        bind(BookingChooseTimeSelection.ChooseTimeEvents.class)
-                .toInstance(new BookingChooseTimeSelection.ChooseTimeEvents());
+        bind(BookingChooseTimeSelection.ChooseTimeInputFlow.class)
+                .toInstance(new BookingChooseTimeSelection.ChooseTimeInputFlow());
     }
 }

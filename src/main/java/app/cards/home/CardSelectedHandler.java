@@ -22,7 +22,7 @@ public final class CardSelectedHandler extends Lambda<Unit> implements Function1
 
         Intrinsics.checkNotNullParameter(item, "it");
 
-        PaymentCard card = item.card;
+        PaymentCard card = item.getCard();
         // An item without a card is logged and dropped, so no selection event ever carries a null
         // card.
         if (card == null)

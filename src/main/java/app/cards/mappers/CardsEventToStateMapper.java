@@ -22,7 +22,7 @@ public final class CardsEventToStateMapper implements Function1 {
     if (it instanceof PaymentCardsView.PaymentIntent.PaymentSelected) {
       wish = new CardsFeature.Wish.SelectDefaultCard(((PaymentCardsView.PaymentIntent.PaymentSelected)it).paymentCard);
     } else if (it instanceof PaymentCardsView.PaymentIntent.DeleteCard) {
-      wish = new CardsFeature.Wish.DeleteCard(((PaymentCardsView.PaymentIntent.DeleteCard)it).paymentCard);
+      wish = new CardsFeature.Wish.DeleteCard(((PaymentCardsView.PaymentIntent.DeleteCard)it).card);
     } else if (it instanceof PaymentCardsView.PaymentIntent.Dismiss) {
       // Dismiss yields no wish at all, while Back below maps to Wish.Dismiss.
       wish = null;

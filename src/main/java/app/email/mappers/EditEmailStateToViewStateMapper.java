@@ -17,7 +17,7 @@ public final class EditEmailStateToViewStateMapper implements Function1 {
     Intrinsics.checkNotNullParameter(state, "state");
     // Copies active, error and simpleEmailValidation straight across; no other state field reaches
     // the view.
-    return new EditEmailViewModel.EditEmailState(state.active, state.error, state.simpleEmailValidation);
+    return new EditEmailViewModel.EditEmailState(state.isActive(), state.getEmailError(), state.getEmail());
   }
 
   static {

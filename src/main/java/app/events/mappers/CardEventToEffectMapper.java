@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards every SignupSetPhotoAction unchanged, wrapped in a ViewEventSink.ViewEvent.Event; no
+ * Forwards every SignupSetPhotoAction unchanged, wrapped in a ViewEventSink.Event.ViewEvent; no
  * action is dropped or altered.
  */
 public final class CardEventToEffectMapper implements Function1 {
@@ -19,6 +19,6 @@ public final class CardEventToEffectMapper implements Function1 {
   public final Object invoke(Object event) {
     SignupSetPhotoContract.SignupSetPhotoAction it = (SignupSetPhotoContract.SignupSetPhotoAction)event;
     Intrinsics.checkNotNullParameter(it, "event");
-    return new ViewEventSink.ViewEvent.Event(it);
+    return new ViewEventSink.Event.ViewEvent(it);
   }
 }

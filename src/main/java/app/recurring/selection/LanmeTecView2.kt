@@ -15,7 +15,7 @@ class LanmeTecView2 constructor(
     private val binding: LanmeTecLayoutBinding
 ) : LanmeTecView, io.reactivex.ObservableSource<LanmeTecFeature.Wish>, io.reactivex.functions.Consumer<ViewModel> {
 
-    private val events = com.jakewharton.rxrelay2.PublishRelay.create<LanmeTecFeature.Wish>()
+    @JvmField val events = com.jakewharton.rxrelay2.PublishRelay.create<LanmeTecFeature.Wish>()
 
     private val rootView: ViewGroup = binding.root
 

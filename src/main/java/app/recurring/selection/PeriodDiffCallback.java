@@ -16,6 +16,6 @@ public final class PeriodDiffCallback extends DiffUtil.ItemCallback {
         SimpleTextItem<?> oldTextItem = (SimpleTextItem<?>) oldItem;
         SimpleTextItem<?> newTextItem = (SimpleTextItem<?>) newItem;
         // Rows are matched by text alone, so two items with equal text count as the same row.
-        return Intrinsics.areEqual(oldTextItem.text, newTextItem.text);
+        return Intrinsics.areEqual(oldTextItem.getText(), newTextItem.getText());
     }
 }

@@ -50,13 +50,13 @@ public final class PeriodListAdapter<T> extends ListAdapter<SimpleTextItem<T>, P
         // not an earlier one.
         ClickListener clickListener = new ClickListener(holder, 3, periodItem);
         holder.itemView.setOnClickListener(clickListener);
-        holder.textView.setText(periodItem.text);
+        holder.textView.setText(periodItem.getText());
         // Colour and background are set in both branches because a recycled view keeps whatever
         // the previous item set.
-        int textColorRes = periodItem.selected ? R.color.primaryColor : R.color.primaryLabel;
+        int textColorRes = periodItem.getSelected() ? R.color.primaryColor : R.color.primaryLabel;
         CommonUtilsKt.setTextColorRes(holder.textView, textColorRes);
         // 0 clears the background of unselected rows.
-        int backgroundRes = periodItem.selected ? R.color.systemGray5 : 0;
+        int backgroundRes = periodItem.getSelected() ? R.color.systemGray5 : 0;
         holder.itemView.setBackgroundResource(backgroundRes);
     }
 }

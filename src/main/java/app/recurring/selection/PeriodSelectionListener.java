@@ -15,6 +15,6 @@ public final class PeriodSelectionListener implements SelectionListener<Integer>
     @Override
     public void onSelected(SimpleTextItem<Integer> item) {
         // The payload is the period number; each tap sends one SelectedPeriod wish.
-        this.output.events.accept(new LanmeTecFeature.Wish.SelectedPeriod(((Number) item.payload).intValue()));
+        this.output.events.accept(new LanmeTecFeature.Wish.SelectedPeriod(((Number) item.getPayload()).intValue()));
     }
 }

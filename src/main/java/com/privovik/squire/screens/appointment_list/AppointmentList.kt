@@ -59,6 +59,10 @@ object AppointmentList {
         object Done : Output()
     }
 
+    sealed class Event {
+        object BookClicked : Event()
+    }
+
     interface Listener{
         fun onOutput(output: Output)
     }
