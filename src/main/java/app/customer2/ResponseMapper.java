@@ -66,8 +66,9 @@ public final class ResponseMapper implements io.reactivex.functions.Function {
                 return new AuthEmailFeature.Effect.CustomerIdLoaded(authEmailResponse.getCustomerId(), null, authEmailResponse.getEmail());
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AuthPhoneResponse) obj, "it");
-                // The response body is never read. Any AuthPhoneResponse yields Proceed.
-                return io.reactivex.Observable.just(SignupFeature.Effect.Proceed.INSTANCE);
+                // The response body is never read. Any AuthPhoneResponse yields StopLoading, as for
+                // SignupFeature's own phone code request.
+                return io.reactivex.Observable.just(SignupFeature.SignupActions.StopLoading.INSTANCE);
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Long) obj, "it");
                 // The Long value is ignored, and every emission maps to the same Noop effect.
