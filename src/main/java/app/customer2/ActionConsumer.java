@@ -330,7 +330,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     return;
                 }
                 case 6: {
-                    MainFlowFeature.ActorImpl actor = (MainFlowFeature.ActorImpl) this.target;
+                    MainFlowFeature.WishHandler actor = (MainFlowFeature.WishHandler) this.target;
                     Customer customer = (Customer) obj;
                     CustomerRepository customerRepository = actor.customerRepository;
                     customerRepository.saveCustomer(customer);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentProvider implements Provider {
 
     public final int id;
-    public final EffektFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     @Override
     public final Object get() {
@@ -48,7 +48,7 @@ public final class FragmentProvider implements Provider {
         }
     }
 
-    public FragmentProvider(EffektFragment fragment, int id) {
+    public FragmentProvider(androidx.fragment.app.Fragment fragment, int id) {
         this.id = id;
         this.fragment = fragment;
     }

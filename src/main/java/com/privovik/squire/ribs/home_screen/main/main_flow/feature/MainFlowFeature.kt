@@ -119,7 +119,7 @@ class MainFlowFeature @Inject constructor(
 
   class WishHandler(
           private val appointmentRepository: AppointmentRepository,
-          private val customerRepository: CustomerRepository,
+          @JvmField val customerRepository: CustomerRepository,
           private val inAppReviewHelper: InAppReviewHelper,
           private val deepLinkHelper: DeepLinkHelper,
           @JvmField val deepLinksAnalytics: DeepLinksAnalytics,
