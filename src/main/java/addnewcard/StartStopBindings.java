@@ -41,7 +41,7 @@ public final class StartStopBindings extends Lambda implements Function1 {
         // own mapper.
         binder.bind(ConnectionKt.using(new Pair(addNewCardInteractor.feature, this.rib), AddNewCardStateMapper.INSTANCE));
         ((Binder)receiver).bind(ConnectionKt.using(new Pair(this.rib, addNewCardInteractor.feature), AddNewCardActionMapper.INSTANCE));
-        ((Binder)receiver).bind(ConnectionKt.using(new Pair(this.rib, ViewEventConsumer.instance), AddNewCardEventMapper.INSTANCE));
+        ((Binder)receiver).bind(ConnectionKt.using(new Pair(this.rib, ViewEventConsumer.INSTANCE), AddNewCardEventMapper.INSTANCE));
         // Input is bound to stateListener without a mapper, so stateListener receives Input items
         // unchanged.
         binder.bind(new Pair(this.interactor.input, this.interactor.stateListener));

@@ -15,7 +15,7 @@ public final class IgnoreEventMapper
     public static final IgnoreEventMapper INSTANCE = new IgnoreEventMapper();
 
     @Override public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((LanmeTecScreen.Input) obj, "event");
+        Intrinsics.checkNotNullParameter((LanmeTecScreen.LanmeTecBase) obj, "event");
 
         return null;
     }

@@ -18,6 +18,6 @@ public final class StateMapper
         Intrinsics.checkNotNullParameter(state, "state");
         // Fields are passed by position, so periods, selected period and loading flag must stay in
         // the ViewModel constructor's order.
-        return new LanmeTecView.ViewModel(state.periods, state.selectedPeriod, state.isLoading);
+        return new LanmeTecView.ViewModel(state.getPeriods(), state.getSelectedPeriod(), state.isLoading());
     }
 }

@@ -24,15 +24,15 @@ public final class AddNewCardActionMapper implements Function1 {
 
         final AddCardView.AddCardViewAction event = (AddCardView.AddCardViewAction) p0;
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event instanceof AddCardView.AddCardViewAction.MakeDefaultAction) {
-            wish = new AddNewCardFeature.Wish.MakeDefault(((AddCardView.AddCardViewAction.MakeDefaultAction) event).makeDefault);
-        } else if (event instanceof AddCardView.AddCardViewAction.AddCardSubmitAction) {
-            wish = new AddNewCardFeature.Wish.AddCard(((AddCardView.AddCardViewAction.AddCardSubmitAction) event).cardParams);
+        if (event instanceof AddCardView.AddCardViewAction.MakeDefault) {
+            wish = new AddNewCardFeature.Wish.MakeDefault(((AddCardView.AddCardViewAction.MakeDefault) event).getDefault());
+        } else if (event instanceof AddCardView.AddCardViewAction.AddCard) {
+            wish = new AddNewCardFeature.Wish.AddCard(((AddCardView.AddCardViewAction.AddCard) event).getCardParams());
         } else {
             if (!(event instanceof AddCardView.AddCardViewAction.DismissAction)) {
                 throw new NoWhenBranchMatchedException();
             }
-            wish = AddNewCardFeature.Wish.Cancel.instance;
+            wish = AddNewCardFeature.Wish.Cancel.INSTANCE;
         }
         return wish;
     }

@@ -26,10 +26,10 @@ public final class AddNewCardNewsMapper implements Function1 {
         if (it instanceof AddNewCardFeature.News.Dismissed) {
             effect = AddCardComponent.AddCardEffect.IdleEffect.INSTANCE;
         } else {
-            if (!(it instanceof AddNewCardFeature.News.CardAddedNews)) {
+            if (!(it instanceof AddNewCardFeature.News.CardAdded)) {
                 throw new NoWhenBranchMatchedException();
             }
-            effect = new AddCardComponent.AddCardEffect.CardAddedEffect(((AddNewCardFeature.News.CardAddedNews) it).card);
+            effect = new AddCardComponent.AddCardEffect.CardAdded(((AddNewCardFeature.News.CardAdded) it).getCard());
         }
         return effect;
     }

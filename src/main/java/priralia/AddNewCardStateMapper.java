@@ -20,13 +20,13 @@ public final class AddNewCardStateMapper implements Function1 {
         Text errorText = null;
         final AddNewCardFeature.State state = (AddNewCardFeature.State) p0;
         Intrinsics.checkNotNullParameter(state, "state");
-        Throwable error = state.error;
+        Throwable error = state.getError();
         // No error gives a null error text. Otherwise the shared ErrorDelegate turns the error
         // into Text.
         if (error != null) {
             errorText = AddNewCardStateMapper.errorDelegate.toText(error);
         }
-        return new AddCardView.ViewModel(state.embedded, state.makeDefault, errorText, state.loading);
+        return new AddCardView.ViewModel(state.getEmbedded(), state.getMakeDefault(), errorText, state.getLoading());
     }
 
     static {

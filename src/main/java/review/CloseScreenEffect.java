@@ -27,7 +27,7 @@ public final class CloseScreenEffect extends SuspendLambda implements Function3<
     public final Object invokeSuspend(Object object) {
         // Rethrows if the resumed value is a failure, before any work is done.
         ResultKt.throwOnFailure((Object)object);
-        deps.router.close();
+        deps.router.finish();
         return Unit.INSTANCE;
     }
 

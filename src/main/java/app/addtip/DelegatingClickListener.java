@@ -72,7 +72,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(biFunction, "$onTimeClicked");
                 Intrinsics.checkNotNullParameter(adapterViewBinding, "$this_adapterDelegateViewBinding");
                 // Passes the item's date and its slot time, in that order.
-                biFunction.invoke(((TimeSlotItem) adapterViewBinding.getItem()).date, ((TimeSlotItem) adapterViewBinding.getItem()).timeSlot.time);
+                biFunction.invoke(((TimeSlotItem) adapterViewBinding.getItem()).date, ((TimeSlotItem) adapterViewBinding.getItem()).timeSlot.getTime());
                 return;
             }
         }

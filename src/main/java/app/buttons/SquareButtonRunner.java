@@ -14,6 +14,6 @@ public final class SquareButtonRunner implements Runnable {
 
     @Override
     public final void run() {
-        SquareButton.animateIn(this.button);
+        this.button.animateIn();
     }
 }

@@ -19,7 +19,7 @@ public final class ChooseLocationFlowFragmentFactory implements ScreenFactory {
   @Override // vp.d_2
   public final Object create(Object obj) {
     FragmentFactory input = (FragmentFactory) obj;
-    ChooseLocationFlow.Companion companion = ChooseLocationFlow.companion;
+    ChooseLocationFlow.Companion companion = ChooseLocationFlow.Companion;
     BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs = this.args;
     // Reading the companion has no effect on the fragment returned.
     companion.getClass();

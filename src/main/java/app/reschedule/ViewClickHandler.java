@@ -113,7 +113,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         // Left, top and right come from the map view, but the bottom comes from mapVisibleArea.
         // The part of the map hidden below that area is therefore left out of the search.
         Rect rect = new Rect(googleMapView.getLeft(), googleMapView.getTop(), googleMapView.getRight(), bookingMapFragment.getBinding().mapVisibleArea.getBottom());
-        GoogleMap googleMap = bookingMapFragment.getGoogleMap();
+        GoogleMap googleMap = bookingMapFragment.googleMap;
         // Before the map is ready googleMap is null, and the click does nothing.
         if (googleMap != null) {
           // Screen y grows downward, so (left, bottom) is the lower-left corner and (right, top)

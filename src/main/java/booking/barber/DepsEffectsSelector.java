@@ -19,6 +19,6 @@ public final class DepsEffectsSelector extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingChooseBarberFlow.Deps deps = (BookingChooseBarberFlow.Deps) obj;
         // Selects the router from the Deps it is given.
-        return deps.router;
+        return deps.getRouter();
     }
 }

@@ -13,6 +13,7 @@ import com.privovik.squireui.inputs.SquireEmailInput;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import contactbinding.ContactInformationBinding;
+import phone.PhoneValue;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,24 +38,25 @@ public final class ContactInformationBinder extends Lambda<Unit> implements Func
             ContactInformationBinding binding = this.holder.getBinding();
             // Input values are only filled on a full bind, not on partial payload updates
             if (payloads.isEmpty()) {
-                String firstName = this.holder.getItem().state.firstName;
+                String firstName = this.holder.getItem().state.getFirstName();
                 if (firstName != null) {
                     binding.firstNameInput.setInputValue(firstName);
                 }
-                String lastName = this.holder.getItem().state.lastName;
+                String lastName = this.holder.getItem().state.getLastName();
                 if (lastName != null) {
                     binding.lastNameInput.setInputValue(lastName);
                 }
-                String email = this.holder.getItem().state.email;
+                String email = this.holder.getItem().state.getEmail();
                 if (email != null) {
                     binding.emailInput.setInputValue(email);
                 }
-                String phone = this.holder.getItem().state.phone;
+                String phone = this.holder.getItem().state.getPhone();
                 if (phone != null) {
                     // The stored phone is parsed with US as the default region, so a number
                     // without a country code is read as a US number. A parse failure throws
                     // NumberParseException, which is rethrown unchanged.
-                    Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtil.getInstance().parse(phone, "US");
+                    PhoneValue phoneNumber = new PhoneValue(phone);
+                    PhoneNumberUtil.getInstance().parse(phone, "US", phoneNumber);
                     binding.phoneInput.setInputValue(phoneNumber);
                 }
             }
@@ -87,8 +89,8 @@ public final class ContactInformationBinder extends Lambda<Unit> implements Func
             binding.emailInput.getInput().setEnabled(!this.holder.getItem().emailLocked && this.holder.getItem().enabled);
             // An empty string marks the field as in error without showing message text; null
             // clears the error.
-            binding.phoneInput.setError(this.holder.getItem().state.phoneInvalid ? "" : null);
-            binding.emailInput.setError(this.holder.getItem().state.emailInvalid ? "" : null);
+            binding.phoneInput.setError(this.holder.getItem().state.getPhoneInvalid() ? "" : null);
+            binding.emailInput.setError(this.holder.getItem().state.getEmailInvalid() ? "" : null);
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -31,20 +31,20 @@ public final class IconItemBinder extends Lambda<Unit> implements Function1<List
   @Override
   public Unit invoke(List<? extends LeftRightTextsWithIconListItem> it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    this.binding.getBinding().leftTextView.setText(this.binding.getItem().leftText.toCharSequence(this.binding.context));
-    this.binding.getBinding().rightTextView.setText(this.binding.getItem().rightText.toCharSequence(this.binding.context));
+    this.binding.getBinding().leftTextView.setText(this.binding.getItem().getLeft().toCharSequence(this.binding.getContext()));
+    this.binding.getBinding().rightTextView.setText(this.binding.getItem().getRight().toCharSequence(this.binding.getContext()));
     ImageView imageView = this.binding.getBinding().icon;
-    Image icon = this.binding.getItem().icon;
+    Image icon = this.binding.getItem().getIcon();
     // A null icon sets a null drawable, so a recycled row never shows the previous item's icon.
     Drawable drawable = null;
     if (icon != null) {
-      drawable = icon.resolve(this.binding.context);
+      drawable = icon.resolve(this.binding.getContext());
     }
     imageView.setImageDrawable(drawable);
     View view = this.binding.getBinding().icon;
     Intrinsics.checkNotNullExpressionValue(view, "binding.icon");
     // GONE when the item has no icon
-    view.setVisibility((this.binding.getItem().icon != null ? 1 : 0) == 0 ? 8 : 0);
+    view.setVisibility((this.binding.getItem().getIcon() != null ? 1 : 0) == 0 ? 8 : 0);
     return Unit.INSTANCE;
   }
 }

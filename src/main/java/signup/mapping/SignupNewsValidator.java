@@ -17,24 +17,24 @@ public final class SignupNewsValidator implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SignupFeature.News news = (SignupFeature.News) obj;
+        SignupFeature.SignupNews news = (SignupFeature.SignupNews) obj;
         Intrinsics.checkNotNullParameter(news, "news");
-        if (news instanceof SignupFeature.News.NewsFirst) {
+        if (news instanceof SignupFeature.SignupNews.ShowLoading) {
             return null;
         }
-        if (news instanceof SignupFeature.News.NewsSecond) {
+        if (news instanceof SignupFeature.SignupNews.HideLoading) {
             return null;
         }
-        if (news instanceof SignupFeature.News.NewsThird) {
+        if (news instanceof SignupFeature.SignupNews.CodeRequestError) {
             return null;
         }
-        if (news instanceof SignupFeature.News.NewsFourth) {
+        if (news instanceof SignupFeature.SignupNews.NavigateNext) {
             return null;
         }
-        if (news instanceof SignupFeature.News.NewsFifth) {
+        if (news instanceof SignupFeature.SignupNews.NavigateBack) {
             return null;
         }
-        if (news instanceof SignupFeature.News.NewsSixth) {
+        if (news instanceof SignupFeature.SignupNews.AccountIsDisabled) {
             return null;
         }
         // Reached only by a News subtype missing from the branches above.

@@ -69,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The panel collapses only when hideKeyboard returns false. With the keyboard
                 // open, the first tap only hides the keyboard and a second tap collapses the
                 // panel.
-                if (!CommonUtilsKt.hideKeyboard(context, addCardViewImpl.androidView)) {
+                if (!CommonUtilsKt.hideKeyboard(context, addCardViewImpl.getAndroidView())) {
                     addCardViewImpl.collapse();
                     return;
                 }
@@ -92,7 +92,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 locationsView2.events.accept(LocationsView.LocationsViewIntent.LoadLocations.INSTANCE);
                 return;
             case 5:
-                ReviewPromptFragment.Companion companion = ReviewPromptFragment.companion;
+                ReviewPromptFragment.Companion companion = ReviewPromptFragment.Companion;
                 ReviewPromptFragment reviewPromptFragment = (ReviewPromptFragment) this.target;
                 Intrinsics.checkNotNullParameter(reviewPromptFragment, "this$0");
                 reviewPromptFragment.dispatch(ReviewPrompt.ReviewPromptState.ReviewPromptDismissed.INSTANCE);

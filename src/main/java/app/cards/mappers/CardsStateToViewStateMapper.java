@@ -81,7 +81,7 @@ public final class CardsStateToViewStateMapper implements Function1 {
       String cardNumber = com.stripe.android.uicore.elements.a_2.g("•••• ", last4);
       // Every card equal to selectedCard is marked, so equal cards are all marked. A null
       // selection marks none, because card is never null past the getDetails call.
-      boolean isSelected = Intrinsics.areEqual(state.selectedCard, card);
+      boolean isSelected = Intrinsics.areEqual(state.selected, card);
       destination.add(new PaymentCardAdapter.PaymentItem(brandRes, cardNumber, card, false, null, null, isSelected));
     }
 

@@ -80,12 +80,12 @@ public final class ForwardingCallback implements ValueProvider, SwipeRefreshLayo
         switch (kind) {
             case 0 -> {
                 ApptByConfirmationResponse response = (ApptByConfirmationResponse) this.source;
-                result = new ValriNixFeature.Effect.AppointmentLoaded(response);
+                result = new ValriNixFeature.Effect.AppointmentFound(response);
             }
             case 1 -> {
                 AuthUsernameResponse authUsernameResponse = (AuthUsernameResponse) this.source;
                 ApptByConfirmationResponse response = (ApptByConfirmationResponse) obj;
-                result = new AuthEmailFeature.Effect.AppointmentFound(authUsernameResponse.getCustomerId(),
+                result = new AuthEmailFeature.Effect.CustomerStateLoaded(authUsernameResponse.getCustomerId(),
                         authUsernameResponse.getPhone(), authUsernameResponse.getEmail(), response);
             }
             default -> {
@@ -104,7 +104,7 @@ public final class ForwardingCallback implements ValueProvider, SwipeRefreshLayo
                 if (defaultCard == null) {
                     effects = Observable.empty();
                 } else {
-                    effects = Observable.just(new CardsFeature.Effect.DefaultCardFound(defaultCard));
+                    effects = Observable.just(new CardsFeature.Effect.CardSelected(defaultCard));
                 }
                 // The loaded list is emitted before the default card, if there is one.
                 result = effects.startWith(new CardsFeature.Effect.CardsLoaded(cards));

@@ -17,6 +17,6 @@ public final class StateToViewStateMapper implements Function1 {
     public final Object invoke(Object obj) {
         PhoneSignInFeature.State state = (PhoneSignInFeature.State) obj;
         Intrinsics.checkNotNullParameter(state, "state");
-        return new SignInPhoneView.ViewModel(false, state.getSkipFirstPage(), state.getRequestingCode(), state.getShowCode(), state.getAlreadyShowingCode(), state.getPhoneNumber(), state.getCodeState(), 1, null);
+        return new SignInPhoneView.ViewModel(false, state.getSkipFirstPage(), state.getRequestingCode(), state.getShowCode(), state.getAlreadyShowingCode(), state.getPhoneNumber(), state.getCodeState());
     }
 }

@@ -39,7 +39,7 @@ public final class ReminderRunnable implements Runnable {
             case 1:
                 RevealTransition this$02 = (RevealTransition) this.target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Function0<Unit> onHide = this$02.onHide;
+                Function0<Unit> onHide = this$02.getOnHide();
                 // With no onHide set, case 1 does nothing.
                 if (onHide != null) {
                     onHide.invoke();

@@ -17,6 +17,6 @@ public final class EditPhoneInputMapper implements Function1<EditPhoneContract.A
         if (!(input instanceof EditPhoneContract.Action.Activate)) {
             throw new NoWhenBranchMatchedException();
         }
-        return new EditPhoneFeature.Wish.Activate(((EditPhoneContract.Action.Activate) input).activate);
+        return new EditPhoneFeature.Wish.ActivateWish(((EditPhoneContract.Action.Activate) input).activate);
     }
 }

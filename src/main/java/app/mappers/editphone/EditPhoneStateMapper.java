@@ -2,17 +2,17 @@ package app.mappers.editphone;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import editphone.EditPhoneView;
+import editphone.EditPhoneContract2;
 
 import kotlin.jvm.functions.Function1;
 
-public final class EditPhoneStateMapper implements Function1<EditPhoneFeature.State, EditPhoneView.ViewModel> {
+public final class EditPhoneStateMapper implements Function1<EditPhoneFeature.State, EditPhoneContract2.ViewModel> {
     public static final EditPhoneStateMapper INSTANCE = new EditPhoneStateMapper();
 
     @Override
-    public final EditPhoneView.ViewModel invoke(EditPhoneFeature.State state) {
+    public final EditPhoneContract2.ViewModel invoke(EditPhoneFeature.State state) {
         // Passes three state fields through unchanged. The order must match the ViewModel
         // constructor: active flag, phone error, phone.
-        return new EditPhoneView.ViewModel(state.isActive, state.phoneError, state.phone);
+        return new EditPhoneContract2.ViewModel(state.isActive, state.phoneError, state.phone);
     }
 }

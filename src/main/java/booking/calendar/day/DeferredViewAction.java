@@ -36,7 +36,7 @@ public final class DeferredViewAction implements Runnable {
                 // shown.
                 viewToHide.setVisibility(8);
                 // Set before scrolling, so anything reading the state from here on sees Showing.
-                widget.animationState = ViewVisibilityState.Showing;
+                widget.setAnimationState(ViewVisibilityState.Showing);
                 CalendarView calendarView = viewutils.ViewGroupUtils.findCalendarView(viewToShow);
                 // viewToShow must contain a CalendarView; otherwise this throws.
                 Intrinsics.checkNotNull(calendarView);

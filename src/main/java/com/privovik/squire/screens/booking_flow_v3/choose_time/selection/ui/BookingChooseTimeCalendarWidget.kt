@@ -503,7 +503,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         /**
          * This is a no-op until a layout manager is attached, or when date is null.
          */
-        private fun CalendarView.scrollToDateIfReady(date: LocalDate?) {
+        @JvmStatic fun CalendarView.scrollToDateIfReady(date: LocalDate?) {
             if (layoutManager != null && date != null) {
                 scrollToDate(date)
             }
