@@ -47,7 +47,7 @@ public final class ResponseMapper implements io.reactivex.functions.Function {
             case 1:
                 Throwable loadError = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadError, "it");
-                return new AppointmentDetailsStore.Effect.Failed(loadError);
+                return new AppointmentDetailsStore.Effect.Error(loadError);
             case 2:
                 Throwable throwable = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
@@ -66,8 +66,9 @@ public final class ResponseMapper implements io.reactivex.functions.Function {
                 return new AuthEmailFeature.Effect.CustomerIdLoaded(authEmailResponse.getCustomerId(), null, authEmailResponse.getEmail());
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AuthPhoneResponse) obj, "it");
-                // The response body is never read. Any AuthPhoneResponse yields Proceed.
-                return io.reactivex.Observable.just(SignupFeature.Effect.Proceed.INSTANCE);
+                // The response body is never read. Any AuthPhoneResponse yields StopLoading, as for
+                // SignupFeature's own phone code request.
+                return io.reactivex.Observable.just(SignupFeature.SignupActions.StopLoading.INSTANCE);
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Long) obj, "it");
                 // The Long value is ignored, and every emission maps to the same Noop effect.
@@ -79,7 +80,7 @@ public final class ResponseMapper implements io.reactivex.functions.Function {
             case 8:
                 Throwable cardsError = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardsError, "it");
-                return new CardsFeature.Effect.ErrorEffect(cardsError);
+                return new CardsFeature.Effect.Error(cardsError);
             case 9:
                 LocationFilter locationFilter = (LocationFilter) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFilter, "it");

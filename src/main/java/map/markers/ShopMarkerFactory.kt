@@ -43,10 +43,10 @@ class ShopMarkerFactory(
      * by resource id.
      */
     private val localDrawableBitmaps: MutableMap<Int, Bitmap> = mutableMapOf()
-    private val shopLogoCache: MutableMap<String, Bitmap> = mutableMapOf()
+    @JvmField val shopLogoCache: MutableMap<String, Bitmap> = mutableMapOf()
     private val textIconCache: MutableMap<String, Bitmap> = mutableMapOf()
 
-    private val grayscalePaint = Paint().apply {
+    @JvmField val grayscalePaint = Paint().apply {
         colorFilter = ColorMatrixColorFilter(
             ColorMatrix(
                 floatArrayOf(
@@ -187,7 +187,7 @@ class ShopMarkerFactory(
         return bitmap
     }
 
-    private fun drawMarker(
+    fun drawMarker(
         focus: Boolean,
         rotation: Float = 0f,
         backgroundColor: Int? = null,
