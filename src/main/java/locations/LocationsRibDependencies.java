@@ -33,7 +33,7 @@ public final class LocationsRibDependencies implements PermissionsDependencies {
     @Override
     public final Consumer<PermissionsOutput> getInteractorEvents() {
         // Permission outcomes from the child are delivered to the interactor's result handler.
-        return this.interactor.activityResultHandler;
+        return (Consumer) this.interactor.activityResultHandler;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class NotifyParentEffect extends SuspendLambda implements Function3
         kotlin.ResultKt.throwOnFailure(obj);
         // deps is set only by invoke, so invokeSuspend must not be run on the template instance
         // directly.
-        this.deps.parentListener.onResult(this.output);
+        this.deps.getParentListener().onResult(this.output);
         return Unit.INSTANCE;
     }
 }

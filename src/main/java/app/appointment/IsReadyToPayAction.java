@@ -32,6 +32,14 @@ public final class IsReadyToPayAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
+        try {
+            return check(o);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Object check(Object o) throws org.json.JSONException {
         Activity activity = (Activity) o;
         Intrinsics.checkNotNullParameter(activity, "activity");
         PaymentsClient paymentsClient = GooglePayService.createPaymentsClient(this.service, activity);

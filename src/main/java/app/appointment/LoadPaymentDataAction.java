@@ -29,6 +29,14 @@ public final class LoadPaymentDataAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
+        try {
+            return load(o);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Object load(Object o) throws org.json.JSONException {
         Activity activity = (Activity) o;
         Intrinsics.checkNotNullParameter(activity, "activity");
         PaymentsClient paymentsClient = GooglePayService.createPaymentsClient(this.service, activity);

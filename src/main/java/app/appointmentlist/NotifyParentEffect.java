@@ -94,7 +94,7 @@ public final class NotifyParentEffect implements EffectSource<AppointmentList.De
     public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       // Hands the output to the parent listener from the dependencies
-      this.deps.parentListener.onOutput(this.output);
+      this.deps.getParentListener().onOutput(this.output);
       return Unit.INSTANCE;
     }
 

@@ -44,7 +44,7 @@ public final class BookingActionConsumer implements Consumer {
                     LookupState.AppointmentFound found = (LookupState.AppointmentFound) lookupState;
                     Appointment appointment = found.getAppointment().getAppointment();
                     if (appointment == null) {
-                        appointment = found.result.getWaitingList();
+                        appointment = found.getAppointment().getWaitingList();
                     }
                     if (appointment == null) {
                         Timber.Forest.e("Null appointment after lookup: %s", lookupState);
@@ -71,8 +71,8 @@ public final class BookingActionConsumer implements Consumer {
                         // Order matters: the authorization action goes out first, then the loaded
                         // event, then the router call. States other than Idle and Found are
                         // ignored.
-                        bookingRootInteractor.authFeature.accept(new AuthorizationFeature.Action.KycAction(str, customer, found.result.getProfileState()));
-                        bookingRootInteractor.intentRelay.accept(new BookingFlow2.Event2.ReservationLoaded(found.result));
+                        bookingRootInteractor.authFeature.accept(new AuthorizationFeature.Action.KycAction(str, customer, found.getAppointment().getProfileState()));
+                        bookingRootInteractor.intentRelay.accept(new BookingFlow2.Event2.ReservationLoaded(found.getAppointment()));
                         bookingRootInteractor.getRouter().popOverlay();
                         return;
                     }

@@ -55,6 +55,14 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(Object obj) {
+        try {
+            route(obj);
+        } catch (Exception e) {
+            throw io.reactivex.exceptions.Exceptions.propagate(e);
+        }
+    }
+
+    private void route(Object obj) throws Exception {
         Object target = this.target;
 
         switch (kind) {
@@ -137,7 +145,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
     /**
      * Only Back resets the sign-in flow; every other action is logged.
      */
-    private static final void onAuthEmailAction(AuthEmailInteractor interactor, VerificationCodeContract.Action event) {
+    private static final void onAuthEmailAction(AuthEmailInteractor interactor, VerificationCodeContract.Action event) throws Exception {
         if (event instanceof VerificationCodeContract.Action.Back) {
             interactor.output.accept(SignInFlowContract.SignInEvent.Reset.INSTANCE);
             return;
@@ -169,7 +177,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
      * DidSignIn passes its token and customer on together. Closed pops the router's back stack
      * before emitting ShowError. Unrecognised results do nothing.
      */
-    private static final void onSignInResult(SignupInteractor interactor, SignInResult result) {
+    private static final void onSignInResult(SignupInteractor interactor, SignInResult result) throws Exception {
         if (result instanceof SignInResult.DidSignIn) {
             interactor.feature.accept(new SignupFeature.SignupWish.SignedIn(((SignInResult.DidSignIn) result).token, ((SignInResult.DidSignIn) result).customer));
         } else if (result instanceof SignInResult.Dismissed) {
@@ -204,7 +212,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
     /**
      * Other outcomes emit nothing.
      */
-    private static final void onCardsOutcome(CardsInteractor interactor, CardsFeature.Outcome it) {
+    private static final void onCardsOutcome(CardsInteractor interactor, CardsFeature.Outcome it) throws Exception {
         if (it instanceof CardsFeature.Outcome.NoOutcome) {
             interactor.outputRelay.accept(CardsFeature2.Action.Close.INSTANCE);
         } else if (it instanceof CardsFeature.Outcome.Error) {
@@ -220,7 +228,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
         interactor.feature.accept(new AppointmentsFeature.Wish.ViewVisible(!it));
     }
 
-    private static final void onAccountScreenAction(MainFlowInteractor interactor, AccountScreen.Action it) {
+    private static final void onAccountScreenAction(MainFlowInteractor interactor, AccountScreen.Action it) throws Exception {
         if (it instanceof AccountScreen.Action.Save) {
             // featureState is cleared unless it is KycState, so the null test below means "not in
             // KYC". Save therefore emits Cancel during KYC and Close otherwise, including when
@@ -275,7 +283,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
      * ScreenHidden pops the back stack before AccountDeleted is emitted. Other events
      * are ignored.
      */
-    private static final void onAccountDeletionEvent(ProfileInteractor interactor, AccountDeletionFlow.ParentEvent it) {
+    private static final void onAccountDeletionEvent(ProfileInteractor interactor, AccountDeletionFlow.ParentEvent it) throws Exception {
         if (it instanceof AccountDeletionFlow.ParentEvent.ScreenShown) {
             interactor.ciceroneRouter.finish();
         } else if (it instanceof AccountDeletionFlow.ParentEvent.ScreenHidden) {

@@ -73,6 +73,14 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Object obj) {
+        try {
+            route(obj);
+        } catch (Exception e) {
+            throw io.reactivex.exceptions.Exceptions.propagate(e);
+        }
+    }
+
+    private void route(Object obj) throws Exception {
         Object target = this.target;
 
         switch (kind) {
@@ -140,7 +148,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
      * Success and Failure both refresh the details and call the router. Failure also updates the
      * appointment and emits Close before its router call. Any other outcome is ignored.
      */
-    private static final void onRescheduleOutcome(AppointmentDetailsInteractor interactor, RescheduleFlow.Outcome it) {
+    private static final void onRescheduleOutcome(AppointmentDetailsInteractor interactor, RescheduleFlow.Outcome it) throws Exception {
         if (it instanceof RescheduleFlow.Outcome.Success) {
             interactor.getRouter().popBackStack();
             interactor.feature.accept(AppointmentDetailsStore.Wish.Refresh.INSTANCE);
@@ -159,7 +167,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
      * Only BackPressed reaches the output. The remaining known actions are just logged, and
      * unrecognised ones do nothing.
      */
-    private static final void onLookupAction(ValriNixInteractor interactor, VerificationCodeContract.VerificationAction action) {
+    private static final void onLookupAction(ValriNixInteractor interactor, VerificationCodeContract.VerificationAction action) throws Exception {
         if (action instanceof VerificationCodeContract.VerificationAction.BackPressed) {
             interactor.output.accept(ValriNix.LookupState.Idle.INSTANCE);
         } else {
@@ -180,7 +188,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
     /**
      * Submitted and unrecognised events change no state; Submitted is only logged.
      */
-    private static final void onPasswordFlowEvent(CreateAccountInteractor interactor, PasswordFlowContract.Event2 event) {
+    private static final void onPasswordFlowEvent(CreateAccountInteractor interactor, PasswordFlowContract.Event2 event) throws Exception {
         if (event instanceof PasswordFlowContract.Event2.EmptyEvent) {
             interactor.feature.accept(CreateAccountFeature.Wish.Submit.INSTANCE);
         } else if (event instanceof PasswordFlowContract.Event2.Dismissed) {
@@ -201,7 +209,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
      * Cancel and Submit become the events kind 3 consumes. There, EmptyEvent turns into a Submit
      * wish and Dismissed into a Confirm wish plus ResetEvent. Any other wish is only logged.
      */
-    private static final void onInputPasswordWish(InputPasswordInteractor interactor, InputPasswordFeature.Wish w) {
+    private static final void onInputPasswordWish(InputPasswordInteractor interactor, InputPasswordFeature.Wish w) throws Exception {
         if (w instanceof InputPasswordFeature.Wish.Cancel) {
             interactor.output.accept(PasswordFlowContract.Event2.EmptyEvent.INSTANCE);
         } else if (w instanceof InputPasswordFeature.Wish.Submit) {
@@ -215,11 +223,11 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
      * Started goes to the output, while Success and Stopped go to the feature. Failure is only
      * logged.
      */
-    private static final void onVerificationOutcome(SignupInteractor interactor, Outcome outcome) {
+    private static final void onVerificationOutcome(SignupInteractor interactor, Outcome outcome) throws Exception {
         if (outcome instanceof Outcome.Success) {
             interactor.feature.accept(SignupFeature.SignupWish.PhoneVerified.INSTANCE);
         } else if (outcome instanceof Outcome.Stopped) {
-            interactor.feature.accept(SignupFeature.Wish.VerificationStopped.INSTANCE);
+            interactor.feature.accept(SignupFeature.SignupWish.VerificationStopped.INSTANCE);
         } else if (outcome instanceof Outcome.Started) {
             interactor.output.accept(SignupAction.ShowForm.INSTANCE);
         } else if (outcome instanceof Outcome.Error) {
@@ -240,7 +248,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
         timber.log.Timber.Forest.d("CardsView event: "+intent);
     }
 
-    private static final void onAppointmentsEvent(AppointmentsInteractor interactor, AppointmentsView.AppointmentsEvent event) {
+    private static final void onAppointmentsEvent(AppointmentsInteractor interactor, AppointmentsView.AppointmentsEvent event) throws Exception {
         if (event instanceof AppointmentsView.AppointmentsEvent.ViewAppointmentsEvent) {
             interactor.output.accept(new ReservationContract.ReservationState.ViewAppointments(((AppointmentsView.AppointmentsEvent.ViewAppointmentsEvent) event).appointments));
         } else {
@@ -266,7 +274,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
         }
     }
 
-    private static final void onMainFlowNavigation(MainFlowInteractor interactor, MainFlowFeature.Navigation navigation) {
+    private static final void onMainFlowNavigation(MainFlowInteractor interactor, MainFlowFeature.Navigation navigation) throws Exception {
         if (navigation instanceof MainFlowFeature.Navigation.LoadFailed) {
             interactor.output.accept(new BookingFlow2.Effect.LoadFailed(((MainFlowFeature.Navigation.LoadFailed) navigation).throwable));
         } else if (navigation instanceof MainFlowFeature.Navigation.NavigateBack) {

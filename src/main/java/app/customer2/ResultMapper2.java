@@ -36,7 +36,7 @@ public final class ResultMapper2 implements io.reactivex.functions.Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         switch (this.kind) {
             case 0:
                 return HomeLocationsResponseKt.toDomain((HomeLocationsResponse) obj);

@@ -49,7 +49,15 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object obj) {
+        try {
+            route(obj);
+        } catch (Exception e) {
+            throw io.reactivex.exceptions.Exceptions.propagate(e);
+        }
+    }
+
+    private void route(Object obj) throws Exception {
         // Each case casts both target and obj to fixed types. An emission of the wrong type throws
         // ClassCastException, and any index other than 0 to 9 falls through to the location search
         // handler.

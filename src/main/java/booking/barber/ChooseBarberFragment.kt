@@ -16,7 +16,7 @@ class ChooseBarberFragment :
     /**
      * Read from the fragment's arguments through the delegate.
      */
-    internal val chooseBarberArg: BookingChooseBarberFlowArgs by FragmentArgumentDelegate()
+    val chooseBarberArg: BookingChooseBarberFlowArgs by FragmentArgumentDelegate()
 
     override val presenter: StateViewModel<BookingChooseBarberFlow.State, BookingChooseBarberFlow.Msg, BookingChooseBarberFlow.Deps>
         get() = viewModel21

@@ -14,7 +14,7 @@ public final class ChooseBarberModule extends Module {
     public ChooseBarberModule(ChooseBarberFragment chooseBarberFragment) {
         // Args are read from the fragment's delegate once, when the module is built, and bound as
         // a fixed instance.
-        bind(BookingChooseBarberFlowArgs.class).toInstance((BookingChooseBarberFlowArgs) chooseBarberFragment.argsDelegate.getValue(chooseBarberFragment, ChooseBarberFragment.delegatedProperties[0]));
+        bind(BookingChooseBarberFlowArgs.class).toInstance(chooseBarberFragment.getChooseBarberArg());
         // Bound through a provider, so the value comes from the fragment when injected.
         bind(BookingChooseCyneNex.ParentListener.class).toProviderInstance(new ViewModelProvider(chooseBarberFragment, 2));
         bind(BookingChooseBarberSelection.Listener.class).toProviderInstance(new InstanceProvider(chooseBarberFragment, 1));

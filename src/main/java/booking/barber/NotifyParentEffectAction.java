@@ -23,7 +23,7 @@ public final class NotifyParentEffectAction extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Emits on the caller's thread and completes immediately with Unit.
-        this.deps.parentListener.onOutput(this.output);
+        this.deps.getParentListener().onOutput(this.output);
         return Unit.INSTANCE;
     }
 

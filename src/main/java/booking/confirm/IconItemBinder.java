@@ -31,8 +31,8 @@ public final class IconItemBinder extends Lambda<Unit> implements Function1<List
   @Override
   public Unit invoke(List<? extends LeftRightTextsWithIconListItem> it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    this.binding.getBinding().leftTextView.setText(this.binding.getItem().getLeft().toCharSequence(this.binding.getContext()));
-    this.binding.getBinding().rightTextView.setText(this.binding.getItem().getRight().toCharSequence(this.binding.getContext()));
+    this.binding.getBinding().leftTextView.setText(this.binding.getItem().getLeft().resolve(this.binding.getContext()));
+    this.binding.getBinding().rightTextView.setText(this.binding.getItem().getRight().resolve(this.binding.getContext()));
     ImageView imageView = this.binding.getBinding().icon;
     Image icon = this.binding.getItem().getIcon();
     // A null icon sets a null drawable, so a recycled row never shows the previous item's icon.

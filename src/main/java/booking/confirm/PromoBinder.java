@@ -28,9 +28,9 @@ public final class PromoBinder extends Lambda<Unit> implements Function1<List<? 
   public Unit invoke(List<? extends PromoOrGiftCardListItem> it) {
     Intrinsics.checkNotNullParameter(it, "it");
     TextView textView = this.binding.getBinding().leftTextView;
-    textView.setText(this.binding.getItem().getLeft().toCharSequence(this.binding.context));
+    textView.setText(this.binding.getItem().getLeft().resolve(this.binding.getContext()));
     TextView textView2 = this.binding.getBinding().rightTextView;
-    textView2.setText(this.binding.getItem().getRight().toCharSequence(this.binding.context));
+    textView2.setText(this.binding.getItem().getRight().resolve(this.binding.getContext()));
     return Unit.INSTANCE;
   }
 }

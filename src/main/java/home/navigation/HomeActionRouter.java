@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Reports the home screen action that was picked as an analytics event.
  */
-public final class HomeActionRouter implements Consumer {
+public final class HomeActionRouter implements Consumer<Object> {
     /**
      * One shared instance, created in the static block below, serves every caller.
      */

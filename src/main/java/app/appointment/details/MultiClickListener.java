@@ -149,10 +149,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 BookingConfirmFragment bookingConfirmFragment = (BookingConfirmFragment) this.target;
                 Intrinsics.checkNotNullParameter(bookingConfirmFragment, "this$0");
                 // The dismiss callback is called directly; no message goes through dispatch.
-                bookingConfirmFragment.dismissCallback.invoke();
+                bookingConfirmFragment.dismissHandler().invoke();
                 return;
             case 14:
-                KProperty<Object>[] otpProperties = OtpCommonFragment.propertyDelegates;
                 OtpCommonFragment otpCommonFragment = (OtpCommonFragment) this.target;
                 Intrinsics.checkNotNullParameter(otpCommonFragment, "this$0");
                 otpCommonFragment.dispatch(OtpCommon.Msg.ResendCodeRequested.INSTANCE);

@@ -19,7 +19,7 @@ public final class StartStopBinder extends kotlin.jvm.internal.Lambda implements
         startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.feature, this.view), AppointmentViewStateMapper.INSTANCE));
         startStop.bind(com.badoo.binder.ConnectionKt.using(new kotlin.Pair<>(this.view, this.interactor.feature), ViewEventMapper.INSTANCE));
         startStop.bind(new kotlin.Pair<>(this.view, AppointmentActionTracker.instance));
-        startStop.bind(new kotlin.Pair<>(this.view, this.interactor.dismissEvents));
+        startStop.bind(new kotlin.Pair<>(this.view, (io.reactivex.functions.Consumer<AppointmentViewModel.Action>) this.interactor.dismissEvents));
         return kotlin.Unit.INSTANCE;
     }
 

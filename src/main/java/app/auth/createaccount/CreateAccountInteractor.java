@@ -62,7 +62,7 @@ public final class CreateAccountInteractor extends com.badoo.ribs.core.Interacto
             kotlin.jvm.internal.Intrinsics.checkNotNull(password, "configuration");
             com.badoo.mvicore.feature.Feature backStackFeature = createAccountRouter.getBackStackFeature();
             if (backStackFeature != null) {
-                backStackFeature.accept(new com.badoo.ribs.core.routing.configuration.feature.BackStackFeature.Operation.Push<>(password));
+                createAccountRouter.push(password);
                 return;
             }
             // Either way this path ends in an exception, and no configuration is pushed.

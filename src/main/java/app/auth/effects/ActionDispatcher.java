@@ -60,6 +60,14 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
 
     @Override
     public final void accept(Object obj) {
+        try {
+            route(obj);
+        } catch (Exception e) {
+            throw io.reactivex.exceptions.Exceptions.propagate(e);
+        }
+    }
+
+    private void route(Object obj) throws Exception {
         // Each case returns after handling its input. Input types a case does not list are dropped
         // without effect.
         switch (this.caseId) {

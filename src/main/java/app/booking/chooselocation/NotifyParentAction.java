@@ -30,7 +30,7 @@ public final class NotifyParentAction extends SuspendLambda implements Function3
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        this.L$0.parentListener.onOutput2(this.$output);
+        this.L$0.getParentListener().onOutput2(this.$output);
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import app.text.TextCallback;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-public final class EffektFragment__MemberInjector implements MemberInjector<EffektFragment<?, ?, ?>> {
-  @Override public void inject(EffektFragment<?, ?, ?> target, Scope scope) {
+public final class EffektFragment__MemberInjector implements MemberInjector<EffektFragment> {
+  @Override public void inject(EffektFragment target, Scope scope) {
     // Field injection: the fragment's globalErrorManager receives whatever TextCallback the scope
     // resolves.
     target.globalErrorManager = scope.getInstance(TextCallback.class);

@@ -17,7 +17,9 @@ data class ApptByConfirmationResponse(
     val profileState: ProfileState,
     /** What the home screen shows for these appointments: "remind", "confirm", "rebook", "show"... */
     val state: String = "",
-    val message: String = ""
+    val message: String = "",
+    /** The waiting-list reservation the code names, when it is not an appointment. */
+    val waitingList: Appointment? = null
 ) {
     val primaryAppointment: Appointment?
         get() = appointment

@@ -60,6 +60,7 @@ class SignupFeature @Inject constructor(
 
         object SignUp : SignupWish()
         object PhoneVerified : SignupWish()
+        object VerificationStopped : SignupWish()
         data class SignedIn(val token: String, val customer: Customer) : SignupWish()
         object SendPhoneCode : SignupWish()
 
@@ -215,6 +216,8 @@ class SignupFeature @Inject constructor(
                 authenticate(wish.token, wish.customer)
 
             is SignupWish.Error -> io.reactivex.Observable.just(SignupActions.Error(wish.text))
+
+            is SignupWish.VerificationStopped -> io.reactivex.Observable.just(SignupActions.StopLoading)
         }
     }
 

@@ -1,0 +1,81 @@
+package com.privovik.squire.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.privovik.stubserver.StubServer
+import config.environments.LocalEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * For the job tests: starts the app as StartApp does (a fresh server stand-in on loopback, then the launcher
+ * activity from its launcher intent, changed by [edit]) and drives its screens by view id or text.
+ */
+class AppDriver(edit: (Intent) -> Unit = {}) {
+
+    val activity: Activity
+
+    init {
+        StubServer.stop()
+        StubServer.start(0)
+        val app = RuntimeEnvironment.getApplication()
+        LocalEnvironment.use(app, StubServer.baseUrl())
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        edit(intent)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+    }
+
+    /** Runs the main looper and lets background work finish, about two seconds of app time. */
+    fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    fun views(view: View = activity.window.decorView): Sequence<View> = sequence {
+        if (view.visibility != View.VISIBLE) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    /** The visible view with that id name, else the one whose text is or contains [key]. */
+    fun find(key: String): View? = views().lastOrNull { idName(it) == key }
+        ?: views().lastOrNull { it is TextView && it.text.toString() == key }
+        ?: views().lastOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
+
+    fun tap(key: String) {
+        checkNotNull(find(key)) { "no view $key in:\n${screen()}" }.performClick()
+        settle()
+    }
+
+    fun type(id: String, text: String) {
+        (checkNotNull(find(id)) { "no field $id in:\n${screen()}" } as EditText).setText(text)
+        settle()
+    }
+
+    fun back() {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** The visible texts and id names, one view a line, as StartApp prints them. */
+    fun screen(): String = views().mapNotNull { view ->
+        val text = (view as? TextView)?.text?.toString()?.ifEmpty { null }
+        listOfNotNull(idName(view)?.let { "#$it" }, text?.let { "\"$it\"" }).ifEmpty { null }?.joinToString(" ")
+    }.joinToString("\n")
+}
