@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.embedded.PhotoEmbeddedEntity;
-import barbers.LoadBarbersContinuation;
 import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import typeconverters.Converters;
@@ -29,24 +29,24 @@ public final class BarbersQueryDao implements ItemCollector {
      * Appends to each list in the map the photos whose barberId equals that list's key. An empty
      * map issues no query. A key with no matching rows keeps its list unchanged.
      */
-    public final void fetchPhotosForBarbers(s.b_2<String, ArrayList<MelsaVexPhoto>> map) {
+    public final void fetchPhotosForBarbers(androidx.collection.ArrayMap<String, ArrayList<MelsaVexPhoto>> map) {
         Set<String> __keySet = map.keySet();
         if (!__keySet.isEmpty()) {
             // Large key sets are queried in chunks of at most 999 keys.
             if (map.size() > 999) {
                 // For example, 2100 keys give recursive calls with 999, 999 and 102 keys. Each
                 // call gets a fresh chunk map.
-                s.b_2<String, ArrayList<MelsaVexPhoto>> map2 = new s.b_2<>(999);
+                androidx.collection.ArrayMap<String, ArrayList<MelsaVexPhoto>> map2 = new androidx.collection.ArrayMap<>(999);
                 int __tmpIndex = 0;
                 int __itemCount = map.size();
                 int __count = 0;
                 while (__tmpIndex < __itemCount) {
-                    map2.put(map.h(__tmpIndex), map.l(__tmpIndex));
+                    map2.put(map.keyAt(__tmpIndex), map.valueAt(__tmpIndex));
                     __count++;
                     __tmpIndex++;
                     if (__count == 999) {
                         fetchPhotosForBarbers(map2);
-                        map2 = new s.b_2<>(999);
+                        map2 = new androidx.collection.ArrayMap<>(999);
                         __count = 0;
                     }
                 }
@@ -124,7 +124,7 @@ public final class BarbersQueryDao implements ItemCollector {
         }
     }
 
-    public final Object getBarbers(String shopId, LoadBarbersContinuation continuation) {
+    public final Object getBarbers(String shopId, Continuation continuation) {
         // Returns the shop's barbers sorted by `order`.
         RoomSQLiteQuery _tmpstatement = RoomSQLiteQuery.acquire("\n      SELECT * FROM Barbers\n        WHERE shopId = ?\n        ORDER BY `order`\n    ", 1);
         if (shopId == null) {
@@ -135,7 +135,7 @@ public final class BarbersQueryDao implements ItemCollector {
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new GetBarbersByShopCallable(this, _tmpstatement), continuation);
     }
 
-    public final Object getBarber(String barberId, LoadBarberContinuation continuation) {
+    public final Object getBarber(String barberId, Continuation continuation) {
         RoomSQLiteQuery _tmpstatement = RoomSQLiteQuery.acquire("\n      SELECT * FROM Barbers\n        WHERE id = ?\n    ", 1);
         if (barberId == null) {
             _tmpstatement.bindNull(1);

@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.embedded.NameEmbeddedEntity;
 import app.embedded.PhotoEmbeddedEntity;
-import barbers.SyncBarbersContinuation;
 import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
@@ -124,23 +124,23 @@ public final class BarbersSyncDaoImpl implements ListMerger {
     }
 
     @Override
-    public final Object collectFirstParts(ArrayList arrayList, SyncBarbersContinuation continuation) {
+    public final Object collectFirstParts(ArrayList arrayList, Continuation continuation) {
         // Hands merge of this DAO and the given list to x_2.b, with the caller's continuation.
         return RoomDatabaseKt.withTransaction(this.database, new InsertBarbersAggregatedFunction(this, arrayList), continuation);
     }
 
     @Override
-    public final Object process(List list, InsertBarbersAggregatedContinuation continuationImpl) {
+    public final Object process(List list, Continuation continuationImpl) {
         return CoroutinesRoom.execute(this.database, true, new InsertBarberPhotosTask(this, list), continuationImpl);
     }
 
     @Override
-    public final Object fetchByKey(String str, SyncBarbersContinuation continuation) {
+    public final Object fetchByKey(String str, Continuation continuation) {
         // Deletes every barber of the given shop.
         return CoroutinesRoom.execute(this.database, true, new DeleteBarbersByShopTask(this, str), continuation);
     }
 
-    public final Object insertBarbers(ArrayList arrayList, InsertBarbersAggregatedContinuation continuationImpl) {
+    public final Object insertBarbers(ArrayList arrayList, Continuation continuationImpl) {
         return CoroutinesRoom.execute(this.database, true, new InsertBarbersTask(this, arrayList), continuationImpl);
     }
 }

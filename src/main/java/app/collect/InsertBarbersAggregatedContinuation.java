@@ -29,6 +29,6 @@ public final class InsertBarbersAggregatedContinuation extends ContinuationImpl 
         // than starting over.
         this.state |= Integer.MIN_VALUE;
         // Both arguments are null because merge reads them back from this continuation's fields.
-        return ListMerger.ListMergerKt.merge(null, null, this);
+        return ListMergerKtKt.merge(null, null, this);
     }
 }

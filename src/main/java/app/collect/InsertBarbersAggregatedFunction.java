@@ -21,6 +21,6 @@ public final class InsertBarbersAggregatedFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ListMerger.ListMergerKt.merge(this.dao, this.barbers, (Continuation) obj);
+        return ListMergerKtKt.merge(this.dao, this.barbers, (Continuation) obj);
     }
 }

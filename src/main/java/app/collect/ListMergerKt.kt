@@ -9,7 +9,7 @@ suspend fun merge( dao:BarbersSyncDaoImpl,  parts: List<Part> )
 {
 	// Every part's leading item is inserted before any of the parts' items are processed.
 	val listOf = parts.map { it.barber }
-	dao.insertBarbers(listOf)
+	dao.insertBarbers(ArrayList(listOf))
 	val map:List<List<Any>> = parts.map { it.items }
 	var accum = emptyList<Any>()
 	map.forEach {

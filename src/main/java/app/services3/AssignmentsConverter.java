@@ -16,6 +16,6 @@ public final class AssignmentsConverter {
     public final JsonAdapter<List<ServiceAssignment>> adapter;
 
     public AssignmentsConverter() {
-        this.adapter = (JsonAdapter) new Moshi(new Moshi.Builder()).a(Types.newParameterizedType(List.class, ServiceAssignment.class)).d();
+        this.adapter = (JsonAdapter) new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, ServiceAssignment.class)).nullSafe();
     }
 }

@@ -26,16 +26,7 @@ public final class BatchWriter implements Callable<Unit> {
         try {
             EntityDeletionOrUpdateAdapter updateAdapter = this.storage.updateAdapter;
             Iterable entities = this.$entities;
-            androidx.sqlite.db.SupportSQLiteStatement statement = updateAdapter.acquire();
-            try {
-                for (Object entity : entities) {
-                    updateAdapter.d(statement, entity);
-                    statement.executeUpdateDelete();
-                }
-            } finally {
-                // The statement is handed back even when an update throws.
-                updateAdapter.release(statement);
-            }
+            updateAdapter.handleMultiple(entities);
             this.storage.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -29,21 +29,7 @@ public final class IdListReader implements Callable<List<? extends Long>> {
         try {
             EntityInsertionAdapter insertAdapter = this.storage.insertAdapter;
             Collection entities = this.$entities;
-            androidx.sqlite.db.SupportSQLiteStatement statement = insertAdapter.acquire();
-            try {
-                // The list is sized to the entity count, and index always equals the current size,
-                // so each add appends and the ids follow the collection's iteration order.
-                ids = new ArrayList<>(entities.size());
-                int index = 0;
-                for (Object entity : entities) {
-                    insertAdapter.d(statement, entity);
-                    ids.add(index, Long.valueOf(statement.i0()));
-                    index++;
-                }
-            } finally {
-                // The statement is handed back even when an insert throws.
-                insertAdapter.release(statement);
-            }
+            ids = new ArrayList<>(insertAdapter.insertAndReturnIdsList(entities));
             this.storage.database.setTransactionSuccessful();
         } finally {
             this.storage.database.endTransaction();

@@ -23,6 +23,6 @@ public final class SaveServicesBlock implements kotlin.jvm.functions.Function1 {
         ServiceDaoImpl dao = this.dao;
         List services = this.services;
         dao.getClass();
-        return ListSelector.selectIndices(dao, services, (kotlin.coroutines.Continuation) continuation);
+        return ListSelector.Companion.selectIndices(services, dao, (kotlin.coroutines.Continuation) continuation);
     }
 }

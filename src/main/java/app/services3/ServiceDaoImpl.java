@@ -61,12 +61,12 @@ public final class ServiceDaoImpl extends ServiceRepository {
             }
 
             @Override
-            public final void d(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 // Field names differ from the columns. active feeds isPrepaidOnly, quantity feeds
                 // order and price feeds cost. type feeds the category columns, pricing the cost
                 // range and display the duration range.
                 ServiceDetails serviceDetails = (ServiceDetails) obj;
-                String serviceId = serviceDetails.serviceId;
+                String serviceId = serviceDetails.id;
                 if (serviceId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -217,9 +217,9 @@ public final class ServiceDaoImpl extends ServiceRepository {
         // parameters 19 to 21 for the WHERE clause.
         this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final void d(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 ServiceDetails serviceDetails = (ServiceDetails) obj;
-                String serviceId = serviceDetails.serviceId;
+                String serviceId = serviceDetails.id;
                 if (serviceId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -475,7 +475,7 @@ public final class ServiceDaoImpl extends ServiceRepository {
                             serviceTaxSource.getClass();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxesJson, "string");
                             // A null result from the tax adapter is replaced with g0_2.c.
-                            List taxes = serviceTaxSource.serviceTaxes.a(taxesJson);
+                            List taxes = serviceTaxSource.serviceTaxes.fromJson(taxesJson);
                             if (taxes == null) {
                                 taxes = EmptyList.INSTANCE;
                             }
@@ -499,7 +499,7 @@ public final class ServiceDaoImpl extends ServiceRepository {
                             AssignmentsConverter assignmentsConverter = ServiceDaoImpl.this.assignmentConverter;
                             assignmentsConverter.getClass();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assignmentsJson, "string");
-                            List assignments = assignmentsConverter.adapter.a(assignmentsJson);
+                            List assignments = assignmentsConverter.adapter.fromJson(assignmentsJson);
                             // The category is null only when both columns are null. If just one is
                             // set, the other ServiceCategory field is null.
                             if (cursor.isNull(columnIndexOrThrow13) && cursor.isNull(columnIndexOrThrow14)) {
@@ -543,13 +543,13 @@ public final class ServiceDaoImpl extends ServiceRepository {
     }
 
     @Override
-    public final Object pick(final List list, final ListSelector.SelectionContinuation selectionContinuation) {
-        return CoroutinesRoom.execute(this.database, true, new PickServicesTask(this, list), selectionContinuation);
+    public final Object pick(final List list, final kotlin.coroutines.Continuation selectionContinuation) {
+        return CoroutinesRoom.execute(this.database, true, new IdListReader(this, list), selectionContinuation);
     }
 
     @Override
-    public final Object confirm(ArrayList services, ListSelector.SelectionContinuation selectionContinuation) {
-        return CoroutinesRoom.execute(this.database, true, new ConfirmServicesTask(this, services), selectionContinuation);
+    public final Object confirm(ArrayList services, kotlin.coroutines.Continuation selectionContinuation) {
+        return CoroutinesRoom.execute(this.database, true, new BatchWriter(this, services), selectionContinuation);
     }
 
     /**

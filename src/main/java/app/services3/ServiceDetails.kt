@@ -10,21 +10,21 @@ import java.util.Currency
  * empty one.
  */
 class ServiceDetails(
-  val id: String,
-  val shopId: String,
-  val barberId: String,
-  val name: String,
-  val description: String?,
-  val active: Boolean,
-  val type: ServiceCategory?,
-  val quantity: Int,
-  val taxes: List<ServiceTax>,
-  val currency: Currency,
-  val price: Long,
-  val pricing: CostRange?,
-  val duration: Duration,
-  val display: DurationRange?,
-  val assignments: List<ServiceAssignment>?,
+  @JvmField val id: String,
+  @JvmField val shopId: String,
+  @JvmField val barberId: String,
+  @JvmField val name: String,
+  @JvmField val description: String?,
+  @JvmField val active: Boolean,
+  @JvmField val type: ServiceCategory?,
+  @JvmField val quantity: Int,
+  @JvmField val taxes: List<ServiceTax>,
+  @JvmField val currency: Currency,
+  @JvmField val price: Long,
+  @JvmField val pricing: CostRange?,
+  @JvmField val duration: Duration,
+  @JvmField val display: DurationRange?,
+  @JvmField val assignments: List<ServiceAssignment>?,
   ) {
   /**
    * Empty companion, so extension functions can be declared on ServiceDetails.Companion.

@@ -15,6 +15,6 @@ public final class ServiceTaxSource {
         Moshi.Builder builder = new Moshi.Builder();
         // Both List.class and ServiceTax.class go in because a Class object alone cannot carry
         // List's element type.
-        serviceTaxes = new Moshi(builder).a(Types.newParameterizedType(List.class, ServiceTax.class));
+        serviceTaxes = builder.build().adapter(Types.newParameterizedType(List.class, ServiceTax.class));
     }
 }
