@@ -287,6 +287,8 @@ public final class AppModule extends SmoothieApplicationModule {
         // The manager is fetched now, while the module is built. This binding always returns that
         // one manager.
         reviewManagerBinding.toInstance((ReviewManager) component.managerProvider.get());
+        // The Play in-app update manager the splash's update check asks (its service is the host's).
+        bind(com.google.android.play.core.appupdate.AppUpdateManager.class).toProviderInstance(() -> com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(application)).providesSingleton();
 
         // No providesSingleton here, so the provider is called on every injection. The 0 is passed
         // through unchanged.

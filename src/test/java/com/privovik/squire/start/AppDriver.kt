@@ -1,5 +1,6 @@
 package com.privovik.squire.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -27,6 +28,8 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         LocalEnvironment.use(app, StubServer.baseUrl())
+        // as an install does: the manifest's normal (install-time) permissions are granted
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         edit(intent)
         @Suppress("UNCHECKED_CAST")
