@@ -22,6 +22,6 @@ public final class ChooseTimeDepsAlertsAccessorO extends Lambda implements Funct
     public final Object invoke(Object obj) {
         BookingChooseTimeSelection.Deps deps = (BookingChooseTimeSelection.Deps) obj;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return new Pair(deps.alertHost, deps.errorDelegate);
+        return new Pair(deps.getAlertShowerInputs(), deps.getErrorDelegate());
     }
 }

@@ -21,6 +21,6 @@ public final class ChooseTimeDepsBAccessor extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingChooseTimeSelection.Deps deps = (BookingChooseTimeSelection.Deps) obj;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.timesRepository;
+        return deps.getAvailabilityTimesRepository();
     }
 }

@@ -21,6 +21,6 @@ public final class ChooseTimeDepsDAccessorP extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         BookingChooseTimeSelection.Deps deps = (BookingChooseTimeSelection.Deps) obj;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.alertHost;
+        return deps.getAlertShowerInputs();
     }
 }

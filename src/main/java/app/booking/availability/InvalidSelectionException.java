@@ -25,7 +25,7 @@ public final class InvalidSelectionException extends Exception {
         Intrinsics.checkNotNullParameter(shop, "shop");
         Intrinsics.checkNotNullParameter(barberInfo, "barberInfo");
         Intrinsics.checkNotNullParameter(services, "services");
-        String shopId = shop.id;
+        String shopId = shop.getId();
         String barberId = barberInfo.getBarberId();
         // Capacity matches the service count, and the ids keep the order of services.
         Collection serviceIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(services, 10));

@@ -21,6 +21,6 @@ public final class TimeInfoIdAccessor extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TimeInfo it = (TimeInfo) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return Boolean.valueOf(it.isAvailable());
+        return Boolean.valueOf(it.getAvailable());
     }
 }

@@ -18,8 +18,8 @@ public final class ErrorAlertPairFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) o;
-        AlertShower.EventStream alertShowerInputs = deps.alertShowerInputs;
-        ErrorDelegate errorDelegate = deps.errorDelegate;
+        AlertShower.EventStream alertShowerInputs = deps.getAlertShowerInputs();
+        ErrorDelegate errorDelegate = deps.getErrorDelegate();
         return new Pair<>(alertShowerInputs, errorDelegate);
     }
 

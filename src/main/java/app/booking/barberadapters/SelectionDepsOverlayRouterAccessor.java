@@ -17,6 +17,6 @@ public final class SelectionDepsOverlayRouterAccessor extends kotlin.jvm.interna
         // Any argument other than a Deps throws ClassCastException.
         BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.overlayRouter;
+        return deps.getOverlayRouter();
     }
 }

@@ -16,6 +16,6 @@ public final class SelectionDepsRouterAccessor extends kotlin.jvm.internal.Lambd
     public final Object invoke(Object o) {
         BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.router;
+        return deps.getRouter();
     }
 }

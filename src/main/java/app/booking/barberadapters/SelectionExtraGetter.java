@@ -15,7 +15,7 @@ public final class SelectionExtraGetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) o;
-        return deps.currentScreenInput;
+        return deps.getCurrentScreenInput();
     }
 
     public SelectionExtraGetter() {

@@ -15,7 +15,7 @@ public final class SelectionListGetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) o;
-        return deps.toolbarInputs;
+        return deps.getToolbarInputs();
     }
 
     public SelectionListGetter() {

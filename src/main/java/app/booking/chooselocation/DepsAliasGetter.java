@@ -19,6 +19,6 @@ public final class DepsAliasGetter extends Lambda implements kotlin.jvm.function
     public final Object invoke(Object obj) {
         BookingChooseLocationFlow.Deps $this$$receiver = (BookingChooseLocationFlow.Deps) obj;
         Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-        return $this$$receiver.router;
+        return $this$$receiver.getRouter();
     }
 }

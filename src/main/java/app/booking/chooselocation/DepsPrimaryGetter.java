@@ -19,6 +19,6 @@ public final class DepsPrimaryGetter extends Lambda implements kotlin.jvm.functi
     public final Object invoke(Object obj) {
         BookingChooseLocationFlow.Deps $this$$receiver = (BookingChooseLocationFlow.Deps) obj;
         Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-        return $this$$receiver.router;
+        return $this$$receiver.getRouter();
     }
 }

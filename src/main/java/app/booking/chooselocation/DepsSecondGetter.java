@@ -20,6 +20,6 @@ public final class DepsSecondGetter extends Lambda implements kotlin.jvm.functio
     public final Object invoke(Object obj) {
         BookingChooseLocationFlow.Deps $this$$receiver = (BookingChooseLocationFlow.Deps) obj;
         Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-        return $this$$receiver.toolbarInputs;
+        return $this$$receiver.getToolbarInputs();
     }
 }

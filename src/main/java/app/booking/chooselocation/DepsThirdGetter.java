@@ -20,6 +20,6 @@ public final class DepsThirdGetter extends Lambda implements kotlin.jvm.function
     public final Object invoke(Object obj) {
         BookingChooseLocationFlow.Deps $this$$receiver = (BookingChooseLocationFlow.Deps) obj;
         Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-        return $this$$receiver.currentScreenInput;
+        return $this$$receiver.getCurrentScreenInput();
     }
 }

@@ -21,6 +21,6 @@ public final class ChooseServiceDepsFifthGetter extends Lambda implements Functi
     public final Object invoke(Object obj) {
         BookingChooseService.Dependencies dependencies = (BookingChooseService.Dependencies) obj;
         Intrinsics.checkNotNullParameter(dependencies, "$this$$receiver");
-        return dependencies.currentScreenInput;
+        return dependencies.getCurrentScreenInput();
     }
 }

@@ -21,6 +21,6 @@ public final class ChooseServiceDepsFourthGetter extends Lambda implements Funct
     public final Object invoke(Object obj) {
         BookingChooseService.Dependencies dependencies = (BookingChooseService.Dependencies) obj;
         Intrinsics.checkNotNullParameter(dependencies, "$this$$receiver");
-        return dependencies.toolbarInputs;
+        return dependencies.getToolbarInputs();
     }
 }
