@@ -18,7 +18,7 @@ public final class AuthResponseMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Emits two effects in this order: SucceedValidation with the token and customer, then
         // Execute(Wait). Consumers always see the validation before the wait wish.
-        final Observable p5 = Observable.just(new PhoneSignInFeature.Effect.SucceedValidation(it.getToken(), it.getUser().getCustomer()), new PhoneSignInFeature.Effect.Execute(PhoneSignInFeature.Wish.Wait.instance));
+        final Observable p5 = Observable.just(new PhoneSignInFeature.Effect.SucceedValidation(it.getToken(), it.getUser().getCustomer()), new PhoneSignInFeature.Effect.Execute(PhoneSignInFeature.Wish.Wait.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(p5, "just(\n              Effe\u2026mSignedIn),\n            )");
         return p5;
     }

@@ -18,7 +18,7 @@ public final class DisabledCustomerMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The code is still reported valid first, and only then is NotifyAccountIsDisabled
         // executed with the customer. Swapping the order changes what consumers see first.
-        final Observable p5 = Observable.just(PhoneSignInFeature.Effect.CodeValid.instance, new PhoneSignInFeature.Effect.Execute(new PhoneSignInFeature.Wish.NotifyAccountIsDisabled(it)));
+        final Observable p5 = Observable.just(PhoneSignInFeature.Effect.CodeValid.INSTANCE, new PhoneSignInFeature.Effect.Execute(new PhoneSignInFeature.Wish.NotifyAccountIsDisabled(it)));
         Intrinsics.checkNotNullExpressionValue(p5, "just(\n              Effe\u2026abled(it)),\n            )");
         return p5;
     }

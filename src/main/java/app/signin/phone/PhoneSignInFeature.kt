@@ -4,6 +4,7 @@ import com.privovik.entities.Customer
 import com.privovik.squire.data.features.customers.DisabledCustomer
 import com.privovik.squire.data.features.users.UsersRepository
 import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.data.network.responses.AuthResponse
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 import com.privovik.squireui.inputs.VerificationCodeTextfield
@@ -189,12 +190,9 @@ constructor(
 
                     // Any error from the authentication stream becomes CodeInvalid, so a failed
                     // sign-in shows as an invalid code rather than ending the stream.
-                    val authEffect = AuthEmailFeature
-                        .authenticate(
-                            signIn,
-                            state.allowAccountRestoration,
-                            { token, customer -> Effect.SucceedValidation(token, customer) },
-                            { disabledCustomer -> Effect.Execute(Wish.NotifyAccountIsDisabled(disabledCustomer)) })
+                    @Suppress("UNCHECKED_CAST")
+                    val authEffect = signIn.toObservable()
+                        .flatMap(auth.mapping.AuthResponseMapper(AuthResponseMapper.INSTANCE, state.allowAccountRestoration, DisabledCustomerMapper.INSTANCE) as Function<AuthResponse, Observable<Effect>>)
                         .onErrorResumeNext(Function<Throwable, Observable<Effect>> { Observable.just(Effect.CodeInvalid) })
 
                     // CodeVerifying reaches the reducer before any sign-in result. Because of the

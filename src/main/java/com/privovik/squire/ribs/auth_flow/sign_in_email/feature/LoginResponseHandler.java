@@ -36,7 +36,7 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
         }
         MaybeSubscribeOn subscribed = new MaybeSubscribeOn<>(request, subscribeScheduler);
         Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        io.reactivex.Observable effects = new MaybeObserveOn<>(subscribed, observeScheduler).toObservable().flatMap(customer -> io.reactivex.Observable.just(new AuthEmailFeature.Effect.CustomerLoaded((com.privovik.entities.Customer) customer), new AuthEmailFeature.Effect.SucceedValidation(authResponse.getToken())), false);
+        io.reactivex.Observable effects = new MaybeObserveOn<>(subscribed, observeScheduler).toObservable().flatMap(customer -> io.reactivex.Observable.just(new AuthEmailFeature.Effect.CustomerLoaded((com.privovik.entities.Customer) customer), new AuthEmailFeature.Effect.SucceedValidation(authResponse.getToken()), new AuthEmailFeature.Effect.Execute(AuthEmailFeature.Wish.Authorize.INSTANCE)), false);
         Intrinsics.checkNotNullExpressionValue(effects, "customerRepository.inval\u2026        )\n              }");
         return effects;
     }
