@@ -650,7 +650,9 @@ internal class State(seed: JSONObject) {
 
     // region cards
     private fun cardFromToken(token: String, makeDefault: Boolean, c: Customer): JSONObject {
-        val details = cardTokens.remove(token) ?: obj("last4" to (token.filter { it.isDigit() }.takeLast(4).padStart(4, '4')),
+        val details = cardTokens.remove(token) ?: com.stripe.android.Stripe.issued.remove(token)?.let {
+            obj("last4" to it.last4, "exp_year" to it.expYear, "exp_month" to it.expMonth, "brand" to it.brand.displayName)
+        } ?: obj("last4" to (token.filter { it.isDigit() }.takeLast(4).padStart(4, '4')),
             "exp_year" to LocalDate.now().year + 3, "exp_month" to 12, "brand" to "Visa")
         val card = obj("id" to id("card"), "isDefault" to (makeDefault || c.cards.isEmpty()), "details" to details)
         if (card.getBoolean("isDefault")) c.cards.forEach { it.put("isDefault", false) }

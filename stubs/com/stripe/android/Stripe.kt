@@ -24,7 +24,12 @@ class Stripe(context: Context, val publishableKey: String) {
             livemode = false,
             used = false,
             card = Card(cardId, cardParams.brand, cardParams.last4, cardParams.expMonth, cardParams.expYear, cardParams.postalCode),
-        )
+        ).also { issued[it.id] = it.card!! }
+    }
+
+    companion object {
+        /** The cards behind the tokens made, as Stripe's side keeps them for the server that is handed a token. */
+        val issued = java.util.concurrent.ConcurrentHashMap<String, Card>()
     }
 }
 

@@ -1,6 +1,11 @@
 // Stand-in for the Stripe Android SDK's CardParams (stripe-android, not served): the card a user entered, as the token request sends it.
 package com.stripe.android.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** Parcelable as the SDK's is: screens keep the entered card in their saved state. */
+@Parcelize
 data class CardParams @JvmOverloads constructor(
     val number: String,
     val expMonth: Int,
@@ -8,7 +13,7 @@ data class CardParams @JvmOverloads constructor(
     val cvc: String? = null,
     val name: String? = null,
     val postalCode: String? = null,
-) {
+) : Parcelable {
     val brand: CardBrand
         get() = CardBrand.fromCardNumber(number)
 
