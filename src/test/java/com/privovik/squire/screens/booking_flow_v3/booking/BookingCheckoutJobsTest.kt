@@ -1,0 +1,164 @@
+package com.privovik.squire.screens.booking_flow_v3.booking
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import activitytracking.ActivityTracker
+import app.barbers.api.BarberApi
+import app.booking.chooselocation2.ChooseLocationEventFlow
+import app.customer.CustomerApi2
+import app.booking.chooseservice.ServicesAction
+import app.consent.api.ConsentApi
+import app.customer2.CustomerCache
+import app.waitinglist.WaitingListApi
+import app.errors.Result2
+import app.navigation2.AppRouter
+import appointment.AppointmentApi
+import bookingstate.OverlayStateFlow
+import bookingstate.ScreenStateFlow
+import com.privovik.SquireHobokenHair.R
+import com.privovik.alerts.AlertShower
+import com.privovik.common.external.CalendarEventCreator
+import com.privovik.common.external.MapsNavigator
+import com.privovik.resources.Text
+import com.privovik.squire.data.auth.AuthorizationFeature
+
+import com.privovik.squire.data.features.appointments.Appointment
+import com.privovik.squire.data.features.appointments.AppointmentsRepository
+import com.privovik.squire.data.features.appointments.waiting_lists.WaitingListsRepository
+import com.privovik.squire.data.features.barbers.BarbersRepository
+import com.privovik.squire.data.features.cart.CartRepository
+import com.privovik.squire.data.features.common.LatLon
+import com.privovik.squire.data.features.consent.ConsentV3Repository
+import com.privovik.squire.data.features.tips.Tip
+import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
+import com.privovik.squire.data.features.customers.CustomersRepository
+import com.privovik.squire.data.features.services.Service
+import com.privovik.squire.data.features.services.ServicesRepository
+import com.privovik.squire.data.features.shops.Address
+import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.data.network.di.providers.GsonProvider
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.ribs.home_screen.SignedInBackend
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
+import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
+import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
+import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
+import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
+import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
+import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYouViewModel
+import com.privovik.squire.screens.booking_flow_v3.thank_you.data.BookingThankYouArgs
+import com.privovik.stubserver.StubServer
+import datetime.SlotTime
+import java.time.DayOfWeek
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import java.util.Currency
+import kotlinx.coroutines.runBlocking
+import money.TipAmount
+import network.CartApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import payment.storage.PaymentCardDao
+import payment.storage.PaymentCardEntity
+
+/**
+ * Jobs 45, 52 and 54: a chosen tip reprices the server's cart; the confirmed order is checked out on the server with the customer's card and read back; a time taken
+ * meanwhile shows the failure; the thank-you screen copies the confirmation code and Done opens the appointments.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookingCheckoutJobsTest {
+    @After
+    fun tearDown() = StubServer.stop()
+
+    /** The session feature and the services cache are not on the booking's path; they stand unconstructed. */
+    private fun <T> unused(type: Class<T>): T {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        return type.cast(unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, type))
+    }
+
+    private val backend = SignedInBackend()
+    private val customers = CustomersRepository(backend.v3.create(CustomerApi2::class.java), object : PaymentCardDao {
+        override suspend fun insertAll(list: MutableList<PaymentCardEntity>) {}
+        override suspend fun getByCustomerId(customerId: String): MutableList<PaymentCardEntity> = mutableListOf()
+        override suspend fun deleteAll() {}
+    }, CustomerCache(GsonProvider().get(), backend.prefs))
+    private val zone = ZoneId.of("America/New_York")
+    private val usd = Currency.getInstance("USD")
+    private val shop = Shop("shop-1", "Hoboken Washington St", null, null, zone, Address("101 Washington St", null, "Hoboken", "NJ", "07030"),
+        LatLon(40.74, -74.03), null, emptyList(), usd, true, false, false, true, true, emptyList(), 0L, null, true, true, null, null, 30, 120L, true)
+    private val haircut = Service.DefaultService("svc-1", "Haircut", null, 0, emptyList(), null, false, usd, TipAmount(usd, 4000), Duration.ofMinutes(30))
+    private val dana = (runBlocking { BarbersRepository(backend.v3.create(BarberApi::class.java)).getBarber("barber-2") } as Result2.Success).value
+    // A Tuesday ahead at 10:00, when Dana (barber-2) works.
+    private val time = LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY)).atTime(LocalTime.of(10, 0))
+    private val carts = CartRepository(backend.v3.create(CartApi::class.java))
+    private val deps = BookingFlow.Deps(
+        BookingFlowArgs.LocationSelected(shop), AppRouter(), AppRouter(), BookingFlow.ActionFlow(), ScreenStateFlow(), OverlayStateFlow(),
+        BookingCart.CartStateFlow(), ZentaRex.InputFlow(), BookingThankYou.Inputs(), BookingConfirmFlow.CompletionFlow(),
+        AppointmentsRepository(backend.v3.create(AppointmentApi::class.java)), BarbersRepository(backend.v3.create(BarberApi::class.java)),
+        unused(ServicesRepository::class.java), WaitingListsRepository(backend.v3.create(WaitingListApi::class.java)),
+        CurrentCustomerV3Repository(GsonProvider().get(), backend.prefs), customers, carts, ConsentV3Repository(backend.v3.create(ConsentApi::class.java)),
+        unused(AuthorizationFeature::class.java), AlertShower.EventStream(), ErrorDelegate(), BookingFlow.Listener { },
+        BookingMap.InputFlow(), BookingChooseTimeSelection.ChooseTimeInputFlow(), ChooseLocationEventFlow())
+
+    @Test
+    fun aChosenTipRepricesTheCartOnTheServer() {
+        val flow = BookingFlowViewModel(SavedStateHandle(), deps)
+        fun info() = flow.state.value.state.info
+        flow.onChooseBarberOutput(BookingChooseBarberFlow.Output.BarberSelected(dana))
+        flow.onChange(ServicesAction.ServicesSelected(listOf(haircut)))
+        flow.onChooseTimeOutput(BookingChooseTimeFlow.Output.TimeSelected(SelectedBarberInfo.WithBarber(dana), time))
+        // The shop's default tip is 20 % of the $40 haircut.
+        backend.waitFor("the priced cart") { !info().isCartLoading && info().priceInformation?.tipsAmount?.value == 800L }
+        val tips = info().orderSelection.tipInfo!!
+        flow.onCartOutput(BookingCart.Output.TipSelected(tips.predefinedTips.single { it.percentage == 25 }))
+        backend.waitFor("the cart with the new tip") { !info().isCartLoading && info().priceInformation?.tipsAmount?.value == 1000L }
+        assertEquals(25, (info().orderSelection.tipInfo!!.selectedTip as Tip.Predefined).percentage)
+    }
+
+    @Test
+    fun theOrderIsBookedOnceAndTheThankYouScreenCopiesItsCode() {
+        val card = (runBlocking { customers.createPaymentCard(backend.customerId, "tok_4242", true) } as Result2.Success).value
+        val order = BookingOrderSelection(shop = shop, primaryBarberInfo = SelectedBarberInfo.WithBarber(dana), services = listOf(haircut),
+            timeInfo = BookingOrderSelection.SelectedTimeInfo.TimeSlot(SlotTime(time.atZone(zone))))
+        val app = backend.app
+        fun booking(): Result2<Appointment> {
+            val cart = (runBlocking { carts.getCartInfo(order, backend.customerId) } as Result2.Success).value
+            return runBlocking { deps.book(BookingInfo(order.copy(cartId = cart.cartId), priceInformation = cart.priceInformation, paymentMethod = PaymentMethod.PaymentCard(card))) }
+        }
+
+        val appointment = (booking() as Result2.Success).value as Appointment.Booked
+        assertEquals(time.atZone(zone).toInstant(), appointment.dateTime.zonedDateTime.toInstant())
+        // The same time again is taken now: the processing screen shows the failure.
+        val failed = deps.processingFailed((booking() as Result2.Failure).error, BookingFlow.ProcessingErrorType.BOOK_APPT)
+        assertEquals(Text.ResText(R.string.payment_failed), ((failed as ZentaRex.Output.ProcessingFinished).result as ZentaRex.ProcessingResult.ProcessingFailed).statusText)
+
+        val outputs = mutableListOf<BookingThankYou.Output>()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val thankYou = BookingThankYouViewModel(SavedStateHandle(), BookingThankYou.Deps(AppRouter(), BookingThankYou.Inputs(),
+            object : BookingThankYou.ParentListener { override fun onThankYouOutput(output: BookingThankYou.Output) { outputs += output } },
+            BookingThankYouArgs.Success(appointment, PaymentMethod.PaymentCard(card), false), CalendarEventCreator(ActivityTracker(app)),
+            MapsNavigator(ActivityTracker(app)), AlertShower.EventStream(), clipboard))
+        thankYou.dispatch(BookingThankYou.Msg.ConfirmationCodeClicked)
+        thankYou.dispatch(BookingThankYou.Msg.Done)
+        backend.waitFor("the way home") { outputs.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(appointment.confirmationCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(listOf(BookingThankYou.Output.OpenAppointments), outputs)
+    }
+}
