@@ -7,7 +7,10 @@ import app.barbers.api.BarberApi
 import app.customer.CustomerApi2
 import app.customer2.CustomerCache
 import app.errors.Result2
+import androidx.fragment.app.FragmentFactory
 import app.navigation2.AppRouter
+import app.navigation2.ForwardCommand
+import app.screens.ScreenSpec
 import appointment.AppointmentApi
 import com.privovik.alerts.AlertShower
 import com.privovik.squire.data.GooglePayService
@@ -15,6 +18,7 @@ import com.privovik.squire.data.features.appointments.AppointmentsRepository
 import com.privovik.squire.data.features.barbers.BarbersRepository
 import com.privovik.squire.data.features.cart.CartRepository
 import com.privovik.squire.data.features.common.LatLon
+import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
 import com.privovik.squire.data.features.customers.CustomersRepository
 import com.privovik.squire.data.features.services.Service
@@ -30,10 +34,14 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.getCartInfo
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfoViewModel
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.data.EditYourInfoArgs
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmViewModel
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
+import com.privovik.squire.screens.booking_flow_v3.confirm.taxes_and_fees.TaxesAndFeesFragment
 import com.privovik.stubserver.StubServer
 import java.time.Duration
 import java.time.ZoneId
@@ -53,7 +61,7 @@ import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import remoteconfig.ConfigProvider
 
-/** Jobs 48 and 46: the confirm screen prices the order with the customer's card and books it; a code is applied to the cart. */
+/** Jobs 48, 46, 53 and 51: the confirm screen prices the order with the customer's card, applies a code, opens the taxes and fees breakdown and books; edit your info saves. */
 @RunWith(RobolectricTestRunner::class)
 class BookingConfirmJobsTest {
     @After
@@ -88,6 +96,7 @@ class BookingConfirmJobsTest {
         val alerts = AlertShower.EventStream()
         val outputs = mutableListOf<BookingConfirm.BookingConfirmOutput>()
         val inputs = BookingConfirm.InputFlow()
+        val router = AppRouter()
         val app: Application = backend.app
         val viewModel = BookingConfirmViewModel(SavedStateHandle(), BookingConfirm.Deps(
             BookingConfirmArgs(BookingInfo(order.copy(cartId = cart.cartId), priceInformation = cart.priceInformation)), flags, carts,
@@ -97,7 +106,7 @@ class BookingConfirmJobsTest {
                 override fun getLong(key: String) = 0L
             }), inputs, BookingConfirm.PromoCodeFlow(),
             object : BookingConfirm.Listener { override fun onBookingConfirmResult(output: BookingConfirm.BookingConfirmOutput) { outputs += output } },
-            alerts, ErrorDelegate(), AppRouter()))
+            alerts, ErrorDelegate(), router))
         fun state() = viewModel.state.value.state
         backend.waitFor("the customer and the saved card") { state().isReady && state().paymentMethodsInfo.selectedPaymentMethod != null }
         // The new customer's name and phone are missing: Book waits for them.
@@ -118,10 +127,49 @@ class BookingConfirmJobsTest {
         backend.waitFor("the code on the cart") { state().bookingInfo.orderSelection.promoCode == "FIVEOFF" }
         assertEquals(before - 500, state().bookingInfo.priceInformation!!.amountLeftForPayment.value)
 
+        // Job 53: the breakdown sheet opens with the server's taxes and booking fee.
+        viewModel.dispatch(BookingConfirm.Msg.OnTaxesAndFeesClicked())
+        backend.waitFor("the breakdown sheet") { router.navigatorHolder.pendingCommands.isNotEmpty() }
+        val sheet = ((router.navigatorHolder.pendingCommands.last() as Array<*>).single() as ForwardCommand).screen as ScreenSpec
+        val breakdown = (sheet.createFragment(FragmentFactory()) as TaxesAndFeesFragment).taxesAndFeesArgs.priceInformation
+        assertEquals(listOf(265L, 100L), listOf(breakdown.taxesAmount.value, breakdown.feesAmount.value))
+
         viewModel.dispatch(BookingConfirm.Msg.OnBookClicked())
         backend.waitFor("the booking handed on") { outputs.any { it is BookingConfirm.BookingConfirmOutput.ConfirmationSucceeded } }
         val booked = outputs.filterIsInstance<BookingConfirm.BookingConfirmOutput.ConfirmationSucceeded>().single()
         assertEquals(card, booked.paymentMethod)
         assertEquals("Reyes", (booked.customerInfo as CustomerInfo.ExistingCustomerWithNewInfo).state.lastName)
+    }
+
+    /** Job 51: a new name is saved on the server at once; a changed email waits for the code the OTP flow asks for. */
+    @Test
+    fun aNewNameIsSavedAndANewEmailAsksForTheCode() {
+        val backend = SignedInBackend()
+        val noCards = object : PaymentCardDao {
+            override suspend fun insertAll(list: MutableList<PaymentCardEntity>) {}
+            override suspend fun getByCustomerId(customerId: String): MutableList<PaymentCardEntity> = mutableListOf()
+            override suspend fun deleteAll() {}
+        }
+        val customers = CustomersRepository(backend.v3.create(CustomerApi2::class.java), noCards, CustomerCache(GsonProvider().get(), backend.prefs))
+        val email = CurrentCustomerV3Repository(GsonProvider().get(), backend.prefs).getCustomer()!!.email!!
+        val customer = (runBlocking { customers.updateCustomerRequiredInformation(backend.customerId, Name("Ana", "Reyes"), email, "+12015550123") } as Result2.Success).value
+        val updates = mutableListOf<EditYourInfo.Effect>()
+        val viewModel = EditYourInfoViewModel(SavedStateHandle(), EditYourInfo.Deps(EditYourInfoArgs(customer), AppRouter(),
+            object : EditYourInfo.ParentListener { override fun onEffect(effect: EditYourInfo.Effect) { updates += effect } },
+            customers, AlertShower.EventStream(), ErrorDelegate(), BookingConfirmFlow.OtpResultFlow()))
+        fun state() = viewModel.state.value.state
+
+        viewModel.dispatch(EditYourInfo.Event2.OnContactInfoAction(ContactInformation.Msg.LastNameChanged("Reyes-Ortiz")))
+        viewModel.dispatch(EditYourInfo.Event2.OnDoneClicked)
+        backend.waitFor("the saved name") { updates.any { (it as EditYourInfo.Effect.CustomerUpdate).customerLce.content != null } }
+        val saved = updates.map { (it as EditYourInfo.Effect.CustomerUpdate).customerLce.content }.last()!!
+        assertEquals("Reyes-Ortiz", saved.name.lastName)
+
+        val sheet = EditYourInfoViewModel(SavedStateHandle(), EditYourInfo.Deps(EditYourInfoArgs(saved), AppRouter(),
+            object : EditYourInfo.ParentListener { override fun onEffect(effect: EditYourInfo.Effect) { updates += effect } },
+            customers, AlertShower.EventStream(), ErrorDelegate(), BookingConfirmFlow.OtpResultFlow()))
+        sheet.dispatch(EditYourInfo.Event2.OnContactInfoAction(ContactInformation.Msg.EmailChanged("ana.new@example.test")))
+        sheet.dispatch(EditYourInfo.Event2.OnDoneClicked)
+        backend.waitFor("the code step") { sheet.state.value.state.processingState == EditYourInfo.State.ProcessingState.PhoneOrEmailProcessing }
     }
 }
