@@ -69,6 +69,10 @@ object StubServer {
     @JvmStatic
     fun changeCode(customerId: String, field: String): String? = synchronized(lock) { st.changes.find { it.customerId == customerId && it.field == field }?.code }
 
+    /** The promotional consents (email, phone) a customer gave a shop, as stored. */
+    @JvmStatic
+    fun consent(customerId: String, shopId: String): String? = synchronized(lock) { st.consents["$customerId/$shopId"]?.toString() }
+
     /** The device tokens registered for a customer's pushes. */
     @JvmStatic
     fun deviceTokens(customerId: String): Set<String> = synchronized(lock) { st.customers[customerId]?.deviceTokens?.toSet().orEmpty() }

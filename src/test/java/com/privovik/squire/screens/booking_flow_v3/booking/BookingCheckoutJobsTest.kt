@@ -30,6 +30,7 @@ import com.privovik.squire.data.features.appointments.waiting_lists.WaitingLists
 import com.privovik.squire.data.features.barbers.BarbersRepository
 import com.privovik.squire.data.features.cart.CartRepository
 import com.privovik.squire.data.features.common.LatLon
+import com.privovik.squire.data.features.consent.ConsentConfig
 import com.privovik.squire.data.features.consent.ConsentV3Repository
 import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
@@ -41,6 +42,9 @@ import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.network.di.providers.GsonProvider
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.ribs.home_screen.SignedInBackend
+import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt
+import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPromptState
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingAgreements
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
@@ -71,6 +75,7 @@ import network.CartApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -78,7 +83,7 @@ import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 
 /**
- * Jobs 45, 52 and 54: a chosen tip reprices the server's cart; the confirmed order is checked out on the server with the customer's card and read back; a time taken
+ * Jobs 45, 52, 47 and 54: a chosen tip reprices the server's cart; the confirmed order is checked out on the server with the customer's card and read back, and the consent answers are stored; a time taken
  * meanwhile shows the failure; the thank-you screen copies the confirmation code and Done opens the appointments.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -139,11 +144,15 @@ class BookingCheckoutJobsTest {
         val app = backend.app
         fun booking(): Result2<Appointment> {
             val cart = (runBlocking { carts.getCartInfo(order, backend.customerId) } as Result2.Success).value
-            return runBlocking { deps.book(BookingInfo(order.copy(cartId = cart.cartId), priceInformation = cart.priceInformation, paymentMethod = PaymentMethod.PaymentCard(card))) }
+            return runBlocking { deps.book(BookingInfo(order.copy(cartId = cart.cartId), priceInformation = cart.priceInformation, paymentMethod = PaymentMethod.PaymentCard(card),
+                agreements = BookingAgreements(ConsentConfig("Offers by email and text"), listOf(AgreementPromptState.Approved(AgreementPrompt.ConsentEmail(shop)),
+                    AgreementPromptState.Skipped(AgreementPrompt.ConsentPhone(shop)))))) }
         }
 
         val appointment = (booking() as Result2.Success).value as Appointment.Booked
         assertEquals(time.atZone(zone).toInstant(), appointment.dateTime.zonedDateTime.toInstant())
+        // Job 47: the answers to the consent prompts are stored for the customer.
+        assertEquals(JSONObject(mapOf("email" to true, "phone" to false)).toString(), StubServer.consent(backend.customerId, "shop-1"))
         // The same time again is taken now: the processing screen shows the failure.
         val failed = deps.processingFailed((booking() as Result2.Failure).error, BookingFlow.ProcessingErrorType.BOOK_APPT)
         assertEquals(Text.ResText(R.string.payment_failed), ((failed as ZentaRex.Output.ProcessingFinished).result as ZentaRex.ProcessingResult.ProcessingFailed).statusText)
