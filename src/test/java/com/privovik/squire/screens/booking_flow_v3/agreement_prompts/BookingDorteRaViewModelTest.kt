@@ -9,6 +9,7 @@ import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.data.BookingDorteRaArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPromptState
+import java.util.concurrent.CopyOnWriteArrayList
 import java.time.ZoneId
 import java.util.Currency
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class BookingDorteRaViewModelTest {
             LatLon(40.74, -74.03), null, emptyList(), Currency.getInstance("USD"), true, false, true, true, true, emptyList(), 0L, null, true, true, null, null, 30, 120L, true)
         val age = AgreementPrompt.MinimumAge()
         val consent = AgreementPrompt.ConsentEmail(shop)
-        val results = mutableListOf<BookingDorteRa.Effect>()
+        val results = CopyOnWriteArrayList<BookingDorteRa.Effect>()
         val viewModel = BookingDorteRaViewModel(SavedStateHandle(), BookingDorteRa.Deps(
             BookingDorteRaArgs(listOf(AgreementPromptState.Pending(age), AgreementPromptState.Pending(consent))), AppRouter(),
             object : BookingDorteRa.ParentListener { override fun onResult(effect: BookingDorteRa.Effect) { results += effect } }))

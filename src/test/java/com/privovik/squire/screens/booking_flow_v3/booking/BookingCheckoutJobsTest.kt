@@ -2,7 +2,6 @@ package com.privovik.squire.screens.booking_flow_v3.booking
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import activitytracking.ActivityTracker
 import app.barbers.api.BarberApi
@@ -62,6 +61,7 @@ import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYouView
 import com.privovik.squire.screens.booking_flow_v3.thank_you.data.BookingThankYouArgs
 import com.privovik.stubserver.StubServer
 import datetime.SlotTime
+import java.util.concurrent.CopyOnWriteArrayList
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
@@ -78,7 +78,6 @@ import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 
@@ -157,7 +156,7 @@ class BookingCheckoutJobsTest {
         val failed = deps.processingFailed((booking() as Result2.Failure).error, BookingFlow.ProcessingErrorType.BOOK_APPT)
         assertEquals(Text.ResText(R.string.payment_failed), ((failed as ZentaRex.Output.ProcessingFinished).result as ZentaRex.ProcessingResult.ProcessingFailed).statusText)
 
-        val outputs = mutableListOf<BookingThankYou.Output>()
+        val outputs = CopyOnWriteArrayList<BookingThankYou.Output>()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val thankYou = BookingThankYouViewModel(SavedStateHandle(), BookingThankYou.Deps(AppRouter(), BookingThankYou.Inputs(),
             object : BookingThankYou.ParentListener { override fun onThankYouOutput(output: BookingThankYou.Output) { outputs += output } },
@@ -165,8 +164,7 @@ class BookingCheckoutJobsTest {
             MapsNavigator(ActivityTracker(app)), AlertShower.EventStream(), clipboard))
         thankYou.dispatch(BookingThankYou.Msg.ConfirmationCodeClicked)
         thankYou.dispatch(BookingThankYou.Msg.Done)
-        backend.waitFor("the way home") { outputs.isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idle()
+        backend.waitFor("the copied code and the way home") { clipboard.primaryClip != null && outputs.isNotEmpty() }
         assertEquals(appointment.confirmationCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(listOf(BookingThankYou.Output.OpenAppointments), outputs)
     }

@@ -43,6 +43,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactI
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
 import com.privovik.squire.screens.booking_flow_v3.confirm.taxes_and_fees.TaxesAndFeesFragment
 import com.privovik.stubserver.StubServer
+import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
 import java.time.ZoneId
 import java.util.Currency
@@ -94,7 +95,7 @@ class BookingConfirmJobsTest {
         val order = BookingOrderSelection(shop = shop, primaryBarberInfo = SelectedBarberInfo.WithBarber(dana), services = listOf(haircut))
         val cart = (runBlocking { carts.getCartInfo(order, backend.customerId) } as Result2.Success).value
         val alerts = AlertShower.EventStream()
-        val outputs = mutableListOf<BookingConfirm.BookingConfirmOutput>()
+        val outputs = CopyOnWriteArrayList<BookingConfirm.BookingConfirmOutput>()
         val inputs = BookingConfirm.InputFlow()
         val router = AppRouter()
         val app: Application = backend.app
@@ -118,8 +119,9 @@ class BookingConfirmJobsTest {
         val before = state().bookingInfo.priceInformation!!.amountLeftForPayment.value
 
         // An unknown code shows the server's error and leaves the price; a known one takes $5 off.
-        val shown = mutableListOf<Any>()
+        val shown = CopyOnWriteArrayList<Any>()
         val listening = kotlinx.coroutines.GlobalScope.launch { shown += alerts.first() }
+        backend.waitFor("the listeners") { alerts.subscriptionCount.value > 0 && inputs.subscriptionCount.value > 0 }
         runBlocking { inputs.emit(BookingConfirm.ScreenResult.CodeApplied("NOPE")) }
         backend.waitFor("the refused code") { shown.isNotEmpty() }
         listening.cancel()
@@ -153,7 +155,7 @@ class BookingConfirmJobsTest {
         val customers = CustomersRepository(backend.v3.create(CustomerApi2::class.java), noCards, CustomerCache(GsonProvider().get(), backend.prefs))
         val email = CurrentCustomerV3Repository(GsonProvider().get(), backend.prefs).getCustomer()!!.email!!
         val customer = (runBlocking { customers.updateCustomerRequiredInformation(backend.customerId, Name("Ana", "Reyes"), email, "+12015550123") } as Result2.Success).value
-        val updates = mutableListOf<EditYourInfo.Effect>()
+        val updates = CopyOnWriteArrayList<EditYourInfo.Effect>()
         val viewModel = EditYourInfoViewModel(SavedStateHandle(), EditYourInfo.Deps(EditYourInfoArgs(customer), AppRouter(),
             object : EditYourInfo.ParentListener { override fun onEffect(effect: EditYourInfo.Effect) { updates += effect } },
             customers, AlertShower.EventStream(), ErrorDelegate(), BookingConfirmFlow.OtpResultFlow()))

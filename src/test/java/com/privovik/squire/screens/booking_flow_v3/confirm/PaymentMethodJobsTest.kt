@@ -24,6 +24,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.d
 import com.privovik.stubserver.StubServer
 import com.stripe.android.Stripe
 import com.stripe.android.model.CardParams
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,9 +59,9 @@ class PaymentMethodJobsTest {
             override fun getLong(key: String) = 0L
         }
         val payments = PaymentsRepository(PayFacPaymentsRepository(backend.v3.create(TokenService::class.java)), Stripe(backend.app, "pk_test"), noFlags)
-        val outputs = mutableListOf<CardEntry.CardEntryOutput>()
+        val outputs = CopyOnWriteArrayList<CardEntry.CardEntryOutput.Saved>()
         val viewModel = CardEntryViewModel(SavedStateHandle(), CardEntry.Deps(CardEntryArgs(backend.customerId, null, false), AppRouter(),
-            payments, customers, object : CardEntry.Listener { override fun onCardEntryResult(output: CardEntry.CardEntryOutput) { outputs += output } }))
+            payments, customers, object : CardEntry.Listener { override fun onCardEntryResult(output: CardEntry.CardEntryOutput) { outputs += output as CardEntry.CardEntryOutput.Saved } }))
         fun state() = viewModel.state.value.state
 
         viewModel.dispatch(CardEntry.Msg.CardParamsChanged(null))
@@ -70,8 +71,8 @@ class PaymentMethodJobsTest {
 
         viewModel.dispatch(CardEntry.Msg.CardParamsChanged(CardParams("4242424242424242", 12, 2031, "123")))
         viewModel.dispatch(CardEntry.Msg.KeyboardDismissed)
-        backend.waitFor("the saved card") { state().isDone }
-        val saved = (outputs.last() as CardEntry.CardEntryOutput.Data).cardState.content as PaymentMethod.PaymentCard
+        backend.waitFor("the saved card") { state().isDone && outputs.any { it.paymentMethodLce.content != null } }
+        val saved = outputs.last().paymentMethodLce.content as PaymentMethod.PaymentCard
         assertEquals("4242", saved.card.last4)
         val onServer = runBlocking { customers.listPaymentCards(backend.customerId) } as Result2.Success<List<PaymentCard>>
         assertEquals(listOf(saved.cardId), onServer.value.map { it.id })
@@ -81,7 +82,7 @@ class PaymentMethodJobsTest {
     fun thePaymentSheetHandsBackThePickedCardOnceClosed() {
         val card = PaymentMethod.PaymentCard(PaymentCard("card-1", PaymentCard.PaymentBrand.VISA, true, "4242", 12, 2031))
         val other = PaymentMethod.PaymentCard(PaymentCard("card-2", PaymentCard.PaymentBrand.VISA, false, "1881", 1, 2030))
-        val results = mutableListOf<EditPaymentMethod.EditPaymentMethodOutput>()
+        val results = CopyOnWriteArrayList<EditPaymentMethod.EditPaymentMethodOutput>()
         val viewModel = EditPaymentMethodViewModel(SavedStateHandle(), EditPaymentMethod.Deps(EditPaymentMethodArgs(listOf(card, other), card, false),
             object : EditPaymentMethod.Listener { override fun onEditPaymentMethodResult(output: EditPaymentMethod.EditPaymentMethodOutput) { results += output } }))
         viewModel.dispatch(EditPaymentMethod.Msg.Select(other.id))
