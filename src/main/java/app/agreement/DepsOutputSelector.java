@@ -20,6 +20,6 @@ public final class DepsOutputSelector extends Lambda implements Function1 {
         BookingDorteRa.Deps deps = (BookingDorteRa.Deps) obj;
         // The parameter name mirrors the receiver the selector is called on.
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.router;
+        return deps.getRouter();
     }
 }

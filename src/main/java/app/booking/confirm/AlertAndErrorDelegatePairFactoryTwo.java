@@ -28,8 +28,8 @@ public final class AlertAndErrorDelegatePairFactoryTwo extends Lambda implements
    public final Object invoke(Object receiver) {
       BookingConfirm.Deps deps = (BookingConfirm.Deps) receiver;
       Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-      AlertShower.EventStream alertStream = deps.alertStream;
-      ErrorDelegate errorDelegate = deps.errorDelegate;
+      AlertShower.EventStream alertStream = deps.getAlertStream();
+      ErrorDelegate errorDelegate = deps.getErrorDelegate();
       return new Pair<>(alertStream, errorDelegate);
    }
 }

@@ -24,6 +24,6 @@ public final class DepsFieldBAccessorSeven extends Lambda implements Function1 {
    public final Object invoke(Object receiver) {
       BookingConfirm.Deps deps = (BookingConfirm.Deps) receiver;
       Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-      return deps.inputs;
+      return deps.getInputs();
    }
 }

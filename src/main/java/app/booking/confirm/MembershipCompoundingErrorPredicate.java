@@ -28,7 +28,7 @@ public final class MembershipCompoundingErrorPredicate implements Predicate {
 
          // A body that isn't a message body compares null with the code string and never matches.
          // Other status codes never reach the body.
-         if(Intrinsics.areEqual(messageBody != null ? messageBody.code : noCode, "MembershipDiscountPromoCompoundingNotAllowed")) {
+         if(Intrinsics.areEqual(messageBody != null ? messageBody.getCode() : noCode, "MembershipDiscountPromoCompoundingNotAllowed")) {
             return true;
          }
       }

@@ -18,8 +18,8 @@ public final class AlertErrorPair extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         BookingFlow.Deps deps = (BookingFlow.Deps) o;
-        AlertShower.EventStream alertShowerInputs = deps.alertShowerInputs;
-        ErrorDelegate errorDelegate = deps.errorDelegate;
+        AlertShower.EventStream alertShowerInputs = deps.getAlertShowerInputs();
+        ErrorDelegate errorDelegate = deps.getErrorDelegate();
         return new Pair<>(alertShowerInputs, errorDelegate);
     }
 

@@ -16,8 +16,8 @@ public final class ClearToolbarFlag extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         BookingFlow.Toolbar toolbar = (BookingFlow.Toolbar) o;
-        Text title = toolbar.title;
-        BookingFlow.Toolbar.TitleColorMode titleColorMode = toolbar.titleColorMode;
+        Text title = toolbar.getTitle();
+        BookingFlow.Toolbar.TitleColorMode titleColorMode = toolbar.getTitleColorMode();
         return new BookingFlow.Toolbar(title, titleColorMode, false);
     }
 

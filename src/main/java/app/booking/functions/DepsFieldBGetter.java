@@ -14,7 +14,7 @@ public final class DepsFieldBGetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         BookingFlow.Deps deps = (BookingFlow.Deps) o;
-        return deps.router;
+        return deps.getRouter();
     }
 
     public DepsFieldBGetter() {

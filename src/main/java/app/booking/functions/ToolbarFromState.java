@@ -16,9 +16,9 @@ public final class ToolbarFromState extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         BookingFlow.ToolbarInput.UpdateTitle update = (BookingFlow.ToolbarInput.UpdateTitle) this.toolbarState;
-        Text title = update.title;
-        BookingFlow.Toolbar.TitleColorMode titleColorMode = update.titleColorMode;
-        boolean showProgress = update.showProgress;
+        Text title = update.getTitle();
+        BookingFlow.Toolbar.TitleColorMode titleColorMode = update.getTitleColorMode();
+        boolean showProgress = update.getShowProgress();
         return new BookingFlow.Toolbar(title, titleColorMode, showProgress);
     }
 

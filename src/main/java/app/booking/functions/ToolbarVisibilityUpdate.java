@@ -16,9 +16,9 @@ public final class ToolbarVisibilityUpdate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         BookingFlow.Toolbar toolbar = (BookingFlow.Toolbar) o;
-        boolean progress = ((BookingFlow.ToolbarInput.UpdateProgress) this.option).progress;
-        Text title = toolbar.title;
-        BookingFlow.Toolbar.TitleColorMode titleColorMode = toolbar.titleColorMode;
+        boolean progress = ((BookingFlow.ToolbarInput.UpdateProgress) this.option).getProgress();
+        Text title = toolbar.getTitle();
+        BookingFlow.Toolbar.TitleColorMode titleColorMode = toolbar.getTitleColorMode();
         return new BookingFlow.Toolbar(title, titleColorMode, progress);
     }
 
