@@ -8,7 +8,7 @@ import com.privovik.squire.screens.otp.common.OtpCommon.Msg
 object SendCode : EffectSource<Deps, Msg> {
   private val definition = EffektBuilder().single<Deps, Msg> { deps ->
     val customer = deps.currentCustomerV3Repository.getCustomer()!!
-    val result = deps.customerUpdater.sendCode(customer.id)
+    val result = deps.customerUpdater.requestChangeWithVerification(customer.id)
     Msg.SendCodeResult(result)
   }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 data class VerifyCode(val code: String) : EffectSource<Deps, Msg> {
   private val definition = EffektBuilder().single<Deps, Msg> { deps ->
     val startTime = SystemClock.elapsedRealtime()
-    val result = deps.customerUpdater.resendCode(code)
+    val result = deps.customerUpdater.verifyChangeWithCode(code)
     val msg = Msg.VerifyCodeResult(result)
     // Deliver the result no earlier than one second after the request started
     val spent = SystemClock.elapsedRealtime() - startTime

@@ -109,8 +109,8 @@ object OtpCommon {
      */
     interface CustomerUpdater {
 
-        suspend fun sendCode(changeName: String): Result2<Unit>
+        suspend fun requestChangeWithVerification(changeName: String): Result2<Unit>
 
-        suspend fun resendCode(changeName: String): Result2<Unit>
+        suspend fun verifyChangeWithCode(changeName: String): Result2<Unit>
     }
 }

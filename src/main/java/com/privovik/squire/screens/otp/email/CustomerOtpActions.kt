@@ -9,7 +9,7 @@ class EmailCustomerUpdater(val provider: CustomerUpdaterProvider): OtpCommon.Cus
      * The email sent is always taken from the injected args, never from the caller.
      */
     override suspend fun requestChangeWithVerification(verification: String): Result2<Unit> {
-        return when (val result = provider.customersRepository.requestEmailChange(verification, provider.otpEmailArgs.email)) {
+        return when (val result = provider.customersRepository.requestEmailChangeWithVerification(verification, provider.otpEmailArgs.email)) {
             is Result2.Success -> Result2.Success(Unit)
             is Result2.Failure -> Result2.Failure(result.error)
         }

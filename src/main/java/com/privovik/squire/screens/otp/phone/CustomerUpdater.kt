@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.otp.phone
 
 import com.privovik.squire.screens.otp.common.OtpCommon
-import errors.Outcome
+import app.errors.Result2 as Outcome
 
 class CustomerUpdater(val provider: CustomerUpdaterProvider) : OtpCommon.CustomerUpdater {
     /**
@@ -9,7 +9,7 @@ class CustomerUpdater(val provider: CustomerUpdaterProvider) : OtpCommon.Custome
      * returned.
      */
     override suspend fun requestChangeWithVerification(value: String): Outcome<Unit> = provider.run {
-        when (val result = customersRepository.requestPhoneChange(value, optPhoneArgs.phone)) {
+        when (val result = customersRepository.requestPhoneChangeWithVerification(value, optPhoneArgs.phone)) {
             is Outcome.Success -> {
                 val customer = result.value
                 // Callers get Unit on success, never the customer itself.

@@ -42,6 +42,14 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmVi
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
 import com.privovik.squire.screens.booking_flow_v3.confirm.taxes_and_fees.TaxesAndFeesFragment
+import com.privovik.resources.Text
+import com.privovik.squire.screens.otp.common.OtpCommon
+import com.privovik.squire.screens.otp.common.OtpCommonViewModel
+import com.privovik.squire.screens.otp.common.data.OtpCommonArgs
+import com.privovik.squire.screens.otp.data.ChangeToConfirm
+import com.privovik.squire.screens.otp.email.CustomerUpdaterProvider
+import com.privovik.squire.screens.otp.email.EmailCustomerUpdater
+import com.privovik.squire.screens.otp.email.data.OtpEmailArgs
 import com.privovik.stubserver.StubServer
 import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
@@ -143,7 +151,7 @@ class BookingConfirmJobsTest {
         assertEquals("Reyes", (booked.customerInfo as CustomerInfo.ExistingCustomerWithNewInfo).state.lastName)
     }
 
-    /** Job 51: a new name is saved on the server at once; a changed email waits for the code the OTP flow asks for. */
+    /** Job 51: a new name is saved on the server at once; a changed email is confirmed with the code the server sent, not a wrong one. */
     @Test
     fun aNewNameIsSavedAndANewEmailAsksForTheCode() {
         val backend = SignedInBackend()
@@ -173,5 +181,19 @@ class BookingConfirmJobsTest {
         sheet.dispatch(EditYourInfo.Event2.OnContactInfoAction(ContactInformation.Msg.EmailChanged("ana.new@example.test")))
         sheet.dispatch(EditYourInfo.Event2.OnDoneClicked)
         backend.waitFor("the code step") { sheet.state.value.state.processingState == EditYourInfo.State.ProcessingState.PhoneOrEmailProcessing }
+
+        // The code step: the server sends a code to the new email; a wrong code is refused, the sent one confirms the change.
+        val newEmail = "ana.new@example.test"
+        val confirmed = CopyOnWriteArrayList<OtpCommon.Output>()
+        val otp = OtpCommonViewModel(SavedStateHandle(), OtpCommon.Deps(OtpCommonArgs(Text.PlainText("Email"), ChangeToConfirm.Email(newEmail), true),
+            EmailCustomerUpdater(CustomerUpdaterProvider(customers, OtpEmailArgs(Text.PlainText("Email"), newEmail, true))),
+            CurrentCustomerV3Repository(GsonProvider().get(), backend.prefs),
+            object : OtpCommon.ParentListener { override fun onOutput(output: OtpCommon.Output) { confirmed += output } }, AlertShower.EventStream(), ErrorDelegate()))
+        fun codeState() = otp.state.value.state.processingState
+        backend.waitFor("the sent code") { codeState() == OtpCommon.State.ProcessingState.Idle && StubServer.changeCode(backend.customerId, "email") != null }
+        otp.dispatch(OtpCommon.Msg.VerifyCode("000000"))
+        backend.waitFor("the refused code") { codeState() == OtpCommon.State.ProcessingState.Invalid }
+        otp.dispatch(OtpCommon.Msg.VerifyCode(StubServer.changeCode(backend.customerId, "email")!!))
+        backend.waitFor("the confirmed email") { OtpCommon.Output.ChangeConfirmed(ChangeToConfirm.Email(newEmail)) in confirmed }
     }
 }
