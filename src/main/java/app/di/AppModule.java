@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import activitytracking.ActivityTracker;
 import analytics.AnalyticsAggregatorService;
 import analytics.AnalyticsService;
 import analytics.PIIService;
@@ -160,6 +161,8 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(AuthUnauthorized.class).toProvider(Auth401ListenerProvider.class).providesSingleton();
         bind(TokenStore.class).toProvider(TokenStorageProvider.class).providesSingleton();
         bind(ResourceProvider.class).toInstance(new ResourceProvider(application));
+        // Made with the module, at the app's start, so it sees every activity that starts.
+        bind(ActivityTracker.class).toInstance(new ActivityTracker(application));
         bind(ActivityResultProvider.class).singleton();
         bind(Moshi.class).toProvider(MoshiProvider.class).providesSingleton();
         bind(Retrofit.class).withName(FlagshipV3.class).toProvider(RetrofitFlagshipV3Provider.class).providesSingleton();
