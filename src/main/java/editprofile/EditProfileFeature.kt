@@ -70,10 +70,11 @@ class EditProfileFeature(firstStepText: Text, secondStepText: Text) :
                     Observable.empty()
                 }
                 is Wish.NextStep -> {
-                    // Below step 2 the step advance is placed ahead of PerformAction. On step 2
-                    // only PerformAction is emitted, so currentStep never goes past 2.
+                    // Below step 2 PerformAction reports the step the action was taken on, then
+                    // the step advances. On step 2 only PerformAction is emitted, so currentStep
+                    // never goes past 2.
                     if (state.currentStep < 2) {
-                        Observable.just(Effect.MoveToNextStep as Effect).concatWith(Observable.just(Effect.PerformAction))
+                        Observable.just(Effect.PerformAction as Effect).concatWith(Observable.just(Effect.MoveToNextStep))
                     } else {
                         Observable.just(Effect.PerformAction)
                     }

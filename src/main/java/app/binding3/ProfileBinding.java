@@ -50,12 +50,17 @@ public final class ProfileBinding implements ViewBinding {
     public final TextView manageAccount;
     @NonNull
     public final TextView deleteAccount;
+    @NonNull
+    public final TextView editPhone;
+    @NonNull
+    public final TextView notifications;
 
     public ProfileBinding(@NonNull FrameLayout root, @NonNull View background, @NonNull CloseButton closeButton,
             @NonNull SquireAvatarView avatar, @NonNull EditText editName, @NonNull EditText editLastName,
             @NonNull TextView emailLabel, @NonNull TextView phoneLabel, @NonNull TextView editEmail, @NonNull View view,
             @NonNull TextView profileSave, @NonNull TextView updateProfile, @NonNull TextView changePassword,
-            @NonNull TextView manageAccount, @NonNull TextView deleteAccount) {
+            @NonNull TextView manageAccount, @NonNull TextView deleteAccount, @NonNull TextView editPhone,
+            @NonNull TextView notifications) {
         this.root = root;
         this.background = background;
         this.closeButton = closeButton;
@@ -71,6 +76,8 @@ public final class ProfileBinding implements ViewBinding {
         this.changePassword = changePassword;
         this.manageAccount = manageAccount;
         this.deleteAccount = deleteAccount;
+        this.editPhone = editPhone;
+        this.notifications = notifications;
     }
 
     @Override
@@ -88,6 +95,7 @@ public final class ProfileBinding implements ViewBinding {
                 view.findViewById(R.id.phoneLabel), view.findViewById(R.id.editEmail), view.findViewById(R.id.view),
                 view.findViewById(R.id.profileSave), view.findViewById(R.id.updateProfile),
                 view.findViewById(R.id.changePassword), view.findViewById(R.id.manageAccount),
-                view.findViewById(R.id.deleteAccount));
+                view.findViewById(R.id.deleteAccount), view.findViewById(R.id.editPhone),
+                view.findViewById(R.id.notifications));
     }
 }

@@ -107,7 +107,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
                 return;
 
             case 10:
-                onEditEmailEvent((com.jakewharton.rxrelay2.PublishRelay) target, (EditEmailContract.Event2) obj);
+                onEditEmailEvent((com.jakewharton.rxrelay2.Relay) target, (EditEmailContract.Event2) obj);
                 return;
 
             default:
@@ -273,7 +273,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
     /**
      * Only EmailUpdated forwards its email; other events are dropped.
      */
-    private static final void onEditEmailEvent(com.jakewharton.rxrelay2.PublishRelay secondInput, EditEmailContract.Event2 event) {
+    private static final void onEditEmailEvent(com.jakewharton.rxrelay2.Relay secondInput, EditEmailContract.Event2 event) {
         if (event instanceof EditEmailContract.Event2.EmailUpdated) {
             secondInput.accept(((EditEmailContract.Event2.EmailUpdated) event).getEmail());
         }

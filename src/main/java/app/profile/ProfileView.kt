@@ -111,7 +111,7 @@ class ProfileView constructor(
         }
 
         binding.updateProfile.setOnClickListener {
-            events.accept(ProfileFeature.UiEvent.OnUpdateProfile)
+            events.accept(ProfileFeature.ProfileWish.SaveNameChanges(binding.editName.text.toString(), binding.editLastName.text.toString()))
         }
 
         binding.changePassword.setOnClickListener {
@@ -119,9 +119,13 @@ class ProfileView constructor(
         }
 
         // Same event as updateProfile; both buttons save.
-        binding.profileSave.setOnClickListener {
-            events.accept(ProfileFeature.UiEvent.OnUpdateProfile)
-        }
+        binding.profileSave.setOnClickListener(addpromocode.DispatchingClickListener(this, 4, binding))
+
+        // The avatar asks for the gallery permission, then offers the pictures; the phone and
+        // notifications rows open their editors.
+        binding.avatar.setOnClickListener { events.accept(ProfileFeature.ProfileWish.RequestPhotoPermission) }
+        binding.editPhone.setOnClickListener(app.reschedule.ViewClickHandler(this, 6))
+        binding.notifications.setOnClickListener(app.appointment.details.MultiClickListener(this, 7))
 
     }
 

@@ -73,7 +73,7 @@ class EmailFlow @Inject constructor(
             )
 
         override fun getRouter() = CustomerEmailVerifier(customerRepository)
-        override fun getOutputs(): Consumer<in Outcome> = FeatureOutputHandler(this@EmailFlow, 7)
+        override fun getOutputs(): Consumer<in Outcome> = app.customer2.FlowEventConsumer(this@EmailFlow, 7)
     })
 
     override val rightButton = EditEmailBuilder(object : EditEmailContract.Dependencies {

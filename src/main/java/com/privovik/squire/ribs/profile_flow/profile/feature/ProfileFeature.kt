@@ -211,7 +211,6 @@ class ProfileFeature @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 }
-                is UiEvent -> Observable.empty()
                 is UpdateKeyboardState -> {
                     // Only records keyboard state; no request is made.
                     Observable.just(KeyboardIsShown(wish.keyboardOpen))
@@ -275,13 +274,12 @@ class ProfileFeature @Inject constructor(
         data class UpdateKeyboardState(val keyboardOpen: Boolean) : ProfileWish()
     }
 
-    // What the profile view emits; the view sends them on as wishes.
-    sealed class UiEvent : ProfileWish() {
-        object OnClose : UiEvent()
-        object OnDeleteAccount : UiEvent()
-        object OnManageAccountSettings : UiEvent()
-        object OnUpdateProfile : UiEvent()
-        object OnChangePassword : UiEvent()
+    // The view's names for the wishes its clicks send: the same wishes, under the names its listeners use.
+    object UiEvent {
+        @JvmField val OnClose: ProfileWish = ConfirmAccountDeletion
+        @JvmField val OnDeleteAccount: ProfileWish = PickPhoto
+        @JvmField val OnManageAccountSettings: ProfileWish = DismissDialog
+        @JvmField val OnChangePassword: ProfileWish = IgnoreWish
     }
 
     sealed class ProfileEffect {
