@@ -61,6 +61,10 @@ object StubServer {
     @JvmStatic
     fun expireTokens() = synchronized(lock) { st.tokens.values.forEach { it.expiresAt = Instant.now().minusSeconds(1) } }
 
+    /** Books a walk-in over the barber's whole working day on [date], so that the day is full (for tests of full days). */
+    @JvmStatic
+    fun bookWalkIn(barberId: String, date: LocalDate) = synchronized(lock) { st.walkIn(barberId, date) }
+
     /** The one-time code last sent to a customer, as its log line shows it (for tests that sign in). */
     @JvmStatic
     fun issuedCode(customerId: String): String? = synchronized(lock) { st.codes[customerId] }
@@ -357,8 +361,8 @@ internal class State(seed: JSONObject) {
     // endregion
 
     // region time slots
-    /** Start times on [date] when the barber works (within the shop's hours), is free for [minutes] and that lie ahead. */
-    fun slots(barberId: String, date: LocalDate, minutes: Long, exclude: String? = null): List<ZonedDateTime> {
+    /** Start times on [date] when the barber works (within the shop's hours), is free for [minutes] and that lie ahead; with [free] false, those that bookings take. */
+    fun slots(barberId: String, date: LocalDate, minutes: Long, exclude: String? = null, free: Boolean = true): List<ZonedDateTime> {
         val b = barber(barberId)
         val s = shop(b.getString("shopId"))
         val zone = ZoneId.of(s.getString("timezone"))
@@ -372,10 +376,19 @@ internal class State(seed: JSONObject) {
         var t = date.atTime(open).atZone(zone)
         val last = date.atTime(close).atZone(zone)
         while (!t.plusMinutes(minutes).isAfter(last)) {
-            if (t.isAfter(now) && isFree(barberId, t, minutes, exclude)) out += t
+            if (t.isAfter(now) && isFree(barberId, t, minutes, exclude) == free) out += t
             t = t.plusMinutes(s.getLong("bookingInterval"))
         }
         return out
+    }
+
+    fun walkIn(barberId: String, date: LocalDate) {
+        val b = barber(barberId)
+        val span = hours(b).getJSONArray(date.dayOfWeek.name).let { LocalTime.parse(it.getString(0)) to LocalTime.parse(it.getString(1)) }
+        val start = date.atTime(span.first).atZone(zone(b.getString("shopId")))
+        val id = id("appt")
+        appts[id] = Appt(id, b.getString("shopId"), barberId, "walk-in", start, listOf(obj("duration" to Duration.between(span.first, span.second).toMinutes())),
+            0, null, 0, 0, 0, emptyList(), null, "WALKIN")
     }
 
     private fun isFree(barberId: String, start: ZonedDateTime, minutes: Long, exclude: String?): Boolean {
@@ -399,8 +412,10 @@ internal class State(seed: JSONObject) {
         return map
     }
 
-    private fun dayJson(date: LocalDate, times: Map<ZonedDateTime, List<String>>): JSONObject {
-        fun items(f: (Int) -> Boolean) = arr(times.filterKeys { f(it.hour) }.map { (t, ids) -> obj("time" to iso(t), "barberIds" to arr(ids), "available" to true, "hasAlternatives" to false) })
+    /** A day's times: the free ones with the barbers free then, and those that bookings took ([taken]) as unavailable. */
+    private fun dayJson(date: LocalDate, times: Map<ZonedDateTime, List<String>>, taken: Set<ZonedDateTime> = emptySet()): JSONObject {
+        val all = (times.keys + taken).toSortedSet()
+        fun items(f: (Int) -> Boolean) = arr(all.filter { f(it.hour) }.map { t -> obj("time" to iso(t), "barberIds" to arr(times[t].orEmpty()), "available" to (t in times), "hasAlternatives" to (t !in times)) })
         return obj(
             "date" to date.toString(), "times" to items { true },
             "periods" to obj("morning" to items { it < 12 }, "afternoon" to items { it in 12..16 }, "evening" to items { it >= 17 }),
@@ -408,11 +423,11 @@ internal class State(seed: JSONObject) {
         )
     }
 
-    private fun range(from: String, to: String, legacy: Boolean = false, day: (LocalDate) -> Map<ZonedDateTime, List<String>>): JSONArray {
+    private fun range(from: String, to: String, legacy: Boolean = false, taken: (LocalDate) -> Set<ZonedDateTime> = { emptySet() }, day: (LocalDate) -> Map<ZonedDateTime, List<String>>): JSONArray {
         val out = JSONArray()
         var d = LocalDate.parse(from)
         while (!d.isAfter(LocalDate.parse(to))) {
-            val v3 = dayJson(d, day(d))
+            val v3 = dayJson(d, day(d), if (legacy) emptySet() else taken(d))
             // The legacy lookups give the parts of the day under "times" and the first few as suggestions.
             out.put(if (!legacy) v3 else obj("date" to v3.getString("date"), "times" to v3.getJSONObject("periods"),
                 "suggestedTimes" to arr(v3.getJSONArray("times").objects().take(3))))
@@ -905,11 +920,12 @@ internal class State(seed: JSONObject) {
         // time slots
         for (p in listOf("shop/{shopId}/schedule-time-range/{from}/{to}/{services}", "shop/{shopId}/times/{from}/{to}/{services}")) on("GET", p) { req ->
             val ids = serviceIds(req.groups[3])
-            shop(req.groups[0]); range(req.groups[1], req.groups[2], "/times/" in req.path) { shopSlots(req.groups[0], it, ids) }
+            val shopId = req.groups[0]; val barberIds = publicBarbers(shop(shopId).getString("id"), ids)
+            range(req.groups[1], req.groups[2], "/times/" in req.path, { d -> barberIds.flatMap { slots(it, d, duration(it, ids), free = false) }.toSet() }) { shopSlots(shopId, it, ids) }
         }
         for (p in listOf("barber/{barberId}/schedule-time-range/{from}/{to}/{minutes}", "barber/{barberId}/times/{from}/{to}/{minutes}")) on("GET", p) { req ->
             val id = req.groups[0]
-            range(req.groups[1], req.groups[2], "/times/" in req.path) { d -> slots(id, d, req.groups[3].toLong()).associateWith { listOf(id) } }
+            range(req.groups[1], req.groups[2], "/times/" in req.path, { d -> slots(id, d, req.groups[3].toLong(), free = false).toSet() }) { d -> slots(id, d, req.groups[3].toLong()).associateWith { listOf(id) } }
         }
         on("GET", "shop/{shopId}/next-available-time/{services}/{time}") { req ->
             val ids = serviceIds(req.groups[1])

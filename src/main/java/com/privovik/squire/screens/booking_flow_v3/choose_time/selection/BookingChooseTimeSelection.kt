@@ -744,17 +744,10 @@ object BookingChooseTimeSelection {
     fun withSelectedDay(state: State, date: LocalDate, preventNewVisibleMonth: Boolean): State =
         moveToDate(state, date, preventNewVisibleMonth)
 
-    // Shows the date; a full update drops the loaded days and loads them again from that date, so
-    // the first available time gets selected as on the first load.
-    fun loadDay(state: State, date: LocalDate, fullUpdate: Boolean): Update<State, Msg, Deps> {
-        val moved = withSelectedDay(state, date, false)
-        if (fullUpdate) {
-            val reloaded = moved.copy(days = null, selectedSlot = null)
-            return Update(reloaded, setOf(fetchDays(reloaded, date, date.toYearMonth().plusMonths(2).atEndOfMonth(), true)))
-        }
-        val loaded = moved.dayInfos?.any { it.date == date } == true
-        return Update(moved, if (loaded) emptySet() else setOf(fetchDays(moved, date, date, false)))
-    }
+    // A day clicked: onDayClicked, whose flag keeps the calendar where it is when the day lies
+    // outside the visible week.
+    fun loadDay(state: State, date: LocalDate, fullUpdate: Boolean): Update<State, Msg, Deps> =
+        onDayClicked(state, date, fullUpdate).toMsgUpdate()
 
     fun selectTime(state: State, date: LocalDate, time: LocalTime): Update<State, Msg, Deps> =
         onTimeClicked(state, date, time).toMsgUpdate()
