@@ -24,6 +24,8 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
     val activity: Activity
 
     init {
+        // Segment allows one client per key in a process; each test starts the app anew in this one.
+        (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         StubServer.stop()
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
