@@ -5,6 +5,8 @@ import app.booking.waitlist.WaitingListRequestMapper
 import app.compat.InteropUtils
 import app.errors.Result2
 import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.android.app.get
+import com.privovik.squire.android.app.logEvent
 import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.data.features.customers.Customer
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow.Action.AppointmentResult

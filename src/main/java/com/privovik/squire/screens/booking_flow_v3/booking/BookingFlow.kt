@@ -1031,7 +1031,7 @@ object BookingFlow {
         }
 
         data class Book(val info: BookingInfo) : Command() {
-            override val effekt = EffektBuilder().single<Deps, Msg> { deps: Deps -> Msg.BookingResult(deps.book(info)) }
+            override val effekt = EffektBuilder().single<Deps, Msg> { deps: Deps -> Msg.BookingResult(BookAppointmentAction.book(deps, info).result) }
         }
 
         /** A failed step of the booking, shown on the processing screen. */
@@ -1220,7 +1220,6 @@ suspend fun BookingFlow.Deps.book(info: BookingInfo): Result2<Appointment> {
     if (updated is Result2.Failure) return Result2.Failure(updated.error)
     if (selection.isWaitingList) {
         return waitingListsRepository.addToWaitingList(WaitingListRequestMapper.toAddToWaitingListRequest(info))
-            .also { if (it is Result2.Success) updateConsent(info, it.value.customer) }
     }
     return when (val checkout = cartRepository.api.checkout(shop.id, cartId, request)) {
         is Result2.Failure -> Result2.Failure(checkout.error)
@@ -1228,17 +1227,11 @@ suspend fun BookingFlow.Deps.book(info: BookingInfo): Result2<Appointment> {
             val appointmentId = checkout.value.items.firstOrNull()?.appointmentId
                 ?: return Result2.Failure(BookingFlow.CannotRetrieveApptAfterBookingException())
             when (val appointment = appointmentsRepository.getAppointment(appointmentId)) {
-                is Result2.Success -> Result2.Success(appointment.value).also { updateConsent(info, appointment.value.customer) }
+                is Result2.Success -> Result2.Success(appointment.value)
                 is Result2.Failure -> Result2.Failure(BookingFlow.CannotRetrieveApptAfterBookingException())
             }
         }
     }
-}
-
-/** The answers to the shop's consent prompts, stored for the customer once the booking went through. */
-private suspend fun BookingFlow.Deps.updateConsent(info: BookingInfo, customer: Customer?) {
-    val agreements = info.agreements ?: return
-    BookingFlow.Effects.updateConsent(consentV3Repository, info.orderSelection.shop ?: return, agreements, customer)
 }
 
 /** Saves the name, phone and email the customer entered on the confirmation screen. */

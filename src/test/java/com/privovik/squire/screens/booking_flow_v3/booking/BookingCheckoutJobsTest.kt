@@ -1,5 +1,8 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
+import analytics.AnalyticsEvent
+import analytics.AnalyticsService
+import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
@@ -59,6 +62,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYouViewModel
 import com.privovik.squire.screens.booking_flow_v3.thank_you.data.BookingThankYouArgs
+import com.privovik.squire.android.app.SquireApp
 import com.privovik.stubserver.StubServer
 import datetime.SlotTime
 import java.util.concurrent.CopyOnWriteArrayList
@@ -76,13 +80,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.json.JSONObject
+import toothpick.ktp.binding.module
+import toothpick.Toothpick
+
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 
 /**
- * Jobs 45, 52, 47 and 54: a chosen tip reprices the server's cart; the confirmed order is checked out on the server with the customer's card and read back, and the consent answers are stored; a time taken
+ * Jobs 45, 52, 47 and 54: a chosen tip reprices the server's cart; the confirmed order is checked out on the server with the customer's card and read back, with its analytics events, and the consent answers are stored; a time taken
  * meanwhile shows the failure; the thank-you screen copies the confirmation code and Done opens the appointments.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -143,17 +150,29 @@ class BookingCheckoutJobsTest {
         val app = backend.app
         fun booking(): Result2<Appointment> {
             val cart = (runBlocking { carts.getCartInfo(order, backend.customerId) } as Result2.Success).value
-            return runBlocking { deps.book(BookingInfo(order.copy(cartId = cart.cartId), priceInformation = cart.priceInformation, paymentMethod = PaymentMethod.PaymentCard(card),
+            return runBlocking { BookAppointmentAction.book(deps, BookingInfo(order.copy(cartId = cart.cartId), priceInformation = cart.priceInformation, paymentMethod = PaymentMethod.PaymentCard(card),
                 agreements = BookingAgreements(ConsentConfig("Offers by email and text"), listOf(AgreementPromptState.Approved(AgreementPrompt.ConsentEmail(shop)),
-                    AgreementPromptState.Skipped(AgreementPrompt.ConsentPhone(shop)))))) }
+                    AgreementPromptState.Skipped(AgreementPrompt.ConsentPhone(shop)))))).result }
         }
 
+        // The booking's analytics events, as the app's analytics service gets them.
+        val events = CopyOnWriteArrayList<String>()
+        SquireApp.analyticsService = object : AnalyticsService {
+            override fun trackEvent(event: AnalyticsEvent, params: Map<String, Any>) {}
+            override fun trackEvent(eventName: String, params: Map<String, Any>) { events += eventName }
+            override fun trackScreen(screen: String, params: Map<String, Any>) {}
+            override fun identify(userId: String) {}
+            override fun reset() {}
+            override fun setUserProperties(map: Map<String, String>) {}
+        }
+        SquireApp.scope = Toothpick.openScope("checkout-test").apply { installModules(module { bind(Application::class.java).toInstance(app) }) }
         val appointment = (booking() as Result2.Success).value as Appointment.Booked
         assertEquals(time.atZone(zone).toInstant(), appointment.dateTime.zonedDateTime.toInstant())
         // Job 47: the answers to the consent prompts are stored for the customer.
         assertEquals(JSONObject(mapOf("email" to true, "phone" to false)).toString(), StubServer.consent(backend.customerId, "shop-1"))
         // The same time again is taken now: the processing screen shows the failure.
         val failed = deps.processingFailed((booking() as Result2.Failure).error, BookingFlow.ProcessingErrorType.BOOK_APPT)
+        assertEquals(listOf("Reserve and Pay Confirmed", "Payment Success", "Reserve and Pay Confirmed", "Payment Failure"), events)
         assertEquals(Text.ResText(R.string.payment_failed), ((failed as ZentaRex.Output.ProcessingFinished).result as ZentaRex.ProcessingResult.ProcessingFailed).statusText)
 
         val outputs = CopyOnWriteArrayList<BookingThankYou.Output>()
