@@ -95,7 +95,10 @@ import payment.storage.PaymentCardEntity
 @RunWith(RobolectricTestRunner::class)
 class BookingCheckoutJobsTest {
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() {
+        StubServer.stop()
+        Toothpick.closeScope("checkout-test")
+    }
 
     /** The session feature and the services cache are not on the booking's path; they stand unconstructed. */
     private fun <T> unused(type: Class<T>): T {
