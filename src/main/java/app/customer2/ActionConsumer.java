@@ -293,9 +293,10 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         com.badoo.ribs.routing.router.Router router = signupInteractor.getRouter();
                         SignInFlowBuildParams.EmailSignInBuildParams emailSignInBuildParams = SignInFlowBuildParams.EmailSignInBuildParams.INSTANCE;
                         router.pushOverlay(new SignupRouter.Configuration.Overlay.SignInFlow(emailSignInBuildParams));
-                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.ForgotPasswordClicked) {
-                        signupInteractor.getRouter().push(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
                     } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.GoogleSignInClicked) {
+                        // The auth home's Sign up button arrives as GoogleSignInClicked, its Google button as ForgotPasswordClicked.
+                        signupInteractor.getRouter().push(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
+                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.ForgotPasswordClicked) {
                         GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
                         ActivityTracker.withActivity(googleSignInService.getCurrentActivityWatcher(), new SignInIntentAction(googleSignInService));
                     }
