@@ -20,15 +20,15 @@ public final class DisabledFontColorProvider extends Lambda<Object> implements F
   }
 
   /**
-   * Returns the disabled secondary font color, resolved with the root view's theme so themed
-   * values apply. The int is boxed because the function returns Object.
+   * Returns the disabled secondary font colour list, resolved with the root view's theme so themed
+   * values apply.
    */
   @Override public final Object invoke() {
     SignInEmailBinding binding = holder.binding;
     Pattern pattern = CommonUtilsKt.getEMAIL_PATTERN();
     // Throws if the holder's binding is null, before any resource is read.
     Intrinsics.checkNotNullParameter(binding, "<this>");
-    return ResourcesCompat.getColor(binding.getRoot().getResources(),
+    return ResourcesCompat.getColorStateList(binding.getRoot().getResources(),
             R.color.disabled_secondary_font, binding.getRoot().getContext().getTheme());
   }
 }
