@@ -145,17 +145,19 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     SignupFeature.SignupNews effect4 = (SignupFeature.SignupNews) obj;
                     int i2 = SignupInteractor.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
-                    // Order kept here: Back goes out on signupRelay before the VerifyPhone overlay
-                    // is requested, and Cancelled reaches customerRelay last.
-                    if (effect4 instanceof SignupFeature.SignupNews.NavigateNext) {
+                    // Once the phone code is sent: Back goes out on signupRelay before the VerifyPhone
+                    // overlay is requested, and Cancelled reaches customerRelay last.
+                    if (effect4 instanceof SignupFeature.SignupNews.HideLoading) {
                         signupInteractor.signupRelay.accept(CreateAccountEvent.Back.INSTANCE);
                         signupInteractor.getRouter().pushOverlay(SignupRouter.Configuration.Overlay.VerifyPhone.INSTANCE);
                         signupInteractor.customerRelay.accept(Action.Cancelled.INSTANCE);
                     } else if (effect4 instanceof SignupFeature.SignupNews.NavigateBack) {
                         signupInteractor.signupRelay.accept(CreateAccountEvent.Dismiss.INSTANCE);
                         signupInteractor.getRouter().popOverlay();
-                    } else if (effect4 instanceof SignupFeature.SignupNews.HideLoading) {
+                    } else if (effect4 instanceof SignupFeature.SignupNews.NavigateNext) {
+                        // Signed in (or up): the flow is done and the root closes it.
                         signupInteractor.customerRelay.accept(Action.Idle.INSTANCE);
+                        signupInteractor.output.accept(SignupAction.ShowSuccess.INSTANCE);
                     } else if (effect4 instanceof SignupFeature.SignupNews.CodeRequestError) {
                         signupInteractor.customerRelay.accept(new Action.CodeRequestError(((SignupFeature.SignupNews.CodeRequestError) effect4).getThrowable()));
                     } else if (effect4 instanceof SignupFeature.SignupNews.ShowLoading) {
