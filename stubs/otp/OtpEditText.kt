@@ -30,7 +30,7 @@ open class OtpEditText @JvmOverloads constructor(
     private var completionListener: OnOtpCompletionListener? = null
 
     init {
-        filters = arrayOf(InputFilter.LengthFilter(itemCount))
+        filters = arrayOf<InputFilter>(InputFilter.LengthFilter(itemCount))
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
