@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 public final class OverlayRouterSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final OverlayRouterSelector INSTANCE = new OverlayRouterSelector();
@@ -11,8 +11,8 @@ public final class OverlayRouterSelector extends kotlin.jvm.internal.Lambda impl
 
   @Override
   public final Object invoke(Object obj) {
-    BookingChooseLocation$Deps bookingChooseLocation$Deps = (BookingChooseLocation$Deps) obj;
+    BookingChooseLocation.Deps bookingChooseLocation$Deps = (BookingChooseLocation.Deps) obj;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingChooseLocation$Deps, "$this$$receiver");
-    return bookingChooseLocation$Deps.overlayRouter;
+    return bookingChooseLocation$Deps.getOverlayRouter();
   }
 }
