@@ -22,7 +22,7 @@ public final class ShopMatcher extends Lambda implements Function1 {
         boolean z = false;
         // With no focused shop the id is compared to null, so only an item whose shop id is null
         // matches.
-        if (Intrinsics.areEqual(shopMapItem.shop.id, this.$state.focusedShop == null ? null : this.$state.focusedShop.id)) {
+        if (Intrinsics.areEqual(shopMapItem.shop.getId(), this.$state.getFocusedShop() == null ? null : this.$state.getFocusedShop().getId())) {
             z = true;
         }
         return Boolean.valueOf(z);
