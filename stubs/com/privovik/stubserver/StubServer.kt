@@ -69,6 +69,10 @@ object StubServer {
     @JvmStatic
     fun changeCode(customerId: String, field: String): String? = synchronized(lock) { st.changes.find { it.customerId == customerId && it.field == field }?.code }
 
+    /** The promotional consents (email, phone) a customer gave a shop, as stored. */
+    @JvmStatic
+    fun consent(customerId: String, shopId: String): String? = synchronized(lock) { st.consents["$customerId/$shopId"]?.toString() }
+
     /** The device tokens registered for a customer's pushes. */
     @JvmStatic
     fun deviceTokens(customerId: String): Set<String> = synchronized(lock) { st.customers[customerId]?.deviceTokens?.toSet().orEmpty() }
@@ -650,7 +654,9 @@ internal class State(seed: JSONObject) {
 
     // region cards
     private fun cardFromToken(token: String, makeDefault: Boolean, c: Customer): JSONObject {
-        val details = cardTokens.remove(token) ?: obj("last4" to (token.filter { it.isDigit() }.takeLast(4).padStart(4, '4')),
+        val details = cardTokens.remove(token) ?: com.stripe.android.Stripe.issued.remove(token)?.let {
+            obj("last4" to it.last4, "exp_year" to it.expYear, "exp_month" to it.expMonth, "brand" to it.brand.displayName)
+        } ?: obj("last4" to (token.filter { it.isDigit() }.takeLast(4).padStart(4, '4')),
             "exp_year" to LocalDate.now().year + 3, "exp_month" to 12, "brand" to "Visa")
         val card = obj("id" to id("card"), "isDefault" to (makeDefault || c.cards.isEmpty()), "details" to details)
         if (card.getBoolean("isDefault")) c.cards.forEach { it.put("isDefault", false) }
