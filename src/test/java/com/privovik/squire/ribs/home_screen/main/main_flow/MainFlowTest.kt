@@ -1,6 +1,7 @@
 package com.privovik.squire.ribs.home_screen.main.main_flow
 
 import analytics.AnalyticsService
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +17,11 @@ import app.navigation2.AppRouter
 import com.badoo.ribs.android.permissionrequester.PermissionRequester
 import com.badoo.ribs.core.modality.BuildContext
 import com.badoo.ribs.core.modality.BuildParams
+import com.privovik.SquireHobokenHair.R
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.GooglePlayReferrerService
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.utils.mvu.FlowNavigation
 import com.privovik.stubserver.StubServer
 import config.environments.LocalEnvironment
@@ -31,24 +35,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
+import toothpick.Scope
+import toothpick.Toothpick
 import toothpick.config.Module
 import toothpick.ktp.KTP
 
 /**
- * Main flow shell (job 25) for a new, signed-out user: the first screen lists the brand's shops
- * from the server stand-in; the top bar's Sign up / Sign in and a shop's Book now go to the root
- * as the effects it routes (sign-up overlay, booking at that shop).
+ * Main flow shell and drawer (job 25), built in a scope made as the app makes it, against the
+ * server stand-in. The root gets what the flow sends it; the effects' names are the code's own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MainFlowTest {
 
+    private val app = RuntimeEnvironment.getApplication()
+    private val effects = mutableListOf<Any>()
+    private lateinit var host: FrameLayout
+
     /** What the activity, its fragment and the database give the scope in the app. */
-    private fun hostModule(app: android.app.Application) = object : Module() {
+    private val hostModule = object : Module() {
         init {
             bind(PaymentCardDao::class.java).toInstance(object : PaymentCardDao {
                 override suspend fun insertAll(list: MutableList<PaymentCardEntity>) {}
@@ -71,41 +81,74 @@ class MainFlowTest {
         Thread.sleep(20)
     }
 
-    private fun views(view: View): List<View> =
+    private fun views(view: View = host): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    @After
-    fun tearDown() {
-        StubServer.stop()
+    private fun tap(id: Int) {
+        host.findViewById<View>(id)!!.performClick()
+        settle()
     }
 
-    @Test
-    fun signedOutUserSeesTheShopsAndCanSignUpOrBook() {
+    /** The scope comes first, as at the app's start; then the activity and the root's start event. */
+    private fun startMainFlow(beforeStart: (Scope) -> Unit = {}): AppCompatActivity {
         StubServer.start(0)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val app = activity.application
         LocalEnvironment.use(app, StubServer.baseUrl())
-        val scope = KTP.openScope(app).installModules(AppModule(app), FirebaseModule(FirebaseServices(app, false)), hostModule(app))
+        val scope = KTP.openScope(app).installModules(AppModule(app), FirebaseModule(FirebaseServices(app, false)), hostModule)
         SquireApp.analyticsService = scope.getInstance(AnalyticsService::class.java)
-        val effects = mutableListOf<Any>()
+        beforeStart(scope)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = FrameLayout(activity).also { activity.setContentView(it) }
         val services = object : BookingFlow2.BookingServices {
             override fun getScope() = scope
             override val flowRouter = ActionDispatcher({ effect: Any -> effects += effect }, -1)
-            override val analytics = Observable.never<BookingFlow2.Event2>()
+            override val analytics = Observable.just<BookingFlow2.Event2>(BookingFlow2.Event2.Started)
         }
-        val host = FrameLayout(activity).also { activity.setContentView(it) }
         val node = MainFlowBuilder(services).build(BuildParams(null, BuildContext.root(null)))
         node.onCreate()
         node.attachToView(host)
         node.onStart()
         settle()
+        return activity
+    }
 
-        val texts = views(host).filterIsInstance<TextView>()
-        assertEquals(listOf("washington", "newark"), texts.filter { it.id == com.privovik.SquireHobokenHair.R.id.location_name }.map { it.text.toString() })
-        texts.first { it.text.toString() == "Sign up / Sign in" }.performClick()
+    @After
+    fun tearDown() {
+        StubServer.stop()
+        Toothpick.reset()
+    }
+
+    @Test
+    fun signedOutUserSeesTheShopsAndCanSignUpOrBook() {
+        startMainFlow()
+
+        val texts = views().filterIsInstance<TextView>()
+        assertEquals(listOf("washington", "newark"), texts.filter { it.id == R.id.location_name }.map { it.text.toString() })
+        tap(R.id.buttonSignIn)
         texts.last { it.text.toString() == "Book now" }.performClick()
         settle()
         assertEquals(BookingFlow2.Effect.Close, effects.first { it is BookingFlow2.Effect.Close })
         assertEquals("shop-2", effects.filterIsInstance<BookingFlow2.Effect.BookAtSpecificLocation>().single().shop.id)
+    }
+
+    @Test
+    fun signedInCustomersDrawerOpensHistoryCardsHelpAndSignsOut() {
+        val activity = startMainFlow { scope ->
+            val signIn = scope.getInstance(SignInApi::class.java)
+            val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "drawer@example.test")).blockingGet().customerId
+            val auth = signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, StubServer.issuedCode(customerId)!!)).blockingGet()
+            scope.getInstance(AuthorizationFeature::class.java).accept(AuthorizationFeature.Action.SignedInAction(auth.token, auth.user.customer))
+        }
+        assertEquals(View.VISIBLE, host.findViewById<View>(R.id.button_menu)!!.visibility)
+        assertEquals(View.INVISIBLE, host.findViewById<View>(R.id.buttonSignIn)!!.visibility)
+
+        tap(R.id.menuAppointments)
+        tap(R.id.menuCards)
+        tap(R.id.menu_support)
+        tap(R.id.button_logout)
+        assertEquals(
+            listOf(BookingFlow2.Effect.Reset, BookingFlow2.Effect.Start, BookingFlow2.Effect.Done),
+            effects.filter { it == BookingFlow2.Effect.Reset || it == BookingFlow2.Effect.Start || it == BookingFlow2.Effect.Done }
+        )
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
     }
 }
