@@ -49,7 +49,7 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor<Acc
     public final com.jakewharton.rxrelay2.PublishRelay<LocationsScreen.LocationsAction> navigationRelay;
     public final io.reactivex.functions.Consumer<BookingFlow2.Effect> output;
     public final FeatureEventRouter promoRelay;
-    public final com.jakewharton.rxrelay2.PublishRelay<ReservationContract.ReservationEvent> routeRelay;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<ReservationContract.ReservationEvent> routeRelay;
     public final GooglePlayReferrerService referrerService;
     public MainFlowRouter router;
     public final EventConsumer selectionRelay;
@@ -88,7 +88,7 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor<Acc
         this.emailCreator = emailCreator;
         this.webPageOpener = webPageOpener;
         this.navigationRelay = com.jakewharton.rxrelay2.PublishRelay.create();
-        this.routeRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+        this.routeRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
         this.userRelay = new ActionConsumer(this, 5);
         this.selectionRelay = new EventConsumer(this, 6);
         this.carrierRelay = new ActionDispatcher(this, 6);

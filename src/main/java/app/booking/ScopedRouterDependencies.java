@@ -25,7 +25,7 @@ public final class ScopedRouterDependencies implements ReservationContract.Reser
     }
 
     @Override
-    public final com.jakewharton.rxrelay2.PublishRelay getInput() {
+    public final com.jakewharton.rxrelay2.BehaviorRelay getInput() {
         return this.interactor.routeRelay;
     }
 

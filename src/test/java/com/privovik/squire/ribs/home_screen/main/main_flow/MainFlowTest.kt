@@ -31,6 +31,7 @@ import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +42,15 @@ import org.robolectric.annotation.Config
 import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import toothpick.Scope
+import app.errors.Result2
+import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.repositories.AppointmentRepository
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import kotlinx.coroutines.runBlocking
+import network.CartApi
 import toothpick.Toothpick
 import toothpick.config.Module
 import toothpick.ktp.KTP
@@ -89,19 +99,19 @@ class MainFlowTest {
         settle()
     }
 
-    /** The scope comes first, as at the app's start; then the activity and the root's start event. */
-    private fun startMainFlow(beforeStart: (Scope) -> Unit = {}): AppCompatActivity {
+    /** The scope comes first, as at the app's start; then the activity and the root's events to the flow. */
+    private fun startMainFlow(beforeStart: (Scope) -> List<BookingFlow2.Event2> = { emptyList() }): AppCompatActivity {
         StubServer.start(0)
         LocalEnvironment.use(app, StubServer.baseUrl())
         val scope = KTP.openScope(app).installModules(AppModule(app), FirebaseModule(FirebaseServices(app, false)), hostModule)
         SquireApp.analyticsService = scope.getInstance(AnalyticsService::class.java)
-        beforeStart(scope)
+        val events = listOf(BookingFlow2.Event2.Started) + beforeStart(scope)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host = FrameLayout(activity).also { activity.setContentView(it) }
         val services = object : BookingFlow2.BookingServices {
             override fun getScope() = scope
             override val flowRouter = ActionDispatcher({ effect: Any -> effects += effect }, -1)
-            override val analytics = Observable.just<BookingFlow2.Event2>(BookingFlow2.Event2.Started)
+            override val analytics = Observable.fromIterable(events)
         }
         val node = MainFlowBuilder(services).build(BuildParams(null, BuildContext.root(null)))
         node.onCreate()
@@ -109,6 +119,14 @@ class MainFlowTest {
         node.onStart()
         settle()
         return activity
+    }
+
+    private fun signIn(scope: Scope): String {
+        val signIn = scope.getInstance(SignInApi::class.java)
+        val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "home@example.test")).blockingGet().customerId
+        val auth = signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, StubServer.issuedCode(customerId)!!)).blockingGet()
+        scope.getInstance(AuthorizationFeature::class.java).accept(AuthorizationFeature.Action.SignedInAction(auth.token, auth.user.customer))
+        return customerId
     }
 
     @After
@@ -132,12 +150,7 @@ class MainFlowTest {
 
     @Test
     fun signedInCustomersDrawerOpensHistoryCardsHelpAndSignsOut() {
-        val activity = startMainFlow { scope ->
-            val signIn = scope.getInstance(SignInApi::class.java)
-            val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "drawer@example.test")).blockingGet().customerId
-            val auth = signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, StubServer.issuedCode(customerId)!!)).blockingGet()
-            scope.getInstance(AuthorizationFeature::class.java).accept(AuthorizationFeature.Action.SignedInAction(auth.token, auth.user.customer))
-        }
+        val activity = startMainFlow { scope -> signIn(scope); emptyList() }
         assertEquals(View.VISIBLE, host.findViewById<View>(R.id.button_menu)!!.visibility)
         assertEquals(View.INVISIBLE, host.findViewById<View>(R.id.buttonSignIn)!!.visibility)
 
@@ -150,5 +163,27 @@ class MainFlowTest {
             effects.filter { it == BookingFlow2.Effect.Reset || it == BookingFlow2.Effect.Start || it == BookingFlow2.Effect.Done }
         )
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    /** Home appointments (job 26): a reservation's code brings its upcoming appointment home; View more opens it. */
+    @Test
+    fun reservationCodeShowsTheUpcomingAppointmentAndViewMoreOpensIt() {
+        startMainFlow { scope ->
+            val customerId = signIn(scope)
+            val zone = ZoneId.of("America/New_York")
+            val tuesday = LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY))
+            val request = CartRequest(customerId, "barber-2", tuesday.atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")))
+            runBlocking {
+                val carts = scope.getInstance(CartApi::class.java)
+                carts.checkout("shop-1", (carts.createCart("shop-1", request) as Result2.Success).value.id, request)
+            }
+            val appointments = scope.getInstance(AppointmentRepository::class.java).getAllAppointments(customerId).blockingGet()
+            listOf(BookingFlow2.Event2.ReservationCode(appointments.upcomingAppointments!!.single().confirmationCode!!, false))
+        }
+
+        val status = host.findViewById<TextView>(R.id.text_status)!!.text.toString()
+        assertTrue(status, status.startsWith("Upcoming: Tue, ") && status.endsWith(" at 10:00 AM"))
+        views().filterIsInstance<TextView>().single { it.text.toString() == "View more" }.performClick()
+        assertEquals("barber-2", effects.filterIsInstance<BookingFlow2.Effect.OpenAppointment>().single().appointment.barber?.id)
     }
 }
