@@ -23,6 +23,6 @@ public final class AddNewCardAction extends Lambda<Node> implements Function1<Bu
         Intrinsics.checkNotNullParameter(it, "it");
 
         // Builds a new child node on every call, always with AddNewCardBuildParams(false).
-        return router.addNewCardBuilder.buildNode(it, new AddNewCardBuildParams(false));
+        return router.addNewCardBuilder.build(it, new AddNewCardBuildParams(false));
     }
 }

@@ -63,7 +63,9 @@ class CustomerRepository @Inject constructor(
     /** Saves the card behind a payment [token] for the current customer; fails without one. */
     fun addCard(token: String, makeDefault: Boolean): Observable<PaymentCard> {
         val customerId = getCurrentCustomer()?.id ?: return Observable.error(IllegalStateException("Customer info not found"))
+        // The saved card comes back on the main thread, where the add-card screen takes it.
         return customerApi.addPaymentCard(customerId, mapOf("paymentSourceId" to token, "makeDefault" to makeDefault)).toObservable()
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchCustomer(auth: String?): Maybe<Customer> {

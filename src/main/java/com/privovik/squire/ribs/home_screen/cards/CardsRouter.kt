@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  */
 class CardsRouter(
     buildParams: com.badoo.ribs.core.modality.BuildParams<*>,
-    private val addNewCardBuilder: AddNewCardBuilder,
+    @JvmField val addNewCardBuilder: AddNewCardBuilder,
     overlayRelay: com.badoo.ribs.routing.transition.handler.TransitionHandler<Configuration>? = null,
 ) : com.badoo.ribs.routing.router.Router<CardsRouter.Configuration>(
     buildParams,
@@ -37,7 +37,7 @@ class CardsRouter(
     }
 
     override fun resolve(configuration: Configuration): com.badoo.ribs.routing.resolution.Resolution = when (configuration) {
-        Configuration.Content.AddNewCard -> com.badoo.ribs.routing.resolution.ChildResolution { addNewCardBuilder.build(it) }
+        Configuration.Content.AddNewCard -> com.badoo.ribs.routing.resolution.ChildResolution(app.cards.home.AddNewCardAction(this))
         Configuration.Content.Default -> com.badoo.ribs.routing.resolution.EmptyResolution()
     }
 

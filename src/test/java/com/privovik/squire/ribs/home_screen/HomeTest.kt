@@ -1,4 +1,4 @@
-package com.privovik.squire.ribs.home_screen.main.main_flow
+package com.privovik.squire.ribs.home_screen
 
 import analytics.AnalyticsService
 import android.content.Intent
@@ -42,10 +42,17 @@ import org.robolectric.annotation.Config
 import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import toothpick.Scope
+import app.cards.home.CardsBuilder
+import app.cards.home.CardsFeature2
+import com.badoo.ribs.core.Node
+import com.stripe.android.view.CardInputWidget
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.observable.ObservableEmpty
 import app.errors.Result2
 import com.privovik.squire.data.features.cart.api.CartRequest
 import com.privovik.squire.data.repositories.AppointmentRepository
 import java.time.DayOfWeek
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
@@ -56,12 +63,13 @@ import toothpick.config.Module
 import toothpick.ktp.KTP
 
 /**
- * Main flow shell and drawer (job 25), built in a scope made as the app makes it, against the
- * server stand-in. The root gets what the flow sends it; the effects' names are the code's own.
+ * The home screen's RIBs built in a scope made as the app makes it, against the server stand-in:
+ * the main flow (jobs 25, 26) and the payment methods' add card (job 33). The root gets what they
+ * send it; the effects' names are the code's own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class MainFlowTest {
+class HomeTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val effects = mutableListOf<Any>()
@@ -89,36 +97,41 @@ class MainFlowTest {
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun views(view: View = host): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun tap(id: Int) {
-        host.findViewById<View>(id)!!.performClick()
+        views().last { it.id == id }.performClick()
         settle()
     }
 
-    /** The scope comes first, as at the app's start; then the activity and the root's events to the flow. */
-    private fun startMainFlow(beforeStart: (Scope) -> List<BookingFlow2.Event2> = { emptyList() }): AppCompatActivity {
+    /** The scope comes first, as at the app's start; then the activity and the node [build] makes in it. */
+    private fun start(build: (Scope) -> Node<*>): AppCompatActivity {
         StubServer.start(0)
         LocalEnvironment.use(app, StubServer.baseUrl())
         val scope = KTP.openScope(app).installModules(AppModule(app), FirebaseModule(FirebaseServices(app, false)), hostModule)
         SquireApp.analyticsService = scope.getInstance(AnalyticsService::class.java)
-        val events = listOf(BookingFlow2.Event2.Started) + beforeStart(scope)
+        val node = build(scope)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host = FrameLayout(activity).also { activity.setContentView(it) }
-        val services = object : BookingFlow2.BookingServices {
-            override fun getScope() = scope
-            override val flowRouter = ActionDispatcher({ effect: Any -> effects += effect }, -1)
-            override val analytics = Observable.fromIterable(events)
-        }
-        val node = MainFlowBuilder(services).build(BuildParams(null, BuildContext.root(null)))
         node.onCreate()
         node.attachToView(host)
         node.onStart()
         settle()
         return activity
+    }
+
+    /** The main flow, with the root's start event and then [events] as its input. */
+    private fun startMainFlow(events: (Scope) -> List<BookingFlow2.Event2> = { emptyList() }) = start { scope ->
+        val input = listOf(BookingFlow2.Event2.Started) + events(scope)
+        MainFlowBuilder(object : BookingFlow2.BookingServices {
+            override fun getScope() = scope
+            override val flowRouter = ActionDispatcher({ effect: Any -> effects += effect }, -1)
+            override val analytics = Observable.fromIterable(input)
+        }).build(BuildParams(null, BuildContext.root(null)))
     }
 
     private fun signIn(scope: Scope): String {
@@ -185,5 +198,31 @@ class MainFlowTest {
         assertTrue(status, status.startsWith("Upcoming: Tue, ") && status.endsWith(" at 10:00 AM"))
         views().filterIsInstance<TextView>().single { it.text.toString() == "View more" }.performClick()
         assertEquals("barber-2", effects.filterIsInstance<BookingFlow2.Effect.OpenAppointment>().single().appointment.barber?.id)
+    }
+
+    /** Add new card (job 33): a wrong card number is refused; a good one is saved and listed. */
+    @Test
+    fun cardAddedFromPaymentMethodsIsSavedAndAWrongNumberIsRefused() {
+        start { scope ->
+            signIn(scope)
+            CardsBuilder(object : CardsFeature2.CardsDependencies {
+                override fun getScope() = scope
+                override fun getRouterFactory() = Consumer<CardsFeature2.Action> { effects += it }
+                override fun getStateStore() = ObservableEmpty.INSTANCE as ObservableEmpty
+            }).build(BuildParams(null, BuildContext.root(null)))
+        }
+        tap(R.id.addNewCard)
+        val card = views().filterIsInstance<CardInputWidget>().single()
+        fun add(number: String) {
+            card.cardNumberEditText.setText(number)
+            card.expiryDateEditText.setText("12/30")
+            card.cvcEditText.setText("123")
+            card.postalCodeEditText.setText("07030")
+            tap(R.id.add_card)
+        }
+        add("4242424242424241")
+        assertTrue(views().any { it.id == R.id.error && it.isShown })
+        add("4242424242424242")
+        assertEquals(listOf("•••• 4242"), views().filter { it.id == R.id.paymentText }.map { (it as TextView).text.toString() })
     }
 }
