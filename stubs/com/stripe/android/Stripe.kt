@@ -18,8 +18,7 @@ class Stripe(context: Context, val publishableKey: String) {
         require(CardValidation.isValidCvc(cardParams.cvc.orEmpty(), cardParams.brand)) { "Your card's security code is incorrect." }
         val cardId = "card_" + UUID.randomUUID().toString().replace("-", "").take(24)
         return Token(
-            // Ends with the card's last four digits, which the server stand-in reads back as the card's.
-            id = "tok_" + UUID.randomUUID().toString().replace("-", "").filter { it.isLetter() }.take(20) + cardParams.last4,
+            id = "tok_" + UUID.randomUUID().toString().replace("-", "").take(24),
             type = Token.Type.Card,
             created = Date(),
             livemode = false,
