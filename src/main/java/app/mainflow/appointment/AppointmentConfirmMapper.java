@@ -41,7 +41,7 @@ public final class AppointmentConfirmMapper implements Function {
         ApptByConfirmationResponse response = (ApptByConfirmationResponse) raw;
 
 
-        final Customer customer = feature.customerRepository.getCustomer();
+        final Customer customer = feature.customerRepository.getCurrentCustomer();
         // Ownership is checked only when the customer id and an appointment are known, otherwise
         // the response is accepted. A missing primary appointment compares as null, so it counts
         // as another customer's.
@@ -60,12 +60,10 @@ public final class AppointmentConfirmMapper implements Function {
         MainFlowFeature.Effect.ReservationLoaded reservationLoaded = new MainFlowFeature.Effect.ReservationLoaded(response, newCode);
         if (shouldCheckReview) {
             InAppReviewHelper inAppReviewHelper = feature.inAppReviewHelper;
-            // Bitmask 3 keeps the first two fields and replaces only the appointments list. This
-            // runs before the effect is returned.
-            inAppReviewHelper.updateState(
-                    InAppReviewHelper.BookingFlowState.copy$default(
-                            inAppReviewHelper.bookingFlowState, null, false, response.getAllAppointments(), 3)
-            );
+            // Keeps the first two fields and replaces only the appointments list. This runs before
+            // the effect is returned.
+            InAppReviewHelper.BookingFlowState state = inAppReviewHelper.getBookingFlowState();
+            inAppReviewHelper.updateState(state.copy(state.getNewAppointment(), state.getBookingFlowCompleted(), response.getAllAppointments()));
         }
         return reservationLoaded;
     }

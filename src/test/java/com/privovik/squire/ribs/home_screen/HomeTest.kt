@@ -42,6 +42,8 @@ import org.robolectric.annotation.Config
 import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import toothpick.Scope
+import app.navigation2.ForwardCommand
+import com.privovik.entities.Appointment
 import app.cards.home.CardsBuilder
 import app.cards.home.CardsFeature2
 import com.badoo.ribs.core.Node
@@ -74,6 +76,7 @@ class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
     private val effects = mutableListOf<Any>()
     private lateinit var host: FrameLayout
+    private val flowRouter = AppRouter()
 
     /** What the activity, its fragment and the database give the scope in the app. */
     private val hostModule = object : Module() {
@@ -83,7 +86,7 @@ class HomeTest {
                 override suspend fun getByCustomerId(customerId: String) = mutableListOf<PaymentCardEntity>()
                 override suspend fun deleteAll() {}
             })
-            bind(AppRouter::class.java).withName(FlowNavigation::class.java.canonicalName).toInstance(AppRouter())
+            bind(AppRouter::class.java).withName(FlowNavigation::class.java.canonicalName).toInstance(flowRouter)
             bind(GooglePlayReferrerService::class.java).singleton()
             bind(ErrorView::class.java).toInstance(stub(ErrorView::class.java))
             bind(PermissionRequester::class.java).toInstance(stub(PermissionRequester::class.java))
@@ -142,6 +145,20 @@ class HomeTest {
         return customerId
     }
 
+    /** Books [count] appointments on coming Tuesdays at 10:00 and returns the customer's upcoming ones. */
+    private fun book(scope: Scope, customerId: String, count: Int): List<Appointment> {
+        val zone = ZoneId.of("America/New_York")
+        val tuesday = LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY))
+        runBlocking {
+            val carts = scope.getInstance(CartApi::class.java)
+            repeat(count) { week ->
+                val request = CartRequest(customerId, "barber-2", tuesday.plusWeeks(week.toLong()).atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")))
+                carts.checkout("shop-1", (carts.createCart("shop-1", request) as Result2.Success).value.id, request)
+            }
+        }
+        return scope.getInstance(AppointmentRepository::class.java).getAllAppointments(customerId).blockingGet().upcomingAppointments!!
+    }
+
     @After
     fun tearDown() {
         StubServer.stop()
@@ -183,15 +200,8 @@ class HomeTest {
     fun reservationCodeShowsTheUpcomingAppointmentAndViewMoreOpensIt() {
         startMainFlow { scope ->
             val customerId = signIn(scope)
-            val zone = ZoneId.of("America/New_York")
-            val tuesday = LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY))
-            val request = CartRequest(customerId, "barber-2", tuesday.atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")))
-            runBlocking {
-                val carts = scope.getInstance(CartApi::class.java)
-                carts.checkout("shop-1", (carts.createCart("shop-1", request) as Result2.Success).value.id, request)
-            }
-            val appointments = scope.getInstance(AppointmentRepository::class.java).getAllAppointments(customerId).blockingGet()
-            listOf(BookingFlow2.Event2.ReservationCode(appointments.upcomingAppointments!!.single().confirmationCode!!, false))
+            val appointments = book(scope, customerId, 1)
+            listOf(BookingFlow2.Event2.ReservationCode(appointments.single().confirmationCode!!, false))
         }
 
         val status = host.findViewById<TextView>(R.id.text_status)!!.text.toString()
@@ -224,5 +234,16 @@ class HomeTest {
         assertTrue(views().any { it.id == R.id.error && it.isShown })
         add("4242424242424242")
         assertEquals(listOf("•••• 4242"), views().filter { it.id == R.id.paymentText }.map { (it as TextView).text.toString() })
+    }
+
+    /** In-app review prompt (job 30): closing the booking of a customer's second paid booking opens the "love it" prompt. */
+    @Test
+    fun secondPaidBookingOpensTheReviewPromptWhenTheBookingCloses() {
+        startMainFlow { scope ->
+            val appointments = book(scope, signIn(scope), 2)
+            listOf(BookingFlow2.Event2.AppointmentBooked(appointments.last()), BookingFlow2.Event2.Back)
+        }
+        val opened = flowRouter.navigatorHolder.pendingCommands.flatMap { (it as Array<*>).toList() }.filterIsInstance<ForwardCommand>()
+        assertEquals(listOf("ReviewPromptFragment"), opened.map { it.screen.screenKey })
     }
 }

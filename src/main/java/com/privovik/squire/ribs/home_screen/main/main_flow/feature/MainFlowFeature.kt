@@ -1,6 +1,7 @@
 package com.privovik.squire.ribs.home_screen.main.main_flow.feature
 
 import android.net.Uri
+import app.mainflow.appointment.AppointmentConfirmMapper
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
@@ -120,7 +121,7 @@ class MainFlowFeature @Inject constructor(
   class WishHandler(
           private val appointmentRepository: AppointmentRepository,
           @JvmField val customerRepository: CustomerRepository,
-          private val inAppReviewHelper: InAppReviewHelper,
+          @JvmField val inAppReviewHelper: InAppReviewHelper,
           private val deepLinkHelper: DeepLinkHelper,
           @JvmField val deepLinksAnalytics: DeepLinksAnalytics,
           private val authorizationFeature: AuthorizationFeature
@@ -157,9 +158,7 @@ class MainFlowFeature @Inject constructor(
                       .toObservable()
                       .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
-                      .map { data ->
-                        Effect.ReservationLoaded(data, code.takeIf { openAppointment || forNewAppointment })
-                      }
+                      .map(AppointmentConfirmMapper(handler, code, openAppointment || forNewAppointment, forNewAppointment))
                       .ofType(Effect::class.java)
                       .doOnError { Timber.e(it) }
                       .onErrorReturn { Effect.LoadFailed(it) }
