@@ -42,6 +42,8 @@ import org.robolectric.annotation.Config
 import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import toothpick.Scope
+import app.appointments.list.AppointmentsListBuilder
+import app.appointments.list.AppointmentsListContract
 import app.navigation2.ForwardCommand
 import com.privovik.entities.Appointment
 import app.cards.home.CardsBuilder
@@ -245,5 +247,24 @@ class HomeTest {
         }
         val opened = flowRouter.navigatorHolder.pendingCommands.flatMap { (it as Array<*>).toList() }.filterIsInstance<ForwardCommand>()
         assertEquals(listOf("ReviewPromptFragment"), opened.map { it.screen.screenKey })
+    }
+
+    /** Order history (job 31): the customer's appointments from the server; tapping one opens it. */
+    @Test
+    fun orderHistoryListsTheCustomersAppointmentsAndOpensOne() {
+        val selected = mutableListOf<AppointmentsListContract.AppointmentsListOutput>()
+        start { scope ->
+            book(scope, signIn(scope), 1)
+            AppointmentsListBuilder(object : AppointmentsListContract.Dependencies {
+                override fun getScope() = scope
+                override val store = Observable.never<AppointmentsListContract.AppointmentsListInput>()
+                override val flowResultConsumer = Consumer<AppointmentsListContract.AppointmentsListOutput> { selected += it }
+            }).build(BuildParams(null, BuildContext.root(null)))
+        }
+        val row = views().filterIsInstance<TextView>().single { it.text.toString() == "Haircut with Dana K." }
+        generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle()
+        val opened = selected.filterIsInstance<AppointmentsListContract.AppointmentsListOutput.AppointmentSelected>().single()
+        assertEquals("barber-2", opened.appointment.barber?.id)
     }
 }
