@@ -18,8 +18,11 @@ public final class TextItem implements Consumer<RootRouterContract.Deeplink> {
 
     @Override
     public final void accept(RootRouterContract.Deeplink deeplink) {
-        // EmptyDeeplink sends nothing.
-        if (deeplink instanceof RootRouterContract.Deeplink.ReservationCode) {
+        // A launch without a link (EmptyDeeplink) starts the main flow, which then routes on the
+        // authorization state.
+        if (deeplink instanceof RootRouterContract.Deeplink.EmptyDeeplink) {
+            owner.intentRelay.accept(BookingFlow2.Event2.Started.INSTANCE);
+        } else if (deeplink instanceof RootRouterContract.Deeplink.ReservationCode) {
             owner.intentRelay.accept(new BookingFlow2.Event2.ReservationCode(((RootRouterContract.Deeplink.ReservationCode) deeplink).getCode(), true));
         } else if (deeplink instanceof RootRouterContract.Deeplink.AppointmentId) {
             owner.intentRelay.accept(new BookingFlow2.Event2.AppointmentIdFromDeepLink(((RootRouterContract.Deeplink.AppointmentId) deeplink).getAppointmentId()));
