@@ -12,7 +12,7 @@ import app.transition.ConfigRelay
 
 class LocationsRouter(
     buildParams: BuildParams<*>,
-    private val locationPermissionsBuilder: PermissionsRequestBuilder,
+    @JvmField val locationPermissionsBuilder: PermissionsRequestBuilder,
     startRelay: ConfigRelay<Configuration>? = null
 ) : Router<LocationsRouter.Configuration>(
     buildParams,
@@ -86,7 +86,7 @@ class LocationsRouter(
     override fun resolve(configuration: Configuration): Resolution {
         return when (configuration) {
             is Configuration.Content.PermissionsRequest -> ChildResolution.child {
-                locationPermissionsBuilder.build(it)
+                locations.LocationsPermissionHandler(this).invoke(it) as com.badoo.ribs.core.Node<*>
             }
 
             is Configuration.Content.Default -> EmptyResolution()
