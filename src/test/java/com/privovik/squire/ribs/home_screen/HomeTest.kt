@@ -181,7 +181,7 @@ class HomeTest {
     }
 
     @Test
-    fun signedInCustomersDrawerOpensHistoryCardsHelpAndSignsOut() {
+    fun signedInCustomersDrawerOpensHistoryCardsHelpPrivacyAndSignsOut() {
         val activity = startMainFlow { scope -> signIn(scope); emptyList() }
         assertEquals(View.VISIBLE, host.findViewById<View>(R.id.button_menu)!!.visibility)
         assertEquals(View.INVISIBLE, host.findViewById<View>(R.id.buttonSignIn)!!.visibility)
@@ -189,12 +189,14 @@ class HomeTest {
         tap(R.id.menuAppointments)
         tap(R.id.menuCards)
         tap(R.id.menu_support)
+        tap(R.id.menu_privacy)
         tap(R.id.button_logout)
         assertEquals(
             listOf(BookingFlow2.Effect.Reset, BookingFlow2.Effect.Start, BookingFlow2.Effect.Done),
             effects.filter { it == BookingFlow2.Effect.Reset || it == BookingFlow2.Effect.Start || it == BookingFlow2.Effect.Done }
         )
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
+        assertEquals("Privacy policy", effects.filterIsInstance<BookingFlow2.Effect.OpenWebView>().single().title)
     }
 
     /** Home appointments (job 26): a reservation's code brings its upcoming appointment home; View more opens it. */
