@@ -31,7 +31,7 @@ public final class DatabaseModule extends Module {
         // Each binding uses kind 0 of a different provider class, and that kind selects which
         // database member is returned.
         bind(ItemCollector.class).toProviderInstance(new ServiceProvider(squireDatabase, 0));
-        bind(ListMerger.class).toProviderInstance(new ProvisionFactory(squireDatabase, 1));
+        bind(ListMerger.class).toProviderInstance((javax.inject.Provider) new ProvisionFactory(squireDatabase, 1));
         bind(PaymentCardDao.class).toProviderInstance(new RepositoryProvider(squireDatabase, 0));
         bind(ServiceRepository.class).toProviderInstance(new ViewModelProvider(squireDatabase, 0));
     }

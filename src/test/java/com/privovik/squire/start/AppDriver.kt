@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import toothpick.ktp.KTP
 
 /**
  * For the job tests: starts the app as StartApp does (a fresh server stand-in on loopback, then the launcher
@@ -27,6 +28,9 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         LocalEnvironment.use(app, StubServer.baseUrl())
+        // The app started with the environment stored before; it restarts on this one, as the environment switcher does.
+        KTP.closeScope(app)
+        app.onCreate()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         edit(intent)
         @Suppress("UNCHECKED_CAST")

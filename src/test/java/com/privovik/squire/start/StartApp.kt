@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
+import toothpick.ktp.KTP
 
 /**
  * The README's start command: the server stand-in on loopback, then the app under Robolectric from its launcher intent (or -Dlink=URI,
@@ -40,6 +41,9 @@ class StartApp {
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         LocalEnvironment.use(app, StubServer.baseUrl())
+        // The app started with the environment stored before; it restarts on this one, as the environment switcher does.
+        KTP.closeScope(app)
+        app.onCreate()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("link")?.takeIf { it.isNotEmpty() }?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
         System.getProperty("extras")?.takeIf { it.isNotEmpty() }?.split(",")?.forEach {

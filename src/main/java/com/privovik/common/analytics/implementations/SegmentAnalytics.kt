@@ -11,7 +11,7 @@ import javax.inject.Named
 
 class SegmentAnalytics @Inject constructor(
   application: Application,
-  @Named segmentKey: String
+  @Named("SegmentKey") segmentKey: String
 ) : AnalyticsService {
 
   /**

@@ -41,6 +41,8 @@ class AuthHomeTest {
             return feature to view
         }
 
+        // The app's start sets its remote config defaults (the flag on): the flag is turned off first.
+        config.sharedPreferences.edit().putBoolean("GoogleSignIn", false).commit()
         val (_, plain) = home()
         assertEquals(View.GONE, plain.androidView.findViewById<View>(R.id.googleSignInButton).visibility)
 
