@@ -1,7 +1,10 @@
 package com.privovik.squire.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +31,8 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         LocalEnvironment.use(app, StubServer.baseUrl())
+        // as an install does: the manifest's normal (install-time) permissions are granted
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         // The app started with the environment stored before; it restarts on this one, as the environment switcher does.
         KTP.closeScope(app)
         app.onCreate()
@@ -45,6 +50,8 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // A frame is drawn as on a device, so what moves while drawing (the drawer sliding in) moves on.
+            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         }
     }
 

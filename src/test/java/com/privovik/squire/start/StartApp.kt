@@ -1,5 +1,6 @@
 package com.privovik.squire.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -41,6 +42,8 @@ class StartApp {
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         LocalEnvironment.use(app, StubServer.baseUrl())
+        // as an install does: the manifest's normal (install-time) permissions are granted
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         // The app started with the environment stored before; it restarts on this one, as the environment switcher does.
         KTP.closeScope(app)
         app.onCreate()
@@ -94,6 +97,8 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // A frame is drawn as on a device, so what moves while drawing (the drawer sliding in) moves on.
+            root().draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         }
     }
 
