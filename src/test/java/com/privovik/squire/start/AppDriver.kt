@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import toothpick.ktp.KTP
 
 /**
  * For the job tests: starts the app as StartApp does (a fresh server stand-in on loopback, then the launcher
@@ -34,6 +35,9 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         LocalEnvironment.use(app, StubServer.baseUrl())
         // as an install does: the manifest's normal (install-time) permissions are granted
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        // The app started with the environment stored before; it restarts on this one, as the environment switcher does.
+        KTP.closeScope(app)
+        app.onCreate()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         edit(intent)
         @Suppress("UNCHECKED_CAST")

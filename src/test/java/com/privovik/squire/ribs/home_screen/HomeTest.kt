@@ -117,6 +117,7 @@ class HomeTest {
     private fun start(build: (Scope) -> Node<*>): AppCompatActivity {
         StubServer.start(0)
         LocalEnvironment.use(app, StubServer.baseUrl())
+        KTP.closeScope(app) // the scope the app's start built (on the environment stored before) gives way to this one
         val scope = KTP.openScope(app).installModules(AppModule(app), FirebaseModule(FirebaseServices(app, false)), hostModule)
         SquireApp.analyticsService = scope.getInstance(AnalyticsService::class.java)
         val node = build(scope)
