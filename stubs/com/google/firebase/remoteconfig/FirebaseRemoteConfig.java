@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Map;
 
 public final class FirebaseRemoteConfig {
@@ -17,7 +18,8 @@ public final class FirebaseRemoteConfig {
     public static final int VALUE_SOURCE_DEFAULT = 1;
     public static final int VALUE_SOURCE_REMOTE = 2;
 
-    private static final Map<String, FirebaseRemoteConfig> instances = new HashMap<>();
+    /** One per FirebaseApp object (a new process's app gets a new one, though its name is the same). */
+    private static final Map<FirebaseApp, FirebaseRemoteConfig> instances = new IdentityHashMap<>();
 
     /** The values the (absent) console publishes: what the next fetch receives. */
     public final Map<String, String> published = new HashMap<>();
@@ -31,10 +33,10 @@ public final class FirebaseRemoteConfig {
     }
 
     public static synchronized FirebaseRemoteConfig getInstance(FirebaseApp app) {
-        FirebaseRemoteConfig config = instances.get(app.getName());
+        FirebaseRemoteConfig config = instances.get(app);
         if (config == null) {
             config = new FirebaseRemoteConfig();
-            instances.put(app.getName(), config);
+            instances.put(app, config);
         }
         return config;
     }

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import toothpick.ktp.KTP
+import toothpick.Toothpick
 
 /**
  * For the job tests: starts the app as StartApp does (a fresh server stand-in on loopback, then the launcher
@@ -35,8 +35,10 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         LocalEnvironment.use(app, StubServer.baseUrl())
         // as an install does: the manifest's normal (install-time) permissions are granted
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        // The app started with the environment stored before; it restarts on this one, as the environment switcher does.
-        KTP.closeScope(app)
+        // The app started with the environment stored before; it restarts on this one, as the environment switcher does
+        // (Toothpick's scopes are process-wide: those earlier tests in this process left go too).
+        Toothpick.reset()
+        com.google.firebase.FirebaseApp.clearInstancesForTest() // so is Firebase (the remote config the app set up)
         app.onCreate()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         edit(intent)

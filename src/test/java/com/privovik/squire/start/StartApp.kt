@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
-import toothpick.ktp.KTP
+import toothpick.Toothpick
 
 /**
  * The README's start command: the server stand-in on loopback, then the app under Robolectric from its launcher intent (or -Dlink=URI,
@@ -44,8 +44,9 @@ class StartApp {
         LocalEnvironment.use(app, StubServer.baseUrl())
         // as an install does: the manifest's normal (install-time) permissions are granted
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        // The app started with the environment stored before; it restarts on this one, as the environment switcher does.
-        KTP.closeScope(app)
+        // The app started with the environment stored before; it restarts on this one, as the environment switcher does
+        // (Toothpick's scopes are process-wide: those earlier tests in this process left go too).
+        Toothpick.reset()
         app.onCreate()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("link")?.takeIf { it.isNotEmpty() }?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }

@@ -117,7 +117,8 @@ class HomeTest {
     private fun start(build: (Scope) -> Node<*>): AppCompatActivity {
         StubServer.start(0)
         LocalEnvironment.use(app, StubServer.baseUrl())
-        KTP.closeScope(app) // the scope the app's start built (on the environment stored before) gives way to this one
+        Toothpick.reset() // the scopes the app's start (and tests before, in this process) built give way to this one
+        com.google.firebase.FirebaseApp.clearInstancesForTest() // so is Firebase (the remote config the app set up)
         val scope = KTP.openScope(app).installModules(AppModule(app), FirebaseModule(FirebaseServices(app, false)), hostModule)
         SquireApp.analyticsService = scope.getInstance(AnalyticsService::class.java)
         val node = build(scope)
