@@ -115,6 +115,8 @@ class HomeTest {
 
     /** The scope comes first, as at the app's start; then the activity and the node [build] makes in it. */
     private fun start(build: (Scope) -> Node<*>): AppCompatActivity {
+        // Segment allows one client per key in a process; each test makes the app's scope anew in this one.
+        (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         StubServer.start(0)
         LocalEnvironment.use(app, StubServer.baseUrl())
         val scope = KTP.openScope(app).installModules(AppModule(app), FirebaseModule(FirebaseServices(app, false)), hostModule)
