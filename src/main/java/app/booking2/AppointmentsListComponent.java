@@ -32,6 +32,6 @@ public final class AppointmentsListComponent implements AppointmentsListContract
 
     @Override
     public Consumer<AppointmentsListContract.AppointmentsListOutput> getFlowResultConsumer() {
-        return (Consumer) this.interactor.appointmentListOutput;
+        return (Consumer) this.interactor.routerRelay;
     }
 }

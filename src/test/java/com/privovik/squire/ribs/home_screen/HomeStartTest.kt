@@ -1,23 +1,108 @@
 package com.privovik.squire.ribs.home_screen
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import app.errors.Result2
 import com.privovik.SquireHobokenHair.R
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.start.AppDriver
+import com.privovik.stubserver.StubServer
+import com.stripe.android.view.CardInputWidget
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import kotlinx.coroutines.runBlocking
+import network.CartApi
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The home screen's jobs from the launcher intent, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
 
+    @After
+    fun tearDown() {
+        StubServer.stop()
+    }
+
+    private fun texts(app: AppDriver, id: Int) = app.views().filter { it.id == id }.map { (it as TextView).text.toString() }.toList()
+
+    /** Signs a customer in as the auth flow's last step does, after the home screen showed; returns the customer's id. */
+    private fun signIn(app: AppDriver): String {
+        val signIn = SquireApp.scope.getInstance(SignInApi::class.java)
+        val customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "home@example.test")).blockingGet().customerId
+        val auth = signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, StubServer.issuedCode(customerId)!!)).blockingGet()
+        SquireApp.scope.getInstance(AuthorizationFeature::class.java).accept(AuthorizationFeature.Action.SignedInAction(auth.token, auth.user.customer))
+        app.settle()
+        return customerId
+    }
+
     /** Home locations (job 27) and the splash (job 2): the brand's shops come from the server, and the splash leaves once they show. */
     @Test
     fun startShowsTheBrandsShopsAndTheSplashLeaves() {
         val app = AppDriver()
-        assertEquals(listOf("washington", "newark"), app.views().filter { it.id == R.id.location_name }.map { (it as TextView).text.toString() }.toList())
+        assertEquals(listOf("washington", "newark"), texts(app, R.id.location_name))
         assertNull(app.screen(), app.find("splashLogo"))
+    }
+
+    /** Drawer (25), order history (31), help (28), web page (29): a signed-in customer's menu opens each, and signs out. */
+    @Test
+    fun signedInDrawerOpensHistoryHelpAndPrivacyAndSignsOut() {
+        val app = AppDriver()
+        val customerId = signIn(app)
+        val zone = ZoneId.of("America/New_York")
+        val request = CartRequest(customerId, "barber-2", LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY)).atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")))
+        val carts = SquireApp.scope.getInstance(CartApi::class.java)
+        runBlocking { carts.checkout("shop-1", (carts.createCart("shop-1", request) as Result2.Success).value.id, request) }
+
+        app.tap("button_menu")
+        app.tap("menuAppointments")
+        generateSequence<View>(app.find("Haircut with Dana K.")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        app.settle()
+        assertNotNull(app.screen(), app.find("rib_booking_details"))
+        app.back()
+        app.back()
+
+        app.tap("button_menu")
+        app.tap("menu_support")
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(app.activity).nextStartedActivity.action)
+        app.tap("menu_privacy")
+        assertEquals("Privacy policy", texts(app, R.id.title).last())
+        app.back()
+        app.tap("button_logout")
+        assertNotNull(app.screen(), app.find("Sign up / Sign in"))
+    }
+
+    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed. */
+    @Test
+    fun cardAddedFromPaymentMethodsIsSavedAndAWrongNumberIsRefused() {
+        val app = AppDriver()
+        signIn(app)
+        app.tap("button_menu")
+        app.tap("menuCards")
+        app.tap("addNewCard")
+        val card = app.views().filterIsInstance<CardInputWidget>().single()
+        fun add(number: String) {
+            card.cardNumberEditText.setText(number)
+            card.expiryDateEditText.setText("12/30")
+            card.cvcEditText.setText("123")
+            card.postalCodeEditText.setText("07030")
+            app.tap("add_card")
+        }
+        add("4242424242424241")
+        assertNotNull(app.screen(), app.find("error"))
+        add("4242424242424242")
+        assertEquals(listOf("•••• 4242"), texts(app, R.id.paymentText))
     }
 }

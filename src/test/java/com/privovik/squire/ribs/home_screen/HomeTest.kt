@@ -1,7 +1,6 @@
 package com.privovik.squire.ribs.home_screen
 
 import analytics.AnalyticsService
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -42,16 +41,9 @@ import org.robolectric.annotation.Config
 import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import toothpick.Scope
-import app.appointments.list.AppointmentsListBuilder
-import app.appointments.list.AppointmentsListContract
 import app.navigation2.ForwardCommand
 import com.privovik.entities.Appointment
-import app.cards.home.CardsBuilder
-import app.cards.home.CardsFeature2
 import com.badoo.ribs.core.Node
-import com.stripe.android.view.CardInputWidget
-import io.reactivex.functions.Consumer
-import io.reactivex.internal.operators.observable.ObservableEmpty
 import app.errors.Result2
 import com.privovik.squire.data.features.cart.api.CartRequest
 import com.privovik.squire.data.repositories.AppointmentRepository
@@ -67,9 +59,10 @@ import toothpick.config.Module
 import toothpick.ktp.KTP
 
 /**
- * The home screen's RIBs built in a scope made as the app makes it, against the server stand-in:
- * the main flow (jobs 25, 26) and the payment methods' add card (job 33). The root gets what they
- * send it; the effects' names are the code's own.
+ * The main flow's RIB built in a scope made as the app makes it, against the server stand-in, for
+ * what the start can't reach yet (HomeStartTest has the rest): booking from a shop, home
+ * appointments (job 26) and the review prompt (job 30). The root gets what it sends; the effects'
+ * names are the code's own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -183,25 +176,6 @@ class HomeTest {
         assertEquals("shop-2", effects.filterIsInstance<BookingFlow2.Effect.BookAtSpecificLocation>().single().shop.id)
     }
 
-    @Test
-    fun signedInCustomersDrawerOpensHistoryCardsHelpPrivacyAndSignsOut() {
-        val activity = startMainFlow { scope -> signIn(scope); emptyList() }
-        assertEquals(View.VISIBLE, host.findViewById<View>(R.id.button_menu)!!.visibility)
-        assertEquals(View.INVISIBLE, host.findViewById<View>(R.id.buttonSignIn)!!.visibility)
-
-        tap(R.id.menuAppointments)
-        tap(R.id.menuCards)
-        tap(R.id.menu_support)
-        tap(R.id.menu_privacy)
-        tap(R.id.button_logout)
-        assertEquals(
-            listOf(BookingFlow2.Effect.Reset, BookingFlow2.Effect.Start, BookingFlow2.Effect.Done),
-            effects.filter { it == BookingFlow2.Effect.Reset || it == BookingFlow2.Effect.Start || it == BookingFlow2.Effect.Done }
-        )
-        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
-        assertEquals("Privacy policy", effects.filterIsInstance<BookingFlow2.Effect.OpenWebView>().single().title)
-    }
-
     /** Home appointments (job 26): a reservation's code brings its upcoming appointment home; View more opens it. */
     @Test
     fun reservationCodeShowsTheUpcomingAppointmentAndViewMoreOpensIt() {
@@ -217,32 +191,6 @@ class HomeTest {
         assertEquals("barber-2", effects.filterIsInstance<BookingFlow2.Effect.OpenAppointment>().single().appointment.barber?.id)
     }
 
-    /** Add new card (job 33): a wrong card number is refused; a good one is saved and listed. */
-    @Test
-    fun cardAddedFromPaymentMethodsIsSavedAndAWrongNumberIsRefused() {
-        start { scope ->
-            signIn(scope)
-            CardsBuilder(object : CardsFeature2.CardsDependencies {
-                override fun getScope() = scope
-                override fun getRouterFactory() = Consumer<CardsFeature2.Action> { effects += it }
-                override fun getStateStore() = ObservableEmpty.INSTANCE as ObservableEmpty
-            }).build(BuildParams(null, BuildContext.root(null)))
-        }
-        tap(R.id.addNewCard)
-        val card = views().filterIsInstance<CardInputWidget>().single()
-        fun add(number: String) {
-            card.cardNumberEditText.setText(number)
-            card.expiryDateEditText.setText("12/30")
-            card.cvcEditText.setText("123")
-            card.postalCodeEditText.setText("07030")
-            tap(R.id.add_card)
-        }
-        add("4242424242424241")
-        assertTrue(views().any { it.id == R.id.error && it.isShown })
-        add("4242424242424242")
-        assertEquals(listOf("•••• 4242"), views().filter { it.id == R.id.paymentText }.map { (it as TextView).text.toString() })
-    }
-
     /** In-app review prompt (job 30): closing the booking of a customer's second paid booking opens the "love it" prompt. */
     @Test
     fun secondPaidBookingOpensTheReviewPromptWhenTheBookingCloses() {
@@ -252,24 +200,5 @@ class HomeTest {
         }
         val opened = flowRouter.navigatorHolder.pendingCommands.flatMap { (it as Array<*>).toList() }.filterIsInstance<ForwardCommand>()
         assertEquals(listOf("ReviewPromptFragment"), opened.map { it.screen.screenKey })
-    }
-
-    /** Order history (job 31): the customer's appointments from the server; tapping one opens it. */
-    @Test
-    fun orderHistoryListsTheCustomersAppointmentsAndOpensOne() {
-        val selected = mutableListOf<AppointmentsListContract.AppointmentsListOutput>()
-        start { scope ->
-            book(scope, signIn(scope), 1)
-            AppointmentsListBuilder(object : AppointmentsListContract.Dependencies {
-                override fun getScope() = scope
-                override val store = Observable.never<AppointmentsListContract.AppointmentsListInput>()
-                override val flowResultConsumer = Consumer<AppointmentsListContract.AppointmentsListOutput> { selected += it }
-            }).build(BuildParams(null, BuildContext.root(null)))
-        }
-        val row = views().filterIsInstance<TextView>().single { it.text.toString() == "Haircut with Dana K." }
-        generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settle()
-        val opened = selected.filterIsInstance<AppointmentsListContract.AppointmentsListOutput.AppointmentSelected>().single()
-        assertEquals("barber-2", opened.appointment.barber?.id)
     }
 }

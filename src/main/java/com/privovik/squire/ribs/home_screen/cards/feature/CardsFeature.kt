@@ -131,7 +131,7 @@ class CardsFeature @Inject constructor(
             // CardDeleted removes the card by equality; a card not in the list leaves it
             // unchanged.
             return when (effect) {
-                is Effect.CardsLoaded -> state.copy(cards = effect.cards)
+                is Effect.CardsLoaded -> state.copy(cards = effect.cards, loading = false)
                 is Effect.CardSelected -> state.copy(selected = effect.card)
                 is Effect.CardDeleted -> state.copy(cards = state.cards - effect.card)
                 is Effect.Error -> state.copy(loading = false)
