@@ -76,15 +76,20 @@ class BookingConfirmJobsTest {
     @After
     fun tearDown() = StubServer.stop()
 
-    @Test
-    fun theOrderIsPricedWithACodeAndBookedWithTheSavedCard() {
-        val backend = SignedInBackend()
+    /** The customer's repository against the server stand-in, with no cards stored on the device. */
+    private fun customers(backend: SignedInBackend): CustomersRepository {
         val noCards = object : PaymentCardDao {
             override suspend fun insertAll(list: MutableList<PaymentCardEntity>) {}
             override suspend fun getByCustomerId(customerId: String): MutableList<PaymentCardEntity> = mutableListOf()
             override suspend fun deleteAll() {}
         }
-        val customers = CustomersRepository(backend.v3.create(CustomerApi2::class.java), noCards, CustomerCache(GsonProvider().get(), backend.prefs))
+        return CustomersRepository(backend.v3.create(CustomerApi2::class.java), noCards, CustomerCache(GsonProvider().get(), backend.prefs))
+    }
+
+    @Test
+    fun theOrderIsPricedWithACodeAndBookedWithTheSavedCard() {
+        val backend = SignedInBackend()
+        val customers = customers(backend)
         runBlocking { customers.createPaymentCard(backend.customerId, "tok_4242", true) }
         val flags = object : ConfigProvider {
             override fun getBoolean(key: String) = true
@@ -155,12 +160,7 @@ class BookingConfirmJobsTest {
     @Test
     fun aNewNameIsSavedAndANewEmailAsksForTheCode() {
         val backend = SignedInBackend()
-        val noCards = object : PaymentCardDao {
-            override suspend fun insertAll(list: MutableList<PaymentCardEntity>) {}
-            override suspend fun getByCustomerId(customerId: String): MutableList<PaymentCardEntity> = mutableListOf()
-            override suspend fun deleteAll() {}
-        }
-        val customers = CustomersRepository(backend.v3.create(CustomerApi2::class.java), noCards, CustomerCache(GsonProvider().get(), backend.prefs))
+        val customers = customers(backend)
         val email = CurrentCustomerV3Repository(GsonProvider().get(), backend.prefs).getCustomer()!!.email!!
         val customer = (runBlocking { customers.updateCustomerRequiredInformation(backend.customerId, Name("Ana", "Reyes"), email, "+12015550123") } as Result2.Success).value
         val updates = CopyOnWriteArrayList<EditYourInfo.Effect>()
