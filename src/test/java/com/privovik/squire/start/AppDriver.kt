@@ -65,7 +65,7 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
     }
 
-    private fun idName(view: View): String? =
+    fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
     /** The visible view with that id name, else the one whose text is or contains [key]. */
