@@ -29,6 +29,8 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
     init {
         // Segment allows one client per key in a process; each test starts the app anew in this one.
         (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        // Frames come as the clock moves (as on a device), so an endless animation (a spinner) can't keep idle() busy.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         StubServer.stop()
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()

@@ -23,17 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import toothpick.config.Module
-import toothpick.ktp.KTP
 
 /** Jobs 15, 16, 19, 21 and 23: sign-in, appointment lookup and sign-up as the app builds them, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
 
-    /** The app from its launcher intent, restarted on the server stand-in's environment as the environment switcher does. */
-    private fun start() = AppDriver { RuntimeEnvironment.getApplication().let { KTP.closeScope(it); it.onCreate() } }
+    private fun start() = AppDriver()
 
     @After
     fun tearDown() {
