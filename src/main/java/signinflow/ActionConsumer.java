@@ -150,6 +150,8 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     if (effect4 instanceof SignupFeature.SignupNews.HideLoading) {
                         signupInteractor.signupRelay.accept(CreateAccountEvent.Back.INSTANCE);
                         signupInteractor.getRouter().pushOverlay(SignupRouter.Configuration.Overlay.VerifyPhone.INSTANCE);
+                        // the phone reaches the verification screen now that it is attached
+                        signupInteractor.customerRelay.accept(new Action.PhoneUpdated(signupInteractor.feature.getState().getPhone()));
                         signupInteractor.customerRelay.accept(Action.Cancelled.INSTANCE);
                     } else if (effect4 instanceof SignupFeature.SignupNews.NavigateBack) {
                         signupInteractor.signupRelay.accept(CreateAccountEvent.Dismiss.INSTANCE);

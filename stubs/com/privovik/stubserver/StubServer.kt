@@ -65,6 +65,14 @@ object StubServer {
     @JvmStatic
     fun bookWalkIn(barberId: String, date: LocalDate) = synchronized(lock) { st.walkIn(barberId, date) }
 
+    /** A guest's booking made outside the app (at the desk), tomorrow at ten; gives its confirmation code. */
+    @JvmStatic
+    fun bookGuest(email: String?, phone: String?, lastName: String?): String = synchronized(lock) { st.guestBooking(email, phone, lastName) }
+
+    /** The id of the customer with that email or phone. */
+    @JvmStatic
+    fun customerId(emailOrPhone: String): String? = synchronized(lock) { (st.byEmail(emailOrPhone) ?: st.byPhone(emailOrPhone))?.id }
+
     /** The one-time code last sent to a customer, as its log line shows it (for tests that sign in). */
     @JvmStatic
     fun issuedCode(customerId: String): String? = synchronized(lock) { st.codes[customerId] }
@@ -227,8 +235,8 @@ internal class State(seed: JSONObject) {
     }
 
     private fun digits(phone: String?) = phone?.filter { it.isDigit() }?.takeLast(10)
-    private fun byEmail(email: String?) = customers.values.find { email != null && it.email.equals(email.trim(), true) }
-    private fun byPhone(phone: String?) = customers.values.find { phone != null && digits(it.phone) == digits(phone) }
+    fun byEmail(email: String?) = customers.values.find { email != null && it.email.equals(email.trim(), true) }
+    fun byPhone(phone: String?) = customers.values.find { phone != null && digits(it.phone) == digits(phone) }
 
     private fun sendCode(c: Customer, to: String?): String {
         val code = code()
@@ -384,6 +392,14 @@ internal class State(seed: JSONObject) {
             t = t.plusMinutes(s.getLong("bookingInterval"))
         }
         return out
+    }
+
+    fun guestBooking(email: String?, phone: String?, lastName: String?): String {
+        val c = Customer(id("customer"), email, phone).also { it.firstName = "Guest"; it.lastName = lastName; customers[it.id] = it }
+        val start = LocalDate.now().plusDays(1).atTime(10, 0).atZone(zone("shop-1"))
+        val a = Appt(id("appt"), "shop-1", "barber-1", c.id, start, priced(listOf("svc-1"), "barber-1"), 0, null, 0, 0, 0, emptyList(), null, "G" + code().take(5))
+        appts[a.id] = a
+        return a.code
     }
 
     fun walkIn(barberId: String, date: LocalDate) {
@@ -716,6 +732,8 @@ internal class State(seed: JSONObject) {
         val code = b.s("${field}VerificationToken") ?: b.s("token") ?: b.s("code")
         val value = b.s(field)
         val change = changes.find { it.field == field && it.code == code && (value == null || value == it.value) }
+            // a new account's phone is verified with the sign-in code sent to it
+            ?: byPhone(value)?.takeIf { field == "phone" && code != null && codes[it.id] == code }?.let { codes.remove(it.id); Change(it.id, field, value!!, code!!) }
             ?: throw ApiError(400, "INVALID_CODE", "The code is not valid")
         changes.remove(change)
         val c = customers.getValue(change.customerId)

@@ -128,7 +128,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     // The user info wish is sent before Continue, so Continue is queued after the
                     // names and phone are set. The same phone then goes to the relay.
                     signup.feature.accept(new SignupFeature.SignupWish.SetNamesAndPhone(continueAction.firstName, continueAction.lastName, continueAction.phone));
-                    signup.feature.accept(SignupFeature.SignupWish.SendPhoneCode.INSTANCE);
+                    signup.feature.accept(SignupFeature.SignupWish.SignUp.INSTANCE);
                     signup.customerRelay.accept(new Action.PhoneUpdated(continueAction.phone));
                     return;
                 } else if (!(obj instanceof CreateAccountAction.Idle)) {
@@ -253,8 +253,8 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     bookingRoot.splashInputs.tryEmit(new SplashEvent.Failed(((BookingFlow2.Effect.LoadFailed) obj).throwable));
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Cancel) {
-                    // Cancel reuses the interactor's back handling rather than routing directly.
-                    bookingRoot.handleBackPress();
+                    // Cancel comes from the main flow's Sign in in KYC state: the KYC sign-in opens.
+                    bookingRoot.onSignInPressed();
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Close) {
                     bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.SignUp.INSTANCE);

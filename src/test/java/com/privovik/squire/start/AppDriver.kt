@@ -74,12 +74,16 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         ?: views().lastOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
 
     fun tap(key: String) {
-        checkNotNull(find(key)) { "no view $key in:\n${screen()}" }.performClick()
+        val view = checkNotNull(find(key)) { "no view $key in:\n${screen()}" }
+        // as a finger does: on a view that takes no clicks, the inner view that does (a sign-in button's button) or
+        // else the parent that does (a button's label) takes them
+        (views(view).firstOrNull { it.isClickable } ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         settle()
     }
 
     fun type(id: String, text: String) {
-        (checkNotNull(find(id)) { "no field $id in:\n${screen()}" } as EditText).setText(text)
+        // the field with that id, or the one inside the view with that id (a labeled input)
+        views(checkNotNull(find(id)) { "no field $id in:\n${screen()}" }).filterIsInstance<EditText>().first().setText(text)
         settle()
     }
 

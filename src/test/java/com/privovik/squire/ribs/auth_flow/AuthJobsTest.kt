@@ -1,20 +1,16 @@
 package com.privovik.squire.ribs.auth_flow
 
-import android.os.Looper
+import android.app.Activity
 import android.widget.TextView
-import app.errors3.ErrorView
-import app.signin.phone.PhoneSignInFeature
-import com.privovik.resources.Text
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.android.main.MainActivity
 import com.privovik.squire.data.auth.AuthorizationFeature
-import com.privovik.squire.data.features.users.UsersRepository
+import com.privovik.squire.data.auth.AuthorizationFeature.State.FeatureState
 import com.privovik.squire.data.network.apis.SignInApi
-import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams
-import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature
 import com.privovik.squire.start.AppDriver
-import com.privovik.squireui.inputs.VerificationCodeTextfield.ViewState
 import com.privovik.stubserver.StubServer
-import io.reactivex.Observable
+import dialog.DialogState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,48 +18,27 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import toothpick.config.Module
 
-/** Jobs 15, 16, 19, 21 and 23: sign-in, appointment lookup and sign-up as the app builds them, against the server stand-in. */
+/** The auth jobs from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
-
-    private fun start() = AppDriver()
 
     @After
     fun tearDown() {
         StubServer.stop()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun auth() = SquireApp.scope.getInstance(AuthorizationFeature::class.java).state.featureState
 
-    /** The activity binds the error view; the features below get a silent one. */
-    private val scope by lazy {
-        SquireApp.scope.openSubScope(this).also {
-            it.installModules(object : Module() {
-                init {
-                    bind(ErrorView::class.java).toInstance(object : ErrorView {
-                        override fun showErrorText(errorText: Text) {}
-                        override fun showErrorResId(errorResId: Int) {}
-                    })
-                }
-            })
-        }
-    }
+    private fun AppDriver.status() = (find("text_status") as TextView).text.toString()
 
-    /** Job 15 from the app's start: the main flow's Sign up / Sign in, the auth home's Sign in, the email and its code. */
+    /** Jobs 13 and 15: the main flow's Sign up / Sign in, the auth home's Sign in, the email and its code. */
     @Test
     fun emailCodeSignsInFromTheMainFlow() {
-        val app = start()
+        val app = AppDriver()
         val customerId = SquireApp.scope.getInstance(SignInApi::class.java)
             .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "ada@example.com")).blockingGet().customerId
         app.tap("buttonSignIn")
@@ -75,61 +50,78 @@ class AuthJobsTest {
         app.type("input_verification", StubServer.issuedCode(customerId)!!)
         repeat(5) { if (app.find("buttonSignIn") != null) app.settle() }
 
-        val auth = SquireApp.scope.getInstance(AuthorizationFeature::class.java).state.featureState
-        assertEquals(customerId, (auth as AuthorizationFeature.State.FeatureState.SignedInState).customer.id)
+        assertEquals(customerId, (auth() as FeatureState.SignedInState).customer.id)
         assertNull(app.find("buttonSignIn") ?: app.find("signInButton"))
     }
 
-    /** Job 19 from the app's start: the main flow's Look up refuses a code that finds no appointment. */
+    /**
+     * Jobs 19, 17 and 16: Look up refuses an unknown code and finds a booking by its code; the main flow's Sign in then
+     * offers the booking's phone and email, and the code texted to the phone signs its customer in (a wrong one is refused).
+     */
     @Test
-    fun lookupFromTheMainFlowRefusesAnUnknownCode() {
-        val app = start()
+    fun lookedUpBookingSignsItsCustomerInByPhone() {
+        val app = AppDriver()
+        val code = StubServer.bookGuest("ada@example.com", "2015550199", "Lovelace")
         app.tap("buttonLookup")
         app.type("input_verification", "NOPE42")
-        assertEquals("Code is invalid", (app.find("text_status") as TextView).text.toString())
+        assertEquals("Code is invalid", app.status())
+        app.type("input_verification", code)
+        app.settle()
+        assertTrue(auth() is FeatureState.KycState)
+
+        app.tap("buttonSignIn")
+        assertTrue(app.find("Continue with 0199") != null && app.find("Continue with a•a@e•••") != null)
+        app.tap("buttonContinueWithPhone")
+        app.type("input_verification", "000000")
+        assertEquals("Code is invalid", app.status())
+        app.type("input_verification", StubServer.issuedCode(StubServer.customerId("ada@example.com")!!)!!)
+        repeat(3) { app.settle() }
+
+        assertEquals("ada@example.com", (auth() as FeatureState.SignedInState).customer.email)
     }
 
+    /** Jobs 20 to 23: Sign up, an email and a password (checked as it is typed), names and phone; the texted code signs the new customer in. */
     @Test
-    fun phoneCodeSignsTheCustomerIn() {
-        start()
-        val signInApi = scope.getInstance(SignInApi::class.java)
-        val customerId = signInApi.requestAuthCodeByPhone(SignInApi.RequestCodeByPhoneRequest("", "2015550199")).blockingGet().customerId
-        val feature = PhoneSignInFeature(SignInPhoneBuildParams(customerId, "2015550199"), signInApi, scope.getInstance(UsersRepository::class.java))
-        val news = mutableListOf<PhoneSignInFeature.News>()
-        Observable.wrap(feature.news).subscribe { news += it }
+    fun signUpCreatesTheAccountAndTheTextedCodeSignsIn() {
+        val app = AppDriver()
+        app.tap("buttonSignIn")
+        app.tap("signUpButton")
+        app.type("emailInput", "grace@example.com")
+        app.type("passwordInput", "secret")
+        assertFalse(app.find("passwordDigit")!!.isSelected)
+        app.type("passwordInput", "secret123")
+        assertTrue(app.find("passwordDigit")!!.isSelected && app.find("password8chars")!!.isSelected)
+        app.tap("continueButton")
+        app.type("firstNameInput", "Grace")
+        app.type("lastNameInput", "Hopper")
+        app.type("phone", "2015550142")
+        app.tap("continueButton")
 
-        feature.accept(PhoneSignInFeature.Wish.RequestCode)
-        waitFor("the code") { !feature.state.requestingCode && feature.state.codeState == ViewState.Resent }
-        feature.accept(PhoneSignInFeature.Wish.DidEnterCode("000000"))
-        waitFor("the code") { feature.state.code == "000000" }
-        feature.accept(PhoneSignInFeature.Wish.ProceedSendCode())
-        waitFor("the refusal") { feature.state.codeState == ViewState.Invalid }
+        val customerId = StubServer.customerId("grace@example.com")!!
+        app.type("input_verification", "000000")
+        assertTrue(auth() is FeatureState.SignedOutState)
+        app.type("input_verification", StubServer.issuedCode(customerId)!!)
 
-        val code = StubServer.issuedCode(customerId)!!
-        feature.accept(PhoneSignInFeature.Wish.DidEnterCode(code))
-        waitFor("the code") { feature.state.code == code }
-        feature.accept(PhoneSignInFeature.Wish.ProceedSendCode())
-        waitFor("the sign-in") { news.any { it is PhoneSignInFeature.News.SignInPhoneorized } }
-        assertEquals(customerId, news.filterIsInstance<PhoneSignInFeature.News.SignInPhoneorized>().single().customer.id)
+        assertEquals(customerId, (auth() as FeatureState.SignedInState).customer.id)
+        assertNull(app.find("input_verification") ?: app.find("signUpButton"))
     }
 
+    /** Job 14: Continue with Google opens Google's sign-in, which can't sign in here; its refusal is told and the auth home is usable again. */
     @Test
-    fun signUpCreatesTheAccountAndTheVerifiedPhoneSignsIn() {
-        start()
-        val feature = scope.getInstance(SignupFeature::class.java)
-        val news = mutableListOf<SignupFeature.SignupNews>()
-        Observable.wrap(feature.news).subscribe { news += it }
+    fun googleSignInRefusalIsToldAndTheAuthHomeStaysUsable() {
+        val app = AppDriver()
+        app.tap("buttonSignIn")
+        app.tap("googleSignInButton")
+        val request = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(99, request.requestCode)
+        val google = shadowOf(Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup().get())
+        assertEquals(Activity.RESULT_CANCELED, google.resultCode)
+        shadowOf(app.activity).receiveResult(request.intent, google.resultCode, google.resultIntent)
+        app.settle()
 
-        feature.accept(SignupFeature.SignupWish.SetEmailAndPassword("grace@example.com", "secret123"))
-        feature.accept(SignupFeature.SignupWish.SetNamesAndPhone("Grace", "Hopper", "2015550142"))
-        feature.accept(SignupFeature.SignupWish.SignUp)
-        waitFor("the account") { feature.state.customer != null }
-        feature.accept(SignupFeature.SignupWish.SendPhoneCode)
-        waitFor("the code") { StubServer.issuedCode(feature.state.customer!!.id) != null }
-
-        feature.accept(SignupFeature.SignupWish.PhoneVerified)
-        assertTrue(news.contains(SignupFeature.SignupNews.NavigateNext))
-        val auth = scope.getInstance(AuthorizationFeature::class.java).state.featureState
-        assertEquals(feature.state.customer!!.id, (auth as AuthorizationFeature.State.FeatureState.SignedInState).customer.id)
+        val dialog = (app.activity as MainActivity).router.dialogState.value as DialogState.Show
+        assertEquals("Something went wrong (12500). Please try again.", dialog.text.resolveString(app.activity))
+        assertTrue(app.find("signInButton")!!.isEnabled)
+        assertTrue(auth() is FeatureState.SignedOutState)
     }
 }

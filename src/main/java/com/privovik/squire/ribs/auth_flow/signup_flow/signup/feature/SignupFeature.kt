@@ -149,6 +149,8 @@ class SignupFeature @Inject constructor(
                         // here; navigation waits for PhoneVerified or SignedIn to call
                         // authenticate.
                         io.reactivex.Observable.just<SignupActions>(SignupActions.SetCustomer(it.first, it.second))
+                            // then the new phone gets its code, as SendPhoneCode sends it
+                            .concatWith(invoke(state.copy(token = it.first, customer = it.second), SignupWish.SendPhoneCode))
                     }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                     io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<SignupActions>> { io.reactivex.Observable.just(SignupActions.Error(it)) },
                     false
