@@ -31,21 +31,21 @@ internal class RequiredInformationScreen(private val binding: RequiredInformatio
     }
 
     init {
-        binding.firstNameInput.addTextChangedListener(EmailInputHandler(this))
+        binding.firstNameInput.addTextChangedListener(FirstNameInputHandler(this))
         // The last-name field needs a generated id before the first-name field can name it as its
         // next focus target.
         binding.lastNameInput.editText.id = View.generateViewId()
         binding.firstNameInput.editText.nextFocusDownId = binding.lastNameInput.editText.id
         binding.firstNameInput.editText.nextFocusRightId = binding.lastNameInput.editText.id
         binding.firstNameInput.editText.nextFocusForwardId = binding.lastNameInput.editText.id
-        binding.lastNameInput.addTextChangedListener(FirstNameInputHandler(this))
-        binding.phoneInput.addTextChangeListener(LastNameInputHandler(this))
+        binding.lastNameInput.addTextChangedListener(LastNameInputHandler(this))
+        binding.phoneInput.addTextChangeListener(PhoneInputHandler(this))
         binding.phoneInput.countryVisibilityListener = CountrySelectorRevealer(binding)
         binding.phoneInput.editText.setOnEditorActionListener(EditorActionListener(this, 0))
         binding.continueButton.setOnClickListener(ClickHandlerListener(this, 1))
         binding.backButton.setOnClickListener(ClickListener(binding, 0, this))
         binding.emailInput.editText.setOnEditorActionListener(EditorActionListener2(this))
-        binding.emailInput.addTextChangedListener(PhoneInputHandler(this))
+        binding.emailInput.addTextChangedListener(EmailInputHandler(this))
 
         // Phone is excluded because its lock is shown on acceptButton, not as an end icon.
         val allInputs = listOf(binding.firstNameInput, binding.lastNameInput, binding.emailInput).map {

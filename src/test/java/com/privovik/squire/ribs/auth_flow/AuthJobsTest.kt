@@ -80,6 +80,27 @@ class AuthJobsTest {
         assertEquals("ada@example.com", (auth() as FeatureState.SignedInState).customer.email)
     }
 
+    /** Job 18: a booking without the customer's last name asks for it before the emailed code signs the customer in, and the server keeps it. */
+    @Test
+    fun missingLastNameIsAskedBeforeTheEmailCodeSignsIn() {
+        val app = AppDriver()
+        val code = StubServer.bookGuest("bob@example.com", "2015550123", null)
+        app.tap("buttonLookup")
+        app.type("input_verification", code)
+        app.settle()
+        app.tap("buttonSignIn")
+        app.tap("buttonContinueWithEmail")
+        app.type("input_verification", StubServer.issuedCode(StubServer.customerId("bob@example.com")!!)!!)
+        app.settle()
+        assertFalse(app.find("continueButton")!!.isEnabled)
+        app.type("lastNameInput", "Builder")
+        app.tap("continueButton")
+        repeat(3) { app.settle() }
+
+        val customer = (auth() as FeatureState.SignedInState).customer
+        assertEquals("bob@example.com" to "Builder", customer.email to customer.lastName)
+    }
+
     /** Jobs 20 to 23: Sign up, an email and a password (checked as it is typed), names and phone; the texted code signs the new customer in. */
     @Test
     fun signUpCreatesTheAccountAndTheTextedCodeSignsIn() {
