@@ -35,6 +35,9 @@ class AuthJobsTest {
 
     private fun AppDriver.status() = (find("text_status") as TextView).text.toString()
 
+    /** Settles until [done] (a found booking's screen closes after its animation, a sign-in takes a round trip or two). */
+    private fun AppDriver.settleUntil(done: () -> Boolean) = repeat(10) { if (!done()) settle() }
+
     /** Jobs 13 and 15: the main flow's Sign up / Sign in, the auth home's Sign in, the email and its code. */
     @Test
     fun emailCodeSignsInFromTheMainFlow() {
@@ -48,7 +51,7 @@ class AuthJobsTest {
         app.type("input", "ada@example.com")
         app.tap("acceptInput")
         app.type("input_verification", StubServer.issuedCode(customerId)!!)
-        repeat(5) { if (app.find("buttonSignIn") != null) app.settle() }
+        app.settleUntil { app.find("buttonSignIn") == null }
 
         assertEquals(customerId, (auth() as FeatureState.SignedInState).customer.id)
         assertNull(app.find("buttonSignIn") ?: app.find("signInButton"))
@@ -64,18 +67,20 @@ class AuthJobsTest {
         val code = StubServer.bookGuest("ada@example.com", "2015550199", "Lovelace")
         app.tap("buttonLookup")
         app.type("input_verification", "NOPE42")
+        app.settleUntil { app.find("Code is invalid") != null }
         assertEquals("Code is invalid", app.status())
         app.type("input_verification", code)
-        app.settle()
+        app.settleUntil { app.find("containerCode") == null }
         assertTrue(auth() is FeatureState.KycState)
 
         app.tap("buttonSignIn")
         assertTrue(app.find("Continue with 0199") != null && app.find("Continue with a•a@e•••") != null)
         app.tap("buttonContinueWithPhone")
         app.type("input_verification", "000000")
+        app.settleUntil { app.find("Code is invalid") != null }
         assertEquals("Code is invalid", app.status())
         app.type("input_verification", StubServer.issuedCode(StubServer.customerId("ada@example.com")!!)!!)
-        repeat(3) { app.settle() }
+        app.settleUntil { auth() is FeatureState.SignedInState }
 
         assertEquals("ada@example.com", (auth() as FeatureState.SignedInState).customer.email)
     }
@@ -87,15 +92,15 @@ class AuthJobsTest {
         val code = StubServer.bookGuest("bob@example.com", "2015550123", null)
         app.tap("buttonLookup")
         app.type("input_verification", code)
-        app.settle()
+        app.settleUntil { app.find("containerCode") == null }
         app.tap("buttonSignIn")
         app.tap("buttonContinueWithEmail")
         app.type("input_verification", StubServer.issuedCode(StubServer.customerId("bob@example.com")!!)!!)
-        app.settle()
+        app.settleUntil { app.find("lastNameInput") != null }
         assertFalse(app.find("continueButton")!!.isEnabled)
         app.type("lastNameInput", "Builder")
         app.tap("continueButton")
-        repeat(3) { app.settle() }
+        app.settleUntil { auth() is FeatureState.SignedInState }
 
         val customer = (auth() as FeatureState.SignedInState).customer
         assertEquals("bob@example.com" to "Builder", customer.email to customer.lastName)
@@ -117,11 +122,13 @@ class AuthJobsTest {
         app.type("lastNameInput", "Hopper")
         app.type("phone", "2015550142")
         app.tap("continueButton")
+        app.settleUntil { app.find("input_verification") != null }
 
         val customerId = StubServer.customerId("grace@example.com")!!
         app.type("input_verification", "000000")
         assertTrue(auth() is FeatureState.SignedOutState)
         app.type("input_verification", StubServer.issuedCode(customerId)!!)
+        app.settleUntil { auth() is FeatureState.SignedInState }
 
         assertEquals(customerId, (auth() as FeatureState.SignedInState).customer.id)
         assertNull(app.find("input_verification") ?: app.find("signUpButton"))
