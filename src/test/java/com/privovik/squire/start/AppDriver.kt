@@ -29,6 +29,8 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
     init {
         // Segment allows one client per key in a process; each test starts the app anew in this one.
         (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        // Frames come as the clock moves (as on a device), so an endless animation (a spinner) can't keep idle() busy.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         StubServer.stop()
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
@@ -74,12 +76,16 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         ?: views().lastOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
 
     fun tap(key: String) {
-        checkNotNull(find(key)) { "no view $key in:\n${screen()}" }.performClick()
+        val view = checkNotNull(find(key)) { "no view $key in:\n${screen()}" }
+        // as a finger does: on a view that takes no clicks, the inner view that does (a sign-in button's button) or
+        // else the parent that does (a button's label) takes them
+        (views(view).firstOrNull { it.isClickable } ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         settle()
     }
 
     fun type(id: String, text: String) {
-        (checkNotNull(find(id)) { "no field $id in:\n${screen()}" } as EditText).setText(text)
+        // the field with that id, or the one inside the view with that id (a labeled input)
+        views(checkNotNull(find(id)) { "no field $id in:\n${screen()}" }).filterIsInstance<EditText>().first().setText(text)
         settle()
     }
 
