@@ -37,7 +37,7 @@ class CardsRouter(
     }
 
     override fun resolve(configuration: Configuration): com.badoo.ribs.routing.resolution.Resolution = when (configuration) {
-        Configuration.Content.AddNewCard -> com.badoo.ribs.routing.resolution.ChildResolution { addNewCardBuilder.build(it) }
+        Configuration.Content.AddNewCard -> com.badoo.ribs.routing.resolution.ChildResolution { addNewCardBuilder.build(it, com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams(false)) }
         Configuration.Content.Default -> com.badoo.ribs.routing.resolution.EmptyResolution()
     }
 
