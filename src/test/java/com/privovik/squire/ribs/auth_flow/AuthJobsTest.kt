@@ -1,0 +1,148 @@
+package com.privovik.squire.ribs.auth_flow
+
+import android.app.Activity
+import android.widget.TextView
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.android.main.MainActivity
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.auth.AuthorizationFeature.State.FeatureState
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.start.AppDriver
+import com.privovik.stubserver.StubServer
+import dialog.DialogState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The auth jobs from the app's start, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AuthJobsTest {
+
+    @After
+    fun tearDown() {
+        StubServer.stop()
+    }
+
+    private fun auth() = SquireApp.scope.getInstance(AuthorizationFeature::class.java).state.featureState
+
+    private fun AppDriver.status() = (find("text_status") as TextView).text.toString()
+
+    /** Jobs 13 and 15: the main flow's Sign up / Sign in, the auth home's Sign in, the email and its code. */
+    @Test
+    fun emailCodeSignsInFromTheMainFlow() {
+        val app = AppDriver()
+        val customerId = SquireApp.scope.getInstance(SignInApi::class.java)
+            .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "ada@example.com")).blockingGet().customerId
+        app.tap("buttonSignIn")
+        app.tap("signInButton")
+        app.type("input", "ada@")
+        assertFalse(app.find("acceptInput")!!.isClickable)
+        app.type("input", "ada@example.com")
+        app.tap("acceptInput")
+        app.type("input_verification", StubServer.issuedCode(customerId)!!)
+        repeat(5) { if (app.find("buttonSignIn") != null) app.settle() }
+
+        assertEquals(customerId, (auth() as FeatureState.SignedInState).customer.id)
+        assertNull(app.find("buttonSignIn") ?: app.find("signInButton"))
+    }
+
+    /**
+     * Jobs 19, 17 and 16: Look up refuses an unknown code and finds a booking by its code; the main flow's Sign in then
+     * offers the booking's phone and email, and the code texted to the phone signs its customer in (a wrong one is refused).
+     */
+    @Test
+    fun lookedUpBookingSignsItsCustomerInByPhone() {
+        val app = AppDriver()
+        val code = StubServer.bookGuest("ada@example.com", "2015550199", "Lovelace")
+        app.tap("buttonLookup")
+        app.type("input_verification", "NOPE42")
+        assertEquals("Code is invalid", app.status())
+        app.type("input_verification", code)
+        app.settle()
+        assertTrue(auth() is FeatureState.KycState)
+
+        app.tap("buttonSignIn")
+        assertTrue(app.find("Continue with 0199") != null && app.find("Continue with a•a@e•••") != null)
+        app.tap("buttonContinueWithPhone")
+        app.type("input_verification", "000000")
+        assertEquals("Code is invalid", app.status())
+        app.type("input_verification", StubServer.issuedCode(StubServer.customerId("ada@example.com")!!)!!)
+        repeat(3) { app.settle() }
+
+        assertEquals("ada@example.com", (auth() as FeatureState.SignedInState).customer.email)
+    }
+
+    /** Job 18: a booking without the customer's last name asks for it before the emailed code signs the customer in, and the server keeps it. */
+    @Test
+    fun missingLastNameIsAskedBeforeTheEmailCodeSignsIn() {
+        val app = AppDriver()
+        val code = StubServer.bookGuest("bob@example.com", "2015550123", null)
+        app.tap("buttonLookup")
+        app.type("input_verification", code)
+        app.settle()
+        app.tap("buttonSignIn")
+        app.tap("buttonContinueWithEmail")
+        app.type("input_verification", StubServer.issuedCode(StubServer.customerId("bob@example.com")!!)!!)
+        app.settle()
+        assertFalse(app.find("continueButton")!!.isEnabled)
+        app.type("lastNameInput", "Builder")
+        app.tap("continueButton")
+        repeat(3) { app.settle() }
+
+        val customer = (auth() as FeatureState.SignedInState).customer
+        assertEquals("bob@example.com" to "Builder", customer.email to customer.lastName)
+    }
+
+    /** Jobs 20 to 23: Sign up, an email and a password (checked as it is typed), names and phone; the texted code signs the new customer in. */
+    @Test
+    fun signUpCreatesTheAccountAndTheTextedCodeSignsIn() {
+        val app = AppDriver()
+        app.tap("buttonSignIn")
+        app.tap("signUpButton")
+        app.type("emailInput", "grace@example.com")
+        app.type("passwordInput", "secret")
+        assertFalse(app.find("passwordDigit")!!.isSelected)
+        app.type("passwordInput", "secret123")
+        assertTrue(app.find("passwordDigit")!!.isSelected && app.find("password8chars")!!.isSelected)
+        app.tap("continueButton")
+        app.type("firstNameInput", "Grace")
+        app.type("lastNameInput", "Hopper")
+        app.type("phone", "2015550142")
+        app.tap("continueButton")
+
+        val customerId = StubServer.customerId("grace@example.com")!!
+        app.type("input_verification", "000000")
+        assertTrue(auth() is FeatureState.SignedOutState)
+        app.type("input_verification", StubServer.issuedCode(customerId)!!)
+
+        assertEquals(customerId, (auth() as FeatureState.SignedInState).customer.id)
+        assertNull(app.find("input_verification") ?: app.find("signUpButton"))
+    }
+
+    /** Job 14: Continue with Google opens Google's sign-in, which can't sign in here; its refusal is told and the auth home is usable again. */
+    @Test
+    fun googleSignInRefusalIsToldAndTheAuthHomeStaysUsable() {
+        val app = AppDriver()
+        app.tap("buttonSignIn")
+        app.tap("googleSignInButton")
+        val request = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(99, request.requestCode)
+        val google = shadowOf(Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup().get())
+        assertEquals(Activity.RESULT_CANCELED, google.resultCode)
+        shadowOf(app.activity).receiveResult(request.intent, google.resultCode, google.resultIntent)
+        app.settle()
+
+        val dialog = (app.activity as MainActivity).router.dialogState.value as DialogState.Show
+        assertEquals("Something went wrong (12500). Please try again.", dialog.text.resolveString(app.activity))
+        assertTrue(app.find("signInButton")!!.isEnabled)
+        assertTrue(auth() is FeatureState.SignedOutState)
+    }
+}
