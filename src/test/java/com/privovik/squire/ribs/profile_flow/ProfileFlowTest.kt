@@ -3,9 +3,7 @@ package com.privovik.squire.ribs.profile_flow
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.bridge.AuthExpiryListener
 import app.errors3.ErrorView
@@ -34,8 +32,6 @@ import config.environments.LocalEnvironment
 import io.reactivex.Observable
 import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,12 +41,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import toothpick.Toothpick
 import toothpick.config.Module
-import toothpick.ktp.KTP
 
 /**
- * The profile flow (jobs 61, 63-65, 67, 69) as the root opens it, built from the app's scope for a customer
+ * Account deletion (job 69) from the profile flow as the root opens it, built from the app's scope for a customer
  * signed in on the server stand-in, and driven through its views: the host's bindings (router, keyboard,
- * permissions, errors) are the ones the root's fragment gives it.
+ * permissions, errors) are the ones the root's fragment gives it. (From the app's start, the deletion screen's
+ * forward replaces the root's fragment, whose scope closes under it: see ProfileJobsTest for the other jobs.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFlowTest {
@@ -69,7 +65,7 @@ class ProfileFlowTest {
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         LocalEnvironment.use(app, StubServer.baseUrl())
-        KTP.closeScope(app)
+        Toothpick.reset() // what a test that started the app left open
         app.onCreate()
         val scope = SquireApp.scope
         val signIn = scope.getInstance(SignInApi::class.java)
@@ -128,55 +124,7 @@ class ProfileFlowTest {
     }
 
     private fun find(id: String): View = views().last { it.id != View.NO_ID && runCatching { activity.resources.getResourceEntryName(it.id) }.getOrNull() == id }
-    private fun text(id: String) = (find(id) as TextView).text.toString()
     private fun tap(id: String) = find(id).performClick().also { settle() }
-    private fun type(id: String, text: String) = (find(id) as EditText).setText(text).also { settle() }
-    private fun customer() = SquireApp.scope.getInstance(CustomerRepository::class.java).customerApi.getCustomer(null).blockingGet()
-
-    @Test
-    fun theNameTypedOnTheProfileIsSavedOnTheServer() {
-        open()
-        type("editName", "Ada")
-        type("editLastName", "Lovelace")
-        tap("updateProfile")
-        assertEquals("Ada" to "Lovelace", customer().let { it.firstName to it.lastName })
-    }
-
-    @Test
-    fun aNewPhoneIsVerifiedByTheTextedCodeAndAWrongCodeIsRefused() {
-        open()
-        tap("editPhone")
-        type("input", "2015550123")
-        tap("actionButton")
-        type("input_verification", "000000")
-        assertEquals("Code is invalid", text("text_status"))
-        type("input_verification", StubServer.changeCode(customerId, "phone")!!)
-        assertEquals("(201) 555-0123", text("phoneLabel"))
-        assertEquals("2015550123", customer().phone!!.filter { it.isDigit() }.takeLast(10))
-    }
-
-    @Test
-    fun aNewEmailIsVerifiedByTheMailedCode() {
-        open()
-        tap("manageAccount")
-        type("input", "new.address@example.test")
-        tap("actionButton")
-        type("input_verification", StubServer.changeCode(customerId, "email")!!)
-        assertEquals("new.address@example.test", text("emailLabel"))
-        assertEquals("new.address@example.test", customer().email)
-    }
-
-    @Test
-    fun aNotificationChannelSwitchedOffStaysOffOnTheServer() {
-        open()
-        tap("notifications")
-        tap("confirmEmail")
-        tap("save")
-        Thread.sleep(1500)
-        settle()
-        tap("notifications")
-        assertFalse(find("confirmEmail").isSelected)
-    }
 
     @Test
     fun deletingTheAccountRemovesItFromTheServer() {

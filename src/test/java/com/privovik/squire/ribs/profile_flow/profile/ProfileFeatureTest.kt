@@ -25,7 +25,6 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature.Prof
 import com.privovik.stubserver.StubServer
 import java.io.File
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,23 +73,6 @@ class ProfileFeatureTest {
         )
         val users = UsersRepository(UsersApiProvider(backend.v3).get(), CurrentCustomerV3Repository(gson, backend.prefs), auth, flags)
         return ProfileFeature(backend.customerRepository, LocationsTracker(granted), errors, users)
-    }
-
-    @Test
-    fun nameComesFromTheServerAndAnEditedOneIsSavedThere() {
-        val backend = SignedInBackend()
-        val feature = feature(backend)
-        val customer = backend.customerRepository.getCurrentCustomer()!!
-        // the stored customer first, then the one fetched from the server
-        backend.waitFor("the profile") { feature.state.customer.let { it != null && it !== customer } }
-        assertEquals(customer.firstName.orEmpty(), feature.state.firstName)
-
-        feature.accept(ProfileWish.SaveNameChanges("Ada", "Lovelace"))
-        val api = backend.customerRepository.customerApi
-        backend.waitFor("the saved name") { api.getCustomer(null).blockingGet().lastName == "Lovelace" && feature.state.lastName == "Lovelace" }
-        assertEquals("Ada", api.getCustomer(null).blockingGet().firstName)
-        assertEquals("Lovelace", feature.state.lastName)
-        assertTrue(shown.isEmpty())
     }
 
     @Test

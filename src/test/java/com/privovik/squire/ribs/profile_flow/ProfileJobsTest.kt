@@ -1,0 +1,96 @@
+package com.privovik.squire.ribs.profile_flow
+
+import android.widget.TextView
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.start.AppDriver
+import com.privovik.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import toothpick.Toothpick
+
+/** The profile jobs from the app's start: signed in by the emailed code, then the drawer's Profile, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    private lateinit var app: AppDriver
+    private lateinit var customerId: String
+
+    @After
+    fun tearDown() {
+        StubServer.stop()
+        Toothpick.reset()
+    }
+
+    private fun openProfile() {
+        app = AppDriver()
+        customerId = signIn().customerId
+        app.tap("buttonSignIn")
+        app.tap("signInButton")
+        app.type("input", "profile@example.test")
+        app.tap("acceptInput")
+        app.type("input_verification", StubServer.issuedCode(customerId)!!)
+        repeat(5) { if (app.find("buttonSignIn") != null) app.settle() }
+        app.tap("button_menu")
+        app.tap("viewProfile")
+    }
+
+    private fun signIn() = SquireApp.scope.getInstance(SignInApi::class.java)
+        .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "profile@example.test")).blockingGet()
+
+    private fun text(id: String) = (app.find(id) as TextView).text.toString()
+    private fun customer() = SquireApp.scope.getInstance(CustomerRepository::class.java).customerApi.getCustomer(null).blockingGet()
+
+    /** Job 61: the name typed on the profile is saved on the server. */
+    @Test
+    fun theNameTypedOnTheProfileIsSavedOnTheServer() {
+        openProfile()
+        app.type("editName", "Ada")
+        app.type("editLastName", "Lovelace")
+        app.tap("updateProfile")
+        assertEquals("Ada" to "Lovelace", customer().let { it.firstName to it.lastName })
+    }
+
+    /** Jobs 64 and 65: a new phone is verified by the texted code; a wrong code is refused. */
+    @Test
+    fun aNewPhoneIsVerifiedByTheTextedCodeAndAWrongCodeIsRefused() {
+        openProfile()
+        app.tap("editPhone")
+        app.type("input", "2015550123")
+        app.tap("actionButton")
+        app.type("input_verification", "000000")
+        assertEquals("Code is invalid", text("text_status"))
+        app.type("input_verification", StubServer.changeCode(customerId, "phone")!!)
+        assertEquals("(201) 555-0123", text("phoneLabel"))
+        assertEquals("2015550123", customer().phone!!.filter { it.isDigit() }.takeLast(10))
+    }
+
+    /** Jobs 63 and 65: a new email is verified by the mailed code. */
+    @Test
+    fun aNewEmailIsVerifiedByTheMailedCode() {
+        openProfile()
+        app.tap("manageAccount")
+        app.type("input", "new.address@example.test")
+        app.tap("actionButton")
+        app.type("input_verification", StubServer.changeCode(customerId, "email")!!)
+        assertEquals("new.address@example.test", text("emailLabel"))
+        assertEquals("new.address@example.test", customer().email)
+    }
+
+    /** Job 67: a notification channel switched off stays off on the server. */
+    @Test
+    fun aNotificationChannelSwitchedOffStaysOffOnTheServer() {
+        openProfile()
+        app.tap("notifications")
+        app.tap("confirmEmail")
+        app.tap("save")
+        repeat(5) { if (app.find("confirmEmail") != null) app.settle() }
+        app.tap("notifications")
+        assertFalse(app.find("confirmEmail")!!.isSelected)
+    }
+}
