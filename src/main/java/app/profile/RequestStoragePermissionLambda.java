@@ -18,6 +18,6 @@ public final class RequestStoragePermissionLambda extends Lambda<Object> impleme
     public Object invoke(com.badoo.ribs.core.modality.BuildContext it) {
         // Builds the permissions-request child for STORAGE only. Any other permission type needs
         // its own Params.
-        return router.permissionsRequestBuilder.b(it, new PermissionsRequestBuilder.Params(PermissionType.STORAGE));
+        return router.permissionsRequestBuilder.build(it, new PermissionsRequestBuilder.Params(PermissionType.STORAGE));
     }
 }

@@ -93,4 +93,12 @@ class ProfileJobsTest {
         app.tap("notifications")
         assertFalse(app.find("confirmEmail")!!.isSelected)
     }
+
+    /** Job 68: the avatar asks for photo access first, on the permissions request's rationale. */
+    @Test
+    fun theAvatarAsksForPhotoAccessFirst() {
+        openProfile()
+        app.tap("avatar")
+        assertEquals("Allow photo access", text("title"))
+    }
 }

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 class ProfileRouter(
     buildParams: com.badoo.ribs.core.modality.BuildParams<*>,
     private val choosePictureBuilder: ChoosePictureBuilder,
-    private val permissionsRequestBuilder: PermissionsRequestBuilder,
+    @JvmField val permissionsRequestBuilder: PermissionsRequestBuilder,
     private val editPhoneBuilder: EditProfileBuilder,
     private val editEmailBuilder: EditProfileBuilder,
     private val drateVikBuilder: DrateVikRibBuilder,
@@ -67,7 +67,7 @@ class ProfileRouter(
     override fun resolve(configuration: Configuration): com.badoo.ribs.routing.resolution.Resolution {
         return when (configuration) {
             is Configuration.Content.Default -> com.badoo.ribs.routing.resolution.EmptyResolution()
-            is Configuration.Content.Permissions -> com.badoo.ribs.routing.resolution.ChildResolution { permissionsRequestBuilder.build(it) }
+            is Configuration.Content.Permissions -> com.badoo.ribs.routing.resolution.ChildResolution { app.profile.RequestStoragePermissionLambda(this).invoke(it) as com.badoo.ribs.core.Node<*> }
             is Configuration.Content.EditPhone -> com.badoo.ribs.routing.resolution.ChildResolution { editPhoneBuilder.build(it) }
             is Configuration.Content.EditEmail -> com.badoo.ribs.routing.resolution.ChildResolution { editEmailBuilder.build(it) }
             is Configuration.Content.DrateVik -> com.badoo.ribs.routing.resolution.ChildResolution { drateVikBuilder.build(it) }
