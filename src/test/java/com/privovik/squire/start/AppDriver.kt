@@ -71,8 +71,11 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         ?: views().lastOrNull { it is TextView && it.text.toString() == key }
         ?: views().lastOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
 
+    /** Clicks the view, or its nearest clickable parent, as a touch on it would. */
     fun tap(key: String) {
-        checkNotNull(find(key)) { "no view $key in:\n${screen()}" }.performClick()
+        var view = checkNotNull(find(key)) { "no view $key in:\n${screen()}" }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
         settle()
     }
 

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.booking
 import androidx.lifecycle.SavedStateHandle
 import app.permissions.Permission as AppPermission
 import argscreen.ArgsScreen
-import app.fragments2.MixedScreenFactory as ChooseBarberScreenFactory
+import barberscreen.ChooseBarberScreenFactory
 import bookingsteps.AcceptAgreements
 import bookingsteps.ApplyCart
 import bookingsteps.ApplyRebookSelection
