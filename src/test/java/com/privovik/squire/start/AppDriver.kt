@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import toothpick.Toothpick
+import toothpick.ktp.KTP
 
 /**
  * For the job tests: starts the app as StartApp does (a fresh server stand-in on loopback, then the launcher
@@ -29,16 +29,16 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
     init {
         // Segment allows one client per key in a process; each test starts the app anew in this one.
         (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        // Frames come as the clock moves (as on a device), so an endless animation (a spinner) can't keep idle() busy.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         StubServer.stop()
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         LocalEnvironment.use(app, StubServer.baseUrl())
         // as an install does: the manifest's normal (install-time) permissions are granted
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        // The app started with the environment stored before; it restarts on this one, as the environment switcher does
-        // (Toothpick's scopes are process-wide: those earlier tests in this process left go too).
-        Toothpick.reset()
-        com.google.firebase.FirebaseApp.clearInstancesForTest() // so is Firebase (the remote config the app set up)
+        // The app started with the environment stored before; it restarts on this one, as the environment switcher does.
+        KTP.closeScope(app)
         app.onCreate()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         edit(intent)
@@ -73,16 +73,17 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         ?: views().lastOrNull { it is TextView && it.text.toString() == key }
         ?: views().lastOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
 
-    /** Clicks the view, or its nearest clickable parent, as a touch on it would. */
     fun tap(key: String) {
-        var view = checkNotNull(find(key)) { "no view $key in:\n${screen()}" }
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
+        val view = checkNotNull(find(key)) { "no view $key in:\n${screen()}" }
+        // as a finger does: on a view that takes no clicks, the inner view that does (a sign-in button's button) or
+        // else the parent that does (a button's label) takes them
+        (views(view).firstOrNull { it.isClickable } ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         settle()
     }
 
     fun type(id: String, text: String) {
-        (checkNotNull(find(id)) { "no field $id in:\n${screen()}" } as EditText).setText(text)
+        // the field with that id, or the one inside the view with that id (a labeled input)
+        views(checkNotNull(find(id)) { "no field $id in:\n${screen()}" }).filterIsInstance<EditText>().first().setText(text)
         settle()
     }
 

@@ -16,6 +16,7 @@ class BookingFromStartTest {
         val app = AppDriver()
         app.tap("Book now") // the last shop listed: Jersey City
         assertNotNull(app.screen(), app.find("Choose a barber"))
+        repeat(5) { if (app.find("Luis") == null) app.settle() } // the barbers load
         app.tap("Luis")
         assertNotNull(app.screen(), app.find("Choose a service"))
         assertNotNull(app.screen(), app.find("Luis Ortega")) // the order's barber, in the cart
