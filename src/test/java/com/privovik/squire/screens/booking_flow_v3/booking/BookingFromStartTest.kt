@@ -1,6 +1,11 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
 import com.privovik.squire.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +28,27 @@ class BookingFromStartTest {
         app.tap("Skin Fade")
         assertNotNull(app.screen(), app.find("mainServiceContainer"))
         assertNotNull(app.screen(), app.find("Choose a time"))
+    }
+
+    /** Job 40: a private barber's unlock sheet refuses a wrong access code and takes the right one. */
+    @Test
+    fun aPrivateBarberIsUnlockedWithItsCode() {
+        val app = AppDriver()
+        app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick() // Hoboken: Theo is private
+        app.settle()
+        repeat(5) { if (app.find("Theo") == null) app.settle() }
+        app.tap("Theo")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        fun info() = app.views(sheet).filterIsInstance<TextView>().first { it.id == com.privovik.SquireHobokenHair.R.id.codeInputInfo }.text.toString()
+        fun unlock(code: String) {
+            app.views(sheet).filterIsInstance<EditText>().first().setText(code)
+            app.views(sheet).filterIsInstance<Button>().last().performClick()
+            app.settle()
+            repeat(10) { if (info() == "Checking the code\u2026") app.settle() } // the check takes two seconds at least
+        }
+        unlock("1111")
+        assertEquals("That code is not right. Try again", info())
+        unlock("4321")
+        assertEquals("Unlocked", info())
     }
 }
