@@ -1,0 +1,54 @@
+package com.privovik.squire.screens.booking_flow_v3.booking
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.privovik.squire.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The booking flow's first steps, from the home screen's shops as a new user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+class BookingFromStartTest {
+
+    /** Jobs 34, 39 and 42: Book now opens the booking at that shop; its barbers, then the barber's services, come from the server. */
+    @Test
+    fun bookNowChoosesABarberThenAService() {
+        val app = AppDriver()
+        app.tap("Book now") // the last shop listed: Jersey City
+        assertNotNull(app.screen(), app.find("Choose a barber"))
+        repeat(5) { if (app.find("Luis") == null) app.settle() } // the barbers load
+        app.tap("Luis")
+        assertNotNull(app.screen(), app.find("Choose a service"))
+        assertNotNull(app.screen(), app.find("Luis Ortega")) // the order's barber, in the cart
+        app.tap("Skin Fade")
+        assertNotNull(app.screen(), app.find("mainServiceContainer"))
+        assertNotNull(app.screen(), app.find("Choose a time"))
+    }
+
+    /** Job 40: a private barber's unlock sheet refuses a wrong access code and takes the right one. */
+    @Test
+    fun aPrivateBarberIsUnlockedWithItsCode() {
+        val app = AppDriver()
+        app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick() // Hoboken: Theo is private
+        app.settle()
+        repeat(5) { if (app.find("Theo") == null) app.settle() }
+        app.tap("Theo")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        fun info() = app.views(sheet).filterIsInstance<TextView>().first { it.id == com.privovik.SquireHobokenHair.R.id.codeInputInfo }.text.toString()
+        fun unlock(code: String) {
+            app.views(sheet).filterIsInstance<EditText>().first().setText(code)
+            app.views(sheet).filterIsInstance<Button>().last().performClick()
+            app.settle()
+            repeat(10) { if (info() == "Checking the code\u2026") app.settle() } // the check takes two seconds at least
+        }
+        unlock("1111")
+        assertEquals("That code is not right. Try again", info())
+        unlock("4321")
+        assertEquals("Unlocked", info())
+    }
+}
