@@ -19,4 +19,8 @@ object MicroserviceEnvironments {
 
     @JvmField
     val production = listOf(MicroserviceEnvironment(PAYFAC, "payfac.booking.example"))
+
+    /** This machine: the server stand-in's host. */
+    @JvmStatic
+    fun local(host: String) = listOf(MicroserviceEnvironment(PAYFAC, host))
 }

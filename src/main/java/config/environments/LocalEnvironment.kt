@@ -1,6 +1,8 @@
 package config.environments
 
 import android.content.Context
+import environments.MicroserviceEnvironments
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * This machine: the server the start command and the tests run on loopback. They set its address
@@ -13,11 +15,11 @@ object LocalEnvironment {
     var serverUrl: String? = null
 
     @JvmStatic
-    fun config(): EnvironmentConfig = EnvironmentConfig.CustomConfig(
-        NAME,
-        serverUrl ?: System.getProperty("squire.serverUrl") ?: "http://localhost/v1/",
-        emptyList()
-    )
+    fun config(): EnvironmentConfig {
+        val url = serverUrl ?: System.getProperty("squire.serverUrl") ?: "http://localhost/v1/"
+        // The card tokens (PayFac) go to this machine's server too.
+        return EnvironmentConfig.CustomConfig(NAME, url, MicroserviceEnvironments.local(url.toHttpUrl().host))
+    }
 
     /**
      * Points the app at [url] and makes this the current environment, as the environment switcher does.

@@ -14,7 +14,7 @@ import remoteconfig.ConfigProvider
 class GooglePayService @Inject constructor(
     val currentActivityWatcher: ActivityTracker,
     private val resources: Resources,
-    @Named @JvmField val stripeKey: String,
+    @Named("StripeKey") @JvmField val stripeKey: String,
     private val configProvider: ConfigProvider
 ) {
 

@@ -3,6 +3,7 @@ package com.privovik.common.data.environment
 import config.environments.EnvironmentConfig
 import java.io.IOException
 import javax.inject.Inject
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -25,8 +26,10 @@ class MicroserviceEnvironmentSwitchInterceptor @Inject constructor(
             it.name == chain.request().url.host
         } ?: return chain.proceed(chain.request())
 
+        // The microservice is reached by the main server's scheme and port (this machine's stand-in has its own port).
+        val server = environment.serverUrl.toHttpUrl()
         val urlBuilder = chain.request().url.newBuilder()
-            .host(microserviceEnvironment.host)
+            .scheme(server.scheme).host(microserviceEnvironment.host).port(server.port)
 
         val requestBuilder = chain.request().newBuilder().url(urlBuilder.build())
         return chain.proceed(requestBuilder.build())
