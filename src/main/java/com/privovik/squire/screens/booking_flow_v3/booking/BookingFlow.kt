@@ -1088,7 +1088,9 @@ object BookingFlow {
      * [nextTransition] decides, with its results coming back as the view model's messages.
      */
     fun continueBooking(state: State): Update<State, Msg, Deps> {
-        val next = nextTransition(state)
+        var next = nextTransition(state)
+        // Marking the order complete (its prompts built) is a step of its own: the booking goes on from there.
+        if (next.effects.isEmpty() && next.state.bookingInfo.isComplete && !state.bookingInfo.isComplete) next = nextTransition(next.state)
         return Update(next.state, next.effects.map { ActionEffect(it) }.toSet())
     }
 

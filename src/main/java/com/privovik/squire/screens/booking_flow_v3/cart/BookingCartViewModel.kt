@@ -58,7 +58,8 @@ class BookingCartViewModel @Inject constructor(
                 withEffect(currentState, NotifyParent(Output.ContinueClicked))
             }
             is Msg.OnConfirmationClicked -> {
-                withEffect(currentState, NotifyParent(Output.EditClicked))
+                // The order is complete: the booking goes on to its agreements and the confirm step.
+                withEffect(currentState, NotifyParent(Output.ContinueClicked))
             }
             Msg.OnBackClicked, is Msg.Dismiss -> {
                 withEffect(currentState, NotifyParent(Output.Collapsed))
