@@ -4,11 +4,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.screens.ScreenFactory
 import app.screens.ScreenSpec
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmFragment
 import recycler.adapter.AdapterItem
 
-/** A loading screen shown while a flow's first screen is made (the item it shimmers). */
-class BaseFragmentFactory(val item: AdapterItem) : ScreenSpec("Loading", LoadingFragmentFactory)
+/**
+ * The confirm flow's first screen: the order's review (its args come from the flow's scope), whose list
+ * shimmers [item] while the customer and cards load.
+ */
+class BaseFragmentFactory(val item: AdapterItem) : ScreenSpec("BookingConfirm", ConfirmFragmentFactory)
 
-private object LoadingFragmentFactory : ScreenFactory<FragmentFactory, Fragment> {
-    override fun create(argument: FragmentFactory): Fragment = Fragment()
+private object ConfirmFragmentFactory : ScreenFactory<FragmentFactory, Fragment> {
+    override fun create(argument: FragmentFactory): Fragment = BookingConfirmFragment()
 }

@@ -277,10 +277,10 @@ class BookingDorteRaFragment :
         }
 
         if (state.collapseDialog) {
-            // The callback is built before dismiss() and assigned to onDismiss after it.
+            // The callback is in place before dismiss(): a sheet that hides at once calls it right away.
             val callback = DismissAgreementCallback(this)
-            dismiss()
             onDismiss = callback
+            dismiss()
         }
     }
 

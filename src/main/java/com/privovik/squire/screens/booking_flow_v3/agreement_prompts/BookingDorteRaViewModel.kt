@@ -73,11 +73,12 @@ class BookingDorteRaViewModel @Inject constructor(
                 }
             }
             is Approve -> {
-                val effects = mutableSetOf<EffectSource<BookingDorteRa.Deps, BookingDorteRa.Msg>>(ExitEffect(Exit))
-                // The parent only gets the result once no prompt is pending
+                val effects = mutableSetOf<EffectSource<BookingDorteRa.Deps, BookingDorteRa.Msg>>()
+                // The parent only gets the result once no prompt is pending, and before the exit ends this view model
                 if (!state.hasPending) {
                     effects.add(NotifyParentEffects(ApproveResult(state.promptStates)))
                 }
+                effects.add(ExitEffect(Exit))
                 Upd(state, effects)
             }
             is Dismiss -> {
