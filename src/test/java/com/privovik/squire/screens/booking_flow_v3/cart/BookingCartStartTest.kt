@@ -31,9 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 45 and 47 from the app's start: a shop's Book now on the home screen opens the booking; once barber, service and
+ * Jobs 45, 47 and 48 from the app's start: a shop's Book now on the home screen opens the booking; once barber, service and
  * time are chosen (given to the flow here, as their steps hand them on), the cart shows the order as the server priced
- * it, and I'm done opens the shop's agreement prompts.
+ * it, I'm done opens the shop's agreement prompts, and once they are answered the confirm screen shows the order.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingCartStartTest {
@@ -43,7 +43,7 @@ class BookingCartStartTest {
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     @Test
-    fun theCartShowsThePricedOrderAndIAmDoneOpensTheAgreementPrompts() {
+    fun theCartShowsThePricedOrderAndItsPromptsLeadToTheConfirmScreen() {
         val app = AppDriver()
         app.tap("Book now")
         val flow = all((app.activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<BookingFlowFragment>().single().getPresenter()
@@ -60,5 +60,11 @@ class BookingCartStartTest {
 
         app.tap("buttonImDone")
         assertNotNull(app.screen(), app.find("Are you 18 or older?"))
+
+        // The four prompts answered, the confirm screen shows the shop, the payment method and the contact form.
+        repeat(4) { app.tap("agree") }
+        assertEquals(app.screen(), listOf("240 Newark Ave, Suite 2, Jersey City, NJ 07302", "Credit or debit card"),
+            listOf(text("shopAddress"), app.find("Payment method")?.let { (app.find("Credit or debit card") as TextView).text.toString() }))
+        assertNotNull(app.screen(), app.find("firstNameInput"))
     }
 }
