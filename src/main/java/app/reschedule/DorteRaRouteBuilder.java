@@ -24,6 +24,6 @@ public final class DorteRaRouteBuilder extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     com.badoo.ribs.core.modality.BuildContext it = (com.badoo.ribs.core.modality.BuildContext) obj;
     Intrinsics.checkNotNullParameter(it, "it");
-    return this.router.dorteRaBuilder.b(it, ((RescheduleRouter.Configuration.Content.DorteRa) this.configuration).prompts);
+    return this.router.dorteRaBuilder.build(it, ((RescheduleRouter.Configuration.Content.DorteRa) this.configuration).getPrompts());
   }
 }

@@ -23,6 +23,6 @@ public final class EmbeddedRouteBuilder extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     com.badoo.ribs.core.modality.BuildContext it = (com.badoo.ribs.core.modality.BuildContext) obj;
     Intrinsics.checkNotNullParameter(it, "it");
-    return this.router.chooseTimeBuilder.b(it, ChooseTime.Mode.Embedded);
+    return this.router.chooseTimeBuilder.build(it, ChooseTime.Mode.Embedded);
   }
 }

@@ -22,7 +22,7 @@ class CardAnimationListener(
                 // a ConstraintLayout.
                 val border: CardBorderLayout = v as CardBorderLayout
                 val margin = animator.animatedValue as Int
-                val view = border.cardView
+                val view = border.borderView
                 val params = view.layoutParams as ConstraintLayout.LayoutParams
                 params.setMargins(margin, margin, margin, margin)
                 // Reassigning layoutParams requests a new layout so the margin change shows.

@@ -12,7 +12,7 @@ public final class ConfirmationBuilderFunction extends kotlin.jvm.internal.Lambd
     public final Object invoke(Object value) {
         com.badoo.ribs.core.modality.BuildContext it = (com.badoo.ribs.core.modality.BuildContext) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return this.router.rescheduleBuilder.c(it);
+        return this.router.rescheduleBuilder.build(it);
     }
 
     public ConfirmationBuilderFunction(AppointmentDetailsRouter router) {

@@ -15,7 +15,7 @@ public final class LanmeTecFunction extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object value) {
         com.badoo.ribs.core.modality.BuildContext it = (com.badoo.ribs.core.modality.BuildContext) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return this.router.lanmeTecBuilder.b(it, new LanmeTecBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings) this.configuration).appointmentId));
+        return this.router.lanmeTecBuilder.build(it, new LanmeTecBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings) this.configuration).getAppointmentId()));
     }
 
     public LanmeTecFunction(AppointmentDetailsRouter router, AppointmentDetailsRouter.Configuration configuration) {

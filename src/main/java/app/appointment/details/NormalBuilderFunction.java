@@ -13,7 +13,7 @@ public final class NormalBuilderFunction extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object value) {
         com.badoo.ribs.core.modality.BuildContext it = (com.badoo.ribs.core.modality.BuildContext) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return this.router.addTipBuilder.b(it, TipLayoutMode.Normal);
+        return this.router.addTipBuilder.build(it, TipLayoutMode.Normal);
     }
 
     public NormalBuilderFunction(AppointmentDetailsRouter router) {

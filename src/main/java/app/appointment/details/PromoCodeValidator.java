@@ -23,7 +23,7 @@ public final class PromoCodeValidator extends kotlin.jvm.internal.Lambda impleme
             companion.getClass();
             // The promo code child receives a validation copy built from the appointment, not the
             // appointment itself.
-            return promoCodeBuilder.b(it, AppointmentForValidation.Companion.fromAppointment(appointment));
+            return promoCodeBuilder.build(it, AppointmentForValidation.Companion.fromAppointment(appointment));
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appointment");
         throw null;

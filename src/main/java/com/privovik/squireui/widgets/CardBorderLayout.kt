@@ -61,7 +61,7 @@ class CardBorderLayout @JvmOverloads constructor(
             rebuildAnimator(this)
         }
 
-    private val borderView = View(context)
+    internal val borderView = View(context)
     internal lateinit var bgShapeDrawable: g_2
 
     /**

@@ -3,10 +3,12 @@ package com.privovik.squire.ribs.appointment_details_flow.appointment_details
 import android.os.Parcelable
 import addpromocode.AddPromoCodeBuilder
 import app.addtip.AddTipBuilder
+import app.addtip.TipLayoutMode
 import app.reschedule.RescheduleFlowBuilder
 import app.transition.ConfigRelay
 import com.badoo.ribs.core.modality.BuildParams
 import com.privovik.entities.Appointment
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import com.privovik.squire.ribs.booking_flow.recurring_selection.LanmeTecBuilder
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -18,10 +20,10 @@ import com.badoo.ribs.routing.resolution.Resolution
 class AppointmentDetailsRouter(
     buildParams: BuildParams<Appointment>,
     configRelay: ConfigRelay<Configuration>? = null,
-    private val promoCodeBuilder: AddPromoCodeBuilder,
-    private val addTipBuilder: AddTipBuilder,
-    private val rescheduleBuilder: RescheduleFlowBuilder,
-    private val lanmeTecBuilder: LanmeTecBuilder
+    @JvmField val promoCodeBuilder: AddPromoCodeBuilder,
+    @JvmField val addTipBuilder: AddTipBuilder,
+    @JvmField val rescheduleBuilder: RescheduleFlowBuilder,
+    @JvmField val lanmeTecBuilder: LanmeTecBuilder
 ) : Router<AppointmentDetailsRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
 
     sealed class Configuration : Parcelable {
@@ -72,10 +74,10 @@ class AppointmentDetailsRouter(
         // here.
         return when (configuration) {
             is Configuration.Content.PromoCode -> {
-                ChildResolution.attach { promoCodeBuilder.build(it, configuration.appointment) }
+                ChildResolution.attach { promoCodeBuilder.build(it, AppointmentForValidation.fromAppointment(configuration.appointment)) }
             }
 
-            Configuration.Content.AddTip -> ChildResolution.attach { addTipBuilder.build(it) }
+            Configuration.Content.AddTip -> ChildResolution.attach { addTipBuilder.build(it, TipLayoutMode.Normal) }
 
             Configuration.Content.Reschedule -> ChildResolution.attach { rescheduleBuilder.build(it) }
 

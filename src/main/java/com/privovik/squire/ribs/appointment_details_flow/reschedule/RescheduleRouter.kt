@@ -16,8 +16,8 @@ import com.badoo.ribs.routing.resolution.Resolution
 class RescheduleRouter(
     buildParams: BuildParams<Nothing?>,
     configRelay: TransitionHandler<Configuration>? = null,
-    private val dorteRaBuilder: DorteRaBuilder,
-    private val chooseTimeBuilder: ChooseTimeBuilder
+    @JvmField val dorteRaBuilder: DorteRaBuilder,
+    @JvmField val chooseTimeBuilder: ChooseTimeBuilder
 ) : Router<RescheduleRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
@@ -28,7 +28,7 @@ class RescheduleRouter(
     override fun resolve(configuration: Configuration): Resolution =
         when (configuration) {
             is Configuration.Permanent.ChooseTime -> {
-                com.badoo.ribs.routing.resolution.ChildResolution { chooseTimeBuilder.build(it) }
+                com.badoo.ribs.routing.resolution.ChildResolution { chooseTimeBuilder.build(it, app.booking.calendar.ChooseTime.Mode.Embedded) }
             }
             is Configuration.Content.DorteRa -> {
                 // The prompts are taken from the configuration itself, so each DorteRa
