@@ -37,30 +37,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Cancel (job 57): the details store, signed in, cancels the booked appointment on the server and
- * shows it cancelled.
+ * Appointment details (job 56) and cancel (job 57): the details store, signed in, loads the booked
+ * appointment from the server, removes its promo code there, and cancels it there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppointmentDetailsCancelTest {
+
+    private lateinit var backend: SignedInBackend
+    private lateinit var repository: AppointmentRepository
 
     @After
     fun tearDown() {
         StubServer.stop()
     }
 
-    @Test
-    fun cancelledOnTheServerAndShownCancelled() {
-        val backend = SignedInBackend()
+    /** Books a haircut next week with [promo] and opens the details store on its id, as the root does. */
+    private fun openBooked(promo: String? = null): AppointmentDetailsStore {
+        backend = SignedInBackend()
         val zone = ZoneId.of("America/New_York")
         val day = LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY))
         val id = runBlocking {
             val carts = CartApiProvider(backend.v3).get()
-            val request = CartRequest(backend.customerId, "barber-2", day.atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")))
+            val request = CartRequest(backend.customerId, "barber-2", day.atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")), promo = promo)
             val cart = (carts.createCart("shop-1", request) as Result2.Success).value
             ((carts.checkout("shop-1", cart.id, request) as Result2.Success).value as CartCheckoutResponse).items.single().appointmentId
         }
-        val repository = AppointmentRepository(AppointmentsApiProvider(backend.legacy).get(), backend.customerRepository, backend.brandInfo)
+        repository = AppointmentRepository(AppointmentsApiProvider(backend.legacy).get(), backend.customerRepository, backend.brandInfo)
         val auth = AuthorizationFeature(
             SharedPreferencesAuthTokenStorage(backend.prefs), backend.prefs, backend.customerRepository, SignInApiProvider(backend.legacy).get(),
             LogcatAnalytics(), FullstoryAnalytics(), GsonProvider().get(), FirebaseMessagingHelper(), DefaultViewFactory(), LatestEventFlow()
@@ -73,7 +76,24 @@ class AppointmentDetailsCancelTest {
         val store = AppointmentDetailsStore(Appointment(id = id), repository, backend.customerRepository, errors, ErrorDelegate(), auth)
         store.accept(Wish.SetAuthState(true))
         backend.waitFor("the appointment") { store.state.appointment?.shopId == "shop-1" && !store.state.isLoading }
+        return store
+    }
+
+    @Test
+    fun loadedFromTheServerAndItsPromoRemovedThere() {
+        val store = openBooked(promo = "WELCOME10")
+        assertEquals(400L, store.state.appointment!!.promoTotal)
+
+        store.accept(Wish.RemovePromo)
+        backend.waitFor("the promo removed") { !store.state.isLoading && store.state.appointment!!.promoTotal == 0L }
+        assertEquals(0L, repository.getAppointment(store.state.appointment!!.id).blockingGet().promoTotal)
+    }
+
+    @Test
+    fun cancelledOnTheServerAndShownCancelled() {
+        val store = openBooked()
         assertEquals(false, store.state.appointment!!.isCancelled)
+        val id = store.state.appointment!!.id
 
         store.accept(Wish.CancelAppointment)
         backend.waitFor("the cancel") { !store.state.isCancelLoading && store.state.appointment!!.isCancelled }
