@@ -576,7 +576,8 @@ internal class State(seed: JSONObject) {
         return obj(
             "id" to a.id, "shop" to shopJson(s), "shopId" to a.shopId, "dateTime" to iso(a.start), "endTime" to iso(a.end),
             "isRecurring" to a.recurring, "status" to a.status, "recurrEveryNumDays" to a.every,
-            "barber" to obj("id" to a.barberId, "firstName" to b.getString("firstName"), "lastName" to b.getString("lastName"), "photos" to JSONArray()),
+            "barber" to obj("id" to a.barberId, "firstName" to b.getString("firstName"), "lastName" to b.getString("lastName"), "photos" to JSONArray(),
+                "tipEnabled" to s.getBoolean("tipEnabled"), "canCustomerCancel" to s.getBoolean("canCustomerCancel")),
             "customer" to customers[a.customerId]?.let { customerJson(it) },
             "appointment_service" to arr(a.services.map {
                 obj("id" to it.getString("id"), "referenceId" to it.getString("id"), "name" to it.getString("name"),
@@ -585,7 +586,9 @@ internal class State(seed: JSONObject) {
                     "taxes" to arr(listOf(obj("id" to "tax-" + a.shopId, "addToPrice" to true))))
             }),
             "duration" to a.duration, "confirmationCode" to a.code, "paymentStatus" to a.paymentStatus,
-            "payment" to obj("paymentTypes" to arr(a.paymentTypes), "last4" to a.card?.getJSONObject("details")?.getString("last4"))
+            // No payment record while nothing was paid; absent card details are left out, not null.
+            "payment" to if (a.card == null && a.paymentTypes.isEmpty()) null else obj("paymentTypes" to arr(a.paymentTypes))
+                .put("paymentType", a.paymentTypes.firstOrNull()).put("last4", a.card?.getJSONObject("details")?.getString("last4"))
                 .put("brand", a.card?.getJSONObject("details")?.getString("brand")),
             "totalCostNoDiscount" to total + a.discount, "refundedAmount" to a.refunded,
             "maxRefundAmount" to if (a.paymentStatus == "Paid") total - a.gift else 0L,
