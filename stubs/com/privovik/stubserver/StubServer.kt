@@ -595,7 +595,8 @@ internal class State(seed: JSONObject) {
             "costs" to obj(
                 "total" to total,
                 "services" to obj("totalWithTaxes" to net + tax, "totalWithoutTaxes" to net, "totalTaxes" to tax),
-                "tips" to obj("amount" to a.tip), "promos" to obj("total" to a.discount),
+                "tips" to obj("amount" to a.tip, "availableTips" to arr(if (!s.getBoolean("tipEnabled")) emptyList() else
+                    s.getJSONArray("tipTiers").let { t -> (0 until t.length()).map { obj("percentage" to t.getLong(it).toString(), "amount" to net * t.getLong(it) / 100) } })), "promos" to obj("total" to a.discount),
                 "discounts" to obj("total" to 0, "breakdown" to JSONArray()),
                 "giftCard" to if (a.gift > 0) obj("amount" to a.gift) else null,
                 "taxes" to obj("total" to tax, "breakdown" to arr(listOf(obj("addToPrice" to true)))),

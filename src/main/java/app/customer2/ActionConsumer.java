@@ -125,10 +125,10 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddTip) {
                         com.jakewharton.rxrelay2.PublishRelay<PromoCodeInput> detailsEvents = appointmentDetailsInteractor.detailsEvents;
                         Appointment appointment = ((AppointmentDetailsStore.Navigation.AddTip) navigation).getAppointment();
-                        detailsEvents.accept(new PromoCodeInput.AppointmentInput(appointment));
-                        // The tip input is sent to detailsEvents before the AddTip content is set,
-                        // so the input is already queued when that content appears.
+                        // The AddTip content is set first, so its child is listening when the
+                        // tip input reaches detailsEvents (a relay keeps nothing for later).
                         appointmentDetailsInteractor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
+                        detailsEvents.accept(new PromoCodeInput.AppointmentInput(appointment));
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.Reschedule) {
                         com.jakewharton.rxrelay2.PublishRelay<RescheduleFlow.Command> rescheduleEvents = appointmentDetailsInteractor.rescheduleEvents;
                         AppointmentDetailsStore.Navigation.Reschedule rescheduleNavigation = (AppointmentDetailsStore.Navigation.Reschedule) navigation;
@@ -140,10 +140,10 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         // built with serviceDuration and constructor defaults for everything else.
                         List services = kotlin.collections.CollectionsKt.listOf(new Service("", false, 0, false, 0, false, serviceDuration, false, 0, "", 0, null,
                                 0, new RealmList<>(), new RealmList<>(), ""));
-                        // The reschedule data is sent before the Reschedule content is set, in the
-                        // same order as the tip branch.
-                        rescheduleEvents.accept(new RescheduleFlow.Command.SetData(appointmentId, shop, barber, services));
+                        // The Reschedule content is set before its data is sent, in the same order
+                        // as the tip branch.
                         appointmentDetailsInteractor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.Reschedule.INSTANCE);
+                        rescheduleEvents.accept(new RescheduleFlow.Command.SetData(appointmentId, shop, barber, services));
                     } else if (navigation instanceof AppointmentDetailsStore.Navigation.AddToCalendar) {
                         CalendarEventCreator calendarEventCreator = appointmentDetailsInteractor.calendarEventCreator;
                         Appointment appointment = ((AppointmentDetailsStore.Navigation.AddToCalendar) navigation).getAppointment();
