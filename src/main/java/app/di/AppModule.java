@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import activitytracking.ActivityTracker;
 import analytics.AnalyticsAggregatorService;
 import analytics.AnalyticsService;
 import analytics.PIIService;
@@ -160,6 +161,8 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(AuthUnauthorized.class).toProvider(Auth401ListenerProvider.class).providesSingleton();
         bind(TokenStore.class).toProvider(TokenStorageProvider.class).providesSingleton();
         bind(ResourceProvider.class).toInstance(new ResourceProvider(application));
+        // Made with the module, at the app's start, so it sees every activity that starts.
+        bind(ActivityTracker.class).toInstance(new ActivityTracker(application));
         bind(ActivityResultProvider.class).singleton();
         bind(Moshi.class).toProvider(MoshiProvider.class).providesSingleton();
         bind(Retrofit.class).withName(FlagshipV3.class).toProvider(RetrofitFlagshipV3Provider.class).providesSingleton();
@@ -287,6 +290,8 @@ public final class AppModule extends SmoothieApplicationModule {
         // The manager is fetched now, while the module is built. This binding always returns that
         // one manager.
         reviewManagerBinding.toInstance((ReviewManager) component.managerProvider.get());
+        // The Play in-app update manager the splash's update check asks (its service is the host's).
+        bind(com.google.android.play.core.appupdate.AppUpdateManager.class).toProviderInstance(() -> com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(application)).providesSingleton();
 
         // No providesSingleton here, so the provider is called on every injection. The 0 is passed
         // through unchanged.
