@@ -24,8 +24,9 @@ data class ApptByConfirmationResponse(
     val primaryAppointment: Appointment?
         get() = appointment
 
+    /** The primary appointment (which the lookup by code leaves out of the upcoming ones) and the others, once each. */
     val allAppointments: List<Appointment>
-        get() = upcomingAppointments.orEmpty() + pastAppointments.orEmpty()
+        get() = (listOfNotNull(appointment) + upcomingAppointments.orEmpty() + pastAppointments.orEmpty()).distinctBy { it.id }
 
     /** Parcelable: the KYC sign-in's build params carry it. */
     @Parcelize
