@@ -31,7 +31,8 @@ public final class SendScreenViewEvent implements EffectSource<Main.Deps, Main.M
         this.analyticsScreenName = analyticsScreenName;
         // Built once per event. The handler template captures the screen name and starts without
         // deps or a continuation.
-        effect = new EffektBuilder(null).build(new SendScreenViewEventHandler(this.analyticsScreenName, null));
+        // The handler only tracks the view and sends no message back.
+        effect = new EffektBuilder(null).idle((Function3) new SendScreenViewEventHandler(this.analyticsScreenName, null));
     }
 
     //region Overridden Methods

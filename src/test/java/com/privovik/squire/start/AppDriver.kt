@@ -25,6 +25,7 @@ import toothpick.ktp.KTP
 class AppDriver(edit: (Intent) -> Unit = {}) {
 
     val activity: Activity
+    private val controller: org.robolectric.android.controller.ActivityController<Activity>
 
     init {
         // Segment allows one client per key in a process; each test starts the app anew in this one.
@@ -42,7 +43,8 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         edit(intent)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        activity = Robolectric.buildActivity(type, intent).setup().get()
+        controller = Robolectric.buildActivity(type, intent).setup()
+        activity = controller.get()
         settle()
     }
 
@@ -55,6 +57,12 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
             // A frame is drawn as on a device, so what moves while drawing (the drawer sliding in) moves on.
             activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         }
+    }
+
+    /** Hands the running activity a new intent (a push's, a link's), as the system does for its single task. */
+    fun newIntent(intent: Intent) {
+        controller.newIntent(intent)
+        settle()
     }
 
     fun views(view: View = activity.window.decorView): Sequence<View> = sequence {

@@ -129,9 +129,10 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
     private val deepLinkRelay = PublishRelay.create<Deeplink>()
 
     /**
-     * Hands the deeplinks on to the root RIB, which reads it through its parent component.
+     * Hands the deeplinks on to the root RIB, which reads it through its parent component: the latest one the view
+     * model kept, so a link handled before the root subscribes still reaches it.
      */
-    @JvmField val lastRootNode = listeners.ParentListener { deepLinkRelay.subscribe(it) }
+    @JvmField val lastRootNode = listeners.ParentListener { router.deeplinks.subscribe(it) }
 
     private val viewModelLazy = ViewModelLazy(ScopeViewModel::class, { viewModelStore },
         { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
