@@ -2,15 +2,18 @@ package com.privovik.squire.start
 
 import android.content.Intent
 import android.net.Uri
-import com.privovik.squire.android.main.MainActivity
+import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
+import com.privovik.squire.data.SquireMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 8 and 9: app links given to the launcher activity; a push's intent reaching the running app. */
+/** Jobs 8, 9 and 73: app links given to the launcher activity; a push reaching the running app through its messaging service. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkStartTest {
 
@@ -32,9 +35,12 @@ class DeepLinkStartTest {
     fun pushInTheForegroundShowsItsBannerWithTheTitleOfItsType() {
         val app = AppDriver()
         assertNull(app.find("notificationMessage"))
-        app.newIntent(Intent(app.activity, MainActivity::class.java).putExtra("isNotification", true).putExtra("type", 6)
-            .putExtra("message", "Your haircut at 10:00 was cancelled").putExtra("confirmationCode", "ABC123"))
-        assertEquals(app.screen(), "Appointment cancelled", (app.find("notificationTitle") as android.widget.TextView).text)
-        assertEquals("Your haircut at 10:00 was cancelled", (app.find("notificationMessage") as android.widget.TextView).text)
+        // the system hands the push to the app's messaging service, which starts the running (single task) activity
+        Robolectric.buildService(SquireMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage(mapOf("type" to "6", "message" to "Your haircut at 10:00 was cancelled", "confirmationCode" to "ABC123"))
+        )
+        app.newIntent(shadowOf(app.activity.application).nextStartedActivity)
+        assertEquals(app.screen(), "Appointment cancelled", (app.find("notificationTitle") as TextView).text)
+        assertEquals("Your haircut at 10:00 was cancelled", (app.find("notificationMessage") as TextView).text)
     }
 }
