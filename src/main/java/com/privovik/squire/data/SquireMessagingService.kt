@@ -1,7 +1,7 @@
 package com.privovik.squire.data
 
 import android.content.Intent
-import app.config.FeatureFlags
+import app.compat.InteropUtils
 import com.privovik.squire.android.main.MainActivity
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -40,7 +40,7 @@ class SquireMessagingService : FirebaseMessagingService() {
         // handling below.
         if (intercomPushClient.isIntercomPush(remoteMessage.data)) {
             intercomPushClient.handlePush(application, remoteMessage.data)
-        } else if (FeatureFlags.isEnabled(2, configProvider)
+        } else if (InteropUtils.isConfigEnabled(2, configProvider)
             && !remoteMessage.data.isEmpty()
         ) {
             // Pushes without a message, or with a missing or non-numeric type, are dropped without
