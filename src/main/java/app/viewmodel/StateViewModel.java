@@ -100,7 +100,7 @@ public class StateViewModel<State, Msg, Deps> extends ViewModel {
     }
 
     public void cancelPending() {
-        JobKt.cancelChildren(this.state.getValue().scopeContext, null);
+        JobKt.ensureActive(this.state.getValue().scopeContext);
     }
 
     @Override

@@ -93,6 +93,8 @@ abstract class FlowFragment<State : Any, Action : Any, VM : StateViewModel<State
         flowScope = scope
         scope.inject(this)
         getPresenter().liveData.observe(viewLifecycleOwner) { render(it) }
+        // The view model's runtime starts here, with its first state and commands.
+        getPresenter().state.value
         applyViewStyles()
     }
 

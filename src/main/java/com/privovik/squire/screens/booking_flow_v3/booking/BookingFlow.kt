@@ -1088,7 +1088,8 @@ object BookingFlow {
      * [nextTransition] decides, with its results coming back as the view model's messages.
      */
     fun continueBooking(state: State): Update<State, Msg, Deps> {
-        val next = nextTransition(state)
+        // With no time chosen yet, the cart's "Choose time" opens the time step.
+        val next = if (state.bookingInfo.orderSelection.timeInfo == null) openChooseTimeFlow(state, false) else nextTransition(state)
         return Update(next.state, next.effects.map { ActionEffect(it) }.toSet())
     }
 

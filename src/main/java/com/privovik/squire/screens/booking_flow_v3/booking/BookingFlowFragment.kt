@@ -78,10 +78,10 @@ class BookingFlowFragment :
       overlayFlowNavigator!!.getModule()
   }
   
-  override fun getScopeName(): String {
-    // An empty parentRibScopeName falls back to the default scope name.
+  override fun getParentScopeName(): String {
+    // An empty parentRibScopeName falls back to the default parent scope name.
     return parentRibScopeName.takeIf { it.isNotEmpty() }
-      ?: super.getScopeName()
+      ?: super.getParentScopeName()
   }
   
   override fun onCreate(savedInstanceState: Bundle?) {
