@@ -7,6 +7,8 @@ import com.kizitonwose.calendarview.model.CalendarDay
 import daydelegate.DayContainer
 import daydelegate.DayDelegate
 import android.view.View
+import com.kizitonwose.calendarview.ui.ViewContainer
+import ellelin.DayViewHolder
 
 /**
  * Binds the choose-time calendar's day cells: each day becomes its item, drawn by the first
@@ -18,13 +20,15 @@ class DayBinder(
     private val itemMapper: DayItemMapper,
     /** The delegates, asked in this order; the calendar initializes each with its context. */
     val dayBinderInitializers: List<DayDelegate>
-) : com.kizitonwose.calendarview.ui.DayBinder<DayContainer> {
+) : com.kizitonwose.calendarview.ui.DayBinder<ViewContainer> {
 
-    override fun create(view: View): DayContainer = viewHolderFactory.invoke(view) as DayContainer
+    override fun create(view: View): ViewContainer = viewHolderFactory.invoke(view) as ViewContainer
 
-    override fun bind(container: DayContainer, day: CalendarDay) {
+    override fun bind(container: ViewContainer, day: CalendarDay) {
         val item = itemMapper.createItem(day)
         container.view.setOnClickListener { clickHandler.invoke(day.date, item) }
-        dayBinderInitializers.firstOrNull { it.isForViewType(item) }?.onBindViewHolder(container, day, item)
+        // The factory's day cell shows the day of the month; a delegate that takes the day draws the rest.
+        (container as? DayViewHolder)?.dayText?.text = day.date.dayOfMonth.toString()
+        if (container is DayContainer) dayBinderInitializers.firstOrNull { it.isForViewType(item) }?.onBindViewHolder(container, day, item)
     }
 }

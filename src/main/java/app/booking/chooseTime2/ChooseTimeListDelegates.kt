@@ -21,7 +21,10 @@ import recycler.adapter.AdapterItem
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import java.time.YearMonth
 import java.time.ZoneId
+import java.time.temporal.WeekFields
+import java.util.Locale
 
 // The rows of the choose-time screen's two lists. For each row: the binding it inflates, the check
 // that claims an item, the parent's layout inflater and the binder that fills the row.
@@ -63,9 +66,9 @@ class ChooseTimeRowBinding(
             val view = inflater.inflate(R.layout.item_choose_time_row, parent, false) as LinearLayout
             return ChooseTimeRowBinding(
                 view,
-                view.findViewById(R.id.rowTitle),
-                view.findViewById(R.id.rowDescription),
-                view.findViewById(R.id.rowButtons)
+                view.findViewById<View>(R.id.rowTitle) as TextView,
+                view.findViewById<View>(R.id.rowDescription) as TextView,
+                view.findViewById<View>(R.id.rowButtons) as LinearLayout
             )
         }
     }
@@ -155,6 +158,17 @@ fun CalendarBinder(
     calendar.setupDayBinder(calendar.weekCalendar, DayViewHolderFactory.INSTANCE, clickHandler, mapper, emptyList())
     calendar.setupDayBinder(calendar.monthCalendar, DayViewHolderFactory.INSTANCE, clickHandler, mapper, emptyList())
     bind {
+        // A new mode sets its calendar up, as the first commit's CalendarStateUpdater does: from this
+        // month in the shop's zone to twelve months on, the week's rows starting on its first day.
+        val mode = item.calendarMode
+        if (calendar.calendarState != mode) {
+            val now = YearMonth.now(zoneId)
+            calendar.firstDayOfWeek = (mode as? BookingChooseTimeCalendarWidget.CalendarState.Week)?.firstDay?.dayOfWeek
+                ?: WeekFields.of(Locale.ROOT).firstDayOfWeek
+            val view = if (mode is BookingChooseTimeCalendarWidget.CalendarState.Week) calendar.weekCalendar else calendar.monthCalendar
+            view.setup(now, now.plusMonths(12), calendar.requireFirstDayOfWeek)
+            view.scrollToDate(item.selectedDate)
+        }
         calendar.selectedDates = item.days
         calendar.selectedDate = item.selectedDate
         calendar.calendarState = item.calendarMode

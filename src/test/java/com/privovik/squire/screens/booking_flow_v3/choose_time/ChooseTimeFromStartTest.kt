@@ -1,0 +1,95 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_time
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.booking.chooseservice.ServicesAction
+import app.errors.Result2
+import com.privovik.squire.data.features.barbers.BarbersRepository
+import com.privovik.squire.data.features.services.Service
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection.SelectedTimeInfo
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow
+import com.privovik.squire.start.AppDriver
+import com.privovik.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
+import money.TipAmount
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.time.DayOfWeek
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Currency
+import java.util.Locale
+
+/**
+ * Jobs 43 and 44 from the app's start: Book now at Jersey City; Luis and a haircut go to the booking as its barber
+ * and service steps hand them on; then the cart's "Choose a time", a day of the week calendar and its times.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChooseTimeFromStartTest {
+
+    // A day ahead, in the week the calendar shows, on which Luis (barber-4) works 10:00-18:00.
+    private val day = (1L..6L).map { LocalDate.now(ZoneId.of("America/New_York")).plusDays(it) }
+        .first { it.dayOfWeek in DayOfWeek.TUESDAY..DayOfWeek.FRIDAY }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    private fun AppDriver.booking() = all((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<BookingFlowFragment>().single()
+
+    private fun timeStep(full: Boolean = false) = AppDriver().apply {
+        if (full) StubServer.bookWalkIn("barber-4", day)
+        tap("Book now") // the last shop listed: Jersey City
+        val booking = booking()
+        val luis = (runBlocking { booking.getScope().getInstance(BarbersRepository::class.java).getBarber("barber-4") } as Result2.Success).value
+        val usd = Currency.getInstance("USD")
+        val haircut = Service.DefaultService("svc-1", "Haircut", null, 0, emptyList(), null, false, usd, TipAmount(usd, 4000), Duration.ofMinutes(30))
+        booking.getPresenter().dispatch(BookingFlow.Msg.ChooseBarberOutput(BookingChooseBarberFlow.Output.BarberSelected(luis)))
+        settle()
+        booking.getPresenter().dispatch(BookingFlow.Msg.ChooseServiceOutput(ServicesAction.ServicesSelected(listOf(haircut))))
+        settle()
+        tap("buttonChooseTime")
+        (find(day.dayOfMonth.toString())!!.parent as View).performClick() // the day's cell
+        settle()
+    }
+
+    private fun AppDriver.shows(text: String) = assertNotNull(screen(), find(text))
+
+    @After
+    fun tearDown() {
+        StubServer.stop()
+    }
+
+    /** Job 43: the day picked in the week shows the barber's times from the server; the time picked goes into the cart. */
+    @Test
+    fun aTimePickedOnADayGoesIntoTheCart() {
+        val app = timeStep()
+        app.shows(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
+        app.tap("10:00am")
+        app.shows(day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)) + " at 10:00 AM")
+    }
+
+    /** Job 44: a full day offers the waiting list only with its flag on; joining puts the day's waiting list into the cart. */
+    @Test
+    fun aFullDayIsJoinedOnTheWaitingList() {
+        assertNull(timeStep(full = true).find("Join the waiting list"))
+        StubServer.stop()
+
+        // The debug panel's override turns the remote config flag on.
+        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config_overrides", Context.MODE_PRIVATE)
+            .edit().putBoolean("WaitingLists", true).commit()
+        val app = timeStep(full = true)
+        app.tap("Join the waiting list")
+        assertEquals(SelectedTimeInfo.WaitingList(day), app.booking().getPresenter().liveData.value!!.bookingInfo.orderSelection.timeInfo)
+    }
+}
