@@ -1088,8 +1088,14 @@ object BookingFlow {
      * [nextTransition] decides, with its results coming back as the view model's messages.
      */
     fun continueBooking(state: State): Update<State, Msg, Deps> {
-        // With no time chosen yet, the cart's "Choose time" opens the time step.
-        val next = if (state.bookingInfo.orderSelection.timeInfo == null) openChooseTimeFlow(state, false) else nextTransition(state)
+        val next = nextTransition(state)
+        return Update(next.state, next.effects.map { ActionEffect(it) }.toSet())
+    }
+
+    /** The cart's "Choose a time": with no time chosen yet it opens the time step, else the booking goes on. */
+    fun chooseTimeOrContinue(state: State): Update<State, Msg, Deps> {
+        if (state.bookingInfo.orderSelection.timeInfo != null) return continueBooking(state)
+        val next = openChooseTimeFlow(state, false)
         return Update(next.state, next.effects.map { ActionEffect(it) }.toSet())
     }
 

@@ -576,7 +576,7 @@ private fun update(
             }
             is BookingCart.Output.Collapsed -> BookingFlow.setCartExpanded(state, false)
             is BookingCart.Output.Expanded -> BookingFlow.setCartExpanded(state, true)
-            is BookingCart.Output.ContinueClicked -> BookingFlow.continueBooking(state)
+            is BookingCart.Output.ContinueClicked -> BookingFlow.chooseTimeOrContinue(state)
             is BookingCart.Output.BookClicked -> if (!state.selection.isComplete) {
                 failedRequirement(state)
             } else if (state.info.isEditing) {
