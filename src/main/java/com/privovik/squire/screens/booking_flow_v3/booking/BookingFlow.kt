@@ -1094,6 +1094,13 @@ object BookingFlow {
         return Update(next.state, next.effects.map { ActionEffect(it) }.toSet())
     }
 
+    /** The cart's "Choose a time": with no time chosen yet it opens the time step, else the booking goes on. */
+    fun chooseTimeOrContinue(state: State): Update<State, Msg, Deps> {
+        if (state.bookingInfo.orderSelection.timeInfo != null) return continueBooking(state)
+        val next = openChooseTimeFlow(state, false)
+        return Update(next.state, next.effects.map { ActionEffect(it) }.toSet())
+    }
+
     /** An expanded cart grays the toolbar's title. */
     fun setCartExpanded(state: State, expanded: Boolean): Update<State, Msg, Deps> =
         Update(state.updateInfo { it.copy(grayToolbar = expanded) }, emptySet())
