@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import toothpick.ktp.KTP
+import toothpick.Toothpick
 
 /**
  * For the job tests: starts the app as StartApp does (a fresh server stand-in on loopback, then the launcher
@@ -38,8 +38,10 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         LocalEnvironment.use(app, StubServer.baseUrl())
         // as an install does: the manifest's normal (install-time) permissions are granted
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        // The app started with the environment stored before; it restarts on this one, as the environment switcher does.
-        KTP.closeScope(app)
+        // The app started with the environment stored before; it restarts on this one, as the environment switcher does
+        // (Toothpick's scopes are process-wide: those earlier tests in this process left go too).
+        Toothpick.reset()
+        com.google.firebase.FirebaseApp.clearInstancesForTest() // so is Firebase (the remote config the app set up)
         app.onCreate()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         edit(intent)
@@ -50,14 +52,24 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         settle()
     }
 
-    /** Runs the main looper and lets background work finish, about two seconds of app time. */
+    /**
+     * Runs the main looper and lets background work finish: two seconds of app time at least, then until the screen
+     * has stayed the same for a second (ten seconds at most), so a slow answer from a busy machine still shows.
+     */
     fun settle() {
-        repeat(20) {
+        var last = ""
+        var same = 0
+        var rounds = 0
+        while (rounds < 20 || (same < 10 && rounds < 100)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // A frame is drawn as on a device, so what moves while drawing (the drawer sliding in) moves on.
             activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            val now = screen()
+            if (now == last) same++ else same = 0
+            last = now
+            rounds++
         }
     }
 
