@@ -15,9 +15,9 @@ import recycler.section.SectionItem
 
 // The card input row under the names card entry uses.
 
-/** Gets the entered card's parameters each time they become valid. */
-class CardParamsCallback(private val onCardParams: (CardParams) -> Unit) : (CardParams) -> Unit {
-    override fun invoke(params: CardParams) = onCardParams(params)
+/** Gets the entered card's parameters each time they become valid (the input hands on null while they are not). */
+class CardParamsCallback(private val onCardParams: (CardParams) -> Unit) : (CardParams?) -> Unit {
+    override fun invoke(params: CardParams?) { if (params != null) onCardParams(params) }
 }
 
 fun CardInputListItem(

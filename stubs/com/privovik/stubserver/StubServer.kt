@@ -89,6 +89,9 @@ object StubServer {
     @JvmStatic
     fun deviceTokens(customerId: String): Set<String> = synchronized(lock) { st.customers[customerId]?.deviceTokens?.toSet().orEmpty() }
 
+    /** The confirmation codes of the customer's appointments, in booking order. */
+    fun confirmations(customerId: String): List<String> = synchronized(lock) { st.appts.values.filter { it.customerId == customerId }.map { it.code } }
+
     internal fun log(text: String) = println("[stub-server] $text")
 
     private fun handle(ex: HttpExchange) {

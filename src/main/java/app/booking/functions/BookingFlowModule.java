@@ -49,7 +49,7 @@ public final class BookingFlowModule extends Module {
         bind(BookingChooseTimeFlow.ChooseTimeListener.class).toProviderInstance(new ProviderFactory(fragment, 0));
         bind(BookingDorteRa.ParentListener.class).toProviderInstance(new RepositoryProvider(fragment, 3));
         bind(BookingConfirmFlow.ParentListener.class).toProviderInstance((javax.inject.Provider) new ProvisionFactory(fragment, 2));
-        bind(ZentaRex.ParentListener.class).toProviderInstance(new ServiceProvider(fragment, 3));
+        bind(ZentaRex.ParentListener.class).toProviderInstance(new ServiceProvider(fragment, 2));
         // One provider class serves two bindings, told apart by the number. Swapping 0 and 1 swaps
         // which listener each interface receives.
         bind(BookingCart.Listener.class).toProviderInstance(new LocationCartListenerProvider(fragment, 1));

@@ -107,6 +107,18 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         settle()
     }
 
+    /** Types [texts] into the fields inside the view with that id, in order (a card form's number, expiry, CVC, ZIP). */
+    fun fill(id: String, vararg texts: String) {
+        views(checkNotNull(find(id)) { "no view $id in:\n${screen()}" }).filterIsInstance<EditText>().zip(texts.asSequence()).forEach { (field, text) -> field.setText(text) }
+        settle()
+    }
+
+    /** Scrolls each visible list to its end, as a finger does, so its last rows (a form's button) show. */
+    fun scrollDown() {
+        views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().toList().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        settle()
+    }
+
     fun back() {
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle()
