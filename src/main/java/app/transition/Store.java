@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.Observer;
 
 /**
- * A relay that holds back the last value it gets while nobody observes it; the owner replays
- * {@link #pending} once a subscriber is there.
+ * A relay that holds back the last value it gets while nobody observes it, and hands it on once
+ * subscribers are there (the owner may also replay {@link #pending} itself).
  */
 public final class Store<T> extends Relay<T> {
     public final AtomicReference<T> pending = new AtomicReference<>();
@@ -33,5 +33,10 @@ public final class Store<T> extends Relay<T> {
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
         relay.subscribe(observer);
+        // After the subscriber's whole binding (a flow binds its input more than once), so each gets it once.
+        if (pending.get() != null) io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> {
+            T value = pending.getAndSet(null);
+            if (value != null) accept(value);
+        });
     }
 }

@@ -22,7 +22,10 @@ import toothpick.Toothpick
  * For the job tests: starts the app as StartApp does (a fresh server stand-in on loopback, then the launcher
  * activity from its launcher intent, changed by [edit]) and drives its screens by view id or text.
  */
-class AppDriver(edit: (Intent) -> Unit = {}) {
+class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
+
+    /** A first start, against a fresh server stand-in. */
+    constructor(edit: (Intent) -> Unit = {}) : this(false, edit)
 
     val activity: Activity
     private val controller: org.robolectric.android.controller.ActivityController<Activity>
@@ -32,7 +35,7 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         // Frames come as the clock moves (as on a device), so an endless animation (a spinner) can't keep idle() busy.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        StubServer.stop()
+        if (!restart) StubServer.stop() // a restart (AppDriver(true)) keeps the server's state: the customer's session, bookings
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         LocalEnvironment.use(app, StubServer.baseUrl())
