@@ -53,16 +53,17 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
     }
 
     /**
-     * Runs the main looper and lets background work finish: two seconds of app time at least, then until the screen
-     * has stayed the same for a second (ten seconds at most), so a slow answer from a busy machine still shows.
+     * Runs the main looper and lets background work finish: two seconds of app time at least, then while the app's
+     * background threads work or until the screen has stayed the same for a second (ten seconds at most), so a slow
+     * answer from a busy machine still shows.
      */
     fun settle() {
         var last = ""
         var same = 0
         var rounds = 0
-        while (rounds < 20 || (same < 10 && rounds < 100)) {
+        while (rounds < 20 || ((same < 10 || busy()) && rounds < 100)) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            Thread.sleep(50) // the first twenty rounds take a second at least: a pause that runs in real time on a background dispatcher ends
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // A frame is drawn as on a device, so what moves while drawing (the drawer sliding in) moves on.
             activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
@@ -71,6 +72,12 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
             last = now
             rounds++
         }
+    }
+
+    /** A thread of the app's background pools (or the server stand-in's) is at work: an answer is on its way. */
+    private fun busy() = Thread.getAllStackTraces().keys.any { thread ->
+        thread.state == Thread.State.RUNNABLE &&
+            listOf("DefaultDispatcher-worker", "RxCachedThreadScheduler", "RxComputationThreadPool", "OkHttp", "stub-server").any { thread.name.startsWith(it) }
     }
 
     /** Hands the running activity a new intent (a push's, a link's), as the system does for its single task. */
