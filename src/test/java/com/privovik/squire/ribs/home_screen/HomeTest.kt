@@ -94,7 +94,7 @@ class HomeTest {
 
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
+        Thread.sleep(50) // a second of real time at least, as AppDriver's: the effects' pauses run in real time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
