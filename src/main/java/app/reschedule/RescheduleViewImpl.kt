@@ -31,7 +31,7 @@ class RescheduleViewImpl(
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
         })
-        binding.confirmButton.setOnClickListener { eventRelay.accept(RescheduleView.ViewEvent.ProcessingEvent) }
+        binding.confirmButton.setOnClickListener { eventRelay.accept(RescheduleView.ViewEvent.ExpandEvent) }
         binding.closeButton.setOnClickListener { eventRelay.accept(RescheduleView.ViewEvent.DismissEvent) }
     }
 

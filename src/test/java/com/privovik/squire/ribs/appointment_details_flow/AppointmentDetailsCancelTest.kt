@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Appointment details (job 56) and cancel (job 57): the details store, signed in, loads the booked
- * appointment from the server, removes its promo code there, and cancels it there.
+ * Appointment details (job 56): the details store, signed in, loads the booked appointment from the
+ * server and removes its promo code there (cancel, job 57, is tested from the start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -87,16 +87,5 @@ class AppointmentDetailsCancelTest {
         store.accept(Wish.RemovePromo)
         backend.waitFor("the promo removed") { !store.state.isLoading && store.state.appointment!!.promoTotal == 0L }
         assertEquals(0L, repository.getAppointment(store.state.appointment!!.id).blockingGet().promoTotal)
-    }
-
-    @Test
-    fun cancelledOnTheServerAndShownCancelled() {
-        val store = openBooked()
-        assertEquals(false, store.state.appointment!!.isCancelled)
-        val id = store.state.appointment!!.id
-
-        store.accept(Wish.CancelAppointment)
-        backend.waitFor("the cancel") { !store.state.isCancelLoading && store.state.appointment!!.isCancelled }
-        assertEquals(true, repository.getAppointment(id).blockingGet().isCancelled)
     }
 }

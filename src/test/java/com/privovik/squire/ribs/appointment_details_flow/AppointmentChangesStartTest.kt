@@ -1,0 +1,138 @@
+package com.privovik.squire.ribs.appointment_details_flow
+
+import android.view.View
+import android.widget.TextView
+import app.errors.Result2
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.features.cart.api.CartCheckoutResponse
+import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.squire.start.AppDriver
+import com.privovik.stubserver.StubServer
+import com.privovik.SquireHobokenHair.R
+import com.privovik.resources.Text
+import com.privovik.squire.android.main.MainActivity
+import dialog.DialogState
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import network.CartApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import toothpick.Toothpick
+
+/**
+ * Changing a booked appointment from the app's start: signed in by the emailed code, a haircut booked for the
+ * customer on the server stand-in, its details opened from the drawer's Order history.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppointmentChangesStartTest {
+
+    private lateinit var app: AppDriver
+    private lateinit var id: String
+    private val zone = ZoneId.of("America/New_York")
+    private val day = LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY))
+
+    @After
+    fun tearDown() {
+        StubServer.stop()
+        Toothpick.reset()
+    }
+
+    private fun openBooked() {
+        app = AppDriver()
+        val customerId = SquireApp.scope.getInstance(SignInApi::class.java)
+            .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "details@example.test")).blockingGet().customerId
+        app.tap("buttonSignIn")
+        app.tap("signInButton")
+        app.type("input", "details@example.test")
+        app.tap("acceptInput")
+        app.type("input_verification", StubServer.issuedCode(customerId)!!)
+        repeat(5) { if (app.find("buttonSignIn") != null) app.settle() }
+        val request = CartRequest(customerId, "barber-2", day.atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")))
+        val carts = SquireApp.scope.getInstance(CartApi::class.java)
+        id = runBlocking {
+            val checkout = carts.checkout("shop-1", (carts.createCart("shop-1", request) as Result2.Success).value.id, request)
+            ((checkout as Result2.Success).value as CartCheckoutResponse).items.single().appointmentId
+        }
+        app.tap("button_menu")
+        app.tap("menuAppointments")
+        click("Haircut with Dana K.")
+    }
+
+    /** Taps the row that holds [text] (a list item takes the clicks, not its label). */
+    private fun click(text: String) {
+        generateSequence(app.find(text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        app.settle()
+    }
+
+    private fun text(id: String) = app.views().filter { app.idName(it) == id }.filterIsInstance<TextView>().last().text.toString()
+    private fun onServer() = SquireApp.scope.getInstance(AppointmentRepository::class.java).getAppointment(id).blockingGet()
+
+    /** Job 57: cancel, confirmed, is cancelled on the server; the details show it cancelled. */
+    @Test
+    fun cancelConfirmedIsCancelledOnTheServer() {
+        openBooked()
+        app.tap("cancel")
+        app.tap("cancel_yes")
+        assertEquals("Appointment cancelled", text("shop_address"))
+        assertTrue(onServer().isCancelled)
+    }
+
+    /** Job 58: an emptied custom tip is refused with the code's error; a custom $5 is applied on the server. */
+    @Test
+    fun anEmptyCustomTipIsRefusedAndACustomOneApplied() {
+        openBooked()
+        app.tap("tip")
+        app.tap("tipCustom")
+        app.type("custom_tip_input", "5")
+        app.type("custom_tip_input", "")
+        // Done first hides the keyboard, which Robolectric always reports as shown; the sheet's close applies the same way.
+        app.tap("close_button")
+        assertEquals(Text.ResText(R.string.tips_custom_empty), ((app.activity as MainActivity).router.stateFlow.value as DialogState.Show).text)
+        assertEquals(800L, onServer().tipAmount)
+
+        app.type("custom_tip_input", "5")
+        app.tap("close_button")
+        assertEquals("$5.00", text("tip"))
+        assertEquals(500L, onServer().tipAmount)
+    }
+
+    /** Job 59: an unknown promo code shows the server's error (typed upper-cased); a valid one is applied. */
+    @Test
+    fun anUnknownPromoCodeShowsTheServersErrorAndAValidOneIsApplied() {
+        openBooked()
+        app.tap("add_promo_code")
+        app.type("code_input", "nope")
+        app.tap("apply")
+        assertEquals("NOPE", text("input"))
+        assertTrue(text("error"), text("error").contains("This promo code is not valid"))
+
+        app.type("code_input", "welcome10")
+        app.tap("apply")
+        assertEquals("- $4", text("promo_code"))
+        assertEquals(400L, onServer().promoTotal)
+    }
+
+    /** Job 60a: a new time picked on the reschedule sheet, the cancellation prompt agreed, moves the appointment on the server. */
+    @Test
+    fun aNewTimeWithThePromptAgreedMovesTheAppointment() {
+        openBooked()
+        app.tap("reschedule")
+        (app.find(day.dayOfMonth.toString())!!.parent as View).performClick() // the day's cell
+        app.settle()
+        click("2:00pm")
+        app.tap("button_reschedule")
+        app.tap("promptAgree")
+        repeat(5) { if (app.find("promptAgree") != null || app.find("button_reschedule") != null) app.settle() }
+        assertEquals(Date.from(day.atTime(14, 0).atZone(zone).toInstant()), onServer().dateTime)
+    }
+}
