@@ -7,7 +7,7 @@ import com.privovik.squireui.list.SquireRecyclerView;
 /**
  * The primary list doubles as the root view; the secondary list is never returned by getRoot.
  */
-public final class RecyclerPairBinding implements f5.a_2 {
+public final class RecyclerPairBinding implements androidx.viewbinding.ViewBinding {
     public final SquireRecyclerView primaryList;
 
     public final SquireRecyclerView secondaryList;

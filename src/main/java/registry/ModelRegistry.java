@@ -9,8 +9,8 @@ import keys.ClassKey;
  * Maps keys to class lists, plus a pending key slot.
  */
 public final class ModelRegistry {
-    public final s.b_2<ClassKey, List<Class<?>>> classesByKey =
-            new s.b_2<>();
+    public final androidx.collection.ArrayMap<ClassKey, List<Class<?>>> classesByKey =
+            new androidx.collection.ArrayMap<>();
     public final AtomicReference<ClassKey> pendingKey =
             new AtomicReference<>();
 }

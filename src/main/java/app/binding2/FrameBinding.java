@@ -3,9 +3,9 @@ package app.binding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameBinding implements a_2 {
+public final class FrameBinding implements ViewBinding {
     public final FrameLayout contentLayout;
 
     public final FrameLayout rootLayout;
@@ -19,7 +19,7 @@ public final class FrameBinding implements a_2 {
         this.contentLayout = frameLayout2;
     }
 
-    @Override // f5.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.sections.SectionItem;
+import recycler.section.SectionItem;
 import recycler.sections.SectionItemDecoration;
 
 /** Adds the item's dimension-resource gap below the view. */
@@ -19,7 +19,7 @@ public final class BottomSpacingDecoration extends SectionItemDecoration {
     }
 
     @Override
-    public final void applyItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.a0_2 state, SectionItem item) {
+    public final void applyItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state, SectionItem item) {
         // item must be a BottomGap; any other SectionItem throws ClassCastException.
         BottomGap bottomGap = (BottomGap) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");

@@ -6,7 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.sections.SectionItem;
+import recycler.section.SectionItem;
+import spacing.RightGap;
 import recycler.sections.SectionItemDecoration;
 
 /** Adds the item's dimension-resource gap to the right of the view. */
@@ -19,7 +20,7 @@ public final class RightSpacingDecoration extends SectionItemDecoration {
     }
 
     @Override
-    public final void applyItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.a0_2 state, SectionItem item) {
+    public final void applyItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state, SectionItem item) {
         // item must be a RightGap; any other SectionItem throws ClassCastException.
         RightGap rightGap = (RightGap) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");

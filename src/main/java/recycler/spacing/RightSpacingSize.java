@@ -1,5 +1,7 @@
 package recycler.spacing;
 
+import spacing.RightGap;
+
 public final class RightSpacingSize extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RightSpacingDecoration decoration;
     public final RightGap item;

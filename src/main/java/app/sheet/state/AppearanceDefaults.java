@@ -12,7 +12,7 @@ public final class AppearanceDefaults
 	 * IllegalStateException, so this instance must never reach sizing code.
 	 */
 	public static final ItemPlacement emptyAppearance = new ItemPlacement() {
-		public final CornerStyle.None style = CornerStyle.None.NONE;
+		public final CornerStyle.None style = CornerStyle.None.INSTANCE;
 
 		@Override public int adjustOffset(int i, LayoutInfo layoutInfo, LayoutInfo layoutInfo2) {
 			// Falls back to the interface's default implementation.

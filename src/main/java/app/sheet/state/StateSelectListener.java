@@ -5,7 +5,7 @@ import android.view.View;
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
 
 /** Accessibility command that moves the sheet to a fixed state. */
-public final class StateSelectListener implements q3.k_2
+public final class StateSelectListener implements androidx.core.view.accessibility.AccessibilityViewCommand
 {
 	public final MaterialBottomSheetBehavior behavior;
 
@@ -20,7 +20,7 @@ public final class StateSelectListener implements q3.k_2
     }
 
     @Override
-    public final boolean a(View view, q3.k_2.a_2 arguments) {
+    public final boolean perform(View view, androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments arguments) {
         this.behavior.setState(this.targetState);
         return true;
     }

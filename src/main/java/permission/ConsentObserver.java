@@ -1,0 +1,5 @@
+package permission;
+
+/** Told when the user's tracking consent changes. */
+public interface ConsentObserver {
+}
