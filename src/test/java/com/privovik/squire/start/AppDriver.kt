@@ -22,7 +22,10 @@ import toothpick.Toothpick
  * For the job tests: starts the app as StartApp does (a fresh server stand-in on loopback, then the launcher
  * activity from its launcher intent, changed by [edit]) and drives its screens by view id or text.
  */
-class AppDriver(edit: (Intent) -> Unit = {}) {
+class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
+
+    /** A first start, against a fresh server stand-in. */
+    constructor(edit: (Intent) -> Unit = {}) : this(false, edit)
 
     val activity: Activity
     private val controller: org.robolectric.android.controller.ActivityController<Activity>
@@ -32,7 +35,7 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
         (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         // Frames come as the clock moves (as on a device), so an endless animation (a spinner) can't keep idle() busy.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        StubServer.stop()
+        if (!restart) StubServer.stop() // a restart (AppDriver(true)) keeps the server's state: the customer's session, bookings
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         LocalEnvironment.use(app, StubServer.baseUrl())
@@ -53,16 +56,17 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
     }
 
     /**
-     * Runs the main looper and lets background work finish: two seconds of app time at least, then until the screen
-     * has stayed the same for a second (ten seconds at most), so a slow answer from a busy machine still shows.
+     * Runs the main looper and lets background work finish: two seconds of app time at least, then while the app's
+     * background threads work or until the screen has stayed the same for a second (ten seconds at most), so a slow
+     * answer from a busy machine still shows.
      */
     fun settle() {
         var last = ""
         var same = 0
         var rounds = 0
-        while (rounds < 20 || (same < 10 && rounds < 100)) {
+        while (rounds < 20 || ((same < 10 || busy()) && rounds < 100)) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            Thread.sleep(50) // the first twenty rounds take a second at least: a pause that runs in real time on a background dispatcher ends
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // A frame is drawn as on a device, so what moves while drawing (the drawer sliding in) moves on.
             activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
@@ -71,6 +75,12 @@ class AppDriver(edit: (Intent) -> Unit = {}) {
             last = now
             rounds++
         }
+    }
+
+    /** A thread of the app's background pools (or the server stand-in's) is at work: an answer is on its way. */
+    private fun busy() = Thread.getAllStackTraces().keys.any { thread ->
+        thread.state == Thread.State.RUNNABLE &&
+            listOf("DefaultDispatcher-worker", "RxCachedThreadScheduler", "RxComputationThreadPool", "OkHttp", "stub-server").any { thread.name.startsWith(it) }
     }
 
     /** Hands the running activity a new intent (a push's, a link's), as the system does for its single task. */
