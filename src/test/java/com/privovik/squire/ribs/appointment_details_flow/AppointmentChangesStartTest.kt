@@ -77,7 +77,7 @@ class AppointmentChangesStartTest {
     private fun text(id: String) = app.views().filter { app.idName(it) == id }.filterIsInstance<TextView>().last().text.toString()
     private fun onServer() = SquireApp.scope.getInstance(AppointmentRepository::class.java).getAppointment(id).blockingGet()
 
-    /** Job 57: cancel, confirmed, is cancelled on the server; the details show it cancelled. */
+    /** Job 57: cancel, confirmed, is cancelled on the server; the details and the order history show it cancelled. */
     @Test
     fun cancelConfirmedIsCancelledOnTheServer() {
         openBooked()
@@ -85,6 +85,10 @@ class AppointmentChangesStartTest {
         app.tap("cancel_yes")
         assertEquals("Appointment cancelled", text("shop_address"))
         assertTrue(onServer().isCancelled)
+        app.back()
+        app.tap("button_menu")
+        app.tap("menuAppointments")
+        assertEquals("Cancelled", text("time"))
     }
 
     /** Job 58: an emptied custom tip is refused with the code's error; a custom $5 is applied on the server. */
