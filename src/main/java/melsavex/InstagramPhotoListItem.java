@@ -1,6 +1,6 @@
 package melsavex;
 
-import app.adapter.AdapterItem;
+import recycler.adapter.AdapterItem;
 
 import com.privovik.squire.data.features.common.InstagramPhoto;
 
@@ -23,12 +23,12 @@ public final class InstagramPhotoListItem implements AdapterItem {
      * Equality of the whole item means this matches isContentSame for photo items.
      */
     @Override
-    public final boolean isItemSame(AdapterItem other) {
+    public final boolean isSameItem(AdapterItem other) {
         return Intrinsics.areEqual(this, other);
     }
 
     @Override
-    public final boolean isContentSame(AdapterItem other) {
+    public final boolean isContentEqual(AdapterItem other) {
         boolean value;
         if ((other instanceof InstagramPhotoListItem) && Intrinsics.areEqual(photo, ((InstagramPhotoListItem) other).photo)) {
             value = true;

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import d40.HashUtils;
-import gp.ChooseBarberCellItemBase;
-import hp.Section;
-import hp.SectionItem;
+import recycler.adapter.ChooseBarberCellItemBase;
+import recycler.section.Section;
+import recycler.section.SectionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +62,7 @@ public final class AllCapsTitleItem extends ChooseBarberCellItemBase implements 
     }
 
     @Override
-    public final void setDecorations(ArrayList list) {
+    public final void setDecorations(List<? extends SectionItem> list) {
         // Any ArrayList is accepted; its element types are not checked.
         this.decorations = list;
     }

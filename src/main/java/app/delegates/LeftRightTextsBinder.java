@@ -26,10 +26,10 @@ public final class LeftRightTextsBinder extends Lambda implements Function1 {
         // only one changed.
         Intrinsics.checkNotNullParameter((List) o, "it");
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> holder = this.holder;
-        holder.getBinding().leftTextView.setText(holder.getItem().leftText.resolve(this.holder.getContext()));
+        holder.getBinding().leftTextView.setText(holder.getItem().getLeft().resolve(this.holder.getContext()));
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> holder1 = this.holder;
         // Each side resolves its own text; the left text is not reused here.
-        holder1.getBinding().rightTextView.setText(holder1.getItem().rightText.resolve(this.holder.getContext()));
+        holder1.getBinding().rightTextView.setText(holder1.getItem().getRight().resolve(this.holder.getContext()));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.RecyclerViewBinding;
-import items.AdapterItem;
+import recycler.adapter.AdapterItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Lambda;
  * checked for null.
  */
 public final class RecyclerViewBinder extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<RecyclerViewItem, RecyclerViewBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, RecyclerViewBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        SquireRecyclerView squireRecyclerView2 = this.holder.binding.root;
+        SquireRecyclerView squireRecyclerView2 = this.holder.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView2, "binding.root");
-        List<AdapterItem> list = this.holder.getItem().items;
+        List<AdapterItem> list = this.holder.getItem().getListItems();
         int defaultValue = SquireRecyclerView.DEFAULT_VALUE;
         // The item's whole child list is resubmitted on every bind, with null as the second
         // argument.
@@ -32,7 +32,7 @@ public final class RecyclerViewBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public RecyclerViewBinder(AdapterDelegateViewBindingViewHolder<RecyclerViewItem, RecyclerViewBinding> adapterViewBinding) {
+    public RecyclerViewBinder(AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, RecyclerViewBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

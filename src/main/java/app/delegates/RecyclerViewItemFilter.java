@@ -16,7 +16,7 @@ public final class RecyclerViewItemFilter extends Lambda implements Function3 {
         List list = (List) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return Boolean.valueOf(obj instanceof RecyclerViewItem);
+        return Boolean.valueOf(obj instanceof RecyclerViewListItem);
     }
 
     public RecyclerViewItemFilter() {

@@ -3,10 +3,10 @@ package app.sheet.state;
 import android.os.Build;
 import android.view.View;
 
-import p3.u_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /** Listener for a bottom sheet's insets. */
-public final class BottomSheetInsetsListener implements u_2 {
+public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListener {
     public final RightGap holder;
     public final BottomSheetPadding paddingConfig;
 
@@ -16,7 +16,7 @@ public final class BottomSheetInsetsListener implements u_2 {
     }
 
     @Override
-    public final androidx.core.view.g_2 a(View view, androidx.core.view.g_2 insets) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         RightGap rightGap = this.holder;
         new BottomSheetPadding(this.paddingConfig);
         // The cast requires holder to be a BottomSheetRightGap, which the constructor's parameter

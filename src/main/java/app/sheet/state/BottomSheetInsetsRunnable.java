@@ -5,10 +5,10 @@ import android.view.View;
 /** Applies BottomSheet-specific insets. */
 public final class BottomSheetInsetsRunnable implements Runnable {
     public final BottomSheetRightGap holder;
-    public final androidx.core.view.g_2 insetsCompat;
+    public final androidx.core.view.WindowInsetsCompat insetsCompat;
     public final View sheetView;
 
-    public BottomSheetInsetsRunnable(BottomSheetRightGap bottomSheetRightGap, androidx.core.view.g_2 insets, View view) {
+    public BottomSheetInsetsRunnable(BottomSheetRightGap bottomSheetRightGap, androidx.core.view.WindowInsetsCompat insets, View view) {
         this.holder = bottomSheetRightGap;
         this.insetsCompat = insets;
         this.sheetView = view;
@@ -17,8 +17,8 @@ public final class BottomSheetInsetsRunnable implements Runnable {
     @Override
     public final void run() {
         // Insets are dropped, not queued, while the behavior holds no view reference.
-        if (this.holder.behavior.viewRef != null) {
-            this.holder.behavior.applyInsets(this.insetsCompat);
+        if (this.holder.behavior.parentView != null) {
+            this.holder.behavior.onApplyWindowInsets(this.insetsCompat);
             // A new layout pass is requested so the newly applied insets take effect.
             this.sheetView.requestLayout();
         }
