@@ -18,7 +18,7 @@ class BottomSheetCornerController(private val viewRef: () -> View?) :
 
     private var currentStyle: CornerStyle? = null
 
-    override fun onAppearance(appearance: ItemPlacement, willChange: Boolean) {
+    override fun onAppearanceChanged(appearance: ItemPlacement, willChange: Boolean) {
         applyStyle(appearance.sizing)
     }
 
