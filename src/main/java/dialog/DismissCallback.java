@@ -19,6 +19,6 @@ public final class DismissCallback implements android.content.DialogInterface.On
         DialogState.Show show = this.data;
         // A null Show is only detected on dismissal, not at construction.
         Intrinsics.checkNotNullParameter(show, "$errorDialogData");
-        show.onDismissListener.invoke();
+        show.getOnDismissListener().invoke();
     }
 }

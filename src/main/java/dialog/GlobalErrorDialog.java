@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.privovik.SquireHobokenHair.R;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error dialog showing a single message, which the user cannot cancel.
  */
-public final class GlobalErrorDialog extends e {
+public final class GlobalErrorDialog extends AppCompatDialog {
     public final String message;
     public final DialogInterface.OnDismissListener dismissListener;
 

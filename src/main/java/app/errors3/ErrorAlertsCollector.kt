@@ -9,7 +9,7 @@ import dialog.GlobalErrorDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.roundToLong
 
-class ErrorAlertsCollector(
+internal class ErrorAlertsCollector(
     private val activity: MainActivity
 ) {
     /**
@@ -21,7 +21,7 @@ class ErrorAlertsCollector(
 
         val emitter = ErrorAlertsEmitter(dialogController)
 
-        activity.viewModel.errorDialogData.collect(emitter)
+        activity.router.dialogState.collect(emitter)
     }
 
     class ErrorAlertsEmitter(
@@ -38,7 +38,7 @@ class ErrorAlertsCollector(
             }
 
             if (value is DialogState.Show) {
-                val message = value.text.resolve(controller.context)
+                val message = value.text.resolve(controller.context).toString()
                 val dialog = controller.dialog
                 // The same message arriving again leaves the shown dialog and its timer untouched;
                 // only new text replaces it.

@@ -31,6 +31,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import remoteconfig.ConfigProvider
 import databinding.ActivityMainBinding
+import app.errors3.ErrorAlertsCollector
 import app.deeplink.DeepLink
 import extensions.confirmationCode
 import fragments.FragmentsListener
@@ -308,6 +309,8 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
         }
 
         setupAlerts()
+        // The view model's error messages are shown as dialogs while the activity lives.
+        lifecycleScope.launch { ErrorAlertsCollector(this@MainActivity).collectErrors() }
 
         // Passing true also tracks nested child fragments.
         supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentTracker(this), true)
