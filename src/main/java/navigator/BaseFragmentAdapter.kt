@@ -17,8 +17,8 @@ import app.screens.ScreenSpec
 import logging.AppLogger
 
 /**
- * Executes router commands as fragment transactions in one container: forward adds a screen on the
- * back stack (or, clearing the container, replaces it), replace swaps the current screen, back-to
+ * Executes router commands as fragment transactions in one container: forward adds a screen over the current one
+ * on the back stack (or, clearing the container, replaces it), replace swaps the current screen, back-to
  * returns to a screen (or the root), finish pops one screen or leaves.
  */
 open class BaseFragmentAdapter @JvmOverloads constructor(
@@ -53,19 +53,19 @@ open class BaseFragmentAdapter @JvmOverloads constructor(
         (screen as? ScreenSpec)?.createFragment(fragmentFactory)
             ?: null.also { AppLogger.warn("No fragment for screen ${screen.screenKey}") }
 
-    private fun commit(screen: Screen, addToBackStack: Boolean) {
+    private fun commit(screen: Screen, addToBackStack: Boolean, over: Boolean = false) {
         val fragment = createFragment(screen) ?: return
         fragmentManager.beginTransaction().apply {
             setReorderingAllowed(true)
             setTransitionAnimations(this, fragmentManager.findFragmentById(containerId), fragment)
-            replace(containerId, fragment, screen.screenKey)
+            if (over) add(containerId, fragment, screen.screenKey) else replace(containerId, fragment, screen.screenKey)
             if (addToBackStack) addToBackStack(screen.screenKey)
         }.commit()
     }
 
     private fun forward(screen: Screen, clearContainer: Boolean) {
         if (screen is FragmentScreen) return activity.startActivity(screen.intentFactory.create(activity))
-        commit(screen, addToBackStack = !clearContainer || fragmentManager.findFragmentById(containerId) != null)
+        commit(screen, addToBackStack = !clearContainer || fragmentManager.findFragmentById(containerId) != null, over = !clearContainer)
     }
 
     private fun replace(screen: Screen) {

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.badoo.ribs.android.permissionrequester.PermissionRequester
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.ObservableSource
@@ -11,12 +12,14 @@ import requestcodes.RequestCodeLauncher
 import requestcodes.RequestCodeRegistry
 
 /**
- * The host's permission requester: checks permissions against the activity and hands the results
- * of requests back to the client that asked.
+ * The host's permission requester: checks permissions against the activity, asks for them through
+ * the host [fragment] (whose onRequestPermissionsResult dispatches here) and hands the results of
+ * requests back to the client that asked.
  */
 class PermissionRequestHandler(
     private val activity: AppCompatActivity,
     requestCodeRegistry: RequestCodeRegistry,
+    private val fragment: Fragment? = null,
 ) : RequestCodeLauncher<Any>(requestCodeRegistry), PermissionRequester {
 
     private val results = PublishRelay.create<PermissionRequester.PermissionEvent>()
@@ -26,6 +29,11 @@ class PermissionRequestHandler(
     override fun dispatch(requestCode: Int, event: Any) {
         super.dispatch(requestCode, event)
         if (event is PermissionRequester.PermissionEvent) results.accept(event)
+    }
+
+    @Suppress("DEPRECATION")
+    override fun requestPermissions(client: Any, requestCode: Int, permissions: Array<String>) {
+        fragment?.requestPermissions(permissions, register(client.javaClass.name, client, requestCode))
     }
 
     override fun checkPermissions(client: Any, permissions: Array<String>): PermissionRequester.CheckPermissionsResult {

@@ -28,7 +28,7 @@ abstract class BaseRootFragment : Fragment() {
      * Delivers permission results to the ribs.
      */
     val permissionResultHandler by lazy {
-        PermissionRequestHandler(requireActivity() as AppCompatActivity, requestCodeRegistry)
+        PermissionRequestHandler(requireActivity() as AppCompatActivity, requestCodeRegistry, this)
     }
 
     lateinit var requestCodeRegistry: RequestCodeRegistry

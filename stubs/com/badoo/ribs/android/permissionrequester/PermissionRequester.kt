@@ -6,6 +6,9 @@ interface PermissionRequester {
     /** Sorts the permissions into those the host holds and those it does not. */
     fun checkPermissions(client: Any, permissions: Array<String>): CheckPermissionsResult
 
+    /** Asks the user for [permissions]; the answer comes back through [observeResults] under [requestCode]. */
+    fun requestPermissions(client: Any, requestCode: Int, permissions: Array<String>) = Unit
+
     /** The results of the requests that [client] made; none unless the host hands results on. */
     fun observeResults(client: Any): io.reactivex.ObservableSource<PermissionEvent> = io.reactivex.Observable.never()
 

@@ -1,5 +1,6 @@
 package com.privovik.squire.ribs.profile_flow
 
+import android.content.pm.PackageManager
 import android.widget.TextView
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.SignInApi
@@ -9,9 +10,11 @@ import com.privovik.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import toothpick.Toothpick
 
 /** The profile jobs from the app's start: signed in by the emailed code, then the drawer's Profile, against the server stand-in. */
@@ -94,11 +97,29 @@ class ProfileJobsTest {
         assertFalse(app.find("confirmEmail")!!.isSelected)
     }
 
-    /** Job 68: the avatar asks for photo access first, on the permissions request's rationale. */
+    /** Job 69: deleting the account from the profile removes it from the server. */
     @Test
-    fun theAvatarAsksForPhotoAccessFirst() {
+    fun deletingTheAccountRemovesItFromTheServer() {
+        openProfile()
+        app.tap("deleteAccount")
+        app.tap("deleteContainer")
+        app.tap("buttonAction")
+        assertEquals(null, StubServer.customerId("profile@example.test"))
+    }
+
+    /**
+     * Jobs 68 and 62: the avatar asks for photo access first, on the permissions request's rationale, and the system
+     * is asked for it; once the user allows it there, the gallery opens to choose the picture.
+     */
+    @Test
+    fun theAvatarAsksForPhotoAccessThenTheGalleryOpens() {
         openProfile()
         app.tap("avatar")
         assertEquals("Allow photo access", text("title"))
+        val request = shadowOf(app.activity).lastRequestedPermission
+        shadowOf(app.activity.application).grantPermissions(*request.requestedPermissions)
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        app.settle()
+        assertNotNull(app.find("imagesList"))
     }
 }

@@ -35,9 +35,8 @@ import permissions.LocationsTracker
 import remoteconfig.ConfigProvider
 
 /**
- * Profile (job 61) and choose picture (job 62): the name comes from the server and an edited one
- * is saved there; a picture becomes the avatar on the server, and confirming with no picture is
- * refused.
+ * Choose picture (job 62): a picture becomes the avatar on the server, and confirming with no picture is refused.
+ * (From the app's start, ProfileJobsTest reaches the gallery after the permission.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
