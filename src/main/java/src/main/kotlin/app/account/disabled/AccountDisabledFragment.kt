@@ -30,10 +30,10 @@ class AccountDisabledFragment: EffektFragment<AccountDisabled.State, AccountDisa
 
     var parentRibScopeName: String by FragmentArgumentDelegate()
     /**
-     * An empty parentRibScopeName counts as unset and falls back to the default scope name.
+     * An empty parentRibScopeName counts as unset and falls back to the default parent scope name.
      */
-    override fun getScopeName(): String = with(parentRibScopeName) {
-        ifEmpty { null } ?: super.getScopeName()
+    override val parentScopeName: String get() = with(parentRibScopeName) {
+        ifEmpty { null } ?: super.parentScopeName
     }
 
     override val router: AppRouter by lazy {
