@@ -312,7 +312,10 @@ internal class State(seed: JSONObject) {
             "bookNoPay" to false, "advanceCancelMins" to s.getLong("advanceCancelMins"), "advanceBookDays" to s.getInt("advanceBookDays"),
             "defaultServiceId" to offered.firstOrNull()?.getString("id"),
             "days_on" to arr(hours(b).keys().asSequence().toList()), "schedules" to arr(listOf(scheduleJson(b))),
-            "reward" to null, "shop" to if (withShop) shopJson(s) else null
+            "reward" to null, "shop" to if (withShop) shopJson(s) else null,
+            "nextAvailableTime" to nextFor(s.getString("id"), ZonedDateTime.now(zone(s.getString("id"))), listOf(b.getString("id"))) { id ->
+                offered.minOfOrNull { duration(id, listOf(it.getString("id"))) } ?: 30L
+            }?.first?.let { java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(it) }
         )
     }
 

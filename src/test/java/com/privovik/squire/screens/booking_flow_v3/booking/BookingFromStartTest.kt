@@ -22,10 +22,14 @@ class BookingFromStartTest {
         app.tap("Book now") // the last shop listed: Jersey City
         assertNotNull(app.screen(), app.find("Choose a barber"))
         repeat(5) { if (app.find("Luis") == null) app.settle() } // the barbers load
+        // each barber's next free time, from the server's answer (Luis works six days a week)
+        assertNotNull(app.screen(), app.views().firstOrNull { it is TextView && it.text.startsWith("Available ") })
         app.tap("Luis")
         assertNotNull(app.screen(), app.find("Choose a service"))
         assertNotNull(app.screen(), app.find("Luis Ortega")) // the order's barber, in the cart
         app.tap("Skin Fade")
+        // the first choice reaches the flow 750 ms later (a real delay on the IO dispatcher): a warm JVM settles sooner
+        repeat(5) { if (app.find("mainServiceContainer") == null) app.settle() }
         assertNotNull(app.screen(), app.find("mainServiceContainer"))
         assertNotNull(app.screen(), app.find("Choose a time"))
     }

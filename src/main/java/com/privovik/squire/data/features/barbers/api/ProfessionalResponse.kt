@@ -18,10 +18,13 @@ data class ProfessionalResponse(
     @Json(name = "order") val order: Int?,
     @Json(name = "tipEnabled") val tipEnabled: Boolean?,
     @Json(name = "advanceBookDays") val advanceBookDays: Int?,
-    @Json(name = "requirePasscode") val requirePasscode: Boolean?
+    @Json(name = "requirePasscode") val requirePasscode: Boolean?,
+    /** When the barber can next be booked (the server's search from now); null when never within the booking window. */
+    @Json(name = "nextAvailableTime") val nextAvailableTime: java.time.ZonedDateTime? = null
 ) {
     fun toBarber(): Barber = Barber(
         id, null, Name(firstName, lastName), photos?.firstOrNull()?.let { Photo(it.url, it.thumbnail) }, emptyList(), null,
-        null, true, true, null, order ?: 0, false, tipEnabled ?: false, false, advanceBookDays ?: 30, requirePasscode ?: false, shopId
+        null, true, true, null, order ?: 0, false, tipEnabled ?: false, false, advanceBookDays ?: 30, requirePasscode ?: false, shopId,
+        availableAt = nextAvailableTime
     )
 }
