@@ -1,9 +1,12 @@
 package commands
 
 import app.booking.chooselocation2.LocationSearchEvent
+import app.fragments2.AboutLocationFragmentFactory
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
+import com.privovik.squire.screens.booking_flow_v3.choose_location.about.data.BookingAboutLocationArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation
+import destinations.FragmentDestination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -35,6 +38,11 @@ data class Navigate(
     override val effect: suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent>?
         get() = EffektBuilder(Dispatchers.Main).idle<BookingChooseLocation.Deps, LocationSearchEvent> { deps ->
             val router = if (screen.presentation == ModalPresentation) deps.overlayRouter else deps.router
-            router.forward(screen, false)
+            // the navigator shows fragment screens: the request's arguments name the fragment's factory
+            val destination = when (val args = screen.args) {
+                is BookingAboutLocationArgs -> FragmentDestination(args, AboutLocationFragmentFactory.INSTANCE)
+                else -> screen
+            }
+            router.forward(destination, false)
         }.effect
 }

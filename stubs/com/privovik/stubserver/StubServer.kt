@@ -312,10 +312,7 @@ internal class State(seed: JSONObject) {
             "bookNoPay" to false, "advanceCancelMins" to s.getLong("advanceCancelMins"), "advanceBookDays" to s.getInt("advanceBookDays"),
             "defaultServiceId" to offered.firstOrNull()?.getString("id"),
             "days_on" to arr(hours(b).keys().asSequence().toList()), "schedules" to arr(listOf(scheduleJson(b))),
-            "reward" to null, "shop" to if (withShop) shopJson(s) else null,
-            "nextAvailableTime" to nextFor(s.getString("id"), ZonedDateTime.now(zone(s.getString("id"))), listOf(b.getString("id"))) { id ->
-                offered.minOfOrNull { duration(id, listOf(it.getString("id"))) } ?: 30L
-            }?.first?.let { java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(it) }
+            "reward" to null, "shop" to if (withShop) shopJson(s) else null
         )
     }
 
@@ -476,6 +473,13 @@ internal class State(seed: JSONObject) {
                 .minByOrNull { it.first }?.let { return it }
         }
         return null
+    }
+
+    /** A barber's first free time from now, for their shortest service (the shop's professionals list shows it). */
+    private fun nextAvailable(b: JSONObject): String? {
+        val shopId = b.getString("shopId")
+        val minutes = services.values.filter { it.getJSONObject("barbers").has(b.getString("id")) }.minOfOrNull { duration(b.getString("id"), listOf(it.getString("id"))) } ?: return null
+        return nextFor(shopId, ZonedDateTime.now(zone(shopId)), listOf(b.getString("id"))) { minutes }?.first?.let { java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(it) }
     }
 
     private fun nextJson(found: Pair<ZonedDateTime, String>?) =
@@ -924,7 +928,7 @@ internal class State(seed: JSONObject) {
             arr(out)
         }
         on("GET", "shop/{shopId}/professional") { req ->
-            shop(req.groups[0]); arr(barbers.values.filter { it.getString("shopId") == req.groups[0] }.sortedBy { it.getInt("order") }.map { barberJson(it, true) })
+            shop(req.groups[0]); arr(barbers.values.filter { it.getString("shopId") == req.groups[0] }.sortedBy { it.getInt("order") }.map { barberJson(it, true).put("nextAvailableTime", nextAvailable(it)) })
         }
         on("GET", "shop/{shopId}/barber") { req ->
             shop(req.groups[0]); arr(barbers.values.filter { it.getString("shopId") == req.groups[0] }.sortedBy { it.getInt("order") }.map { barberJson(it) })

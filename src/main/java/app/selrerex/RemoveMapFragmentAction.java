@@ -20,7 +20,7 @@ public final class RemoveMapFragmentAction extends kotlin.jvm.internal.Lambda im
         // twice leaves nothing to remove.
         Fragment fragment = fragmentManager.findFragmentByTag("about_location_map");
         if (fragment != null) {
-            fragmentManager.beginTransaction().remove(fragment).commit();
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
         return Unit.INSTANCE;
     }

@@ -26,4 +26,7 @@ class LocationsRepository @Inject constructor(val api: LocationsApi,
     override fun observeLocationFilter(): Single<LocationFilter> {
         return locationFilterCache.observeLocationFilter()
     }
+
+    /** The brand's whole list (no filter) was loaded: its shop count is kept for BrandInfoProvider.getShopsCount. */
+    fun saveShopsCount(count: Int) = brandInfoProvider.sharedPreferences.edit().putInt("BRANDS_SHOPS_COUNT", count).apply()
 }

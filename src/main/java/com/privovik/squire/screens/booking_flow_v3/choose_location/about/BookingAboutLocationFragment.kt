@@ -88,7 +88,7 @@ class BookingAboutLocationFragment : BottomSheetFragment<BookingAboutLocation.St
         // The map child fragment is looked up by tag and a transaction runs on it before
         // super.onDestroyView; if no fragment has that tag, nothing happens.
         childFragmentManager.findFragmentByTag(ABOUT_LOCATION_MAP_TAG)?.let { map ->
-            childFragmentManager.beginTransaction().remove(map).commit()
+            childFragmentManager.beginTransaction().remove(map).commitAllowingStateLoss()
         }
         super.onDestroyView()
     }

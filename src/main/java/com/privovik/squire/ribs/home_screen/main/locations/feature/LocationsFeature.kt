@@ -315,6 +315,7 @@ class LocationsFeature @Inject constructor(
                 io.reactivex.internal.operators.single.SingleDoOnSuccess(io.reactivex.internal.operators.single.SingleMap(homeLocations) { response -> response.shops.orEmpty() }) {
                     // The filter is saved again here, alongside the save in updateLocationFilter.
                     locationsRepository.saveLocationFilter(locationFilter)
+                    if (locationFilter.isEmpty()) locationsRepository.saveShopsCount(it.size)
                 }.toObservable()
             val effects =
                 io.reactivex.internal.operators.observable.ObservableMap<List<Shop>, Effect>(locations.subscribeOn(io.reactivex.schedulers.Schedulers.io())) { shops ->
