@@ -478,6 +478,13 @@ internal class State(seed: JSONObject) {
         return null
     }
 
+    /** A barber's first free time from now, for their shortest service (the shop's professionals list shows it). */
+    private fun nextAvailable(b: JSONObject): String? {
+        val shopId = b.getString("shopId")
+        val minutes = services.values.filter { it.getJSONObject("barbers").has(b.getString("id")) }.minOfOrNull { duration(b.getString("id"), listOf(it.getString("id"))) } ?: return null
+        return nextFor(shopId, ZonedDateTime.now(zone(shopId)), listOf(b.getString("id"))) { minutes }?.first?.let { java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(it) }
+    }
+
     private fun nextJson(found: Pair<ZonedDateTime, String>?) =
         obj("time" to found?.first?.let { iso(it) }, "date" to found?.first?.toLocalDate()?.toString(), "barberId" to found?.second)
 
@@ -924,7 +931,7 @@ internal class State(seed: JSONObject) {
             arr(out)
         }
         on("GET", "shop/{shopId}/professional") { req ->
-            shop(req.groups[0]); arr(barbers.values.filter { it.getString("shopId") == req.groups[0] }.sortedBy { it.getInt("order") }.map { barberJson(it, true) })
+            shop(req.groups[0]); arr(barbers.values.filter { it.getString("shopId") == req.groups[0] }.sortedBy { it.getInt("order") }.map { barberJson(it, true).put("nextAvailableTime", nextAvailable(it)) })
         }
         on("GET", "shop/{shopId}/barber") { req ->
             shop(req.groups[0]); arr(barbers.values.filter { it.getString("shopId") == req.groups[0] }.sortedBy { it.getInt("order") }.map { barberJson(it) })
