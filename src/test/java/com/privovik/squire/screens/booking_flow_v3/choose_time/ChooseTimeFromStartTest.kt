@@ -1,21 +1,12 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_time
 
 import android.content.Context
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.booking.chooseservice.ServicesAction
-import app.errors.Result2
-import com.privovik.squire.data.features.barbers.BarbersRepository
-import com.privovik.squire.data.features.services.Service
-import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection.SelectedTimeInfo
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
-import kotlinx.coroutines.runBlocking
-import money.TipAmount
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,16 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.DayOfWeek
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import java.util.Currency
 import java.util.Locale
 
 /**
- * Jobs 43 and 44 from the app's start: Book now at Jersey City; Luis and a haircut go to the booking as its barber
- * and service steps hand them on; then the cart's "Choose a time", a day of the week calendar and its times.
+ * Jobs 43 and 44 from the app's start: Book now at Jersey City, Luis, Skin Fade, then the cart's "Choose a time",
+ * a day of the week calendar and its times.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChooseTimeFromStartTest {
@@ -50,17 +39,12 @@ class ChooseTimeFromStartTest {
     private fun timeStep(full: Boolean = false) = AppDriver().apply {
         if (full) StubServer.bookWalkIn("barber-4", day)
         tap("Book now") // the last shop listed: Jersey City
-        val booking = booking()
-        val luis = (runBlocking { booking.getScope().getInstance(BarbersRepository::class.java).getBarber("barber-4") } as Result2.Success).value
-        val usd = Currency.getInstance("USD")
-        val haircut = Service.DefaultService("svc-1", "Haircut", null, 0, emptyList(), null, false, usd, TipAmount(usd, 4000), Duration.ofMinutes(30))
-        booking.getPresenter().dispatch(BookingFlow.Msg.ChooseBarberOutput(BookingChooseBarberFlow.Output.BarberSelected(luis)))
-        settle()
-        booking.getPresenter().dispatch(BookingFlow.Msg.ChooseServiceOutput(ServicesAction.ServicesSelected(listOf(haircut))))
-        settle()
+        repeat(5) { if (find("Luis") == null) settle() } // the barbers load
+        tap("Luis")
+        tap("Skin Fade")
+        repeat(5) { if (find("buttonChooseTime") == null) settle() } // the service goes to the cart after 750 ms
         tap("buttonChooseTime")
-        (find(day.dayOfMonth.toString())!!.parent as View).performClick() // the day's cell
-        settle()
+        tap(day.dayOfMonth.toString()) // the day's cell in the week
     }
 
     private fun AppDriver.shows(text: String) = assertNotNull(screen(), find(text))
