@@ -1094,10 +1094,13 @@ object BookingFlow {
         return Update(next.state, next.effects.map { ActionEffect(it) }.toSet())
     }
 
-    /** The cart's "Choose a time": with no time chosen yet it opens the time step, else the booking goes on. */
-    fun chooseTimeOrContinue(state: State): Update<State, Msg, Deps> {
+    /**
+     * The cart's "Choose a time" (or "Next available time", which opens the step with the next free time chosen): with
+     * no time chosen yet it opens the time step, else the booking goes on.
+     */
+    fun chooseTimeOrContinue(state: State, nextAvailable: Boolean = false): Update<State, Msg, Deps> {
         if (state.bookingInfo.orderSelection.timeInfo != null) return continueBooking(state)
-        val next = openChooseTimeFlow(state, false)
+        val next = openChooseTimeFlow(state, nextAvailable)
         return Update(next.state, next.effects.map { ActionEffect(it) }.toSet())
     }
 

@@ -577,6 +577,7 @@ private fun update(
             is BookingCart.Output.Collapsed -> BookingFlow.setCartExpanded(state, false)
             is BookingCart.Output.Expanded -> BookingFlow.setCartExpanded(state, true)
             is BookingCart.Output.ContinueClicked -> BookingFlow.chooseTimeOrContinue(state)
+            is BookingCart.Output.NextAvailableClicked -> BookingFlow.chooseTimeOrContinue(state, nextAvailable = true)
             is BookingCart.Output.BookClicked -> if (!state.selection.isComplete) {
                 failedRequirement(state)
             } else if (state.info.isEditing) {

@@ -259,6 +259,8 @@ object BookingCart {
         object Collapsed : Output()
         object Expanded : Output()
         object ContinueClicked : Output()
+        /** The cart's "Next available time": the time step opens with the next free time chosen. */
+        object NextAvailableClicked : Output()
         object BookClicked : Output()
         object EditClicked : Output()
         object Discard : Output()

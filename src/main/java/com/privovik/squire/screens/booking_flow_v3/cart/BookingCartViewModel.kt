@@ -51,7 +51,10 @@ class BookingCartViewModel @Inject constructor(
                 // NotifyParent effect, and the parent decides what happens next.
                 withEffect(currentState, NotifyParent(Output.TipSelected(currentMsg.selectedTip)))
             }
-            is Msg.OnSelectNextAvailableTimeClicked, is Msg.ButtonClicked -> {
+            is Msg.OnSelectNextAvailableTimeClicked -> {
+                withEffect(currentState, NotifyParent(Output.NextAvailableClicked))
+            }
+            is Msg.ButtonClicked -> {
                 withEffect(currentState, NotifyParent(Output.ContinueClicked))
             }
             is Msg.OnSelectTimeClicked -> {

@@ -106,7 +106,8 @@ object BookingChooseTimeFlow {
         is BookingChooseTimeSelection.Output.Dismissed -> Output.Back
         is BookingChooseTimeSelection.Output.Cleared -> Output.SelectionCleared
         is BookingChooseTimeSelection.Output.BarberChanged -> Output.EditCart(output.barberSelectionInfo)
-        is BookingChooseTimeSelection.Output.BarberAndTimeSelected ->
+        // An unavailable time with no alternative picked yet is no time to book.
+        is BookingChooseTimeSelection.Output.BarberAndTimeSelected -> if (!output.timeAvailable) Output.SelectionCleared else
             Output.TimeSelected(output.barberSelectionInfo, output.dateTime)
         is BookingChooseTimeSelection.Output.WaitingListSelection ->
             Output.WaitlistSelected(output.barberSelectionInfo, output.date)

@@ -7,6 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection.SelectedTimeInfo
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,12 +19,14 @@ import org.robolectric.RuntimeEnvironment
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.net.URL
 import java.util.Locale
 
 /**
- * Jobs 43 and 44 from the app's start: Book now at Jersey City, Luis, Skin Fade, then the cart's "Choose a time",
- * a day of the week calendar and its times.
+ * Jobs 43 and 44 from the app's start: Book now at Jersey City, Luis, Skin Fade, then the cart's "Choose a time" (or
+ * "Next available time"), a day of the week calendar and its times.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChooseTimeFromStartTest {
@@ -36,13 +39,24 @@ class ChooseTimeFromStartTest {
 
     private fun AppDriver.booking() = all((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<BookingFlowFragment>().single()
 
-    private fun timeStep(full: Boolean = false) = AppDriver().apply {
+    private val zone = ZoneId.of("America/New_York")
+
+    private val cartTime = DateTimeFormatter.ofPattern("EEE, MMM d 'at' h:mm a", Locale.US)
+
+    // The debug panel's overrides turn remote config flags on.
+    private fun flags(vararg names: String) = RuntimeEnvironment.getApplication().getSharedPreferences("remote_config_overrides", Context.MODE_PRIVATE)
+        .edit().apply { names.forEach { putBoolean(it, true) } }.commit()
+
+    private fun cart(full: Boolean = false) = AppDriver().apply {
         if (full) StubServer.bookWalkIn("barber-4", day)
         tap("Book now") // the last shop listed: Jersey City
         repeat(5) { if (find("Luis") == null) settle() } // the barbers load
         tap("Luis")
         tap("Skin Fade")
         repeat(5) { if (find("buttonChooseTime") == null) settle() } // the service goes to the cart after 750 ms
+    }
+
+    private fun timeStep(full: Boolean = false) = cart(full).apply {
         tap("buttonChooseTime")
         tap(day.dayOfMonth.toString()) // the day's cell in the week
     }
@@ -63,15 +77,40 @@ class ChooseTimeFromStartTest {
         app.shows(day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)) + " at 10:00 AM")
     }
 
-    /** Job 44: a full day offers the waiting list only with its flag on; joining puts the day's waiting list into the cart. */
+    /** Job 43: the cart's "Next available time" opens the time step with the barber's next free time (the server's) chosen. */
     @Test
-    fun aFullDayIsJoinedOnTheWaitingList() {
-        assertNull(timeStep(full = true).find("Join the waiting list"))
+    fun theCartsNextAvailableTimeGoesIntoTheCart() {
+        val app = cart()
+        val next = JSONObject(URL(StubServer.baseUrl() + "shop/shop-2/barber/barber-4/next-available-time/45/${LocalDate.now(zone)}").readText())
+        app.tap("buttonNextAvailableTime")
+        app.shows(ZonedDateTime.parse(next.getString("time")).withZoneSameInstant(zone).format(cartTime))
+    }
+
+    /** Job 43: with unavailable times and alternatives on, a taken time offers other days at that time; the one picked is booked. */
+    @Test
+    fun aTakenTimeOffersOtherDaysAtThatTime() {
+        flags("ShowUnavailableTimeslots", "AlternativeDayOrTimeInChooseATime")
+        val app = timeStep(full = true)
+        app.tap("10:00am")
+        repeat(5) { if (app.find("Other days at") == null) app.settle() } // the answer is held 1.4 s at least
+        assertNull(app.screen(), app.find("timeContainer")) // the taken time is not the order's time
+        app.tap(day.plusDays(1).dayOfMonth.toString())
+        app.shows(day.plusDays(1).atTime(10, 0).format(cartTime))
+    }
+
+    /**
+     * Jobs 43 and 44: a full day offers the next available time (the next day's first), and the waiting list only with its
+     * flag on; joining puts the day's waiting list into the cart.
+     */
+    @Test
+    fun aFullDayOffersTheNextTimeAndTheWaitingList() {
+        val full = timeStep(full = true)
+        assertNull(full.find("Join the waiting list"))
+        full.tap("Next available time")
+        full.shows(day.plusDays(1).atTime(if (day.plusDays(1).dayOfWeek == DayOfWeek.SATURDAY) 9 else 10, 0).format(cartTime))
         StubServer.stop()
 
-        // The debug panel's override turns the remote config flag on.
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config_overrides", Context.MODE_PRIVATE)
-            .edit().putBoolean("WaitingLists", true).commit()
+        flags("WaitingLists")
         val app = timeStep(full = true)
         app.tap("Join the waiting list")
         assertEquals(SelectedTimeInfo.WaitingList(day), app.booking().getPresenter().liveData.value!!.bookingInfo.orderSelection.timeInfo)
