@@ -1,6 +1,8 @@
 package app.calendar
 
+import booking.calendar.day.BlankDay
 import booking.calendar.day.DayClickHandler
+import com.privovik.SquireHobokenHair.R
 import booking.calendar.day.DayItemMapper
 import booking.calendar.day.DayViewHolderFactory
 import com.kizitonwose.calendarview.model.CalendarDay
@@ -27,8 +29,9 @@ class DayBinder(
     override fun bind(container: ViewContainer, day: CalendarDay) {
         val item = itemMapper.createItem(day)
         container.view.setOnClickListener { clickHandler.invoke(day.date, item) }
-        // The factory's day cell shows the day of the month; a delegate that takes the day draws the rest.
-        (container as? DayViewHolder)?.dayText?.text = day.date.dayOfMonth.toString()
+        // The factory's day cell shows the day of the month (the arrow cell, its word); a delegate that takes the day draws the rest.
+        (container as? DayViewHolder)?.dayText?.text =
+            if (item is BlankDay) container.view.context.getString(R.string.choose_time_open_month) else day.date.dayOfMonth.toString()
         if (container is DayContainer) dayBinderInitializers.firstOrNull { it.isForViewType(item) }?.onBindViewHolder(container, day, item)
     }
 }

@@ -168,6 +168,12 @@ fun CalendarBinder(
             val view = if (mode is BookingChooseTimeCalendarWidget.CalendarState.Week) calendar.weekCalendar else calendar.monthCalendar
             view.setup(now, now.plusMonths(12), calendar.requireFirstDayOfWeek)
             view.scrollToDate(item.selectedDate)
+            // A week's last cell is the arrow that opens the month; the mode's container takes the other's place.
+            calendar.pendingDate = (mode as? BookingChooseTimeCalendarWidget.CalendarState.Week)?.firstDay?.plusDays(6)
+            val week = calendar.weekCalendar.parent as ViewGroup
+            val month = calendar.monthCalendar.parent as ViewGroup
+            if (view == calendar.weekCalendar) calendar.switchCalendarContainer(week, month, calendar.weekHeight)
+            else calendar.switchCalendarContainer(month, week, calendar.monthHeight)
         }
         calendar.selectedDates = item.days
         calendar.selectedDate = item.selectedDate

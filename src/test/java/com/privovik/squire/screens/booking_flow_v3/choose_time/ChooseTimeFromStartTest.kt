@@ -1,6 +1,8 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_time
 
 import android.content.Context
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment
@@ -18,9 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.time.temporal.TemporalAdjusters
+import java.time.temporal.WeekFields
 import java.net.URL
 import java.util.Locale
 
@@ -75,6 +81,22 @@ class ChooseTimeFromStartTest {
         app.shows(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
         app.tap("10:00am")
         app.shows(day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)) + " at 10:00 AM")
+    }
+
+    /** Job 43: the week's last cell opens the month; a day picked in the month shows its week again, with its times. */
+    @Test
+    fun aDayPickedInTheMonthShowsItsTimes() {
+        val app = cart().apply { tap("buttonChooseTime") }
+        app.tap("Month")
+        assertNull(app.screen(), app.find("weekCalendar"))
+        // The month's grid: six weeks from the week's first day (Locale.ROOT's) on or before the month's first.
+        val shown = YearMonth.parse((app.find("month") as TextView).text, DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))
+        val gridStart = shown.atDay(1).with(TemporalAdjusters.previousOrSame(WeekFields.of(Locale.ROOT).firstDayOfWeek))
+        val cells = app.views(app.find("monthCalendar")!!).filter { app.idName(it) == "dayText" }.toList()
+        (cells[ChronoUnit.DAYS.between(gridStart, day).toInt()].parent as View).performClick()
+        app.settle()
+        assertNotNull(app.screen(), app.find("weekCalendar"))
+        app.shows(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
     }
 
     /** Job 43: the cart's "Next available time" opens the time step with the barber's next free time (the server's) chosen. */
