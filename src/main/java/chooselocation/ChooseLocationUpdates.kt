@@ -44,7 +44,7 @@ class OnShopsLoaded(private val state: State) : (List<Shop>) -> Upd {
             error = null,
             shops = shops,
             shouldOpenSearchOnShopsResult = false,
-            brandShopsCount = if (!state.locationFilter.isEmpty()) shops.size else state.brandShopsCount,
+            brandShopsCount = if (state.locationFilter.isEmpty()) shops.size else state.brandShopsCount, // the brand's count: an unfiltered list
         )
         return Update(newState, setOf(NotifyParent(LocationSearchResult.LocationsFilteredChanged(state.locationFilter, shops))) + resolved.effects)
     }
@@ -70,15 +70,6 @@ object CollapseSearch : SearchCommand()
 
 /** The typed search was applied to the list. */
 object SearchApplied : SearchCommand()
-
-/** Leaves the screen; the parent is told it was closed unless [notifyParent] is false. */
-data class Exit(val notifyParent: Boolean = true) : EffectSource<Deps, LocationSearchEvent> {
-    override val effect: suspend CoroutineScope.(Deps) -> Flow<LocationSearchEvent>?
-        get() = EffektBuilder(Dispatchers.Main).idle<Deps, LocationSearchEvent> { deps ->
-            deps.router.finish()
-            if (notifyParent) deps.parentListener.handle(LocationSearchResult.Cleared)
-        }.effect
-}
 
 /** What the screen asks of the system. */
 enum class SystemRequest { OpenSettings, RequestLocationPermission }

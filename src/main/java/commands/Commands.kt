@@ -15,11 +15,12 @@ import navigation.ScreenRequest
 import presentation.ModalPresentation
 
 /**
- * Hands a command to the screen's child views (the search field), which collect [commands].
+ * Hands a command to the screen's child views (the search field), which collect [commands]; the search screen, on top
+ * of the screen's router, closes (collapsed, or its search applied).
  */
 data class Forward(val command: Any) : EffectSource<BookingChooseLocation.Deps, LocationSearchEvent> {
     override val effect: suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent>?
-        get() = EffektBuilder().idle<BookingChooseLocation.Deps, LocationSearchEvent> { commands.emit(command) }.effect
+        get() = EffektBuilder(Dispatchers.Main).idle<BookingChooseLocation.Deps, LocationSearchEvent> { deps -> commands.emit(command); deps.router.finish() }.effect
 
     companion object {
         @JvmField

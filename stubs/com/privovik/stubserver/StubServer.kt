@@ -92,6 +92,16 @@ object StubServer {
     /** The confirmation codes of the customer's appointments, in booking order. */
     fun confirmations(customerId: String): List<String> = synchronized(lock) { st.appts.values.filter { it.customerId == customerId }.map { it.code } }
 
+    /** Opens more shops of the brand, named [names], copies of the first shop a mile apart northward (for a brand with many shops). */
+    @JvmStatic
+    fun openShops(vararg names: String) = synchronized(lock) {
+        names.forEachIndexed { i, name ->
+            val first = st.shops.values.first()
+            st.shops["shop-$name"] = JSONObject(first.toString()).put("id", "shop-$name").put("name", name).put("alias", name)
+                .put("lat", first.getDouble("lat") + 0.0145 * (i + 1))
+        }
+    }
+
     internal fun log(text: String) = println("[stub-server] $text")
 
     private fun handle(ex: HttpExchange) {
@@ -179,7 +189,7 @@ internal class Appt(
 internal class State(seed: JSONObject) {
     val brand: JSONObject = seed.getJSONObject("brand")
     val version: JSONObject = seed.getJSONObject("version")
-    val shops = seed.getJSONArray("shops").objects().associateBy { it.getString("id") }
+    val shops = seed.getJSONArray("shops").objects().associateByTo(LinkedHashMap()) { it.getString("id") }
     val barbers = seed.getJSONArray("barbers").objects().associateBy { it.getString("id") }
     val services = seed.getJSONArray("services").objects().associateBy { it.getString("id") }
     val promos = seed.getJSONArray("promos").objects().associateBy { it.getString("code").uppercase() }
@@ -901,8 +911,9 @@ internal class State(seed: JSONObject) {
             val text = req.groups[0].takeIf { it != brand.getString("id") }?.lowercase()
             if (text != null) list = list.filter { "${it.getString("name")} ${it.getJSONObject("address")}".lowercase().contains(text) }
             if (lat != null) list = list.sortedBy { it.getDouble("distance_miles") }
+            // the brand's shops (which the app reads first) are the same list: narrowed to a shop, by distance
             obj("title" to brand.getString("name"), "message" to if (list.isEmpty()) "No shops match your search" else "",
-                "shops" to arr(list), "brand" to brandJson(text == null))
+                "shops" to arr(list), "brand" to brandJson(false).apply { if (text == null) put("shops", arr(list)) })
         }
         on("GET", "locations") { req ->
             val lat = req.query["lat"]?.toDoubleOrNull()

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.booking.chooselocation2.LocationSearchEvent.Back as BackEvent
-import app.booking.chooselocation2.LocationSearchEvent.Dismiss as CancelSearchEvent
+import app.booking.chooselocation2.LocationSearchEvent.Refresh as CancelSearchEvent
 import app.booking.chooselocation2.LocationSearchEvent.OnGetDirectionsClicked as GetDirectionsEvent
 import app.booking.chooselocation2.LocationSearchEvent.OnAboutLocationClicked as LocationAboutEvent
 import app.booking.chooselocation2.LocationSearchEvent.Initialize as OpenSearchEvent
-import app.booking.chooselocation2.LocationSearchEvent.Refresh as RefreshButtonClickedEvent
+import app.booking.chooselocation2.LocationSearchEvent.Dismiss as RefreshButtonClickedEvent
 import app.booking.chooselocation2.LocationSearchEvent.OnLocationClicked as UpdateChosenShopEvent
 import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Image

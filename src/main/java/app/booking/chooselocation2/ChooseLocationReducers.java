@@ -41,8 +41,8 @@ public final class ChooseLocationReducers {
         if (bookingChooseLocation$State.getSearchIsExpanded()) {
             updateG = refreshShops(bookingChooseLocation$State);
         } else {
-            // Without a location in the filter the search is expanded instead (it lives in this screen)
-            updateG = bookingChooseLocation$State.getLocationFilter().getSearch() != null ? applyLocationFilter(bookingChooseLocation$State, new LocationFilter(null, bookingChooseLocation$State.getLocationFilter().getCoordinates(), bookingChooseLocation$State.getLocationFilter().isNearBy())) : new app.mvu.Update<>(copy(bookingChooseLocation$State, bookingChooseLocation$State.getLoading(), bookingChooseLocation$State.getSelectedShop(), true, bookingChooseLocation$State.getLocationFilter()), kotlin.collections.EmptySet.INSTANCE);
+            // Without a search in the filter the search screen is opened instead
+            updateG = bookingChooseLocation$State.getLocationFilter().getSearch() != null ? applyLocationFilter(bookingChooseLocation$State, new LocationFilter(null, bookingChooseLocation$State.getLocationFilter().getCoordinates(), bookingChooseLocation$State.getLocationFilter().isNearBy())) : app.mvu.UpdatesKt.withEffect(copy(bookingChooseLocation$State, bookingChooseLocation$State.getLoading(), bookingChooseLocation$State.getSelectedShop(), true, bookingChooseLocation$State.getLocationFilter()), new navigation.NavigateToFragment<>(new fragments.BaseFragmentFactory(new addpromocode.ReviewFlowHelper()), false, NavigateRouterSelector.INSTANCE));
         }
         return updateG;
     }

@@ -20,7 +20,7 @@ data class GetLastGeoLocation(
     val shouldRequestForPermission: Boolean = true
 ) : EffectSource<BookingChooseLocation.Deps, LocationSearchEvent> {
 
-    private val effect =
+    private val effekt =
         EffektBuilder().createEffekt { deps: BookingChooseLocation.Deps ->
             flow {
                 // Without location permission no location is fetched. The flow emits Close only
@@ -37,7 +37,7 @@ data class GetLastGeoLocation(
                     LocationSearchEvent.NearbyGeoLocationChanged(
                         Lce(
                             error = null,
-                            data = null,
+                            content = null,
                             isLoading = true
                         )
                     )
@@ -50,7 +50,7 @@ data class GetLastGeoLocation(
                             LocationSearchEvent.NearbyGeoLocationChanged(
                                 Lce(
                                     error = null,
-                                    data = result.value,
+                                    content = result.value,
                                     isLoading = false
                                 )
                             )
@@ -62,7 +62,7 @@ data class GetLastGeoLocation(
                             LocationSearchEvent.NearbyGeoLocationChanged(
                                 Lce(
                                     error = result.error,
-                                    data = null,
+                                    content = null,
                                     isLoading = false
                                 )
                             )
@@ -72,7 +72,7 @@ data class GetLastGeoLocation(
             }
         }
 
-    override fun getEffect(): suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent> {
-        return effect.effect
+    override val effect: suspend CoroutineScope.(BookingChooseLocation.Deps) -> Flow<LocationSearchEvent>? get() {
+        return effekt.effect
     }
 }

@@ -36,6 +36,8 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         // Frames come as the clock moves (as on a device), so an endless animation (a spinner) can't keep idle() busy.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         if (!restart) StubServer.stop() // a restart (AppDriver(true)) keeps the server's state: the customer's session, bookings
+        // a first start is a new install: the local store (the Realm stand-in's, process-wide) holds nothing of earlier tests
+        if (!restart) io.realm.Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         LocalEnvironment.use(app, StubServer.baseUrl())

@@ -1,8 +1,14 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location
 
+import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
 import android.net.Uri
 import app.errors.Result2
+import com.privovik.SquireHobokenHair.R
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.features.cart.api.CartCheckoutResponse
 import com.privovik.squire.data.features.cart.api.CartRequest
@@ -17,10 +23,13 @@ import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.runBlocking
 import network.CartApi
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The booking flow's location step, from the signed-in home's Book now (no shop chosen yet). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +41,8 @@ class ChooseLocationFromStartTest {
     fun tearDown() = StubServer.stop()
 
     /** Signed in by the mailed code, with a haircut booked; its confirmation link shows the home's appointments and their Book now. */
-    private fun openChooseLocation() {
-        app = AppDriver()
+    private fun openChooseLocation(vararg moreShops: String) {
+        app = AppDriver { StubServer.openShops(*moreShops) } // the brand's shops as the app first sees them
         val id = SquireApp.scope.getInstance(SignInApi::class.java)
             .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "book@example.test")).blockingGet().customerId
         app.tap("buttonSignIn")
@@ -78,4 +87,41 @@ class ChooseLocationFromStartTest {
         assertNotNull(app.screen(), app.find("Choose a barber"))
         assertNotNull(app.screen(), app.find("Jersey City Newark Ave"))
     }
+
+    /** Job 55 (and 35's nearby): nearby asks for the location in the flow's permission sheet; allowed, the nearest shop comes first. */
+    @Test
+    fun nearbyAsksForTheLocationThenListsTheNearestShopFirst() {
+        openChooseLocation()
+        app.tap("nearby")
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Location", sheet.findViewById<TextView>(R.id.title).text.toString())
+        // in the system's dialog the user allows it; the device stands at the Newark Ave shop
+        shadowOf(app.activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.activity.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location("gps").apply { latitude = 40.7217; longitude = -74.0473; time = System.currentTimeMillis() })
+        sheet.findViewById<View>(R.id.continueButton).performClick()
+        app.settle()
+        assertEquals(app.screen(), listOf("newark", "washington"), shopRows())
+    }
+
+    /** Job 36: a brand of five shops has search; a name finds its shop, which narrows the list and is kept as a recent search. */
+    @Test
+    fun searchFindsAShopAndKeepsItAsARecentSearch() {
+        openChooseLocation("hudson", "garden", "castle")
+        app.tap("search")
+        app.type("suggestionsSearch", "nowhere")
+        assertNotNull(app.screen(), app.find("No locations match your search"))
+        app.type("suggestionsSearch", "newark")
+        app.tap("Jersey City Newark Ave, 240 Newark Ave")
+        assertEquals(app.screen(), listOf("newark"), shopRows())
+        app.tap("search") // the search's chip clears it
+        assertEquals(app.screen(), "washington", shopRows().first())
+        app.tap("search")
+        assertNotNull(app.screen(), app.find("Recent searches"))
+        assertNotNull(app.screen(), app.find("Jersey City Newark Ave, 240 Newark Ave"))
+    }
+
+    /** The shop rows' names (their aliases), top to bottom. */
+    private fun shopRows() = app.views().filter { app.idName(it) == "shopName" && it.parent.let { p -> p is View && app.idName(p) == "shopInfo" } }
+        .map { (it as TextView).text.toString() }.toList()
 }

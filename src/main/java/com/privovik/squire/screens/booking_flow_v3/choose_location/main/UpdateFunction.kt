@@ -5,7 +5,7 @@ import app.booking.chooselocation2.ChooseLocationEvent
 import app.booking.chooselocation2.LocationSearchEvent
 import app.booking.chooselocation2.ChooseLocationReducers
 import chooselocation.CollapseSearch
-import chooselocation.Exit
+import app.booking.chooselocation2.GetLastGeoLocation as Exit
 import app.booking.chooselocation2.LoadShops
 import chooselocation.OnShopsError
 import chooselocation.OnShopsLoaded
