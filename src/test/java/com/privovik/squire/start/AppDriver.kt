@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.stubserver.StubServer
 import config.environments.LocalEnvironment
 import org.robolectric.Robolectric
@@ -103,8 +105,14 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         ?: views().lastOrNull { it is TextView && it.text.toString() == key }
         ?: views().lastOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
 
+    /** The view as [find] gives it, once it shows: while it is missing the screen settles a few more times (a slow answer). */
+    fun waitFor(key: String): View? {
+        repeat(5) { if (find(key) == null) settle() }
+        return find(key)
+    }
+
     fun tap(key: String) {
-        val view = checkNotNull(find(key)) { "no view $key in:\n${screen()}" }
+        val view = checkNotNull(waitFor(key)) { "no view $key in:\n${screen()}" }
         // as a finger does: on a view that takes no clicks, the inner view that does (a sign-in button's button) or
         // else the parent that does (a button's label) takes them
         (views(view).firstOrNull { it.isClickable } ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
@@ -113,13 +121,13 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
 
     fun type(id: String, text: String) {
         // the field with that id, or the one inside the view with that id (a labeled input)
-        views(checkNotNull(find(id)) { "no field $id in:\n${screen()}" }).filterIsInstance<EditText>().first().setText(text)
+        views(checkNotNull(waitFor(id)) { "no field $id in:\n${screen()}" }).filterIsInstance<EditText>().first().setText(text)
         settle()
     }
 
     /** Types [texts] into the fields inside the view with that id, in order (a card form's number, expiry, CVC, ZIP). */
     fun fill(id: String, vararg texts: String) {
-        views(checkNotNull(find(id)) { "no view $id in:\n${screen()}" }).filterIsInstance<EditText>().zip(texts.asSequence()).forEach { (field, text) -> field.setText(text) }
+        views(checkNotNull(waitFor(id)) { "no view $id in:\n${screen()}" }).filterIsInstance<EditText>().zip(texts.asSequence()).forEach { (field, text) -> field.setText(text) }
         settle()
     }
 
@@ -127,6 +135,19 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
     fun scrollDown() {
         views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().toList().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
         settle()
+    }
+
+    /** Signs a customer the server knows by [email] in through the UI, by the code it mails; returns the customer's id. */
+    fun signIn(email: String): String {
+        val customerId = SquireApp.scope.getInstance(SignInApi::class.java)
+            .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", email)).blockingGet().customerId
+        tap("buttonSignIn")
+        tap("signInButton")
+        type("input", email)
+        tap("acceptInput")
+        type("input_verification", StubServer.issuedCode(customerId)!!)
+        repeat(5) { if (find("buttonSignIn") != null) settle() }
+        return customerId
     }
 
     fun back() {

@@ -21,7 +21,9 @@ class DeepLinkStartTest {
 
     @Test
     fun shortLinkOpensTheBrowser() {
-        val started = shadowOf(open("https://short.example/abc").activity).nextStartedActivity
+        val app = open("https://short.example/abc")
+        repeat(5) { if (shadowOf(app.activity).peekNextStartedActivity() == null) app.settle() } // the link is resolved in the background
+        val started = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started?.action)
         assertEquals("https://short.example/abc", started?.dataString)
     }

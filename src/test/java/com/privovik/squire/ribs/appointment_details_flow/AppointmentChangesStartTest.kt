@@ -6,7 +6,6 @@ import app.errors.Result2
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.features.cart.api.CartCheckoutResponse
 import com.privovik.squire.data.features.cart.api.CartRequest
-import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
@@ -49,14 +48,7 @@ class AppointmentChangesStartTest {
 
     private fun openBooked() {
         app = AppDriver()
-        val customerId = SquireApp.scope.getInstance(SignInApi::class.java)
-            .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "details@example.test")).blockingGet().customerId
-        app.tap("buttonSignIn")
-        app.tap("signInButton")
-        app.type("input", "details@example.test")
-        app.tap("acceptInput")
-        app.type("input_verification", StubServer.issuedCode(customerId)!!)
-        repeat(5) { if (app.find("buttonSignIn") != null) app.settle() }
+        val customerId = app.signIn("details@example.test")
         val request = CartRequest(customerId, "barber-2", day.atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")))
         val carts = SquireApp.scope.getInstance(CartApi::class.java)
         id = runBlocking {

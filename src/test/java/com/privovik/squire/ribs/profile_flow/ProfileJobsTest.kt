@@ -3,7 +3,6 @@ package com.privovik.squire.ribs.profile_flow
 import android.content.pm.PackageManager
 import android.widget.TextView
 import com.privovik.squire.android.app.SquireApp
-import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
@@ -32,19 +31,10 @@ class ProfileJobsTest {
 
     private fun openProfile() {
         app = AppDriver()
-        customerId = signIn().customerId
-        app.tap("buttonSignIn")
-        app.tap("signInButton")
-        app.type("input", "profile@example.test")
-        app.tap("acceptInput")
-        app.type("input_verification", StubServer.issuedCode(customerId)!!)
-        repeat(5) { if (app.find("buttonSignIn") != null) app.settle() }
+        customerId = app.signIn("profile@example.test")
         app.tap("button_menu")
         app.tap("viewProfile")
     }
-
-    private fun signIn() = SquireApp.scope.getInstance(SignInApi::class.java)
-        .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "profile@example.test")).blockingGet()
 
     private fun text(id: String) = (app.find(id) as TextView).text.toString()
     private fun customer() = SquireApp.scope.getInstance(CustomerRepository::class.java).customerApi.getCustomer(null).blockingGet()

@@ -7,7 +7,6 @@ import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.features.cart.api.CartCheckoutResponse
 import com.privovik.squire.data.features.cart.api.CartRequest
 import com.privovik.squire.data.network.apis.AppointmentsApi
-import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
 import java.time.DayOfWeek
@@ -34,14 +33,7 @@ class ChooseLocationFromStartTest {
     /** Signed in by the mailed code, with a haircut booked; its confirmation link shows the home's appointments and their Book now. */
     private fun openChooseLocation() {
         app = AppDriver()
-        val id = SquireApp.scope.getInstance(SignInApi::class.java)
-            .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "book@example.test")).blockingGet().customerId
-        app.tap("buttonSignIn")
-        app.tap("signInButton")
-        app.type("input", "book@example.test")
-        app.tap("acceptInput")
-        app.type("input_verification", StubServer.issuedCode(id)!!)
-        repeat(5) { if (app.find("buttonSignIn") != null) app.settle() }
+        val id = app.signIn("book@example.test")
         val zone = ZoneId.of("America/New_York")
         val time = LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY)).atTime(10, 0).atZone(zone)
         val appointmentId = runBlocking {

@@ -2,8 +2,6 @@ package com.privovik.squire.screens.booking_flow_v3.confirm
 
 import android.view.View
 import android.widget.TextView
-import com.privovik.squire.android.app.SquireApp
-import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
 import java.time.DayOfWeek
@@ -29,19 +27,12 @@ class BookingConfirmStartTest {
     private val day = (1L..6L).map { LocalDate.now(ZoneId.of("America/New_York")).plusDays(it) }
         .first { it.dayOfWeek in DayOfWeek.TUESDAY..DayOfWeek.FRIDAY }
 
-    private fun AppDriver.text(id: String) = (find(id) as TextView).text.toString()
+    private fun AppDriver.text(id: String) = (waitFor(id) as TextView).text.toString()
 
     /** Signed in, the order in the cart: the shop's barber, service and a time, through their steps. */
     private fun cart(): Pair<AppDriver, String> {
         val app = AppDriver()
-        val customerId = SquireApp.scope.getInstance(SignInApi::class.java)
-            .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "book@example.test")).blockingGet().customerId
-        app.tap("buttonSignIn")
-        app.tap("signInButton")
-        app.type("input", "book@example.test")
-        app.tap("acceptInput")
-        app.type("input_verification", StubServer.issuedCode(customerId)!!)
-        repeat(5) { if (app.find("buttonSignIn") != null) app.settle() }
+        val customerId = app.signIn("book@example.test")
         app.tap("Book now") // the last shop listed: Jersey City
         repeat(5) { if (app.find("Luis") == null) app.settle() }
         app.tap("Luis")
