@@ -318,7 +318,8 @@ internal class State(seed: JSONObject) {
         val offered = services.values.filter { it.getJSONObject("barbers").has(b.getString("id")) }
         return obj(
             "id" to b.getString("id"), "shopId" to s.getString("id"), "firstName" to b.getString("firstName"),
-            "lastName" to b.getString("lastName"), "instagram" to b.s("instagram"), "timezone" to s.getString("timezone"),
+            "lastName" to b.getString("lastName"), "instagram" to b.s("instagram"),
+            "instagramImages" to (b.optJSONArray("instagramImages") ?: JSONArray()), "timezone" to s.getString("timezone"),
             "order" to b.getInt("order"), "allowMultipleServices" to s.getBoolean("allowMultipleServices"),
             "canCustomerCancel" to s.getBoolean("canCustomerCancel"), "tipEnabled" to s.getBoolean("tipEnabled"),
             "requirePasscode" to b.has("accessCode"), "isPrivate" to b.has("accessCode"), "photos" to JSONArray(),

@@ -32,6 +32,8 @@ data class Barber(
     val noPaymentInfoRequired: Boolean = false,
     /** When the barber can next be booked; unknown until the server tells. */
     val availableAt: java.time.ZonedDateTime? = null,
+    /** The barber's Instagram handle, which the info sheet's Instagram button opens. */
+    val instagramNickName: String? = null,
 ) : Parcelable, Serializable {
 
     /** A private barber is locked: booking them takes the shop's unlock code. */

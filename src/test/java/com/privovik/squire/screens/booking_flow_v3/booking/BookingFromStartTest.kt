@@ -55,4 +55,16 @@ class BookingFromStartTest {
         unlock("4321")
         assertEquals("Unlocked", info())
     }
+
+    /** Job 41: a barber with Instagram photos has an info button, which opens the barber's info sheet. */
+    @Test
+    fun aBarbersInfoButtonOpensTheirInfoSheet() {
+        val app = AppDriver()
+        app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick() // Hoboken: Marco posts photos
+        app.settle()
+        repeat(5) { if (app.find("Marco") == null) app.settle() }
+        app.tap("barberInfo")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertNotNull(app.screen(), app.views(sheet).firstOrNull { it is TextView && it.text.toString() == "Marco Rossi" })
+    }
 }
