@@ -89,6 +89,9 @@ object StubServer {
     @JvmStatic
     fun deviceTokens(customerId: String): Set<String> = synchronized(lock) { st.customers[customerId]?.deviceTokens?.toSet().orEmpty() }
 
+    /** The customer's password as the server holds it (null until one is set). */
+    fun password(customerId: String): String? = synchronized(lock) { st.customers[customerId]?.password }
+
     /** The confirmation codes of the customer's appointments, in booking order. */
     fun confirmations(customerId: String): List<String> = synchronized(lock) { st.appts.values.filter { it.customerId == customerId }.map { it.code } }
 

@@ -1,6 +1,8 @@
 package com.privovik.squire.ribs.profile_flow
 
+import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.provider.MediaStore
 import android.widget.TextView
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.SignInApi
@@ -12,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import java.io.ByteArrayInputStream
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -107,19 +110,44 @@ class ProfileJobsTest {
         assertEquals(null, StubServer.customerId("profile@example.test"))
     }
 
+    /** Job 66: the new password is set on the server; a wrong current password is refused with the form's error. */
+    @Test
+    fun theNewPasswordIsSetAndAWrongCurrentOneRefused() {
+        openProfile()
+        app.tap("changePassword")
+        app.type("firstStepContainer", "none-yet1")
+        app.type("passwordInput", "letters42")
+        app.tap("actionButton")
+        assertEquals("letters42", StubServer.password(customerId))
+        app.type("firstStepContainer", "wrong111")
+        app.type("passwordInput", "another42")
+        app.tap("actionButton")
+        assertEquals("Couldn't set password", text("error"))
+        assertEquals("letters42", StubServer.password(customerId))
+    }
+
     /**
      * Jobs 68 and 62: the avatar asks for photo access first, on the permissions request's rationale, and the system
-     * is asked for it; once the user allows it there, the gallery opens to choose the picture.
+     * is asked for it; once the user allows it there, the gallery shows the device's photo, and the one chosen becomes
+     * the avatar on the server.
      */
     @Test
-    fun theAvatarAsksForPhotoAccessThenTheGalleryOpens() {
+    fun theAvatarAsksForPhotoAccessThenTheChosenPhotoIsUploaded() {
         openProfile()
+        val resolver = app.activity.application.contentResolver
+        val photo = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        })!!
+        shadowOf(resolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(-119, 80, 78, 71)))
         app.tap("avatar")
         assertEquals("Allow photo access", text("title"))
         val request = shadowOf(app.activity).lastRequestedPermission
         shadowOf(app.activity.application).grantPermissions(*request.requestedPermissions)
         app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         app.settle()
-        assertNotNull(app.find("imagesList"))
+        app.tap("image")
+        app.tap("imageAccept")
+        assertNotNull(customer().avatar)
     }
 }
