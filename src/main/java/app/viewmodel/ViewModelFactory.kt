@@ -7,7 +7,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import toothpick.Scope
 import toothpick.ktp.binding.module
 
-class ViewModelFactory(private val scope: Scope, savedStateRegistryOwner: SavedStateRegistryOwner) : AbstractSavedStateViewModelFactory(
+open class ViewModelFactory(private val scope: Scope, savedStateRegistryOwner: SavedStateRegistryOwner) : AbstractSavedStateViewModelFactory(
     savedStateRegistryOwner, null
 ) {
 
