@@ -634,7 +634,8 @@ internal class State(seed: JSONObject) {
             // No payment record while nothing was paid; absent card details are left out, not null.
             "payment" to if (a.card == null && a.paymentTypes.isEmpty()) null else obj("paymentTypes" to arr(a.paymentTypes))
                 .put("paymentType", a.paymentTypes.firstOrNull()).put("last4", a.card?.getJSONObject("details")?.getString("last4"))
-                .put("brand", a.card?.getJSONObject("details")?.getString("brand")),
+                .put("brand", a.card?.getJSONObject("details")?.getString("brand"))
+                .put("successful", a.paymentStatus == "Paid" || a.paymentStatus == "Refunded"), // the charge went through
             "totalCostNoDiscount" to total + a.discount, "refundedAmount" to a.refunded,
             "maxRefundAmount" to if (a.paymentStatus == "Paid") total - a.gift else 0L,
             "costs" to obj(

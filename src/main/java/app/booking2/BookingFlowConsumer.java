@@ -31,6 +31,8 @@ public final class BookingFlowConsumer implements Consumer<Object> {
             owner.intentRelay.accept(new BookingFlow2.Event2.AppointmentBookedOnFs3(((BookingFlow.Outcome.AppointmentBooked) outcome).getAppointment()));
         } else if (outcome instanceof BookingFlow.Outcome.LocationsFilteredChanged) {
             owner.intentRelay.accept(new BookingFlow2.Event2.SetLocationFilter(((BookingFlow.Outcome.LocationsFilteredChanged) outcome).getLocationFilter()));
+        } else if (outcome instanceof BookingFlow.Outcome.Closed || outcome instanceof BookingFlow.Outcome.Finished || outcome instanceof BookingFlow.Outcome.Cancelled) {
+            owner.intentRelay.accept(BookingFlow2.Event2.Back.INSTANCE); // the flow closed: the main flow checks for a review prompt
         }
         // Every outcome ends the booking flow, so the map behind it shows again.
         owner.feature.accept(new MapLocationFeature.MapWish.Fs3BookingFlowVisibilityChanged(false));

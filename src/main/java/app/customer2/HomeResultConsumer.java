@@ -39,12 +39,11 @@ public final class HomeResultConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(locationsRepository, "this$0");
                 // The count is written only when the filter asks for it; otherwise the response is
                 // ignored here.
-                if (locationFilter.shouldCacheShopsCount()) {
-                    BrandInfoProvider brandInfoProvider = locationsRepository.brandInfoProvider;
+                if (locationFilter.isEmpty()) {
                     List<Shop> shops = homeLocations.getShops();
                     // A missing shop list is stored as -1, so readers can tell "no list" apart
                     // from an empty list, which stores 0.
-                    brandInfoProvider.preferences.edit().putInt("BRANDS_SHOPS_COUNT", shops != null ? shops.size() : -1).apply();
+                    locationsRepository.saveShopsCount(shops != null ? shops.size() : -1);
                     return;
                 }
                 return;
@@ -66,7 +65,7 @@ public final class HomeResultConsumer implements Consumer {
                             break;
                         } else {
                             obj2 = it.next();
-                            if (Intrinsics.areEqual(((com.privovik.entities.Appointment) obj2).getId(), booked.id2)) {
+                            if (Intrinsics.areEqual(((com.privovik.entities.Appointment) obj2).getId(), booked.getId())) {
                                 break;
                             }
                         }
@@ -76,13 +75,12 @@ public final class HomeResultConsumer implements Consumer {
                         InAppReviewHelper inAppReviewHelper = wishHandler.inAppReviewHelper;
                         // Mask 6 leaves the second and third copy arguments at their current
                         // values, so only the appointment is replaced.
-                        inAppReviewHelper.updateState(InAppReviewHelper.BookingFlowState.copy$default(inAppReviewHelper.bookingFlowState, appointment, false, null, 6));
+                        inAppReviewHelper.updateState(inAppReviewHelper.getBookingFlowState().copy(appointment, inAppReviewHelper.getBookingFlowState().getBookingFlowCompleted(), inAppReviewHelper.getBookingFlowState().getNewAppointmentsList()));
                         return;
                     }
                     // With no match the review state is left unchanged and only an error is
                     // logged.
-                    AppLogger.Companion companion = AppLogger.Companion;
-                    companion.error("Could not find FS2 appt after loading resa from FS3 appt with id " + booked.id2);
+                    AppLogger.INSTANCE.error("Could not find FS2 appt after loading resa from FS3 appt with id " + booked.getId(), new Object[0]);
                     return;
                 }
                 return;

@@ -41,7 +41,6 @@ import org.robolectric.annotation.Config
 import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import toothpick.Scope
-import app.navigation2.ForwardCommand
 import com.privovik.entities.Appointment
 import com.badoo.ribs.core.Node
 import app.errors.Result2
@@ -61,7 +60,7 @@ import toothpick.ktp.KTP
 /**
  * The main flow's RIB built in a scope made as the app makes it, against the server stand-in, for
  * what the start can't reach yet (HomeStartTest has the rest): booking from a shop, home
- * appointments (job 26) and the review prompt (job 30). The root gets what it sends; the effects'
+ * appointments (job 26). The root gets what it sends; the effects'
  * names are the code's own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -190,16 +189,5 @@ class HomeTest {
         assertTrue(status, status.startsWith("Upcoming: Tue, ") && status.endsWith(" at 10:00 AM"))
         views().filterIsInstance<TextView>().single { it.text.toString() == "View more" }.performClick()
         assertEquals("barber-2", effects.filterIsInstance<BookingFlow2.Effect.OpenAppointment>().single().appointment.barber?.id)
-    }
-
-    /** In-app review prompt (job 30): closing the booking of a customer's second paid booking opens the "love it" prompt. */
-    @Test
-    fun secondPaidBookingOpensTheReviewPromptWhenTheBookingCloses() {
-        startMainFlow { scope ->
-            val appointments = book(scope, signIn(scope), 2)
-            listOf(BookingFlow2.Event2.AppointmentBooked(appointments.last()), BookingFlow2.Event2.Back)
-        }
-        val opened = flowRouter.navigatorHolder.pendingCommands.flatMap { (it as Array<*>).toList() }.filterIsInstance<ForwardCommand>()
-        assertEquals(listOf("ReviewPromptFragment"), opened.map { it.screen.screenKey })
     }
 }

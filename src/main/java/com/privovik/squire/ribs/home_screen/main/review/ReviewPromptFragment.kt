@@ -22,9 +22,9 @@ class ReviewPromptFragment : BottomSheetDialogFragment<ReviewPrompt.Placeholder,
     }
 
     /**
-     * view!! throws if the binding is read before onCreateView or after the view is destroyed.
+     * contentView!! (the sheet's layout, in the dialog) throws if the binding is read before onCreateView or after the view is destroyed.
      */
-    private val binding: FragmentReviewPromptBinding by fragmentViewBinding { FragmentReviewPromptBinding.bind(view!!) }
+    private val binding: FragmentReviewPromptBinding by fragmentViewBinding { FragmentReviewPromptBinding.bind(contentView!!) }
 
     override val router by lazy {
         scope.getInstance(AppRouter::class.java, FlowNavigation::class.java.canonicalName)

@@ -13,6 +13,7 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper
+import app.customer2.HomeResultConsumer
 import com.privovik.squire.utils.DeepLinkHelper
 import com.privovik.squire.utils.DeepLinksAnalytics
 import io.reactivex.Maybe
@@ -183,6 +184,7 @@ class MainFlowFeature @Inject constructor(
         is Wish.LoadReservationForNewFs3Appointment -> {
           val appointment = wish.appointment
           loadReservation(this, appointment.confirmationCode, forNewAppointment = true)
+                  .doOnNext(HomeResultConsumer(this, 1, appointment)) // the review helper's new appointment: the loaded one of the same id
                   .doOnNext {
                     // doOnNext also fires for LoadFailed, because loadReservation turns errors
                     // into items, so the open is logged even when loading fails.
