@@ -46,10 +46,10 @@ class AppointmentChangesStartTest {
         Toothpick.reset()
     }
 
-    private fun openBooked() {
+    private fun openBooked(promo: String? = null) {
         app = AppDriver()
         val customerId = app.signIn("details@example.test")
-        val request = CartRequest(customerId, "barber-2", day.atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")))
+        val request = CartRequest(customerId, "barber-2", day.atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")), promo = promo)
         val carts = SquireApp.scope.getInstance(CartApi::class.java)
         id = runBlocking {
             val checkout = carts.checkout("shop-1", (carts.createCart("shop-1", request) as Result2.Success).value.id, request)
@@ -116,6 +116,16 @@ class AppointmentChangesStartTest {
         app.tap("apply")
         assertEquals("- $4", text("promo_code"))
         assertEquals(400L, onServer().promoTotal)
+    }
+
+    /** Job 56: a promo code applied at booking is removed through the details' own control, on the server too. */
+    @Test
+    fun anAppliedPromoIsRemovedFromTheDetails() {
+        openBooked(promo = "WELCOME10")
+        assertEquals("- $4", text("promo_code"))
+        app.tap("promo_code")
+        assertEquals(0L, onServer().promoTotal)
+        assertEquals("Add promo code", text("add_promo_code")) // the details show the promo gone
     }
 
     /** Job 60a: a new time picked on the reschedule sheet, the cancellation prompt agreed, moves the appointment on the server. */

@@ -5,7 +5,6 @@ import android.view.View
 import app.errors.Result2
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.features.cart.api.CartRequest
-import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
 import java.time.DayOfWeek
@@ -33,14 +32,7 @@ class ReviewPromptStartTest {
     @Test
     fun closingASecondPaidBookingOpensTheReviewPrompt() {
         val app = AppDriver()
-        val customerId = SquireApp.scope.getInstance(SignInApi::class.java)
-            .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "review@example.test")).blockingGet().customerId
-        app.tap("buttonSignIn")
-        app.tap("signInButton")
-        app.type("input", "review@example.test")
-        app.tap("acceptInput")
-        app.type("input_verification", StubServer.issuedCode(customerId)!!)
-        repeat(5) { if (app.find("buttonSignIn") != null) app.settle() }
+        val customerId = app.signIn("review@example.test")
         // A first paid booking, made earlier.
         val zone = ZoneId.of("America/New_York")
         val day = (1L..6L).map { LocalDate.now(zone).plusDays(it) }.first { it.dayOfWeek in DayOfWeek.TUESDAY..DayOfWeek.FRIDAY }
