@@ -89,6 +89,9 @@ object StubServer {
     @JvmStatic
     fun deviceTokens(customerId: String): Set<String> = synchronized(lock) { st.customers[customerId]?.deviceTokens?.toSet().orEmpty() }
 
+    /** The customer's password as the server holds it (null until one is set). */
+    fun password(customerId: String): String? = synchronized(lock) { st.customers[customerId]?.password }
+
     /** The confirmation codes of the customer's appointments, in booking order. */
     fun confirmations(customerId: String): List<String> = synchronized(lock) { st.appts.values.filter { it.customerId == customerId }.map { it.code } }
 
@@ -645,7 +648,8 @@ internal class State(seed: JSONObject) {
             // No payment record while nothing was paid; absent card details are left out, not null.
             "payment" to if (a.card == null && a.paymentTypes.isEmpty()) null else obj("paymentTypes" to arr(a.paymentTypes))
                 .put("paymentType", a.paymentTypes.firstOrNull()).put("last4", a.card?.getJSONObject("details")?.getString("last4"))
-                .put("brand", a.card?.getJSONObject("details")?.getString("brand")),
+                .put("brand", a.card?.getJSONObject("details")?.getString("brand"))
+                .put("successful", a.paymentStatus == "Paid" || a.paymentStatus == "Refunded"), // the charge went through
             "totalCostNoDiscount" to total + a.discount, "refundedAmount" to a.refunded,
             "maxRefundAmount" to if (a.paymentStatus == "Paid") total - a.gift else 0L,
             "costs" to obj(
