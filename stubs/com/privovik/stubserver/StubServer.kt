@@ -89,6 +89,12 @@ object StubServer {
     @JvmStatic
     fun deviceTokens(customerId: String): Set<String> = synchronized(lock) { st.customers[customerId]?.deviceTokens?.toSet().orEmpty() }
 
+    /** Makes a customer a returning one: the name and phone given before, and cards saved before (their last four digits). */
+    @JvmStatic
+    fun returning(customerId: String, firstName: String, lastName: String, phone: String, vararg last4: String) = synchronized(lock) {
+        st.customers.getValue(customerId).let { c -> c.firstName = firstName; c.lastName = lastName; c.phone = phone; last4.forEach { st.saveCard(c, it) } }
+    }
+
     /** The confirmation codes of the customer's appointments, in booking order. */
     fun confirmations(customerId: String): List<String> = synchronized(lock) { st.appts.values.filter { it.customerId == customerId }.map { it.code } }
 
@@ -708,6 +714,8 @@ internal class State(seed: JSONObject) {
         c.cards += card
         return card
     }
+
+    fun saveCard(c: Customer, last4: String) = cardFromToken("tok_$last4", false, c)
 
     private fun tokenize(body: JSONObject): JSONObject {
         val card = body.optJSONObject("card") ?: body

@@ -1,7 +1,7 @@
 package com.privovik.squire.databinding;
 
 import android.view.View;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +15,7 @@ import com.privovik.squireui.list.SquireRecyclerView;
  * button and the list.
  */
 public final class FragmentBottomSheetListBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ViewGroup rootView;
 
   public final TextView title;
 
@@ -23,7 +23,7 @@ public final class FragmentBottomSheetListBinding implements ViewBinding {
 
   public final SquireRecyclerView list;
 
-  public FragmentBottomSheetListBinding(ConstraintLayout rootView, TextView title,
+  public FragmentBottomSheetListBinding(ViewGroup rootView, TextView title,
       CloseButton closeButton, SquireRecyclerView list) {
     this.rootView = rootView;
     this.title = title;
@@ -37,7 +37,7 @@ public final class FragmentBottomSheetListBinding implements ViewBinding {
   }
 
   public static FragmentBottomSheetListBinding bind(View view) {
-    return new FragmentBottomSheetListBinding((ConstraintLayout) view, view.findViewById(R.id.title),
+    return new FragmentBottomSheetListBinding((ViewGroup) view, view.findViewById(R.id.title),
         view.findViewById(R.id.closeButton), view.findViewById(R.id.list));
   }
 }

@@ -7,10 +7,7 @@ import app.barbers.api.BarberApi
 import app.customer.CustomerApi2
 import app.customer2.CustomerCache
 import app.errors.Result2
-import androidx.fragment.app.FragmentFactory
 import app.navigation2.AppRouter
-import app.navigation2.ForwardCommand
-import app.screens.ScreenSpec
 import appointment.AppointmentApi
 import com.privovik.alerts.AlertShower
 import com.privovik.squire.data.GooglePayService
@@ -41,7 +38,6 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmViewModel
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
-import com.privovik.squire.screens.booking_flow_v3.confirm.taxes_and_fees.TaxesAndFeesFragment
 import com.privovik.resources.Text
 import com.privovik.squire.screens.otp.common.OtpCommon
 import com.privovik.squire.screens.otp.common.OtpCommonViewModel
@@ -55,8 +51,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
 import java.time.ZoneId
 import java.util.Currency
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import money.TipAmount
 import network.CartApi
@@ -70,7 +64,7 @@ import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import remoteconfig.ConfigProvider
 
-/** Jobs 48, 46, 53 and 51: the confirm screen prices the order with the customer's card, applies a code, opens the taxes and fees breakdown and books; edit your info saves. */
+/** Jobs 48 and 51: the confirm screen books with the customer's saved card (BookingConfirmStartTest covers codes, taxes and picking a card from the start); edit your info saves. */
 @RunWith(RobolectricTestRunner::class)
 class BookingConfirmJobsTest {
     @After
@@ -129,25 +123,6 @@ class BookingConfirmJobsTest {
             .forEach { viewModel.dispatch(BookingConfirm.Msg.OnContactInformationPropertyChanged(it)) }
         backend.waitFor("the completed contact form") { state().canBook }
         val card = state().paymentMethodsInfo.selectedPaymentMethod as PaymentMethod.PaymentCard
-        val before = state().bookingInfo.priceInformation!!.amountLeftForPayment.value
-
-        // An unknown code shows the server's error and leaves the price; a known one takes $5 off.
-        val shown = CopyOnWriteArrayList<Any>()
-        val listening = kotlinx.coroutines.GlobalScope.launch { shown += alerts.first() }
-        backend.waitFor("the listeners") { alerts.subscriptionCount.value > 0 && inputs.subscriptionCount.value > 0 }
-        runBlocking { inputs.emit(BookingConfirm.ScreenResult.CodeApplied("NOPE")) }
-        backend.waitFor("the refused code") { shown.isNotEmpty() }
-        listening.cancel()
-        runBlocking { inputs.emit(BookingConfirm.ScreenResult.CodeApplied("FIVEOFF")) }
-        backend.waitFor("the code on the cart") { state().bookingInfo.orderSelection.promoCode == "FIVEOFF" }
-        assertEquals(before - 500, state().bookingInfo.priceInformation!!.amountLeftForPayment.value)
-
-        // Job 53: the breakdown sheet opens with the server's taxes and booking fee.
-        viewModel.dispatch(BookingConfirm.Msg.OnTaxesAndFeesClicked())
-        backend.waitFor("the breakdown sheet") { router.navigatorHolder.pendingCommands.isNotEmpty() }
-        val sheet = ((router.navigatorHolder.pendingCommands.last() as Array<*>).single() as ForwardCommand).screen as ScreenSpec
-        val breakdown = (sheet.createFragment(FragmentFactory()) as TaxesAndFeesFragment).taxesAndFeesArgs.priceInformation
-        assertEquals(listOf(265L, 100L), listOf(breakdown.taxesAmount.value, breakdown.feesAmount.value))
 
         viewModel.dispatch(BookingConfirm.Msg.OnBookClicked())
         backend.waitFor("the booking handed on") { outputs.any { it is BookingConfirm.BookingConfirmOutput.ConfirmationSucceeded } }

@@ -31,11 +31,18 @@ class BookingConfirmStartTest {
 
     private fun AppDriver.text(id: String) = (find(id) as TextView).text.toString()
 
+    /** I'm done in the cart, then the shop's four prompts (age, cancellation, phone and email consent) agreed to as each comes up. */
+    private fun AppDriver.done() {
+        tap("buttonImDone")
+        repeat(8) { if (find("agree") != null) tap("agree") else if (find("shopAddress") == null) settle() }
+    }
+
     /** Signed in, the order in the cart: the shop's barber, service and a time, through their steps. */
-    private fun cart(): Pair<AppDriver, String> {
+    private fun cart(before: (String) -> Unit = {}): Pair<AppDriver, String> {
         val app = AppDriver()
         val customerId = SquireApp.scope.getInstance(SignInApi::class.java)
             .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "book@example.test")).blockingGet().customerId
+        before(customerId)
         app.tap("buttonSignIn")
         app.tap("signInButton")
         app.type("input", "book@example.test")
@@ -65,8 +72,7 @@ class BookingConfirmStartTest {
         assertEquals("$47.98", app.text("totalPrice"))
         app.tap("20%")
 
-        app.tap("buttonImDone")
-        repeat(4) { app.tap("agree") } // age, cancellation, phone and email consent
+        app.done()
         assertEquals(app.screen(), "240 Newark Ave, Suite 2, Jersey City, NJ 07302", app.text("shopAddress"))
         app.type("firstNameInput", "Ana")
         app.type("lastNameInput", "Reyes")
@@ -80,5 +86,45 @@ class BookingConfirmStartTest {
         repeat(5) { if (StubServer.confirmations(customerId).isEmpty() || app.find("Confirmation code") == null) app.settle() }
         val code = StubServer.confirmations(customerId).single()
         assertNotNull(app.screen(), app.find(code))
+    }
+
+    /** A returning customer (name, phone and saved cards ending in [last4]) on the confirm screen, the prompts answered. */
+    private fun confirm(vararg last4: String): AppDriver {
+        val (app, _) = cart { StubServer.returning(it, "Ana", "Reyes", "+12015550123", *last4) }
+        app.done()
+        return app
+    }
+
+    /** Job 46: an unknown code shows the server's error; a valid one (10% off the $45 cut) lowers the total. */
+    @Test
+    fun aPromoCodeLowersTheTotal() {
+        val app = confirm("4242")
+        app.scrollDown()
+        app.tap("addCode")
+        app.type("codeInput", "NOPE")
+        app.tap("apply")
+        assertEquals("This promo code is not valid", app.text("message"))
+        app.type("codeInput", "WELCOME10")
+        app.tap("apply")
+        assertEquals(app.screen(), "-$4.50", app.text("right_text_view"))
+        assertNotNull(app.screen(), app.find("$43.48")) // the total: $47.98 less $4.50
+    }
+
+    /** Job 53: the taxes and fees row opens their breakdown (Jersey City: 6.625% on $45, no booking fee). */
+    @Test
+    fun theTaxesRowOpensTheirBreakdown() {
+        val app = confirm("4242")
+        app.scrollDown()
+        app.tap("Taxes & fees")
+        assert("\"Taxes\"\n\"$2.98\"\n\"Fee\"\n\"$0.00\"" in app.screen()) { app.screen() }
+    }
+
+    /** Job 50: the payment method row lists the saved cards; the one picked becomes the order's card. */
+    @Test
+    fun anotherSavedCardPickedBecomesTheOrdersCard() {
+        val app = confirm("4242", "1881")
+        app.tap("Visa •••• 4242")
+        app.tap("•••• 1881")
+        assertNotNull(app.screen(), app.find("Visa •••• 1881"))
     }
 }

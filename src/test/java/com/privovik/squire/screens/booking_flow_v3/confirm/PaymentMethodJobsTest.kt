@@ -1,6 +1,5 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.customer.CustomerApi2
 import app.customer2.CustomerCache
@@ -18,9 +17,6 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntry
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntryViewModel
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.data.CardEntryArgs
-import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod
-import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethodViewModel
-import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs
 import com.privovik.stubserver.StubServer
 import com.stripe.android.Stripe
 import com.stripe.android.model.CardParams
@@ -32,13 +28,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import remoteconfig.ConfigProvider
 import tokens.TokenService
 
-/** Jobs 49 and 50: a card typed in card entry is saved to the customer; the payment sheet hands back the pick. */
+/** Job 49: a card typed in card entry is saved to the customer; an invalid one is refused. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodJobsTest {
     @After
@@ -76,20 +71,5 @@ class PaymentMethodJobsTest {
         assertEquals("4242", saved.card.last4)
         val onServer = runBlocking { customers.listPaymentCards(backend.customerId) } as Result2.Success<List<PaymentCard>>
         assertEquals(listOf(saved.cardId), onServer.value.map { it.id })
-    }
-
-    @Test
-    fun thePaymentSheetHandsBackThePickedCardOnceClosed() {
-        val card = PaymentMethod.PaymentCard(PaymentCard("card-1", PaymentCard.PaymentBrand.VISA, true, "4242", 12, 2031))
-        val other = PaymentMethod.PaymentCard(PaymentCard("card-2", PaymentCard.PaymentBrand.VISA, false, "1881", 1, 2030))
-        val results = CopyOnWriteArrayList<EditPaymentMethod.EditPaymentMethodOutput>()
-        val viewModel = EditPaymentMethodViewModel(SavedStateHandle(), EditPaymentMethod.Deps(EditPaymentMethodArgs(listOf(card, other), card, false),
-            object : EditPaymentMethod.Listener { override fun onEditPaymentMethodResult(output: EditPaymentMethod.EditPaymentMethodOutput) { results += output } }))
-        viewModel.dispatch(EditPaymentMethod.Msg.Select(other.id))
-        viewModel.dispatch(EditPaymentMethod.Msg.Dismissed)
-        // The outcome goes out on the main thread.
-        val end = System.currentTimeMillis() + 10_000
-        while (results.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-        assertEquals(listOf(EditPaymentMethod.EditPaymentMethodOutput.PaymentMethodPicked(other)), results)
     }
 }

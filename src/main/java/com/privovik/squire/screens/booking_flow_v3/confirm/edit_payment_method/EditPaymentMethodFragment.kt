@@ -189,12 +189,12 @@ class EditPaymentMethodFragment : BottomSheetFragment<EditPaymentMethod.State, E
             }
         )
         // Runs only when getAndSet() yields a value. In the view model, both Select and Remove set
-        // a new dismissEvent. The callback is created before dismiss() and assigned to onDismissed
-        // right after it.
+        // a new dismissEvent. The callback is in place before dismiss(): a sheet that hides at once
+        // calls it right away.
         state.dismissEvent?.getAndSet()?.let {
             val dismissCallback = DismissCallback(this)
+            onDismiss = dismissCallback
             dismiss()
-            setOnDismiss(dismissCallback)
         }
     }
 
