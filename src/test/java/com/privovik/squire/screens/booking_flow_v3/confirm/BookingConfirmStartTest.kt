@@ -29,7 +29,7 @@ class BookingConfirmStartTest {
     private val day = (1L..6L).map { LocalDate.now(ZoneId.of("America/New_York")).plusDays(it) }
         .first { it.dayOfWeek in DayOfWeek.TUESDAY..DayOfWeek.FRIDAY }
 
-    private fun AppDriver.text(id: String) = (find(id) as TextView).text.toString()
+    private fun AppDriver.text(id: String) = (waitFor(id) as TextView).text.toString()
 
     /** I'm done in the cart, then the shop's four prompts (age, cancellation, phone and email consent) agreed to as each comes up. */
     private fun AppDriver.done() {
@@ -40,15 +40,10 @@ class BookingConfirmStartTest {
     /** Signed in, the order in the cart: the shop's barber, service and a time, through their steps. */
     private fun cart(before: (String) -> Unit = {}): Pair<AppDriver, String> {
         val app = AppDriver()
-        val customerId = SquireApp.scope.getInstance(SignInApi::class.java)
-            .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "book@example.test")).blockingGet().customerId
-        before(customerId)
-        app.tap("buttonSignIn")
-        app.tap("signInButton")
-        app.type("input", "book@example.test")
-        app.tap("acceptInput")
-        app.type("input_verification", StubServer.issuedCode(customerId)!!)
-        repeat(5) { if (app.find("buttonSignIn") != null) app.settle() }
+        // a returning customer's name, phone and cards are on the server before the sign-in reads them
+        before(SquireApp.scope.getInstance(SignInApi::class.java)
+            .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "book@example.test")).blockingGet().customerId)
+        val customerId = app.signIn("book@example.test")
         app.tap("Book now") // the last shop listed: Jersey City
         repeat(5) { if (app.find("Luis") == null) app.settle() }
         app.tap("Luis")
