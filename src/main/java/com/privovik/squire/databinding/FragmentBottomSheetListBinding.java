@@ -38,6 +38,6 @@ public final class FragmentBottomSheetListBinding implements ViewBinding {
 
   public static FragmentBottomSheetListBinding bind(View view) {
     return new FragmentBottomSheetListBinding((ViewGroup) view, view.findViewById(R.id.title),
-        view.findViewById(R.id.closeButton), view.findViewById(R.id.list));
+        view.findViewById(R.id.close_view), view.findViewById(R.id.list));
   }
 }

@@ -164,10 +164,13 @@ class RenderModelAction(private val renderer: BookingCartUIHelperRenderer) : (Bo
     }
 }
 
-/** Draws the renderer's latest model again. */
+/**
+ * Draws the renderer's latest model again, after the frame: the render that asks for it stores its
+ * new model as the latest only once it has asked (a tip's new total would else wait for the next).
+ */
 class RenderResetAction(private val renderer: BookingCartUIHelperRenderer) : () -> Unit {
     override fun invoke() {
-        renderer.lastModel?.let(renderer::apply)
+        renderer.bindingHeader.root.post { renderer.lastModel?.let(renderer::apply) }
     }
 }
 

@@ -38,14 +38,6 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmViewModel
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
-import com.privovik.resources.Text
-import com.privovik.squire.screens.otp.common.OtpCommon
-import com.privovik.squire.screens.otp.common.OtpCommonViewModel
-import com.privovik.squire.screens.otp.common.data.OtpCommonArgs
-import com.privovik.squire.screens.otp.data.ChangeToConfirm
-import com.privovik.squire.screens.otp.email.CustomerUpdaterProvider
-import com.privovik.squire.screens.otp.email.EmailCustomerUpdater
-import com.privovik.squire.screens.otp.email.data.OtpEmailArgs
 import com.privovik.stubserver.StubServer
 import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
@@ -64,7 +56,7 @@ import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import remoteconfig.ConfigProvider
 
-/** Jobs 48 and 51: the confirm screen books with the customer's saved card (BookingConfirmStartTest covers codes, taxes and picking a card from the start); edit your info saves. */
+/** Jobs 48 and 51: the confirm screen books with the customer's saved card (BookingConfirmStartTest covers codes, taxes and picking a card from the start); edit your info saves a new name. */
 @RunWith(RobolectricTestRunner::class)
 class BookingConfirmJobsTest {
     @After
@@ -131,9 +123,9 @@ class BookingConfirmJobsTest {
         assertEquals("Reyes", (booked.customerInfo as CustomerInfo.ExistingCustomerWithNewInfo).state.lastName)
     }
 
-    /** Job 51: a new name is saved on the server at once; a changed email is confirmed with the code the server sent, not a wrong one. */
+    /** Job 51: a new name is saved on the server at once (BookingConfirmStartTest confirms a new email by its code from the start). */
     @Test
-    fun aNewNameIsSavedAndANewEmailAsksForTheCode() {
+    fun aNewNameIsSavedAtOnce() {
         val backend = SignedInBackend()
         val customers = customers(backend)
         val email = CurrentCustomerV3Repository(GsonProvider().get(), backend.prefs).getCustomer()!!.email!!
@@ -142,33 +134,11 @@ class BookingConfirmJobsTest {
         val viewModel = EditYourInfoViewModel(SavedStateHandle(), EditYourInfo.Deps(EditYourInfoArgs(customer), AppRouter(),
             object : EditYourInfo.ParentListener { override fun onEffect(effect: EditYourInfo.Effect) { updates += effect } },
             customers, AlertShower.EventStream(), ErrorDelegate(), BookingConfirmFlow.OtpResultFlow()))
-        fun state() = viewModel.state.value.state
 
         viewModel.dispatch(EditYourInfo.Event2.OnContactInfoAction(ContactInformation.Msg.LastNameChanged("Reyes-Ortiz")))
         viewModel.dispatch(EditYourInfo.Event2.OnDoneClicked)
         backend.waitFor("the saved name") { updates.any { (it as EditYourInfo.Effect.CustomerUpdate).customerLce.content != null } }
         val saved = updates.map { (it as EditYourInfo.Effect.CustomerUpdate).customerLce.content }.last()!!
         assertEquals("Reyes-Ortiz", saved.name.lastName)
-
-        val sheet = EditYourInfoViewModel(SavedStateHandle(), EditYourInfo.Deps(EditYourInfoArgs(saved), AppRouter(),
-            object : EditYourInfo.ParentListener { override fun onEffect(effect: EditYourInfo.Effect) { updates += effect } },
-            customers, AlertShower.EventStream(), ErrorDelegate(), BookingConfirmFlow.OtpResultFlow()))
-        sheet.dispatch(EditYourInfo.Event2.OnContactInfoAction(ContactInformation.Msg.EmailChanged("ana.new@example.test")))
-        sheet.dispatch(EditYourInfo.Event2.OnDoneClicked)
-        backend.waitFor("the code step") { sheet.state.value.state.processingState == EditYourInfo.State.ProcessingState.PhoneOrEmailProcessing }
-
-        // The code step: the server sends a code to the new email; a wrong code is refused, the sent one confirms the change.
-        val newEmail = "ana.new@example.test"
-        val confirmed = CopyOnWriteArrayList<OtpCommon.Output>()
-        val otp = OtpCommonViewModel(SavedStateHandle(), OtpCommon.Deps(OtpCommonArgs(Text.PlainText("Email"), ChangeToConfirm.Email(newEmail), true),
-            EmailCustomerUpdater(CustomerUpdaterProvider(customers, OtpEmailArgs(Text.PlainText("Email"), newEmail, true))),
-            CurrentCustomerV3Repository(GsonProvider().get(), backend.prefs),
-            object : OtpCommon.ParentListener { override fun onOutput(output: OtpCommon.Output) { confirmed += output } }, AlertShower.EventStream(), ErrorDelegate()))
-        fun codeState() = otp.state.value.state.processingState
-        backend.waitFor("the sent code") { codeState() == OtpCommon.State.ProcessingState.Idle && StubServer.changeCode(backend.customerId, "email") != null }
-        otp.dispatch(OtpCommon.Msg.VerifyCode("000000"))
-        backend.waitFor("the refused code") { codeState() == OtpCommon.State.ProcessingState.Invalid }
-        otp.dispatch(OtpCommon.Msg.VerifyCode(StubServer.changeCode(backend.customerId, "email")!!))
-        backend.waitFor("the confirmed email") { OtpCommon.Output.ChangeConfirmed(ChangeToConfirm.Email(newEmail)) in confirmed }
     }
 }

@@ -66,6 +66,7 @@ class BookingConfirmStartTest {
         val (app, customerId) = cart()
         assertEquals("$47.98", app.text("totalPrice"))
         app.tap("20%")
+        assertEquals("$56.98", app.text("totalPrice")) // the cart's total follows at once: a 20% tip on $45 is $9
 
         app.done()
         assertEquals(app.screen(), "240 Newark Ave, Suite 2, Jersey City, NJ 07302", app.text("shopAddress"))
@@ -121,5 +122,18 @@ class BookingConfirmStartTest {
         app.tap("Visa •••• 4242")
         app.tap("•••• 1881")
         assertNotNull(app.screen(), app.find("Visa •••• 1881"))
+    }
+
+    /** Job 51: the contact card opens edit your info; a new email is confirmed by the code the server sent, not by a wrong one. */
+    @Test
+    fun aNewEmailIsConfirmedByTheSentCode() {
+        val app = confirm("4242")
+        app.tap("cardBackground")
+        app.type("emailInput", "ana.new@example.test")
+        app.tap("Confirm")
+        app.type("input_verification", "000000")
+        assertEquals("Invalid code", app.text("text_status"))
+        app.type("input_verification", StubServer.changeCode(StubServer.customerId("book@example.test")!!, "email")!!)
+        assertEquals("ana.new@example.test", app.text("email"))
     }
 }

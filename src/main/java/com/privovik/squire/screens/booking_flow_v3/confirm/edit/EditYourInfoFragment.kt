@@ -49,10 +49,10 @@ class EditYourInfoFragment :
         b_2.f(this, ScopedViewModelFactory(scope, this), EditYourInfoViewModel::class.java)
     }
     /**
-     * headerView is force-unwrapped, so the binding must only be read once the header view exists,
+     * contentView (the single layout goes into the main slot) is force-unwrapped, so the binding must only be read once it exists,
      * from onViewCreated onward.
      */
-    private val binding by viewBinding { ListScreenBinding.bind(headerView!!) }
+    private val binding by viewBinding { ListScreenBinding.bind(contentView!!) }
     var editYourInfoArgs: EditYourInfoArgs by FragmentArgumentDelegate()
 
     override fun setupBehavior(

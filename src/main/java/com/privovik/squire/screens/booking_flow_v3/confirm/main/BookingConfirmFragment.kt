@@ -488,6 +488,16 @@ class BookingConfirmFragment :
                     && !yourInformation.client.email.isNullOrEmpty()
                 items.add(ContactInformationListItem(contactInformation, isEnabled, hasEmail, emptyList()))
             }
+            // A customer whose information is complete sees it on a card; a tap on it opens edit your info.
+            val existed = state.yourInformation as? BookingConfirm.YourInformation.Existed
+            if (!state.isLoading && existed != null) {
+                val customer = existed.customer
+                items.add(
+                    booking.confirm.BookingConfirmContactInfoListItem(
+                        customer.name.fullName, customer.phone?.let { androidx.activity.n_2.F(it) }.orEmpty(), customer.email.orEmpty(), isEnabled
+                    )
+                )
+            }
 
             // Summary
             val bookingInfo = state.bookingInfo
