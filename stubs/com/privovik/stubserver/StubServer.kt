@@ -95,6 +95,9 @@ object StubServer {
         st.customers.getValue(customerId).let { c -> c.firstName = firstName; c.lastName = lastName; c.phone = phone; last4.forEach { st.saveCard(c, it) } }
     }
 
+    /** The customer's password as the server holds it (null until one is set). */
+    fun password(customerId: String): String? = synchronized(lock) { st.customers[customerId]?.password }
+
     /** The confirmation codes of the customer's appointments, in booking order. */
     fun confirmations(customerId: String): List<String> = synchronized(lock) { st.appts.values.filter { it.customerId == customerId }.map { it.code } }
 
