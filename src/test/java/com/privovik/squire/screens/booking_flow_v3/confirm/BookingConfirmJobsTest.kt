@@ -73,7 +73,7 @@ class BookingConfirmJobsTest {
     }
 
     @Test
-    fun theOrderIsPricedWithACodeAndBookedWithTheSavedCard() {
+    fun theOrderIsBookedWithTheSavedCard() {
         val backend = SignedInBackend()
         val customers = customers(backend)
         runBlocking { customers.createPaymentCard(backend.customerId, "tok_4242", true) }
