@@ -7,10 +7,7 @@ import app.barbers.api.BarberApi
 import app.customer.CustomerApi2
 import app.customer2.CustomerCache
 import app.errors.Result2
-import androidx.fragment.app.FragmentFactory
 import app.navigation2.AppRouter
-import app.navigation2.ForwardCommand
-import app.screens.ScreenSpec
 import appointment.AppointmentApi
 import com.privovik.alerts.AlertShower
 import com.privovik.squire.data.GooglePayService
@@ -41,22 +38,11 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmViewModel
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
-import com.privovik.squire.screens.booking_flow_v3.confirm.taxes_and_fees.TaxesAndFeesFragment
-import com.privovik.resources.Text
-import com.privovik.squire.screens.otp.common.OtpCommon
-import com.privovik.squire.screens.otp.common.OtpCommonViewModel
-import com.privovik.squire.screens.otp.common.data.OtpCommonArgs
-import com.privovik.squire.screens.otp.data.ChangeToConfirm
-import com.privovik.squire.screens.otp.email.CustomerUpdaterProvider
-import com.privovik.squire.screens.otp.email.EmailCustomerUpdater
-import com.privovik.squire.screens.otp.email.data.OtpEmailArgs
 import com.privovik.stubserver.StubServer
 import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
 import java.time.ZoneId
 import java.util.Currency
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import money.TipAmount
 import network.CartApi
@@ -70,7 +56,7 @@ import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import remoteconfig.ConfigProvider
 
-/** Jobs 48, 46, 53 and 51: the confirm screen prices the order with the customer's card, applies a code, opens the taxes and fees breakdown and books; edit your info saves. */
+/** Jobs 48 and 51: the confirm screen books with the customer's saved card (BookingConfirmStartTest covers codes, taxes and picking a card from the start); edit your info saves a new name. */
 @RunWith(RobolectricTestRunner::class)
 class BookingConfirmJobsTest {
     @After
@@ -87,7 +73,7 @@ class BookingConfirmJobsTest {
     }
 
     @Test
-    fun theOrderIsPricedWithACodeAndBookedWithTheSavedCard() {
+    fun theOrderIsBookedWithTheSavedCard() {
         val backend = SignedInBackend()
         val customers = customers(backend)
         runBlocking { customers.createPaymentCard(backend.customerId, "tok_4242", true) }
@@ -129,25 +115,6 @@ class BookingConfirmJobsTest {
             .forEach { viewModel.dispatch(BookingConfirm.Msg.OnContactInformationPropertyChanged(it)) }
         backend.waitFor("the completed contact form") { state().canBook }
         val card = state().paymentMethodsInfo.selectedPaymentMethod as PaymentMethod.PaymentCard
-        val before = state().bookingInfo.priceInformation!!.amountLeftForPayment.value
-
-        // An unknown code shows the server's error and leaves the price; a known one takes $5 off.
-        val shown = CopyOnWriteArrayList<Any>()
-        val listening = kotlinx.coroutines.GlobalScope.launch { shown += alerts.first() }
-        backend.waitFor("the listeners") { alerts.subscriptionCount.value > 0 && inputs.subscriptionCount.value > 0 }
-        runBlocking { inputs.emit(BookingConfirm.ScreenResult.CodeApplied("NOPE")) }
-        backend.waitFor("the refused code") { shown.isNotEmpty() }
-        listening.cancel()
-        runBlocking { inputs.emit(BookingConfirm.ScreenResult.CodeApplied("FIVEOFF")) }
-        backend.waitFor("the code on the cart") { state().bookingInfo.orderSelection.promoCode == "FIVEOFF" }
-        assertEquals(before - 500, state().bookingInfo.priceInformation!!.amountLeftForPayment.value)
-
-        // Job 53: the breakdown sheet opens with the server's taxes and booking fee.
-        viewModel.dispatch(BookingConfirm.Msg.OnTaxesAndFeesClicked())
-        backend.waitFor("the breakdown sheet") { router.navigatorHolder.pendingCommands.isNotEmpty() }
-        val sheet = ((router.navigatorHolder.pendingCommands.last() as Array<*>).single() as ForwardCommand).screen as ScreenSpec
-        val breakdown = (sheet.createFragment(FragmentFactory()) as TaxesAndFeesFragment).taxesAndFeesArgs.priceInformation
-        assertEquals(listOf(265L, 100L), listOf(breakdown.taxesAmount.value, breakdown.feesAmount.value))
 
         viewModel.dispatch(BookingConfirm.Msg.OnBookClicked())
         backend.waitFor("the booking handed on") { outputs.any { it is BookingConfirm.BookingConfirmOutput.ConfirmationSucceeded } }
@@ -156,9 +123,9 @@ class BookingConfirmJobsTest {
         assertEquals("Reyes", (booked.customerInfo as CustomerInfo.ExistingCustomerWithNewInfo).state.lastName)
     }
 
-    /** Job 51: a new name is saved on the server at once; a changed email is confirmed with the code the server sent, not a wrong one. */
+    /** Job 51: a new name is saved on the server at once (BookingConfirmStartTest confirms a new email by its code from the start). */
     @Test
-    fun aNewNameIsSavedAndANewEmailAsksForTheCode() {
+    fun aNewNameIsSavedAtOnce() {
         val backend = SignedInBackend()
         val customers = customers(backend)
         val email = CurrentCustomerV3Repository(GsonProvider().get(), backend.prefs).getCustomer()!!.email!!
@@ -167,33 +134,11 @@ class BookingConfirmJobsTest {
         val viewModel = EditYourInfoViewModel(SavedStateHandle(), EditYourInfo.Deps(EditYourInfoArgs(customer), AppRouter(),
             object : EditYourInfo.ParentListener { override fun onEffect(effect: EditYourInfo.Effect) { updates += effect } },
             customers, AlertShower.EventStream(), ErrorDelegate(), BookingConfirmFlow.OtpResultFlow()))
-        fun state() = viewModel.state.value.state
 
         viewModel.dispatch(EditYourInfo.Event2.OnContactInfoAction(ContactInformation.Msg.LastNameChanged("Reyes-Ortiz")))
         viewModel.dispatch(EditYourInfo.Event2.OnDoneClicked)
         backend.waitFor("the saved name") { updates.any { (it as EditYourInfo.Effect.CustomerUpdate).customerLce.content != null } }
         val saved = updates.map { (it as EditYourInfo.Effect.CustomerUpdate).customerLce.content }.last()!!
         assertEquals("Reyes-Ortiz", saved.name.lastName)
-
-        val sheet = EditYourInfoViewModel(SavedStateHandle(), EditYourInfo.Deps(EditYourInfoArgs(saved), AppRouter(),
-            object : EditYourInfo.ParentListener { override fun onEffect(effect: EditYourInfo.Effect) { updates += effect } },
-            customers, AlertShower.EventStream(), ErrorDelegate(), BookingConfirmFlow.OtpResultFlow()))
-        sheet.dispatch(EditYourInfo.Event2.OnContactInfoAction(ContactInformation.Msg.EmailChanged("ana.new@example.test")))
-        sheet.dispatch(EditYourInfo.Event2.OnDoneClicked)
-        backend.waitFor("the code step") { sheet.state.value.state.processingState == EditYourInfo.State.ProcessingState.PhoneOrEmailProcessing }
-
-        // The code step: the server sends a code to the new email; a wrong code is refused, the sent one confirms the change.
-        val newEmail = "ana.new@example.test"
-        val confirmed = CopyOnWriteArrayList<OtpCommon.Output>()
-        val otp = OtpCommonViewModel(SavedStateHandle(), OtpCommon.Deps(OtpCommonArgs(Text.PlainText("Email"), ChangeToConfirm.Email(newEmail), true),
-            EmailCustomerUpdater(CustomerUpdaterProvider(customers, OtpEmailArgs(Text.PlainText("Email"), newEmail, true))),
-            CurrentCustomerV3Repository(GsonProvider().get(), backend.prefs),
-            object : OtpCommon.ParentListener { override fun onOutput(output: OtpCommon.Output) { confirmed += output } }, AlertShower.EventStream(), ErrorDelegate()))
-        fun codeState() = otp.state.value.state.processingState
-        backend.waitFor("the sent code") { codeState() == OtpCommon.State.ProcessingState.Idle && StubServer.changeCode(backend.customerId, "email") != null }
-        otp.dispatch(OtpCommon.Msg.VerifyCode("000000"))
-        backend.waitFor("the refused code") { codeState() == OtpCommon.State.ProcessingState.Invalid }
-        otp.dispatch(OtpCommon.Msg.VerifyCode(StubServer.changeCode(backend.customerId, "email")!!))
-        backend.waitFor("the confirmed email") { OtpCommon.Output.ChangeConfirmed(ChangeToConfirm.Email(newEmail)) in confirmed }
     }
 }

@@ -2,6 +2,8 @@ package com.privovik.squire.screens.booking_flow_v3.confirm
 
 import android.view.View
 import android.widget.TextView
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
 import java.time.DayOfWeek
@@ -29,9 +31,18 @@ class BookingConfirmStartTest {
 
     private fun AppDriver.text(id: String) = (waitFor(id) as TextView).text.toString()
 
+    /** I'm done in the cart, then the shop's four prompts (age, cancellation, phone and email consent) agreed to as each comes up. */
+    private fun AppDriver.done() {
+        tap("buttonImDone")
+        repeat(8) { if (find("agree") != null) tap("agree") else if (find("shopAddress") == null) settle() }
+    }
+
     /** Signed in, the order in the cart: the shop's barber, service and a time, through their steps. */
-    private fun cart(): Pair<AppDriver, String> {
+    private fun cart(before: (String) -> Unit = {}): Pair<AppDriver, String> {
         val app = AppDriver()
+        // a returning customer's name, phone and cards are on the server before the sign-in reads them
+        before(SquireApp.scope.getInstance(SignInApi::class.java)
+            .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "book@example.test")).blockingGet().customerId)
         val customerId = app.signIn("book@example.test")
         app.tap("Book now") // the last shop listed: Jersey City
         repeat(5) { if (app.find("Luis") == null) app.settle() }
@@ -55,9 +66,9 @@ class BookingConfirmStartTest {
         val (app, customerId) = cart()
         assertEquals("$47.98", app.text("totalPrice"))
         app.tap("20%")
+        assertEquals("$56.98", app.text("totalPrice")) // the cart's total follows at once: a 20% tip on $45 is $9
 
-        app.tap("buttonImDone")
-        repeat(4) { app.tap("agree") } // age, cancellation, phone and email consent
+        app.done()
         assertEquals(app.screen(), "240 Newark Ave, Suite 2, Jersey City, NJ 07302", app.text("shopAddress"))
         app.type("firstNameInput", "Ana")
         app.type("lastNameInput", "Reyes")
@@ -71,5 +82,58 @@ class BookingConfirmStartTest {
         repeat(5) { if (StubServer.confirmations(customerId).isEmpty() || app.find("Confirmation code") == null) app.settle() }
         val code = StubServer.confirmations(customerId).single()
         assertNotNull(app.screen(), app.find(code))
+    }
+
+    /** A returning customer (name, phone and saved cards ending in [last4]) on the confirm screen, the prompts answered. */
+    private fun confirm(vararg last4: String): AppDriver {
+        val (app, _) = cart { StubServer.returning(it, "Ana", "Reyes", "+12015550123", *last4) }
+        app.done()
+        return app
+    }
+
+    /** Job 46: an unknown code shows the server's error; a valid one (10% off the $45 cut) lowers the total. */
+    @Test
+    fun aPromoCodeLowersTheTotal() {
+        val app = confirm("4242")
+        app.scrollDown()
+        app.tap("addCode")
+        app.type("codeInput", "NOPE")
+        app.tap("apply")
+        assertEquals("This promo code is not valid", app.text("message"))
+        app.type("codeInput", "WELCOME10")
+        app.tap("apply")
+        assertEquals(app.screen(), "-$4.50", app.text("right_text_view"))
+        assertNotNull(app.screen(), app.find("$43.48")) // the total: $47.98 less $4.50
+    }
+
+    /** Job 53: the taxes and fees row opens their breakdown (Jersey City: 6.625% on $45, no booking fee). */
+    @Test
+    fun theTaxesRowOpensTheirBreakdown() {
+        val app = confirm("4242")
+        app.scrollDown()
+        app.tap("Taxes & fees")
+        assert("\"Taxes\"\n\"$2.98\"\n\"Fee\"\n\"$0.00\"" in app.screen()) { app.screen() }
+    }
+
+    /** Job 50: the payment method row lists the saved cards; the one picked becomes the order's card. */
+    @Test
+    fun anotherSavedCardPickedBecomesTheOrdersCard() {
+        val app = confirm("4242", "1881")
+        app.tap("Visa •••• 4242")
+        app.tap("•••• 1881")
+        assertNotNull(app.screen(), app.find("Visa •••• 1881"))
+    }
+
+    /** Job 51: the contact card opens edit your info; a new email is confirmed by the code the server sent, not by a wrong one. */
+    @Test
+    fun aNewEmailIsConfirmedByTheSentCode() {
+        val app = confirm("4242")
+        app.tap("cardBackground")
+        app.type("emailInput", "ana.new@example.test")
+        app.tap("Confirm")
+        app.type("input_verification", "000000")
+        assertEquals("Invalid code", app.text("text_status"))
+        app.type("input_verification", StubServer.changeCode(StubServer.customerId("book@example.test")!!, "email")!!)
+        assertEquals("ana.new@example.test", app.text("email"))
     }
 }
