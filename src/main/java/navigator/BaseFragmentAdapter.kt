@@ -66,6 +66,9 @@ open class BaseFragmentAdapter @JvmOverloads constructor(
     private fun forward(screen: Screen, clearContainer: Boolean) {
         if (screen is FragmentScreen) return activity.startActivity(screen.intentFactory.create(activity))
         commit(screen, addToBackStack = !clearContainer || fragmentManager.findFragmentById(containerId) != null, over = !clearContainer)
+        // A screen that clears the container is shown before the caller's flow closes (as the flows' transitions let it),
+        // so it still finds that flow's scope open (the disabled account's screen and its listener).
+        if (clearContainer) fragmentManager.executePendingTransactions()
     }
 
     private fun replace(screen: Screen) {

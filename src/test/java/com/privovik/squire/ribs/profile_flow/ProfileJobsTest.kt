@@ -1,6 +1,7 @@
 package com.privovik.squire.ribs.profile_flow
 
 import android.content.ContentValues
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.widget.TextView
@@ -98,6 +99,36 @@ class ProfileJobsTest {
         app.tap("deleteContainer")
         app.tap("buttonAction")
         assertEquals(null, StubServer.customerId("profile@example.test"))
+    }
+
+    private fun signInFromALookedUpBooking(code: String) {
+        app.tap("buttonLookup")
+        app.type("input_verification", code)
+        repeat(10) { if (app.find("containerCode") != null) app.settle() }
+        app.tap("buttonSignIn")
+        app.tap("buttonContinueWithEmail")
+        app.type("input_verification", StubServer.issuedCode(StubServer.customerId("ada@example.com")!!)!!)
+        repeat(10) { if (app.find("buttonSignIn") != null) app.settle() }
+    }
+
+    /**
+     * Job 70: an account disabled from the profile, signed in again (from its looked-up booking, so the app knows
+     * the customer), shows the disabled account's screen, whose restore mails support.
+     */
+    @Test
+    fun aDisabledAccountSignedInAgainIsOfferedTheRestoreByEmail() {
+        app = AppDriver()
+        val code = StubServer.bookGuest("ada@example.com", "2015550199", "Lovelace")
+        signInFromALookedUpBooking(code)
+        app.tap("button_menu")
+        app.tap("viewProfile")
+        app.tap("deleteAccount")
+        app.tap("disableContainer")
+        app.tap("buttonAction")
+        signInFromALookedUpBooking(code)
+        assertEquals("ada@example.com", text("barberEmail"))
+        app.tap("buttonRestoreAccount")
+        assertEquals("Restore Account: ada@example.com", shadowOf(app.activity).nextStartedActivity.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     /** Job 66: the new password is set on the server; a wrong current password is refused with the form's error. */
