@@ -38,6 +38,7 @@ object StubServer {
         server?.let { return this.port }
         val path = System.getProperty("stubserver.seed") ?: "stubs/com/privovik/stubserver/seed.json"
         st = State(JSONObject(File(path).readText()))
+        maintenance = null
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         s.createContext("/") { handle(it) }
         s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-server").apply { isDaemon = true } }
@@ -92,12 +93,22 @@ object StubServer {
     /** The confirmation codes of the customer's appointments, in booking order. */
     fun confirmations(customerId: String): List<String> = synchronized(lock) { st.appts.values.filter { it.customerId == customerId }.map { it.code } }
 
+    /** Ends every session the server issued (as a sign-out elsewhere does): the app's next call gets a 401 no refresh mends. */
+    @JvmStatic
+    fun endSessions() = synchronized(lock) { st.tokens.values.forEach { it.revoked = true } }
+
+    /** While set, the server is down for maintenance: every request is answered 503 with this message. */
+    @Volatile
+    @JvmStatic
+    var maintenance: String? = null
+
     internal fun log(text: String) = println("[stub-server] $text")
 
     private fun handle(ex: HttpExchange) {
         var status: Int
         var body: String
         try {
+            maintenance?.let { throw ApiError(503, "MAINTENANCE", it) }
             val req = Req(ex)
             val out = synchronized(lock) { st.route(req) }
             if (out is ByteArray) return send(ex, 200, "application/octet-stream", out)
