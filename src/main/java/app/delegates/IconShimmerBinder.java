@@ -34,9 +34,10 @@ public final class IconShimmerBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         Image image = this.holder.getItem().getIcon();
         Drawable fallbackDrawable = null;
-        // Clicks stay enabled only when the item has an icon, is not loading and is clickable.
+        // Clicks stay enabled only when the item is not loading and is clickable (rows without an
+        // icon, as the environment switcher's, take them too).
         // Clearing the listener also removes one left by an earlier item on a reused view.
-        if (image == null || this.holder.getItem().isLoading() || !this.holder.getItem().isEnabled()) {
+        if (this.holder.getItem().isLoading() || !this.holder.getItem().isEnabled()) {
             ((RecyclerView.ViewHolder) this.holder).itemView.setOnClickListener(null);
         } else {
             View itemView = this.holder.itemView;

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 class EffektBuilder(
@@ -34,8 +35,9 @@ class EffektBuilder(
     flowOf(block(it))
   }
 
-  // The block gets the scope and deps as parameters and returns the messages.
+  // The block gets the scope and deps as parameters and returns the messages, which flow on the dispatcher when one is given
+  // (the runtime collects effects on its effect context).
   fun <Deps, V> build(block: suspend (CoroutineScope, Deps) -> Flow<V>?): EffectHolder<Deps, V> = createEffekt<Deps, V> {
-    block(this, it)
+    block(this, it)?.let { flow -> dispatcher?.let { flow.flowOn(it) } ?: flow }
   }
 }
