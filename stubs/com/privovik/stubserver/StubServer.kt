@@ -55,6 +55,15 @@ object StubServer {
         server = null
     }
 
+    /** Ends every session the server issued (as a sign-out elsewhere does): the app's next call gets a 401 no refresh mends. */
+    @JvmStatic
+    fun endSessions() = synchronized(lock) { st.tokens.values.forEach { it.revoked = true } }
+
+    /** While set, the server is down for maintenance: every request is answered 503 with this message. */
+    @Volatile
+    @JvmStatic
+    var maintenance: String? = null
+
     @JvmStatic
     fun baseUrl(): String = "http://127.0.0.1:$port/v1/"
 
@@ -95,15 +104,6 @@ object StubServer {
 
     /** The confirmation codes of the customer's appointments, in booking order. */
     fun confirmations(customerId: String): List<String> = synchronized(lock) { st.appts.values.filter { it.customerId == customerId }.map { it.code } }
-
-    /** Ends every session the server issued (as a sign-out elsewhere does): the app's next call gets a 401 no refresh mends. */
-    @JvmStatic
-    fun endSessions() = synchronized(lock) { st.tokens.values.forEach { it.revoked = true } }
-
-    /** While set, the server is down for maintenance: every request is answered 503 with this message. */
-    @Volatile
-    @JvmStatic
-    var maintenance: String? = null
 
     internal fun log(text: String) = println("[stub-server] $text")
 
