@@ -34,6 +34,7 @@ class BookingConfirmStartTest {
     /** I'm done in the cart, then the shop's four prompts (age, cancellation, phone and email consent) agreed to as each comes up. */
     private fun AppDriver.done() {
         tap("buttonImDone")
+        repeat(3) { if (find("agree") == null && find("shopAddress") == null) tap("buttonImDone") } // a tap before the cart was ready is lost
         repeat(8) { if (find("agree") != null) tap("agree") else if (find("shopAddress") == null) settle() }
     }
 
