@@ -44,10 +44,10 @@ class ReviewPromptStartTest {
         }
         // The second, booked through the app.
         app.tap("Book now")
-        repeat(5) { if (app.find("Luis") == null) app.settle() }
+        app.waitFor("Luis")
         app.tap("Luis")
         app.tap("Skin Fade")
-        repeat(5) { if (app.find("buttonChooseTime") == null) app.settle() }
+        app.waitFor("buttonChooseTime")
         app.tap("buttonChooseTime")
         (app.find(day.dayOfMonth.toString())!!.parent as View).performClick()
         app.settle()
@@ -61,7 +61,7 @@ class ReviewPromptStartTest {
         app.tap("Book")
         app.fill("squireCardInput", "4242424242424242", "12/30", "123", "07302")
         app.tap("Book")
-        repeat(5) { if (app.find("Confirmation code") == null) app.settle() }
+        app.waitFor("Confirmation code")
         app.tap("close") // the thank-you screen's
         // The prompt is a bottom sheet in a dialog of its own; "needs work" opens the feedback email and closes it.
         val prompt = ShadowDialog.getLatestDialog()

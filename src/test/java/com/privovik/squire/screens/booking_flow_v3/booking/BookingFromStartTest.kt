@@ -21,7 +21,7 @@ class BookingFromStartTest {
         val app = AppDriver()
         app.tap("Book now") // the last shop listed: Jersey City
         assertNotNull(app.screen(), app.find("Choose a barber"))
-        repeat(5) { if (app.find("Luis") == null) app.settle() } // the barbers load
+        app.waitFor("Luis") // the barbers load
         // each barber's next free time, from the server's answer (Luis works six days a week)
         assertNotNull(app.screen(), app.views().firstOrNull { it is TextView && it.text.startsWith("Available ") })
         app.tap("Luis")
@@ -29,7 +29,7 @@ class BookingFromStartTest {
         assertNotNull(app.screen(), app.find("Luis Ortega")) // the order's barber, in the cart
         app.tap("Skin Fade")
         // the first choice reaches the flow 750 ms later (a real delay on the IO dispatcher): a warm JVM settles sooner
-        repeat(5) { if (app.find("mainServiceContainer") == null) app.settle() }
+        app.waitFor("mainServiceContainer")
         assertNotNull(app.screen(), app.find("mainServiceContainer"))
         assertNotNull(app.screen(), app.find("Choose a time"))
     }
@@ -40,7 +40,7 @@ class BookingFromStartTest {
         val app = AppDriver()
         app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick() // Hoboken: Theo is private
         app.settle()
-        repeat(5) { if (app.find("Theo") == null) app.settle() }
+        app.waitFor("Theo")
         app.tap("Theo")
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         fun info() = app.views(sheet).filterIsInstance<TextView>().first { it.id == com.privovik.SquireHobokenHair.R.id.codeInputInfo }.text.toString()
@@ -62,7 +62,7 @@ class BookingFromStartTest {
         val app = AppDriver()
         app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick() // Hoboken: Marco posts photos
         app.settle()
-        repeat(5) { if (app.find("Marco") == null) app.settle() }
+        app.waitFor("Marco")
         app.tap("barberInfo")
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertNotNull(app.screen(), app.views(sheet).firstOrNull { it is TextView && it.text.toString() == "Marco Rossi" })

@@ -114,7 +114,7 @@ class ChooseTimeFromStartTest {
         flags("ShowUnavailableTimeslots", "AlternativeDayOrTimeInChooseATime")
         val app = timeStep(full = true)
         app.tap("10:00am")
-        repeat(5) { if (app.find("Other days at") == null) app.settle() } // the answer is held 1.4 s at least
+        app.waitFor("Other days at") // the answer is held 1.4 s at least
         assertNull(app.screen(), app.find("timeContainer")) // the taken time is not the order's time
         app.tap(day.plusDays(1).dayOfMonth.toString())
         app.shows(day.plusDays(1).atTime(10, 0).format(cartTime))

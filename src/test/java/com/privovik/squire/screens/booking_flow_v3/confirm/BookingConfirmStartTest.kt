@@ -46,10 +46,10 @@ class BookingConfirmStartTest {
             .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "book@example.test")).blockingGet().customerId)
         val customerId = app.signIn("book@example.test")
         app.tap("Book now") // the last shop listed: Jersey City
-        repeat(5) { if (app.find("Luis") == null) app.settle() }
+        app.waitFor("Luis")
         app.tap("Luis")
         app.tap("Skin Fade")
-        repeat(5) { if (app.find("buttonChooseTime") == null) app.settle() }
+        app.waitFor("buttonChooseTime")
         app.tap("buttonChooseTime")
         (app.find(day.dayOfMonth.toString())!!.parent as View).performClick() // the day's cell
         app.settle()
