@@ -12,7 +12,6 @@ import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.common.utils.removeFromParent
 import androidx.core.view.isVisible
-import androidx.core.view.ViewCompat
 import com.privovik.squire.data.features.common.LatLon
 import com.privovik.squire.databinding.FragmentBookingMapBinding
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
@@ -39,6 +38,7 @@ import map.markers.ClusterClickListener
 import map.markers.ShopClusterRenderer
 import map.markers.ShopMapItem
 import toothpick.config.Module
+import ui.insets.InsetsHelper
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 
@@ -189,7 +189,7 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMap.BookingMa
         val insetOffset = Ref.ObjectRef<Int?>()
         val infoPanelOffset = Ref.ObjectRef<Int?>()
         val searchContainer = binding.containerSearchThisArea
-        ViewCompat.setOnApplyWindowInsetsListener(searchContainer, SearchAreaInsetsListener(this, insetOffset, infoPanelOffset))
+        InsetsHelper.doOnApplyInsets(searchContainer, SearchAreaInsetsListener(this, insetOffset, infoPanelOffset))
         val fragmentManager = childFragmentManager
         // Not recursive: only direct children of childFragmentManager are observed.
         fragmentManager.registerFragmentLifecycleCallbacks(
@@ -459,5 +459,14 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMap.BookingMa
             lp.bottomMargin = 0
             view.layoutParams = lp
         }
+
+        /** The fragment's own updateTranslation, for its listeners written in Java. */
+        @JvmStatic
+        fun updateTranslation(fragment: BookingMapFragment, insetOffset: Ref.ObjectRef<Int?>, infoPanelOffset: Ref.ObjectRef<Int?>) =
+            fragment.updateTranslation(insetOffset, infoPanelOffset)
+
+        /** The fragment's own animateCityName, for its listeners written in Java. */
+        @JvmStatic
+        fun animateCityName(fragment: BookingMapFragment, visible: Boolean) = fragment.animateCityName(visible)
     }
 }

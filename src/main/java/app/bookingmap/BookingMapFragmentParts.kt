@@ -21,6 +21,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.MapB
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_info.BookingMapLocationInfoFragment
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
+import map.markers.MapSuspendHelpers
 import map.markers.ShopMapItem
 
 // The names BookingMapFragment reads, over BookingMap.State as it stands.
@@ -38,22 +39,16 @@ internal val ShopMapItem.posLatLng: LatLng get() = position
 
 internal fun BookingMapFragment.getBackPressedCallback(): OnBackPressedCallback? = onBackPressedCallback
 
-/** The zoom that shows [shop] on its own: [zoom] for a shop with a location, none otherwise. */
+/** The zoom from [zoom] up at which [shop] stands apart from any cluster. */
 internal fun zoomToShowShop(manager: ClusterManager<ShopMapItem>, shop: Shop, zoom: Float): Float? =
-    if (shop.latLon != null) zoom else null
+    if (shop.latLon != null) MapSuspendHelpers.findSeparatingZoom(manager, shop, zoom) else null
 
-/** Keeps the bottom system inset, then lifts the search container above it or the info panel. */
-class SearchAreaInsetsListener(
-    private val fragment: BookingMapFragment,
-    private val insetOffset: Ref.ObjectRef<Int?>,
-    private val infoPanelOffset: Ref.ObjectRef<Int?>
-) : OnApplyWindowInsetsListener {
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        insetOffset.element = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
-        fragment.updateTranslation(insetOffset, infoPanelOffset)
-        return insets
-    }
-}
+// The render's names for the Java parts that do the work.
+typealias SearchAreaInsetsListener = InsetsListener
+typealias ExpandMapTransition = ReparentWithBounds
+typealias PreloadSnapshotsAction = ParentViewMover
+typealias MinimizeMapTransition = BoundsConsumer
+typealias SettledAppearanceAction = VisibilityUpdater
 
 /** Follows the location info sheet: its visible height becomes the info panel offset. */
 class LocationInfoLifecycleCallbacks(
@@ -77,59 +72,20 @@ class LocationInfoLifecycleCallbacks(
     }
 }
 
-/** Moves the map's view into the full-screen parent, then reports the expansion done. */
-class ExpandMapTransition(private val fragment: BookingMapFragment) : (ViewGroup, MapBounds) -> Unit {
-    override fun invoke(parent: ViewGroup, bounds: MapBounds) {
-        val view = fragment.requireView()
-        fragment.minimizedModeParentView = view.parent as? ViewGroup
+/** Puts the map's view back into its minimized parent, then reports the minimizing done. */
+fun BookingMapFragment.minimizeMap(bounds: MapBounds) {
+    val view = requireView()
+    val parent = minimizedModeParentView
+    if (parent != null) {
         view.removeFromParent()
         parent.addView(view)
-        fragment.setMapInteractionEnabled(true)
-        fragment.animateCityName(false)
-        fragment.animateTitleAndButton(true)
-        view.post { fragment.dispatch(BookingMapAction.OnCloseClicked) }
+        minimizedModeParentView = null
     }
-}
-
-/** Puts the map's view back into its minimized parent, then reports the minimizing done. */
-class MinimizeMapTransition(private val fragment: BookingMapFragment) : (MapBounds) -> Unit {
-    override fun invoke(bounds: MapBounds) {
-        val view = fragment.requireView()
-        val parent = fragment.minimizedModeParentView
-        if (parent != null) {
-            view.removeFromParent()
-            parent.addView(view)
-            fragment.minimizedModeParentView = null
-        }
-        BookingMapFragment.clearMargins(fragment.binding.mapSnapshotContainer)
-        fragment.setMapInteractionEnabled(false)
-        fragment.animateTitleAndButton(false)
-        fragment.animateCityName(true)
-        view.post { fragment.dispatch(BookingMapAction.OnExpandClicked) }
-    }
-}
-
-/** Preloading ends with the map shown where it is, which returns the state to Minimized. */
-class PreloadSnapshotsAction(private val fragment: BookingMapFragment) : (ViewGroup) -> Unit {
-    override fun invoke(parent: ViewGroup) {
-        fragment.updateSnapshotVisibility(true)
-        fragment.requireView().post { fragment.dispatch(BookingMapAction.OnLocationPermissionRequested) }
-    }
-}
-
-/** A settled appearance: the expanded map is interactive with its title, the minimized one shows the city. */
-class SettledAppearanceAction(
-    private val fragment: BookingMapFragment,
-    private val state: BookingMap.State
-) : () -> Unit {
-    override fun invoke() {
-        val expanded = state.appearanceState is AppearanceState.Expanded
-        fragment.updateSnapshotVisibility(true)
-        fragment.setMapInteractionEnabled(expanded)
-        fragment.animateCityName(!expanded)
-        fragment.animateTitleAndButton(expanded)
-        fragment.animateSearchContainer(expanded)
-    }
+    BookingMapFragment.clearMargins(binding.mapSnapshotContainer)
+    setMapInteractionEnabled(false)
+    animateTitleAndButton(false)
+    animateCityName(true)
+    view.post { dispatch(BookingMapAction.OnExpandClicked) }
 }
 
 /** True for the item of the state's selected shop. */

@@ -24,7 +24,7 @@ public final class BoundsConsumer extends Lambda implements Function1 {
         MapBounds mapBounds = (MapBounds) obj;
         Intrinsics.checkNotNullParameter(mapBounds, "it");
         BookingMapFragment fragment = this.$fragment;
-        l4.a_2.z(fragment).b(new UpdateMapBoundsWork(fragment, mapBounds, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new UpdateMapBoundsWork(fragment, mapBounds, null));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.MapBounds
 import map.markers.awaitMapLoaded
 import map.markers.awaitSnapshot
-import p10.m2_2
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,7 +23,7 @@ suspend fun BookingMapFragment.expandMapSnapshot(container: ViewGroup, bounds: M
     // Snapshots are taken only once and reused on later expands. The minimized one must be
     // captured before the view is moved, while the map still has its small size.
     if (minimizedSnapshot == null) {
-        m2_2.b(50) {
+        withTimeoutOrNull(50) {
             googleMap?.awaitMapLoaded()
         }
         minimizedSnapshot = googleMap?.awaitSnapshot()
@@ -61,7 +61,7 @@ suspend fun BookingMapFragment.expandMapSnapshot(container: ViewGroup, bounds: M
     // the old dimensions.
     awaitLayoutChange(binding.googleMapView)
     if (expandedSnapshot == null) {
-        m2_2.b(200) {
+        withTimeoutOrNull(200) {
             googleMap?.awaitMapLoaded()
         }
         expandedSnapshot = googleMap?.awaitSnapshot()
@@ -83,12 +83,12 @@ suspend fun BookingMapFragment.expandMapSnapshot(container: ViewGroup, bounds: M
 
         override fun onAnimationStart(p0: Animator) {
             setMapInteractionEnabled(true)
-            animateCityName(isShow = false)
+            animateCityName(false)
         }
     })
     mapAnimator.addListener(object : Animator.AnimatorListener {
         override fun onAnimationEnd(p0: Animator) {
-            animateTitleAndButton(isShow = true)
+            animateTitleAndButton(true)
             dispatch(BookingMapAction.OnCloseClicked)
             updateSnapshotVisibility(true)
         }

@@ -23,7 +23,7 @@ public final class InsetsListener extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         View view = (View) p1;
-        androidx.core.view.g_2 insets = (androidx.core.view.g_2) p2;
+        androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat) p2;
         Rect rect = (Rect) p3;
         // The view and rect arguments are unused, but they must still be non-null.
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
@@ -31,7 +31,7 @@ public final class InsetsListener extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(rect, "<anonymous parameter 2>");
         // Stores insets.a(7).d, then recomputes the translation together with the current sheet
         // offset.
-        this.$bottomInset.element = insets.a(7).d;
+        this.$bottomInset.element = insets.getInsets(7).bottom;
         BookingMapFragment.updateTranslation(this.$fragment, this.$bottomInset, this.$sheetOffset);
         return insets;
     }

@@ -24,7 +24,7 @@ public final class ParentViewMover extends Lambda implements Function1 {
         ViewGroup viewGroup = (ViewGroup) obj;
         Intrinsics.checkNotNullParameter(viewGroup, "newParentView");
         BookingMapFragment fragment = this.$fragment;
-        l4.a_2.z(fragment).b(new PreloadSnapshotsWork(fragment, viewGroup, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new PreloadSnapshotsWork(fragment, viewGroup, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import com.privovik.common.utils.removeFromParent
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap.BookingMapAction
 import map.markers.awaitMapLoaded
 import map.markers.awaitSnapshot
-import p10.m2_2
+import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun BookingMapFragment.preloadMapSnapshots(container: ViewGroup) {
-    m2_2.b(800) {
+    withTimeoutOrNull(800) {
         googleMap?.awaitMapLoaded()
     }
     minimizedSnapshot = googleMap?.awaitSnapshot()
@@ -28,7 +28,7 @@ suspend fun BookingMapFragment.preloadMapSnapshots(container: ViewGroup) {
     // Wait for layout in the container before capturing the expanded snapshot.
     awaitLayoutChange(binding.googleMapView)
 
-    m2_2.b(800) {
+    withTimeoutOrNull(800) {
         googleMap?.awaitMapLoaded()
     }
     expandedSnapshot = googleMap?.awaitSnapshot()
@@ -39,7 +39,7 @@ suspend fun BookingMapFragment.preloadMapSnapshots(container: ViewGroup) {
     // Null marks that the map is back in its original parent.
     minimizedModeParentView = null
 
-    m2_2.b(800) {
+    withTimeoutOrNull(800) {
         googleMap?.awaitMapLoaded()
     }
     updateSnapshotVisibility(true)

@@ -29,7 +29,7 @@ public final class ReparentWithBounds extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(newParentView, "newParentView");
         Intrinsics.checkNotNullParameter(mapBounds, "mapBounds");
         BookingMapFragment fragment = this.$fragment;
-        l4.a_2.z(fragment).b(new ExpandSnapshotWork(fragment, newParentView, mapBounds, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new ExpandSnapshotWork(fragment, newParentView, mapBounds, null));
         return Unit.INSTANCE;
     }
 }

@@ -26,21 +26,21 @@ public final class VisibilityUpdater extends Lambda implements Function0 {
     public final Object invoke() {
         boolean shouldHideCityName = false;
         // Fall back to the first shop when none is focused
-        Shop it = this.$state.focusedShop;
+        Shop it = this.$state.getFocusedShop();
         if (it == null) {
-            it = (Shop) ly.e0_2.I(this.$state.shops);
+            it = (Shop) kotlin.collections.CollectionsKt.firstOrNull(this.$state.getShops());
         }
         Address address;
         String city;
-        if (it != null && (address = it.address) != null) {
-            city = address.city;
+        if (it != null && (address = it.getAddress()) != null) {
+            city = address.getCity();
         } else {
             city = null;
         }
         // The flag stays false when there is no focused or first shop, no address, or a city for
         // which n10.v_2.k returns true.
-        if (!(city == null || n10.v_2.k(city))) {
-            BookingMap.State.AppearanceState appearanceState = this.$state.appearanceState;
+        if (!(city == null || kotlin.text.StringsKt.isBlank(city))) {
+            BookingMap.State.AppearanceState appearanceState = this.$state.getAppearanceState();
             // Only Expanding and Expanded leave the flag false; every other appearance state sets
             // it.
             if (appearanceState instanceof BookingMap.State.AppearanceState.Minimized) {

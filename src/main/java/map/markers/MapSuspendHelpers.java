@@ -24,10 +24,10 @@ public final class MapSuspendHelpers {
      * otherwise Unit.
      */
     public static final Object awaitMapLoaded(GoogleMap googleMap, Continuation<? super Unit> continuation) {
-        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(py.f_2.b(continuation), 1);
-        cancellable.r();
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         googleMap.setOnMapLoadedCallback(new MapLoadedResumer(googleMap, cancellable));
-        Object q = cancellable.q();
+        Object q = cancellable.getResult();
         if(q == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return q;
         }
@@ -53,9 +53,8 @@ public final class MapSuspendHelpers {
             // the same waiter again.
             map.setOnMapLoadedCallback(null);
             // Resumes only while cancellable.b() holds; otherwise the event is dropped.
-            if(cancellable.b()) {
+            if(cancellable.isActive()) {
                 Continuation continuation = (Continuation) cancellable;
-                int i = ky.l_2.d;
                 continuation.resumeWith(Unit.INSTANCE);
             }
         }
@@ -67,10 +66,10 @@ public final class MapSuspendHelpers {
      * the suspended marker or the bitmap.
      */
     public static final Object awaitSnapshot(GoogleMap googleMap, Continuation<? super Bitmap> continuation) {
-        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(py.f_2.b(continuation), 1);
-        cancellable.r();
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         googleMap.snapshot(new SnapshotResumer(cancellable));
-        return cancellable.q();
+        return cancellable.getResult();
     }
 
     static final class SnapshotResumer
@@ -86,7 +85,6 @@ public final class MapSuspendHelpers {
         public final void onSnapshotReady(Bitmap bitmap) {
             // The bitmap passed in by the map becomes the waiter's result.
             Continuation continuation = (Continuation) cancellable;
-            int i = ky.l_2.d;
             continuation.resumeWith(bitmap);
         }
     }
@@ -115,7 +113,7 @@ public final class MapSuspendHelpers {
                             while(itemIterator.hasNext()) {
                                 // Shops are matched by id, so a different Shop object with the
                                 // same id still counts.
-                                if(Intrinsics.areEqual(((ShopMapItem) itemIterator.next()).shop.id, shop.id)) {
+                                if(Intrinsics.areEqual(((ShopMapItem) itemIterator.next()).shop.getId(), shop.getId())) {
                                     containsShop = true;
                                     break;
                                 }

@@ -17,6 +17,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetsHelper {
+    /** Hands the view, its insets and its padding as first laid out to block at each insets pass. */
+    @SuppressWarnings("unchecked")
+    public static void doOnApplyInsets(View view, Function3 block) {
+        DoOnApplyWindowInsetsKt.doOnApplyWindowInsets(view, (Function3<? super View, ? super WindowInsetsCompat, ? super Rect, ? extends WindowInsetsCompat>) block);
+    }
+
     public static final void applyDefaultInsets(ViewGroup viewGroup) {
         BottomInsetsConfig.Companion.getClass();
         // Uses the Default bottom configuration, which goes through the position switch in

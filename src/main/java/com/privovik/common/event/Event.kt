@@ -19,8 +19,10 @@ class Event<out T>(private val content: T) : Parcelable {
     fun consume(): T? = getContentIfNotHandled()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(content)
-        parcel.writeInt(if (handled) 1 else 0)
+        // A view (a parent to move the map into) lives no longer than its screen: it is not kept, and comes back handled.
+        val kept = content !is android.view.View
+        parcel.writeValue(if (kept) content else null)
+        parcel.writeInt(if (handled || !kept) 1 else 0)
     }
 
     override fun describeContents(): Int = 0

@@ -33,7 +33,7 @@ object ShopMapping {
                 address = response.address.let {
                     Address(street1 = it.street, street2 = it.street2, city = it.city, state = it.state, zip = it.zip)
                 },
-                latLon = response.location.coordinates?.let { LatLon(it[0].toDouble(), it[1].toDouble()) },
+                latLon = response.location.coordinates?.let { LatLon(it[1].toDouble(), it[0].toDouble()) }, // GeoJSON: [lng, lat]
                 distanceInMiles = response.distance,
                 photos = response.photos.map { Photo(it.url, it.thumbnail) },
                 currency = response.currency,

@@ -1,6 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -27,6 +28,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -111,6 +113,24 @@ class ChooseLocationFromStartTest {
         app.tap("search")
         assertNotNull(app.screen(), app.find("Recent searches"))
         assertNotNull(app.screen(), app.find("Jersey City Newark Ave, 240 Newark Ave"))
+    }
+
+    /** Job 37: with remote config's MapSearch on, the list's map shows the shops as markers at their places; a marker's card chooses its shop. */
+    @Test
+    fun aMapMarkersCardChoosesItsShop() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config_overrides", Context.MODE_PRIVATE)
+            .edit().putBoolean("MapSearch", true).commit() // the debug panel's override
+        openChooseLocation()
+        fun tapMarker() { // newark's, at its place
+            repeat(5) { if (app.views().none { it.contentDescription == "40.7217,-74.0473" }) app.settle() }
+            app.views().first { it.contentDescription == "40.7217,-74.0473" }.performClick()
+            app.settle()
+        }
+        tapMarker() // the small map opens full size
+        tapMarker()
+        app.tap("Choose newark")
+        assertNotNull(app.screen(), app.find("Choose a barber"))
+        assertNotNull(app.screen(), app.find("Jersey City Newark Ave"))
     }
 
     /** The shop rows' names (their aliases), top to bottom. */
