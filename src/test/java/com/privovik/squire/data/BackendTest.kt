@@ -1,53 +1,26 @@
 package com.privovik.squire.data
 
 import android.app.Application
-import android.content.Context
-import app.auth.bridge.AuthStateSubject
-import app.auth.bridge.AuthUnauthorizedListener
-import app.auth.bridge.OkHttpClientTimeouts
-import app.auth.bridge.TextSubject
 import app.errors.Result2
 import appointments2.PaymentInput
-import com.privovik.common.data.environment.EnvironmentProvider
-import com.privovik.common.data.environment.MicroserviceEnvironmentSwitchInterceptor
 import com.privovik.common.network.SquireException
-import com.privovik.common.network.authenticator.TokenAuthenticator
-import com.privovik.common.network.interceptors.AuthorizationInterceptor
-import com.privovik.common.network.interceptors.CheckSumInterceptor
-import com.privovik.common.network.interceptors.DebugApiDelayInterceptor
-import com.privovik.common.network.interceptors.ErrorToastInterceptor
-import com.privovik.common.network.interceptors.MaintenanceInterceptor
-import com.privovik.common.network.interceptors.TokenRefreshInterceptor
-import com.privovik.common.network.interceptors.tools.CheckSumGenerator
 import com.privovik.squire.data.features.appointments.AppointmentsRepository
 import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
 import com.privovik.squire.data.features.cart.api.CartRequest
-import com.privovik.squire.data.network.apis.SignInApi
-import com.privovik.squire.data.network.di.providers.Auth401ListenerProvider
-import com.privovik.squire.data.network.di.providers.GsonProvider
-import com.privovik.squire.data.network.di.providers.HttpClientProvider
-import com.privovik.squire.data.network.di.providers.MoshiProvider
-import com.privovik.squire.data.network.di.providers.RetrofitFlagshipV3Provider
-import com.privovik.squire.data.network.di.providers.RetrofitProvider
 import com.privovik.squire.data.network.di.providers.SharedPreferencesAuthTokenStorage
-import com.privovik.squire.data.network.di.providers.SignInApiProvider
-import com.privovik.squire.data.network.di.providers.TokenRefreshApiProvider
-import com.privovik.squire.data.network.di.providers.TokenStorageProvider
 import com.privovik.squire.data.network.di.providers.api.v3.AppointmentsV3ApiProvider
 import com.privovik.squire.data.network.di.providers.api.v3.CartApiProvider
 import com.privovik.squire.data.network.di.providers.api.v3.CustomersV3ApiProvider
-import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.data.repositories.BarberRepository
 import com.privovik.squire.data.repositories.cache.barbers.BarbersCache
 import com.privovik.squire.data.network.di.providers.BarbersApiProvider
+import com.privovik.squire.ribs.home_screen.SignedInBackend
 import com.privovik.stubserver.StubServer
-import config.environments.LocalEnvironment
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,9 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 
 /**
  * The app's network stack (clients, authenticator, Retrofit APIs and repositories, joined as the
@@ -71,36 +42,15 @@ class BackendTest {
     private val zone = ZoneId.of("America/New_York")
     // A Tuesday ahead: Dana (barber-2) and the Washington St shop both work 09:00-19:00.
     private val tuesday = LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY))
-    private lateinit var tokens: SharedPreferencesAuthTokenStorage
-    private lateinit var legacy: Retrofit
-    private lateinit var v3: Retrofit
-    private lateinit var customerId: String
+    private lateinit var backend: SignedInBackend
+    private val tokens get() = SharedPreferencesAuthTokenStorage(backend.prefs)
+    private val legacy get() = backend.legacy
+    private val v3 get() = backend.v3
+    private val customerId get() = backend.customerId
 
     @Before
     fun setUp() {
-        StubServer.start(0)
-        val app = RuntimeEnvironment.getApplication()
-        LocalEnvironment.use(app, StubServer.baseUrl())
-        val prefs = app.getSharedPreferences("com.privovik.squire_prefs", Context.MODE_PRIVATE)
-        val environment = EnvironmentProvider("production", prefs).get()
-        tokens = SharedPreferencesAuthTokenStorage(prefs)
-        val tokenStore = TokenStorageProvider(tokens).get()
-        val refreshApi = Provider { TokenRefreshApiProvider(legacy).get() }
-        val client = HttpClientProvider(
-            app, AuthorizationInterceptor(tokenStore), CheckSumInterceptor(CheckSumGenerator()), DebugApiDelayInterceptor(prefs),
-            ErrorToastInterceptor(app), MaintenanceInterceptor(TextSubject(), ErrorDelegate()),
-            MicroserviceEnvironmentSwitchInterceptor(environment), OkHttpClientTimeouts(),
-            TokenAuthenticator(tokenStore, AuthUnauthorizedListener(Auth401ListenerProvider(AuthStateSubject())), refreshApi),
-            TokenRefreshInterceptor(tokenStore, refreshApi)
-        ).get()
-        legacy = RetrofitProvider(client, environment, GsonProvider().get()).get()
-        v3 = RetrofitFlagshipV3Provider(client, environment, MoshiProvider().get()).get()
-
-        val signIn: SignInApi = SignInApiProvider(legacy).get()
-        val email = "guest${System.nanoTime()}@example.test"
-        customerId = signIn.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", email)).blockingGet().customerId
-        val code = StubServer.issuedCode(customerId)!!
-        tokens.setToken(signIn.signInWithEmailCode(SignInApi.SignInWithEmailCodeRequest(customerId, code)).blockingGet().token)
+        backend = SignedInBackend()
     }
 
     @After
