@@ -35,7 +35,7 @@ class BookingConfirmStartTest {
     private fun AppDriver.done() {
         tap("buttonImDone")
         repeat(3) { if (find("agree") == null && find("shopAddress") == null) tap("buttonImDone") } // a tap before the cart was ready is lost
-        repeat(8) { if (find("agree") != null) tap("agree") else if (find("shopAddress") == null) settle() }
+        repeat(20) { if (find("agree") != null) tap("agree") else if (find("shopAddress") == null) settle() } // each prompt may come a few settles late
     }
 
     /** Signed in, the order in the cart: the shop's barber, service and a time, through their steps. */
