@@ -75,14 +75,14 @@ class BookingConfirmStartTest {
         app.type("lastNameInput", "Reyes")
         app.type("phoneInput", "2015550123")
         app.scrollDown()
-        assertNotNull(app.screen(), app.find("$56.98")) // the order repriced with a 20% tip on $45: $9
+        assertNotNull(app.screen(), app.waitFor("$56.98")) // the order repriced with a 20% tip on $45: $9
         app.tap("Book")
-        assertNotNull(app.screen(), app.find("Card details"))
+        assertNotNull(app.screen(), app.waitFor("Card details"))
         app.fill("squireCardInput", "4242424242424242", "12/30", "123", "07302")
         app.tap("Book")
         repeat(5) { if (StubServer.confirmations(customerId).isEmpty() || app.find("Confirmation code") == null) app.settle() }
         val code = StubServer.confirmations(customerId).single()
-        assertNotNull(app.screen(), app.find(code))
+        assertNotNull(app.screen(), app.waitFor(code))
     }
 
     /** A returning customer (name, phone and saved cards ending in [last4]) on the confirm screen, the prompts answered. */
@@ -104,7 +104,7 @@ class BookingConfirmStartTest {
         app.type("codeInput", "WELCOME10")
         app.tap("apply")
         assertEquals(app.screen(), "-$4.50", app.text("right_text_view"))
-        assertNotNull(app.screen(), app.find("$43.48")) // the total: $47.98 less $4.50
+        assertNotNull(app.screen(), app.waitFor("$43.48")) // the total: $47.98 less $4.50
     }
 
     /** Job 53: the taxes and fees row opens their breakdown (Jersey City: 6.625% on $45, no booking fee). */
@@ -122,7 +122,7 @@ class BookingConfirmStartTest {
         val app = confirm("4242", "1881")
         app.tap("Visa •••• 4242")
         app.tap("•••• 1881")
-        assertNotNull(app.screen(), app.find("Visa •••• 1881"))
+        assertNotNull(app.screen(), app.waitFor("Visa •••• 1881"))
     }
 
     /** Job 51: the contact card opens edit your info; a new email is confirmed by the code the server sent, not by a wrong one. */
