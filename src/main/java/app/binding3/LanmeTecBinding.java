@@ -1,15 +1,10 @@
 package app.binding3;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
@@ -38,15 +33,6 @@ public final class LanmeTecBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.periods = periods;
         this.itemNext = itemNext;
-    }
-
-    @NonNull
-    public static LanmeTecBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-                                          boolean attachToParent) {
-        View root = inflater.inflate(R.layout.rib_recurring_selection, parent, attachToParent);
-        return new LanmeTecBinding((FrameLayout) root, root.findViewById(R.id.close),
-                root.findViewById(R.id.progressIndicator), root.findViewById(R.id.repeatItems),
-                root.findViewById(R.id.repeatSave));
     }
 
     @Override

@@ -109,7 +109,7 @@ interface AppointmentViewModel: RibView, ObservableSource<AppointmentViewModel.A
       val PromoCodeClicked: Action = Tip2
       val ReviewClicked: Action = Cancel
       val TaxesClicked: Action = ShowTaxes
-      val RebookClicked: Action = ApplyPromo
+      val RebookClicked: Action = Share
     }
   }
 

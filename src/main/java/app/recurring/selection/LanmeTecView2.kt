@@ -66,9 +66,7 @@ class LanmeTecView2 constructor(
          * caller.
          */
         override fun invoke(deps: Void?): (ViewGroup) -> LanmeTecView = { parent: ViewGroup ->
-            LanmeTecView2(
-                LanmeTecLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            )
+            LanmeTecBindingFactory.INSTANCE.invoke(parent)
         }
     }
 }

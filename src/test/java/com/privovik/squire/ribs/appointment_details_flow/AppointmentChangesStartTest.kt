@@ -6,6 +6,7 @@ import app.errors.Result2
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.features.cart.api.CartCheckoutResponse
 import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
@@ -46,7 +47,8 @@ class AppointmentChangesStartTest {
         Toothpick.reset()
     }
 
-    private fun openBooked(promo: String? = null) {
+    /** [change] runs once the order history shows it, before its details open. */
+    private fun openBooked(promo: String? = null, change: () -> Unit = {}) {
         app = AppDriver()
         val customerId = app.signIn("details@example.test")
         val request = CartRequest(customerId, "barber-2", day.atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")), promo = promo)
@@ -57,6 +59,7 @@ class AppointmentChangesStartTest {
         }
         app.tap("button_menu")
         app.tap("menuAppointments")
+        change()
         click("Haircut with Dana K.")
     }
 
@@ -126,6 +129,26 @@ class AppointmentChangesStartTest {
         app.tap("promo_code")
         assertEquals(0L, onServer().promoTotal)
         assertEquals("Add promo code", text("add_promo_code")) // the details show the promo gone
+    }
+
+    /** Job 56: the details re-read the appointment from the server: a tip changed there since the list loaded shows. */
+    @Test
+    fun theDetailsShowTheAppointmentAsTheServerHoldsIt() {
+        openBooked { SquireApp.scope.getInstance(AppointmentsApi::class.java).updateAppointment(id, mapOf("tipAmount" to 300)).blockingGet() }
+        app.waitFor("$3.00") // the details' own read answers after they show the list's copy
+        assertEquals("$3.00", text("tip"))
+    }
+
+    /** Job 56: book again, on a cancelled appointment, starts a booking with its shop, barber and service. */
+    @Test
+    fun bookAgainStartsABookingWithTheSameShopBarberAndService() {
+        openBooked()
+        app.tap("cancel")
+        app.tap("cancel_yes")
+        app.tap("rebook")
+        assertEquals("Hoboken Washington St", text("shopName"))
+        assertEquals("Dana Kim", text("barberName"))
+        assertTrue(app.screen(), app.views().any { it is TextView && it.text.toString() == "Haircut" })
     }
 
     /** Job 60a: a new time picked on the reschedule sheet, the cancellation prompt agreed, moves the appointment on the server. */
