@@ -16,23 +16,26 @@ object InputMapper : (LocationsAction) -> LocationsFeature.Wish {
     }
 }
 
-/** The locations feature's news as what the parent is told; news the parent has no use for is dropped. */
+/** The locations feature's news as what the parent is told (a cleared filter goes through the interactor's own news handler); news the parent has no use for is dropped. */
 object NewsMapper : (LocationsFeature.Output) -> LocationsEffect? {
     override fun invoke(output: LocationsFeature.Output): LocationsEffect? = when (output) {
         is LocationsFeature.Output.ErrorOccurred -> LocationsEffect.LoadFailed(output.throwable)
         LocationsFeature.Output.LocationsLoaded -> LocationsEffect.LogoPositionLoading
         is LocationsFeature.Output.LoadedLogoPosition -> LocationsEffect.LoadedLogoPosition(output.firstItemLogoPosition)
-        LocationsFeature.Output.LocationFilterCleared -> LocationsEffect.RefreshLocations
         else -> null
     }
 }
 
-/** The list's intents that the feature handles; the others go to the flow handler only. */
+/**
+ * The list's intents that the feature handles (named as LocationsAnalytics names them: the nearby button's
+ * DismissLocations is "toggle_nearby", the search button's ShowLocationFilters "toggle_search"); the others
+ * (lookup, show more, a shop) go to the flow handler only.
+ */
 object ViewEventMapper : (LocationsViewIntent) -> LocationsFeature.Wish? {
     override fun invoke(intent: LocationsViewIntent): LocationsFeature.Wish? = when (intent) {
         is LocationsViewIntent.GetFirstItemLogoPosition -> LocationsFeature.Wish.SetFirstItemLogoPosition(intent.logoPosition)
-        LocationsViewIntent.LoadLocations -> LocationsFeature.Wish.Bootstrap
-        LocationsViewIntent.ShowNearbyLocations -> LocationsFeature.Wish.RequestCurrentLocation
+        LocationsViewIntent.DismissLocations -> LocationsFeature.Wish.RequestCurrentLocation
+        LocationsViewIntent.ShowLocationFilters -> LocationsFeature.Wish.ClearLocationFilter
         else -> null
     }
 }

@@ -1,6 +1,9 @@
 package com.privovik.squire.ribs.home_screen
 
+import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import app.errors.Result2
@@ -54,6 +57,25 @@ class HomeStartTest {
         val app = AppDriver()
         assertEquals(listOf("washington", "newark"), texts(app, R.id.location_name))
         assertNull(app.screen(), app.find("splashLogo"))
+    }
+
+    /**
+     * Home locations (27): the home's nearby button, with the location granted, lists the nearest shop first; the filter is
+     * kept in the local store, so a restart lists them so again; a shop's Book now starts the booking at that shop.
+     */
+    @Test
+    fun nearbyOnTheHomeIsKeptAndItsFirstShopBooks() {
+        var app = AppDriver()
+        shadowOf(app.activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.activity.getSystemService(LocationManager::class.java)) // the device stands at the Newark Ave shop
+            .simulateLocation(Location("gps").apply { latitude = 40.7217; longitude = -74.0473; time = System.currentTimeMillis() })
+        app.tap("locationsNearby")
+        assertEquals(app.screen(), listOf("newark", "washington"), texts(app, R.id.location_name))
+        app = AppDriver(true)
+        assertEquals(app.screen(), listOf("newark", "washington"), texts(app, R.id.location_name))
+        app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick()
+        app.settle()
+        assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
     }
 
     /** Drawer (25), order history (31), help (28), web page (29): a signed-in customer's menu opens each, and signs out. */
