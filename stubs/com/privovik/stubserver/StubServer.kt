@@ -75,6 +75,10 @@ object StubServer {
     @JvmStatic
     fun bookWalkIn(barberId: String, date: LocalDate) = synchronized(lock) { st.walkIn(barberId, date) }
 
+    /** Moves a customer's appointments [weeks] weeks back, as if they had taken place (a returning customer's last visits). */
+    @JvmStatic
+    fun moveIntoPast(customerId: String, weeks: Long) = synchronized(lock) { st.appts.values.filter { it.customerId == customerId }.forEach { it.start = it.start.minusWeeks(weeks) } }
+
     /** A guest's booking made outside the app (at the desk), tomorrow at ten; gives its confirmation code. */
     @JvmStatic
     fun bookGuest(email: String?, phone: String?, lastName: String?): String = synchronized(lock) { st.guestBooking(email, phone, lastName) }
