@@ -2,6 +2,9 @@ package app.splash
 
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
+import app.fragments.RibsHolderFragmentFactory
+import app.ribs.FlagshipRibsHolderFragment
+import app.screens.ScreenSpec
 import com.privovik.splash.Splash
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
@@ -34,9 +37,13 @@ object DismissSplash : EffectSource<Splash.Deps, Splash.Msg> {
     }.effect
 }
 
-/** After an error, shows the splash again while the content loads anew. */
+/**
+ * After an error, shows the splash again while the content loads anew: the root is built again (as the start builds
+ * it), and its home's load result ends the splash's wait.
+ */
 object RetrySplash : EffectSource<Splash.Deps, Splash.Msg> {
     override val effect = EffektBuilder(Dispatchers.Main).idle<Splash.Deps, Splash.Msg> { deps ->
         deps.splashController.showSplashState()
+        deps.splashController.getDisplayHost().newRootScreen(ScreenSpec(FlagshipRibsHolderFragment::class.java.simpleName, RibsHolderFragmentFactory()))
     }.effect
 }

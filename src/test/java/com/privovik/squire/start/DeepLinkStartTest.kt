@@ -3,10 +3,23 @@ package com.privovik.squire.start
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
+import app.errors.Result2
 import com.google.firebase.messaging.RemoteMessage
+import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.SquireMessagingService
+import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.stubserver.StubServer
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import kotlinx.coroutines.runBlocking
+import network.CartApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,16 +46,36 @@ class DeepLinkStartTest {
         assertNull(shadowOf(open("https://host.example/somewhere/else").activity).nextStartedActivity)
     }
 
+    /** A push in the foreground shows its banner, titled by its type; a tap on the banner opens the push's appointment. */
     @Test
-    fun pushInTheForegroundShowsItsBannerWithTheTitleOfItsType() {
+    fun pushInTheForegroundShowsItsBannerWhichOpensItsAppointment() {
         val app = AppDriver()
+        val customerId = app.signIn("push@example.test")
+        val zone = ZoneId.of("America/New_York")
+        val request = CartRequest(customerId, "barber-2", LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY)).atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")))
+        val carts = SquireApp.scope.getInstance(CartApi::class.java)
+        runBlocking { carts.checkout("shop-1", (carts.createCart("shop-1", request) as Result2.Success).value.id, request) }
+        val code = SquireApp.scope.getInstance(AppointmentRepository::class.java).getAllAppointments(customerId).blockingGet().upcomingAppointments!!.single().confirmationCode!!
         assertNull(app.find("notificationMessage"))
         // the system hands the push to the app's messaging service, which starts the running (single task) activity
         Robolectric.buildService(SquireMessagingService::class.java).create().get().onMessageReceived(
-            RemoteMessage(mapOf("type" to "6", "message" to "Your haircut at 10:00 was cancelled", "confirmationCode" to "ABC123"))
+            RemoteMessage(mapOf("type" to "6", "message" to "Your haircut at 10:00 was cancelled", "confirmationCode" to code))
         )
         app.newIntent(shadowOf(app.activity.application).nextStartedActivity)
         assertEquals(app.screen(), "Appointment cancelled", (app.find("notificationTitle") as TextView).text)
         assertEquals("Your haircut at 10:00 was cancelled", (app.find("notificationMessage") as TextView).text)
+        assertNull(app.find("rib_booking_details"))
+        app.tap("notificationMessage")
+        assertNotNull(app.screen(), app.waitFor("rib_booking_details"))
+    }
+
+    /** Push messaging (73): a new token, handed by the system to the messaging service, reaches the server for the signed-in customer. */
+    @Test
+    fun aNewPushTokenReachesTheServer() {
+        val app = AppDriver()
+        val customerId = app.signIn("token@example.test")
+        Robolectric.buildService(SquireMessagingService::class.java).create().get().onNewToken("fcm-token-new")
+        repeat(5) { if ("fcm-token-new" !in StubServer.deviceTokens(customerId)) app.settle() }
+        assertTrue(StubServer.deviceTokens(customerId).toString(), "fcm-token-new" in StubServer.deviceTokens(customerId))
     }
 }

@@ -1,26 +1,36 @@
 package com.privovik.squire.start
 
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
-/** Jobs 3 and 72 from the start: a force-update request blocks the app with Update; screens are reported to analytics. */
+/** Jobs 3, 4, 74 and 72 from the start: a force-update request blocks the app with Update until the app is updated; screens are reported to analytics. */
 @RunWith(RobolectricTestRunner::class)
 class ShellStartTest {
 
+    /** Force update (3) until the update is installed (4, 74): the system's package-replaced broadcast clears the request, the next start opens the home. */
     @Test
-    fun forceUpdateRequestBlocksTheAppWithUpdate() {
+    fun forceUpdateRequestBlocksTheAppWithUpdateUntilTheAppIsUpdated() {
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences("remote_config_overrides", Context.MODE_PRIVATE).edit().putBoolean("ForceUpdate", true).commit()
         context.getSharedPreferences("com.privovik.squire_prefs", Context.MODE_PRIVATE).edit().putBoolean("force_update_requested", true).commit()
         val app = AppDriver()
         assertNotNull(app.screen(), app.find("This version is no longer supported"))
         assertNotNull(app.find("Update now"))
+        context.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(context.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        val updated = AppDriver(true)
+        assertNotNull(updated.screen(), updated.waitFor("Book now"))
+        assertNull(updated.find("Update now"))
     }
 
     @Test
