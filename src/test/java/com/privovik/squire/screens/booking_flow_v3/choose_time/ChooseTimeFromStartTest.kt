@@ -120,6 +120,25 @@ class ChooseTimeFromStartTest {
         app.shows(day.plusDays(1).atTime(10, 0).format(cartTime))
     }
 
+    /** Job 43: at Hoboken, a time taken on Marco's full day offers Dana at that time; picking her makes her and the time the order's. */
+    @Test
+    fun aTakenTimeOffersAnotherBarberAtThatTime() {
+        flags("ShowUnavailableTimeslots", "AlternativeDayOrTimeInChooseATime")
+        val tuesday = (1L..6L).map { LocalDate.now(zone).plusDays(it) }.first { it.dayOfWeek in DayOfWeek.TUESDAY..DayOfWeek.WEDNESDAY }
+        val app = AppDriver()
+        StubServer.bookWalkIn("barber-1", tuesday) // Marco's day is full; Dana works it
+        app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick() // the first shop: Hoboken
+        app.tap("Marco")
+        app.tap("Haircut")
+        app.tap("buttonChooseTime")
+        app.tap(tuesday.dayOfMonth.toString())
+        app.tap("11:00am")
+        app.tap("Dana") // the answer is held 1.4 s at least
+        app.shows("Dana Kim")
+        assertNull(app.screen(), app.find("Marco Rossi"))
+        app.shows(tuesday.atTime(11, 0).format(cartTime))
+    }
+
     /**
      * Jobs 43 and 44: a full day offers the next available time (the next day's first), and the waiting list only with its
      * flag on; joining puts the day's waiting list into the cart.
