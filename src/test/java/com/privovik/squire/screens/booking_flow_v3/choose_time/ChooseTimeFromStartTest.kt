@@ -134,8 +134,7 @@ class ChooseTimeFromStartTest {
         app.tap(tuesday.dayOfMonth.toString())
         app.tap("11:00am")
         app.tap("Dana") // the answer is held 1.4 s at least
-        app.shows("Dana Kim")
-        assertNull(app.screen(), app.find("Marco Rossi"))
+        assertEquals(app.screen(), "Dana Kim", (app.find("barberName") as TextView).text.toString()) // the cart's barber
         app.shows(tuesday.atTime(11, 0).format(cartTime))
     }
 
