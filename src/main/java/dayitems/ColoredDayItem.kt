@@ -1,4 +1,4 @@
 package dayitems
 
 /** A day cell whose number takes a colour. */
-interface ColoredDayItem
+interface ColoredDayItem : daydelegate.ColoredDayItem

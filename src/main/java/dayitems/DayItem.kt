@@ -1,4 +1,4 @@
 package dayitems
 
 /** What one cell of the choose-time calendar shows for its day. */
-interface DayItem
+interface DayItem : daydelegate.DayItem

@@ -2,7 +2,7 @@ package ellelin;
 
 import android.content.Context;
 
-import calendar.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

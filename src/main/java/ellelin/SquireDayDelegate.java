@@ -2,9 +2,9 @@ package ellelin;
 
 import android.content.Context;
 
-import calendar.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
-import calendarui.BaseViewHolder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 import com.privovik.squireui.widgets.DayCell;
 
@@ -33,7 +33,7 @@ public final class SquireDayDelegate<T extends daydelegate.DayItem> extends DayD
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder container, CalendarDay day, daydelegate.DayItem item) {
+    public final void onBindViewHolder(ViewContainer container, CalendarDay day, daydelegate.DayItem item) {
         DayViewHolder container2 = (DayViewHolder)container;
         Intrinsics.checkNotNullParameter(container2, "container");
         Intrinsics.checkNotNullParameter(day, "day");

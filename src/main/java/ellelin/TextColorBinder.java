@@ -1,6 +1,6 @@
 package ellelin;
 
-import calendar.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -66,6 +66,11 @@ public final class n_2 {
         return dateTime.format(java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", java.util.Locale.US));
     }
 
+    /** Keeps what a calendar day cell shows on the cell, for UI tests to read. */
+    public static void d(android.view.View dayCell, dayitems.DayAutoTestInfo info) {
+        dayCell.setTag(info);
+    }
+
     /** A phone number kept as text, as it was entered. */
     public static String F(String phoneNumber) {
         return phoneNumber;

@@ -12,8 +12,12 @@ import androidx.viewbinding.ViewBinding;
 public final class CalendarBinding implements ViewBinding {
   public final BookingChooseTimeCalendarWidget rootView;
 
+  /** The same widget, under the name the calendar row's binders read. */
+  public final BookingChooseTimeCalendarWidget calendar;
+
   public CalendarBinding(BookingChooseTimeCalendarWidget rootView) {
     this.rootView = rootView;
+    this.calendar = rootView;
   }
 
   @Override

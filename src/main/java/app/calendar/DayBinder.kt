@@ -6,7 +6,6 @@ import com.privovik.SquireHobokenHair.R
 import booking.calendar.day.DayItemMapper
 import booking.calendar.day.DayViewHolderFactory
 import com.kizitonwose.calendarview.model.CalendarDay
-import daydelegate.DayContainer
 import daydelegate.DayDelegate
 import android.view.View
 import com.kizitonwose.calendarview.ui.ViewContainer
@@ -29,9 +28,10 @@ class DayBinder(
     override fun bind(container: ViewContainer, day: CalendarDay) {
         val item = itemMapper.createItem(day)
         container.view.setOnClickListener { clickHandler.invoke(day.date, item) }
-        // The factory's day cell shows the day of the month (the arrow cell, its word); a delegate that takes the day draws the rest.
-        (container as? DayViewHolder)?.dayText?.text =
-            if (item is BlankDay) container.view.context.getString(R.string.choose_time_open_month) else day.date.dayOfMonth.toString()
-        if (container is DayContainer) dayBinderInitializers.firstOrNull { it.isForViewType(item) }?.onBindViewHolder(container, day, item)
+        // The factory's day cell shows the day of the month; the first delegate that takes the day draws the rest.
+        (container as? DayViewHolder)?.dayText?.text = day.date.dayOfMonth.toString()
+        dayBinderInitializers.firstOrNull { it.isForViewType(item) }?.onBindViewHolder(container, day, item)
+        // The arrow cell has no art: it shows its word.
+        if (item is BlankDay) (container as? DayViewHolder)?.dayText?.text = container.view.context.getString(R.string.choose_time_open_month)
     }
 }

@@ -1,8 +1,6 @@
 package app.booking.availability
 
-import android.view.View
 import app.binding3.ChooseTimeContentBinding
-import app.ui.effects.awaitViewPropertyAnimator
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Msg
@@ -89,25 +87,12 @@ val SelectedSlot.UnavailableTimeSlot.alternativesDateTime get() = dateTime
 val SelectedSlot.UnavailableTimeSlot.selectedBarberInfo get() = lazyBarberInfo
 
 /**
- * Fades the shown list out and the other in: the times, or the alternatives when showAlternatives.
- * The times list goes back to its top when the placeholder was shown.
+ * Fades the shown list out and the other in, as the first commit's ContentAnimationRunner does: the times, or the
+ * alternatives when showAlternatives. The times list goes back to its top when the placeholder was shown.
  */
-@Suppress("UNUSED_PARAMETER")
 suspend fun CoroutineScope.animateContentSwitch(
     showAlternatives: Boolean,
     binding: ChooseTimeContentBinding,
     placeholderShown: Boolean,
     fragment: BookingChooseTimeFragment
-) {
-    val from = if (showAlternatives) binding.timesContent else binding.alternativeTimesContent
-    val to = if (showAlternatives) binding.alternativeTimesContent else binding.timesContent
-    val fadeOut = from.animate().alpha(0f).setDuration(100L).also { it.start() }
-    awaitViewPropertyAnimator(fadeOut)
-    from.visibility = View.GONE
-    if (placeholderShown) {
-        binding.timesContent.scrollToPosition(0)
-    }
-    binding.alternativeTimesContent.suppressLayout(false)
-    val fadeIn = to.animate().alpha(1f).setDuration(150L).also { it.start() }
-    awaitViewPropertyAnimator(fadeIn)
-}
+) = ContentAnimationRunner(showAlternatives, binding, placeholderShown, fragment).run(this)

@@ -18,7 +18,7 @@ class ContentAnimationRunner(
     private val withDelayBeforeShowingAlternatives: Boolean,
     private val binding: ChooseTimeContentBinding,
     private val doNotMoveTo7AM: Boolean,
-    private val fragment: BookingChooseTimeSelectionFragment
+    private val fragment: BookingChooseTimeFragment
 ) {
 
 
@@ -58,7 +58,7 @@ class ContentAnimationRunner(
             checkableBinding?.let {
                 // The border stays off until the checkmark and fade-in finish.
                 it.cardBorderLayout.also { border ->
-                    border.setBorderEnabled(false)
+                    border.isBorderEnabled = false
                 }
 
                 // hide the checkmark
@@ -103,7 +103,7 @@ class ContentAnimationRunner(
 
             //turn on the border
             checkableBinding?.cardBorderLayout?.let { border ->
-                border.setBorderEnabled(true)
+                border.isBorderEnabled = true
                 awaitAnimator(
                     border.animatorSet.also { set ->
                         set.start()

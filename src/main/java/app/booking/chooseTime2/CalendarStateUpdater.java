@@ -56,7 +56,7 @@ public final class CalendarStateUpdater extends Lambda<Unit> implements Function
         // skips this block.
         if (previousState == null || !Intrinsics.areEqual(previousState, calendarState)) {
             bookingChooseTimeCalendarWidget.calendarState = calendarState;
-            ZoneId zoneId = bookingChooseTimeCalendarWidget.shopZoneId;
+            ZoneId zoneId = bookingChooseTimeCalendarWidget.zoneId;
             // shopZoneId must be set before the first update, or this throws.
             if (zoneId == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("shopZoneId");
@@ -73,7 +73,7 @@ public final class CalendarStateUpdater extends Lambda<Unit> implements Function
                 bookingChooseTimeCalendarWidget.pendingDate = null;
                 CalendarView monthCalendar = bookingChooseTimeCalendarWidget.monthCalendar;
                 Intrinsics.checkNotNullExpressionValue(plusMonths, "endMonth");
-                monthCalendar.i(now, plusMonths, bookingChooseTimeCalendarWidget.requireFirstDayOfWeek());
+                monthCalendar.setup(now, plusMonths, bookingChooseTimeCalendarWidget.requireFirstDayOfWeek());
                 ConstraintLayout constraintLayout = bookingChooseTimeCalendarWidget.binding.monthContainer;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.monthContainer");
                 FrameLayout frameLayout = bookingChooseTimeCalendarWidget.binding.weekContainer;
@@ -87,7 +87,7 @@ public final class CalendarStateUpdater extends Lambda<Unit> implements Function
                 bookingChooseTimeCalendarWidget.pendingDate = week.firstDay.plusDays(6L);
                 CalendarView weekCalendar = bookingChooseTimeCalendarWidget.weekCalendar;
                 Intrinsics.checkNotNullExpressionValue(plusMonths, "endMonth");
-                weekCalendar.i(now, plusMonths, bookingChooseTimeCalendarWidget.requireFirstDayOfWeek());
+                weekCalendar.setup(now, plusMonths, bookingChooseTimeCalendarWidget.requireFirstDayOfWeek());
                 FrameLayout frameLayout2 = bookingChooseTimeCalendarWidget.binding.weekContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.weekContainer");
                 ConstraintLayout constraintLayout2 = bookingChooseTimeCalendarWidget.binding.monthContainer;

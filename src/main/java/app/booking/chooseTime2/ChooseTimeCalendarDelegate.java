@@ -5,13 +5,13 @@ import com.privovik.resources.Image;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import app.binding3.BindingCalendar;
+import app.binding3.CalendarBinding;
 import booking.calendar.day.BlankDayFilter;
-import booking.calendar.day.CalendarG1Getter;
-import booking.calendar.day.CalendarF1Getter;
-import booking.calendar.day.CalendarH1Getter;
-import booking.calendar.day.CalendarI1Getter;
-import booking.calendar.day.CalendarL1Getter;
+import booking.calendar.day.SelectedDateProvider;
+import booking.calendar.day.SelectedDatesProvider;
+import booking.calendar.day.CalendarStateProvider;
+import booking.calendar.day.PendingDateProvider;
+import booking.calendar.day.AnimationStateProvider;
 import booking.calendar.day.ColorDelegateConfigurer;
 import booking.calendar.day.DayClickHandler;
 import booking.calendar.day.DayItemMapper;
@@ -22,7 +22,6 @@ import booking.calendar.day.ImageDelegateConfigurer;
 import booking.calendar.day.MonthDayDelegateConfig;
 import booking.calendar.day.WeekDayDelegateConfig;
 import booking.calendar.day.WeekDayItemFilter;
-import choosetime.ChooseTimeCallbacks;
 import ellelin.DayDelegateBlock;
 import ellelin.DayItemTypeCheck;
 import ellelin.SquireDayDelegate;
@@ -53,11 +52,11 @@ public final class ChooseTimeCalendarDelegate extends Lambda implements Function
         List delegates;
         AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        ((BindingCalendar) adapterViewBinding.viewBinding).calendar.setOnCalendarListener(this.calendarListener);
-        ((BindingCalendar) adapterViewBinding.viewBinding).calendar.setNestedScrollingEnabled(false);
+        ((CalendarBinding) adapterViewBinding.getBinding()).calendar.setOnCalendarListener(this.calendarListener);
+        ((CalendarBinding) adapterViewBinding.getBinding()).calendar.setNestedScrollingEnabled(false);
         // Nested scrolling is turned off above so the calendar does not scroll apart from the
         // outer list.
-        BookingChooseTimeCalendarWidget calendar = ((BindingCalendar) adapterViewBinding.viewBinding).calendar;
+        BookingChooseTimeCalendarWidget calendar = ((CalendarBinding) adapterViewBinding.getBinding()).calendar;
         ZoneId shopZoneId = this.shopZoneId;
         // A single dispatcher carries both the retry and the date-selection callbacks to the day
         // click handler.
@@ -68,7 +67,7 @@ public final class ChooseTimeCalendarDelegate extends Lambda implements Function
         calendar.zoneId = shopZoneId;
         DayViewHolderFactory dayViewHolderFactory = DayViewHolderFactory.INSTANCE;
         DayClickHandler dayClickHandler = new DayClickHandler(calendar, dateActionDispatcher);
-        DayItemMapper dayItemMapper = new DayItemMapper(shopZoneId, new CalendarF1Getter(calendar), new CalendarG1Getter(calendar), new CalendarI1Getter(calendar), new CalendarH1Getter(calendar), new CalendarL1Getter(calendar));
+        DayItemMapper dayItemMapper = new DayItemMapper(shopZoneId, new SelectedDatesProvider(calendar), new SelectedDateProvider(calendar), new PendingDateProvider(calendar), new CalendarStateProvider(calendar), new AnimationStateProvider(calendar));
         Color.ResColor disabledDayColor = new Color.ResColor(com.privovik.SquireHobokenHair.R.color.disabledControlColor);
         // Each delegate pairs a filter with a configurer, and listOf keeps the order as written.
         // Hidden days get the disabled-control color.
@@ -79,7 +78,7 @@ public final class ChooseTimeCalendarDelegate extends Lambda implements Function
         calendar.setupDayBinder(calendar.monthCalendar, dayViewHolderFactory, dayClickHandler, dayItemMapper, delegates);
         // The wiring above runs in this block. Only CalendarStateUpdater is registered to run on
         // each bind.
-        adapterViewBinding.onBind(new CalendarStateUpdater(adapterViewBinding));
+        adapterViewBinding.bind(new CalendarStateUpdater(adapterViewBinding));
         return Unit.INSTANCE;
     }
 
@@ -87,7 +86,7 @@ public final class ChooseTimeCalendarDelegate extends Lambda implements Function
      * Fields are filled by position. nearbyClickedCallback is stored as onRetry and
      * barberSelectedCallback as onDateSelected.
      */
-    public ChooseTimeCalendarDelegate(ChooseTimeCallbacks.CalendarListener onCalendarListener, ZoneId zoneId, NearbyClickedCallback nearbyClickedCallback, BarberSelectedCallback barberSelectedCallback) {
+    public ChooseTimeCalendarDelegate(BookingChooseTimeCalendarWidget.OnCalendarListener onCalendarListener, ZoneId zoneId, Function0<Unit> nearbyClickedCallback, Function1<LocalDate, Unit> barberSelectedCallback) {
         super(1);
         this.calendarListener = onCalendarListener;
         this.shopZoneId = zoneId;

@@ -8,9 +8,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.binding3.CalendarBinding
-import booking.calendar.day.DayClickHandler
-import booking.calendar.day.DayItemMapper
-import booking.calendar.day.DayViewHolderFactory
 import com.google.android.material.button.MaterialButton
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.privovik.SquireHobokenHair.R
@@ -21,10 +18,7 @@ import recycler.adapter.AdapterItem
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
-import java.time.YearMonth
 import java.time.ZoneId
-import java.time.temporal.WeekFields
-import java.util.Locale
 
 // The rows of the choose-time screen's two lists. For each row: the binding it inflates, the check
 // that claims an item, the parent's layout inflater and the binder that fills the row.
@@ -134,8 +128,9 @@ fun calendarBinding(inflater: LayoutInflater, parent: ViewGroup): CalendarBindin
     CalendarBinding(inflater.inflate(R.layout.item_booking_choose_time_calendar, parent, false) as BookingChooseTimeCalendarWidget)
 
 /**
- * Sets the calendar up once, for the shop's zone, with a tap on the arrow cell calling onArrowClick
- * and a tap on a day calling onDateClick; each bind shows the item's days, date and mode.
+ * The calendar row's set-up, as the screen names it: the first commit's ChooseTimeCalendarDelegate (the shop's zone,
+ * the day delegates, a tap on the arrow cell calling onArrowClick and on a day onDateClick; each bind through
+ * CalendarStateUpdater).
  */
 fun CalendarBinder(
     listener: BookingChooseTimeCalendarWidget.OnCalendarListener,
@@ -143,44 +138,7 @@ fun CalendarBinder(
     onArrowClick: () -> Unit,
     onDateClick: (LocalDate) -> Unit
 ): AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarBinding>.() -> Unit = {
-    val calendar = binding.rootView
-    calendar.onCalendarListener = listener
-    calendar.zoneId = zoneId
-    val clickHandler = DayClickHandler(calendar, DateActionDispatcher(onArrowClick, onDateClick))
-    val mapper = DayItemMapper(
-        zoneId,
-        { calendar.selectedDates.orEmpty() },
-        { calendar.selectedDate },
-        { calendar.pendingDate },
-        { calendar.calendarState },
-        { calendar.animationState }
-    )
-    calendar.setupDayBinder(calendar.weekCalendar, DayViewHolderFactory.INSTANCE, clickHandler, mapper, emptyList())
-    calendar.setupDayBinder(calendar.monthCalendar, DayViewHolderFactory.INSTANCE, clickHandler, mapper, emptyList())
-    bind {
-        // A new mode sets its calendar up, as the first commit's CalendarStateUpdater does: from this
-        // month in the shop's zone to twelve months on, the week's rows starting on its first day.
-        val mode = item.calendarMode
-        if (calendar.calendarState != mode) {
-            val now = YearMonth.now(zoneId)
-            calendar.firstDayOfWeek = (mode as? BookingChooseTimeCalendarWidget.CalendarState.Week)?.firstDay?.dayOfWeek
-                ?: WeekFields.of(Locale.ROOT).firstDayOfWeek
-            val view = if (mode is BookingChooseTimeCalendarWidget.CalendarState.Week) calendar.weekCalendar else calendar.monthCalendar
-            view.setup(now, now.plusMonths(12), calendar.requireFirstDayOfWeek)
-            view.scrollToDate(item.selectedDate)
-            // A week's last cell is the arrow that opens the month; the mode's container takes the other's place.
-            calendar.pendingDate = (mode as? BookingChooseTimeCalendarWidget.CalendarState.Week)?.firstDay?.plusDays(6)
-            val week = calendar.weekCalendar.parent as ViewGroup
-            val month = calendar.monthCalendar.parent as ViewGroup
-            if (view == calendar.weekCalendar) calendar.switchCalendarContainer(week, month, calendar.weekHeight)
-            else calendar.switchCalendarContainer(month, week, calendar.monthHeight)
-        }
-        calendar.selectedDates = item.days
-        calendar.selectedDate = item.selectedDate
-        calendar.calendarState = item.calendarMode
-        calendar.weekCalendar.notifyCalendarChanged()
-        calendar.monthCalendar.notifyCalendarChanged()
-    }
+    ChooseTimeCalendarDelegate(listener, zoneId, onArrowClick, onDateClick).invoke(this)
 }
 
 // The times header: the day shown and what it offers.

@@ -19,6 +19,6 @@ public final class AnimationStateProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.widget.animationState;
+        return this.widget.getAnimationState();
     }
 }

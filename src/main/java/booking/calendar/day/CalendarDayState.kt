@@ -4,17 +4,13 @@ import java.time.LocalDate
 
 /** A calendar day as the server describes it: working with its share of free time, outside working hours, or outside the booking window. */
 sealed class CalendarDayState {
-    abstract fun date(): LocalDate
+    abstract val date: LocalDate
 
-    data class WorkingDay(val date: LocalDate, @JvmField val availability: Double) : CalendarDayState() {
-        override fun date() = date
-    }
+    fun date(): LocalDate = date
 
-    data class OutsideWorkingDay(val date: LocalDate) : CalendarDayState() {
-        override fun date() = date
-    }
+    data class WorkingDay(override val date: LocalDate, @JvmField val availability: Double) : CalendarDayState()
 
-    data class OutsideBookingDay(val date: LocalDate) : CalendarDayState() {
-        override fun date() = date
-    }
+    data class OutsideWorkingDay(override val date: LocalDate) : CalendarDayState()
+
+    data class OutsideBookingDay(override val date: LocalDate) : CalendarDayState()
 }

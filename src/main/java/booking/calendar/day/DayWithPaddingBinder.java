@@ -29,7 +29,7 @@ public final class DayWithPaddingBinder extends Lambda implements Function3 {
 		Intrinsics.checkNotNullParameter(((DayViewHolder) p1), "$this$bind");
 		Intrinsics.checkNotNullParameter(((MonthDayItem) p3), "item");
 
-		Context context = ((DayViewHolder) p1).itemView.getContext();
+		Context context = ((DayViewHolder) p1).view.getContext();
 
 		Image cellImage = ((MonthDayItem) p3).cellImage;
 		if (cellImage != null) {

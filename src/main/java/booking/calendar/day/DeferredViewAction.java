@@ -41,7 +41,7 @@ public final class DeferredViewAction implements Runnable {
                 // viewToShow must contain a CalendarView; otherwise this throws.
                 Intrinsics.checkNotNull(calendarView);
                 // Scrolls the newly shown calendar to the widget's selected date.
-                BookingChooseTimeCalendarWidget.scrollToDateIfReady(calendarView, widget.getSelectedDate());
+                BookingChooseTimeCalendarWidget.scrollToDateIfReady(calendarView, widget.selectedDate);
                 break;
             default:
                 // The kind 1 constructor stores the metric in thirdArg and the process state in

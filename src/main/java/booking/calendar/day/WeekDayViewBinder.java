@@ -34,7 +34,7 @@ public final class WeekDayViewBinder extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(bind, "$this$bind");
         Intrinsics.checkNotNullParameter(calendarDay, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(item, "item");
-        Context context = bind.rootView.getContext();
+        Context context = bind.view.getContext();
         Image cellImage = item.cellImage;
         Drawable cellDrawable = cellImage != null ? cellImage.resolve(context) : null;
         bind.dayCell.setImageDrawable(cellDrawable);

@@ -349,6 +349,9 @@ class j_2 : ObjectConstructor<Any>, b6.b_2, h8.s_2, i8.a_2, kf.a_2.a_3, u1_2 {
 
 
 
+        /** Suspends for the given milliseconds (the coroutines' delay). */
+        suspend fun o(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
         @JvmStatic
         fun setWrapperValueChanged(i: Int, value: HolderItem?, map: LinkedHashMap<Int, Any?>): Boolean {
             // A missing key and an entry that is not a ValueHolder both end in the same exception.

@@ -65,11 +65,11 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     sealed class CalendarState {
-        data class Week(val firstDay: LocalDate) : CalendarState()
+        data class Week(@JvmField val firstDay: LocalDate) : CalendarState()
         data class Month(val visibleMonth: YearMonth) : CalendarState()
     }
 
-    var firstDayOfWeek: DayOfWeek? = null
+    @JvmField var firstDayOfWeek: DayOfWeek? = null
 
     /**
      * Throws IllegalStateException when unset. Both day-of-week binders call this at bind time, so
@@ -78,11 +78,13 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     val requireFirstDayOfWeek: DayOfWeek
         get() = firstDayOfWeek ?: error("please call updateState first")
 
-    var zoneId: ZoneId? = null
-    var selectedDates: Set<CalendarDayState>? = null
-    var selectedDate: LocalDate? = null
-    var calendarState: CalendarState? = null
-    var pendingDate: LocalDate? = null
+    fun requireFirstDayOfWeek(): DayOfWeek = requireFirstDayOfWeek
+
+    @JvmField var zoneId: ZoneId? = null
+    @JvmField var selectedDates: Set<@JvmSuppressWildcards CalendarDayState>? = null
+    @JvmField var selectedDate: LocalDate? = null
+    @JvmField var calendarState: CalendarState? = null
+    @JvmField var pendingDate: LocalDate? = null
     private val interpolator = AccelerateDecelerateInterpolator()
     @JvmField var runningAnimator: Animator? = null
 
@@ -96,15 +98,11 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
 
     var onCalendarListener: OnCalendarListener? = null
 
-    private lateinit var binding: WidgetBookingChooseTimeCalendarBinding
+    lateinit var binding: WidgetBookingChooseTimeCalendarBinding
     lateinit var weekCalendar: CalendarView
-        private set
-    var weekHeight: Int = 0
-        private set
+    @JvmField var weekHeight: Int = 0
     lateinit var monthCalendar: CalendarView
-        private set
-    var monthHeight: Int = 0
-        private set
+    @JvmField var monthHeight: Int = 0
     private lateinit var monthFormatter: DateTimeFormatter
 
     init {
@@ -499,6 +497,9 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Rebinds the cell of [date] in [view]. */
+        @JvmStatic fun refreshDate(view: CalendarView, date: LocalDate) = view.notifyDateChanged(date)
 
         /**
          * This is a no-op until a layout manager is attached, or when date is null.
