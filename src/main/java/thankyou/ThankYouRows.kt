@@ -7,17 +7,19 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.booking.thankyou2.AddToCalendarListItem
-import app.booking.thankyou2.BarberAndMainServiceListItem
-import app.booking.thankyou2.ConfirmationCodeListItem
-import app.booking.thankyou2.VerifyPhoneListItem
-import app.booking.thankyou2.WaitingListInfoListItem
+import app.binding.ItemWaitingListPositionBinding
+import app.binding3.ButtonBinding
+import app.binding3.ItemBookingThankYouBarberAndMainServiceBinding
+import app.binding3.ItemBookingThankYouWaitingListInfoBinding
+import app.binding3.VerifyPhoneBinding
+import app.booking.thankyou2.*
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Image
 import com.privovik.resources.Text
+import adapters.ListItemDelegateImpl
 import recycler.adapter.AdapterItem
 import recycler.adapter.ChooseBarberCellItemBase
 import recycler.section.Section
@@ -82,49 +84,10 @@ private inline fun <reified T : AdapterItem> textsDelegate(
     setup
 )
 
-fun verifyPhoneDelegate(onClick: () -> Unit) = textsDelegate<VerifyPhoneListItem> {
-    binding.root.setOnClickListener { onClick() }
-    bind { binding.show(Text.ResText(R.string.thank_you_verify_phone, listOf(item.phoneEnding)), null) }
-}
-
 /** The tax row; its info mark gets [onInfoClick] with the mark as the tooltip's anchor. */
 fun includingTaxDelegate(onInfoClick: (View) -> Unit) = textsDelegate<IncludingTaxItem> {
     binding.end.setOnClickListener { onInfoClick(it) }
     bind { binding.show(Text.ResText(R.string.thank_you_including_taxes, listOf(item.taxes, item.fees)), Text.PlainText("ⓘ")) }
-}
-
-fun barberAndMainServiceDelegate() = textsDelegate<BarberAndMainServiceListItem> {
-    bind {
-        binding.show(
-            Text.ConcatenatedText(listOf(item.barberName, Text.PlainText("\n"), item.serviceName)),
-            Text.ConcatenatedText(listOf(item.totalPrice, Text.PlainText("\n"), item.servicePrice))
-        )
-    }
-}
-
-fun waitingListInfoDelegate() = textsDelegate<WaitingListInfoListItem> {
-    bind {
-        binding.show(Text.ConcatenatedText(listOf(item.barberNameInfo, Text.PlainText("\n"), item.currentPositionInfo)), item.currentPositionNumber)
-    }
-}
-
-/** The confirmation code; a tap on it gets [onClick] (it is copied). */
-fun confirmationCodeDelegate(onClick: () -> Unit) = textsDelegate<ConfirmationCodeListItem> {
-    binding.end.setOnClickListener { onClick() }
-    bind {
-        binding.show(item.left, item.right)
-        binding.end.background = item.rightBg.resolve(context)
-    }
-}
-
-fun addToCalendarDelegate(onClick: (String) -> Unit) = textsDelegate<AddToCalendarListItem> {
-    binding.root.setOnClickListener { onClick(item.id) }
-    bind { binding.show(Text.ResText(R.string.thank_you_add_to_calendar), null) }
-}
-
-fun shopLocationDelegate(onClick: (String) -> Unit) = textsDelegate<ShopLocationItem> {
-    binding.root.setOnClickListener { onClick(item.id) }
-    bind { binding.show(Text.ConcatenatedText(listOf(item.name, Text.PlainText("\n"), item.address)), null) }
 }
 
 fun paymentMethodDelegate(): AdapterDelegate<List<AdapterItem>> =
@@ -138,3 +101,31 @@ fun paymentMethodDelegate(): AdapterDelegate<List<AdapterItem>> =
             binding.texts.show(item.title, item.info)
         }
     }
+
+// The rows below are built from the first commit's own parts: binding inflater, item check, holder
+// setup and the parent's layout inflater.
+
+fun verifyPhoneDelegate(onClick: () -> Unit) = ListItemDelegateImpl(
+    VerifyPhoneBinder.INSTANCE, VerifyPhoneItemMatcher(), VerifyPhoneDelegateBinding(onClick), VerifyPhoneInflater.INSTANCE
+)
+
+fun barberAndMainServiceDelegate() = ListItemDelegateImpl(
+    BarberThankYouInflater.INSTANCE, AddToCalendarItemMatcher(), BarberThankYouDelegate.INSTANCE, BarberThankYouInflaterFactory.INSTANCE
+)
+
+fun waitingListInfoDelegate() = ListItemDelegateImpl(
+    WaitingListInfoInflater.INSTANCE, BarberThankYouTypeCheck(), WaitingListInfoDelegate.INSTANCE, VerifyPhoneButtonInflater.INSTANCE
+)
+
+/** The confirmation code; a tap on it gets [onClick] (it is copied). */
+fun confirmationCodeDelegate(onClick: () -> Unit) = ListItemDelegateImpl(
+    WaitingListItemInflater.INSTANCE, PositionItemTypeCheck(), ClickablePositionItemDelegate(onClick), PositionItemInflaterFactory.INSTANCE
+)
+
+fun addToCalendarDelegate(onClick: (String) -> Unit) = ListItemDelegateImpl(
+    AddToCalendarBinder.INSTANCE, FeesItemMatcher(), AddToCalendarDelegateBinding(onClick), AddToCalendarInflater.INSTANCE
+)
+
+fun shopLocationDelegate(onClick: (String) -> Unit) = ListItemDelegateImpl(
+    ShopLocationInflater.INSTANCE, ClickablePositionItemTypeCheck(), ShopLocationDelegate(onClick), ShopLocationInflaterFactory.INSTANCE
+)

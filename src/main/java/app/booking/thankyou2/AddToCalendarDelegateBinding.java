@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Lambda;
 public final class AddToCalendarDelegateBinding extends Lambda implements Function1 {
     public final Function1<String, Unit> itemClickListener;
 
-    public AddToCalendarDelegateBinding(ButtonClickCallback ButtonClickCallback) {
-        this.itemClickListener = ButtonClickCallback;
+    public AddToCalendarDelegateBinding(Function1<String, Unit> ButtonClickCallback) {
         super(1);
+        this.itemClickListener = ButtonClickCallback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder AdapterViewBinding = (AdapterDelegateViewBindingViewHolder)obj;
         Intrinsics.checkNotNullParameter(AdapterViewBinding, "$this$adapterDelegateViewBinding");
-        View rootView = ((ButtonBinding)AdapterViewBinding.getBinding()).rootView;
+        View rootView = ((ButtonBinding)AdapterViewBinding.getBinding()).getRoot();
         Function1<String, Unit> clickListener = this.itemClickListener;
         rootView.setOnClickListener(new BarberActionClickListener(clickListener, AdapterViewBinding, 3));
         AdapterViewBinding.bind(NoOpListConsumer.INSTANCE);

@@ -48,7 +48,7 @@ public final class BarberThankYouBinder extends Lambda implements Function1 {
             // The photo URL may still be null.
             kotlin.jvm.internal.Intrinsics.checkNotNull(barberInitials);
             String barberPhotoUrl = holder.getItem().barberPhotoUrl;
-            squireAvatarView.setState(new SquireAvatarView.State.Loaded(barberInitials, barberPhotoUrl));
+            squireAvatarView.setState(new SquireAvatarView.AvatarState.Load(barberInitials, barberPhotoUrl));
         }
         // Texts are resolved against holder.getContext() on each bind rather than stored.
         binding.barberName.setText(holder.getItem().barberName.resolve(holder.getContext()));

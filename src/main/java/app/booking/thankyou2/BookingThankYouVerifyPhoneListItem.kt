@@ -9,8 +9,9 @@ import recycler.adapter.ChooseBarberCellItemBase
  * Equality covers id, phoneEnding and the mutable decorations, so setDecorations changes the
  * results of equals and hashCode.
  */
-data class BookingThankYouVerifyPhoneListItem(
+data class VerifyPhoneListItem(
         override val id: String,
+        @JvmField
         val phoneEnding: Text,
         override var decorations: List<SectionItem> = emptyList()
 ) : ChooseBarberCellItemBase(), Section {

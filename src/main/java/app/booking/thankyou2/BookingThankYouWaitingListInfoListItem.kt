@@ -9,10 +9,13 @@ import recycler.adapter.ChooseBarberCellItemBase
  * The four values and decorations all take part in equality; since decorations is a var, hashCode
  * can change after construction.
  */
-data class BookingThankYouWaitingListInfoListItem(
+data class WaitingListInfoItem(
         override val id: String,
+        @JvmField
         val barberNameInfo: Text,
+        @JvmField
         val currentPositionInfo: Text,
+        @JvmField
         val currentPositionNumber: Text,
         override var decorations: List<SectionItem> = emptyList()
 ) : ChooseBarberCellItemBase(), Section {

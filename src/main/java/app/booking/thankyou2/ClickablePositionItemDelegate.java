@@ -28,7 +28,7 @@ public final class ClickablePositionItemDelegate extends Lambda implements Funct
         return Unit.INSTANCE;
     }
 
-    public ClickablePositionItemDelegate(PositionItemClickHandler onClick) {
+    public ClickablePositionItemDelegate(Function0<Unit> onClick) {
         super(1);
         this.onClick = onClick;
     }

@@ -1,6 +1,7 @@
 package app.booking.thankyou2;
 
 import java.util.List;
+import thankyou.ShopLocationItem;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;

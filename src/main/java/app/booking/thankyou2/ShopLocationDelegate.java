@@ -24,7 +24,7 @@ public final class ShopLocationDelegate extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ShopLocationDelegate(ShopDirectionsClickHandler onItemClick) {
+    public ShopLocationDelegate(Function1<String, Unit> onItemClick) {
         super(1);
         this.onItemClick = onItemClick;
     }

@@ -1,8 +1,4 @@
 package app.booking.thankyou2
 
-// The thank-you list's rows under the names the thank-you screen builds them by.
-typealias AddToCalendarListItem = BookingThankYouAddToCalendarListItem
-typealias BarberAndMainServiceListItem = BookingThankYouBarberAndMainServiceListItem
-typealias ConfirmationCodeListItem = BookingThankYouConfirmationCodeListItem
-typealias VerifyPhoneListItem = BookingThankYouVerifyPhoneListItem
-typealias WaitingListInfoListItem = BookingThankYouWaitingListInfoListItem
+// The waiting-list row under the name the thank-you screen builds it by.
+typealias WaitingListInfoListItem = WaitingListInfoItem

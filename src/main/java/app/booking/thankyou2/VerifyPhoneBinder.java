@@ -32,13 +32,13 @@ public final class VerifyPhoneBinder extends Lambda implements Function2 {
         View inflateView = UiHelpers.inflateChecked(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_thank_you_verify_phone, viewGroup, false);
         // i is reassigned before each lookup so the exception names the missing view; the title is
         // required even though the binding does not keep it.
-        int i = R.id_2.verifyPhoneCardSendButton;
+        int i = R.id.verifyPhoneCardSendButton;
         PrimaryButton primaryButton = (PrimaryButton) ViewBindingFinder.findChildViewById(i, inflateView);
         if (primaryButton != null) {
-            i = R.id_2.verifyPhoneCardText;
+            i = R.id.verifyPhoneCardText;
             TextView textView = (TextView) ViewBindingFinder.findChildViewById(i, inflateView);
             if (textView != null) {
-                i = R.id_2.verifyPhoneCardTitle;
+                i = R.id.verifyPhoneCardTitle;
                 TextView textView2 = (TextView) ViewBindingFinder.findChildViewById(i, inflateView);
                 if (textView2 != null) {
                     // The root must be a MaterialCardView, or the cast throws.

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class VerifyPhoneDelegateBinding extends Lambda implements Function1 {
     public final Function0<Unit> onButtonClick;
 
-    public VerifyPhoneDelegateBinding(BarberSelectedCallback BarberSelectedCallback) {
-        this.onButtonClick = BarberSelectedCallback;
+    public VerifyPhoneDelegateBinding(Function0<Unit> BarberSelectedCallback) {
         super(1);
+        this.onButtonClick = BarberSelectedCallback;
     }
 
     @Override

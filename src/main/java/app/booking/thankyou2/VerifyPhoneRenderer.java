@@ -16,8 +16,8 @@ public final class VerifyPhoneRenderer extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder<VerifyPhoneListItem, VerifyPhoneBinding> $this_adapterDelegateViewBinding;
 
     public VerifyPhoneRenderer(AdapterDelegateViewBindingViewHolder<VerifyPhoneListItem, VerifyPhoneBinding> AdapterViewBinding) {
-        this.$this_adapterDelegateViewBinding = AdapterViewBinding;
         super(1);
+        this.$this_adapterDelegateViewBinding = AdapterViewBinding;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class VerifyPhoneRenderer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         // On every call, resolves the card text string against q with the phone number as its
         // argument; the list argument is not used.
-        this.$this_adapterDelegateViewBinding.getBinding().verifyPhoneCardText.setText(new Text.ResText(R.string.thank_you_verify_phone_card_text, kotlin.collections.CollectionsKt.listOf(this.$this_adapterDelegateViewBinding.getItem().phoneNumber)).resolve(this.$this_adapterDelegateViewBinding.getContext()));
+        this.$this_adapterDelegateViewBinding.getBinding().verifyPhoneCardText.setText(new Text.ResText(R.string.thank_you_verify_phone_card_text, kotlin.collections.CollectionsKt.listOf(this.$this_adapterDelegateViewBinding.getItem().phoneEnding)).resolve(this.$this_adapterDelegateViewBinding.getContext()));
         return Unit.INSTANCE;
     }
 }

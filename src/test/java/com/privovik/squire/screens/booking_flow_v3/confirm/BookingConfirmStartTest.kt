@@ -1,5 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm
 
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import com.privovik.squire.android.app.SquireApp
@@ -60,7 +61,7 @@ class BookingConfirmStartTest {
     /**
      * Jobs 45, 47, 48, 49, 52 and 54: a tip tapped in the cart reprices the order; the prompts answered, the confirm
      * screen takes the customer's name and phone; Book asks for a card, whose token books the appointment on the
-     * server; the thank-you screen shows its confirmation code.
+     * server; the thank-you screen's rows show the barber and service and the confirmation code, which a tap copies.
      */
     @Test
     fun aTipRepricesAndTheOrderIsBookedWithANewCard() {
@@ -83,6 +84,9 @@ class BookingConfirmStartTest {
         repeat(5) { if (StubServer.confirmations(customerId).isEmpty() || app.find("Confirmation code") == null) app.settle() }
         val code = StubServer.confirmations(customerId).single()
         assertNotNull(app.screen(), app.find(code))
+        assertEquals(app.screen(), "Skin Fade", app.text("serviceName")) // the barber and main service row
+        app.tap("right") // the code's row copies it
+        assertEquals(code, app.activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString())
     }
 
     /** A returning customer (name, phone and saved cards ending in [last4]) on the confirm screen, the prompts answered. */
