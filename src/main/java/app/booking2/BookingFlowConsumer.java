@@ -30,7 +30,9 @@ public final class BookingFlowConsumer implements Consumer<Object> {
         if (outcome instanceof BookingFlow.Outcome.AppointmentBooked) {
             owner.intentRelay.accept(new BookingFlow2.Event2.AppointmentBookedOnFs3(((BookingFlow.Outcome.AppointmentBooked) outcome).getAppointment()));
         } else if (outcome instanceof BookingFlow.Outcome.LocationsFilteredChanged) {
-            owner.intentRelay.accept(new BookingFlow2.Event2.SetLocationFilter(((BookingFlow.Outcome.LocationsFilteredChanged) outcome).getLocationFilter()));
+            // the filter with the shops it gave, so the home's list shows them under its search chip
+            final BookingFlow.Outcome.LocationsFilteredChanged filtered = (BookingFlow.Outcome.LocationsFilteredChanged) outcome;
+            owner.intentRelay.accept(new BookingFlow2.Event2.LocationsFilteredChanged(filtered.getLocationFilter(), filtered.getLocations()));
         } else if (outcome instanceof BookingFlow.Outcome.Closed || outcome instanceof BookingFlow.Outcome.Finished || outcome instanceof BookingFlow.Outcome.Cancelled) {
             owner.intentRelay.accept(BookingFlow2.Event2.Back.INSTANCE); // the flow closed: the main flow checks for a review prompt
         }

@@ -60,12 +60,21 @@ class HomeStartTest {
     }
 
     /**
-     * Home locations (27): the home's nearby button, with the location granted, lists the nearest shop first; the filter is
-     * kept in the local store, so a restart lists them so again; a shop's Book now starts the booking at that shop.
+     * Home locations (27): in a brand of five shops the home's search opens the location search, whose pick narrows the
+     * home's list under its chip, kept in the local store over a restart; the chip clears it. Nearby, with the location
+     * granted, lists the nearest shop first, kept too; a shop's Book now starts the booking at that shop.
      */
     @Test
-    fun nearbyOnTheHomeIsKeptAndItsFirstShopBooks() {
-        var app = AppDriver()
+    fun homeSearchAndNearbyAreKeptAndItsFirstShopBooks() {
+        var app = AppDriver { StubServer.openShops("hudson", "garden", "castle") }
+        app.tap("locationsSearch")
+        app.type("suggestionsSearch", "newark")
+        app.tap("Jersey City Newark Ave, 240 Newark Ave")
+        assertEquals(app.screen(), listOf("newark"), texts(app, R.id.location_name))
+        app = AppDriver(true)
+        assertEquals(app.screen(), listOf("newark"), texts(app, R.id.location_name))
+        app.tap("locationsSearch")
+        assertEquals(app.screen(), "washington", texts(app, R.id.location_name).first())
         shadowOf(app.activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.activity.getSystemService(LocationManager::class.java)) // the device stands at the Newark Ave shop
             .simulateLocation(Location("gps").apply { latitude = 40.7217; longitude = -74.0473; time = System.currentTimeMillis() })
