@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.compose.ui.platform.x_2;
 
-import app.commands.ForwardCommand;
+import app.screens.FragmentScreen;
 import app.fragments2.MixedScreenFactory;
 import app.mvu.EffectHolder;
 import app.mvu.EffectSource;
@@ -76,7 +76,7 @@ public final class OpenInstagramEffect implements EffectSource<BookingChooseMels
     }
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingChooseMelsaVexInfo$Effects$OpenInstagram$1", f = "BookingChooseMelsaVexInfo.kt", l = {}, m = "invokeSuspend")
-    public static final class OpenInstagramWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+    public static final class OpenInstagramWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
         public BookingChooseMelsaVexInfo.Deps deps;
         public final String nickName;
 
@@ -115,7 +115,7 @@ public final class OpenInstagramEffect implements EffectSource<BookingChooseMels
             intent.setFlags(268435456);
 
             MixedScreenFactory screenFactory = new MixedScreenFactory(intent, 0);
-            ForwardCommand command = new ForwardCommand(null, screenFactory, 1, null);
+            FragmentScreen command = new FragmentScreen(null, screenFactory);
             router.forward(command, true);
             return kotlin.Unit.INSTANCE;
         }

@@ -50,7 +50,7 @@ public final class PhotoCellBinder extends kotlin.jvm.internal.Lambda implements
         imageView.setBackgroundResource(R.drawable.background_rounded_8);
 
         // The request is tied to itemView and loads the current item's photo URL.
-        BaseRequestOptions request = Glide.with(holder.itemView).load(holder.getItem().photo.image.url);
+        BaseRequestOptions request = Glide.with(holder.itemView).load(holder.getItem().photo.getPhoto().getUrl());
         // Transformations are applied in array order.
         Transformation[] transformations = new Transformation[2];
         transformations[0] = new CenterCrop();
@@ -66,7 +66,7 @@ public final class PhotoCellBinder extends kotlin.jvm.internal.Lambda implements
         HideImageShimmer hideShimmer = new HideImageShimmer(binding);
         // HideImageShimmer is passed to the listener and clears the shimmer and placeholder
         // background.
-        requestDefaster.listener(new ImageRequestListener(null, hideShimmer, 1, null)).into(binding.image);
+        requestDefaster.listener(new ImageRequestListener(null, hideShimmer)).into(binding.image);
 
         return Unit.INSTANCE;
     }

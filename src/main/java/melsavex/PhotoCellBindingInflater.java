@@ -34,20 +34,20 @@ public final class PhotoCellBindingInflater extends kotlin.jvm.internal.Lambda i
     public final Object invoke(Object inflaterArg, Object rootArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup root = (ViewGroup) rootArg;
-        View parentView = a9.d_2.e(inflater, "inflater", root, "root",
+        View parentView = app.ui.util.UiHelpers.checkedInflate(inflater, "inflater", root, "root",
                 R.layout.item_booking_choose_barber_instagram_info_cell, root, false);
 
         // The image id comes from com.stripe.android.R, not the app's R. The layout's ImageView
         // must carry that id.
         int viewId = com.stripe.android.R.id.image;
-        ImageView imageView = (ImageView) a3.a_2.z(com.stripe.android.R.id.image, parentView);
+        ImageView imageView = (ImageView) app.compat.ViewBindingFinder.findChildViewById(com.stripe.android.R.id.image, parentView);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(parentView.getResources().getResourceName(viewId)));
         } else {
             // viewId is updated before each lookup so the error names the view that was actually
             // missing.
             viewId = R.id.imageShimmerLayout;
-            SquireShimmerLayout imageShimmerLayout = (SquireShimmerLayout) a3.a_2.z(R.id.imageShimmerLayout, parentView);
+            SquireShimmerLayout imageShimmerLayout = (SquireShimmerLayout) app.compat.ViewBindingFinder.findChildViewById(R.id.imageShimmerLayout, parentView);
             if (imageShimmerLayout == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(parentView.getResources().getResourceName(viewId)));
             } else {

@@ -11,5 +11,5 @@ import javax.inject.Inject
  */
 class InstagramNavigator @Inject constructor(
     currentActivityWatcher: ActivityTracker,
-    private val application: Application,
+    @JvmField val application: Application,
 )

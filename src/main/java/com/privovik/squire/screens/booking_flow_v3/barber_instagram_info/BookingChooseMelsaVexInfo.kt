@@ -4,6 +4,7 @@ import android.os.Parcelable
 import app.mvu.EffectSource
 import app.mvu.fx
 import app.navigation2.AppRouter
+import com.privovik.common.external.InstagramNavigator
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingChooseMelsaVexInfoArgs
@@ -11,10 +12,12 @@ import com.privovik.squire.utils.mvu.FlowNavigation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.parcelize.Parcelize
+import melsavex.OpenInstagramEffect
 import javax.inject.Inject
 
 /**
- * The sheet about a barber from the barber list's info button: the barber's name and bio.
+ * The sheet about a barber from the barber list's info button: the barber's name, bio and Instagram photos; its
+ * button opens the barber's Instagram.
  */
 object BookingChooseMelsaVexInfo {
 
@@ -23,18 +26,23 @@ object BookingChooseMelsaVexInfo {
 
     class Deps @Inject constructor(
         val args: BookingChooseMelsaVexInfoArgs,
-        @FlowNavigation val router: AppRouter,
+        @JvmField @FlowNavigation val router: AppRouter,
+        @JvmField val instagramNavigator: InstagramNavigator,
     )
 
     sealed class Msg {
         /** Closes the sheet. */
         object NoArgsMsg : Msg()
+
+        /** Opens the barber's Instagram profile. */
+        object OnInstagramClicked : Msg()
     }
 
     fun restore(state: State): Upd<State, Msg, Deps> = Upd(state, emptySet())
 
     fun update(msg: Msg, state: State): Upd<State, Msg, Deps> = when (msg) {
         Msg.NoArgsMsg -> state fx CloseEffect
+        Msg.OnInstagramClicked -> state.barber.instagramNickName?.let { state fx OpenInstagramEffect(it) } ?: Upd(state, emptySet())
     }
 
     /** Leaves the sheet through the flow's router. */

@@ -2,7 +2,21 @@ package com.privovik.squire.screens.booking_flow_v3.barber_instagram_info
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.binding3.PhotoCellBinding
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import melsavex.InstagramPhotoListItem
+import melsavex.IsInstagramPhotoItem
+import melsavex.ParentViewInflater
+import melsavex.PhotoCellBindingInflater
+import melsavex.PhotoCellDelegateConfigurator
+import recycler.adapter.AdapterItem
 import app.splash.ViewClickListener
 import app.viewbinding.viewBinding
 import app.viewmodel.ScopedViewModelFactory
@@ -17,7 +31,8 @@ import toothpick.ktp.binding.module
 import kotlin.reflect.KProperty
 
 /**
- * The barber info sheet; its close button sends NoArgsMsg.
+ * The barber info sheet: the barber's Instagram photos in a grid of three; its Instagram button sends
+ * OnInstagramClicked, its close button NoArgsMsg.
  */
 class BookingChooseMelsaVexInfoFragment :
     BottomSheetDialogFragment<BookingChooseMelsaVexInfo.State, BookingChooseMelsaVexInfo.Msg, BookingChooseMelsaVexInfo.Deps>(
@@ -41,6 +56,16 @@ class BookingChooseMelsaVexInfoFragment :
     override val scopeModules: Array<Module>
         get() = arrayOf(module { bind<BookingChooseMelsaVexInfoArgs>().toInstance(args) })
 
+    @Suppress("UNCHECKED_CAST")
+    private val photos = ListDelegationAdapter<List<AdapterItem>>(
+        adapterDelegateViewBinding<InstagramPhotoListItem, AdapterItem, PhotoCellBinding>(
+            PhotoCellBindingInflater.INSTANCE as (LayoutInflater, ViewGroup) -> PhotoCellBinding,
+            IsInstagramPhotoItem() as (AdapterItem, List<AdapterItem>, Int) -> Boolean,
+            ParentViewInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
+            PhotoCellDelegateConfigurator.INSTANCE as AdapterDelegateViewBindingViewHolder<InstagramPhotoListItem, PhotoCellBinding>.() -> Unit
+        )
+    )
+
     private val binding by viewBinding { _: BookingChooseMelsaVexInfoFragment ->
         FragmentBookingChooseBarberInfoBinding.bind(contentView!!)
     }
@@ -48,10 +73,16 @@ class BookingChooseMelsaVexInfoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.closeButton.setOnClickListener(ViewClickListener(this, 6))
+        binding.instagramButton.setOnClickListener { dispatch(BookingChooseMelsaVexInfo.Msg.OnInstagramClicked) }
+        binding.instagramPhotos.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.instagramPhotos.adapter = photos
     }
 
     override fun render(state: BookingChooseMelsaVexInfo.State) {
         binding.barberName.text = state.barber.name.fullName
         binding.barberBio.text = state.barber.bio.orEmpty()
+        binding.instagramButton.isVisible = state.barber.instagramNickName != null
+        photos.items = state.barber.instagramPhotos.map(::InstagramPhotoListItem)
+        photos.notifyDataSetChanged()
     }
 }

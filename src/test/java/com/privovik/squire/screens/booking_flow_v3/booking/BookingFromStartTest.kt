@@ -10,6 +10,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The booking flow's first steps, from the home screen's shops as a new user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +57,7 @@ class BookingFromStartTest {
         assertEquals("Unlocked", info())
     }
 
-    /** Job 41: a barber with Instagram photos has an info button, which opens the barber's info sheet. */
+    /** Job 41: a barber with Instagram photos has an info button; their info sheet shows the photos and opens their Instagram. */
     @Test
     fun aBarbersInfoButtonOpensTheirInfoSheet() {
         val app = AppDriver()
@@ -66,5 +67,9 @@ class BookingFromStartTest {
         app.tap("barberInfo")
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertNotNull(app.screen(), app.views(sheet).firstOrNull { it is TextView && it.text.toString() == "Marco Rossi" })
+        assertEquals(2, app.views(sheet).count { app.idName(it) == "imageShimmerLayout" }) // the server's two photos
+        app.views(sheet).first { app.idName(it) == "instagramButton" }.performClick()
+        app.settle()
+        assertEquals("https://instagram.com/_u/marcocuts", shadowOf(app.activity).nextStartedActivity?.dataString)
     }
 }
