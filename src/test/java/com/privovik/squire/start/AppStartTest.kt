@@ -26,8 +26,8 @@ class AppStartTest {
     fun launcherIntentOpensTheHomeScreen() {
         val app = AppDriver()
         assertNotNull(SquireApp.scope.getInstance(PaymentCardDao::class.java))
-        assertNotNull(app.screen(), app.find("buttonSignIn"))
-        assertNotNull(app.screen(), app.find("locationsList"))
+        assertNotNull(app.screen(), app.waitFor("buttonSignIn"))
+        assertNotNull(app.screen(), app.waitFor("locationsList"))
     }
 
     /** Install referrer (75): the first launch reads the store's install referrer, reports the install with it, then opens the home. */
@@ -51,6 +51,6 @@ class AppStartTest {
         val app = AppDriver()
         Timber.uprootAll()
         assertTrue(logged.toString(), logged.any { "Squire App Install" in it && "organic" in it })
-        assertNotNull(app.screen(), app.find("locationsList"))
+        assertNotNull(app.screen(), app.waitFor("locationsList"))
     }
 }

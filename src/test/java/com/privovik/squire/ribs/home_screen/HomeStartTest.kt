@@ -101,7 +101,7 @@ class HomeStartTest {
         app.tap("menuAppointments")
         generateSequence<View>(app.find("Haircut with Dana K.")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         app.settle()
-        assertNotNull(app.screen(), app.find("rib_booking_details"))
+        assertNotNull(app.screen(), app.waitFor("rib_booking_details"))
         app.back()
         app.back()
 
@@ -112,7 +112,7 @@ class HomeStartTest {
         assertEquals("Privacy policy", texts(app, R.id.title).last())
         app.back()
         app.tap("button_logout")
-        assertNotNull(app.screen(), app.find("Sign up / Sign in"))
+        assertNotNull(app.screen(), app.waitFor("Sign up / Sign in"))
     }
 
     /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed. */
@@ -132,7 +132,7 @@ class HomeStartTest {
             app.tap("add_card")
         }
         add("4242424242424241")
-        assertNotNull(app.screen(), app.find("error"))
+        assertNotNull(app.screen(), app.waitFor("error"))
         add("4242424242424242")
         assertEquals(listOf("•••• 4242"), texts(app, R.id.paymentText))
     }

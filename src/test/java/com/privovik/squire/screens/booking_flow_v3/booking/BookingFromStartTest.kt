@@ -21,18 +21,18 @@ class BookingFromStartTest {
     fun bookNowChoosesABarberThenAService() {
         val app = AppDriver()
         app.tap("Book now") // the last shop listed: Jersey City
-        assertNotNull(app.screen(), app.find("Choose a barber"))
+        assertNotNull(app.screen(), app.waitFor("Choose a barber"))
         app.waitFor("Luis") // the barbers load
         // each barber's next free time, from the server's answer (Luis works six days a week)
         assertNotNull(app.screen(), app.views().firstOrNull { it is TextView && it.text.startsWith("Available ") })
         app.tap("Luis")
-        assertNotNull(app.screen(), app.find("Choose a service"))
-        assertNotNull(app.screen(), app.find("Luis Ortega")) // the order's barber, in the cart
+        assertNotNull(app.screen(), app.waitFor("Choose a service"))
+        assertNotNull(app.screen(), app.waitFor("Luis Ortega")) // the order's barber, in the cart
         app.tap("Skin Fade")
         // the first choice reaches the flow 750 ms later (a real delay on the IO dispatcher): a warm JVM settles sooner
         app.waitFor("mainServiceContainer")
-        assertNotNull(app.screen(), app.find("mainServiceContainer"))
-        assertNotNull(app.screen(), app.find("Choose a time"))
+        assertNotNull(app.screen(), app.waitFor("mainServiceContainer"))
+        assertNotNull(app.screen(), app.waitFor("Choose a time"))
     }
 
     /** Job 40: a private barber's unlock sheet refuses a wrong access code and takes the right one. */

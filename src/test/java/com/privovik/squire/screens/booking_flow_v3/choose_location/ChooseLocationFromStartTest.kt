@@ -57,17 +57,17 @@ class ChooseLocationFromStartTest {
         app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://squire.example/appointment-confirmation/$code")))
         app.back() // the details close over the home's upcoming appointment
         app.tap("button_book")
-        assertNotNull(app.screen(), app.find("Choose a location"))
+        assertNotNull(app.screen(), app.waitFor("Choose a location"))
     }
 
     /** Job 35: the brand's shops from the server; picking one goes on to its barbers. */
     @Test
     fun theChosenShopsBarbersFollow() {
         openChooseLocation()
-        assertNotNull(app.screen(), app.find("washington"))
+        assertNotNull(app.screen(), app.waitFor("washington"))
         app.tap("newark")
-        assertNotNull(app.screen(), app.find("Choose a barber"))
-        assertNotNull(app.screen(), app.find("Jersey City Newark Ave"))
+        assertNotNull(app.screen(), app.waitFor("Choose a barber"))
+        assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
     }
 
     /** Job 38: a shop's info opens its about sheet; choosing the shop there goes on to its barbers. */
@@ -76,10 +76,10 @@ class ChooseLocationFromStartTest {
         openChooseLocation()
         app.views().last { app.idName(it) == "locationInfo" }.performClick() // newark's
         app.settle()
-        assertNotNull(app.screen(), app.find("Choose newark"))
+        assertNotNull(app.screen(), app.waitFor("Choose newark"))
         app.tap("actionChooseLocation")
-        assertNotNull(app.screen(), app.find("Choose a barber"))
-        assertNotNull(app.screen(), app.find("Jersey City Newark Ave"))
+        assertNotNull(app.screen(), app.waitFor("Choose a barber"))
+        assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
     }
 
     /** Job 55 (and 35's nearby): nearby asks for the location in the flow's permission sheet; allowed, the nearest shop comes first. */
@@ -104,15 +104,15 @@ class ChooseLocationFromStartTest {
         openChooseLocation("hudson", "garden", "castle")
         app.tap("search")
         app.type("suggestionsSearch", "nowhere")
-        assertNotNull(app.screen(), app.find("No locations match your search"))
+        assertNotNull(app.screen(), app.waitFor("No locations match your search"))
         app.type("suggestionsSearch", "newark")
         app.tap("Jersey City Newark Ave, 240 Newark Ave")
         assertEquals(app.screen(), listOf("newark"), shopRows())
         app.tap("search") // the search's chip clears it
         assertEquals(app.screen(), "washington", shopRows().first())
         app.tap("search")
-        assertNotNull(app.screen(), app.find("Recent searches"))
-        assertNotNull(app.screen(), app.find("Jersey City Newark Ave, 240 Newark Ave"))
+        assertNotNull(app.screen(), app.waitFor("Recent searches"))
+        assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave, 240 Newark Ave"))
     }
 
     /** Job 37: with remote config's MapSearch on, the list's map shows the shops as markers at their places; a marker's card chooses its shop. */
@@ -129,8 +129,8 @@ class ChooseLocationFromStartTest {
         tapMarker() // the small map opens full size
         tapMarker()
         app.tap("Choose newark")
-        assertNotNull(app.screen(), app.find("Choose a barber"))
-        assertNotNull(app.screen(), app.find("Jersey City Newark Ave"))
+        assertNotNull(app.screen(), app.waitFor("Choose a barber"))
+        assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
     }
 
     /** The shop rows' names (their aliases), top to bottom. */

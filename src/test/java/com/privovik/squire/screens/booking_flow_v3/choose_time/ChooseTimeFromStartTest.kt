@@ -95,7 +95,7 @@ class ChooseTimeFromStartTest {
         val cells = app.views(app.find("monthCalendar")!!).filter { app.idName(it) == "dayText" }.toList()
         (cells[ChronoUnit.DAYS.between(gridStart, day).toInt()].parent as View).performClick()
         app.settle()
-        assertNotNull(app.screen(), app.find("weekCalendar"))
+        assertNotNull(app.screen(), app.waitFor("weekCalendar"))
         app.shows(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
     }
 
