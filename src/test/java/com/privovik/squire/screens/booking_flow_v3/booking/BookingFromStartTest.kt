@@ -35,13 +35,19 @@ class BookingFromStartTest {
         assertNotNull(app.screen(), app.waitFor("Choose a time"))
     }
 
+    /** Book now at the first shop listed, Hoboken, until its barber [name] shows. */
+    private fun hobokenBarbers(name: String): AppDriver {
+        val app = AppDriver()
+        app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick()
+        app.settle()
+        app.waitFor(name)
+        return app
+    }
+
     /** Job 40: a private barber's unlock sheet refuses a wrong access code and takes the right one. */
     @Test
     fun aPrivateBarberIsUnlockedWithItsCode() {
-        val app = AppDriver()
-        app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick() // Hoboken: Theo is private
-        app.settle()
-        app.waitFor("Theo")
+        val app = hobokenBarbers("Theo") // Theo is private
         app.tap("Theo")
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         fun info() = app.views(sheet).filterIsInstance<TextView>().first { it.id == com.privovik.SquireHobokenHair.R.id.codeInputInfo }.text.toString()
@@ -60,10 +66,7 @@ class BookingFromStartTest {
     /** Job 41: a barber with Instagram photos has an info button; their info sheet shows the photos and opens their Instagram. */
     @Test
     fun aBarbersInfoButtonOpensTheirInfoSheet() {
-        val app = AppDriver()
-        app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick() // Hoboken: Marco posts photos
-        app.settle()
-        app.waitFor("Marco")
+        val app = hobokenBarbers("Marco") // Marco posts photos
         app.tap("barberInfo")
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertNotNull(app.screen(), app.views(sheet).firstOrNull { it is TextView && it.text.toString() == "Marco Rossi" })
