@@ -6,7 +6,7 @@ import android.view.View;
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetDialog;
 
 /** Delegate for a bottom sheet's accessibility actions. */
-public final class SheetAccessibilityDelegate extends androidx.core.view.a_2
+public final class SheetAccessibilityDelegate extends androidx.core.view.AccessibilityDelegateCompat
 {
 	public final MaterialBottomSheetDialog sheet;
 
@@ -23,15 +23,15 @@ public final class SheetAccessibilityDelegate extends androidx.core.view.a_2
 		return super.performAccessibilityAction(view, i, bundle);
 	}
 
-	@Override public final void onInitializeAccessibilityNodeInfo(View view, q3.g_2 nodeInfo) {
+	@Override public final void onInitializeAccessibilityNodeInfo(View view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo) {
 		super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
 		// The dismiss action and flag are exposed only for a cancelable sheet, keeping them
 		// consistent with performAccessibilityAction.
 		if (sheet.cancelable) {
-			nodeInfo.a(1048576);
-			nodeInfo.a.setDismissable(true);
+			nodeInfo.addAction(1048576);
+			nodeInfo.unwrap().setDismissable(true);
 			return;
 		}
-		nodeInfo.a.setDismissable(false);
+		nodeInfo.unwrap().setDismissable(false);
 	}
 }

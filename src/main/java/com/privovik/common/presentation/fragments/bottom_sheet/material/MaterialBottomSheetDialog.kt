@@ -11,6 +11,9 @@ import android.view.Window
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
+import app.sheet.state.ScrimClickListener
+import app.sheet.state.SheetAccessibilityDelegate
 import com.privovik.SquireHobokenHair.R
 
 /**
@@ -25,6 +28,29 @@ open class MaterialBottomSheetDialog(context: Context) : AppCompatDialog(context
     private var sheetBehavior: MaterialBottomSheetBehavior<FrameLayout>? = null
 
     var skipCollapsed: Boolean = false
+
+    /** Whether a tap outside the sheet or the accessibility dismiss may cancel the dialog. */
+    @JvmField
+    var cancelable: Boolean = true
+
+    /** Read from the theme's windowCloseOnTouchOutside on the first outside tap, unless set. */
+    @JvmField
+    var canceledOnTouchOutside: Boolean = true
+
+    @JvmField
+    var canceledOnTouchOutsideSet: Boolean = false
+
+    override fun setCancelable(flag: Boolean) {
+        super.setCancelable(flag)
+        cancelable = flag
+    }
+
+    override fun setCanceledOnTouchOutside(cancel: Boolean) {
+        super.setCanceledOnTouchOutside(cancel)
+        if (cancel) cancelable = true
+        canceledOnTouchOutside = cancel
+        canceledOnTouchOutsideSet = true
+    }
 
     var isHideable: Boolean = true
         set(value) {
@@ -65,6 +91,16 @@ open class MaterialBottomSheetDialog(context: Context) : AppCompatDialog(context
         val root = FrameLayout(context).apply { id = com.privovik.entities.R.id.container }
         val coordinator = CoordinatorLayout(context).apply { id = R.id.coordinator }
         val sheet = FrameLayout(context)
+        // Below the sheet: a tap there cancels the dialog (when the behavior lets it through); the sheet keeps its own touches.
+        val touchOutside = View(context).apply {
+            id = R.id.touch_outside
+            isSoundEffectsEnabled = false
+            importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            setOnClickListener(ScrimClickListener(this@MaterialBottomSheetDialog))
+        }
+        coordinator.addView(touchOutside, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        sheet.setOnTouchListener { _, _ -> true }
+        ViewCompat.setAccessibilityDelegate(sheet, SheetAccessibilityDelegate(this))
         val behavior = createBehavior(sheet)
         behavior.setHideable(isHideable)
         behavior.addBottomSheetCallback(bottomSheetCallback)
