@@ -18,6 +18,16 @@ import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import android.database.sqlite.SQLiteDatabase;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Function;
 import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.stripe.android.financialconnections.FinancialConnectionsSheetForTokenResult;
@@ -30,18 +40,7 @@ import com.stripe.android.paymentsheet.CollectBankAccountForPaymentSheetLauncher
 import com.stripe.android.paymentsheet.PaymentSheetViewModel;
 
 import entries.EntryClickListener;
-import guard.SyncGuard;
 import io.realm.Realm;
-import logevents.DroppedLogEvent;
-import mapping.Mapper;
-import rxcore.EventEmitter;
-import rxops.CreateSource;
-import sqlitedb.SqlDatabase;
-import tasks.ContinuationStep;
-import tasks.PendingTask;
-import tasks.SuccessListener;
-import tasks.SuccessStep;
-import transport.PayloadEncoding;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +50,7 @@ import java.util.concurrent.CountDownLatch;
  * kind selects the branch only in onActivityResult and apply. Every other method casts target to
  * its own type, so target must match the method that will be called.
  */
-public final class TaskDispatcher implements SuccessStep, SuccessListener, ContinuationStep, Mapper, SyncGuard.Section, EntryClickListener, Realm.Transaction, SQLiteEventStore.Function, ActivityResultCallback {
+public final class TaskDispatcher implements SuccessContinuation, OnSuccessListener, Continuation, Function, SynchronizationGuard.CriticalSection, EntryClickListener, Realm.Transaction, SQLiteEventStore.Function, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -84,18 +83,18 @@ public final class TaskDispatcher implements SuccessStep, SuccessListener, Conti
     @Override
     public final Object execute() {
         WorkInitializer workInitializer = (WorkInitializer) this.target;
-        for (TransportContext transportContext : workInitializer.b.z()) {
-            workInitializer.c.a(transportContext, 1);
+        for (TransportContext transportContext : workInitializer.store.loadActiveContexts()) {
+            workInitializer.scheduler.schedule(transportContext, 1);
         }
         return null;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        EventEmitter emitter = (EventEmitter) this.target;
+        ObservableEmitter emitter = (ObservableEmitter) this.target;
         android.location.Location location = (android.location.Location) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        CreateSource.SourceEmitter sourceEmitter = (CreateSource.SourceEmitter) emitter;
+        ObservableEmitter sourceEmitter = emitter;
         // A disposed emitter receives nothing, and a null location is not emitted.
         if (sourceEmitter.isDisposed()) {
             return;
@@ -110,12 +109,12 @@ public final class TaskDispatcher implements SuccessStep, SuccessListener, Conti
         switch (kind) {
             // Kind 0 treats target as an SQL string and runs it with no result.
             case 0:
-                ((SqlDatabase) obj).execSql((String) this.target);
+                ((SQLiteDatabase) obj).execSQL((String) this.target);
                 return null;
             default:
                 SQLiteEventStore eventStore = (SQLiteEventStore) this.target;
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = SQLiteEventStore.X;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Calling getClass throws NullPointerException when eventStore is null.
                 eventStore.getClass();
                 // Every row is recorded with reason MESSAGE_TOO_OLD, using column 0 as an int and
@@ -123,19 +122,19 @@ public final class TaskDispatcher implements SuccessStep, SuccessListener, Conti
                 while (cursor.moveToNext()) {
                     int i = cursor.getInt(0);
                     String string = cursor.getString(1);
-                    eventStore.b(i, DroppedLogEvent.Reason.MESSAGE_TOO_OLD, string);
+                    eventStore.recordLogEventDropped(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
                 }
                 return null;
         }
     }
 
     @Override
-    public final Object then(PendingTask task) {
+    public final Object then(Task task) {
         return Utils.c((CountDownLatch) this.target, task);
     }
 
     @Override
-    public final PendingTask then(Object obj) {
+    public final Task then(Object obj) {
         return FirebaseRemoteConfig.f((FirebaseRemoteConfig) this.target, (Void) obj);
     }
 
@@ -144,13 +143,13 @@ public final class TaskDispatcher implements SuccessStep, SuccessListener, Conti
         LocationFilter locationFilter = (LocationFilter) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFilter, "$locationFilter");
         RealmLocationFilter realmLocationFilter = new RealmLocationFilter();
-        RecentSearch recentSearch = locationFilter.recentSearch;
+        RecentSearch recentSearch = locationFilter.getSearch();
         // The recent search is converted with 0L; a null search stays null.
-        realmLocationFilter.recentSearch = recentSearch != null ? com.google.gson.internal.j_2.J(recentSearch, 0L) : null;
-        // latLon is used only when useLatLon is set. Otherwise location is null even if a latLon
+        realmLocationFilter.setRecentSearch(recentSearch != null ? com.google.gson.internal.j_2.J(recentSearch, 0L) : null);
+        // latLon is used only when nearby is active. Otherwise location is null even if a latLon
         // exists.
-        LatLon latLon = locationFilter.useLatLon ? locationFilter.latLon : null;
-        realmLocationFilter.location = latLon != null ? new Location(0, Double.valueOf(latLon.latitude), Double.valueOf(latLon.longitude), 1, null) : null;
+        LatLon latLon = locationFilter.isNearbyActive() ? locationFilter.getCoordinates() : null;
+        realmLocationFilter.setLocation(latLon != null ? new Location(1, Double.valueOf(latLon.lat), Double.valueOf(latLon.lon)) : null);
         // The object is built first, then this check throws before anything is written outside a
         // transaction.
         if (!realm.isInTransaction()) {

@@ -105,6 +105,11 @@ public final class FirebaseRemoteConfig {
         return getValue(key).asString();
     }
 
+    /** The step after a fetch: the fetched values are activated. */
+    public static Task<Boolean> f(FirebaseRemoteConfig config, Void unused) {
+        return config.activate();
+    }
+
     /** After a fetch: true only when both the fetch and the activation succeeded. */
     public static Task<Boolean> h(Task fetchTask, Task activateTask) {
         return Tasks.forResult(fetchTask.isSuccessful() && activateTask.isSuccessful()

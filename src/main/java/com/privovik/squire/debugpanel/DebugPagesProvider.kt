@@ -2,7 +2,6 @@ package com.privovik.squire.debugpanel
 
 import android.app.Activity
 import android.content.SharedPreferences
-import app.debug.actions.ClearGlideCacheCoroutine
 import app.debug.actions.DebugOptionClick
 import app.debug.actions.LogoutClickListener
 import app.debug.actions.RefreshPagesLambda
@@ -10,6 +9,8 @@ import app.debug.actions.RevertOverrideAction
 import app.devsettings.DevSettingItem
 import app.devsettings.EnvironmentPicker
 import app.search.cache.SearchListener
+import app.support.BindingCallback
+import app.support.TaskDispatcher
 import app.update.SheetController
 import com.privovik.common.data.environment.EnvironmentProvider
 import com.privovik.squire.data.auth.AuthorizationFeature
@@ -17,17 +18,15 @@ import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
 import com.privovik.squire.utils.AppRestarter
 import config.Pages
 import debugmenu.ActionEntry
+import debugmenu.ClickAction
 import devmenu.SpinnerEntry
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import remoteconfig.OverridableConfigProvider
 import review.ReviewStateStore
 
 /**
  * The debug panel's page: the environment, the remote config flags and numbers (overridden on this
- * device), the force-update flag, the review prompt's store, logout and the image cache.
+ * device), the force-update flag, the review prompt's store, logout, the image cache and the theme test.
  */
 class DebugPagesProvider @Inject constructor(
     overridableConfigProvider: OverridableConfigProvider,
@@ -57,11 +56,8 @@ class DebugPagesProvider @Inject constructor(
         value.add(ActionEntry("Force update", DebugOptionClick(this, activity, 0)))
         value.add(ActionEntry("Reset review store", DebugOptionClick(this, activity, 1)))
         value.add(ActionEntry("Logout", LogoutClickListener(this, activity)))
-        value.add(ActionEntry("Clear image cache") { _, _ ->
-            // Glide clears its disk cache off the main thread only.
-            @Suppress("UNCHECKED_CAST")
-            CoroutineScope(Dispatchers.IO).launch(block = ClearGlideCacheCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
-        })
+        value.add(ActionEntry("Clear image cache", ClickAction(BindingCallback(activity, this)::onEntryClick)))
+        value.add(ActionEntry("Test theme", ClickAction(TaskDispatcher(activity, 0)::onEntryClick)))
         return value
     }
 

@@ -1,5 +1,6 @@
 package com.privovik.squire.start
 
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,13 +11,15 @@ import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The README's start command: the server stand-in on loopback, then the app under Robolectric from its launcher intent (or -Dlink=URI,
- * -Dextras=key=value,...), the screen printed and saved, then commands from standard input.
+ * -Dextras=key=value,..., -Dlauncher=LABEL for another launcher entry), the screen printed and saved, then commands from standard input.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +31,7 @@ class StartApp {
     @Test
     fun start() {
         app = AppDriver { intent ->
+            System.getProperty("launcher")?.takeIf { it.isNotEmpty() }?.let { intent.component = launcherEntry(it) }
             System.getProperty("link")?.takeIf { it.isNotEmpty() }?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
             System.getProperty("extras")?.takeIf { it.isNotEmpty() }?.split(",")?.forEach {
                 val (key, value) = it.split("=", limit = 2)
@@ -59,6 +63,7 @@ class StartApp {
                 println("failed: $e")
             }
             app.settle()
+            shadowOf(app.activity).nextStartedActivity?.let { println("started $it") }
             show()
         }
     }
@@ -85,4 +90,12 @@ class StartApp {
         File(path).apply { parentFile?.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved $path")
     }
+}
+
+/** The app's launcher entry (an activity with the MAIN and LAUNCHER filter) whose label is [label], as a home screen lists it. */
+fun launcherEntry(label: String): ComponentName {
+    val app = RuntimeEnvironment.getApplication()
+    val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+    val entry = app.packageManager.queryIntentActivities(main, 0).first { it.loadLabel(app.packageManager).toString() == label }
+    return ComponentName(entry.activityInfo.packageName, entry.activityInfo.name)
 }

@@ -1,0 +1,46 @@
+package com.privovik.debugpanel
+
+import android.text.Spanned
+import android.text.style.TextAppearanceSpan
+import android.widget.TextView
+import app.deeplink.TestThemeActivity
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.start.AppDriver
+import com.privovik.squire.start.launcherEntry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import remoteconfig.OverridableConfigProvider
+
+/** Jobs 6 and 7: the debug panel, started from its own launcher entry, and the theme test that its page opens. */
+@RunWith(RobolectricTestRunner::class)
+class DebugPanelStartTest {
+
+    private fun panel() = AppDriver { it.component = launcherEntry("Debug panel") }
+
+    @Test
+    fun panelOverridesAFlagAndLogsOut() {
+        val app = panel()
+        app.tap("BookNoPay")
+        assertTrue(SquireApp.scope.getInstance(OverridableConfigProvider::class.java).getBoolean("BookNoPay"))
+        app.tap("Logout")
+        assertEquals("Logged out!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun themeTestOpensFromThePanel() {
+        val app = panel()
+        app.tap("Test theme")
+        val started = shadowOf(app.activity).nextStartedActivity
+        assertEquals(TestThemeActivity::class.java.name, started.component?.className)
+        val title = Robolectric.buildActivity(TestThemeActivity::class.java, started).setup().get()
+            .findViewById<TextView>(com.privovik.SquireHobokenHair.R.id.largeTitleDynamic)
+        assertEquals("Large title", title.text.toString())
+        assertEquals(1, (title.text as Spanned).getSpans(0, title.text.length, TextAppearanceSpan::class.java).size)
+    }
+}
