@@ -15,7 +15,12 @@ class OverridableConfigProvider(
     val sharedPreferences: SharedPreferences =
         application.getSharedPreferences("remote_config_overrides", Context.MODE_PRIVATE)
 
-    fun isOverridable(): Boolean = true
+    /** The debug panel's override switch: while it is off, the panel's changes are not stored. */
+    fun isEnabled(): Boolean = sharedPreferences.getBoolean(OVERRIDE_ENABLED, false)
+
+    fun setEnabled(enabled: Boolean) = sharedPreferences.edit().putBoolean(OVERRIDE_ENABLED, enabled).apply()
+
+    fun isOverridable(): Boolean = isEnabled()
 
     override fun getBoolean(key: String): Boolean =
         if (sharedPreferences.contains(key)) sharedPreferences.getBoolean(key, false) else remoteConfigProvider.getBoolean(key)
@@ -23,5 +28,7 @@ class OverridableConfigProvider(
     override fun getLong(key: String): Long =
         if (sharedPreferences.contains(key)) sharedPreferences.getLong(key, 0L) else remoteConfigProvider.getLong(key)
 }
+
+private const val OVERRIDE_ENABLED = "override_enabled"
 
 typealias AuthTokenStore = OverridableConfigProvider

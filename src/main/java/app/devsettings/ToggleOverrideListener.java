@@ -17,13 +17,13 @@ public final class ToggleOverrideListener implements SettingListener {
     public final void onChange(Object obj) {
         // The value must be a Boolean; null fails on unboxing.
         boolean overrideValue = ((Boolean) obj).booleanValue();
-        owner.configProvider.setEnabled(overrideValue);
+        owner.getOverridableConfigProvider().setEnabled(overrideValue);
         // The debug page is reopened after every toggle, on or off.
         DevSettingItem.openDebugPage(activity);
     }
 
     @Override
     public final Boolean getValue() {
-        return owner.configProvider.isEnabled();
+        return owner.getOverridableConfigProvider().isEnabled();
     }
 }

@@ -8,6 +8,7 @@ import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.start.AppDriver
 import com.privovik.squire.start.launcherEntry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +25,15 @@ class DebugPanelStartTest {
     private fun panel() = AppDriver { it.component = launcherEntry("Debug panel") }
 
     @Test
-    fun panelOverridesAFlagAndLogsOut() {
+    fun panelOverridesAFlagOnceOverridesAreOnAndLogsOut() {
         val app = panel()
+        val config = SquireApp.scope.getInstance(OverridableConfigProvider::class.java)
         app.tap("BookNoPay")
-        assertTrue(SquireApp.scope.getInstance(OverridableConfigProvider::class.java).getBoolean("BookNoPay"))
+        assertEquals("change will be reverted. enable override first", ShadowToast.getTextOfLatestToast())
+        assertFalse(config.getBoolean("BookNoPay"))
+        app.tap("Override remote config")
+        app.tap("BookNoPay")
+        assertTrue(config.getBoolean("BookNoPay"))
         app.tap("Logout")
         assertEquals("Logged out!", ShadowToast.getTextOfLatestToast())
     }

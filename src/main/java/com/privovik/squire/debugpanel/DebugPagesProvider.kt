@@ -8,6 +8,7 @@ import app.debug.actions.RefreshPagesLambda
 import app.debug.actions.RevertOverrideAction
 import app.devsettings.DevSettingItem
 import app.devsettings.EnvironmentPicker
+import app.devsettings.ToggleOverrideListener
 import app.search.cache.SearchListener
 import app.support.BindingCallback
 import app.support.TaskDispatcher
@@ -20,13 +21,14 @@ import config.Pages
 import debugmenu.ActionEntry
 import debugmenu.ClickAction
 import devmenu.SpinnerEntry
+import devmenu.SwitchEntry
 import javax.inject.Inject
 import remoteconfig.OverridableConfigProvider
 import review.ReviewStateStore
 
 /**
  * The debug panel's page: the environment, the remote config flags and numbers (overridden on this
- * device), the force-update flag, the review prompt's store, logout, the image cache and the theme test.
+ * device once overrides are switched on), the force-update flag, the review prompt's store, logout, the image cache and the theme test.
  */
 class DebugPagesProvider @Inject constructor(
     overridableConfigProvider: OverridableConfigProvider,
@@ -47,6 +49,7 @@ class DebugPagesProvider @Inject constructor(
 
     override fun applyOverride(value: Pages, activity: Activity): Pages {
         value.add(SpinnerEntry("Environment", EnvironmentPicker(environmentProvider, RefreshPagesLambda(this, activity))))
+        value.add(SwitchEntry("Override remote config", ToggleOverrideListener(this, activity)))
         FLAGS.forEach { key ->
             value.add(BooleanSettingItem(overridableConfigProvider, key, key, { RevertOverrideAction(this, activity).invoke() }))
         }
