@@ -5,6 +5,7 @@ import com.privovik.common.data.payment.cards.PaymentCard
 import com.privovik.resources.Color
 import com.privovik.resources.Image
 import com.privovik.resources.Text
+import com.privovik.squireui.label.Label
 import money.TipAmount
 import recycler.adapter.ChooseBarberCellItemBase
 import recycler.section.Section
@@ -60,13 +61,13 @@ fun googlePayItem() = PaymentMethodListItem(
     null
 )
 
-/** A card's row: its brand and last four digits, where known. */
+/** A card's row: its brand and last four digits, where known; a card on file says so in its status label. */
 fun cardPaymentItem(lastFourDigits: String?, brand: PaymentCard.PaymentBrand?, cardOnFile: Boolean) = PaymentMethodListItem(
     "PaymentMethodItem",
     Image.ResImage(brand?.iconResId ?: R.drawable.ic_payment_card),
     Text.PlainText(listOfNotNull(brand?.label, lastFourDigits?.let { "•••• $it" }).joinToString(" ")),
     listOf(Grid.Large),
-    if (cardOnFile) Text.ResText(R.string.thank_you_payment_card_on_file) else null
+    if (cardOnFile) Label.Solid(Text.ResText(R.string.thank_you_payment_card_on_file), Color.ThemeColor(R.attr.squireColorSecondarySystem)) else null
 )
 
 fun paymentInfoItem(text: Text) = InfoListItem("PaymentInfo", colored(text), listOf(Margin.Compact))

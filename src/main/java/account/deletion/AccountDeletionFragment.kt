@@ -50,7 +50,7 @@ class AccountDeletionFragment : EffektFragment<AccountDeletionAction.State, Acco
 
         binding.recyclerView.apply {
             addDelegates(adapterDelegateViewBinding<AccountDeletionKeepReasonItem, _, _>(
-                ImageGapAdapterDelegate, block = AccountDeletionKeepReasonDelegate,
+                ImageGapAdapterDelegate, KeepReasonItemCheck, block = AccountDeletionKeepReasonDelegate,
             ))
             itemAnimator = null
             attachGapItemDecoration(this@AccountDeletionFragment, this)

@@ -9,9 +9,9 @@ import app.binding3.ItemAccountDeletionActionKeepReasonBinding;
  * argument is only cast, not read.
  */
 public final class KeepReasonBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AccountDeletionKeepReasonItem, ItemAccountDeletionActionKeepReasonBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AccountDeletionActionKeepReasonListItem, ItemAccountDeletionActionKeepReasonBinding> $this_adapterDelegateViewBinding;
 
-    public KeepReasonBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AccountDeletionKeepReasonItem, ItemAccountDeletionActionKeepReasonBinding> adapterViewBinding) {
+    public KeepReasonBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AccountDeletionActionKeepReasonListItem, ItemAccountDeletionActionKeepReasonBinding> adapterViewBinding) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewBinding;
     }
@@ -19,13 +19,13 @@ public final class KeepReasonBinder extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
-        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AccountDeletionKeepReasonItem, ItemAccountDeletionActionKeepReasonBinding> $this$adapterDelegateViewBinding$delegate = this.$this_adapterDelegateViewBinding;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AccountDeletionActionKeepReasonListItem, ItemAccountDeletionActionKeepReasonBinding> $this$adapterDelegateViewBinding$delegate = this.$this_adapterDelegateViewBinding;
         ItemAccountDeletionActionKeepReasonBinding binding = $this$adapterDelegateViewBinding$delegate.getBinding();
         // All three views are set on every call, so a reused row never keeps values from an
         // earlier item.
-        binding.icon.setImageDrawable($this$adapterDelegateViewBinding$delegate.getItem().icon.a($this$adapterDelegateViewBinding$delegate.getContext()));
-        binding.title.setText($this$adapterDelegateViewBinding$delegate.getItem().title.a($this$adapterDelegateViewBinding$delegate.getContext()));
-        binding.description.setText($this$adapterDelegateViewBinding$delegate.getItem().description.a($this$adapterDelegateViewBinding$delegate.getContext()));
+        binding.icon.setImageDrawable($this$adapterDelegateViewBinding$delegate.getItem().getIcon().resolve($this$adapterDelegateViewBinding$delegate.getContext()));
+        binding.title.setText($this$adapterDelegateViewBinding$delegate.getItem().getTitle().resolve($this$adapterDelegateViewBinding$delegate.getContext()));
+        binding.description.setText($this$adapterDelegateViewBinding$delegate.getItem().getDescription().resolve($this$adapterDelegateViewBinding$delegate.getContext()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding3.ItemAccountDeletionActionKeepReasonBinding;
+import app.compat.ViewBindingFinder;
+import app.ui.util.UiHelpers;
 
 /**
  * Inflates the keep-reason row without attaching it to root, then looks up description, icon and
@@ -25,18 +27,18 @@ public final class KeepReasonViewInflater extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup root = (ViewGroup) obj2;
-        View view = a9.d_2.e(inflater, "inflater", root, "root",
+        View view = UiHelpers.inflateChecked(inflater, "inflater", root, "root",
                 com.privovik.SquireHobokenHair.R.layout.item_account_deletion_action_keep_reason, root, false);
         // id of the child being looked up, reported if it is missing
         int missingId = com.privovik.entities.R.id.description;
         // missingId is updated before each lookup, so a null at any step reports that exact child.
-        TextView description = (TextView) a3.a_2.z(com.privovik.entities.R.id.description, view);
+        TextView description = (TextView) ViewBindingFinder.findChildViewById(com.privovik.entities.R.id.description, view);
         if (description != null) {
             missingId = com.google.firebase.R.id.icon;
-            ImageView icon = (ImageView) a3.a_2.z(com.google.firebase.R.id.icon, view);
+            ImageView icon = (ImageView) ViewBindingFinder.findChildViewById(com.google.firebase.R.id.icon, view);
             if (icon != null) {
                 missingId = com.stripe.android.R.id.title;
-                TextView title = (TextView) a3.a_2.z(com.stripe.android.R.id.title, view);
+                TextView title = (TextView) ViewBindingFinder.findChildViewById(com.stripe.android.R.id.title, view);
                 if (title != null) {
                     return new ItemAccountDeletionActionKeepReasonBinding(icon, description, title, (ConstraintLayout) view);
                 }

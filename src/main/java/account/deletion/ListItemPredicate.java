@@ -19,6 +19,6 @@ public final class ListItemPredicate extends kotlin.jvm.internal.Lambda implemen
         List $noName_1 = (List) obj2;
         ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
-        return Boolean.valueOf(other instanceof AccountDeletionKeepReasonItem);
+        return Boolean.valueOf(other instanceof AccountDeletionActionKeepReasonListItem);
     }
 }

@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * An expandable button row: a motion layout that moves between its expanded and minimized states,
- * and the content shown while minimized.
+ * and the content shown while minimized. The taxes and fees row is one (TaxesAndFeesBinding).
  */
-public final class ExpandableButtonBinding implements ViewBinding {
+public class ExpandableButtonBinding implements ViewBinding {
   public final MotionLayout motionLayout;
 
   public final View minimizedContent;

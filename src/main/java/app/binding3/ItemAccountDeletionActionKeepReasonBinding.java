@@ -1,52 +1,42 @@
 package app.binding3;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import com.privovik.SquireHobokenHair.R;
 
 /**
  * Binding of item_account_deletion_action_keep_reason: one reason to keep the account, its icon,
- * title and description.
+ * title and description, in a ConstraintLayout root (the root comes last, as the row's inflater
+ * passes it).
  */
 public final class ItemAccountDeletionActionKeepReasonBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout root;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final ImageView icon;
 
     @NonNull
-    public final TextView title;
-
-    @NonNull
     public final TextView description;
 
-    public ItemAccountDeletionActionKeepReasonBinding(@NonNull LinearLayout root, @NonNull ImageView icon,
-            @NonNull TextView title, @NonNull TextView description) {
-        this.root = root;
+    @NonNull
+    public final TextView title;
+
+    public ItemAccountDeletionActionKeepReasonBinding(@NonNull ImageView icon, @NonNull TextView description,
+            @NonNull TextView title, @NonNull ConstraintLayout rootView) {
         this.icon = icon;
-        this.title = title;
         this.description = description;
+        this.title = title;
+        this.rootView = rootView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return root;
-    }
-
-    @NonNull
-    public static ItemAccountDeletionActionKeepReasonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.item_account_deletion_action_keep_reason, parent, attachToParent);
-        return new ItemAccountDeletionActionKeepReasonBinding((LinearLayout) view, view.findViewById(R.id.icon),
-                view.findViewById(R.id.title), view.findViewById(R.id.description));
+        return rootView;
     }
 }

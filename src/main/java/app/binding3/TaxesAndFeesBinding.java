@@ -4,13 +4,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * The taxes and fees row: the fees label, value and info icon, the taxes value, and the minimized
- * line with its chevron, in a MotionLayout root.
+ * line with its chevron, in a MotionLayout root; its minimized line is the content a tap on the
+ * line or the chevron expands.
  */
-public final class TaxesAndFeesBinding implements ViewBinding {
+public final class TaxesAndFeesBinding extends ExpandableButtonBinding {
   public final MotionLayout rootView;
 
   public final ImageView feesInfoIcon;
@@ -28,6 +28,7 @@ public final class TaxesAndFeesBinding implements ViewBinding {
   public TaxesAndFeesBinding(MotionLayout rootView, ImageView feesInfoIcon, TextView feesLabelText,
       TextView feesValueText, ImageView minimizedChevronIcon, TextView minimizedTextView,
       TextView taxesValueText) {
+    super(rootView, minimizedTextView);
     this.rootView = rootView;
     this.feesInfoIcon = feesInfoIcon;
     this.feesLabelText = feesLabelText;

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Lambda;
  * for null, so partial updates still rebind both values.
  */
 public final class PrimaryButtonBinder extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<PrimaryButtonItem, PrimaryButtonBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<PrimaryButtonListItem, PrimaryButtonBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        PrimaryButtonBinding primaryButtonBinding = this.holder.binding;
-        primaryButtonBinding.root.setText(this.holder.getItem().text);
-        primaryButtonBinding.root.setEnabled(this.holder.getItem().enabled);
+        PrimaryButtonBinding primaryButtonBinding = this.holder.getBinding();
+        primaryButtonBinding.root.setText(this.holder.getItem().getTitle());
+        primaryButtonBinding.root.setEnabled(this.holder.getItem().isEnabled());
         return Unit.INSTANCE;
     }
 
-    public PrimaryButtonBinder(AdapterDelegateViewBindingViewHolder<PrimaryButtonItem, PrimaryButtonBinding> adapterViewBinding) {
+    public PrimaryButtonBinder(AdapterDelegateViewBindingViewHolder<PrimaryButtonListItem, PrimaryButtonBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

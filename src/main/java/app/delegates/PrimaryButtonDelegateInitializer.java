@@ -19,12 +19,12 @@ public final class PrimaryButtonDelegateInitializer extends Lambda implements Fu
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        ((PrimaryButtonBinding) adapterViewBinding.binding).root.setOnClickListener(new BarberCellClickListener(this.onClick, adapterViewBinding, 2));
+        ((PrimaryButtonBinding) adapterViewBinding.getBinding()).root.setOnClickListener(new BarberCellClickListener(this.onClick, adapterViewBinding, 2));
         adapterViewBinding.bind(new PrimaryButtonBinder(adapterViewBinding));
         return Unit.INSTANCE;
     }
 
-    public PrimaryButtonDelegateInitializer(ButtonClickCallback buttonClickCallback) {
+    public PrimaryButtonDelegateInitializer(Function1<String, Unit> buttonClickCallback) {
         super(1);
         this.onClick = buttonClickCallback;
     }

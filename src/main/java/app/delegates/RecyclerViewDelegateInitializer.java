@@ -5,10 +5,10 @@ import com.privovik.squireui.list.SquireRecyclerView;
 import java.util.Arrays;
 import java.util.List;
 
-import adapter.ItemDecoration;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.RecyclerViewBinding;
-import items.AdapterItem;
+import recycler.adapter.AdapterItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Lambda;
  * Configures a nested list once per holder, then refreshes its contents on each bind.
  */
 public final class RecyclerViewDelegateInitializer extends Lambda implements Function1 {
-    public final ItemDecoration<List<AdapterItem>>[] decorations;
+    public final AdapterDelegate<List<AdapterItem>>[] decorations;
     public final Function1<SquireRecyclerView, Unit> initializer;
 
     @Override
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        SquireRecyclerView squireRecyclerView = ((RecyclerViewBinding) adapterViewBinding.binding).root;
+        SquireRecyclerView squireRecyclerView = ((RecyclerViewBinding) adapterViewBinding.getBinding()).root;
         Function1<SquireRecyclerView, Unit> function1 = this.initializer;
-        ItemDecoration<List<AdapterItem>>[] decorationArr = this.decorations;
+        AdapterDelegate<List<AdapterItem>>[] decorationArr = this.decorations;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "this");
         // The caller's initializer runs before the delegates are added, so it sees the view
         // without them.
@@ -40,7 +40,7 @@ public final class RecyclerViewDelegateInitializer extends Lambda implements Fun
         return Unit.INSTANCE;
     }
 
-    public RecyclerViewDelegateInitializer(Function1<? super SquireRecyclerView, Unit> function1, ItemDecoration<List<AdapterItem>>[] itemDecorationArr) {
+    public RecyclerViewDelegateInitializer(Function1<? super SquireRecyclerView, Unit> function1, AdapterDelegate<List<AdapterItem>>[] itemDecorationArr) {
         super(1);
         this.initializer = (Function1<SquireRecyclerView, Unit>) function1;
         this.decorations = itemDecorationArr;

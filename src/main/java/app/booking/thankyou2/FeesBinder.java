@@ -32,26 +32,26 @@ public final class FeesBinder extends Lambda implements Function2 {
         ViewGroup viewGroup = (ViewGroup) obj2;
         View inflateView = UiHelpers.inflateChecked(layoutInflater, "inflater", viewGroup, "root", R.layout.item_booking_thank_you_taxes_and_fees, viewGroup, false);
         // i tracks the current lookup, so the exception below names the first missing child.
-        int i = R.id_2.feesInfoIcon;
+        int i = R.id.feesInfoIcon;
         ImageView imageView = (ImageView) ViewBindingFinder.findChildViewById(i, inflateView);
         if (imageView != null) {
-            i = R.id_2.feesLabelText;
+            i = R.id.feesLabelText;
             TextView textView = (TextView) ViewBindingFinder.findChildViewById(i, inflateView);
             if (textView != null) {
-                i = R.id_2.feesValueText;
+                i = R.id.feesValueText;
                 TextView textView2 = (TextView) ViewBindingFinder.findChildViewById(i, inflateView);
                 if (textView2 != null) {
-                    i = R.id_2.minimizedChevronIcon;
+                    i = R.id.minimizedChevronIcon;
                     ImageView imageView2 = (ImageView) ViewBindingFinder.findChildViewById(i, inflateView);
                     if (imageView2 != null) {
-                        i = R.id_2.minimizedTextView;
+                        i = R.id.minimizedTextView;
                         TextView textView3 = (TextView) ViewBindingFinder.findChildViewById(i, inflateView);
                         if (textView3 != null) {
                             // taxesLabelText must exist but is not passed to TaxesAndFeesBinding.
-                            i = R.id_2.taxesLabelText;
+                            i = R.id.taxesLabelText;
                             TextView textView4 = (TextView) ViewBindingFinder.findChildViewById(i, inflateView);
                             if (textView4 != null) {
-                                i = R.id_2.taxesValueText;
+                                i = R.id.taxesValueText;
                                 TextView textView5 = (TextView) ViewBindingFinder.findChildViewById(i, inflateView);
                                 if (textView5 != null) {
                                     // Throws ClassCastException unless the layout root is a

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FeesDelegateBinding extends Lambda implements Function1 {
     public final Function1<View, Unit> clickHandler;
 
-    public FeesDelegateBinding(NearbyClickedCallback NearbyClickedCallback) {
-        this.clickHandler = NearbyClickedCallback;
+    public FeesDelegateBinding(Function1<View, Unit> NearbyClickedCallback) {
         super(1);
+        this.clickHandler = NearbyClickedCallback;
     }
 
     @Override

@@ -17,15 +17,15 @@ public final class FeesRenderer extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder<TaxesAndFeesItem, TaxesAndFeesBinding> $this_adapterDelegateViewBinding;
 
     public FeesRenderer(AdapterDelegateViewBindingViewHolder<TaxesAndFeesItem, TaxesAndFeesBinding> AdapterViewBinding) {
-        this.$this_adapterDelegateViewBinding = AdapterViewBinding;
         super(1);
+        this.$this_adapterDelegateViewBinding = AdapterViewBinding;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        ((TaxesAndFeesBinding) this.$this_adapterDelegateViewBinding.getBinding()).taxesValueText.setText(this.$this_adapterDelegateViewBinding.getItem().taxesText.format(this.$this_adapterDelegateViewBinding.getContext()));
-        ((TaxesAndFeesBinding) this.$this_adapterDelegateViewBinding.getBinding()).feesValueText.setText(this.$this_adapterDelegateViewBinding.getItem().feesText.format(this.$this_adapterDelegateViewBinding.getContext()));
+        ((TaxesAndFeesBinding) this.$this_adapterDelegateViewBinding.getBinding()).taxesValueText.setText(this.$this_adapterDelegateViewBinding.getItem().taxesText.resolve(this.$this_adapterDelegateViewBinding.getContext()));
+        ((TaxesAndFeesBinding) this.$this_adapterDelegateViewBinding.getBinding()).feesValueText.setText(this.$this_adapterDelegateViewBinding.getItem().feesText.resolve(this.$this_adapterDelegateViewBinding.getContext()));
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import com.privovik.squireui.label.Label;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.booking.choosebarber.ChooseBarberCellItemBase;
-import app.ui.section.Section;
-import app.ui.section.SectionItem;
+import recycler.adapter.ChooseBarberCellItemBase;
+import recycler.section.Section;
+import recycler.section.SectionItem;
 
 /**
  * A list row holding an icon, a title and an optional label. A null label hides the status text
@@ -49,7 +49,7 @@ public final class StatusItem extends ChooseBarberCellItemBase implements Sectio
     }
 
     @Override  // Section
-    public final void setDecorations(ArrayList decorations) {
+    public final void setDecorations(List decorations) {
         // Replaces the list reference and does not copy it.
         this.decorations = decorations;
     }

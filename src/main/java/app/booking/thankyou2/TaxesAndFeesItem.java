@@ -5,9 +5,9 @@ import com.privovik.resources.Text;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.booking.choosebarber.ChooseBarberCellItemBase;
-import app.ui.section.Section;
-import app.ui.section.SectionItem;
+import recycler.adapter.ChooseBarberCellItemBase;
+import recycler.section.Section;
+import recycler.section.SectionItem;
 
 /**
  * A section row holding taxes and fees texts. The id, both texts and the decorations must all be
@@ -45,7 +45,7 @@ public final class TaxesAndFeesItem extends ChooseBarberCellItemBase implements 
     }
 
     @Override  // Section
-    public final void setDecorations(ArrayList decorations) {
+    public final void setDecorations(List decorations) {
         // Swaps the reference without copying, so later changes to the passed list show through.
         this.decorations = decorations;
     }

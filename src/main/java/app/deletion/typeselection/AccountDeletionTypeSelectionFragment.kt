@@ -81,14 +81,14 @@ class AccountDeletionTypeSelectionFragment :
                 AccountDeletionType.Delete -> {
                     // Once the icon appears the choice is confirmed.
                     animateSelected(binding.deleteContainer, binding.deleteSelectedIcon) {
-                        dispatch(AccountDeletionTypeSelection.Msg.ConfirmTypeSelection(AccountDeletionType.Delete))
+                        DeleteAction(this).invoke()
                     }
                     animateDeselected(binding.disableContainer, binding.disableSelectedIcon)
                 }
 
                 AccountDeletionType.Disable -> {
                     animateSelected(binding.disableContainer, binding.disableSelectedIcon) {
-                        dispatch(AccountDeletionTypeSelection.Msg.ConfirmTypeSelection(AccountDeletionType.Disable))
+                        DisableAction(this).invoke()
                     }
                     animateDeselected(binding.deleteContainer, binding.deleteSelectedIcon)
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that confirms the Delete choice by dispatching ConfirmSelection with
+ * Callback that confirms the Delete choice by dispatching ConfirmTypeSelection with
  * RemovalAction.Delete to the fragment; it mirrors DisableAction.
  */
 public final class DeleteAction extends Lambda<Unit> implements Function0<Unit> {
@@ -20,7 +20,7 @@ public final class DeleteAction extends Lambda<Unit> implements Function0<Unit> 
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        this.presenter.dispatch(new AccountDeletionTypeSelection.Msg.ConfirmSelection(RemovalAction.Delete));
+        this.presenter.dispatch(new AccountDeletionTypeSelection.Msg.ConfirmTypeSelection(RemovalAction.Delete));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that confirms the Disable choice by dispatching ConfirmSelection with
+ * Callback that confirms the Disable choice by dispatching ConfirmTypeSelection with
  * RemovalAction.Disable to the fragment; it mirrors DeleteAction.
  */
 public final class DisableAction extends Lambda<Unit> implements Function0<Unit> {
@@ -20,7 +20,7 @@ public final class DisableAction extends Lambda<Unit> implements Function0<Unit>
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        this.presenter.dispatch(new AccountDeletionTypeSelection.Msg.ConfirmSelection(RemovalAction.Disable));
+        this.presenter.dispatch(new AccountDeletionTypeSelection.Msg.ConfirmTypeSelection(RemovalAction.Disable));
         return Unit.INSTANCE;
     }
 }

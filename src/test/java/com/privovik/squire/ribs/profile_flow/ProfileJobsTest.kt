@@ -97,6 +97,7 @@ class ProfileJobsTest {
         openProfile()
         app.tap("deleteAccount")
         app.tap("deleteContainer")
+        assertNotNull(app.screen(), app.waitFor("Your appointments")) // the first reason to keep the account
         app.tap("buttonAction")
         assertEquals(null, StubServer.customerId("profile@example.test"))
     }

@@ -65,7 +65,7 @@ object AccountDeletionFlow {
         val typeSelectionInputs: AccountDeletionTypeSelection.Inputs,
         @com.privovik.squire.utils.mvu.FlowNavigation
         val parentRouter: AppRouter,
-        val router: AppRouter,
+        @JvmField val router: AppRouter,
         val parentListener: Listener
     )
 }

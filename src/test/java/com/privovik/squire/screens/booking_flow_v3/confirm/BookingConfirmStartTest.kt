@@ -85,6 +85,8 @@ class BookingConfirmStartTest {
         val code = StubServer.confirmations(customerId).single()
         assertNotNull(app.screen(), app.waitFor(code))
         assertEquals(app.screen(), "Skin Fade", app.text("serviceName")) // the barber and main service row
+        app.tap("minimizedTextView") // the taxes and fees line opens into the taxes and the fees
+        assertEquals(app.screen(), "$2.98", app.text("taxesValueText"))
         app.tap("right") // the code's row copies it
         assertEquals(code, app.activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString())
     }
