@@ -34,6 +34,7 @@ public final class BookingFlowConsumer implements Consumer<Object> {
             final BookingFlow.Outcome.LocationsFilteredChanged filtered = (BookingFlow.Outcome.LocationsFilteredChanged) outcome;
             owner.intentRelay.accept(new BookingFlow2.Event2.LocationsFilteredChanged(filtered.getLocationFilter(), filtered.getLocations()));
         } else if (outcome instanceof BookingFlow.Outcome.Closed || outcome instanceof BookingFlow.Outcome.Finished || outcome instanceof BookingFlow.Outcome.Cancelled) {
+            owner.ciceroneRouter.finish(); // the flow ended (closed, finished or cancelled): it leaves the screen
             owner.intentRelay.accept(BookingFlow2.Event2.Back.INSTANCE); // the flow closed: the main flow checks for a review prompt
         }
         // Every outcome ends the booking flow, so the map behind it shows again.

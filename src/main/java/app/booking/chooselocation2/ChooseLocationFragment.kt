@@ -7,7 +7,7 @@ import app.booking.chooselocation2.LocationSearchEvent.Back as BackEvent
 import app.booking.chooselocation2.LocationSearchEvent.Refresh as CancelSearchEvent
 import app.booking.chooselocation2.LocationSearchEvent.OnGetDirectionsClicked as GetDirectionsEvent
 import app.booking.chooselocation2.LocationSearchEvent.OnAboutLocationClicked as LocationAboutEvent
-import app.booking.chooselocation2.LocationSearchEvent.Initialize as OpenSearchEvent
+import app.booking.chooselocation2.LocationSearchEvent.OnBackPressed as OpenSearchEvent
 import app.booking.chooselocation2.LocationSearchEvent.Dismiss as RefreshButtonClickedEvent
 import app.booking.chooselocation2.LocationSearchEvent.OnLocationClicked as UpdateChosenShopEvent
 import com.privovik.SquireHobokenHair.R

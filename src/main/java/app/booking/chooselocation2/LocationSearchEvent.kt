@@ -54,5 +54,8 @@ sealed class LocationSearchEvent {
 
     object Close : LocationSearchEvent()
 
+    /** Back: closes the open search, else leaves the screen. */
+    object OnBackPressed : LocationSearchEvent()
+
     data class BookingMapOutput(val output: BookingMap.LocationEvent) : LocationSearchEvent()
 }

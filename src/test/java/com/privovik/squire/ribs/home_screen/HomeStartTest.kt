@@ -62,7 +62,8 @@ class HomeStartTest {
     /**
      * Home locations (27): in a brand of five shops the home's search opens the location search, whose pick narrows the
      * home's list under its chip, kept in the local store over a restart; the chip clears it. Nearby, with the location
-     * granted, lists the nearest shop first, kept too; a shop's Book now starts the booking at that shop.
+     * granted, lists the nearest shop first, kept too; a shop's Book now starts the booking at that shop. Back closes the
+     * booking the search opened, and the close button the one Book now opened.
      */
     @Test
     fun homeSearchAndNearbyAreKeptAndItsFirstShopBooks() {
@@ -71,6 +72,8 @@ class HomeStartTest {
         app.type("suggestionsSearch", "newark")
         app.tap("Jersey City Newark Ave, 240 Newark Ave")
         assertEquals(app.screen(), listOf("newark"), texts(app, R.id.location_name))
+        app.back() // the booking flow the search opened closes at its location step
+        assertNull(app.screen(), app.find("Choose a location"))
         app = AppDriver(true)
         assertEquals(app.screen(), listOf("newark"), texts(app, R.id.location_name))
         app.tap("locationsSearch")
@@ -85,6 +88,8 @@ class HomeStartTest {
         app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick()
         app.settle()
         assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
+        app.tap("close_button")
+        assertNull(app.screen(), app.find("Choose a barber"))
     }
 
     /** Drawer (25), order history (31), help (28), web page (29): a signed-in customer's menu opens each, and signs out. */

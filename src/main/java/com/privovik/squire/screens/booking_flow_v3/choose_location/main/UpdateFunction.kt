@@ -15,6 +15,8 @@ import app.booking.chooselocation2.ProceedWithSelectedShop
 import chooselocation.SearchApplied
 import chooselocation.SystemRequest
 import chooselocation.SystemRequestEffect
+import chooselocation.NotifyParent
+import app.booking.chooselocation2.LocationSearchResult
 import com.privovik.common.utils.AssertionException
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.data.BookingAboutLocationArgs
@@ -58,6 +60,8 @@ internal class UpdateFunction :
                 }
             }
             is LocationSearchEvent.Refresh -> ChooseLocationReducers.refreshShops(state)
+            is LocationSearchEvent.OnBackPressed ->
+                if (state.searchIsExpanded) ChooseLocationReducers.refreshShops(state) else state fx NotifyParent(LocationSearchResult.Cleared)
             is LocationSearchEvent.Dismiss -> ChooseLocationReducers.resolveLocation(state)
             is LocationSearchEvent.OnGetDirectionsClicked -> state.openMap(msg.shopId)
             is LocationSearchEvent.OnAboutLocationClicked -> state.openAbout(msg.shopId)
