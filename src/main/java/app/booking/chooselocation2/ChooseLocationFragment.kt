@@ -149,8 +149,8 @@ class ChooseLocationFragment : BaseFlowFragment<BookingChooseLocation.State, Loc
     }
 
     /**
-     * Runs when the scope is initialized, so the search opens once on entry and not on every view
-     * re-creation.
+     * The back press (the base class registers it as the screen's back handler): closes the open
+     * search, else leaves the screen.
      */
     override val scopeInitializer: () -> Unit get() = {
         dispatch(OpenSearchEvent)
