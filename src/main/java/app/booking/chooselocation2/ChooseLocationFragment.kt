@@ -7,7 +7,7 @@ import app.booking.chooselocation2.LocationSearchEvent.Back as BackEvent
 import app.booking.chooselocation2.LocationSearchEvent.Refresh as CancelSearchEvent
 import app.booking.chooselocation2.LocationSearchEvent.OnGetDirectionsClicked as GetDirectionsEvent
 import app.booking.chooselocation2.LocationSearchEvent.OnAboutLocationClicked as LocationAboutEvent
-import app.booking.chooselocation2.LocationSearchEvent.Initialize as OpenSearchEvent
+import app.booking.chooselocation2.LocationSearchEvent.OnBackPressed as OpenSearchEvent
 import app.booking.chooselocation2.LocationSearchEvent.Dismiss as RefreshButtonClickedEvent
 import app.booking.chooselocation2.LocationSearchEvent.OnLocationClicked as UpdateChosenShopEvent
 import com.privovik.SquireHobokenHair.R
@@ -149,8 +149,8 @@ class ChooseLocationFragment : BaseFlowFragment<BookingChooseLocation.State, Loc
     }
 
     /**
-     * Runs when the scope is initialized, so the search opens once on entry and not on every view
-     * re-creation.
+     * The back press (the base class registers it as the screen's back handler): closes the open
+     * search, else leaves the screen.
      */
     override val scopeInitializer: () -> Unit get() = {
         dispatch(OpenSearchEvent)
