@@ -19,11 +19,15 @@ public final class BookingTimeListBinding implements ViewBinding {
 
   public final SquireShimmerLayout shimmer;
 
+  /** The list, as the rows that fill it name it. */
+  public final SquireRecyclerView recyclerView;
+
   public BookingTimeListBinding(SquireShimmerLayout rootView, SquireRecyclerView list,
       SquireShimmerLayout shimmer) {
     this.rootView = rootView;
     this.list = list;
     this.shimmer = shimmer;
+    this.recyclerView = list;
   }
 
   /**

@@ -3,7 +3,11 @@ package app.booking.chooseTime2
 import app.network.availability.DayType
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.TimeTexts
+import com.privovik.resources.Color
+import com.privovik.resources.Image
 import com.privovik.resources.Text
+import app.booking.chooseTime2.BookingChooseTimeTimesItemWorkingItem.TimeSlot
+import app.booking.chooseTime2.BookingChooseTimeTimesItemWorkingItem.TimeSlot.TimeSlotBorder
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State
 import recycler.adapter.AdapterItem
@@ -12,7 +16,7 @@ import java.time.LocalDate
 /** Builds the rows of the choose-time screen's lists from its state. */
 object AdapterItemFactory {
 
-    /** Columns of the grids of alternatives. */
+    /** Columns of the grids of times and alternatives. */
     private const val COLUMNS = 3
 
     /**
@@ -48,9 +52,17 @@ object AdapterItemFactory {
                 else -> null
             }
             items.add(
-                TimeSlotsItem(date, times.map {
+                BookingChooseTimeTimesItemWorkingItem(COLUMNS, date, times.map {
                     val dateTime = date.atTime(it.time)
-                    TimeSlotsItem.Slot(it.time, TimeTexts.toTimeTextFromDateTime(dateTime), it.available, dateTime == selected)
+                    TimeSlot(
+                        it.time,
+                        Image.ResImage(if (it.available) R.drawable.ic_time_slot_available else R.drawable.ic_time_slot_unavailable),
+                        TimeTexts.toTimeTextFromDateTime(dateTime),
+                        if (dateTime == selected) TimeSlotBorder.EnabledBorder(Color.ThemeColor(R.attr.squireColorPrimary)) else TimeSlotBorder.NoBorder,
+                        Image.ResImage(if (it.available) R.drawable.background_time_slot else R.drawable.background_time_slot_unavailable),
+                        Image.ResImage(R.drawable.foreground_time_slot),
+                        it.available
+                    )
                 })
             )
         }

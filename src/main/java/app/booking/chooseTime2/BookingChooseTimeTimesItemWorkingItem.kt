@@ -51,6 +51,8 @@ data class BookingChooseTimeTimesItemWorkingItem(
 
         sealed class TimeSlotBorder() {
             object NoBorder : TimeSlotBorder()
+            /** A border of [color] that plays its animation when shown (the chosen time). */
+            data class EnabledBorder(@JvmField val color: Color) : TimeSlotBorder()
             data class EnabledNoAnimation(val color: Color) : TimeSlotBorder()
         }
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
+import app.binding3.BookingTimeListBinding
 import app.binding3.CalendarBinding
 import com.google.android.material.button.MaterialButton
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -85,11 +86,6 @@ data class TimesHeaderItem(val title: Text, val description: Text) : AdapterItem
 /** A line of text below the times header, such as why a day has no times. */
 data class TimesMessageItem(val message: Text) : AdapterItem
 
-/** The bookable times of one day; unavailable ones are listed when they have alternatives. */
-data class TimeSlotsItem(val date: LocalDate, val slots: List<Slot>) : AdapterItem {
-    data class Slot(val time: LocalTime, val text: Text, val isAvailable: Boolean, val isSelected: Boolean)
-}
-
 /** The buttons that move on from a day: to the next available time, and onto the waiting list. */
 data class DayNavigationItem(val date: LocalDate, val showNextAvailable: Boolean, val showWaitingList: Boolean) : AdapterItem
 
@@ -165,21 +161,19 @@ val TimesMessageBinder: AdapterDelegateViewBindingViewHolder<TimesMessageItem, C
     bind { binding.show(null, item.message) }
 }
 
-// The time slots: a tap on one calls onTimeClick with its day and time.
+// The time slots, as the first commit builds them: a BookingChooseTimeTimesItemWorkingItem matched by TimeSlotMatcher,
+// its list inflated by TimesBindingFactory, and TimeSlotAdapterDelegate's inner grid of TimeSlotItem cells (a tap on one
+// calls onTimeClick with its day and time).
 
-class IsTimeSlotsItem : IsItemOf(TimeSlotsItem::class.java)
+@Suppress("UNCHECKED_CAST")
+fun IsTimeSlotsItem() = TimeSlotMatcher() as (AdapterItem, List<AdapterItem>, Int) -> Boolean
 
-val TimeSlotsBindingInflater = rowInflater
+@Suppress("UNCHECKED_CAST")
+val TimeSlotsBindingInflater = TimesBindingFactory.INSTANCE as (LayoutInflater, ViewGroup) -> BookingTimeListBinding
 
-val TimeSlotsLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+val TimeSlotsLayoutInflater: (ViewGroup) -> LayoutInflater = ParentViewCreator.INSTANCE
 
-fun TimeSlotsBinder(onTimeClick: (LocalDate, LocalTime) -> Unit): AdapterDelegateViewBindingViewHolder<TimeSlotsItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind {
-        binding.show(null)
-        val slots = item.slots
-        binding.setButtons(slots.map { slot -> slot.text to { onTimeClick(item.date, slot.time) } }) { slots[it].isSelected }
-    }
-}
+fun TimeSlotsBinder(onTimeClick: (LocalDate, LocalTime) -> Unit) = TimeSlotAdapterDelegate(onTimeClick)
 
 // The day navigation: next available time, and the waiting list.
 

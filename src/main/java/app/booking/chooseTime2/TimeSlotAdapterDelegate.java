@@ -9,6 +9,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 
 import app.binding3.BookingTimeListBinding;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import app.pickers.GridSpacingDecoration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the inner time-slot grid: one TimeSlotItem delegate wired to onTimeSelected, the grid
  * layout and spacing, then TimeSlotListSubmitter.
  */
-public final class TimeSlotAdapterDelegate extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding>, Unit> {
+public final class TimeSlotAdapterDelegate extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemWorkingItem, BookingTimeListBinding>, Unit> {
     public final Function2<LocalDate, LocalTime, Unit> onTimeSelected;
 
     public TimeSlotAdapterDelegate(Function2<? super LocalDate, ? super LocalTime, Unit> biFunction) {
@@ -29,8 +30,8 @@ public final class TimeSlotAdapterDelegate extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding) {
-        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding2 = adapterViewBinding;
+    public Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemWorkingItem, BookingTimeListBinding> adapterViewBinding) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemWorkingItem, BookingTimeListBinding> adapterViewBinding2 = adapterViewBinding;
         Intrinsics.checkNotNullParameter(adapterViewBinding2, "$this$adapterDelegateViewBinding");
         // 2 is only the starting span; TimeSlotListSubmitter receives this manager together with
         // the item's columns.
@@ -41,13 +42,13 @@ public final class TimeSlotAdapterDelegate extends Lambda<Unit> implements Funct
         squireRecyclerView.setItemAnimator(null);
         // Keeps the inner grid out of nested scrolling, so the outer list takes the scroll.
         squireRecyclerView.setNestedScrollingEnabled(false);
-        vu.b_2[] delegates = new vu.b_2[1];
+        AdapterDelegate[] delegates = new AdapterDelegate[1];
         TimesItemWorkingBinding timesItemWorkingBinding = TimesItemWorkingBinding.INSTANCE;
         TimeSlotClickBinder timeSlotClickBinder = new TimeSlotClickBinder(biFunction);
         // Accepts only TimeSlotItem, the only type TimeSlotListSubmitter builds. Changing one
         // without the other leaves the slots unmatched by this delegate.
         TimeSlotItemFilter timeSlotItemFilter = new TimeSlotItemFilter();
-        TimeSlotParentInflater timeSlotParentInflater = TimeSlotParentInflater.INSTANCE;
+        ParentViewFactory timeSlotParentInflater = ParentViewFactory.INSTANCE;
         delegates[0] = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(timesItemWorkingBinding, timeSlotItemFilter, timeSlotClickBinder, timeSlotParentInflater);
         squireRecyclerView.addDelegates(delegates);
         squireRecyclerView.setLayoutManager(gridLayoutManager);

@@ -25,10 +25,10 @@ public final class TimeSlotClickBinder extends Lambda implements Function1 {
     public final Object invoke(Object holder) {
         AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        View view = ((TimeSlotBinding) adapterViewBinding.viewBinding).root;
+        View view = ((TimeSlotBinding) adapterViewBinding.getBinding()).root;
         view.setOnClickListener(new DelegatingClickListener(this.onTimeClick, 2, adapterViewBinding));
         // Views are refreshed on each bind by TimeSlotItemBinder.
-        adapterViewBinding.onBind(new TimeSlotItemBinder(adapterViewBinding));
+        adapterViewBinding.bind(new TimeSlotItemBinder(adapterViewBinding));
         return Unit.INSTANCE;
     }
 

@@ -27,24 +27,24 @@ public final class TimeSlotItemBinder extends Lambda implements Function1 {
     public final Object invoke(Object payloads) {
         List it = (List) payloads;
         Intrinsics.checkNotNullParameter(it, "it");
-        TimeSlotBinding timeSlotBinding = this.binding.viewBinding;
+        TimeSlotBinding timeSlotBinding = this.binding.getBinding();
         View container = timeSlotBinding.container;
-        Image image = this.binding.item().timeSlot.backgroundImage;
+        Image image = this.binding.getItem().timeSlot.getBackgroundImage();
         // A null background image clears the background. The foreground, icon and text are
         // resolved without null checks, so they must be set.
-        container.setBackground(image != null ? image.resolve(this.binding.context) : null);
-        timeSlotBinding.container.setForeground(this.binding.item().timeSlot.foregroundImage.resolve(this.binding.context));
-        timeSlotBinding.icon.setImageDrawable(this.binding.item().timeSlot.dayIcon.resolve(this.binding.context));
-        timeSlotBinding.text.setText(this.binding.item().timeSlot.timeText.resolve(this.binding.context));
+        container.setBackground(image != null ? image.resolve(this.binding.getContext()) : null);
+        timeSlotBinding.container.setForeground(this.binding.getItem().timeSlot.getForegroundImage().resolve(this.binding.getContext()));
+        timeSlotBinding.icon.setImageDrawable(this.binding.getItem().timeSlot.getDayIcon().resolve(this.binding.getContext()));
+        timeSlotBinding.text.setText(this.binding.getItem().timeSlot.getTimeText().resolve(this.binding.getContext()));
         CardBorderLayout cardBorderLayout = timeSlotBinding.card;
-        BookingChooseTimeItem.TimeSlot.TimeSlotBorder timeSlotBorder = this.binding.item().timeSlot.border;
+        BookingChooseTimeTimesItemWorkingItem.TimeSlot.TimeSlotBorder timeSlotBorder = this.binding.getItem().timeSlot.getBorder();
         // A border of any other subtype leaves the border enabled, color and animation as the
         // previous item left them.
-        if (timeSlotBorder instanceof BookingChooseTimeItem.TimeSlot.TimeSlotBorder.NoBorder) {
+        if (timeSlotBorder instanceof BookingChooseTimeTimesItemWorkingItem.TimeSlot.TimeSlotBorder.NoBorder) {
             cardBorderLayout.setBorderEnabled(false);
-        } else if (timeSlotBorder instanceof BookingChooseTimeItem.TimeSlot.TimeSlotBorder.EnabledBorder) {
+        } else if (timeSlotBorder instanceof BookingChooseTimeTimesItemWorkingItem.TimeSlot.TimeSlotBorder.EnabledBorder) {
             cardBorderLayout.setBorderEnabled(true);
-            Color color = ((BookingChooseTimeItem.TimeSlot.TimeSlotBorder.EnabledBorder) timeSlotBorder).color;
+            Color color = ((BookingChooseTimeTimesItemWorkingItem.TimeSlot.TimeSlotBorder.EnabledBorder) timeSlotBorder).color;
             Context context = cardBorderLayout.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Default and darker stroke both get the same color, so the border shows as one solid
@@ -53,11 +53,11 @@ public final class TimeSlotItemBinder extends Lambda implements Function1 {
             cardBorderLayout.setStrokeDefaultColor(resolve);
             cardBorderLayout.setStrokeDarkerColor(resolve);
             // The animation plays on every bind of an item with an enabled border.
-            this.binding.viewBinding.card.playBorderAnimation();
+            this.binding.getBinding().card.playBorderAnimation();
         }
         // Availability is kept as a view tag on the card under this id and refreshed on every
         // bind.
-        cardBorderLayout.setTag(com.privovik.SquireHobokenHair.R.id.auto_test_timeslot_is_available, Boolean.valueOf(this.binding.item().timeSlot.available));
+        cardBorderLayout.setTag(com.privovik.SquireHobokenHair.R.id.auto_test_timeslot_is_available, Boolean.valueOf(this.binding.getItem().timeSlot.isAvailable()));
         return Unit.INSTANCE;
     }
 

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  * Rebuilds the time-slot grid contents on each call; the incoming list is only checked for null.
  */
 public final class TimeSlotListSubmitter extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemWorkingItem, BookingTimeListBinding> holder;
     public final GridLayoutManager layoutManager;
 
-    public TimeSlotListSubmitter(GridLayoutManager gridLayoutManager, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding) {
+    public TimeSlotListSubmitter(GridLayoutManager gridLayoutManager, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemWorkingItem, BookingTimeListBinding> adapterViewBinding) {
         super(1);
         this.layoutManager = gridLayoutManager;
         this.holder = adapterViewBinding;
@@ -31,9 +31,9 @@ public final class TimeSlotListSubmitter extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        this.layoutManager.z1(this.holder.getItem().columns);
-        Iterable iterable = this.holder.getItem().timeSlots;
-        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeItem, BookingTimeListBinding> adapterViewBinding = this.holder;
+        this.layoutManager.setSpanCount(this.holder.getItem().getColumns());
+        Iterable iterable = this.holder.getItem().getTimeSlots();
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeTimesItemWorkingItem, BookingTimeListBinding> adapterViewBinding = this.holder;
         // Sized to the slot count when timeSlots is a Collection, otherwise to an initial capacity
         // of 10.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -41,7 +41,7 @@ public final class TimeSlotListSubmitter extends Lambda<Unit> implements Functio
         while (it.hasNext()) {
             // One TimeSlotItem per slot, in slot order, each carrying the same date. Empty
             // timeSlots submits an empty list; a non-TimeSlot element throws ClassCastException.
-            arrayList.add(new TimeSlotItem(adapterViewBinding.getItem().date, (BookingChooseTimeItem.TimeSlot) it.next()));
+            arrayList.add(new TimeSlotItem(adapterViewBinding.getItem().getDate(), (BookingChooseTimeTimesItemWorkingItem.TimeSlot) it.next()));
         }
         SquireRecyclerView squireRecyclerView = this.holder.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");

@@ -16,7 +16,7 @@ public final class TimeSlotMatcher extends Lambda implements Function3 {
         List list = (List) items;
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return Boolean.valueOf(adapterItem instanceof BookingChooseTimeItem);
+        return Boolean.valueOf(adapterItem instanceof BookingChooseTimeTimesItemWorkingItem);
     }
 
     public TimeSlotMatcher() {
