@@ -31,7 +31,7 @@ object AdapterItemFactory {
         }
         val items = ArrayList<AdapterItem>()
         items.add(
-            TimesHeaderItem(
+            BookingChooseTimeTimesHeaderItem(
                 Text.TemporalText(date, R.string.choose_time_times_header_format),
                 Text.ResText(R.string.choose_time_times_count_format, listOf(dayInfo.availableCount))
             )

@@ -5,12 +5,12 @@ import com.privovik.resources.Text;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.AdapterItem;
+import recycler.adapter.AdapterItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import section.SectionContainer;
-import section.SectionItem;
-import spacing.SpacingDecoration;
+import recycler.section.SectionContainer;
+import recycler.section.SectionItem;
+import recycler.spacing.SpacingDecoration;
 
 /**
  * Header row above the times. Either text may be null while it is still loading, and
@@ -62,7 +62,7 @@ public final class BookingChooseTimeTimesHeaderItem implements AdapterItem, Sect
     }
 
     @Override // adapter.AdapterItem
-    public boolean isContentSame(AdapterItem newItem) {
+    public boolean isContentEqual(AdapterItem newItem) {
         return Intrinsics.areEqual(this, newItem);
     }
 

@@ -80,9 +80,6 @@ open class IsItemOf(private val type: Class<*>) : (AdapterItem, List<AdapterItem
 
 // Items of the rows that have no item class of their own elsewhere.
 
-/** The day shown and what it offers. */
-data class TimesHeaderItem(val title: Text, val description: Text) : AdapterItem
-
 /** A line of text below the times header, such as why a day has no times. */
 data class TimesMessageItem(val message: Text) : AdapterItem
 
@@ -137,17 +134,18 @@ fun CalendarBinder(
     ChooseTimeCalendarDelegate(listener, zoneId, onArrowClick, onDateClick).invoke(this)
 }
 
-// The times header: the day shown and what it offers.
+// The times header, as the first commit builds it: the day shown and what it offers, a BookingChooseTimeTimesHeaderItem
+// (IsCalendarItemPredicate claims it, whatever its name), inflated by TimesHeaderViewBinder and bound by
+// TimesHeaderDelegateBinder (a text not yet known shows its shimmer).
 
-class IsTimesHeaderItem : IsItemOf(TimesHeaderItem::class.java)
+@Suppress("UNCHECKED_CAST")
+fun IsTimesHeaderItem() = IsCalendarItemPredicate() as (AdapterItem, List<AdapterItem>, Int) -> Boolean
 
-val TimesHeaderBindingInflater = rowInflater
+val TimesHeaderBindingInflater = TimesHeaderViewBinder.instance
 
-val TimesHeaderLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+val TimesHeaderLayoutInflater: (ViewGroup) -> LayoutInflater = ParentViewProvider.INSTANCE
 
-val TimesHeaderBinder: AdapterDelegateViewBindingViewHolder<TimesHeaderItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind { binding.show(item.title, item.description) }
-}
+val TimesHeaderBinder = TimesHeaderDelegateBinder.instance
 
 // The times message.
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 
+import app.compat.ViewBindingFinder;
 import binding.TimesHeaderBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,18 +36,18 @@ public final class TimesHeaderViewBinder extends Lambda<TimesHeaderBinding> impl
         View viewInflate = inflater.inflate(R.layout.item_booking_choose_time_times_header, root, false);
         // i holds the id being looked up, reported when that view is missing
         int i = R.id.date;
-        TextView textView = (TextView) a3.a_2.z(R.id.date, viewInflate);
+        TextView textView = (TextView) ViewBindingFinder.findChildViewById(R.id.date, viewInflate);
         if (textView != null) {
             i = R.id.dateShimmer;
-            SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) a3.a_2.z(R.id.dateShimmer, viewInflate);
+            SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) ViewBindingFinder.findChildViewById(R.id.dateShimmer, viewInflate);
             if (squireShimmerLayout != null) {
                 // This id comes from the entities module's R, not the app's, and the layout must
                 // use that same id.
                 i = com.privovik.entities.R.id.description;
-                TextView textView2 = (TextView) a3.a_2.z(com.privovik.entities.R.id.description, viewInflate);
+                TextView textView2 = (TextView) ViewBindingFinder.findChildViewById(com.privovik.entities.R.id.description, viewInflate);
                 if (textView2 != null) {
                     i = R.id.descriptionShimmer;
-                    SquireShimmerLayout squireShimmerLayout2 = (SquireShimmerLayout) a3.a_2.z(R.id.descriptionShimmer, viewInflate);
+                    SquireShimmerLayout squireShimmerLayout2 = (SquireShimmerLayout) ViewBindingFinder.findChildViewById(R.id.descriptionShimmer, viewInflate);
                     if (squireShimmerLayout2 != null) {
                         // The layout's top view must be a ConstraintLayout, or this cast throws.
                         return new TimesHeaderBinding((ConstraintLayout) viewInflate, textView, squireShimmerLayout, textView2, squireShimmerLayout2);
