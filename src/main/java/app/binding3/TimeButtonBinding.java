@@ -23,12 +23,19 @@ public final class TimeButtonBinding implements ViewBinding {
 
   public final TextView text;
 
+  /** The root, as the rows that set its click and background name it. */
+  public final ConstraintLayout root;
+
+  public final ConstraintLayout background;
+
   public TimeButtonBinding(ConstraintLayout rootView, ConstraintLayout container, ImageView icon,
       TextView text) {
     this.rootView = rootView;
     this.container = container;
     this.icon = icon;
     this.text = text;
+    this.root = rootView;
+    this.background = rootView;
   }
 
   /**

@@ -11,6 +11,7 @@ import app.booking.chooseTime2.BookingChooseTimeTimesItemWorkingItem.TimeSlot.Ti
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State
 import recycler.adapter.AdapterItem
+import recycler.spacing.SpacingDecoration
 import java.time.LocalDate
 
 /** Builds the rows of the choose-time screen's lists from its state. */
@@ -44,7 +45,8 @@ object AdapterItemFactory {
         }
         if (message != null) {
             items.add(TimesMessageItem(message))
-            items.add(DayNavigationItem(date, true, state.allowWaitingLists))
+            val onWaitingList = (state.selectedSlot as? State.SelectedSlot.WaitingListSlot)?.date == date
+            items.add(BookingTimesAdditionalItem(SpacingDecoration.NO_SPACING, 2, date, true, state.allowWaitingLists, onWaitingList))
         } else {
             val selected = when (val slot = state.selectedSlot) {
                 is State.SelectedSlot.AvailableSlot -> slot.dateTime

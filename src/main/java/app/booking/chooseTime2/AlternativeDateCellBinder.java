@@ -24,14 +24,14 @@ public final class AlternativeDateCellBinder extends Lambda implements Function1
     public final Object invoke(Object payloads) {
         List it = (List) payloads;
         Intrinsics.checkNotNullParameter(it, "it");
-        TimeButtonBinding timeButtonBinding = this.binding.viewBinding;
+        TimeButtonBinding timeButtonBinding = this.binding.getBinding();
         View container = timeButtonBinding.container;
         // A null background image clears the background, so a recycled view never keeps the
         // previous item's one. The icon and text are resolved without null checks.
-        Image image = this.binding.item().backgroundImage;
-        container.setBackground(image != null ? image.resolve(this.binding.context) : null);
-        timeButtonBinding.icon.setImageDrawable(this.binding.item().icon.resolve(this.binding.context));
-        timeButtonBinding.text.setText(this.binding.item().text.resolve(this.binding.context));
+        Image image = this.binding.getItem().backgroundImage;
+        container.setBackground(image != null ? image.resolve(this.binding.getContext()) : null);
+        timeButtonBinding.icon.setImageDrawable(this.binding.getItem().icon.resolve(this.binding.getContext()));
+        timeButtonBinding.text.setText(this.binding.getItem().text.resolve(this.binding.getContext()));
         return Unit.INSTANCE;
     }
 

@@ -4,9 +4,9 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.AdapterItem;
-import decoration.DecoratedItem;
-import decoration.SectionItem;
+import recycler.adapter.AdapterItem;
+import recycler.section.DecoratedItem;
+import recycler.section.SectionItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,12 +106,12 @@ public final class BookingTimesAdditionalItem implements AdapterItem, DecoratedI
      * not an update.
      */
     @Override // adapter.AdapterItem
-    public boolean isSameItem(AdapterItem other) {
+    public boolean isContentEqual(AdapterItem other) {
         return Intrinsics.areEqual(this, other);
     }
 
     @Override // adapter.AdapterItem
-    public boolean isSameType(AdapterItem other) {
+    public boolean isSameItem(AdapterItem other) {
         return other instanceof BookingTimesAdditionalItem;
     }
 }

@@ -83,9 +83,6 @@ open class IsItemOf(private val type: Class<*>) : (AdapterItem, List<AdapterItem
 /** A line of text below the times header, such as why a day has no times. */
 data class TimesMessageItem(val message: Text) : AdapterItem
 
-/** The buttons that move on from a day: to the next available time, and onto the waiting list. */
-data class DayNavigationItem(val date: LocalDate, val showNextAvailable: Boolean, val showWaitingList: Boolean) : AdapterItem
-
 /** The title of a group of alternatives. */
 data class AlternativesHeaderItem(val title: Text) : AdapterItem
 
@@ -173,29 +170,21 @@ val TimeSlotsLayoutInflater: (ViewGroup) -> LayoutInflater = ParentViewCreator.I
 
 fun TimeSlotsBinder(onTimeClick: (LocalDate, LocalTime) -> Unit) = TimeSlotAdapterDelegate(onTimeClick)
 
-// The day navigation: next available time, and the waiting list.
+// The row under a day's times, as the first commit builds it: a BookingTimesAdditionalItem (AdditionalItemPredicate)
+// whose DateGridDelegate lays out its next-available-time and waiting-list buttons (DateButtonsBlock); a tap calls
+// onNextAvailable or onWaitingList with the row's day.
 
-class IsDayNavigationItem : IsItemOf(DayNavigationItem::class.java)
+@Suppress("UNCHECKED_CAST")
+fun IsDayNavigationItem() = AdditionalItemPredicate() as (AdapterItem, List<AdapterItem>, Int) -> Boolean
 
-val DayNavigationBindingInflater = rowInflater
+@Suppress("UNCHECKED_CAST")
+val DayNavigationBindingInflater = ChooseTimeAltBindingFactory.INSTANCE as (LayoutInflater, ViewGroup) -> BookingTimeListBinding
 
-val DayNavigationLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+val DayNavigationLayoutInflater: (ViewGroup) -> LayoutInflater = ItemParentInflater.instance
 
-fun DayNavigationBinder(
-    onNextAvailable: (LocalDate) -> Unit,
-    onWaitingList: (LocalDate) -> Unit
-): AdapterDelegateViewBindingViewHolder<DayNavigationItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind {
-        binding.show(null)
-        val date = item.date
-        binding.setButtons(
-            listOfNotNull(
-                if (item.showNextAvailable) Text.ResText(R.string.choose_time_next_available) to { onNextAvailable(date) } else null,
-                if (item.showWaitingList) Text.ResText(R.string.choose_time_waiting_list) to { onWaitingList(date) } else null
-            )
-        )
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun DayNavigationBinder(onNextAvailable: (LocalDate) -> Unit, onWaitingList: (LocalDate) -> Unit) =
+    DateGridDelegate(onNextAvailable, onWaitingList) as AdapterDelegateViewBindingViewHolder<BookingTimesAdditionalItem, BookingTimeListBinding>.() -> Unit
 
 // The unavailable time slot chosen: a tap on it calls onClick with its date and time.
 

@@ -20,9 +20,9 @@ public final class DateClickBinder extends Lambda implements Function1 {
     public final Object invoke(Object holder) {
         AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        ((TimeButtonBinding) adapterViewBinding.viewBinding).root.setOnClickListener(new ItemClickListener(this.onDateClick, adapterViewBinding, 0));
+        ((TimeButtonBinding) adapterViewBinding.getBinding()).root.setOnClickListener(new ItemClickListener(this.onDateClick, adapterViewBinding, 0));
         // Contents are applied on each bind through AlternativeDateCellBinder.
-        adapterViewBinding.onBind(new AlternativeDateCellBinder(adapterViewBinding));
+        adapterViewBinding.bind(new AlternativeDateCellBinder(adapterViewBinding));
         return Unit.INSTANCE;
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapterdelegate.ListItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import adapterdsl.ListItemDelegateImpl;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import app.binding3.BookingTimeListBinding;
 import app.pickers.GridSpacingDecoration;
 
@@ -41,10 +41,10 @@ public final class DateGridDelegate extends Lambda implements Function1 {
     public final Object invoke(Object adapterViewBinding) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) adapterViewBinding;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        Context context = holder.context;
+        Context context = holder.getContext();
         // Two columns. This same manager is later handed to DateButtonsBlock.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-        SquireRecyclerView squireRecyclerView = ((BookingTimeListBinding) holder.viewBinding).list;
+        SquireRecyclerView squireRecyclerView = ((BookingTimeListBinding) holder.getBinding()).list;
         Function1<LocalDate, Unit> onSelected = this.onDateSelected;
         Function1<LocalDate, Unit> onWaitingList = this.onWaitingListSelected;
         // No change animations, and the inner grid stays out of the parent's nested scrolling.
@@ -52,7 +52,7 @@ public final class DateGridDelegate extends Lambda implements Function1 {
         squireRecyclerView.setNestedScrollingEnabled(false);
         // Index 0 serves NextAvailableButtonItem cells. Index 1 serves items accepted by
         // WaitingListItemFilter.
-        ListItemDelegate[] delegates = new ListItemDelegate[2];
+        AdapterDelegate[] delegates = new AdapterDelegate[2];
         ListItemViewFactory listItemViewFactory = ListItemViewFactory.INSTANCE;
 
         // Date selection and waiting-list taps go to separate binders. Swapping the callbacks
@@ -62,7 +62,7 @@ public final class DateGridDelegate extends Lambda implements Function1 {
         NextAvailableItemMatcher nextAvailableItemMatcher = new NextAvailableItemMatcher();
 
         DateListViewFactory dateListViewFactory = DateListViewFactory.INSTANCE;
-        delegates[0] = new ListItemDelegateImpl<>(listItemViewFactory, nextAvailableItemMatcher, dateSelectionBinder, dateListViewFactory);
+        delegates[0] = new DslViewBindingListAdapterDelegate<>(listItemViewFactory, nextAvailableItemMatcher, dateSelectionBinder, dateListViewFactory);
 
 
         CalendarBindingInflater calendarBindingInflater = CalendarBindingInflater.INSTANCE;
@@ -72,15 +72,15 @@ public final class DateGridDelegate extends Lambda implements Function1 {
         WaitingListItemFilter waitingListItemFilter = new WaitingListItemFilter();
 
         ParentViewSupplier parentViewSupplier = ParentViewSupplier.INSTANCE;
-        delegates[1] = new ListItemDelegateImpl<>(calendarBindingInflater, waitingListItemFilter, dateClickBinder, parentViewSupplier);
+        delegates[1] = new DslViewBindingListAdapterDelegate<>(calendarBindingInflater, waitingListItemFilter, dateClickBinder, parentViewSupplier);
         squireRecyclerView.addDelegates(delegates);
         squireRecyclerView.setLayoutManager(gridLayoutManager);
         squireRecyclerView.addItemDecoration(new GridSpacingDecoration(com.google.gson.internal.h_2.e(R.dimen.grid_0_5, squireRecyclerView)));
-        // LocalDate.now() is read here, when the holder is set up. Both buttons therefore carry
-        // the setup day's date, not the bind day's date.
+        // LocalDate.now() is read here, when the holder is set up; DateButtonsBlock gives both
+        // buttons the bound row's date on each bind.
         NextAvailableButtonItem nextAvailableButtonItem = new NextAvailableButtonItem(LocalDate.now(), new Image.ResImage(R.drawable.ic_next_available_time), new Text.ResText(R.string.choose_time_times_next_available_time, null, 2, null));
         WaitingListButtonItem waitingListButtonItem = new WaitingListButtonItem(LocalDate.now(), new Image.ResImage(R.drawable.ic_waiting_list), new Text.ResText(R.string.choose_time_times_waiting_list, null, 2, null), null);
-        holder.addBlock(new DateButtonsBlock(gridLayoutManager, holder, nextAvailableButtonItem, waitingListButtonItem));
+        holder.bind(new DateButtonsBlock(gridLayoutManager, holder, nextAvailableButtonItem, waitingListButtonItem));
         return Unit.INSTANCE;
     }
 }
