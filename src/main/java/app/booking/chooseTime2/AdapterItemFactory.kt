@@ -86,7 +86,7 @@ object AdapterItemFactory {
     ): List<AdapterItem> {
         val items = ArrayList<AdapterItem>()
         if (alternativeBarbers != null) {
-            items.add(AlternativesHeaderItem(barbersTitle))
+            items.add(BookingAlternativeTitleItem(barbersTitle))
             if (alternativeBarbers.isEmpty()) {
                 items.add(AlternativesMessageItem(Text.ResText(R.string.choose_time_alternatives_no_barbers)))
             } else {
@@ -104,11 +104,11 @@ object AdapterItemFactory {
             }
         }
         if (alternativeDates != null) {
-            items.add(AlternativesHeaderItem(datesTitle))
+            items.add(BookingAlternativeTitleItem(datesTitle))
             if (alternativeDates.isEmpty()) {
                 items.add(AlternativesMessageItem(Text.ResText(R.string.choose_time_alternatives_no_dates)))
             } else {
-                items.add(AlternativeDatesRowItem(alternativeDates.map { date ->
+                items.add(BookingAlternativeDatesItem(COLUMNS, alternativeDates.map { date ->
                     AlternativeDateItem(
                         date,
                         Text.TemporalText(date, R.string.choose_time_alternatives_week_day_format),

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.privovik.SquireHobokenHair.R;
 import com.google.android.material.card.MaterialCardView;
 
+import app.compat.ViewBindingFinder;
 import binding.AlternativeDateCellBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,6 +21,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AlternativeDateViewBinder extends Lambda<AlternativeDateCellBinding> implements Function2<LayoutInflater, ViewGroup, AlternativeDateCellBinding> {
     public static final AlternativeDateViewBinder instance = new AlternativeDateViewBinder();
+
+    /** The same instance, as DateGridDelegate2 names it. */
+    public static final AlternativeDateViewBinder INSTANCE = instance;
 
     public AlternativeDateViewBinder() {
         super(2);
@@ -33,18 +37,18 @@ public final class AlternativeDateViewBinder extends Lambda<AlternativeDateCellB
         // i holds the id being looked up, reported when that view is missing
         int i = R.id.guidelineForNumberTop;
         // The guideline is only checked for presence and is not kept in the binding.
-        if (((Guideline) a3.a_2.z(R.id.guidelineForNumberTop, viewInflate)) != null) {
+        if (((Guideline) ViewBindingFinder.findChildViewById(R.id.guidelineForNumberTop, viewInflate)) != null) {
             i = R.id.monthName;
-            TextView textView = (TextView) a3.a_2.z(R.id.monthName, viewInflate);
+            TextView textView = (TextView) ViewBindingFinder.findChildViewById(R.id.monthName, viewInflate);
             if (textView != null) {
                 // The layout's top view must be a MaterialCardView, or this cast throws. The same
                 // view is passed twice to the binding.
                 MaterialCardView materialCardView = (MaterialCardView) viewInflate;
                 i = R.id.weekDayName;
-                TextView textView2 = (TextView) a3.a_2.z(R.id.weekDayName, viewInflate);
+                TextView textView2 = (TextView) ViewBindingFinder.findChildViewById(R.id.weekDayName, viewInflate);
                 if (textView2 != null) {
                     i = R.id.weekDayNumber;
-                    TextView textView3 = (TextView) a3.a_2.z(R.id.weekDayNumber, viewInflate);
+                    TextView textView3 = (TextView) ViewBindingFinder.findChildViewById(R.id.weekDayNumber, viewInflate);
                     if (textView3 != null) {
                         return new AlternativeDateCellBinding(materialCardView, textView, materialCardView, textView2, textView3);
                     }

@@ -23,7 +23,7 @@ public final class AlternativeTitleBinder extends Lambda implements Function1 {
         // Payloads are not read, so every bind rewrites the whole text. A null list still throws.
         Intrinsics.checkNotNullParameter((List) payloads, "it");
         AdapterDelegateViewBindingViewHolder<BookingAlternativeTitleItem, TwoTextBinding> adapterViewBinding = this.adapter;
-        adapterViewBinding.viewBinding.secondText.setText(adapterViewBinding.item().text.resolve(this.adapter.context));
+        adapterViewBinding.getBinding().secondText.setText(adapterViewBinding.getItem().text.resolve(this.adapter.getContext()));
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class AlternativeTitleDelegate extends Lambda implements Function1 
     public final Object invoke(Object adapterViewBinding) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) adapterViewBinding;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        holder.addBlock(new AlternativeTitleBinder(holder));
+        holder.bind(new AlternativeTitleBinder(holder));
         return Unit.INSTANCE;
     }
 }

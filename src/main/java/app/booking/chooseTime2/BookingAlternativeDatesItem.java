@@ -3,12 +3,12 @@ package app.booking.chooseTime2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.delegates.AdapterItem;
+import recycler.adapter.AdapterItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.spacing.SectionDefaults;
 import sections.SectionHolder;
-import sections.SectionItem;
+import recycler.section.SectionItem;
 
 /**
  * List item holding alternative dates laid out in a grid of the given column count, plus one
@@ -20,7 +20,7 @@ public final class BookingAlternativeDatesItem implements AdapterItem, SectionHo
     public SectionItem selectionState;
 
     @Override
-    public final boolean areContentsTheSame(AdapterItem other) {
+    public final boolean isContentEqual(AdapterItem other) {
         return Intrinsics.areEqual(this, other);
     }
 
@@ -29,7 +29,7 @@ public final class BookingAlternativeDatesItem implements AdapterItem, SectionHo
      * Differences then show up only through the contents check.
      */
     @Override
-    public final boolean areItemsTheSame(AdapterItem other) {
+    public final boolean isSameItem(AdapterItem other) {
         return other instanceof BookingAlternativeDatesItem;
     }
 
@@ -89,6 +89,14 @@ public final class BookingAlternativeDatesItem implements AdapterItem, SectionHo
         this.items = items2;
         // Starts as the default empty section until setSelectionState replaces it.
         this.selectionState = SectionDefaults.emptySection;
+    }
+
+    public final int getColumns() {
+        return this.columns;
+    }
+
+    public final List<AlternativeDateItem> getItems() {
+        return this.items;
     }
 
     public final SectionItem getSelectionState() {

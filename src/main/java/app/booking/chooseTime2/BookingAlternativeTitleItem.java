@@ -3,11 +3,11 @@ package app.booking.chooseTime2;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.AdapterItem;
+import recycler.adapter.AdapterItem;
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.resources.Text;
-import decoration.DecoratedItem;
-import decoration.SectionItem;
+import recycler.section.DecoratedItem;
+import recycler.section.SectionItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.spacing.SpacingDecoration;
@@ -73,12 +73,12 @@ public final class BookingAlternativeTitleItem implements AdapterItem, Decorated
      * Uses full equality, so a different text is a different item.
      */
     @Override // adapter.AdapterItem
-    public boolean isSameItem(AdapterItem other) {
+    public boolean isContentEqual(AdapterItem other) {
         return Intrinsics.areEqual(this, other);
     }
 
     @Override // adapter.AdapterItem
-    public boolean isSameType(AdapterItem other) {
+    public boolean isSameItem(AdapterItem other) {
         return other instanceof BookingAlternativeTitleItem;
     }
 }

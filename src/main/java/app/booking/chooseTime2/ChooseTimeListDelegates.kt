@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.binding3.BookingTimeListBinding
 import app.binding3.CalendarBinding
+import app.binding3.TwoTextBinding
 import com.google.android.material.button.MaterialButton
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.privovik.SquireHobokenHair.R
@@ -83,14 +84,8 @@ open class IsItemOf(private val type: Class<*>) : (AdapterItem, List<AdapterItem
 /** A line of text below the times header, such as why a day has no times. */
 data class TimesMessageItem(val message: Text) : AdapterItem
 
-/** The title of a group of alternatives. */
-data class AlternativesHeaderItem(val title: Text) : AdapterItem
-
 /** A line of text in the alternatives, such as that there are none. */
 data class AlternativesMessageItem(val message: Text) : AdapterItem
-
-/** The alternative dates, as one row of buttons. */
-data class AlternativeDatesRowItem(val dates: List<AlternativeDateItem>) : AdapterItem
 
 /** The end of the alternatives list. */
 object AlternativesFooterItem : AdapterItem
@@ -212,17 +207,21 @@ fun UnavailableDayBinder(onClick: (LocalDate) -> Unit): AdapterDelegateViewBindi
     bind { binding.show(item.title, item.description) }
 }
 
-// The alternatives' header and message.
+// The title of a group of alternatives, as the first commit builds it: a BookingAlternativeTitleItem, inflated by
+// AlternativeTitleViewFactory and bound by AlternativeTitleDelegate.
 
-class IsAlternativesHeaderItem : IsItemOf(AlternativesHeaderItem::class.java)
+class IsAlternativesHeaderItem : IsItemOf(BookingAlternativeTitleItem::class.java)
 
-val AlternativesHeaderBindingInflater = rowInflater
+@Suppress("UNCHECKED_CAST")
+val AlternativesHeaderBindingInflater = AlternativeTitleViewFactory.INSTANCE as (LayoutInflater, ViewGroup) -> TwoTextBinding
 
-val AlternativesHeaderLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+@Suppress("UNCHECKED_CAST")
+val AlternativesHeaderLayoutInflater = ParentViewFactoryTwo.INSTANCE as (ViewGroup) -> LayoutInflater
 
-val AlternativesHeaderBinder: AdapterDelegateViewBindingViewHolder<AlternativesHeaderItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind { binding.show(item.title) }
-}
+@Suppress("UNCHECKED_CAST")
+val AlternativesHeaderBinder = AlternativeTitleDelegate.INSTANCE as AdapterDelegateViewBindingViewHolder<BookingAlternativeTitleItem, TwoTextBinding>.() -> Unit
+
+// The alternatives' message.
 
 class IsAlternativesMessageItem : IsItemOf(AlternativesMessageItem::class.java)
 
@@ -234,25 +233,20 @@ val AlternativesMessageBinder: AdapterDelegateViewBindingViewHolder<Alternatives
     bind { binding.show(null, item.message) }
 }
 
-// The alternative dates: a tap on one calls onClick with its date.
+// The alternative dates, as the first commit builds them: a BookingAlternativeDatesItem (IsSlotCellItemPredicate) whose
+// DateGridDelegate2 lays out an inner grid of AlternativeDateItem cells (AlternativeDateViewBinder, AlternativeDateClickBinder:
+// a tap on one calls onClick with its date).
 
-class IsAlternativeDatesItem : IsItemOf(AlternativeDatesRowItem::class.java)
+fun IsAlternativeDatesItem(): (AdapterItem, List<AdapterItem>, Int) -> Boolean = IsSlotCellItemPredicate()
 
-val AlternativeDatesBindingInflater = rowInflater
+val AlternativeDatesBindingInflater = HeaderBindingInflater.INSTANCE
 
-val AlternativeDatesLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+@Suppress("UNCHECKED_CAST")
+val AlternativeDatesLayoutInflater = ParentViewFactory3.INSTANCE as (ViewGroup) -> LayoutInflater
 
-fun AlternativeDatesBinder(onClick: (LocalDate) -> Unit): AdapterDelegateViewBindingViewHolder<AlternativeDatesRowItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind {
-        binding.show(null)
-        val dates = item.dates
-        binding.setButtons(dates.map { date ->
-            Text.PlainText(
-                listOf(date.weekDayNameText, date.weekDayNumberText, date.monthNameText).joinToString(" ") { it.resolveString(binding.rootView.context) }
-            ) to { onClick(date.date) }
-        }) { dates[it].selected }
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun AlternativeDatesBinder(onClick: (LocalDate) -> Unit) =
+    DateGridDelegate2(onClick) as AdapterDelegateViewBindingViewHolder<BookingAlternativeDatesItem, BookingTimeListBinding>.() -> Unit
 
 // The footer.
 

@@ -14,6 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DelegateParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final DelegateParentInflater instance = new DelegateParentInflater();
 
+    /** The same instance, as the grid set-ups name it. */
+    public static final DelegateParentInflater INSTANCE = instance;
+
     public DelegateParentInflater() {
         super(1);
     }

@@ -34,7 +34,7 @@ public final class TimeGridSpanUpdater extends Lambda implements Function1 {
         SquireRecyclerView squireRecyclerView = this.binding.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
         List<AlternativeDateItem> items = this.binding.getItem().getItems();
-        int companion = SquireRecyclerView.Companion;
+        SquireRecyclerView.Companion companion = SquireRecyclerView.Companion;
         // Replaces the inner list with this item's dates on every bind.
         squireRecyclerView.submitItems(items, null);
         return Unit.INSTANCE;
