@@ -32,6 +32,8 @@ public final class BarberCellBinding implements ViewBinding {
 
   public final ImageButton nearbyCell;
 
+  public final TextView availability;
+
   public BarberCellBinding(MaterialCardView rootView, SquireAvatarView avatar, ImageButton barberInfo,
       TextView barberName, ImageView lockState, MaterialCardView card, TextView textAvailability) {
     this.rootView = rootView;
@@ -43,6 +45,13 @@ public final class BarberCellBinding implements ViewBinding {
     this.textAvailability = textAvailability;
     this.barberCell = card;
     this.nearbyCell = barberInfo;
+    this.availability = textAvailability;
+  }
+
+  /** An alternative barber's cell, which has no lock. */
+  public BarberCellBinding(MaterialCardView rootView, SquireAvatarView avatar, ImageButton barberInfo,
+      TextView barberName, MaterialCardView card, TextView textAvailability) {
+    this(rootView, avatar, barberInfo, barberName, null, card, textAvailability);
   }
 
   @Override

@@ -44,6 +44,34 @@ public final class AlternativeBarberItem extends ChooseBarberCellItemBase {
         this.barberId = barber.getId();
     }
 
+    public Barber getBarber() {
+        return this.barber;
+    }
+
+    public Text getBarberName() {
+        return this.barberName;
+    }
+
+    public String getBarberNameInitials() {
+        return this.barberNameInitials;
+    }
+
+    public String getBarberPhotoUrl() {
+        return this.barberPhotoUrl;
+    }
+
+    public Text getBarberAvailability() {
+        return this.barberAvailability;
+    }
+
+    public boolean getHasInstagram() {
+        return this.hasInstagram;
+    }
+
+    public boolean getSelected() {
+        return this.selected;
+    }
+
     /**
      * Items for the same barber share this key whatever their name, availability or selection.
      */

@@ -34,7 +34,7 @@ public final class BarberCellBinder extends Lambda implements Function1 {
         // The card and the avatar both mirror the item's selected flag, so they always change
         // together.
         binding.card.setSelected(adapterViewBinding.getItem().getSelected());
-        binding.avatar.setState(new SquireAvatarView.AvatarState.Loaded(adapterViewBinding.getItem().getBarberNameInitials(), adapterViewBinding.getItem().getBarberPhotoUrl()));
+        binding.avatar.setState(new SquireAvatarView.AvatarState.Load(adapterViewBinding.getItem().getBarberNameInitials(), adapterViewBinding.getItem().getBarberPhotoUrl()));
         binding.avatar.setSelected(adapterViewBinding.getItem().getSelected());
         TextView barberName = binding.barberName;
         // Text values are resolved against the context of the binding's root view.

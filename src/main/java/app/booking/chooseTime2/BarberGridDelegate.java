@@ -2,9 +2,9 @@ package app.booking.chooseTime2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapterdelegate.ListItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import adapterdsl.ListItemDelegateImpl;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import app.binding3.BookingTimeListBinding;
 import app.pickers.GridSpacingDecoration;
 
@@ -38,8 +38,8 @@ public final class BarberGridDelegate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // Two columns. The same manager instance goes to MonthDayBlock below, so both work with
         // the grid this list shows.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.context, 2);
-        SquireRecyclerView squireRecyclerView = ((BookingTimeListBinding) holder.viewBinding).list;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.getContext(), 2);
+        SquireRecyclerView squireRecyclerView = ((BookingTimeListBinding) holder.getBinding()).list;
         Function1<Barber, Unit> onSelected = this.onBarberSelected;
         Function1<Barber, Unit> onLongClick = this.onBarberLongClick;
         // No item animator means updates appear without change animations. Nested scrolling is
@@ -48,7 +48,7 @@ public final class BarberGridDelegate extends Lambda implements Function1 {
         squireRecyclerView.setNestedScrollingEnabled(false);
         // Only one delegate, so only items matching IsBarberCellItemPredicate have a view type in
         // this list.
-        ListItemDelegate[] delegates = new ListItemDelegate[1];
+        AdapterDelegate[] delegates = new AdapterDelegate[1];
         BarberCellBindingFactory barberCellBindingFactory = BarberCellBindingFactory.INSTANCE;
 
         BarberListDelegate barberListDelegate = new BarberListDelegate(onSelected, onLongClick);
@@ -57,12 +57,12 @@ public final class BarberGridDelegate extends Lambda implements Function1 {
 
 
         ListParentInflater listParentInflater = ListParentInflater.INSTANCE;
-        delegates[0] = new ListItemDelegateImpl<>(barberCellBindingFactory, isBarberCellItemPredicate, barberListDelegate, listParentInflater);
+        delegates[0] = new DslViewBindingListAdapterDelegate<>(barberCellBindingFactory, isBarberCellItemPredicate, barberListDelegate, listParentInflater);
         squireRecyclerView.addDelegates(delegates);
         squireRecyclerView.setLayoutManager(gridLayoutManager);
         // Cell spacing comes from the grid_0_5 dimension, resolved against this list.
         squireRecyclerView.addItemDecoration(new GridSpacingDecoration(com.google.gson.internal.h_2.e(R.dimen.grid_0_5, squireRecyclerView)));
-        holder.addBlock(new MonthDayBlock(gridLayoutManager, holder));
+        holder.bind(new MonthDayBlock(gridLayoutManager, holder));
         return Unit.INSTANCE;
     }
 }

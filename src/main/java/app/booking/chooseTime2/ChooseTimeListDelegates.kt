@@ -260,23 +260,19 @@ val AlternativesFooterBinder: AdapterDelegateViewBindingViewHolder<AlternativesF
     bind { binding.show(null) }
 }
 
-// The alternative barbers: a tap on one not chosen calls onSelect, on the chosen one onDeselect.
+// The alternative barbers, as the first commit builds them: a BookingAlternativeBarbersItem (SlotItemPredicate) whose
+// BarberGridDelegate lays out an inner grid of AlternativeBarberItem cells (BarberCellBindingFactory, BarberListDelegate:
+// a tap on a cell calls onSelect with its barber, on its info button onDeselect).
 
-class IsAlternativeBarbersItem : IsItemOf(BookingAlternativeBarbersItem::class.java)
+@Suppress("UNCHECKED_CAST")
+fun IsAlternativeBarbersItem() = SlotItemPredicate() as (AdapterItem, List<AdapterItem>, Int) -> Boolean
 
-val AlternativeBarbersBindingInflater = rowInflater
+@Suppress("UNCHECKED_CAST")
+val AlternativeBarbersBindingInflater = ChooseTimeBindingFactory.INSTANCE as (LayoutInflater, ViewGroup) -> BookingTimeListBinding
 
-val AlternativeBarbersLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+@Suppress("UNCHECKED_CAST")
+val AlternativeBarbersLayoutInflater = ParentViewFactoryThree.INSTANCE as (ViewGroup) -> LayoutInflater
 
-fun AlternativeBarbersBinder(
-    onSelect: (Barber) -> Unit,
-    onDeselect: (Barber) -> Unit
-): AdapterDelegateViewBindingViewHolder<BookingAlternativeBarbersItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind {
-        binding.show(null)
-        val barbers = item.items
-        binding.setButtons(barbers.map { cell ->
-            cell.barberName to { if (cell.selected) onDeselect(cell.barber) else onSelect(cell.barber) }
-        }) { barbers[it].selected }
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun AlternativeBarbersBinder(onSelect: (Barber) -> Unit, onDeselect: (Barber) -> Unit) =
+    BarberGridDelegate(onSelect, onDeselect) as AdapterDelegateViewBindingViewHolder<BookingAlternativeBarbersItem, BookingTimeListBinding>.() -> Unit

@@ -14,6 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ListParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ListParentInflater instance = new ListParentInflater();
 
+    /** The same instance, as the grid set-ups name it. */
+    public static final ListParentInflater INSTANCE = instance;
+
     public ListParentInflater() {
         super(1);
     }
