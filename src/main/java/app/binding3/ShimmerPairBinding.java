@@ -14,9 +14,13 @@ public final class ShimmerPairBinding implements ViewBinding {
 
   public final SquireShimmerLayout secondShimmer;
 
+  /** The shimmer, as the rows that hide it name it. */
+  public final SquireShimmerLayout shimmer;
+
   public ShimmerPairBinding(SquireShimmerLayout rootView, SquireShimmerLayout secondShimmer) {
     this.rootView = rootView;
     this.secondShimmer = secondShimmer;
+    this.shimmer = secondShimmer;
   }
 
   @Override

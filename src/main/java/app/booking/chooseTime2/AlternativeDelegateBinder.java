@@ -21,7 +21,7 @@ public final class AlternativeDelegateBinder extends Lambda<Unit> implements Fun
     @Override
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ShimmerPairBinding> adapterViewBinding) {
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        adapterViewBinding.onViewAttachedToWindow(new ShowAlternativeShimmerAction(adapterViewBinding));
+        adapterViewBinding.onViewAttachedToWindow(new ShowCalendarShimmerAction(adapterViewBinding));
         adapterViewBinding.onViewDetachedFromWindow(new HideAlternativeShimmerAction(adapterViewBinding));
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.binding3.BookingTimeListBinding
 import app.binding3.CalendarBinding
+import app.binding3.ShimmerPairBinding
 import app.binding3.TwoTextBinding
 import com.google.android.material.button.MaterialButton
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -90,17 +91,20 @@ data class AlternativesMessageItem(val message: Text) : AdapterItem
 /** The end of the alternatives list. */
 object AlternativesFooterItem : AdapterItem
 
-// The calendar loading row: shown while the days are loading, in the calendar's place.
+// The calendar loading row, as the first commit builds it: shown while the days are loading, in the calendar's place, a
+// DefaultDecorationItem (IsLoadingItemPredicate) inflated by CalendarLoadingInflater, whose shimmer AlternativeDelegateBinder
+// runs while the row is shown.
 
-class IsCalendarLoadingItem : IsItemOf(DefaultDecorationItem::class.java)
+@Suppress("UNCHECKED_CAST")
+fun IsCalendarLoadingItem() = IsLoadingItemPredicate() as (AdapterItem, List<AdapterItem>, Int) -> Boolean
 
-val CalendarLoadingBindingInflater = rowInflater
+@Suppress("UNCHECKED_CAST")
+val CalendarLoadingBindingInflater = CalendarLoadingInflater.INSTANCE as (LayoutInflater, ViewGroup) -> ShimmerPairBinding
 
-val CalendarLoadingLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+@Suppress("UNCHECKED_CAST")
+val CalendarLoadingLayoutInflater = ParentViewBinder.INSTANCE as (ViewGroup) -> LayoutInflater
 
-val CalendarLoadingBinder: AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind { binding.show(Text.ResText(R.string.choose_time_loading)) }
-}
+val CalendarLoadingBinder = AlternativeDelegateBinder.instance
 
 // The calendar row.
 

@@ -18,7 +18,7 @@ public final class ShowCalendarShimmerAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        SquireShimmerLayout squireShimmerLayout = this.binding.viewBinding.secondShimmer;
+        SquireShimmerLayout squireShimmerLayout = this.binding.getBinding().secondShimmer;
         squireShimmerLayout.showShimmer(true);
         return Unit.INSTANCE;
     }
