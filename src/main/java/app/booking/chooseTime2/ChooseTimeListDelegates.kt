@@ -9,6 +9,8 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.binding3.BookingTimeListBinding
 import app.binding3.CalendarBinding
+import app.binding3.ShimmerPairBinding
+import app.binding3.TwoTextBinding
 import com.google.android.material.button.MaterialButton
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.privovik.SquireHobokenHair.R
@@ -83,32 +85,26 @@ open class IsItemOf(private val type: Class<*>) : (AdapterItem, List<AdapterItem
 /** A line of text below the times header, such as why a day has no times. */
 data class TimesMessageItem(val message: Text) : AdapterItem
 
-/** The buttons that move on from a day: to the next available time, and onto the waiting list. */
-data class DayNavigationItem(val date: LocalDate, val showNextAvailable: Boolean, val showWaitingList: Boolean) : AdapterItem
-
-/** The title of a group of alternatives. */
-data class AlternativesHeaderItem(val title: Text) : AdapterItem
-
 /** A line of text in the alternatives, such as that there are none. */
 data class AlternativesMessageItem(val message: Text) : AdapterItem
-
-/** The alternative dates, as one row of buttons. */
-data class AlternativeDatesRowItem(val dates: List<AlternativeDateItem>) : AdapterItem
 
 /** The end of the alternatives list. */
 object AlternativesFooterItem : AdapterItem
 
-// The calendar loading row: shown while the days are loading, in the calendar's place.
+// The calendar loading row, as the first commit builds it: shown while the days are loading, in the calendar's place, a
+// DefaultDecorationItem (IsLoadingItemPredicate) inflated by CalendarLoadingInflater, whose shimmer AlternativeDelegateBinder
+// runs while the row is shown.
 
-class IsCalendarLoadingItem : IsItemOf(DefaultDecorationItem::class.java)
+@Suppress("UNCHECKED_CAST")
+fun IsCalendarLoadingItem() = IsLoadingItemPredicate() as (AdapterItem, List<AdapterItem>, Int) -> Boolean
 
-val CalendarLoadingBindingInflater = rowInflater
+@Suppress("UNCHECKED_CAST")
+val CalendarLoadingBindingInflater = CalendarLoadingInflater.INSTANCE as (LayoutInflater, ViewGroup) -> ShimmerPairBinding
 
-val CalendarLoadingLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+@Suppress("UNCHECKED_CAST")
+val CalendarLoadingLayoutInflater = ParentViewBinder.INSTANCE as (ViewGroup) -> LayoutInflater
 
-val CalendarLoadingBinder: AdapterDelegateViewBindingViewHolder<DefaultDecorationItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind { binding.show(Text.ResText(R.string.choose_time_loading)) }
-}
+val CalendarLoadingBinder = AlternativeDelegateBinder.instance
 
 // The calendar row.
 
@@ -173,29 +169,21 @@ val TimeSlotsLayoutInflater: (ViewGroup) -> LayoutInflater = ParentViewCreator.I
 
 fun TimeSlotsBinder(onTimeClick: (LocalDate, LocalTime) -> Unit) = TimeSlotAdapterDelegate(onTimeClick)
 
-// The day navigation: next available time, and the waiting list.
+// The row under a day's times, as the first commit builds it: a BookingTimesAdditionalItem (AdditionalItemPredicate)
+// whose DateGridDelegate lays out its next-available-time and waiting-list buttons (DateButtonsBlock); a tap calls
+// onNextAvailable or onWaitingList with the row's day.
 
-class IsDayNavigationItem : IsItemOf(DayNavigationItem::class.java)
+@Suppress("UNCHECKED_CAST")
+fun IsDayNavigationItem() = AdditionalItemPredicate() as (AdapterItem, List<AdapterItem>, Int) -> Boolean
 
-val DayNavigationBindingInflater = rowInflater
+@Suppress("UNCHECKED_CAST")
+val DayNavigationBindingInflater = ChooseTimeAltBindingFactory.INSTANCE as (LayoutInflater, ViewGroup) -> BookingTimeListBinding
 
-val DayNavigationLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+val DayNavigationLayoutInflater: (ViewGroup) -> LayoutInflater = ItemParentInflater.instance
 
-fun DayNavigationBinder(
-    onNextAvailable: (LocalDate) -> Unit,
-    onWaitingList: (LocalDate) -> Unit
-): AdapterDelegateViewBindingViewHolder<DayNavigationItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind {
-        binding.show(null)
-        val date = item.date
-        binding.setButtons(
-            listOfNotNull(
-                if (item.showNextAvailable) Text.ResText(R.string.choose_time_next_available) to { onNextAvailable(date) } else null,
-                if (item.showWaitingList) Text.ResText(R.string.choose_time_waiting_list) to { onWaitingList(date) } else null
-            )
-        )
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun DayNavigationBinder(onNextAvailable: (LocalDate) -> Unit, onWaitingList: (LocalDate) -> Unit) =
+    DateGridDelegate(onNextAvailable, onWaitingList) as AdapterDelegateViewBindingViewHolder<BookingTimesAdditionalItem, BookingTimeListBinding>.() -> Unit
 
 // The unavailable time slot chosen: a tap on it calls onClick with its date and time.
 
@@ -223,17 +211,21 @@ fun UnavailableDayBinder(onClick: (LocalDate) -> Unit): AdapterDelegateViewBindi
     bind { binding.show(item.title, item.description) }
 }
 
-// The alternatives' header and message.
+// The title of a group of alternatives, as the first commit builds it: a BookingAlternativeTitleItem, inflated by
+// AlternativeTitleViewFactory and bound by AlternativeTitleDelegate.
 
-class IsAlternativesHeaderItem : IsItemOf(AlternativesHeaderItem::class.java)
+class IsAlternativesHeaderItem : IsItemOf(BookingAlternativeTitleItem::class.java)
 
-val AlternativesHeaderBindingInflater = rowInflater
+@Suppress("UNCHECKED_CAST")
+val AlternativesHeaderBindingInflater = AlternativeTitleViewFactory.INSTANCE as (LayoutInflater, ViewGroup) -> TwoTextBinding
 
-val AlternativesHeaderLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+@Suppress("UNCHECKED_CAST")
+val AlternativesHeaderLayoutInflater = ParentViewFactoryTwo.INSTANCE as (ViewGroup) -> LayoutInflater
 
-val AlternativesHeaderBinder: AdapterDelegateViewBindingViewHolder<AlternativesHeaderItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind { binding.show(item.title) }
-}
+@Suppress("UNCHECKED_CAST")
+val AlternativesHeaderBinder = AlternativeTitleDelegate.INSTANCE as AdapterDelegateViewBindingViewHolder<BookingAlternativeTitleItem, TwoTextBinding>.() -> Unit
+
+// The alternatives' message.
 
 class IsAlternativesMessageItem : IsItemOf(AlternativesMessageItem::class.java)
 
@@ -245,25 +237,20 @@ val AlternativesMessageBinder: AdapterDelegateViewBindingViewHolder<Alternatives
     bind { binding.show(null, item.message) }
 }
 
-// The alternative dates: a tap on one calls onClick with its date.
+// The alternative dates, as the first commit builds them: a BookingAlternativeDatesItem (IsSlotCellItemPredicate) whose
+// DateGridDelegate2 lays out an inner grid of AlternativeDateItem cells (AlternativeDateViewBinder, AlternativeDateClickBinder:
+// a tap on one calls onClick with its date).
 
-class IsAlternativeDatesItem : IsItemOf(AlternativeDatesRowItem::class.java)
+fun IsAlternativeDatesItem(): (AdapterItem, List<AdapterItem>, Int) -> Boolean = IsSlotCellItemPredicate()
 
-val AlternativeDatesBindingInflater = rowInflater
+val AlternativeDatesBindingInflater = HeaderBindingInflater.INSTANCE
 
-val AlternativeDatesLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+@Suppress("UNCHECKED_CAST")
+val AlternativeDatesLayoutInflater = ParentViewFactory3.INSTANCE as (ViewGroup) -> LayoutInflater
 
-fun AlternativeDatesBinder(onClick: (LocalDate) -> Unit): AdapterDelegateViewBindingViewHolder<AlternativeDatesRowItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind {
-        binding.show(null)
-        val dates = item.dates
-        binding.setButtons(dates.map { date ->
-            Text.PlainText(
-                listOf(date.weekDayNameText, date.weekDayNumberText, date.monthNameText).joinToString(" ") { it.resolveString(binding.rootView.context) }
-            ) to { onClick(date.date) }
-        }) { dates[it].selected }
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun AlternativeDatesBinder(onClick: (LocalDate) -> Unit) =
+    DateGridDelegate2(onClick) as AdapterDelegateViewBindingViewHolder<BookingAlternativeDatesItem, BookingTimeListBinding>.() -> Unit
 
 // The footer.
 
@@ -277,23 +264,19 @@ val AlternativesFooterBinder: AdapterDelegateViewBindingViewHolder<AlternativesF
     bind { binding.show(null) }
 }
 
-// The alternative barbers: a tap on one not chosen calls onSelect, on the chosen one onDeselect.
+// The alternative barbers, as the first commit builds them: a BookingAlternativeBarbersItem (SlotItemPredicate) whose
+// BarberGridDelegate lays out an inner grid of AlternativeBarberItem cells (BarberCellBindingFactory, BarberListDelegate:
+// a tap on a cell calls onSelect with its barber, on its info button onDeselect).
 
-class IsAlternativeBarbersItem : IsItemOf(BookingAlternativeBarbersItem::class.java)
+@Suppress("UNCHECKED_CAST")
+fun IsAlternativeBarbersItem() = SlotItemPredicate() as (AdapterItem, List<AdapterItem>, Int) -> Boolean
 
-val AlternativeBarbersBindingInflater = rowInflater
+@Suppress("UNCHECKED_CAST")
+val AlternativeBarbersBindingInflater = ChooseTimeBindingFactory.INSTANCE as (LayoutInflater, ViewGroup) -> BookingTimeListBinding
 
-val AlternativeBarbersLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
+@Suppress("UNCHECKED_CAST")
+val AlternativeBarbersLayoutInflater = ParentViewFactoryThree.INSTANCE as (ViewGroup) -> LayoutInflater
 
-fun AlternativeBarbersBinder(
-    onSelect: (Barber) -> Unit,
-    onDeselect: (Barber) -> Unit
-): AdapterDelegateViewBindingViewHolder<BookingAlternativeBarbersItem, ChooseTimeRowBinding>.() -> Unit = {
-    bind {
-        binding.show(null)
-        val barbers = item.items
-        binding.setButtons(barbers.map { cell ->
-            cell.barberName to { if (cell.selected) onDeselect(cell.barber) else onSelect(cell.barber) }
-        }) { barbers[it].selected }
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun AlternativeBarbersBinder(onSelect: (Barber) -> Unit, onDeselect: (Barber) -> Unit) =
+    BarberGridDelegate(onSelect, onDeselect) as AdapterDelegateViewBindingViewHolder<BookingAlternativeBarbersItem, BookingTimeListBinding>.() -> Unit
