@@ -6,8 +6,8 @@ import com.privovik.squire.ribs.root.RootRouter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Results of the root's list overlays: a picked appointment opens its details, no pick or a
- * finished sign-up closes the overlay.
+ * Results of the root's list overlays: a picked appointment opens its details, no pick, a
+ * finished sign-up or its auth home's close closes the overlay.
  */
 public final class FlowResultConsumer implements Consumer<Object> {
     public final RootInteractor owner;
@@ -23,7 +23,8 @@ public final class FlowResultConsumer implements Consumer<Object> {
         if (result instanceof AppointmentsListContract.AppointmentsListOutput.AppointmentSelected) {
             owner.getRouter().popOverlay();
             owner.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.AppointmentDetails(((AppointmentsListContract.AppointmentsListOutput.AppointmentSelected) result).appointment));
-        } else if (result instanceof AppointmentsListContract.AppointmentsListOutput.NoSelectionOutput || result instanceof SignupAction.ShowSuccess) {
+        } else if (result instanceof AppointmentsListContract.AppointmentsListOutput.NoSelectionOutput || result instanceof SignupAction.ShowSuccess
+                || result instanceof SignupAction.ShowForm) {
             owner.getRouter().popOverlay();
         }
     }

@@ -38,12 +38,15 @@ class AuthJobsTest {
     /** Settles until [done] (a found booking's screen closes after its animation, a sign-in takes a round trip or two). */
     private fun AppDriver.settleUntil(done: () -> Boolean) = repeat(10) { if (!done()) settle() }
 
-    /** Jobs 13 and 15: the main flow's Sign up / Sign in, the auth home's Sign in, the email and its code. */
+    /** Jobs 13 and 15: the main flow's Sign up / Sign in (the auth home's Close closes it), the auth home's Sign in, the email and its code. */
     @Test
     fun emailCodeSignsInFromTheMainFlow() {
         val app = AppDriver()
         val customerId = SquireApp.scope.getInstance(SignInApi::class.java)
             .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "ada@example.com")).blockingGet().customerId
+        app.tap("buttonSignIn")
+        app.tap("close")
+        assertNull(app.find("signInButton"))
         app.tap("buttonSignIn")
         app.tap("signInButton")
         app.type("input", "ada@")
