@@ -12,8 +12,8 @@ import com.privovik.squireui.buttons.OutlineButton;
 
 /**
  * Binding of rib_auth_choice: how a customer known from a booking signs in. The frame root is
- * container, the support footer (footerTips) is both buttonHelp and footerSupportText, and
- * textSignIn is signInText, as callers name them.
+ * container, the close button is also buttonHelp (its click dismisses the flow), the support
+ * footer (footerTips) is footerSupportText, and textSignIn is signInText, as callers name them.
  */
 public final class RaldaFenBinding implements ViewBinding {
     public final FrameLayout container;
@@ -24,7 +24,7 @@ public final class RaldaFenBinding implements ViewBinding {
 
     public final OutlineButton buttonContinueWithPhone;
 
-    public final TextView buttonHelp;
+    public final CloseButton buttonHelp;
 
     public final TextView footerSupportText;
 
@@ -43,7 +43,7 @@ public final class RaldaFenBinding implements ViewBinding {
         this.buttonClose = buttonClose;
         this.buttonContinueWithEmail = buttonContinueWithEmail;
         this.buttonContinueWithPhone = buttonContinueWithPhone;
-        this.buttonHelp = footerTips;
+        this.buttonHelp = buttonClose;
         this.footerSupportText = footerTips;
         this.hintVerification = hintVerification;
         this.missingInfoLayout = missingInfoLayout;

@@ -62,7 +62,8 @@ class AuthJobsTest {
 
     /**
      * Jobs 19, 17 and 16: Look up refuses an unknown code and finds a booking by its code; the main flow's Sign in then
-     * offers the booking's phone and email, and the code texted to the phone signs its customer in (a wrong one is refused).
+     * offers the booking's phone and email (its close button closes it), and the code texted to the phone signs its
+     * customer in (a wrong one is refused).
      */
     @Test
     fun lookedUpBookingSignsItsCustomerInByPhone() {
@@ -78,6 +79,9 @@ class AuthJobsTest {
 
         app.tap("buttonSignIn")
         assertTrue(app.find("Continue with 0199") != null && app.find("Continue with a•a@e•••") != null)
+        app.tap("buttonClose")
+        assertNull(app.find("buttonContinueWithPhone"))
+        app.tap("buttonSignIn")
         app.tap("buttonContinueWithPhone")
         app.type("input_verification", "000000")
         app.settleUntil { app.find("Code is invalid") != null }
