@@ -235,7 +235,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer<
                 } else if (permissionsOutput instanceof PermissionsOutput.Denied) {
                     // Refresh is sent before b() is called on the router.
                     profileInteractor.eventRelay.accept(PermissionsInput.Refresh.INSTANCE);
-                    profileInteractor.getRouter().popOverlay();
+                    profileInteractor.getRouter().popBackStack();
                     return;
                 } else {
                     return;

@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import java.io.ByteArrayInputStream
 import org.junit.runner.RunWith
@@ -148,9 +149,9 @@ class ProfileJobsTest {
     }
 
     /**
-     * Jobs 68 and 62: the avatar asks for photo access first, on the permissions request's rationale, and the system
-     * is asked for it; once the user allows it there, the gallery shows the device's photo, and the one chosen becomes
-     * the avatar on the server.
+     * Jobs 68 and 62: the avatar asks for photo access first, on the permissions request's rationale (its close button
+     * closes it), and the system is asked for it; once the user allows it there, the gallery shows the device's photo,
+     * and the one chosen becomes the avatar on the server.
      */
     @Test
     fun theAvatarAsksForPhotoAccessThenTheChosenPhotoIsUploaded() {
@@ -161,6 +162,9 @@ class ProfileJobsTest {
             put(MediaStore.Images.Media.MIME_TYPE, "image/png")
         })!!
         shadowOf(resolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(-119, 80, 78, 71)))
+        app.tap("avatar")
+        app.tap("close_button")
+        assertNull(app.find("Allow photo access"))
         app.tap("avatar")
         assertEquals("Allow photo access", text("title"))
         val request = shadowOf(app.activity).lastRequestedPermission
