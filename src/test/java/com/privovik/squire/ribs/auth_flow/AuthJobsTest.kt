@@ -38,12 +38,15 @@ class AuthJobsTest {
     /** Settles until [done] (a found booking's screen closes after its animation, a sign-in takes a round trip or two). */
     private fun AppDriver.settleUntil(done: () -> Boolean) = repeat(10) { if (!done()) settle() }
 
-    /** Jobs 13 and 15: the main flow's Sign up / Sign in, the auth home's Sign in, the email and its code. */
+    /** Jobs 13 and 15: the main flow's Sign up / Sign in (the auth home's Close closes it), the auth home's Sign in, the email and its code. */
     @Test
     fun emailCodeSignsInFromTheMainFlow() {
         val app = AppDriver()
         val customerId = SquireApp.scope.getInstance(SignInApi::class.java)
             .requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "ada@example.com")).blockingGet().customerId
+        app.tap("buttonSignIn")
+        app.tap("close")
+        assertNull(app.find("signInButton"))
         app.tap("buttonSignIn")
         app.tap("signInButton")
         app.type("input", "ada@")
@@ -59,7 +62,8 @@ class AuthJobsTest {
 
     /**
      * Jobs 19, 17 and 16: Look up refuses an unknown code and finds a booking by its code; the main flow's Sign in then
-     * offers the booking's phone and email, and the code texted to the phone signs its customer in (a wrong one is refused).
+     * offers the booking's phone and email (its close button closes it), and the code texted to the phone signs its
+     * customer in (a wrong one is refused).
      */
     @Test
     fun lookedUpBookingSignsItsCustomerInByPhone() {
@@ -75,6 +79,9 @@ class AuthJobsTest {
 
         app.tap("buttonSignIn")
         assertTrue(app.find("Continue with 0199") != null && app.find("Continue with a•a@e•••") != null)
+        app.tap("buttonClose")
+        assertNull(app.find("buttonContinueWithPhone"))
+        app.tap("buttonSignIn")
         app.tap("buttonContinueWithPhone")
         app.type("input_verification", "000000")
         app.settleUntil { app.find("Code is invalid") != null }
