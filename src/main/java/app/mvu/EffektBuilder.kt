@@ -38,6 +38,8 @@ class EffektBuilder(
   // The block gets the scope and deps as parameters and returns the messages, which flow on the dispatcher when one is given
   // (the runtime collects effects on its effect context).
   fun <Deps, V> build(block: suspend (CoroutineScope, Deps) -> Flow<V>?): EffectHolder<Deps, V> = createEffekt<Deps, V> {
-    block(this, it)?.let { flow -> dispatcher?.let { flow.flowOn(it) } ?: flow }
+    // the app's Java effects hand in bodies that return Unit (a notice, a tracked event): those emit no messages
+    @Suppress("UNCHECKED_CAST")
+    ((block as suspend (CoroutineScope, Deps) -> Any?)(this, it) as? Flow<V>)?.let { flow -> dispatcher?.let { flow.flowOn(it) } ?: flow }
   }
 }

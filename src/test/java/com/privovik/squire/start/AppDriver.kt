@@ -47,6 +47,9 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         // The app started with the environment stored before; it restarts on this one, as the environment switcher does
         // (Toothpick's scopes are process-wide: those earlier tests in this process left go too).
+        // what an earlier test's app still posts to the main thread (a state its view model posted) runs first, while its scopes are open
+        repeat(40) { if (busy()) Thread.sleep(50) }
+        shadowOf(Looper.getMainLooper()).idle()
         Toothpick.reset()
         com.google.firebase.FirebaseApp.clearInstancesForTest() // so is Firebase (the remote config the app set up)
         app.onCreate()

@@ -7,6 +7,7 @@ import com.privovik.squire.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,7 @@ class BookingFromStartTest {
         assertNotNull(app.screen(), app.waitFor("Choose a service"))
         assertNotNull(app.screen(), app.waitFor("Luis Ortega")) // the order's barber, in the cart
         app.tap("Skin Fade")
+        assertNull(app.screen(), app.find("Something went wrong")) // no error alert (it shows for four seconds)
         // the first choice reaches the flow 750 ms later (a real delay on the IO dispatcher): a warm JVM settles sooner
         app.waitFor("mainServiceContainer")
         assertNotNull(app.screen(), app.waitFor("mainServiceContainer"))
