@@ -29,6 +29,11 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
     /** A first start, against a fresh server stand-in. */
     constructor(edit: (Intent) -> Unit = {}) : this(false, edit)
 
+    private companion object {
+        /** The activity the last AppDriver started (the tests of a class run in one process). */
+        var running: org.robolectric.android.controller.ActivityController<Activity>? = null
+    }
+
     val activity: Activity
     private val controller: org.robolectric.android.controller.ActivityController<Activity>
 
@@ -47,8 +52,8 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         // The app started with the environment stored before; it restarts on this one, as the environment switcher does
         // (Toothpick's scopes are process-wide: those earlier tests in this process left go too).
-        // what an earlier test's app still posts to the main thread (a state its view model posted) runs first, while its scopes are open
-        repeat(40) { if (busy()) Thread.sleep(50) }
+        // the earlier test's screen is closed first, while its scopes are open, so a state its view model still posts finds no observer
+        running?.let { runCatching { it.pause().stop().destroy() } }
         shadowOf(Looper.getMainLooper()).idle()
         Toothpick.reset()
         com.google.firebase.FirebaseApp.clearInstancesForTest() // so is Firebase (the remote config the app set up)
@@ -58,6 +63,7 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(type, intent).setup()
+        running = controller
         activity = controller.get()
         settle()
     }
