@@ -69,7 +69,7 @@ public final class ClickHandlerListener implements View.OnClickListener {
             case 2: {
                 VerificationScreen verificationScreen = (VerificationScreen) target;
                 Intrinsics.checkNotNullParameter(verificationScreen, "this$0");
-                verificationScreen.viewModelRelay.accept(VerificationCodeContract.Action.Submit.INSTANCE);
+                verificationScreen.viewModelRelay.accept(VerificationCodeContract.Action.Dismiss.INSTANCE);
                 return;
             }
             case 5: {

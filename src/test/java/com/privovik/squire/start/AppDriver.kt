@@ -78,8 +78,9 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         var same = 0
         var rounds = 0
         while (rounds < 20 || ((same < 10 || busy()) && rounds < 100)) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idleWhenPosted()
             Thread.sleep(50) // the first twenty rounds take a second at least: a pause that runs in real time on a background dispatcher ends
+            idleWhenPosted()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // A frame is drawn as on a device, so what moves while drawing (the drawer sliding in) moves on.
             activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
@@ -88,6 +89,19 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
             last = now
             rounds++
         }
+    }
+
+    /**
+     * Runs the main looper once the coroutines' workers have posted what they hand to it (half a second at most): the
+     * effects of one message each hop to the main thread from a worker, and on a device all of them are queued before
+     * the first one (an exit that closes the screen and its scope) runs, so the others (a notice to the parent) aren't lost.
+     */
+    private fun idleWhenPosted() {
+        val until = System.currentTimeMillis() + 500
+        while (System.currentTimeMillis() < until && Thread.getAllStackTraces().keys.any {
+                it.state == Thread.State.RUNNABLE && it.name.startsWith("DefaultDispatcher-worker")
+            }) Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A thread of the app's background pools (or the server stand-in's) is at work: an answer is on its way. */

@@ -13,6 +13,7 @@ import com.privovik.stubserver.StubServer
 import dialog.DialogState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,7 +39,7 @@ class AuthJobsTest {
     /** Settles until [done] (a found booking's screen closes after its animation, a sign-in takes a round trip or two). */
     private fun AppDriver.settleUntil(done: () -> Boolean) = repeat(10) { if (!done()) settle() }
 
-    /** Jobs 13 and 15: the main flow's Sign up / Sign in (the auth home's Close closes it), the auth home's Sign in, the email and its code. */
+    /** Jobs 13 and 15: the main flow's Sign up / Sign in (the auth home's Close closes it), the auth home's Sign in, the email, its code and Resend. */
     @Test
     fun emailCodeSignsInFromTheMainFlow() {
         val app = AppDriver()
@@ -53,6 +54,9 @@ class AuthJobsTest {
         assertFalse(app.find("acceptInput")!!.isClickable)
         app.type("input", "ada@example.com")
         app.tap("acceptInput")
+        val sent = StubServer.issuedCode(customerId)
+        app.tap("resend_code") // Resend: a new code is sent
+        assertNotEquals(sent, StubServer.issuedCode(customerId))
         app.type("input_verification", StubServer.issuedCode(customerId)!!)
         app.settleUntil { app.find("buttonSignIn") == null }
 
