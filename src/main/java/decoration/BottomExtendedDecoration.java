@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,11 +29,10 @@ public final class BottomExtendedDecoration extends DecorationBase<OversizedStat
         // This is the same resource BottomExtendedOutlineProvider reads, so changing it moves both
         // the drawing and the clip.
         float dimension = this.decorationContext.getResources().getDimension(bottomExtendedEvent.radiusRes);
-        Object companion = zs.g_2.R1;
-        zs.j_2.a_2 builder = new zs.j_2.a_2(new zs.j_2());
-        builder.f(dimension);
-        builder.g(dimension);
-        zs.g_2 drawable = new zs.g_2(new zs.j_2(builder));
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(new ShapeAppearanceModel());
+        builder.setTopLeftCornerSize(dimension);
+        builder.setTopRightCornerSize(dimension);
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(builder.build());
         applyColors(drawable, bottomExtendedEvent);
         return drawable;
     }

@@ -6,7 +6,7 @@ import android.view.ViewOutlineProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yy.c_2;
+import kotlin.math.MathKt;
 
 /**
  * Clip outline for BottomExtendedDecoration. The rectangle grows downward by the radius so that
@@ -30,6 +30,6 @@ public final class BottomExtendedOutlineProvider extends ViewOutlineProvider {
         int width = view.getWidth();
         int height = view.getHeight();
         // Ends below the view so that only the top corners are rounded.
-        outline.setRoundRect(0, 0, width, c_2.b(this.cornerRadius) + height, this.cornerRadius);
+        outline.setRoundRect(0, 0, width, MathKt.roundToInt(this.cornerRadius) + height, this.cornerRadius);
     }
 }

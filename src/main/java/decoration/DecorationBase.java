@@ -19,13 +19,15 @@ import decorationparts.SecondaryDecorationPart;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
 import sectiondecoration.BaseItemDecoration;
 
-import yy.c_2;
+import kotlin.math.MathKt;
 
 /**
  * Base for decorations that paint a drawable behind each item and clip the item view to a matching
@@ -51,7 +53,7 @@ public abstract class DecorationBase<T extends OversizedStateEvent> extends Base
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         float stroke = h_2.h(1, resources);
         this.strokeWidth = stroke;
-        this.halfStroke = c_2.b(stroke / 2);
+        this.halfStroke = MathKt.roundToInt(stroke / 2);
         this.outlineProviders = new LinkedHashMap();
         // The parts are fixed: primary first, then secondary.
         this.parts = CollectionsKt.listOf(new DecorationPart[]{new PrimaryDecorationPart(), new SecondaryDecorationPart()});
@@ -97,15 +99,15 @@ public abstract class DecorationBase<T extends OversizedStateEvent> extends Base
      * For STROKE, the color goes to s, strokeWidth goes to u, and n gets 0 (transparent). For
      * every other style, the color goes to n, s gets transparent and u gets zero.
      */
-    public final void applyColors(zs.g_2 drawable, OversizedStateEvent oversizedStateEvent) {
+    public final void applyColors(MaterialShapeDrawable drawable, OversizedStateEvent oversizedStateEvent) {
         Intrinsics.checkNotNullParameter(oversizedStateEvent, "decoration");
         // The color is resolved against the context on every call, not cached.
         int color = oversizedStateEvent.getColor().resolve(this.context);
         OversizedStateEvent.Style style = oversizedStateEvent.getStyle();
         OversizedStateEvent.Style stroke = OversizedStateEvent.Style.STROKE;
-        drawable.n(style == stroke ? ColorStateList.valueOf(0) : ColorStateList.valueOf(color));
-        drawable.s(style == stroke ? ColorStateList.valueOf(color) : ColorStateList.valueOf(0));
-        drawable.u(style == stroke ? this.strokeWidth : 0.0f);
+        drawable.setFillColor(style == stroke ? ColorStateList.valueOf(0) : ColorStateList.valueOf(color));
+        drawable.setStrokeColor(style == stroke ? ColorStateList.valueOf(color) : ColorStateList.valueOf(0));
+        drawable.setStrokeWidth(style == stroke ? this.strokeWidth : 0.0f);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewOutlineProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yy.c_2;
+import kotlin.math.MathKt;
 
 /**
  * Clip outline for TopInsetDecoration. The rectangle is extended upward by the same radius it
@@ -27,6 +27,6 @@ public final class InsetOutlineProvider extends ViewOutlineProvider {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(outline, "outline");
         // Starts above the view so that only the bottom corners are rounded.
-        outline.setRoundRect(0, -c_2.b(this.cornerRadius), view.getWidth(), view.getHeight(), this.cornerRadius);
+        outline.setRoundRect(0, -MathKt.roundToInt(this.cornerRadius), view.getWidth(), view.getHeight(), this.cornerRadius);
     }
 }

@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,10 +29,9 @@ public final class RoundedDecoration extends DecorationBase<OversizedStateEvent.
         // This is the same resource RoundedOutlineProvider reads. Changing only one of them would
         // let the drawing and the clip disagree.
         float dimension = this.decorationContext.getResources().getDimension(event2.radiusRes);
-        Object companion = zs.g_2.R1;
-        zs.j_2.a_2 builder = new zs.j_2.a_2(new zs.j_2());
-        builder.c(dimension);
-        zs.g_2 drawable = new zs.g_2(new zs.j_2(builder));
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(new ShapeAppearanceModel());
+        builder.setAllCornerSizes(dimension);
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(builder.build());
         applyColors(drawable, event2);
         return drawable;
     }

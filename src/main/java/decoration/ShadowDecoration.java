@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +19,7 @@ public final class ShadowDecoration extends DecorationBase<OversizedStateEvent.S
     public final Drawable createDrawable(OversizedStateEvent.ShadowEvent shadowEvent) {
         Intrinsics.checkNotNullParameter(shadowEvent, "decoration");
         // Unlike the other decorations, no corner values are set on the builder here.
-        zs.g_2 drawable = new zs.g_2(new zs.j_2());
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(new ShapeAppearanceModel());
         applyColors(drawable, shadowEvent);
         return drawable;
     }

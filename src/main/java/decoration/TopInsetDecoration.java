@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,11 +28,10 @@ public final class TopInsetDecoration extends DecorationBase<OversizedStateEvent
         Intrinsics.checkNotNullParameter(eventMapper, "decoration");
         // getDimension returns pixels, matching the units InsetOutlineProvider uses.
         float dimension = this.decorationContext.getResources().getDimension(eventMapper.radiusRes);
-        Object companion = zs.g_2.R1;
-        zs.j_2.a_2 builder = new zs.j_2.a_2(new zs.j_2());
-        builder.d(dimension);
-        builder.e(dimension);
-        zs.g_2 drawable = new zs.g_2(new zs.j_2(builder));
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(new ShapeAppearanceModel());
+        builder.setBottomLeftCornerSize(dimension);
+        builder.setBottomRightCornerSize(dimension);
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(builder.build());
         applyColors(drawable, eventMapper);
         return drawable;
     }
