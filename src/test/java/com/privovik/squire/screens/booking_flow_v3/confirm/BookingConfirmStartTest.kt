@@ -3,16 +3,19 @@ package com.privovik.squire.screens.booking_flow_v3.confirm
 import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
+import decoration.RoundedOutlineProvider
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -96,6 +99,14 @@ class BookingConfirmStartTest {
         val (app, _) = cart { StubServer.returning(it, "Ana", "Reyes", "+12015550123", *last4) }
         app.done()
         return app
+    }
+
+    /** The confirm list's rows are drawn on their backgrounds: the shop's row, alone in its section, is clipped rounded all round. */
+    @Test
+    fun theShopRowIsDrawnOnItsRoundedBackground() {
+        val app = confirm("4242")
+        val row = generateSequence(app.waitFor("shopAddress")) { it.parent as? View }.first { it.parent is RecyclerView }
+        assertTrue(app.screen(), row.clipToOutline && row.outlineProvider is RoundedOutlineProvider)
     }
 
     /** Job 46: an unknown code shows the server's error; a valid one (10% off the $45 cut) lowers the total. */
