@@ -96,8 +96,8 @@ public abstract class DecorationBase<T extends OversizedStateEvent> extends Base
     }
 
     /**
-     * For STROKE, the color goes to s, strokeWidth goes to u, and n gets 0 (transparent). For
-     * every other style, the color goes to n, s gets transparent and u gets zero.
+     * For STROKE, the color goes to the stroke, strokeWidth to its width, and the fill gets 0 (transparent). For
+     * every other style, the color goes to the fill, the stroke gets transparent and its width zero.
      */
     public final void applyColors(MaterialShapeDrawable drawable, OversizedStateEvent oversizedStateEvent) {
         Intrinsics.checkNotNullParameter(oversizedStateEvent, "decoration");
