@@ -1,8 +1,8 @@
 package app.fragment.delegates
 
 import com.privovik.squireui.indicators.SquireLoadingWithSuccessWidget
-import indicators.loading.HideLoadingCoroutine
-import indicators.loading.ShowSuccessIconCoroutine
+import indicators.loading.hideLoading
+import indicators.loading.showSuccessIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -16,8 +16,8 @@ class AnimateLoadingToSuccess(
     // Both animations run at once in scope; awaitAll returns when both finish and throws if either
     // fails.
     awaitAll(
-        scope.async { HideLoadingCoroutine(widget) },
-        scope.async { ShowSuccessIconCoroutine(widget) },
+        scope.async { widget.hideLoading() },
+        scope.async { widget.showSuccessIcon() },
     )
   }
 }

@@ -2,6 +2,7 @@ package app.sheet.state;
 
 import android.animation.ValueAnimator;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
 
 public final class BottomSheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
@@ -16,10 +17,10 @@ public final class BottomSheetAnimationListener implements ValueAnimator.Animato
         // This cast requires an animator built with float values; an int or object animator throws
         // ClassCastException here.
         float floatValue = (Float) valueAnimator.getAnimatedValue();
-        zs.g_2 backgroundShapeDrawable = this.behavior.backgroundDrawable;
+        MaterialShapeDrawable backgroundShapeDrawable = this.behavior.backgroundDrawable;
         // With no background drawable, updates are ignored rather than failing.
         if (backgroundShapeDrawable != null) {
-            backgroundShapeDrawable.o(floatValue);
+            backgroundShapeDrawable.setInterpolation(floatValue);
         }
     }
 }

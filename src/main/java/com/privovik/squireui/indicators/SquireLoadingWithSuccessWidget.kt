@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import app.binding3.AppBarBinding
 import app.ui.effects.awaitViewPropertyAnimator
+import androidx.viewbinding.ViewBindings
+import indicators.loading.progressBar
 import com.privovik.SquireHobokenHair.R
 
 class SquireLoadingWithSuccessWidget @JvmOverloads constructor(
@@ -19,7 +21,7 @@ class SquireLoadingWithSuccessWidget @JvmOverloads constructor(
 
     internal val duration = 300L
 
-    private val binding: AppBarBinding
+    internal val binding: AppBarBinding
 
     init {
         LayoutInflater
@@ -29,8 +31,8 @@ class SquireLoadingWithSuccessWidget @JvmOverloads constructor(
                 this
             )
 
-        val tag = a3.a_2.z<ProgressBar>(R.id.progressBar, this)
-        val shadow = a3.a_2.z<ImageView>(R.id.successIcon, this)
+        val tag = ViewBindings.findChildViewById<ProgressBar>(this, R.id.progressBar)
+        val shadow = ViewBindings.findChildViewById<ImageView>(this, R.id.successIcon)
 
         // The progress bar is the one reported if both are missing.
         if (tag == null || shadow == null) {
@@ -49,7 +51,7 @@ class SquireLoadingWithSuccessWidget @JvmOverloads constructor(
      */
     fun resetViews() {
         with(binding) {
-            with(tag) {
+            with(progressBar) {
                 visibility = View.VISIBLE
                 alpha = 1f
                 scaleX = 1f

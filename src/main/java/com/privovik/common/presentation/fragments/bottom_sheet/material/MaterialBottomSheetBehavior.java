@@ -11,6 +11,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.customview.view.AbsSavedState;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -66,6 +68,8 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
     public WeakReference<View> nestedScrolled;
     public SheetDragHelper viewDragHelper;
     public SettleRunnable settleRunnable;
+    /** The sheet's shaped background, whose corners an animator interpolates (BottomSheetAnimationListener); none is set. */
+    public MaterialShapeDrawable backgroundDrawable;
 
     private final SheetDragHelper.Callback dragCallback = new SheetDragHelper.Callback() {
         @Override
