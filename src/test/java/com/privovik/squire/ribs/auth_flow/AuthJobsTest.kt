@@ -113,17 +113,31 @@ class AuthJobsTest {
         assertEquals("bob@example.com" to "Builder", customer.email to customer.lastName)
     }
 
-    /** Jobs 20 to 23: Sign up, an email and a password (checked as it is typed), names and phone; the texted code signs the new customer in. */
+    /**
+     * Jobs 20 to 23: Sign up, an email and a password (checked as it is typed), names and phone; an email that is taken
+     * is told in the server's words; the texted code signs the new customer in.
+     */
     @Test
     fun signUpCreatesTheAccountAndTheTextedCodeSignsIn() {
         val app = AppDriver()
+        StubServer.bookGuest("ada@example.com", "2015550199", "Lovelace")
         app.tap("buttonSignIn")
         app.tap("signUpButton")
-        app.type("emailInput", "grace@example.com")
+        app.type("emailInput", "ada@example.com")
         app.type("passwordInput", "secret")
         assertFalse(app.find("passwordDigit")!!.isSelected)
         app.type("passwordInput", "secret123")
         assertTrue(app.find("passwordDigit")!!.isSelected && app.find("password8chars")!!.isSelected)
+        app.tap("continueButton")
+        app.type("firstNameInput", "Grace")
+        app.type("lastNameInput", "Hopper")
+        app.type("phone", "2015550142")
+        app.tap("continueButton")
+        val dialog = (app.activity as MainActivity).router.dialogState.value as DialogState.Show
+        assertEquals("This email is already in use", dialog.text.resolveString(app.activity))
+        app.back()
+        app.type("emailInput", "grace@example.com")
+        app.type("passwordInput", "secret123")
         app.tap("continueButton")
         app.type("firstNameInput", "Grace")
         app.type("lastNameInput", "Hopper")

@@ -152,7 +152,7 @@ class SignupFeature @Inject constructor(
                             // then the new phone gets its code, as SendPhoneCode sends it
                             .concatWith(invoke(state.copy(token = it.first, customer = it.second), SignupWish.SendPhoneCode))
                     }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
-                    io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<SignupActions>> { io.reactivex.Observable.just(SignupActions.Error(it)) },
+                    io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<SignupActions>> { e -> io.reactivex.Observable.just(SignupActions.Error(with(errorDelegate) { e.mapToText { UserExistsErrorMapper(kotlin.jvm.internal.Ref.BooleanRef(), e).invoke(it) as Text? } })) },
                     false
                 )
             }
