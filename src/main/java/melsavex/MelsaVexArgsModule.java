@@ -16,7 +16,7 @@ public final class MelsaVexArgsModule extends Module {
         super();
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         bind(BookingChooseMelsaVexInfoArgs.class)
-                .toInstance((BookingChooseMelsaVexInfoArgs) fragment.argsDelegate.getValue(fragment,
-                BookingChooseMelsaVexInfoFragment.delegatedProperties[0]));
+                .toInstance((BookingChooseMelsaVexInfoArgs) fragment.argsProperty.getValue(fragment,
+                BookingChooseMelsaVexInfoFragment.propertyDelegates[0]));
     }
 }

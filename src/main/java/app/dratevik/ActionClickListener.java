@@ -25,13 +25,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 DrateVikViewHolder drateVikViewHolder = this.owner;
                 Intrinsics.checkNotNullParameter(drateVikViewHolder, "this$0");
-                drateVikViewHolder.eventRelay.accept(DrateVikFeature.Wish.Reset.INSTANCE);
+                drateVikViewHolder.getEvents().accept(DrateVikFeature.Wish.Reset.INSTANCE);
                 return;
             // Covers every mode except 0, not just 1.
             default:
                 DrateVikViewHolder drateVikViewHolder2 = this.owner;
                 Intrinsics.checkNotNullParameter(drateVikViewHolder2, "this$0");
-                drateVikViewHolder2.eventRelay.accept(DrateVikFeature.Wish.ToggleChannelsOn.INSTANCE);
+                drateVikViewHolder2.getEvents().accept(DrateVikFeature.Wish.ToggleChannelsOn.INSTANCE);
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class MessageOrWishMapper implements Function {
                 } else {
                     text = message;
                 }
-                return new AddPromoCodeFeature.Effect.ErrorEffect(text);
+                return new AddPromoCodeFeature.Effect.Error(text);
             default:
                 PhoneSignInFeature.Wish wish = (PhoneSignInFeature.Wish) this.payload;
                 // The Long value is ignored; only its arrival matters.
