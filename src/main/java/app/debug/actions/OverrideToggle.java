@@ -19,13 +19,13 @@ public final class OverrideToggle implements ToggleBinding {
     public final void setOverride(Object obj) {
         // Unboxing throws if obj is null, and the cast throws if it is not a Boolean.
         boolean enabled = (Boolean) obj;
-        this.provider.overrideStorage.setOverrideEnabled(enabled);
+        this.provider.getOverridableConfigProvider().setEnabled(enabled);
         // The new value is stored before the debug page is reopened.
         DevSettingItem.openDebugPage(this.activity);
     }
     @Override
     public final Object getValue() {
         // Read from storage on every call, not kept in this object.
-        return this.provider.overrideStorage.isOverrideEnabled();
+        return this.provider.getOverridableConfigProvider().isEnabled();
     }
 }
