@@ -51,7 +51,7 @@ public final class CheckableCardBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return root;
     }
 

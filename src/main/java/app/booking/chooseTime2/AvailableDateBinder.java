@@ -25,7 +25,7 @@ public final class AvailableDateBinder extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object holderObject) {
-        final AdapterDelegateViewBindingViewHolder<AlternativeDateItemWrapper, CheckableCardBinding> holder = (AdapterDelegateViewBindingViewHolder<AlternativeDateItemWrapper, CheckableCardBinding>) holderObject;
+        final AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding> holder = (AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding>) holderObject;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         holder.getBinding().cardBorderLayout.setStrokeDefaultColor(ColorTokens.systemGray3.resolve(holder.getContext()));
         View container = holder.getBinding().container;

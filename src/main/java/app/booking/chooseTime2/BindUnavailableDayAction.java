@@ -42,7 +42,7 @@ public final class BindUnavailableDayAction extends Lambda<Unit> implements Func
         checkableCardBinding.description.setText(this.holder.getItem().description.resolve(this.holder.getContext()));
         FrameLayout root = checkableCardBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        p3.x_2.a(root, new RequestLayoutRunnable(root, checkableCardBinding));
+        androidx.core.view.OneShotPreDrawListener.add(root, new RequestLayoutRunnable(root, checkableCardBinding));
         CardBorderLayout cardBorderLayout = checkableCardBinding.cardBorderLayout;
         // Start the border animation when it is enabled and not already running
         if ((Boolean) cardBorderLayout.borderEnabledDelegate.getValue(cardBorderLayout, CardBorderLayout.delegatedProperties[7]) && !cardBorderLayout.animatorSet.isStarted()) {

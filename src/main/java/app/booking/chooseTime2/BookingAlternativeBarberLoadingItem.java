@@ -3,18 +3,18 @@ package app.booking.chooseTime2;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.AdapterItem;
+import recycler.adapter.AdapterItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.spacing.SpacingDefaults;
-import section.SectionItem;
-import section.SectionProvider;
+import recycler.spacing.SectionDefaults;
+import recycler.section.SectionItem;
+import recycler.section.SectionContainer;
 
 /**
  * Placeholder item describing a loading grid by column and row count. Equality, hashing and
  * toString use only columns and rows; state is left out.
  */
-public final class BookingAlternativeBarberLoadingItem implements AdapterItem, SectionProvider {
+public final class BookingAlternativeBarberLoadingItem implements AdapterItem, SectionContainer {
     public final int columns;
 
     public final int rows;
@@ -25,7 +25,7 @@ public final class BookingAlternativeBarberLoadingItem implements AdapterItem, S
         this.columns = columns;
         this.rows = rows;
         // Every new item starts in the default section until setState replaces it.
-        this.state = SpacingDefaults.DEFAULT_SECTION;
+        this.state = SectionDefaults.emptySection;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class BookingAlternativeBarberLoadingItem implements AdapterItem, S
     }
 
     @Override // section.SectionProvider
-    public void addSectionsTo(ArrayList list) {
-        SectionProvider.DefaultImpls.addSectionsTo(this, list);
+    public void collectSections(ArrayList list) {
+        SectionContainer.DefaultImpls.collectSections(this, list);
     }
 
     public SectionItem getState() {
@@ -62,7 +62,7 @@ public final class BookingAlternativeBarberLoadingItem implements AdapterItem, S
     }
 
     @Override // adapter.AdapterItem
-    public boolean isContentSame(AdapterItem adapterItem) {
+    public boolean isContentEqual(AdapterItem adapterItem) {
         return Intrinsics.areEqual(this, adapterItem);
     }
 
@@ -74,7 +74,7 @@ public final class BookingAlternativeBarberLoadingItem implements AdapterItem, S
     }
 
     @Override // section.SectionProvider
-    public void setState(SectionItem sectionItem) {
+    public void setDecoration(SectionItem sectionItem) {
         // Null is rejected, so state always holds a section.
         Intrinsics.checkNotNullParameter(sectionItem, "<set-?>");
         this.state = sectionItem;

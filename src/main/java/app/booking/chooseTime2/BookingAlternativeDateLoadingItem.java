@@ -3,20 +3,20 @@ package app.booking.chooseTime2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapterv2.AdapterItem;
+import recycler.adapter.AdapterItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.sections.SectionItem;
-import recycler.sections.SectionProvider;
-import recycler.spacing.SpacingConstants;
+import recycler.section.SectionItem;
+import recycler.section.SectionContainer;
+import recycler.spacing.SectionDefaults;
 
 /**
  * Loading placeholder sized by columns and rows. It also supplies exactly one section to the
  * sectioned list.
  */
-public final class BookingAlternativeDateLoadingItem implements AdapterItem, SectionProvider {
+public final class BookingAlternativeDateLoadingItem implements AdapterItem, SectionContainer {
 
     public final int columns;
     public final int rows;
@@ -27,7 +27,7 @@ public final class BookingAlternativeDateLoadingItem implements AdapterItem, Sec
     public SectionItem state;
 
     @Override
-    public final boolean isContentSame(AdapterItem adapterItem) {
+    public final boolean isContentEqual(AdapterItem adapterItem) {
         return Intrinsics.areEqual(this, adapterItem);
     }
 
@@ -36,14 +36,14 @@ public final class BookingAlternativeDateLoadingItem implements AdapterItem, Sec
      * change.
      */
     @Override
-    public final boolean isItemSame(AdapterItem adapterItem) {
+    public final boolean isSameItem(AdapterItem adapterItem) {
         return adapterItem instanceof BookingAlternativeDateLoadingItem;
     }
 
     public BookingAlternativeDateLoadingItem(int columns, int rows) {
         this.columns = columns;
         this.rows = rows;
-        this.state = SpacingConstants.EMPTY_SECTION;
+        this.state = SectionDefaults.emptySection;
 
     }
 
@@ -66,14 +66,14 @@ public final class BookingAlternativeDateLoadingItem implements AdapterItem, Sec
     }
 
     @Override
-    public final void setSection(SectionItem sectionItem) {
+    public final void setDecoration(SectionItem sectionItem) {
         Intrinsics.checkNotNullParameter(sectionItem, "<set-?>");
         this.state = sectionItem;
     }
 
     @Override
-    public final void addSections(ArrayList list) {
-        SectionProvider.DefaultImpls.addTo(this, list);
+    public final void collectSections(ArrayList list) {
+        SectionContainer.DefaultImpls.collectSections(this, list);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.booking.chooseTime2;
 
 import java.util.List;
 
-import adapter.AdapterItem;
+import recycler.adapter.AdapterItem;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -3,9 +3,9 @@ package app.booking.chooseTime2;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.AdapterItem;
-import decoration.DecoratedItem;
-import decoration.SectionItem;
+import recycler.adapter.AdapterItem;
+import recycler.section.DecoratedItem;
+import recycler.section.SectionItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.spacing.SpacingDecoration;
@@ -71,16 +71,15 @@ public final class BookingChooseTimeLoadingItem implements AdapterItem, Decorate
     }
 
     /**
-     * Uses full equality, so a changed size counts as a different item rather than an update of
-     * this one.
+     * Uses full equality, so a changed size counts as changed content.
      */
     @Override // adapter.AdapterItem
-    public boolean isSameItem(AdapterItem other) {
+    public boolean isContentEqual(AdapterItem other) {
         return Intrinsics.areEqual(this, other);
     }
 
     @Override // adapter.AdapterItem
-    public boolean isSameType(AdapterItem other) {
+    public boolean isSameItem(AdapterItem other) {
         return other instanceof BookingChooseTimeLoadingItem;
     }
 }

@@ -16,6 +16,10 @@ public final class BookingTimesUnavailableDayItem implements AdapterItem {
     public final Text title;
     public final Text description;
 
+    public final LocalDate getDate() {
+        return this.date;
+    }
+
     public BookingTimesUnavailableDayItem(LocalDate date, Text title, Text description) {
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(title, "title");

@@ -19,6 +19,14 @@ public final class BookingTimesUnavailableSlotItem implements AdapterItem {
     public final Text title;
     public final Text description;
 
+    public final Text getTitle() {
+        return this.title;
+    }
+
+    public final Text getDescription() {
+        return this.description;
+    }
+
     @Override
     public final boolean isContentEqual(AdapterItem adapterItem) {
         return Intrinsics.areEqual(this, adapterItem);

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.binding3.BookingTimeListBinding
 import app.binding3.CalendarBinding
+import app.binding3.CheckableCardBinding
 import app.binding3.ShimmerPairBinding
 import app.binding3.TwoTextBinding
 import com.google.android.material.button.MaterialButton
@@ -185,31 +186,38 @@ val DayNavigationLayoutInflater: (ViewGroup) -> LayoutInflater = ItemParentInfla
 fun DayNavigationBinder(onNextAvailable: (LocalDate) -> Unit, onWaitingList: (LocalDate) -> Unit) =
     DateGridDelegate(onNextAvailable, onWaitingList) as AdapterDelegateViewBindingViewHolder<BookingTimesAdditionalItem, BookingTimeListBinding>.() -> Unit
 
-// The unavailable time slot chosen: a tap on it calls onClick with its date and time.
+// The unavailable time slot chosen, as the first commit builds it: a BookingTimesUnavailableSlotItem (WaitingItemPredicate)
+// in a card (UnavailableSlotViewBinder) whose texts CardItemBinder sets on each bind, playing its border; a tap on it
+// calls onClick with its date and time.
 
-class IsUnavailableTimeSlotItem : IsItemOf(BookingTimesUnavailableSlotItem::class.java)
+@Suppress("UNCHECKED_CAST")
+fun IsUnavailableTimeSlotItem() = WaitingItemPredicate() as (AdapterItem, List<AdapterItem>, Int) -> Boolean
 
-val UnavailableTimeSlotBindingInflater = rowInflater
+val UnavailableTimeSlotBindingInflater = UnavailableSlotViewBinder.instance
 
 val UnavailableTimeSlotLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
 
-fun UnavailableTimeSlotBinder(onClick: (LocalDateTime) -> Unit): AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, ChooseTimeRowBinding>.() -> Unit = {
+@Suppress("UNCHECKED_CAST")
+fun UnavailableTimeSlotBinder(onClick: (LocalDateTime) -> Unit): AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, CheckableCardBinding>.() -> Unit = {
     binding.root.setOnClickListener { onClick(item.dateTime) }
-    bind { binding.show(item.title, item.description) }
+    bind(CardItemBinder(this) as (List<Any>) -> Unit)
 }
 
-// The unavailable day chosen: a tap on it calls onClick with its date.
+// The unavailable day chosen, as the first commit builds it: a BookingTimesUnavailableDayItem (IsUnavailableDayItemPredicate)
+// in the same card (UnavailableSlotBindingFactory), set up by AvailableDateBinder (a tap calls onClick with its date) and
+// bound by BindUnavailableDayAction.
 
-class IsUnavailableDayItem : IsItemOf(BookingTimesUnavailableDayItem::class.java)
+@Suppress("UNCHECKED_CAST")
+fun IsUnavailableDayItem() = IsUnavailableDayItemPredicate() as (AdapterItem, List<AdapterItem>, Int) -> Boolean
 
-val UnavailableDayBindingInflater = rowInflater
+@Suppress("UNCHECKED_CAST")
+val UnavailableDayBindingInflater = UnavailableSlotBindingFactory.INSTANCE as (LayoutInflater, ViewGroup) -> CheckableCardBinding
 
 val UnavailableDayLayoutInflater: (ViewGroup) -> LayoutInflater = ::parentInflater
 
-fun UnavailableDayBinder(onClick: (LocalDate) -> Unit): AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, ChooseTimeRowBinding>.() -> Unit = {
-    binding.root.setOnClickListener { onClick(item.date) }
-    bind { binding.show(item.title, item.description) }
-}
+@Suppress("UNCHECKED_CAST")
+fun UnavailableDayBinder(onClick: (LocalDate) -> Unit) =
+    AvailableDateBinder(onClick) as AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, CheckableCardBinding>.() -> Unit
 
 // The title of a group of alternatives, as the first commit builds it: a BookingAlternativeTitleItem, inflated by
 // AlternativeTitleViewFactory and bound by AlternativeTitleDelegate.

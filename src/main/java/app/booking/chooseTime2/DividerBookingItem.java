@@ -1,6 +1,6 @@
 package app.booking.chooseTime2;
 
-import app.adapterv2.AdapterItem;
+import recycler.adapter.AdapterItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +13,12 @@ public final class DividerBookingItem implements AdapterItem {
     public static final DividerBookingItem INSTANCE = new DividerBookingItem();
 
     @Override
-    public final boolean isContentSame(AdapterItem adapterItem) {
+    public final boolean isContentEqual(AdapterItem adapterItem) {
         return Intrinsics.areEqual(this, adapterItem);
     }
 
     @Override
-    public final boolean isItemSame(AdapterItem adapterItem) {
+    public final boolean isSameItem(AdapterItem adapterItem) {
         return adapterItem instanceof DividerBookingItem;
     }
 }

@@ -1,6 +1,6 @@
 package app.booking.chooseTime2;
 
-import adapter.AdapterItem;
+import recycler.adapter.AdapterItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +11,7 @@ public final class EmptyItem implements AdapterItem {
     public static final EmptyItem INSTANCE = new EmptyItem();
 
     @Override // adapter.AdapterItem
-    public boolean isContentSame(AdapterItem adapterItem) {
+    public boolean isContentEqual(AdapterItem adapterItem) {
         return Intrinsics.areEqual(this, adapterItem);
     }
 

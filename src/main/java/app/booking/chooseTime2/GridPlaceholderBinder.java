@@ -29,12 +29,12 @@ public final class GridPlaceholderBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The span count is set before the items are submitted, so the placeholders wrap into rows
         // of exactly this width.
-        this.layoutManager.setSpanCount(this.binding.item().columns);
-        SquireRecyclerView recyclerView = this.binding.viewBinding.recyclerView;
+        this.layoutManager.setSpanCount(this.binding.getItem().columns);
+        SquireRecyclerView recyclerView = this.binding.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         // One placeholder per slot. For example, 3 columns and 2 rows give 6 cells. A zero in
         // either gives an empty list.
-        int count = this.binding.item().columns * this.binding.item().rows;
+        int count = this.binding.getItem().columns * this.binding.getItem().rows;
         // one placeholder cell per grid slot
         List emptyPlaceholderItems = new ArrayList(count);
         for (int i = 0; i < count; i++) {

@@ -16,7 +16,7 @@ public final class HideShimmerAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.binding.viewBinding.shimmer.hideShimmer();
+        this.binding.getBinding().shimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 

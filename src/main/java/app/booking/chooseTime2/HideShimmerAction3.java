@@ -20,7 +20,7 @@ public final class HideShimmerAction3 extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.binding.getBinding().containerShimmer.hideShimmer();
+        this.binding.getBinding().shimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 }

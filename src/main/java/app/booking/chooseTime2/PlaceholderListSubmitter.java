@@ -30,7 +30,7 @@ public final class PlaceholderListSubmitter extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        this.layoutManager.z1(this.holder.getItem().columns);
+        this.layoutManager.setSpanCount(this.holder.getItem().columns);
         SquireRecyclerView squireRecyclerView = this.holder.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
         // One placeholder per cell: 3 columns by 2 rows gives 6. Zero in either gives an empty

@@ -17,8 +17,8 @@ public final class ShimmerDelegateSetup extends Lambda implements Function1 {
     public final Object invoke(Object holder) {
         AdapterDelegateViewBindingViewHolder adapterViewBinding = (AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-        adapterViewBinding.onShow(new ShowShimmerAction(adapterViewBinding));
-        adapterViewBinding.onHide(new HideShimmerAction(adapterViewBinding));
+        adapterViewBinding.onViewAttachedToWindow(new ShowShimmerAction(adapterViewBinding));
+        adapterViewBinding.onViewDetachedFromWindow(new HideShimmerAction(adapterViewBinding));
         return Unit.INSTANCE;
     }
 

@@ -40,7 +40,6 @@ public final class ShimmerGridUpdater extends Lambda implements Function1 {
         for (int i = 0; i < num; i++) {
             row.add(EmptyItem.INSTANCE);
         }
-        int companion = SquireRecyclerView.Companion;
         squireRecyclerView.submitItems(row, null);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class ShowShimmerAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.binding.viewBinding.shimmer.showShimmer(true);
+        this.binding.getBinding().shimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class ShowShimmerAction3 extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.binding.getBinding().containerShimmer.showShimmer(true);
+        this.binding.getBinding().shimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

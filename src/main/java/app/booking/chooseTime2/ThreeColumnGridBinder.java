@@ -34,7 +34,7 @@ public final class ThreeColumnGridBinder extends Lambda<Unit> implements Functio
         // Keeps the inner list out of nested scrolling, so the enclosing list handles scroll
         // gestures.
         squireRecyclerView.setNestedScrollingEnabled(false);
-        vu.b_2[] delegates = new vu.b_2[1];
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] delegates = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[1];
         AlternativeDateLoadingBinding alternativeDateLoadingBinding = AlternativeDateLoadingBinding.INSTANCE;
         ShimmerDelegateSetup shimmerDelegateSetup = ShimmerDelegateSetup.INSTANCE;
         // Accepts only DividerBookingItem, the sole type PlaceholderListSubmitter submits; keep

@@ -19,6 +19,7 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel as j_2
 import delegates.ObservableValue as NotifyingProperty
 import kotlin.math.roundToInt
+import kotlin.reflect.KProperty
 
 /**
  * A ConstraintLayout that draws an animated rounded stroke in a view placed behind its children.
@@ -68,13 +69,18 @@ class CardBorderLayout @JvmOverloads constructor(
      * Disabling removes the background, hiding the stroke. Enabling restores the same drawable, so
      * its last stroke width and color come back with it.
      */
-    var isBorderEnabled by NotifyingProperty(true) { borderEnabled ->
+    @JvmField
+    val borderEnabledDelegate = NotifyingProperty(true) { borderEnabled ->
         borderView.background = if (borderEnabled) {
             bgShapeDrawable
         } else {
             null
         }
     }
+    var isBorderEnabled by borderEnabledDelegate
+
+    /** isBorderEnabled, under the name the card binders read. */
+    val borderEnabled: Boolean get() = isBorderEnabled
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.CardBorderLayout, defStyleAttr, 0).run {
@@ -180,7 +186,7 @@ class CardBorderLayout @JvmOverloads constructor(
         }
     }
 
-    internal lateinit var animatorSet: AnimatorSet
+    lateinit var animatorSet: AnimatorSet
 
     fun playBorderAnimation() {
         isBorderEnabled = true
@@ -189,5 +195,15 @@ class CardBorderLayout @JvmOverloads constructor(
         animatorSet.start()
 
         animatorSet.end()
+    }
+
+    companion object {
+        /** The delegated properties in the order they are declared, as the card binders index them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            CardBorderLayout::strokeDefaultColor, CardBorderLayout::strokeDarkerColor, CardBorderLayout::strokeNormalWidth,
+            CardBorderLayout::strokeBigWidth, CardBorderLayout::animateFromInvisible, CardBorderLayout::borderRadius,
+            CardBorderLayout::borderMargins, CardBorderLayout::isBorderEnabled
+        )
     }
 }

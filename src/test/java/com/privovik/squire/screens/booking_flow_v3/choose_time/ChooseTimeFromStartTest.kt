@@ -115,6 +115,7 @@ class ChooseTimeFromStartTest {
         val app = timeStep(full = true)
         app.tap("10:00am")
         app.waitFor("Other days at") // the answer is held 1.4 s at least
+        assertNotNull(app.screen(), app.find("cardBorderLayout")) // the taken time's card
         assertNull(app.screen(), app.find("timeContainer")) // the taken time is not the order's time
         app.tap(day.plusDays(1).dayOfMonth.toString())
         app.shows(day.plusDays(1).atTime(10, 0).format(cartTime))
