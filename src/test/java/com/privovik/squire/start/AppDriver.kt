@@ -98,10 +98,21 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
      */
     private fun idleWhenPosted() {
         val until = System.currentTimeMillis() + 500
-        while (System.currentTimeMillis() < until && Thread.getAllStackTraces().keys.any {
+        while (System.currentTimeMillis() < until && (coroutinesQueued() || Thread.getAllStackTraces().keys.any {
                 it.state == Thread.State.RUNNABLE && it.name.startsWith("DefaultDispatcher-worker")
-            }) Thread.sleep(5)
+            })) Thread.sleep(2)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The coroutines' pool holds a task that no worker has finished: its own counts, which take a task in as it is
+     * handed over, before a worker wakes for it (a worker's thread state shows it only once it runs).
+     */
+    private fun coroutinesQueued(): Boolean {
+        val dispatcher = Class.forName("kotlinx.coroutines.scheduling.DefaultScheduler").getField("INSTANCE").get(null)
+        val scheduler = dispatcher.javaClass.superclass.getDeclaredField("coroutineScheduler").apply { isAccessible = true }.get(dispatcher)
+        val counts = scheduler.toString()
+        return listOf("global CPU queue size = ", "blocking tasks = ", "CPUs acquired = ").any { counts.substringAfter(it).takeWhile(Char::isDigit) != "0" }
     }
 
     /** A thread of the app's background pools (or the server stand-in's) is at work: an answer is on its way. */
