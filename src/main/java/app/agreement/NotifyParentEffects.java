@@ -24,9 +24,9 @@ public final class NotifyParentEffects implements EffectSource<BookingDorteRa.De
         this.output = effect;
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        // The effect runs on the main thread at once (before an exit queued beside it ends this screen). The template gets a null continuation, because a copy
+        // The effect runs on mainDispatcher. The template gets a null continuation, because a copy
         // is made for each run.
-        this.effectsStore = new EffektBuilder(mainDispatcher.getImmediate()).idle(new NotifyParentEffect(effect, null));
+        this.effectsStore = new EffektBuilder(mainDispatcher).idle(new NotifyParentEffect(effect, null));
     }
 
     @Override
