@@ -17,6 +17,12 @@ public final class AppRouter extends BaseRouter {
         executeCommands(new BackToCommand((Screen) null), new ReplaceCommand(screen2));
     }
 
+    /** Shows the screen in place of the current one. */
+    public final void replaceScreen(Screen screen2) {
+        Intrinsics.checkNotNullParameter(screen2, "screen");
+        executeCommands(new ReplaceCommand(screen2));
+    }
+
     public final void finish() {
         executeCommands(new FinishCommand());
     }

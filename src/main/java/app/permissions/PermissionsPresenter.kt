@@ -56,7 +56,7 @@ internal class PermissionsPresenter(
     @JvmField val denyListener = io.reactivex.functions.Consumer<Any> { resultConsumer(it) }
     @JvmField val settingsListener = io.reactivex.functions.Consumer<PermissionsInput> { inputConsumer(it) }
 
-    private fun checkPermissions() {
+    fun checkPermissions() {
         val result = permissionRequester.checkPermissions(this, arrayOf(permission.permission))
         // This reads false when nothing is stored under the permission string, which counts as
         // never requested.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Never suspends; the resulting message is returned directly from invokeSuspend.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$CheckPermissions$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
-public final class CheckPermissionsAction extends SuspendLambda implements Function3 {
+public final class CheckPermissionsAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public PermissionsGuardedFlow.Deps deps;
 
     @Override
@@ -28,7 +28,7 @@ public final class CheckPermissionsAction extends SuspendLambda implements Funct
         ArrayList arrayList = new ArrayList();
         for (Object item : iterable) {
             Permission it = (Permission) item;
-            if (!deps.permissionsManager.isGranted(it)) {
+            if (!deps.permissionsManager.hasPermission(it)) {
                 arrayList.add(item);
             }
         }
@@ -37,7 +37,7 @@ public final class CheckPermissionsAction extends SuspendLambda implements Funct
         if (arrayList.isEmpty()) {
             return PermissionsGuardedFlow.Msg.Resume.INSTANCE;
         }
-        return new PermissionsGuardedFlow.Msg.PermissionsChanged(ly.e0_2.q0(arrayList));
+        return new PermissionsGuardedFlow.Msg.PermissionsChanged(kotlin.collections.CollectionsKt.toSet(arrayList));
     }
 
     public CheckPermissionsAction(kotlin.coroutines.Continuation<? super CheckPermissionsAction> continuation) {

@@ -21,7 +21,7 @@ public final class CheckPermissionsEffect implements EffectSource<PermissionsGua
     public CheckPermissionsEffect() {
         // Template with no continuation; each run gets a fresh copy through invoke.
         CheckPermissionsAction action = new CheckPermissionsAction(null);
-        EffektBuilder effektBuilder = new EffektBuilder(null, 1, null);
+        EffektBuilder effektBuilder = new EffektBuilder();
         this.effect = effektBuilder.single(action);
     }
 

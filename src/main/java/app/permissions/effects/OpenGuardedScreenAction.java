@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$OpenGuardedScreen$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
-public final class OpenGuardedScreenAction extends SuspendLambda implements Function3 {
+public final class OpenGuardedScreenAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public PermissionsGuardedFlow.Deps deps;
 
     public OpenGuardedScreenAction(kotlin.coroutines.Continuation<? super OpenGuardedScreenAction> continuation) {

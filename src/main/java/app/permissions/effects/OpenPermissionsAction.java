@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$OpenPermissions$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
-public final class OpenPermissionsAction extends SuspendLambda implements Function3 {
+public final class OpenPermissionsAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public PermissionsGuardedFlow.Deps deps;
 
     public OpenPermissionsAction(kotlin.coroutines.Continuation<? super OpenPermissionsAction> continuation) {
@@ -21,7 +21,7 @@ public final class OpenPermissionsAction extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(obj);
         PermissionsGuardedFlow.Deps deps = this.deps;
         // Navigates to the permissions screen instead of replacing the current screen.
-        deps.router.navigateTo(deps.permissionsScreen, true);
+        deps.router.forward(deps.permissionsScreen, true);
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * returns no Msg.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$ShowNoPermissionError$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
-public final class ShowNoPermissionErrorAction extends SuspendLambda implements Function3 {
+public final class ShowNoPermissionErrorAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public PermissionsGuardedFlow.Deps deps;
 
     public ShowNoPermissionErrorAction(kotlin.coroutines.Continuation<? super ShowNoPermissionErrorAction> continuation) {
@@ -29,7 +29,7 @@ public final class ShowNoPermissionErrorAction extends SuspendLambda implements 
         kotlin.ResultKt.throwOnFailure(obj);
         PermissionsGuardedFlow.Deps deps = this.deps;
         // ConstantSupplier.instance is the one shared object passed with every error shown here.
-        deps.globalErrorManager.showError(new Text.ResText(R.string.no_permissions_error, null, 2, null), ConstantSupplier.instance);
+        deps.globalErrorManager.deliver(new Text.ResText(R.string.no_permissions_error, null, 2, null), ConstantSupplier.instance);
         return Unit.INSTANCE;
     }
 

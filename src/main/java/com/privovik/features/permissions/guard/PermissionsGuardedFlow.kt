@@ -3,10 +3,10 @@ package com.privovik.features.permissions.guard
 import com.privovik.features.permissions.Permissions
 import app.text.TextCallback
 import javax.inject.Inject
-import permissions.Permission
+import app.callbacks.Permission
 import app.callbacks.PermissionGateway
 import app.navigation2.AppRouter
-import screens.BaseFragmentFactory
+import fragments.BaseFragmentFactory
 
 object PermissionsGuardedFlow {
 
@@ -36,11 +36,11 @@ object PermissionsGuardedFlow {
     }
 
     class Deps @Inject constructor (
-        @GuardedScreen val guardedScreen: BaseFragmentFactory,
-        @PermissionsScreen val permissionsScreen: BaseFragmentFactory,
-        val requiredPermissions: Set<Permission>,
-        val permissionsManager: PermissionGateway,
-        val globalErrorManager: TextCallback,
-        val router: AppRouter,
+        @GuardedScreen @JvmField val guardedScreen: BaseFragmentFactory,
+        @PermissionsScreen @JvmField val permissionsScreen: BaseFragmentFactory,
+        @JvmField val requiredPermissions: Set<Permission>,
+        @JvmField val permissionsManager: PermissionGateway,
+        @JvmField val globalErrorManager: TextCallback,
+        @JvmField val router: AppRouter,
     )
 }

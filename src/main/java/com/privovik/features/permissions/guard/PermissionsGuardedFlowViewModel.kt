@@ -11,19 +11,19 @@ import javax.inject.Inject
 class PermissionsGuardedFlowViewModel @Inject constructor(
     deps: PermissionsGuardedFlow.Deps,
 ) : StateViewModel<PermissionsGuardedFlow.State, PermissionsGuardedFlow.Msg, PermissionsGuardedFlow.Deps>(
-    initUpdate = Update(
+    Update(
         state = PermissionsGuardedFlow.State.Idle,
         effects = emptySet(),
     ),
-    updater = PermissionsGuardedUpdater(PermissionsGuardedFlow),
-    deps = deps,
+    PermissionsGuardedUpdater(PermissionsGuardedFlow),
+    deps,
 ), Permissions.PermissionsListener {
 
     /**
      * Output is dispatched as a message, so a Finish re-runs the required-permission check through
      * the updater.
      */
-    override fun onOutput(output: Permissions.Event) {
+    override fun onEvent(output: Permissions.Event) {
         dispatch(PermissionsGuardedFlow.Msg.OutputReceived(output))
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.permissions.PermissionsPresenter
 
-class OnViewCreatedObserver(
+internal class OnViewCreatedObserver(
     val interactor: PermissionsPresenter
 ) : LifecycleObserver {
 
