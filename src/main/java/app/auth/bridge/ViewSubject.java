@@ -1,6 +1,11 @@
 package app.auth.bridge;
 
+import android.graphics.Rect;
+
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
+
+import io.reactivex.Observable;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -10,4 +15,10 @@ import com.jakewharton.rxrelay2.PublishRelay;
  */
 public final class ViewSubject {
     public final PublishRelay<WindowInsetsCompat> subject = PublishRelay.create();
+
+    /** The system bars' insets of each window insets given, for the screens that pad their views by them. */
+    public final Observable<Rect> insets = subject.map(windowInsets -> {
+        Insets bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        return new Rect(bars.left, bars.top, bars.right, bars.bottom);
+    });
 }

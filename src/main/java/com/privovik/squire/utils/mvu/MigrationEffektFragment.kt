@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.privovik.common.presentation.fragments.EffektFragment
 import app.auth.bridge.ViewSubject
 import javax.inject.Inject
-import mvu.ErrorConsumer
+import app.di.ErrorConsumer
 import mvu.FeatureStore
 import mvu.StateObserver
 
@@ -32,7 +32,7 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any, RibVi
 
     var ribView: RibViewImpl? = null
 
-    lateinit var compositeDisposable: gx.a_2
+    lateinit var compositeDisposable: io.reactivex.disposables.CompositeDisposable
 
     final override fun render(state: State) = Unit
 
@@ -43,7 +43,7 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any, RibVi
     ): View {
         // Throws if container is null.
         ribView = getRibViewFactory().invoke(getRibViewDeps()).invoke(container!!)
-        return ribView!!.c()
+        return ribView!!.androidView
     }
 
     /**
@@ -59,7 +59,7 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any, RibVi
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        compositeDisposable = gx.a_2()
+        compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
         getFeatureStore().stateStream
             .subscribe(StateObserver(this))
@@ -74,7 +74,7 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any, RibVi
             view.paddingBottom
         )
         // only react when the insets actually change
-        io.reactivex.internal.operators.observable.ObservableDoOnEach(insetsNotifier.insets, io.reactivex.internal.functions.Functions.a, jx.b_2.a).x(
+        io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged(insetsNotifier.insets, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate()).subscribe(
             { rect ->
                 requireView().setPadding(
                     insets.left,
@@ -83,10 +83,10 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any, RibVi
                     insets.bottom + rect.bottom
                 )
             },
-            ErrorConsumer()
+            ErrorConsumer(1)
         ).also {
             // This subscription is disposed with the view in onDestroyView.
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
     }
 }
