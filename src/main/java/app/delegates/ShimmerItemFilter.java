@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Claims a list entry only when it is a ShimmerItem; the list and position arguments are ignored.
+ * Claims a list entry only when it is a LeftRightTextsLoadingListItem; the list and position arguments are ignored.
  */
 public final class ShimmerItemFilter extends Lambda implements Function3 {
     @Override
@@ -15,7 +15,7 @@ public final class ShimmerItemFilter extends Lambda implements Function3 {
         List list = (List) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return Boolean.valueOf(obj instanceof ShimmerItem);
+        return Boolean.valueOf(obj instanceof LeftRightTextsLoadingListItem);
     }
 
     public ShimmerItemFilter() {

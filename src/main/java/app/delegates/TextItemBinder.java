@@ -7,7 +7,7 @@ import com.privovik.resources.Image;
 import java.util.List;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import databinding.ItemWaitingListPositionBinding;
+import app.binding.ItemWaitingListPositionBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,25 +18,25 @@ import kotlin.jvm.internal.Lambda;
  * the value's background and selectability.
  */
 public final class TextItemBinder extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<TextItem, ItemWaitingListPositionBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<LeftRightTextsListItem, ItemWaitingListPositionBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        ItemWaitingListPositionBinding itemWaitingListPositionBinding = this.holder.binding;
-        itemWaitingListPositionBinding.label.setText(this.holder.getItem().label.resolveText(this.holder.context));
-        itemWaitingListPositionBinding.value.setText(this.holder.getItem().value.resolveText(this.holder.context));
-        View valueView = itemWaitingListPositionBinding.value;
-        Image image = this.holder.getItem().valueBackground;
+        ItemWaitingListPositionBinding itemWaitingListPositionBinding = this.holder.getBinding();
+        itemWaitingListPositionBinding.left.setText(this.holder.getItem().getLeft().resolve(this.holder.getContext()));
+        itemWaitingListPositionBinding.right.setText(this.holder.getItem().getRight().resolve(this.holder.getContext()));
+        View valueView = itemWaitingListPositionBinding.right;
+        Image image = this.holder.getItem().getRightBg();
         // A null background clears any background left over from a reused view.
-        valueView.setBackground(image != null ? image.resolve(this.holder.context) : null);
+        valueView.setBackground(image != null ? image.resolve(this.holder.getContext()) : null);
         // Set on every bind so that selectability never carries over between items sharing this
         // view.
-        itemWaitingListPositionBinding.value.setTextIsSelectable(this.holder.getItem().selectable);
+        itemWaitingListPositionBinding.right.setTextIsSelectable(this.holder.getItem().getRightTextSelectable());
         return Unit.INSTANCE;
     }
 
-    public TextItemBinder(AdapterDelegateViewBindingViewHolder<TextItem, ItemWaitingListPositionBinding> adapterViewBinding) {
+    public TextItemBinder(AdapterDelegateViewBindingViewHolder<LeftRightTextsListItem, ItemWaitingListPositionBinding> adapterViewBinding) {
         super(1);
         this.holder = adapterViewBinding;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Claims a list entry only when it is a TextItem; the list and position arguments are not used.
+ * Claims a list entry only when it is a LeftRightTextsListItem; the list and position arguments are not used.
  */
 public final class TextItemFilter extends Lambda implements Function3 {
     @Override
@@ -15,7 +15,7 @@ public final class TextItemFilter extends Lambda implements Function3 {
         List list = (List) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return Boolean.valueOf(obj instanceof TextItem);
+        return Boolean.valueOf(obj instanceof LeftRightTextsListItem);
     }
 
     public TextItemFilter() {

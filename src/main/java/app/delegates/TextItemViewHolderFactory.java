@@ -3,7 +3,7 @@ package app.delegates;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.ItemWaitingListPositionBinding;
+import app.binding.ItemWaitingListPositionBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package com.privovik.splash.environment_switcher;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -14,7 +14,7 @@ public final class EnvironmentSwitcherViewModel__Factory
   @Override
   public EnvironmentSwitcherViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    w0_2 lifecycleDependency = targetScope.getInstance(w0_2.class);
+    SavedStateHandle lifecycleDependency = targetScope.getInstance(SavedStateHandle.class);
     EnvironmentSwitcher.Deps deps = targetScope.getInstance(EnvironmentSwitcher.Deps.class);
     return new EnvironmentSwitcherViewModel(lifecycleDependency, deps);
   }

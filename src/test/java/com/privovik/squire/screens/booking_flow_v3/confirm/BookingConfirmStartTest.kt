@@ -130,7 +130,7 @@ class BookingConfirmStartTest {
         val app = confirm("4242")
         app.scrollDown()
         app.tap("Taxes & fees")
-        assert("\"Taxes\"\n\"$2.98\"\n\"Fee\"\n\"$0.00\"" in app.screen()) { app.screen() }
+        assert("#left \"Taxes\"\n#right \"$2.98\"\n#left \"Fee\"\n#right \"$0.00\"" in app.screen()) { app.screen() }
     }
 
     /** Job 50: the payment method row lists the saved cards; the one picked becomes the order's card. */
