@@ -26,6 +26,9 @@ class SquireListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** The rows shown now. */
     val items: List<AdapterItem> get() = differ.currentList
 
+    /** The adapter as the holder of its rows, as the list input reads them. */
+    val itemsHolder: SquireListAdapter get() = this
+
     override fun getItemCount() = differ.currentList.size
 
     override fun getItemViewType(position: Int) = delegateManager.getItemViewType(differ.currentList, position)

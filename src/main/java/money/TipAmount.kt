@@ -13,6 +13,10 @@ data class TipAmount(val currency: Currency, val value: Long) : Serializable {
     val currencySymbol: String
         get() = currency.getSymbol(Locale.US)
 
+    /** The amount in the minor units, as the money input reads it. */
+    val cents: Long
+        get() = value
+
     operator fun plus(other: TipAmount): TipAmount = copy(value = value + other.value)
 
     operator fun minus(other: TipAmount): TipAmount = copy(value = value - other.value)

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.compat.ViewBindingFinder;
+import com.privovik.SquireHobokenHair.R;
+
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,6 +32,20 @@ public final class InputRowBinding implements ViewBinding {
     this.rootView = rootView;
     this.icon = icon;
     this.input = input;
+  }
+
+  /** Binds input_squire_rich; a missing view throws NullPointerException naming its id. */
+  public static InputRowBinding bind(View rootView) {
+    int id = R.id.action;
+    ImageView action = (ImageView) ViewBindingFinder.findChildViewById(id, rootView);
+    if (action != null) {
+      id = R.id.input;
+      TextInputEditText input = (TextInputEditText) ViewBindingFinder.findChildViewById(id, rootView);
+      if (input != null) {
+        return new InputRowBinding((ConstraintLayout) rootView, action, input);
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import app.config.FeatureFlags
 import app.errors.Result2
 import com.privovik.common.data.payment.cards.PaymentCard
+import com.privovik.common.utils.centsToDollar
 import com.privovik.resources.Text
 import com.privovik.squire.data.features.shops.Shop
 import money.TipAmount
@@ -12,6 +13,7 @@ import payment.storage.PaymentCardEntity
 import remoteconfig.ConfigProvider
 import java.math.BigDecimal
 import java.util.Currency
+import java.util.Locale
 
 /**
  * The app's own helpers of InteropUtils.kt, built in its place. That file is R8's merge of these with library code
@@ -86,6 +88,20 @@ class InteropUtils {
         @JvmStatic
         fun centsToDecimal(cents: Long): BigDecimal {
             return BigDecimal(cents).divide(BigDecimal(100))
+        }
+
+        /** An amount in cents as dollars, as `Long.centsToDollar()` gives it: 1250 gives 12.5. */
+        @JvmStatic
+        fun centsToDollar(cents: Long): BigDecimal = cents.centsToDollar()
+
+        /** The sign in Locale.US; where that isn't "$", "£" for GBP and the default locale's sign for the rest. */
+        @JvmStatic
+        fun getCurrencySymbol(currency: Currency): String {
+            val symbol = currency.getSymbol(Locale.US)
+            val sSymbol = "$"
+            return if (symbol != sSymbol) {
+                if (currency.currencyCode == "GBP") "\u00A3" else currency.symbol
+            } else sSymbol
         }
     }
 }

@@ -17,7 +17,7 @@ class SquireDateLabelInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @StyleableRes @AttrRes defStyleAttr: Int = R.attr.squireLabelInput,
-) : SquireLabelInput<TemporalAccessor>(context, attrs, defStyleAttr) {
+) : SquireLabelInput<TemporalAccessor?>(context, attrs, defStyleAttr) {
 
     override fun setInputValueInternal(value: TemporalAccessor?) {
         // -1 means no pattern is set, and the value falls back to toString().
@@ -32,7 +32,8 @@ class SquireDateLabelInput @JvmOverloads constructor(
         this.inputValue = value
     }
 
-    override var inputValue: TemporalAccessor? = null
+    private var inputValue: TemporalAccessor? = null
+    override fun getInputValue(): TemporalAccessor? = inputValue
 
     @StringRes
     var patternRes: Int = -1

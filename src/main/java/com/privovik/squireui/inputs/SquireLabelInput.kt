@@ -23,8 +23,7 @@ abstract class SquireLabelInput<T> @JvmOverloads constructor(
 
     val binding: LabelInputBinding
 
-    override val focusableView: View
-        get() = this
+    override fun getFocusableView(): View = this
 
     override fun showFocusedError() {
         super.showFocusedError()

@@ -11,7 +11,7 @@ import app.binding3.ContentListBinding
 import com.privovik.SquireHobokenHair.R
 import com.privovik.squireui.list.SquireRecyclerView
 import listeners.BaseInputView
-import listitems.AdapterItem
+import recycler.adapter.AdapterItem
 
 /**
  * Input whose value is the list of items shown in its recycler. The header takes clicks and focus.
@@ -20,7 +20,7 @@ class SquireListInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.squireListInput,
-) : BaseInputView<List<AdapterItem>>(context, attrs, defStyleAttr) {
+) : BaseInputView<List<AdapterItem>?>(context, attrs, defStyleAttr) {
     private val binding: ContentListBinding
 
     init {
@@ -64,8 +64,7 @@ class SquireListInput @JvmOverloads constructor(
         (binding.list as SquireRecyclerView).submitItems(list ?: emptyList(), null)
     }
 
-    override val focusableView: View
-        get() = binding.header
+    override fun getFocusableView(): View = binding.header
 
     override fun setHint(hint: String?) {
         binding.hint.setText(hint)

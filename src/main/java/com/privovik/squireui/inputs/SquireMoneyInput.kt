@@ -34,13 +34,12 @@ class SquireMoneyInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.squireMoneyTextInput,
-) : BaseInputView<TipAmount>(context, attrs, defStyleAttr) {
+) : BaseInputView<TipAmount?>(context, attrs, defStyleAttr) {
 
     private val binding: MoneyInputBinding
     private val format: DecimalFormat
     val input: TextInputEditText
-    override val focusableView: TextInputEditText
-        get() = binding.input
+    override fun getFocusableView(): TextInputEditText = binding.input
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -170,7 +169,7 @@ class SquireMoneyInput @JvmOverloads constructor(
     override fun requestInputFocus() {
         super.requestInputFocus()
         // The keyboard is opened explicitly once focus is taken.
-        showKeyboard(context, focusableView)
+        showKeyboard(context, getFocusableView())
     }
 
     /**

@@ -24,7 +24,7 @@ class SquireMultilineInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.squireMultilineInput,
-) : BaseInputView<String>(context, attrs, defStyleAttr) {
+) : BaseInputView<String?>(context, attrs, defStyleAttr) {
 
     private val binding: SwitchableRootBinding
     val input: TextInputEditText
@@ -87,12 +87,11 @@ class SquireMultilineInput @JvmOverloads constructor(
         (binding.secondView as TextInputEditText).setText(value)
     }
 
-    override val focusableView: View
-        get() = binding.secondView as TextInputEditText
+    override fun getFocusableView(): View = binding.secondView as TextInputEditText
 
     override fun requestInputFocus() {
         super.requestInputFocus()
-        showKeyboard(context, focusableView)
+        showKeyboard(context, getFocusableView())
     }
 
     override fun setHint(hint: String?) {

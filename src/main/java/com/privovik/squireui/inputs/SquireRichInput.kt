@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo
 import app.binding3.InputRowBinding
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.showKeyboard
+import com.privovik.squireui.indicators.setLoading
 import com.google.android.material.textfield.TextInputEditText
 import listeners.BaseInputView
 import com.privovik.SquireHobokenHair.R.styleable as Styleables
@@ -53,7 +54,7 @@ class SquireRichInput @JvmOverloads constructor(context: Context, attrs: Attribu
         val viewRoot = LayoutInflater.from(context).inflate(R.layout.input_squire_rich, container, false)
         container.addView(viewRoot)
         binding = InputRowBinding.bind(viewRoot)
-        input = binding.input
+        input = binding.input as TextInputEditText
 
         val attributes = context.obtainStyledAttributes(attrs, Styleables.SquireRichInput, defStyleAttr, 0)
         binding.apply {
@@ -130,7 +131,7 @@ class SquireRichInput @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setLoading(isLoading: Boolean) {
-        getLoader().setLoading(isLoading)
+        loader.setLoading(isLoading)
     }
 
     fun setOnActionClickListener(onClickListener: OnClickListener) {

@@ -34,7 +34,7 @@ class CollapsingToolbarLayout @JvmOverloads constructor(
         }
 
     init {
-        elevationScale = h_2.h(8, resources)
+        elevationScale = h_2.h(8, resources).toFloat()
     }
 
     override fun onAttachedToWindow() {

@@ -17,19 +17,19 @@ class GreatestWidthHelper @JvmOverloads constructor(
     var maxWidth = 0
 
     // Finds the widest of the referenced views
-    override fun m(container: ConstraintLayout) {
+    override fun updatePostMeasure(container: ConstraintLayout) {
         // Reset on every pass so a view that has since shrunk cannot keep an older, larger width.
         maxWidth = 0
-        for (i in 0 until d) {
-            val view = container.c(c.get(i))
+        for (i in 0 until mCount) {
+            val view = container.getViewById(mIds.get(i))
             if (view.measuredWidth > maxWidth) maxWidth = view.measuredWidth
         }
     }
 
     // Stretches every narrower referenced view to the widest width
-    override fun n(container: ConstraintLayout) {
-        for (i in 0 until d) {
-            val view = container.c(c.get(i))
+    override fun updatePostLayout(container: ConstraintLayout) {
+        for (i in 0 until mCount) {
+            val view = container.getViewById(mIds.get(i))
             // Only views whose measured width differs get new layout params; views already at
             // maxWidth are left as they are.
             if (view.measuredWidth != maxWidth) {
