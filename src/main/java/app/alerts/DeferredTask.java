@@ -14,16 +14,12 @@ import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
 import com.google.firebase.perf.util.Timer;
 
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
+import io.intercom.android.sdk.helpcenter.articles.ArticleTransitionEnd;
 
 import java.io.PrintStream;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.regex.Matcher;
-
-import layout.RecyclerLayoutListener;
-
-import p3.t0_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -53,7 +49,7 @@ public final class DeferredTask implements Runnable {
                 CacheFileTree fileCapture = (CacheFileTree) this.target;
                 String path = (String) this.extra;
 
-                u60.b_2 logger = CacheFileTree.capture;
+                u60.b_2 logger = CacheFileTree.logger;
                 // Throws NullPointerException if target is null.
                 fileCapture.getClass();
 
@@ -191,8 +187,8 @@ public final class DeferredTask implements Runnable {
             // Every kind other than 0 to 3, including negative values, lands here.
             default:
                 IntercomFragmentHelpCenterArticleBinding targetBinding = (IntercomFragmentHelpCenterArticleBinding) this.target;
-                ArticleFragment$renderContent$1$2 onLayoutChangeListener = (ArticleFragment$renderContent$1$2) this.extra;
-                ArticleFragment$renderContent$1$2.a(targetBinding, onLayoutChangeListener);
+                androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener onLayoutChangeListener = (androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener) this.extra;
+                ArticleTransitionEnd.a(targetBinding, onLayoutChangeListener);
                 return;
         }
     }

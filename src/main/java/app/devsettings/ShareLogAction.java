@@ -39,7 +39,7 @@ public final class ShareLogAction implements EntryClickListener {
     }
 
     @Override
-    public final void onClick(View view, Map.Entry entry) {
+    public final void onEntryClick(View view, Map.Entry entry) {
         Function1 error = this.onError;
         Activity activity = this.activity;
         String authority = this.authority;
@@ -48,7 +48,7 @@ public final class ShareLogAction implements EntryClickListener {
         Intrinsics.checkNotNullParameter(authority, "$authority");
         Timber.Forest.getClass();
         Iterable<Timber.Tree> trees;
-        ArrayList<Timber.Tree> treeList = Timber.trees;
+        java.util.List<Timber.Tree> treeList = Timber.Forest.forest();
         // The tree list is copied under its own lock, so trees planted or removed concurrently
         // cannot disturb the search below.
         synchronized (treeList) {
@@ -76,7 +76,7 @@ public final class ShareLogAction implements EntryClickListener {
             }
             File file = new File(str);
             // The file must lie under a path configured for the provider, or getUriForFile throws.
-            Uri u = FileProvider.getPathStrategy(activity, authority).getUriForFile(file);
+            Uri u = FileProvider.getUriForFile(activity, authority, file);
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.setType("text/*");

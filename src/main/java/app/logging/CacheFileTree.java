@@ -13,7 +13,7 @@ import w60.i_2;
 /**
  * All work runs on one single-thread executor, in submission order.
  */
-public final class CacheFileTree extends timber.log.Timber.a_3 {
+public final class CacheFileTree extends timber.log.Timber.Tree {
     public static u60.b_2 logger;
     public s7.b_2 sink;
     /**
@@ -74,7 +74,7 @@ public final class CacheFileTree extends timber.log.Timber.a_3 {
     }
 
     @Override
-    public final void i(int priority, String tag, Throwable throwable, String message) {
+    public final void log(int priority, String tag, String message, Throwable throwable) {
         // Returns at once; only tag, message and priority reach the task, not the throwable.
         this.executor.execute(new LogMessageTask(tag, message, priority));
     }

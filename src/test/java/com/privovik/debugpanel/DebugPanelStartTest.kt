@@ -1,5 +1,7 @@
 package com.privovik.debugpanel
 
+import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.widget.TextView
@@ -7,6 +9,7 @@ import app.deeplink.TestThemeActivity
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.start.AppDriver
 import com.privovik.squire.start.launcherEntry
+import logging.AppLogger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import remoteconfig.OverridableConfigProvider
 
-/** Jobs 6 and 7: the debug panel, started from its own launcher entry, and the theme test that its page opens. */
+/** Jobs 6 and 7: the debug panel, started from its own launcher entry, the log file it shares and the theme test that its page opens. */
 @RunWith(RobolectricTestRunner::class)
 class DebugPanelStartTest {
 
@@ -48,5 +51,20 @@ class DebugPanelStartTest {
             .findViewById<TextView>(com.privovik.SquireHobokenHair.R.id.largeTitleDynamic)
         assertEquals("Large title", title.text.toString())
         assertEquals(1, (title.text as Spanned).getSpans(0, title.text.length, TextAppearanceSpan::class.java).size)
+    }
+
+    @Test
+    fun shareLogSendsTheFileThatHoldsTheAppsLog() {
+        val app = panel()
+        AppLogger.info("panel opened")
+        app.tap("Share log")
+        val chooser = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val log = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.example.shopapp.provider", log.authority)
+        val text = app.activity.contentResolver.openInputStream(log)!!.bufferedReader().readText()
+        assertTrue(text, text.contains("null: panel opened"))
     }
 }

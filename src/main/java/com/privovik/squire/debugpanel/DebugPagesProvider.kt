@@ -6,8 +6,10 @@ import app.debug.actions.DebugOptionClick
 import app.debug.actions.LogoutClickListener
 import app.debug.actions.RefreshPagesLambda
 import app.debug.actions.RevertOverrideAction
+import app.devsettings.ClickCallback
 import app.devsettings.DevSettingItem
 import app.devsettings.EnvironmentPicker
+import app.devsettings.ShareLogAction
 import app.devsettings.ToggleOverrideListener
 import app.search.cache.SearchListener
 import app.support.BindingCallback
@@ -28,7 +30,7 @@ import review.ReviewStateStore
 
 /**
  * The debug panel's page: the environment, the remote config flags and numbers (overridden on this
- * device once overrides are switched on), the force-update flag, the review prompt's store, logout, the image cache and the theme test.
+ * device once overrides are switched on), the force-update flag, the review prompt's store, logout, the image cache, the theme test and sharing the log file.
  */
 class DebugPagesProvider @Inject constructor(
     overridableConfigProvider: OverridableConfigProvider,
@@ -61,6 +63,7 @@ class DebugPagesProvider @Inject constructor(
         value.add(ActionEntry("Logout", LogoutClickListener(this, activity)))
         value.add(ActionEntry("Clear image cache", ClickAction(BindingCallback(activity, this)::onEntryClick)))
         value.add(ActionEntry("Test theme", ClickAction(TaskDispatcher(activity, 0)::onEntryClick)))
+        value.add(ActionEntry("Share log", ClickAction(ShareLogAction(ClickCallback(this, activity), activity)::onEntryClick)))
         return value
     }
 

@@ -57,6 +57,8 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         shadowOf(Looper.getMainLooper()).idle()
         Toothpick.reset()
         com.google.firebase.FirebaseApp.clearInstancesForTest() // so is Firebase (the remote config the app set up)
+        timber.log.Timber.uprootAll() // and Timber's trees: the app plants its file log anew, and prints logback's statuses anew
+        (org.slf4j.LoggerFactory.getILoggerFactory() as ch.qos.logback.classic.LoggerContext).statusManager.clear()
         app.onCreate()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         edit(intent)

@@ -2,10 +2,12 @@ package com.privovik.squire.android.app
 
 import analytics.AnalyticsService
 import android.app.Application
+import app.logging.CacheFileTree
 import com.privovik.squire.android.app.initialization.FirebaseRemoteConfigInitializer
 import com.privovik.squire.android.app.initialization.ToothpickScopeInitializer
 import toothpick.Scope
 import toothpick.ktp.KTP
+import timber.log.Timber
 
 /**
  * The application. Its scope and analytics are set by ToothpickScopeInitializer, which
@@ -21,6 +23,8 @@ class SquireApp : Application() {
             ToothpickScopeInitializer().create(this)
             FirebaseRemoteConfigInitializer().create(this)
         }
+        // The debug build's file log (this manifest is the debug build's: it lists the debug panel), which the panel shares.
+        Timber.plant(CacheFileTree(this))
     }
 
     companion object {
