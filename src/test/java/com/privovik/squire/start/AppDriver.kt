@@ -57,7 +57,7 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         shadowOf(Looper.getMainLooper()).idle()
         Toothpick.reset()
         com.google.firebase.FirebaseApp.clearInstancesForTest() // so is Firebase (the remote config the app set up)
-        timber.log.Timber.uprootAll() // and Timber's trees: the app plants its file log anew, and prints logback's statuses anew
+        timber.log.Timber.forest().filterIsInstance<app.logging.CacheFileTree>().forEach { timber.log.Timber.uproot(it) } // and the app's file log: the app plants it anew, and prints logback's statuses anew
         (org.slf4j.LoggerFactory.getILoggerFactory() as ch.qos.logback.classic.LoggerContext).statusManager.clear()
         app.onCreate()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
