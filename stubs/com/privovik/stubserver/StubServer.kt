@@ -736,7 +736,9 @@ internal class State(seed: JSONObject) {
     // region cards
     private fun cardFromToken(token: String, makeDefault: Boolean, c: Customer): JSONObject {
         val details = cardTokens.remove(token) ?: com.stripe.android.Stripe.issued.remove(token)?.let {
-            obj("last4" to it.last4, "exp_year" to it.expYear, "exp_month" to it.expMonth, "brand" to it.brand.displayName)
+            // the brand as Stripe's API names it for a saved card ("MasterCard"), not the SDK's display name
+            obj("last4" to it.last4, "exp_year" to it.expYear, "exp_month" to it.expMonth,
+                "brand" to if (it.brand == com.stripe.android.model.CardBrand.MasterCard) "MasterCard" else it.brand.displayName)
         } ?: obj("last4" to (token.filter { it.isDigit() }.takeLast(4).padStart(4, '4')),
             "exp_year" to LocalDate.now().year + 3, "exp_month" to 12, "brand" to "Visa")
         val card = obj("id" to id("card"), "isDefault" to (makeDefault || c.cards.isEmpty()), "details" to details)

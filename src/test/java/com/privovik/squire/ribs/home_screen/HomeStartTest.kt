@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.errors.Result2
 import com.privovik.SquireHobokenHair.R
@@ -120,7 +121,7 @@ class HomeStartTest {
         assertNotNull(app.screen(), app.waitFor("Sign up / Sign in"))
     }
 
-    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed. */
+    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand. */
     @Test
     fun cardAddedFromPaymentMethodsIsSavedAndAWrongNumberIsRefused() {
         val app = AppDriver()
@@ -138,7 +139,8 @@ class HomeStartTest {
         }
         add("4242424242424241")
         assertNotNull(app.screen(), app.waitFor("error"))
-        add("4242424242424242")
-        assertEquals(listOf("•••• 4242"), texts(app, R.id.paymentText))
+        add("5555555555554444")
+        assertEquals(listOf("•••• 4444"), texts(app, R.id.paymentText))
+        assertEquals(R.drawable.ic_payment_brand_mastercard, app.views().filter { it.id == R.id.paymentIcon }.map { shadowOf((it as ImageView).drawable).createdFromResId }.single())
     }
 }
