@@ -45,10 +45,11 @@ object Action {
 
     fun DaySelected(date: LocalDate): Msg = Msg.AlternativeSelected(date)
 
-    /** Selecting a barber twice deselects it: both taps send the same message. */
+    /** Selecting a barber twice deselects it. */
     fun BarberSelected(barber: Barber): Msg = Msg.BarberSelected(barber)
 
-    fun BarberDeselected(barber: Barber): Msg = Msg.BarberSelected(barber)
+    /** An alternative barber's info button: opens the barber's info sheet; the selection stays. */
+    fun BarberDeselected(barber: Barber): Msg = Msg.InstagramClicked(barber)
 }
 
 /** After the times are shown: scrolls their list to the top when the placeholder was shown. */

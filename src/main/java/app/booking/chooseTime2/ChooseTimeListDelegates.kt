@@ -274,7 +274,7 @@ val AlternativesFooterBinder: AdapterDelegateViewBindingViewHolder<AlternativesF
 
 // The alternative barbers, as the first commit builds them: a BookingAlternativeBarbersItem (SlotItemPredicate) whose
 // BarberGridDelegate lays out an inner grid of AlternativeBarberItem cells (BarberCellBindingFactory, BarberListDelegate:
-// a tap on a cell calls onSelect with its barber, on its info button onDeselect).
+// a tap on a cell calls onSelect with its barber, on its info button onInfoClick).
 
 @Suppress("UNCHECKED_CAST")
 fun IsAlternativeBarbersItem() = SlotItemPredicate() as (AdapterItem, List<AdapterItem>, Int) -> Boolean
@@ -286,5 +286,5 @@ val AlternativeBarbersBindingInflater = ChooseTimeBindingFactory.INSTANCE as (La
 val AlternativeBarbersLayoutInflater = ParentViewFactoryThree.INSTANCE as (ViewGroup) -> LayoutInflater
 
 @Suppress("UNCHECKED_CAST")
-fun AlternativeBarbersBinder(onSelect: (Barber) -> Unit, onDeselect: (Barber) -> Unit) =
-    BarberGridDelegate(onSelect, onDeselect) as AdapterDelegateViewBindingViewHolder<BookingAlternativeBarbersItem, BookingTimeListBinding>.() -> Unit
+fun AlternativeBarbersBinder(onSelect: (Barber) -> Unit, onInfoClick: (Barber) -> Unit) =
+    BarberGridDelegate(onSelect, onInfoClick) as AdapterDelegateViewBindingViewHolder<BookingAlternativeBarbersItem, BookingTimeListBinding>.() -> Unit

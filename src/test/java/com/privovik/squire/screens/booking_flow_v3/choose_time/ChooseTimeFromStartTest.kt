@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -121,21 +122,26 @@ class ChooseTimeFromStartTest {
         app.shows(day.plusDays(1).atTime(10, 0).format(cartTime))
     }
 
-    /** Job 43: at Hoboken, a time taken on Marco's full day offers Dana at that time; picking her makes her and the time the order's. */
+    /**
+     * Job 43: at Hoboken, a time taken on Dana's full day offers Marco at that time; picking him makes him and the time the
+     * order's, and his info button opens his info sheet without undoing the pick.
+     */
     @Test
     fun aTakenTimeOffersAnotherBarberAtThatTime() {
         flags("ShowUnavailableTimeslots", "AlternativeDayOrTimeInChooseATime")
         val tuesday = (1L..6L).map { LocalDate.now(zone).plusDays(it) }.first { it.dayOfWeek in DayOfWeek.TUESDAY..DayOfWeek.WEDNESDAY }
         val app = AppDriver()
-        StubServer.bookWalkIn("barber-1", tuesday) // Marco's day is full; Dana works it
+        StubServer.bookWalkIn("barber-2", tuesday) // Dana's day is full; Marco works it
         app.views().first { it is TextView && it.text.toString() == "Book now" }.performClick() // the first shop: Hoboken
-        app.tap("Marco")
+        app.tap("Dana")
         app.tap("Haircut")
         app.tap("buttonChooseTime")
         app.tap(tuesday.dayOfMonth.toString())
         app.tap("11:00am")
-        app.tap("Dana") // the answer is held 1.4 s at least
-        assertEquals(app.screen(), "Dana Kim", (app.find("barberName") as TextView).text.toString()) // the cart's barber
+        app.tap("Marco") // the answer is held 1.4 s at least
+        app.tap("barberInfo")
+        assertNotNull(app.screen(), app.views(ShadowDialog.getLatestDialog().window!!.decorView).firstOrNull { it is TextView && it.text.toString() == "Marco Rossi" })
+        assertEquals(app.screen(), "Marco Rossi", (app.find("barberName") as TextView).text.toString()) // the cart's barber
         app.shows(tuesday.atTime(11, 0).format(cartTime))
     }
 
