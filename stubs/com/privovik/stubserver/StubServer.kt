@@ -736,9 +736,7 @@ internal class State(seed: JSONObject) {
     // region cards
     private fun cardFromToken(token: String, makeDefault: Boolean, c: Customer): JSONObject {
         val details = cardTokens.remove(token) ?: com.stripe.android.Stripe.issued.remove(token)?.let {
-            // the brand as Stripe's API names it for a saved card ("MasterCard"), not the SDK's display name
-            obj("last4" to it.last4, "exp_year" to it.expYear, "exp_month" to it.expMonth,
-                "brand" to if (it.brand == com.stripe.android.model.CardBrand.MasterCard) "MasterCard" else it.brand.displayName)
+            obj("last4" to it.last4, "exp_year" to it.expYear, "exp_month" to it.expMonth, "brand" to brandName(it.brand))
         } ?: obj("last4" to (token.filter { it.isDigit() }.takeLast(4).padStart(4, '4')),
             "exp_year" to LocalDate.now().year + 3, "exp_month" to 12, "brand" to "Visa")
         val card = obj("id" to id("card"), "isDefault" to (makeDefault || c.cards.isEmpty()), "details" to details)
@@ -747,6 +745,10 @@ internal class State(seed: JSONObject) {
         return card
     }
 
+    /** A card brand as Stripe's API names it for a saved card ("MasterCard", not the SDK's display name "Mastercard"). */
+    private fun brandName(brand: com.stripe.android.model.CardBrand) =
+        if (brand == com.stripe.android.model.CardBrand.MasterCard) "MasterCard" else brand.displayName
+
     fun saveCard(c: Customer, last4: String) = cardFromToken("tok_$last4", false, c)
 
     private fun tokenize(body: JSONObject): JSONObject {
@@ -754,8 +756,7 @@ internal class State(seed: JSONObject) {
         val number = card.optString("number").filter { it.isDigit() }
         val luhn = number.reversed().mapIndexed { i, ch -> (ch - '0').let { if (i % 2 == 1) (it * 2).let { d -> if (d > 9) d - 9 else d } else it } }.sum() % 10 == 0
         if (number.length < 12 || !luhn) throw ApiError(400, "INVALID_CARD", "The card number is not valid")
-        val brand = when { number.startsWith("4") -> "Visa"; number.startsWith("5") -> "MasterCard"; number.startsWith("34") || number.startsWith("37") -> "Amex"
-            number.startsWith("6") -> "Discover"; else -> "UNKNOWN" }
+        val brand = brandName(com.stripe.android.model.CardBrand.fromCardNumber(number))
         val token = "tok_" + UUID.randomUUID().toString().replace("-", "").take(16)
         cardTokens[token] = obj("last4" to number.takeLast(4), "exp_year" to card.optInt("expYear"), "exp_month" to card.optInt("expMonth"), "brand" to brand)
         return obj("token" to token, "id" to token)

@@ -29,7 +29,7 @@ class BarberServicesFetch(
         if (result is Result2.Success) {
             repository.dao.saveServices(result.value, shopId, barberId)
         }
-        val lce = when (result) {
+        val lce: Lce<List<Service>> = when (result) {
             is Result2.Success -> Lce.success(result.value)
             is Result2.Failure -> Lce(error = result.error, data = cache, loading = false)
         }

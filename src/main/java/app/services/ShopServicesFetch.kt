@@ -28,7 +28,7 @@ class ShopServicesFetch(
         }
         // On failure the cached list is re-emitted with loading off, so collectors keep the last
         // known services alongside the error.
-        val lce = when (result) {
+        val lce: Lce<List<Service>> = when (result) {
             is Result2.Success -> Lce.success(result.value)
             is Result2.Failure -> Lce(error = result.error, data = cache, loading = false)
         }

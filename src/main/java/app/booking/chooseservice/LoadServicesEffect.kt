@@ -5,7 +5,8 @@ import app.mvu.EffectSource
 import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs
 import app.errors.Lce
-import app.errors.Result2
+import app.services.BarberServicesFetch
+import app.services.ShopServicesFetch
 import com.privovik.squire.data.features.services.Service
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -19,26 +20,16 @@ object LoadServicesEffect : EffectSource<BookingChooseService.Dependencies, Choo
         // specific barber fetches that barber's services within the shop. Both use the shop's
         // currency and wrap the result in ServicesLoaded.
         flow<Lce<List<Service>>> {
-            emit(Lce(null, null, true))
-            val result = when (val args = it.args) {
+            // Each fetch emits the services cached for the shop (and barber) first, then the
+            // server's, and saves those for the next opening.
+            when (val args = it.args) {
             is BookingChooseServiceArgs.AnyBarber -> {
-                it.servicesRepository.fetchShopServices(
-                    shopId = args.shop.id,
-                    currency = it.args.shop.currency
-                )
+                ShopServicesFetch(it.servicesRepository, args.shop.id, it.args.shop.currency)(this)
             }
             is BookingChooseServiceArgs.SpecificBarber -> {
-                it.servicesRepository.fetchBarberServices(
-                    barberId = args.barber.id,
-                    shopId = args.shop.id,
-                    currency = it.args.shop.currency
-                )
+                BarberServicesFetch(it.servicesRepository, args.shop.id, args.barber.id, it.args.shop.currency)(this)
             }
             }
-            emit(when (result) {
-                is Result2.Success -> Lce.success(result.value)
-                is Result2.Failure -> Lce.error(result.error)
-            })
         }.map(ChooseServiceAction::ServicesLoaded)
     }
 

@@ -117,10 +117,10 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         return listOf("global CPU queue size = ", "blocking tasks = ", "CPUs acquired = ").any { counts.substringAfter(it).takeWhile(Char::isDigit) != "0" }
     }
 
-    /** A thread of the app's background pools (or the server stand-in's) is at work: an answer is on its way. */
+    /** A thread of the app's background pools (the database's among them, or the server stand-in's) is at work: an answer is on its way. */
     private fun busy() = Thread.getAllStackTraces().keys.any { thread ->
         thread.state == Thread.State.RUNNABLE &&
-            listOf("DefaultDispatcher-worker", "RxCachedThreadScheduler", "RxComputationThreadPool", "OkHttp", "stub-server").any { thread.name.startsWith(it) }
+            listOf("DefaultDispatcher-worker", "RxCachedThreadScheduler", "RxComputationThreadPool", "OkHttp", "stub-server", "arch_disk_io").any { thread.name.startsWith(it) }
     }
 
     /** Hands the running activity a new intent (a push's, a link's), as the system does for its single task. */

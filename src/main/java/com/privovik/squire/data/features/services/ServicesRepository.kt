@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class ServicesRepository @Inject constructor(
     private val api: ServicesApi,
-    private val dao: ServiceRepository
+    val dao: ServiceRepository
 ) {
     /**
      * A failure passes its error through unchanged. An empty response gives Success with an empty

@@ -71,4 +71,22 @@ class ChooseServiceAndTimeTest {
         waitFor("the choice") { told.isNotEmpty() }
         assertEquals(listOf("Beard Trim"), (told.single() as ServicesAction.ServicesSelected).selectedServices.map { it.name })
     }
+
+    @Test
+    fun aSecondOpeningShowsTheCachedServicesWhenTheServerIsDown() {
+        val database = Room.inMemoryDatabaseBuilder(app, SquireDatabase::class.java).build()
+        val repository = ServicesRepository(ServicesV3ApiProvider(v3).get(), database.serviceRepository())
+        fun open() = BookingChooseServiceViewModel(SavedStateHandle(), BookingChooseService.Dependencies(
+            {}, BookingChooseServiceArgs.AnyBarber(emptyList(), BookingChooseServiceArgs.Shop("shop-1", true, usd)),
+            BookingFlow.ActionFlow(), ScreenStateFlow(), repository
+        ))
+        val first = open()
+        waitFor("the shop's services") { first.state.value.state.services.isNotEmpty() }
+        StubServer.stop()
+
+        val second = open()
+        waitFor("the failed fetch") { second.state.value.state.warning != null }
+        assertEquals(BookingChooseService.Warning.Error, second.state.value.state.warning)
+        assertEquals(listOf("Haircut", "Beard Trim", "Hot Towel Shave"), second.state.value.state.services.map { it.name })
+    }
 }

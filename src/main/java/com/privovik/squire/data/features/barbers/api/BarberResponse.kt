@@ -1,7 +1,6 @@
 package com.privovik.squire.data.features.barbers.api
 
 import com.privovik.squire.data.features.barbers.Barber
-import com.privovik.squire.data.features.common.InstagramPhoto
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.Photo
 import com.privovik.squire.data.features.common.PhotoResponse
@@ -23,7 +22,7 @@ data class BarberResponse(
 ) {
     fun toBarber(): Barber = Barber(
         id, null, Name(firstName, lastName), photos?.firstOrNull()?.let { Photo(it.url, it.thumbnail) },
-        instagramImages.orEmpty().map { InstagramPhoto(Photo(it.displayUrl, it.thumbnailUrl), it.createdAt) }, null,
+        instagramImages.orEmpty().map(ProfessionalResponse.InstagramImageResponse::toInstagramPhoto), null,
         null, true, true, null, order ?: 0, false, tipEnabled ?: false, false, advanceBookDays ?: 30, requirePasscode ?: false, shopId,
         instagramNickName = instagram
     )

@@ -31,11 +31,13 @@ data class ProfessionalResponse(
         @Json(name = "displayUrl") val displayUrl: String,
         @Json(name = "thumbnailUrl") val thumbnailUrl: String?,
         @Json(name = "createdAt") val createdAt: String?
-    )
+    ) {
+        fun toInstagramPhoto() = InstagramPhoto(Photo(displayUrl, thumbnailUrl), createdAt)
+    }
 
     fun toBarber(): Barber = Barber(
         id, null, Name(firstName, lastName), photos?.firstOrNull()?.let { Photo(it.url, it.thumbnail) },
-        instagramImages.orEmpty().map { InstagramPhoto(Photo(it.displayUrl, it.thumbnailUrl), it.createdAt) }, null,
+        instagramImages.orEmpty().map(InstagramImageResponse::toInstagramPhoto), null,
         null, true, true, null, order ?: 0, false, tipEnabled ?: false, false, advanceBookDays ?: 30, requirePasscode ?: false, shopId,
         availableAt = nextAvailableTime, instagramNickName = instagram
     )
