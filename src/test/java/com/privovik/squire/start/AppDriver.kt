@@ -6,10 +6,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.stubserver.StubServer
@@ -24,10 +31,10 @@ import toothpick.Toothpick
  * For the job tests: starts the app as StartApp does (a fresh server stand-in on loopback, then the launcher
  * activity from its launcher intent, changed by [edit]) and drives its screens by view id or text.
  */
-class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
+class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Unit = {}) {
 
     /** A first start, against a fresh server stand-in. */
-    constructor(edit: (Intent) -> Unit = {}) : this(false, edit)
+    constructor(edit: (Intent) -> Unit = {}) : this(false, false, edit)
 
     private companion object {
         /** The activity the last AppDriver started (the tests of a class run in one process). */
@@ -67,7 +74,8 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         controller = Robolectric.buildActivity(type, intent).setup()
         running = controller
         activity = controller.get()
-        settle()
+        // a splash start shows the first frame, the splash, while the app loads
+        if (splash) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) else settle()
     }
 
     /**
@@ -136,12 +144,17 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
     }
 
     fun idName(view: View): String? =
-        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+        if (view.id == View.NO_ID || view.id ushr 24 == 0) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    /** The visible view with that id name, else the one whose text is or contains [key]. */
-    fun find(key: String): View? = views().lastOrNull { idName(it) == key }
-        ?: views().lastOrNull { it is TextView && it.text.toString() == key }
-        ?: views().lastOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
+    /** The app's windows that show, the topmost first: a dialog's or a sheet's above the activity's. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.visibility == View.VISIBLE }.reversed()
+
+    /** The visible view with that id name, else the one whose text is or contains [key], in the topmost window that has one. */
+    fun find(key: String): View? = windows().firstNotNullOfOrNull { window ->
+        views(window).lastOrNull { idName(it) == key }
+            ?: views(window).lastOrNull { it is TextView && it.text.toString() == key }
+            ?: views(window).lastOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
+    }
 
     /** The view as [find] gives it, once it shows: while it is missing the screen settles a few more times (a slow answer). */
     fun waitFor(key: String): View? {
@@ -149,13 +162,32 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         return find(key)
     }
 
-    fun tap(key: String) {
+    /** Taps the view as a finger does; a disabled one takes no tap, and the test fails. */
+    fun tap(key: String) = press(key, 0)
+
+    /** Presses the view and holds it for two seconds of app time, longer than a long press or the splash logo's hold waits. */
+    fun hold(key: String) = press(key, 2000)
+
+    private fun press(key: String, holdMs: Long) {
         val view = checkNotNull(waitFor(key)) { "no view $key in:\n${screen()}" }
         // as a finger does: on a view that takes no clicks, the inner view that does (a sign-in button's button) or
-        // else the parent that does (a button's label) takes them
-        (views(view).firstOrNull { it.isClickable } ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+        // else the parent that does (a button's label) takes them; a view that takes touches alone (the splash logo) is touched
+        val target = views(view).firstOrNull { it.isClickable } ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+        check(target.isEnabled) { "disabled $key" }
+        if (target.isClickable && holdMs == 0L) target.performClick() else {
+            val down = SystemClock.uptimeMillis()
+            target.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, target.width / 2f, target.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+            target.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, target.width / 2f, target.height / 2f, 0))
+        }
         settle()
     }
+
+    /** Loading rows show (a shimmering placeholder, a spinner): the answer they stand for is on its way. */
+    fun loading() = windows().any { window -> views(window).any { (it is ShimmerFrameLayout && it.isShimmerVisible) || (it is ProgressBar && it.isIndeterminate) } }
+
+    /** Settles while loading rows show (five more times at most), so what a step asked for is drawn. */
+    fun settleLoaded() = repeat(5) { if (loading()) settle() }
 
     fun type(id: String, text: String) {
         // the field with that id, or the one inside the view with that id (a labeled input)
@@ -169,9 +201,14 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
         settle()
     }
 
-    /** Scrolls each visible list to its end, as a finger does, so its last rows (a form's button) show. */
+    /** Scrolls each visible list (and scroll view) to its end, as a finger does, so its last rows (a form's button) show. */
     fun scrollDown() {
-        views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().toList().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        windows().flatMap { views(it) }.toList().forEach {
+            when (it) {
+                is androidx.recyclerview.widget.RecyclerView -> it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1)
+                is ScrollView, is NestedScrollView -> it.scrollTo(0, (it as ViewGroup).getChildAt(0)?.height ?: 0)
+            }
+        }
         settle()
     }
 
@@ -194,7 +231,7 @@ class AppDriver(restart: Boolean, edit: (Intent) -> Unit = {}) {
     }
 
     /** The visible texts and id names, one view a line, as StartApp prints them. */
-    fun screen(): String = views().mapNotNull { view ->
+    fun screen(): String = windows().asSequence().flatMap { views(it) }.mapNotNull { view ->
         val text = (view as? TextView)?.text?.toString()?.ifEmpty { null }
         listOfNotNull(idName(view)?.let { "#$it" }, text?.let { "\"$it\"" }).ifEmpty { null }?.joinToString(" ")
     }.joinToString("\n")

@@ -4,7 +4,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
+import android.content.pm.PackageManager
+import android.view.WindowManager
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
@@ -15,11 +18,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
  * The README's start command: the server stand-in on loopback, then the app under Robolectric from its launcher intent (or -Dlink=URI,
- * -Dextras=key=value,..., -Dlauncher=LABEL for another launcher entry), the screen printed and saved, then commands from standard input.
+ * -Dextras=key=value,..., -Dlauncher=LABEL for another launcher entry; -Dsplash=true prints the splash the launch shows),
+ * the screen printed and saved, then commands from standard input.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,10 +33,15 @@ import java.io.File
 class StartApp {
 
     private lateinit var app: AppDriver
+    /** The dialogs shown so far; the permission request printed last, and whether it was answered. */
+    private var dialogs = 0
+    private var request: ShadowActivity.PermissionsRequest? = null
+    private var answered = false
 
     @Test
     fun start() {
-        app = AppDriver { intent ->
+        val splash = System.getProperty("splash") == "true"
+        app = AppDriver(false, splash) { intent ->
             System.getProperty("launcher")?.takeIf { it.isNotEmpty() }?.let { intent.component = launcherEntry(it) }
             System.getProperty("link")?.takeIf { it.isNotEmpty() }?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
             System.getProperty("extras")?.takeIf { it.isNotEmpty() }?.split(",")?.forEach {
@@ -42,35 +53,71 @@ class StartApp {
                 }
             }
         }
+        if (!splash) app.settleLoaded()
         show()
         shot(System.getProperty("shot", "target/start.png"))
         System.`in`.bufferedReader().forEachLine { line ->
             val (command, rest) = (line.trim().split(" ", limit = 2) + "").let { it[0] to it[1] }
             try {
                 when (command) {
-                    "tap" -> app.find(rest)?.performClick() ?: println("no view $rest")
-                    "type" -> {
-                        val (id, text) = (rest.split(" ", limit = 2) + "").let { it[0] to it[1] }
-                        (app.find(id) as? EditText)?.setText(text) ?: println("no field $id")
-                    }
-                    "back" -> (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                    "show" -> Unit
+                    "tap" -> app.tap(rest)
+                    "hold" -> app.hold(rest)
+                    "type" -> (rest.split(" ", limit = 2) + "").let { app.type(it[0], it[1]) }
+                    "fill" -> rest.split(" ").let { app.fill(it[0], *it.drop(1).toTypedArray()) }
+                    "scroll" -> app.scrollDown()
+                    "allow", "deny" -> answer(command == "allow")
+                    "back" -> app.back()
+                    "show" -> app.settle()
                     "shot" -> shot(rest.ifEmpty { "target/start.png" })
                     "" -> return@forEachLine
-                    else -> println("commands: tap ID|TEXT, type ID TEXT, back, show, shot FILE")
+                    else -> println("commands: tap ID|TEXT, hold ID|TEXT, type ID TEXT, fill ID TEXT..., scroll, allow, deny, back, show, shot FILE")
                 }
             } catch (e: Exception) {
-                println("failed: $e")
+                val said = e.message?.lineSequence()?.first().orEmpty().removeSuffix(" in:")
+                // AppDriver's "no view ID", "no field ID", "disabled ID", or this class's "no permission request"
+                println(if (e is IllegalStateException && (said.startsWith("no ") || said.startsWith("disabled "))) said else "failed: $e")
             }
-            app.settle()
-            shadowOf(app.activity).nextStartedActivity?.let { println("started $it") }
+            app.settleLoaded()
             show()
         }
     }
 
+    /** Answers the pending permission request as the system's dialog does: grants or refuses, and hands the result to the activity. */
+    private fun answer(grant: Boolean) {
+        val asked = checkNotNull(request?.takeIf { !answered }) { "no permission request" }
+        answered = true
+        val perms = asked.requestedPermissions
+        if (grant) shadowOf(app.activity.application).grantPermissions(*perms) else shadowOf(app.activity.application).denyPermissions(*perms)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        app.activity.onRequestPermissionsResult(asked.requestCode, perms, IntArray(perms.size) { result })
+        app.settle()
+    }
+
+    /**
+     * Prints what the step showed besides the screen: each dialog shown (its message, else its texts; a short one is gone
+     * by now), the activities started and a permission request; then the screen, and after it each dialog that still shows.
+     */
     private fun show() {
+        for (dialog in ShadowDialog.getShownDialogs().drop(dialogs)) {
+            val texts = app.views(dialog.window?.decorView ?: continue).filterIsInstance<TextView>().filter { it !is EditText && it.text.isNotBlank() }.toList()
+            println("dialog: " + (texts.firstOrNull { app.idName(it) == "message" } ?.let { listOf(it) } ?: texts).joinToString(" / ") { it.text })
+        }
+        dialogs = ShadowDialog.getShownDialogs().size
+        generateSequence { shadowOf(app.activity).nextStartedActivity }.filter { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }.forEach { println("started $it") }
+        shadowOf(app.activity).lastRequestedPermission?.takeIf { it !== request }?.let {
+            request = it
+            answered = false
+            println("permission request: ${it.requestedPermissions.joinToString()}")
+        }
         println("--- ${app.activity.javaClass.simpleName}")
-        for (view in app.views()) {
+        for (window in app.windows().reversed()) {
+            if (window !== app.activity.window.decorView) println("=== " + (ShadowDialog.getShownDialogs().lastOrNull { it.window?.decorView === window }?.javaClass?.simpleName ?: "window"))
+            printViews(window)
+        }
+    }
+
+    private fun printViews(window: android.view.View) {
+        for (view in app.views(window)) {
             val id = app.idName(view)
             val text = (view as? TextView)?.let { it.text?.toString()?.ifEmpty { null } ?: (it as? EditText)?.hint?.let { h -> "hint: $h" } }
             if (id == null && text == null) continue
@@ -86,7 +133,16 @@ class StartApp {
     private fun shot(path: String) {
         val view = app.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (window in app.windows().reversed()) { // each window at its place, a dialog over the dimmed screen
+            val params = window.layoutParams as? WindowManager.LayoutParams ?: continue
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         File(path).apply { parentFile?.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved $path")
     }
