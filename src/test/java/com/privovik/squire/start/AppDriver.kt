@@ -203,7 +203,7 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
 
     /** Scrolls each visible list (and scroll view) to its end, as a finger does, so its last rows (a form's button) show. */
     fun scrollDown() {
-        windows().flatMap { views(it) }.toList().forEach {
+        windows().flatMap { views(it) }.forEach {
             when (it) {
                 is androidx.recyclerview.widget.RecyclerView -> it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1)
                 is ScrollView, is NestedScrollView -> it.scrollTo(0, (it as ViewGroup).getChildAt(0)?.height ?: 0)
