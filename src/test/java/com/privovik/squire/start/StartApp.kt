@@ -5,8 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.content.pm.PackageManager
+import android.view.Gravity
 import android.view.WindowManager
 import android.widget.Checkable
 import android.widget.EditText
@@ -137,9 +139,9 @@ class StartApp {
         for (window in app.windows().reversed()) { // each window at its place, a dialog over the dimmed screen
             val params = window.layoutParams as? WindowManager.LayoutParams ?: continue
             if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
-            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            val at = Rect().also { Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, it) }
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
             window.draw(canvas)
             canvas.restore()
         }
