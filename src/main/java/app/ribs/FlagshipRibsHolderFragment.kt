@@ -43,6 +43,10 @@ class FlagshipRibsHolderFragment : BaseRootFragment() {
         // With no deep link handed to the root yet, the activity's current intent is handled again.
         if (postLoginState == null) {
             mainActivity.handleIntent(mainActivity.intent)
+        } else {
+            // a root that replaces the one the link was handed to starts without it (a link refused with a
+            // sign-out would otherwise run again on each new root)
+            mainActivity.router.deeplinks.accept(app.booking2.RootRouterContract.Deeplink.EmptyDeeplink)
         }
         // Give the root a holder.
         return FrameLayout(container!!.context)

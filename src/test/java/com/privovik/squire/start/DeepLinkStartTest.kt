@@ -46,6 +46,24 @@ class DeepLinkStartTest {
         assertNull(shadowOf(open("https://host.example/somewhere/else").activity).nextStartedActivity)
     }
 
+    /**
+     * An appointment link the server refuses (8): signed out (401), it is taken once and the home shows; signed in (404), the
+     * splash says the appointment is not found, and its Retry leads home.
+     */
+    @Test
+    fun aRefusedAppointmentLinkLeavesTheHomeShowing() {
+        var app = open("https://hoboken-hair.test/view-reservation/NOPE")
+        repeat(5) { if (app.find("splashLogo") != null || app.find("buttonSignIn") == null) app.settle() } // slow machines: until the home shows
+        assertNull(app.screen(), app.find("splashLogo"))
+        app.signIn("refused@example.test")
+        app = AppDriver(true) { it.action = Intent.ACTION_VIEW; it.data = Uri.parse("https://hoboken-hair.test/view-reservation/NOPE") }
+        assertNotNull(app.screen(), app.waitFor("Appointment not found"))
+        app.tap("Retry")
+        repeat(5) { if (app.find("splashLogo") != null || app.find("button_menu") == null) app.settle() }
+        assertNull(app.screen(), app.find("splashLogo"))
+        assertNotNull(app.screen(), app.find("button_menu"))
+    }
+
     /** A push in the foreground shows its banner, titled by its type; a tap on the banner opens the push's appointment. */
     @Test
     fun pushInTheForegroundShowsItsBannerWhichOpensItsAppointment() {
