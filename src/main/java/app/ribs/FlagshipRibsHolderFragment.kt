@@ -10,6 +10,7 @@ import app.booking2.RootBuilder
 import com.badoo.ribs.core.modality.BuildContext
 import com.privovik.squire.android.main.MainActivity
 import com.badoo.ribs.core.Node
+import extensions.confirmationCode
 import toothpick.Toothpick
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
@@ -40,8 +41,12 @@ class FlagshipRibsHolderFragment : BaseRootFragment() {
         savedInstanceState: Bundle?
     ): View {
         val postLoginState = mainActivity.router.deeplinks.value
+        // a notification's link at a cold start (the activity read its extras before anything collected its links)
+        val notificationLink = mainActivity.intent.confirmationCode ?: mainActivity.intent.extras?.getString("appointmentId")
         // With no deep link handed to the root yet, the activity's current intent is handled again.
-        if (postLoginState == null) {
+        if (postLoginState == null && notificationLink != null) {
+            mainActivity.handleNotificationIntent(mainActivity.intent)
+        } else if (postLoginState == null) {
             mainActivity.handleIntent(mainActivity.intent)
         } else {
             // a root that replaces the one the link was handed to starts without it (a link refused with a

@@ -64,7 +64,7 @@ class DeepLinkStartTest {
         assertNotNull(app.screen(), app.find("button_menu"))
     }
 
-    /** A push in the foreground shows its banner, titled by its type; a tap on the banner opens the push's appointment. */
+    /** A push in the foreground shows its banner, titled by its type; a tap on the banner opens the push's appointment, as a push opened at a cold start does. */
     @Test
     fun pushInTheForegroundShowsItsBannerWhichOpensItsAppointment() {
         val app = AppDriver()
@@ -85,6 +85,10 @@ class DeepLinkStartTest {
         assertNull(app.find("rib_booking_details"))
         app.tap("notificationMessage")
         assertNotNull(app.screen(), app.waitFor("rib_booking_details"))
+        // a push opened while the app is not running: its extras start the app, which opens its appointment
+        val id = SquireApp.scope.getInstance(AppointmentRepository::class.java).getAllAppointments(customerId).blockingGet().upcomingAppointments!!.single().id
+        val cold = AppDriver(true) { it.putExtra("isNotification", true); it.putExtra("type", 3); it.putExtra("appointmentId", id) }
+        assertNotNull(cold.screen(), cold.waitFor("rib_booking_details"))
     }
 
     /** Push messaging (73): a new token, handed by the system to the messaging service, reaches the server for the signed-in customer. */
