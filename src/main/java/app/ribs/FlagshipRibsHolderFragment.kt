@@ -10,6 +10,7 @@ import app.booking2.RootBuilder
 import com.badoo.ribs.core.modality.BuildContext
 import com.privovik.squire.android.main.MainActivity
 import com.badoo.ribs.core.Node
+import extensions.confirmationCode
 import toothpick.Toothpick
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
@@ -40,9 +41,17 @@ class FlagshipRibsHolderFragment : BaseRootFragment() {
         savedInstanceState: Bundle?
     ): View {
         val postLoginState = mainActivity.router.deeplinks.value
+        // a notification's link at a cold start (the activity read its extras before anything collected its links)
+        val notificationLink = mainActivity.intent.confirmationCode ?: mainActivity.intent.extras?.getString("appointmentId")
         // With no deep link handed to the root yet, the activity's current intent is handled again.
-        if (postLoginState == null) {
+        if (postLoginState == null && notificationLink != null) {
+            mainActivity.handleNotificationIntent(mainActivity.intent)
+        } else if (postLoginState == null) {
             mainActivity.handleIntent(mainActivity.intent)
+        } else {
+            // a root that replaces the one the link was handed to starts without it (a link refused with a
+            // sign-out would otherwise run again on each new root)
+            mainActivity.router.deeplinks.accept(app.booking2.RootRouterContract.Deeplink.EmptyDeeplink)
         }
         // Give the root a holder.
         return FrameLayout(container!!.context)

@@ -46,7 +46,25 @@ class DeepLinkStartTest {
         assertNull(shadowOf(open("https://host.example/somewhere/else").activity).nextStartedActivity)
     }
 
-    /** A push in the foreground shows its banner, titled by its type; a tap on the banner opens the push's appointment. */
+    /**
+     * An appointment link the server refuses (8): signed out (401), it is taken once and the home shows; signed in (404), the
+     * splash says the appointment is not found, and its Retry leads home.
+     */
+    @Test
+    fun aRefusedAppointmentLinkLeavesTheHomeShowing() {
+        var app = open("https://hoboken-hair.test/view-reservation/NOPE")
+        repeat(5) { if (app.find("splashLogo") != null || app.find("buttonSignIn") == null) app.settle() } // slow machines: until the home shows
+        assertNull(app.screen(), app.find("splashLogo"))
+        app.signIn("refused@example.test")
+        app = AppDriver(true) { it.action = Intent.ACTION_VIEW; it.data = Uri.parse("https://hoboken-hair.test/view-reservation/NOPE") }
+        assertNotNull(app.screen(), app.waitFor("Appointment not found"))
+        app.tap("Retry")
+        repeat(5) { if (app.find("splashLogo") != null || app.find("button_menu") == null) app.settle() }
+        assertNull(app.screen(), app.find("splashLogo"))
+        assertNotNull(app.screen(), app.find("button_menu"))
+    }
+
+    /** A push in the foreground shows its banner, titled by its type; a tap on the banner opens the push's appointment, as a push opened at a cold start does. */
     @Test
     fun pushInTheForegroundShowsItsBannerWhichOpensItsAppointment() {
         val app = AppDriver()
@@ -67,6 +85,10 @@ class DeepLinkStartTest {
         assertNull(app.find("rib_booking_details"))
         app.tap("notificationMessage")
         assertNotNull(app.screen(), app.waitFor("rib_booking_details"))
+        // a push opened while the app is not running: its extras start the app, which opens its appointment
+        val id = SquireApp.scope.getInstance(AppointmentRepository::class.java).getAllAppointments(customerId).blockingGet().upcomingAppointments!!.single().id
+        val cold = AppDriver(true) { it.putExtra("isNotification", true); it.putExtra("type", 3); it.putExtra("appointmentId", id) }
+        assertNotNull(cold.screen(), cold.waitFor("rib_booking_details"))
     }
 
     /** Push messaging (73): a new token, handed by the system to the messaging service, reaches the server for the signed-in customer. */
