@@ -176,6 +176,10 @@ public final class ScreenEventConsumer implements io.reactivex.functions.Consume
                 if (passwordEvent instanceof PasswordFlowContract.Event2.Submitted) {
                     phoneEditComponent.viewActions.accept(ScreenContract.ViewAction.Initial.INSTANCE);
                     return;
+                } else if (passwordEvent instanceof PasswordFlowContract.Event2.PasswordUpdated) {
+                    // Save takes a strong new password.
+                    phoneEditComponent.viewActions.accept(new ScreenContract.ViewAction.SaveButtonEnabled(((PasswordFlowContract.Event2.PasswordUpdated) passwordEvent).isStrong()));
+                    return;
                 } else {
                     timber.log.Timber.Forest.d("InputPassword output: " + passwordEvent);
                     return;

@@ -17,7 +17,7 @@ public final class DeferredRunnable implements Action {
     @Override
     public final void run() {
         // kind 0 expects a DebugPagesProvider and restarts the app. Any other value expects a
-        // ProfileInteractor and pops its router's back stack.
+        // ProfileInteractor and closes the change-password card, an overlay on its router.
         switch (this.kind) {
             case 0:
                 DebugPagesProvider debugPagesProvider = (DebugPagesProvider) this.target;
@@ -26,7 +26,7 @@ public final class DeferredRunnable implements Action {
             default:
                 ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
                 int defaultValue = ProfileInteractor.DEFAULT_VALUE;
-                profileInteractor.getRouter().popBackStack();
+                profileInteractor.getRouter().popOverlay();
                 return;
         }
     }

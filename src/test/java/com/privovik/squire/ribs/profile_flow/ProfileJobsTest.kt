@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.ByteArrayInputStream
 import org.junit.runner.RunWith
@@ -133,18 +134,23 @@ class ProfileJobsTest {
         assertEquals("Restore Account: ada@example.com", shadowOf(app.activity).nextStartedActivity.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
-    /** Job 66: the new password is set on the server; a wrong current password is refused with the form's error. */
+    /** Job 66: the current password, then the new one, set on the server by Save; a wrong current password is refused with the form's error. */
     @Test
     fun theNewPasswordIsSetAndAWrongCurrentOneRefused() {
+        fun change(current: String, new: String) {
+            app.tap("changePassword")
+            app.type("firstStepContainer", current)
+            assertTrue(app.find("actionButton")!!.isEnabled)
+            app.tap("actionButton") // Continue
+            assertFalse(app.find("actionButton")!!.isEnabled)
+            app.type("secondStepContainer", new)
+            assertTrue(app.find("actionButton")!!.isEnabled)
+            app.tap("actionButton") // Save
+        }
         openProfile()
-        app.tap("changePassword")
-        app.type("firstStepContainer", "none-yet1")
-        app.type("passwordInput", "letters42")
-        app.tap("actionButton")
+        change("none-yet1", "letters42")
         assertEquals("letters42", StubServer.password(customerId))
-        app.type("firstStepContainer", "wrong111")
-        app.type("passwordInput", "another42")
-        app.tap("actionButton")
+        change("wrong111", "another42")
         assertEquals("Couldn't set password", text("error"))
         assertEquals("letters42", StubServer.password(customerId))
     }
