@@ -75,6 +75,7 @@ class ProfileJobsTest {
         openProfile()
         app.tap("manageAccount")
         app.type("input", "new.address@example.test")
+        assertTrue(app.find("actionButton")!!.isEnabled)
         app.tap("actionButton")
         app.type("input_verification", StubServer.changeCode(customerId, "email")!!)
         assertEquals("new.address@example.test", text("emailLabel"))

@@ -11,6 +11,7 @@ import app.verification.code.VerificationDependency
 import app.verification.code.VerificationFeatureBuilder
 import auth.email.CustomerEmailVerifier
 import com.privovik.SquireHobokenHair.R
+import com.privovik.common.utils.isValidEmail
 import com.privovik.resources.Text
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.jakewharton.rxrelay2.PublishRelay
@@ -45,6 +46,11 @@ class EmailFlow @Inject constructor(
      * verification side reads it as one of its inputs.
      */
     @JvmField val store = Store<String>()
+
+    // Save takes a valid email other than the customer's, as the phone flow's listener takes a phone.
+    init {
+        store.subscribe { eventSubject.accept(ScreenContract.ViewAction.SaveButtonEnabled(it.isValidEmail() && it != customerRepository.getCurrentCustomer()?.email)) }
+    }
     override val title get() = Text.ResText(R.string.action_save)
 
     override val subtitle get() = Text.ResText(R.string.action_verify)
