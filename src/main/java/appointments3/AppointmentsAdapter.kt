@@ -1,13 +1,16 @@
 package appointments3
 
 import android.view.ViewGroup
+import androidx.activity.s_2
 import androidx.recyclerview.widget.RecyclerView
 import app.appointments.AppointmentCardView
 import app.deeplink.ToggleState
 import com.bumptech.glide.Glide
 import com.jakewharton.rxrelay2.PublishRelay
+import com.privovik.SquireHobokenHair.R
 import com.privovik.entities.Appointment
 import com.privovik.resources.Text
+import java.time.ZoneId
 
 /**
  * The home screen's appointment cards: a tap opens the appointment, the card's button (labelled
@@ -33,6 +36,8 @@ class AppointmentsAdapter(
         cell.setShopName((if (shopNameHelper.enabled) shop?.brandedShortName else shop?.name) ?: "")
         cell.setBarberName(Text.PlainText(appointment.barber?.firstName ?: ""))
         cell.setBarberAvatar(appointment.barber)
+        val zone = ZoneId.of(shop?.timezone?.takeIf { it.isNotEmpty() } ?: "UTC")
+        cell.appointmentTime.text = Text.TemporalText(s_2.n0(appointment.dateTime, zone), R.string.appointment_card_time_format).resolve(cell.context)
         cell.actionButton.setText(actionText)
         cell.setOnClickListener { events.accept(AppointmentsView.AppointmentsEvent.AppointmentClicked(appointment)) }
         cell.setActionClickListener { AppointmentClickConsumer(holder, appointment).accept(it) }

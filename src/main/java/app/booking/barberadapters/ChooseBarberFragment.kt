@@ -166,7 +166,7 @@ class ChooseBarberFragment :
                             BarberCellListItem(
                                 barber.id,
                                 Text.PlainText(barber.name.firstName.orEmpty()),
-                                barber.name.lastName.orEmpty(),
+                                barber.name.initials,
                                 barber.photo?.url,
                                 barber.availableAt
                                     ?.let { availableAt ->

@@ -34,7 +34,7 @@ object AdapterItemFactory {
         items.add(
             BookingChooseTimeTimesHeaderItem(
                 Text.TemporalText(date, R.string.choose_time_times_header_format),
-                Text.ResText(R.string.choose_time_times_count_format, listOf(dayInfo.availableCount))
+                Text.ResPluralText(R.plurals.choose_time_times_count_format, dayInfo.availableCount)
             )
         )
         val message = when {

@@ -82,6 +82,7 @@ class HomeStartTest {
         shadowOf(app.activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.activity.getSystemService(LocationManager::class.java)) // the device stands at the Newark Ave shop
             .simulateLocation(Location("gps").apply { latitude = 40.7217; longitude = -74.0473; time = System.currentTimeMillis() })
+        assertEquals("Nearby", (app.find("locationsNearby") as TextView).text.toString()) // the chip's word
         app.tap("locationsNearby")
         assertEquals(app.screen(), listOf("newark", "washington"), texts(app, R.id.location_name))
         app = AppDriver(true)

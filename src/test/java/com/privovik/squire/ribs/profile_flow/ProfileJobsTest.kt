@@ -67,6 +67,8 @@ class ProfileJobsTest {
         app.type("input_verification", StubServer.changeCode(customerId, "phone")!!)
         assertEquals("(201) 555-0123", text("phoneLabel"))
         assertEquals("2015550123", customer().phone!!.filter { it.isDigit() }.takeLast(10))
+        app.tap("editPhone") // opened again: the national number beside the country code
+        assertEquals("201-555-0123", text("input"))
     }
 
     /** Jobs 63 and 65: a new email is verified by the mailed code. */

@@ -24,6 +24,7 @@ class BookingFromStartTest {
         app.tap("Book now") // the last shop listed: Jersey City
         assertNotNull(app.screen(), app.waitFor("Choose a barber"))
         app.waitFor("Luis") // the barbers load
+        assertNotNull(app.screen(), app.views().firstOrNull { it is TextView && it.text.toString() == "LO" }) // Luis Ortega's initials on his avatar
         // each barber's next free time, from the server's answer (Luis works six days a week)
         assertNotNull(app.screen(), app.views().firstOrNull { it is TextView && it.text.startsWith("Available ") })
         app.tap("Luis")

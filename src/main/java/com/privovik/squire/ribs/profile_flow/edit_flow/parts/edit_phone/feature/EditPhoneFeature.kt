@@ -53,10 +53,14 @@ class EditPhoneFeature @Inject constructor(
   ) : () -> Observable<out Wish> {
     override fun invoke(): Observable<out Wish> {
       return Single.fromCallable { customerRepository.customer() }
-          .map { customer -> Wish.PrepopulatePhoneWish(Phone("", customer.phone.orEmpty())) }
+          .map { customer -> Wish.PrepopulatePhoneWish(prefill(customer.phone.orEmpty())) }
           .cast(Wish::class.java)
           .toObservable()
     }
+
+    // The stored number split as the form shows it: the country code beside the national number ("+1", "2015550177").
+    private fun prefill(phone: String): Phone = runCatching { PhoneNumberUtil.getInstance().parse(phone, "US") }
+        .map { Phone("+${it.countryCode}", it.nationalNumber.toString()) }.getOrDefault(Phone("", phone))
   }
 
   class WishHandler : (State, Wish) -> Observable<out Effect> {
