@@ -17,6 +17,9 @@ data class Address(
     /** One line, e.g. "101 Washington St, Hoboken, NJ 07030". */
     fun formatted(): String = listOfNotNull(street1, street2?.takeIf { it.isNotBlank() }, city).joinToString(", ") + ", $state $zip"
 
+    /** The one-line form, as the thank-you row and the calendar event's location show it. */
+    override fun toString(): String = formatted()
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         listOf(street1, street2, city, state, zip).forEach { parcel.writeString(it) }
     }

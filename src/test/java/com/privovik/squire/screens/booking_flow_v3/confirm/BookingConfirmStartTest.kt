@@ -92,6 +92,8 @@ class BookingConfirmStartTest {
         assertEquals(app.screen(), "$2.98", app.text("taxesValueText"))
         app.tap("right") // the code's row copies it
         assertEquals(code, app.activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString())
+        app.scrollDown()
+        assertEquals(app.screen(), "240 Newark Ave, Suite 2, Jersey City, NJ 07302", app.text("shopAddress")) // the shop's row, in one line
     }
 
     /** A returning customer (name, phone and saved cards ending in [last4]) on the confirm screen, the prompts answered. */
