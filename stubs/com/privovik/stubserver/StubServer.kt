@@ -601,7 +601,7 @@ internal class State(seed: JSONObject) {
             "payments" to arr(listOfNotNull(giftCode?.let { obj("type" to "gift_card", "amount" to gift, "giftCard" to obj("code" to it)) })),
             "taxAmount" to tax, "totalBeforeDiscount" to subtotal + tax + tip + fee,
             "breakdown" to obj("totalFee" to fee, "waitingListFee" to 0, "customerBookingFee" to fee, "amountLeftForPayment" to total - gift,
-                "outstandingChargeAmount" to total - gift, "breakdownPrice" to total, "rangeDisplayPrice" to obj("min" to total, "max" to total))
+                "outstandingChargeAmount" to total - gift, "breakdownPrice" to subtotal, "rangeDisplayPrice" to obj("min" to subtotal, "max" to subtotal))
         )
     }
 

@@ -80,6 +80,7 @@ class BookingConfirmStartTest {
         app.type("phoneInput", "2015550123")
         app.scrollDown()
         assertNotNull(app.screen(), app.waitFor("$56.98")) // the order repriced with a 20% tip on $45: $9
+        assert("#left \"Services\"\n#right \"$45.00\"" in app.screen()) { app.screen() } // the services' price alone
         app.tap("Book")
         assertNotNull(app.screen(), app.waitFor("Card details"))
         app.fill("squireCardInput", "4242424242424242", "12/30", "123", "07302")
