@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.ByteArrayInputStream
 import org.junit.runner.RunWith
@@ -66,6 +67,8 @@ class ProfileJobsTest {
         app.type("input_verification", StubServer.changeCode(customerId, "phone")!!)
         assertEquals("(201) 555-0123", text("phoneLabel"))
         assertEquals("2015550123", customer().phone!!.filter { it.isDigit() }.takeLast(10))
+        app.tap("editPhone") // opened again: the national number beside the country code
+        assertEquals("201-555-0123", text("input"))
     }
 
     /** Jobs 63 and 65: a new email is verified by the mailed code. */
@@ -74,6 +77,7 @@ class ProfileJobsTest {
         openProfile()
         app.tap("manageAccount")
         app.type("input", "new.address@example.test")
+        assertTrue(app.find("actionButton")!!.isEnabled)
         app.tap("actionButton")
         app.type("input_verification", StubServer.changeCode(customerId, "email")!!)
         assertEquals("new.address@example.test", text("emailLabel"))
@@ -133,18 +137,23 @@ class ProfileJobsTest {
         assertEquals("Restore Account: ada@example.com", shadowOf(app.activity).nextStartedActivity.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
-    /** Job 66: the new password is set on the server; a wrong current password is refused with the form's error. */
+    /** Job 66: the current password, then the new one, set on the server by Save; a wrong current password is refused with the form's error. */
     @Test
     fun theNewPasswordIsSetAndAWrongCurrentOneRefused() {
+        fun change(current: String, new: String) {
+            app.tap("changePassword")
+            app.type("firstStepContainer", current)
+            assertTrue(app.find("actionButton")!!.isEnabled)
+            app.tap("actionButton") // Continue
+            assertFalse(app.find("actionButton")!!.isEnabled)
+            app.type("secondStepContainer", new)
+            assertTrue(app.find("actionButton")!!.isEnabled)
+            app.tap("actionButton") // Save
+        }
         openProfile()
-        app.tap("changePassword")
-        app.type("firstStepContainer", "none-yet1")
-        app.type("passwordInput", "letters42")
-        app.tap("actionButton")
+        change("none-yet1", "letters42")
         assertEquals("letters42", StubServer.password(customerId))
-        app.type("firstStepContainer", "wrong111")
-        app.type("passwordInput", "another42")
-        app.tap("actionButton")
+        change("wrong111", "another42")
         assertEquals("Couldn't set password", text("error"))
         assertEquals("letters42", StubServer.password(customerId))
     }

@@ -80,6 +80,7 @@ class BookingConfirmStartTest {
         app.type("phoneInput", "2015550123")
         app.scrollDown()
         assertNotNull(app.screen(), app.waitFor("$56.98")) // the order repriced with a 20% tip on $45: $9
+        assert("#left \"Services\"\n#right \"$45.00\"" in app.screen()) { app.screen() } // the services' price alone
         app.tap("Book")
         assertNotNull(app.screen(), app.waitFor("Card details"))
         app.fill("squireCardInput", "4242424242424242", "12/30", "123", "07302")
@@ -92,6 +93,8 @@ class BookingConfirmStartTest {
         assertEquals(app.screen(), "$2.98", app.text("taxesValueText"))
         app.tap("right") // the code's row copies it
         assertEquals(code, app.activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString())
+        app.scrollDown()
+        assertEquals(app.screen(), "240 Newark Ave, Suite 2, Jersey City, NJ 07302", app.text("shopAddress")) // the shop's row, in one line
     }
 
     /** A returning customer (name, phone and saved cards ending in [last4]) on the confirm screen, the prompts answered. */
