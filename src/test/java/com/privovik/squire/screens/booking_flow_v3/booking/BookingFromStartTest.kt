@@ -63,6 +63,8 @@ class BookingFromStartTest {
         assertEquals("That code is not right. Try again", info())
         unlock("4321")
         assertEquals("Unlocked", info())
+        // the sheet closes and Theo, unlocked, is the order's barber: the services step opens
+        assertNotNull(app.screen(), app.waitFor("Choose a service"))
     }
 
     /** Job 41: a barber with Instagram photos has an info button; their info sheet shows the photos and opens their Instagram. */

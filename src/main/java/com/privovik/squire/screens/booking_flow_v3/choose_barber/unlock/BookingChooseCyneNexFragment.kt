@@ -265,8 +265,8 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyne
 
             if (state.closeScreen) {
                 val dismissAction = UnlockDismissAction(this@BookingChooseCyneNexFragment)
+                onDismiss = dismissAction // in place before the sheet hides: hiding runs it at once
                 dismiss()
-                onDismiss = dismissAction
             }
         }
     }
