@@ -86,18 +86,24 @@ class AppointmentChangesStartTest {
         assertEquals("Cancelled", text("time"))
     }
 
-    /** Job 58: an emptied custom tip is refused with the code's error; a custom $5 is applied on the server. */
+    /** Job 58: a tip picked and Done is applied on the server; an emptied custom tip is refused with the code's error; a custom $5 is applied. */
     @Test
     fun anEmptyCustomTipIsRefusedAndACustomOneApplied() {
         openBooked()
         app.tap("tip")
+        app.tap("25%")
+        app.tap("apply_button") // Done
+        assertEquals(1000L, onServer().tipAmount)
+        assertEquals("$10.00", text("tip"))
+
+        app.tap("tip")
         app.tap("tipCustom")
         app.type("custom_tip_input", "5")
         app.type("custom_tip_input", "")
-        // Done first hides the keyboard, which Robolectric always reports as shown; the sheet's close applies the same way.
+        // the custom field brings the keyboard up, which Done would hide first; the sheet's close applies the same way
         app.tap("close_button")
         assertEquals(Text.ResText(R.string.tips_custom_empty), ((app.activity as MainActivity).router.stateFlow.value as DialogState.Show).text)
-        assertEquals(800L, onServer().tipAmount)
+        assertEquals(1000L, onServer().tipAmount)
 
         app.type("custom_tip_input", "5")
         app.tap("close_button")
@@ -113,7 +119,7 @@ class AppointmentChangesStartTest {
         app.type("code_input", "nope")
         app.tap("apply")
         assertEquals("NOPE", text("input"))
-        assertTrue(text("error"), text("error").contains("This promo code is not valid"))
+        assertEquals("This promo code is not valid", text("error")) // the server's message, not the HTTP error
 
         app.type("code_input", "welcome10")
         app.tap("apply")
@@ -158,7 +164,8 @@ class AppointmentChangesStartTest {
         app.tap("reschedule")
         (app.find(day.dayOfMonth.toString())!!.parent as View).performClick() // the day's cell
         app.settle()
-        click("2:00pm")
+        app.tap("2:00pm") // as a finger does: the time's row takes the tap
+        assertTrue(app.screen(), app.find("button_reschedule")!!.isEnabled)
         app.tap("button_reschedule")
         app.tap("promptAgree")
         repeat(5) { if (app.find("promptAgree") != null || app.find("button_reschedule") != null) app.settle() }

@@ -2,6 +2,7 @@ package com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature
 
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.squire.data.network.error.RetrofitException
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import toothpick.InjectConstructor
 
@@ -103,7 +104,7 @@ class AddPromoCodeFeature(
                                         }
                                     }
                                 ) { error ->
-                                    Effect.Error(error.message ?: unexpected)
+                                    Effect.Error((error as? RetrofitException)?.extractMessage()?.ifEmpty { null } ?: error.message ?: unexpected)
                                 }
                                     .startWith(Effect.Loading)
                             } else {
@@ -121,7 +122,7 @@ class AddPromoCodeFeature(
                                     }
                                         .cast(Effect::class.java)
                                 ) { error ->
-                                    Effect.Error(error.message ?: unexpected)
+                                    Effect.Error((error as? RetrofitException)?.extractMessage()?.ifEmpty { null } ?: error.message ?: unexpected)
                                 }
                                     .startWith(Effect.Loading)
                             }
