@@ -3,7 +3,7 @@ package app.booking2;
 import app.appointment.details.DetailsAction;
 import io.reactivex.functions.Consumer;
 
-/** Handles the appointment details overlay's actions: a rebook starts booking, any other closes it. */
+/** Handles the appointment details overlay's actions: a rebook starts booking, any other but Close closes it. */
 public final class SignOutConsumer implements Consumer<DetailsAction> {
     public final RootInteractor owner;
     public final int kind;
@@ -15,6 +15,8 @@ public final class SignOutConsumer implements Consumer<DetailsAction> {
 
     @Override
     public final void accept(DetailsAction action) {
+        // Close tells of the reschedule sheet closing: the details stay, refreshed
+        if (action instanceof DetailsAction.Close) return;
         owner.getRouter().popOverlay();
         if (action instanceof DetailsAction.Rebook) {
             owner.rebook(((DetailsAction.Rebook) action).getAppointment());

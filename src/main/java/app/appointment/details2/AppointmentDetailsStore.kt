@@ -247,7 +247,7 @@ class AppointmentDetailsStore(
                 is Wish.SetAuthState ->
                     Observable.just(Effect.SetAuthState(realWish.isAuthenticated))
 
-                is Wish.Dismiss -> Observable.empty()
+                is Wish.Dismiss -> Observable.just(Effect.Dismissed)
                 is Wish.HandleWish -> Observable.empty()
                 is Wish.PreloadCards -> {
                     // The same auth check as UpdateAppointment. When signed out, no cards are

@@ -143,6 +143,8 @@ class AppointmentChangesStartTest {
         openBooked { SquireApp.scope.getInstance(AppointmentsApi::class.java).updateAppointment(id, mapOf("tipAmount" to 300)).blockingGet() }
         app.waitFor("$3.00") // the details' own read answers after they show the list's copy
         assertEquals("$3.00", text("tip"))
+        app.tap("close")
+        assertEquals(app.screen(), null, app.find("rib_booking_details")) // the details' Close closes them
     }
 
     /** Job 56: book again, on a cancelled appointment, starts a booking with its shop, barber and service. */
@@ -170,5 +172,6 @@ class AppointmentChangesStartTest {
         app.tap("promptAgree")
         repeat(5) { if (app.find("promptAgree") != null || app.find("button_reschedule") != null) app.settle() }
         assertEquals(Date.from(day.atTime(14, 0).atZone(zone).toInstant()), onServer().dateTime)
+        assertEquals("2:00pm", text("time")) // the details stay, showing the new time
     }
 }
