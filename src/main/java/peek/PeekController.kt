@@ -75,7 +75,8 @@ class PeekController<V : ViewGroup>(
             child.measuredHeight,
         )
         layoutInfo = info
-        val height = appearance.clampHeight(info).coerceAtLeast(0)
+        // The sheet shows as much as its appearance reserves at the bottom: all of a hidden one's is below the screen.
+        val height = minOf(appearance.clampHeight(info), appearance.getBottomReserve(info)).coerceAtLeast(0)
         child.measure(
             View.MeasureSpec.makeMeasureSpec(child.measuredWidth, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY),

@@ -12,5 +12,5 @@ typealias Expanded = ExpandedBottomSheetAppearance
 object Locked : ItemPlacement {
     override fun getSizing(): CornerStyle = CornerStyle.AlwaysRounded()
 
-    override fun getBottomReserve(layoutInfo: LayoutInfo): Int = 0
+    override fun getBottomReserve(layoutInfo: LayoutInfo): Int = clampHeight(layoutInfo)
 }

@@ -210,6 +210,7 @@ class ChooseBarberFragment :
 
             }).let { listItems ->
                 listBarbers.submitItems(items = listItems)
+                startPostponedEnterTransition() // the screen shows once its cells (or their placeholders) are in
             }
 
             // Scrolling stays off while a blocking load is shown
