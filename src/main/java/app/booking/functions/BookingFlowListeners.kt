@@ -1,14 +1,32 @@
 package app.booking.functions
 
+import android.view.View
+import app.bookingconfirm.BookingConfirmFragment2
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentOnAttachListener
+import com.google.android.material.appbar.AppBarLayout
+import com.privovik.SquireHobokenHair.R
+import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment
 
-/** Renders the flow again when its back stack changes, since the toolbar follows the stack. */
+/**
+ * Renders the flow again when its back stack changes, since the toolbar follows the stack. A sheet step (the confirm
+ * flow, thank you) takes the whole screen, over the flow's header and cart (the overlays stay above it); a page lies
+ * under the header.
+ */
 class BackStackListener(private val fragment: BookingFlowFragment) : FragmentManager.OnBackStackChangedListener {
     override fun onBackStackChanged() {
         fragment.getPresenter().liveData.value?.let { fragment.render(it) }
+        val view = fragment.view ?: return
+        val top = fragment.childFragmentManager.findFragmentById(R.id.container)
+        val sheet = top is BottomSheetFragment<*, *, *> || top is BookingConfirmFragment2 // the confirm flow opens in its sheet
+        val container = view.findViewById<View>(R.id.container)
+        (container.layoutParams as CoordinatorLayout.LayoutParams).behavior = if (sheet) null else AppBarLayout.ScrollingViewBehavior()
+        container.translationZ = if (sheet) 16 * view.resources.displayMetrics.density else 0f
+        view.findViewById<View>(R.id.overlayContainer).translationZ = container.translationZ
+        container.requestLayout()
     }
 }
 
