@@ -74,9 +74,10 @@ public final class PhoneEditComponent implements ScreenContract {
         this.editPasswordBuilder = new EditPasswordBuilder(editPasswordDependencies);
         this.inputPasswordBuilder = new InputPasswordBuilder(feature, true);
         // Continue takes a current password typed; the second step's Save waits for a strong new one
-        // (ScreenEventConsumer), and back on the first step Continue takes the current one again.
+        // (ScreenEventConsumer), and back on the first step Continue takes the current one again. The same text
+        // set again (a masked field turned off when its step ends) changes nothing.
         final String[] current = {""};
-        store.subscribe(password -> viewActions.accept(new ScreenContract.ViewAction.SaveButtonEnabled(!(current[0] = password).isEmpty())));
+        store.distinctUntilChanged().subscribe(password -> viewActions.accept(new ScreenContract.ViewAction.SaveButtonEnabled(!(current[0] = password).isEmpty())));
         actions.ofType(EditProfileFeature.Action.ActivateFirstStep.class).subscribe(step ->
                 viewActions.accept(new ScreenContract.ViewAction.SaveButtonEnabled(step.getActivate() && !current[0].isEmpty())));
     }
