@@ -115,6 +115,7 @@ class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, Booki
     override fun getBackgroundColor(): Color = Color.ResColor(R.color.transparent)
 
     val onCloseAction: () -> Unit = { dispatch(BookingThankYou.Msg.Close) }
+    override val scopeInitializer: (() -> Unit)? get() = onCloseAction
 
     private val errorDelegate by errorMessageDelegate(
         rootView = { binding.rootThankYou },

@@ -15,6 +15,7 @@ import java.time.ZoneId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,7 @@ class BookingConfirmStartTest {
         repeat(5) { if (StubServer.confirmations(customerId).isEmpty() || app.find("Confirmation code") == null) app.settle() }
         val code = StubServer.confirmations(customerId).single()
         assertNotNull(app.screen(), app.waitFor(code))
+        assertNull(app.screen(), app.find("okButton")) // the processing screen under the thank-you shows no OK through it
         assertEquals(app.screen(), "Skin Fade", app.text("serviceName")) // the barber and main service row
         app.tap("minimizedTextView") // the taxes and fees line opens into the taxes and the fees
         assertEquals(app.screen(), "$2.98", app.text("taxesValueText"))
@@ -95,6 +97,8 @@ class BookingConfirmStartTest {
         assertEquals(code, app.activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString())
         app.scrollDown()
         assertEquals(app.screen(), "240 Newark Ave, Suite 2, Jersey City, NJ 07302", app.text("shopAddress")) // the shop's row, in one line
+        app.back()
+        assertNull(app.screen(), app.find("Choose a time")) // back from the thank-you closes the booking flow
     }
 
     /** A returning customer (name, phone and saved cards ending in [last4]) on the confirm screen, the prompts answered. */

@@ -125,6 +125,7 @@ class ZentaRexFragment :
     // The message appears 300 ms after the error animation ends. ShowResult then moves the state
     // to Error, which makes the sheet dismissible.
     showStatusText(result.message)
+    binding.okButton.visibility = View.VISIBLE
     dispatch(ZentaRex.ProcessingEvent.ShowResult(result))
   }
 
