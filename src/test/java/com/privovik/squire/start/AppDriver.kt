@@ -24,6 +24,7 @@ import config.environments.LocalEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import toothpick.Toothpick
 
@@ -92,8 +93,12 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
             Thread.sleep(50) // the first twenty rounds take a second at least: a pause that runs in real time on a background dispatcher ends
             idleWhenPosted()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // A frame is drawn as on a device, so what moves while drawing (the drawer sliding in) moves on.
-            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            // A frame is drawn in each window as on a device, at the frame's time, so what moves while drawing (the drawer
+            // sliding in, an overlay card's slide-in animation, which reads the window's drawing time) moves on.
+            windows().forEach { window ->
+                ReflectionHelpers.getField<Any?>(window, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
+                window.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            }
             val now = screen()
             if (now == last) same++ else same = 0
             last = now
