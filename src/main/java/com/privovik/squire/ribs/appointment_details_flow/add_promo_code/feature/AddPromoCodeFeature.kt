@@ -104,7 +104,7 @@ class AddPromoCodeFeature(
                                         }
                                     }
                                 ) { error ->
-                                    Effect.Error((error as? RetrofitException)?.extractMessage()?.ifEmpty { null } ?: error.message ?: unexpected)
+                                    Effect.Error(error.serverMessage(unexpected))
                                 }
                                     .startWith(Effect.Loading)
                             } else {
@@ -122,7 +122,7 @@ class AddPromoCodeFeature(
                                     }
                                         .cast(Effect::class.java)
                                 ) { error ->
-                                    Effect.Error((error as? RetrofitException)?.extractMessage()?.ifEmpty { null } ?: error.message ?: unexpected)
+                                    Effect.Error(error.serverMessage(unexpected))
                                 }
                                     .startWith(Effect.Loading)
                             }
@@ -162,3 +162,7 @@ class AddPromoCodeFeature(
         }
     }
 }
+
+/** The server's message of a refused request (as the tip feature shows it), else the error's own, else [unexpected]. */
+private fun Throwable.serverMessage(unexpected: String): String =
+    (this as? RetrofitException)?.extractMessage()?.ifEmpty { null } ?: message ?: unexpected
