@@ -1,5 +1,7 @@
 package com.privovik.squire.ribs.appointment_details_flow
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.errors.Result2
@@ -48,19 +50,29 @@ class AppointmentChangesStartTest {
     }
 
     /** [change] runs once the order history shows it, before its details open. */
-    private fun openBooked(promo: String? = null, change: () -> Unit = {}) {
+    private fun openBooked(promo: String? = null, shop: String = "shop-1", barber: String = "barber-2", service: String = "svc-1", row: String = "Haircut with Dana K.", change: () -> Unit = {}) {
         app = AppDriver()
         val customerId = app.signIn("details@example.test")
-        val request = CartRequest(customerId, "barber-2", day.atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")), promo = promo)
+        val request = CartRequest(customerId, barber, day.atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest(service)), promo = promo)
         val carts = SquireApp.scope.getInstance(CartApi::class.java)
         id = runBlocking {
-            val checkout = carts.checkout("shop-1", (carts.createCart("shop-1", request) as Result2.Success).value.id, request)
+            val checkout = carts.checkout(shop, (carts.createCart(shop, request) as Result2.Success).value.id, request)
             ((checkout as Result2.Success).value as CartCheckoutResponse).items.single().appointmentId
         }
         app.tap("button_menu")
         app.tap("menuAppointments")
         change()
-        click("Haircut with Dana K.")
+        click(row)
+    }
+
+    /** A finger's tap at the view's place in the window: the view drawn on top there takes it. */
+    private fun touch(key: String) {
+        val view = app.find(key)!!
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        app.settle()
     }
 
     /** Taps the row that holds [text] (a list item takes the clicks, not its label). */
@@ -159,17 +171,17 @@ class AppointmentChangesStartTest {
         assertTrue(app.screen(), app.views().any { it is TextView && it.text.toString() == "Haircut" })
     }
 
-    /** Job 60a: a new time picked on the reschedule sheet, the cancellation prompt agreed, moves the appointment on the server. */
+    /** Job 60a: as the user does it at the README's adults-only shop: a new time, Reschedule, both prompts agreed (the adults one first), moves the appointment on the server. */
     @Test
-    fun aNewTimeWithThePromptAgreedMovesTheAppointment() {
-        openBooked()
+    fun aNewTimeWithThePromptsAgreedMovesTheAppointment() {
+        openBooked(shop = "shop-2", barber = "barber-4", service = "svc-4", row = "Skin Fade with Luis O.")
         app.tap("reschedule")
-        (app.find(day.dayOfMonth.toString())!!.parent as View).performClick() // the day's cell
-        app.settle()
+        app.tap(day.dayOfMonth.toString())
         app.tap("2:00pm") // as a finger does: the time's row takes the tap
-        assertTrue(app.screen(), app.find("button_reschedule")!!.isEnabled)
-        app.tap("button_reschedule")
-        app.tap("promptAgree")
+        touch("button_reschedule") // drawn above the sheet, as the prompts' Agree below
+        assertEquals("Adults only", text("promptTitle"))
+        touch("promptAgree")
+        touch("promptAgree") // the cancellation policy
         repeat(5) { if (app.find("promptAgree") != null || app.find("button_reschedule") != null) app.settle() }
         assertEquals(Date.from(day.atTime(14, 0).atZone(zone).toInstant()), onServer().dateTime)
         assertEquals("2:00pm", text("time")) // the details stay, showing the new time
