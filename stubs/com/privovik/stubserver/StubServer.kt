@@ -657,7 +657,8 @@ internal class State(seed: JSONObject) {
             "id" to a.id, "shop" to shopJson(s), "shopId" to a.shopId, "dateTime" to iso(a.start), "endTime" to iso(a.end),
             "isRecurring" to a.recurring, "status" to a.status, "recurrEveryNumDays" to a.every,
             "barber" to obj("id" to a.barberId, "firstName" to b.getString("firstName"), "lastName" to b.getString("lastName"), "photos" to JSONArray(),
-                "tipEnabled" to s.getBoolean("tipEnabled"), "canCustomerCancel" to s.getBoolean("canCustomerCancel")),
+                "tipEnabled" to s.getBoolean("tipEnabled"), "canCustomerCancel" to s.getBoolean("canCustomerCancel"),
+                "advanceCancelMins" to s.getLong("advanceCancelMins")),
             "customer" to customers[a.customerId]?.let { customerJson(it) },
             "appointment_service" to arr(a.services.map {
                 obj("id" to it.getString("id"), "referenceId" to it.getString("id"), "name" to it.getString("name"),
