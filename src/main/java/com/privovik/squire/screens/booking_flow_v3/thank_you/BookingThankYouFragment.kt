@@ -331,7 +331,7 @@ class BookingThankYouFragment : BottomSheetFragment<BookingThankYou.State, Booki
                             "BarberAndMainService",
                             appointment.barber?.photo?.url,
                             appointment.barber?.name?.firstName?.textPlain() ?: Text.ResText(R.string.booking_cart_any_barber),
-                            appointment.barber?.name?.lastName,
+                            appointment.barber?.name?.initials,
                             moneyText(priceWithTips),
                             e0_2.G(appointment.services).name.textPlain(),
                             moneyText(mainServiceCost),

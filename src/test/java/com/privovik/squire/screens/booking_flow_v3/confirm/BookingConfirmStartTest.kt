@@ -91,6 +91,7 @@ class BookingConfirmStartTest {
         assertNotNull(app.screen(), app.waitFor(code))
         assertNull(app.screen(), app.find("okButton")) // the processing screen under the thank-you shows no OK through it
         assertEquals(app.screen(), "Skin Fade", app.text("serviceName")) // the barber and main service row
+        assertNotNull(app.screen(), app.views(app.find("barberAvatar")!!).firstOrNull { it is TextView && it.text.toString() == "LO" }) // Luis Ortega's initials
         app.tap("minimizedTextView") // the taxes and fees line opens into the taxes and the fees
         assertEquals(app.screen(), "$2.98", app.text("taxesValueText"))
         app.tap("right") // the code's row copies it
