@@ -99,7 +99,7 @@ class AddTipFeature(
                     repository.api.updateAppointment(id, mapOf("tipAmount" to state.tipInCents))
                         .toObservable()
                         .map<Effect> { Effect.TipApplied(it) }
-                        .onErrorReturn { e -> Effect.Error((e as? RetrofitException)?.extractMessage()?.ifEmpty { null } ?: e.message ?: "Unexpected error") }
+                        .onErrorReturn { e -> Effect.Error(e.serverMessage("Unexpected error")) }
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .startWith(Effect.Loading)
@@ -134,3 +134,7 @@ class AddTipFeature(
         }
     }
 }
+
+/** The server's message of a refused request (as the promo code feature shows it), else the error's own, else [unexpected]. */
+private fun Throwable.serverMessage(unexpected: String): String =
+    (this as? RetrofitException)?.extractMessage()?.ifEmpty { null } ?: message ?: unexpected
