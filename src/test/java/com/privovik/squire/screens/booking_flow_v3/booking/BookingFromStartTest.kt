@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,8 @@ class BookingFromStartTest {
         app.tap("Luis")
         assertNotNull(app.screen(), app.waitFor("Choose a service"))
         assertNotNull(app.screen(), app.waitFor("Luis Ortega")) // the order's barber, in the cart
+        // the toolbar's title sits beside the back chevron, not over it
+        assertTrue(app.screen(), app.find("Choose a service")!!.left >= app.find("chevron_button")!!.right)
         app.tap("Skin Fade")
         assertNull(app.screen(), app.find("Something went wrong")) // no error alert (it shows for four seconds)
         // the first choice reaches the flow 750 ms later (a real delay on the IO dispatcher): a warm JVM settles sooner
