@@ -17,6 +17,7 @@ import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +57,7 @@ class AppointmentDetailsJobsTest {
         assertEquals("Hoboken Washington St", text("shop_name"))
         assertEquals("Haircut", text("service"))
         assertEquals("$51.65", text("total"))
+        // the details scroll under their Close, not behind it
+        assertTrue(app.screen(), app.find("close")!!.bottom <= app.find("scroll_view")!!.top)
     }
 }
