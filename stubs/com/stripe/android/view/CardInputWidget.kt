@@ -42,7 +42,7 @@ class CardInputWidget @JvmOverloads constructor(
         listOf(cardNumberEditText, expiryDateEditText, cvcEditText, postalCodeEditText).forEachIndexed { index, field ->
             field.id = View.generateViewId()
             field.addTextChangedListener(watcher)
-            addView(field, LayoutParams(0, LayoutParams.WRAP_CONTENT, if (index == 0) 2f else 1f))
+            addView(field, if (index == 0) LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f) else LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         }
     }
 
