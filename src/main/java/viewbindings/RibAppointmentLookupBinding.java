@@ -1,10 +1,12 @@
 package viewbindings;
 
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.inputs.VerificationCodeTextfield;
 
@@ -25,6 +27,9 @@ public final class RibAppointmentLookupBinding implements ViewBinding {
         this.root = root;
         this.actionButton = actionButton;
         this.textfield = textfield;
+        // The field's shared layout reads "Verification code"; here it takes the appointment's
+        // confirmation code.
+        ((TextView) textfield.findViewById(R.id.label_verification)).setText(R.string.lookup_code_label);
     }
 
     @Override
