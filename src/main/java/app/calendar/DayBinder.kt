@@ -32,6 +32,9 @@ class DayBinder(
         (container as? DayViewHolder)?.dayText?.text = day.date.dayOfMonth.toString()
         dayBinderInitializers.firstOrNull { it.isForViewType(item) }?.onBindViewHolder(container, day, item)
         // The arrow cell has no art: it shows its word.
-        if (item is BlankDay) (container as? DayViewHolder)?.dayText?.text = container.view.context.getString(R.string.choose_time_open_month)
+        if (item is BlankDay) (container as? DayViewHolder)?.dayText?.apply {
+            text = context.getString(R.string.choose_time_open_month)
+            setTextColor(context.getColor(R.color.invertedLabel))
+        }
     }
 }
