@@ -110,6 +110,8 @@ class PrimaryButton @JvmOverloads constructor(
         set(value) {
 
             field = value
+            // The container draws the background, so it takes the disabled state too.
+            super.setEnabled(value != PrimaryButtonState.IdleDisabled)
             when (value) {
                 PrimaryButtonState.Idle -> {
                     spinner.visibility = View.GONE
