@@ -28,10 +28,12 @@ object h_2 {
     fun n(attr: Int, context: Context): Int =
         TypedValue().also { context.theme.resolveAttribute(attr, it, true) }.resourceId
 
-    /** The colour a theme attribute gives. */
+    /** The colour a theme attribute gives; one that points at a colour state list gives the list's default colour. */
     @JvmStatic
     fun o(attr: Int, context: Context): Int =
-        TypedValue().also { context.theme.resolveAttribute(attr, it, true) }.data
+        TypedValue().also { context.theme.resolveAttribute(attr, it, true) }.let {
+            if (it.type == TypedValue.TYPE_STRING && it.resourceId != 0) androidx.core.content.ContextCompat.getColor(context, it.resourceId) else it.data
+        }
 
     /**
      * Announces a nested scroll along the axis to the view's nested-scrolling parents and ends it at once, so a parent
