@@ -3,6 +3,7 @@ package app.addtip
 import android.view.View
 import android.view.ViewGroup
 import app.binding3.AddTipBinding as ViewAddTipBinding
+import app.splash.FragmentClickListener
 import app.ui.effects.ExpandableCard
 import app.ui.effects.RevealTransition
 import com.privovik.SquireHobokenHair.R
@@ -144,7 +145,7 @@ class TipSelectionView private constructor(
      * Runs after the property initializers above, so buttonsByTip and rootView are already set.
      */
     init {
-        binding.closeButton.setOnClickListener { collapse() }
+        binding.cancelButton.setOnClickListener(FragmentClickListener(this, 1))
 
         binding.doneButton.setOnClickListener(DelegatingClickListener(binding, 0, this))
 

@@ -14,13 +14,17 @@ import com.privovik.squireui.buttons.SelectButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 
 /**
- * Views of rib_add_tip, in the order AddTipViewFactory finds and passes them.
+ * Views of rib_add_tip, in the order AddTipViewFactory finds and passes them. TipSelectionView names the sheet's
+ * Done (apply_button) cancelButton, whose tap applies the tip, and its close_button doneButton, whose tap hides
+ * the keyboard or else closes the sheet (as DelegatingClickListener's closeButton does).
  */
 public final class AddTipBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull
-    public final PrimaryButton doneButton;
+    public final PrimaryButton cancelButton;
+    @NonNull
+    public final CloseButton doneButton;
     @NonNull
     public final FrameLayout background;
     @NonNull
@@ -46,7 +50,7 @@ public final class AddTipBinding implements ViewBinding {
     @NonNull
     public final SelectButton noTipButton;
 
-    public AddTipBinding(@NonNull FrameLayout root, @NonNull PrimaryButton doneButton,
+    public AddTipBinding(@NonNull FrameLayout root, @NonNull PrimaryButton applyButton,
                          @NonNull FrameLayout background, @NonNull CloseButton closeButton,
                          @NonNull CardView content, @NonNull AppCompatEditText customTipInput,
                          @NonNull MaterialTextView tipCalculationText,
@@ -55,7 +59,8 @@ public final class AddTipBinding implements ViewBinding {
                          @NonNull SelectButton thirdTipButton, @NonNull SelectButton fourthTipButton,
                          @NonNull SelectButton customTipButton, @NonNull SelectButton noTipButton) {
         this.root = root;
-        this.doneButton = doneButton;
+        this.cancelButton = applyButton;
+        this.doneButton = closeButton;
         this.background = background;
         this.closeButton = closeButton;
         this.content = content;

@@ -98,10 +98,17 @@ class AppointmentChangesStartTest {
         assertEquals("Cancelled", text("time"))
     }
 
-    /** Job 58: a tip picked and Done is applied on the server; an emptied custom tip is refused with the code's error; a custom $5 is applied. */
+    /** Job 58: a tip picked and Done is applied on the server, one picked and left by back is not; an emptied custom tip is refused with the code's error; a custom $5 is applied. */
     @Test
     fun anEmptyCustomTipIsRefusedAndACustomOneApplied() {
         openBooked()
+        val booked = onServer().tipAmount
+        app.tap("tip")
+        app.tap("25%")
+        app.back() // leaves the sheet as its close button does: nothing is sent
+        assertEquals(app.screen(), null, app.find("apply_button"))
+        assertEquals(booked, onServer().tipAmount)
+
         app.tap("tip")
         app.tap("25%")
         app.tap("apply_button") // Done
@@ -112,13 +119,12 @@ class AppointmentChangesStartTest {
         app.tap("tipCustom")
         app.type("custom_tip_input", "5")
         app.type("custom_tip_input", "")
-        // the custom field brings the keyboard up, which Done would hide first; the sheet's close applies the same way
-        app.tap("close_button")
+        app.tap("apply_button")
         assertEquals(Text.ResText(R.string.tips_custom_empty), ((app.activity as MainActivity).router.stateFlow.value as DialogState.Show).text)
         assertEquals(1000L, onServer().tipAmount)
 
         app.type("custom_tip_input", "5")
-        app.tap("close_button")
+        app.tap("apply_button")
         assertEquals("$5.00", text("tip"))
         assertEquals(500L, onServer().tipAmount)
     }

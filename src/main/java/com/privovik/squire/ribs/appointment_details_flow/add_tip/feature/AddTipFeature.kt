@@ -82,11 +82,7 @@ class AddTipFeature(
                     Effect.TipSelected(TipOption.CUSTOM, info.tipPercent, info.tipInCents) else Effect.TipSelected(TipOption.NONE, 0, 0)
                 io.reactivex.Observable.just(Effect.AppointmentSet(wish.appointment), tip)
             }
-            // The tip sheet's Done and close both end in a cancel: a tip picked on it is applied first.
-            is Wish.WishCancel -> if (state.tipSelected == null) io.reactivex.Observable.just(Effect.Cancelled)
-            else (invoke(state, Wish.WishApplyTip.instance) as io.reactivex.Observable<Effect>).concatMap {
-                if (it is Effect.TipApplied) io.reactivex.Observable.just(it, Effect.Cancelled) else io.reactivex.Observable.just(it)
-            }
+            is Wish.WishCancel -> io.reactivex.Observable.just(Effect.Cancelled)
             is Wish.WishApplyTip -> {
                 val id = state.appointment?.appointmentId
                 if (state.tipSelected == TipOption.CUSTOM && state.tipInCents <= 0) {
