@@ -19,6 +19,7 @@ import androidx.core.widget.NestedScrollView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.SignInApi
+import com.privovik.squireui.indicators.ProcessingIndicator
 import com.privovik.stubserver.StubServer
 import config.environments.LocalEnvironment
 import org.robolectric.Robolectric
@@ -188,8 +189,10 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         settle()
     }
 
-    /** Loading rows show (a shimmering placeholder, a spinner): the answer they stand for is on its way. */
-    fun loading() = windows().any { window -> views(window).any { (it is ShimmerFrameLayout && it.isShimmerVisible) || (it is ProgressBar && it.isIndeterminate) } }
+    /** Loading rows show (a shimmering placeholder, a spinner, a processing mark): the answer they stand for is on its way. */
+    fun loading() = windows().any { window ->
+        views(window).any { (it is ShimmerFrameLayout && it.isShimmerVisible) || (it is ProgressBar && it.isIndeterminate) || (it is ProcessingIndicator && it.loading && it.isShown) }
+    }
 
     /** Settles while loading rows show (five more times at most), so what a step asked for is drawn. */
     fun settleLoaded() = repeat(5) { if (loading()) settle() }
