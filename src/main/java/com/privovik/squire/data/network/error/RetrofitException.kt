@@ -53,3 +53,7 @@ class RetrofitException(message: String,
         }
     }
 }
+
+/** The server's message of a refused request, else the error's own, else [unexpected] (the appointment's tip and promo code sheets show it). */
+fun Throwable.serverMessage(unexpected: String): String =
+    (this as? RetrofitException)?.extractMessage()?.ifEmpty { null } ?: message ?: unexpected

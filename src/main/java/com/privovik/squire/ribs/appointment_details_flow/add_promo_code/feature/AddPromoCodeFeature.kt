@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature
 
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.repositories.AppointmentRepository
-import com.privovik.squire.data.network.error.RetrofitException
+import com.privovik.squire.data.network.error.serverMessage
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import toothpick.InjectConstructor
 
@@ -162,7 +162,3 @@ class AddPromoCodeFeature(
         }
     }
 }
-
-/** The server's message of a refused request (as the tip feature shows it), else the error's own, else [unexpected]. */
-private fun Throwable.serverMessage(unexpected: String): String =
-    (this as? RetrofitException)?.extractMessage()?.ifEmpty { null } ?: message ?: unexpected

@@ -5,7 +5,7 @@ import app.errors3.ErrorView
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
-import com.privovik.squire.data.network.error.RetrofitException
+import com.privovik.squire.data.network.error.serverMessage
 
 /**
  * The tip of one appointment: a preset percentage (FIRST to FORTH of the appointment's available
@@ -130,7 +130,3 @@ class AddTipFeature(
         }
     }
 }
-
-/** The server's message of a refused request (as the promo code feature shows it), else the error's own, else [unexpected]. */
-private fun Throwable.serverMessage(unexpected: String): String =
-    (this as? RetrofitException)?.extractMessage()?.ifEmpty { null } ?: message ?: unexpected
