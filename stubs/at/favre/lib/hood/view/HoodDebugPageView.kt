@@ -2,6 +2,8 @@
 package at.favre.lib.hood.view
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -51,7 +53,9 @@ class HoodDebugPageView(context: Context) : ScrollView(context) {
             addView(TextView(context).apply { text = entry.title })
             val options = entry.value.options.toList()
             addView(Spinner(context).apply {
-                adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, options)
+                adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, options).apply { setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item) }
+                // the open list on a white card with a grey edge, drawn over the rows below it
+                setPopupBackgroundDrawable(GradientDrawable().apply { setColor(Color.WHITE); setStroke(2, Color.GRAY) })
                 setSelection(options.indexOf(entry.value.value).coerceAtLeast(0), false)
                 onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
