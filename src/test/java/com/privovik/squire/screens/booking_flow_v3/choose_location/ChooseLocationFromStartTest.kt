@@ -25,6 +25,7 @@ import network.CartApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -77,6 +78,7 @@ class ChooseLocationFromStartTest {
         app.views().last { app.idName(it) == "locationInfo" }.performClick() // newark's
         app.settle()
         assertNotNull(app.screen(), app.waitFor("Choose newark"))
+        assertTrue(app.screen(), app.find("actionChooseLocation")!!.getGlobalVisibleRect(android.graphics.Rect())) // the sheet shows, not hidden below the screen
         app.tap("actionChooseLocation")
         assertNotNull(app.screen(), app.waitFor("Choose a barber"))
         assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))

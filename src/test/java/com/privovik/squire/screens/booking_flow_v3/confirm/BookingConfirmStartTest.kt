@@ -146,6 +146,7 @@ class BookingConfirmStartTest {
     fun anotherSavedCardPickedBecomesTheOrdersCard() {
         val app = confirm("4242", "1881")
         app.tap("Visa •••• 4242")
+        assertTrue(app.screen(), app.waitFor("•••• 1881")!!.getGlobalVisibleRect(android.graphics.Rect())) // the sheet shows, not hidden below the screen
         app.tap("•••• 1881")
         assertNotNull(app.screen(), app.waitFor("Visa •••• 1881"))
     }

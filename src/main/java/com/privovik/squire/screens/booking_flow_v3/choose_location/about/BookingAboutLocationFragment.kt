@@ -175,6 +175,8 @@ class BookingAboutLocationFragment : BottomSheetFragment<BookingAboutLocation.St
             list.submitItems(
                 j_2.x(true, state.shopInfo),
                 null)
+            // The sheet, postponed in onCreateView, slides up once the shop is in (it stayed hidden below the screen)
+            startPostponedEnterTransition()
 
 
             // Dismisses only when consuming the event yields a value; a null dismissScreen never

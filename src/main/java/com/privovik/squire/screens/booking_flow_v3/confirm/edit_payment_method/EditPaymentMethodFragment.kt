@@ -188,6 +188,8 @@ class EditPaymentMethodFragment : BottomSheetFragment<EditPaymentMethod.State, E
                 }
             }
         )
+        // The sheet, postponed in onCreateView, slides up once its first list is in (it stayed hidden below the screen)
+        startPostponedEnterTransition()
         // Runs only when getAndSet() yields a value. In the view model, both Select and Remove set
         // a new dismissEvent. The callback is in place before dismiss(): a sheet that hides at once
         // calls it right away.
