@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentOnAttachListener
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.color.MaterialColors
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRaFragment
@@ -27,6 +28,8 @@ class BackStackListener(private val fragment: BookingFlowFragment) : FragmentMan
         val prompt = top is BookingDorteRaFragment // the agreement prompts: a sheet over the time page, which stays under the header
         (container.layoutParams as CoordinatorLayout.LayoutParams).behavior = if (sheet && !prompt) null else AppBarLayout.ScrollingViewBehavior()
         container.translationZ = if (sheet) 16 * view.resources.displayMetrics.density else 0f
+        // raised over the cart with the prompts, the time page behind them is opaque (its grid lay over the cart's header)
+        if (prompt) container.setBackgroundColor(MaterialColors.getColor(view, android.R.attr.colorBackground)) else container.background = null
         view.findViewById<View>(R.id.overlayContainer).translationZ = container.translationZ
         container.requestLayout()
     }
