@@ -226,6 +226,8 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer<
                     // Dismiss is sent before FeatureActionRunnable is scheduled, and the runnable
                     // is handed to delayed.a together with the 300 ms value and fx.a_2.a().
                     profileInteractor.eventRelay.accept(PermissionsInput.Dismiss.INSTANCE);
+                    // The permissions screen leaves the back stack, as on Denied, so that no later close shows it again.
+                    profileInteractor.getRouter().popBackStack();
                     io.reactivex.Completable timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
                     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, mainThread);

@@ -38,9 +38,9 @@ internal class PermissionsPresenter(
 
     val viewEventConsumer: (PermissionsView.ViewEvent) -> Unit = { event ->
         when (event) {
-            PermissionsView.ViewEvent.RetryClick -> checkPermissions()
-            // Both clicks re-run the same check, and the state it finds decides what is shown.
-            PermissionsView.ViewEvent.OpenSettingsClick -> checkPermissions()
+            // Allow asks for the permission; the settings variant's button opens the app's settings.
+            PermissionsView.ViewEvent.RetryClick -> requestPermission()
+            PermissionsView.ViewEvent.OpenSettingsClick -> activityStarter.launch { app.callbacks.DeferredProviderFunction(0).create(it) as android.content.Intent }
             // Dismiss reports Denied upward and does not hide the view here.
             PermissionsView.ViewEvent.DismissClick -> output.accept(PermissionsOutput.Denied)
         }
@@ -55,6 +55,12 @@ internal class PermissionsPresenter(
     @JvmField val allowListener = io.reactivex.functions.Consumer<PermissionsView.ViewEvent> { viewEventConsumer(it) }
     @JvmField val denyListener = io.reactivex.functions.Consumer<Any> { resultConsumer(it) }
     @JvmField val settingsListener = io.reactivex.functions.Consumer<PermissionsInput> { inputConsumer(it) }
+
+    /** Asks for the permission as this presenter, under request code 1, and stores that it was asked. */
+    private fun requestPermission() {
+        sharedPreferences.edit().putBoolean(permission.permission, true).apply()
+        permissionRequester.requestPermissions(this, 1, arrayOf(permission.permission))
+    }
 
     fun checkPermissions() {
         val result = permissionRequester.checkPermissions(this, arrayOf(permission.permission))

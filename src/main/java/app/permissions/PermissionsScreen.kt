@@ -16,7 +16,6 @@ internal class PermissionsScreen(
     val presenter: RevealTransition = RevealTransition(
         content = binding.content,
         background = binding.background,
-        onShow = PermissionsRequestClickAction(events),
     )
 
     override fun accept(vm: PermissionsView.ViewModel) {

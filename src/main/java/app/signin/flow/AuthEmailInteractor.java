@@ -55,7 +55,7 @@ public final class AuthEmailInteractor extends Interactor<VerificationCodeContra
         // The back press is consumed only while the code page shows and no code is being
         // requested (it goes back to the email page); otherwise false leaves it to the caller.
         if (((AuthEmailFeature.State) this.feature.getState()).getShowCode() && !((AuthEmailFeature.State) this.feature.getState()).getRequestingCode()) {
-            this.feature.accept(AuthEmailFeature.Wish.Back.INSTANCE);
+            this.feature.accept(AuthEmailFeature.Wish.ResetCode.INSTANCE);
             return true;
         }
         return false;

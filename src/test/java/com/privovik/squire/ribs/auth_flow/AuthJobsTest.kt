@@ -64,6 +64,22 @@ class AuthJobsTest {
         assertNull(app.find("buttonSignIn") ?: app.find("signInButton"))
     }
 
+    /** Job 15: after a refused code (as a disabled account's is), back leaves the code page, then the email page. */
+    @Test
+    fun backLeavesTheCodePageAfterARefusedCode() {
+        val app = AppDriver()
+        SquireApp.scope.getInstance(SignInApi::class.java).requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest("", "ada@example.com")).blockingGet()
+        app.tap("buttonSignIn")
+        app.tap("signInButton")
+        app.type("input", "ada@example.com")
+        app.tap("acceptInput")
+        app.type("input_verification", "000000")
+        app.settleUntil { app.find("Code is invalid") != null }
+        app.back()
+        app.back()
+        assertNull(app.screen(), app.find("input_verification"))
+    }
+
     /**
      * Jobs 19, 17 and 16: Look up refuses an unknown code and finds a booking by its code; the main flow's Sign in then
      * offers the booking's phone and email (its close button closes it), and the code texted to the phone signs its

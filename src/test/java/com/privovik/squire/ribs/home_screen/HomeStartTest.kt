@@ -2,6 +2,8 @@ package com.privovik.squire.ribs.home_screen
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -92,6 +94,20 @@ class HomeStartTest {
         assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
         app.tap("close_button")
         assertNull(app.screen(), app.find("Choose a barber"))
+    }
+
+    /** Job 27: Nearby's Location sheet asks for the location on Allow; once refused, its button opens the app's settings. */
+    @Test
+    fun nearbyAllowAsksForTheLocationAndARefusalOpensTheSettings() {
+        val app = AppDriver()
+        app.tap("locationsNearby")
+        app.tap("Allow")
+        val request = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        app.settle()
+        app.tap("Go to Settings")
+        assertNotNull(generateSequence { shadowOf(app.activity).nextStartedActivity }.find { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
     }
 
     /** Drawer (25), order history (31), help (28), web page (29): a signed-in customer's menu opens each, and signs out. */

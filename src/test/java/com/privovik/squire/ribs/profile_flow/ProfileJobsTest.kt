@@ -181,6 +181,7 @@ class ProfileJobsTest {
         shadowOf(app.activity.application).grantPermissions(*request.requestedPermissions)
         app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         app.settle()
+        assertNull(app.find("Allow photo access")) // granted, the request leaves the profile (no later close shows it again)
         app.tap("image")
         app.tap("imageAccept")
         assertNotNull(customer().avatar)
