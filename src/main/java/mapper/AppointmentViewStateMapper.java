@@ -74,7 +74,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
             }
             Date dateTime = appointment.getDateTime();
             Shop shop1 = appointment.getShop();
-            Text dateText = s_2.P(shop1 != null ? shop1.getTimezone() : null, dateTime);
+            Text.TemporalText dateText = s_2.P(shop1 != null ? shop1.getTimezone() : null, dateTime);
             RealmList<AppointmentService> appointmentServices = appointment.getAppointmentService();
             String servicesNames;
             if (appointmentServices != null) {

@@ -73,10 +73,10 @@ object s_2 {
         return format.format(date)
     }
 
-    /** The start of an appointment as a time text in the shop's time zone (UTC when it has none). */
+    /** The start of an appointment, its date and time in the shop's time zone (UTC when it has none), as the home card has it. */
     @JvmStatic
-    fun P(timeZone: String?, date: java.util.Date): com.privovik.resources.Text =
-        n0(date, java.time.ZoneId.of(timeZone?.takeIf { it.isNotEmpty() } ?: "UTC")).let { com.privovik.resources.Text.TimeText(it.hour, it.minute, 4) }
+    fun P(timeZone: String?, date: java.util.Date): com.privovik.resources.Text.TemporalText =
+        com.privovik.resources.Text.TemporalText(n0(date, java.time.ZoneId.of(timeZone?.takeIf { it.isNotEmpty() } ?: "UTC")), com.privovik.SquireHobokenHair.R.string.appointment_card_time_format)
 
     /** The date's local date and time in the zone. */
     @JvmStatic

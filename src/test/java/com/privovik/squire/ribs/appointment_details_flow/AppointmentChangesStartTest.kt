@@ -19,8 +19,10 @@ import dialog.DialogState
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import network.CartApi
 import org.junit.After
@@ -93,6 +95,7 @@ class AppointmentChangesStartTest {
         assertEquals("Appointment cancelled", text("shop_address"))
         assertTrue(onServer().isCancelled)
         app.back()
+        assertEquals("Your last appointment", text("text_status")) // the home shows it gone (job 26)
         app.tap("button_menu")
         app.tap("menuAppointments")
         assertEquals("Cancelled", text("time"))
@@ -181,6 +184,8 @@ class AppointmentChangesStartTest {
     @Test
     fun aNewTimeWithThePromptsAgreedMovesTheAppointment() {
         openBooked(shop = "shop-2", barber = "barber-4", service = "svc-4", row = "Skin Fade with Luis O.")
+        fun at(time: String) = day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)) + " at " + time
+        assertEquals(at("10:00 AM"), text("time")) // the details' Time row gives the day too (job 56)
         app.tap("reschedule")
         app.tap(day.dayOfMonth.toString())
         app.tap("2:00pm") // as a finger does: the time's row takes the tap
@@ -190,6 +195,8 @@ class AppointmentChangesStartTest {
         touch("promptAgree") // the cancellation policy
         repeat(5) { if (app.find("promptAgree") != null || app.find("button_reschedule") != null) app.settle() }
         assertEquals(Date.from(day.atTime(14, 0).atZone(zone).toInstant()), onServer().dateTime)
-        assertEquals("2:00pm", text("time")) // the details stay, showing the new time
+        assertEquals(at("2:00 PM"), text("time")) // the details stay, showing the new time
+        app.tap("close")
+        assertEquals("Upcoming: " + at("2:00 PM"), text("text_status")) // the home shows the moved appointment (job 26)
     }
 }

@@ -8,7 +8,7 @@ import com.privovik.common.external.InstagramNavigator
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingChooseMelsaVexInfoArgs
-import com.privovik.squire.utils.mvu.FlowNavigation
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingOverlay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.parcelize.Parcelize
@@ -26,7 +26,7 @@ object BookingChooseMelsaVexInfo {
 
     class Deps @Inject constructor(
         val args: BookingChooseMelsaVexInfoArgs,
-        @JvmField @FlowNavigation val router: AppRouter,
+        @JvmField @BookingOverlay val router: AppRouter,
         @JvmField val instagramNavigator: InstagramNavigator,
     )
 
@@ -45,7 +45,7 @@ object BookingChooseMelsaVexInfo {
         Msg.OnInstagramClicked -> state.barber.instagramNickName?.let { state fx OpenInstagramEffect(it) } ?: Upd(state, emptySet())
     }
 
-    /** Leaves the sheet through the flow's router. */
+    /** Leaves the sheet through the booking overlay's router, which showed it. */
     object CloseEffect : EffectSource<Deps, Msg> {
         override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>? = { deps ->
             deps.router.finish()

@@ -355,7 +355,7 @@ private fun update(
                     val newState = state.updateSelection(SelectAnyBarber.INSTANCE)
                     // "Any barber" opens the service screen with no barber args and no preselected
                     // services. A specific barber also passes that barber's id and waitlist flag.
-                    val shopArgs = BookingChooseServiceArgs.Shop(shop.id, shop.showPrices, shop.currency)
+                    val shopArgs = BookingChooseServiceArgs.Shop(shop.id, shop.showPrices, shop.currency, shop.allowMultipleServices)
                     val args = BookingChooseServiceArgs.AnyBarber(emptyList(), shopArgs)
                     val screen = FragmentScreen(
                         ChooseServiceFragment::class.java.simpleName,
@@ -371,7 +371,7 @@ private fun update(
                 }
                 is BookingChooseBarberFlow.Output.BarberSelected -> {
                     val newState = state.updateSelection(SelectBarber(output))
-                    val shopArgs = BookingChooseServiceArgs.Shop(shop.id, shop.showPrices, shop.currency)
+                    val shopArgs = BookingChooseServiceArgs.Shop(shop.id, shop.showPrices, shop.currency, shop.allowMultipleServices)
                     val barber = output.barber
                     val barberArgs = BookingChooseServiceArgs.Barber(barber.id, barber.hasWaitlist)
                     val args = BookingChooseServiceArgs.SpecificBarber(emptyList(), shopArgs, barberArgs)
@@ -772,7 +772,7 @@ private fun update(
                 )
                 val barber = selection.barber
                 if (barber is SelectedBarberInfo.WithBarber) {
-                    val shopArgs = BookingChooseServiceArgs.Shop(shop.id, shop.showPrices, shop.currency)
+                    val shopArgs = BookingChooseServiceArgs.Shop(shop.id, shop.showPrices, shop.currency, shop.allowMultipleServices)
                     val barberArgs = BookingChooseServiceArgs.Barber(barber.barberId, barber.barber.hasWaitlist)
                     val services = selection.services
                     // The service screen opens with the rebooked services preselected, or with

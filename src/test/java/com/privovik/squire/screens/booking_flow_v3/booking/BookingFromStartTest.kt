@@ -82,5 +82,9 @@ class BookingFromStartTest {
         app.views(sheet).first { app.idName(it) == "instagramButton" }.performClick()
         app.settle()
         assertEquals("https://instagram.com/_u/marcocuts", shadowOf(app.activity).nextStartedActivity?.dataString)
+        app.views(sheet).first { app.idName(it) == "closeButton" }.performClick() // its close closes it, and only it
+        app.settle()
+        assertTrue(app.screen(), ShadowDialog.getLatestDialog()?.isShowing != true && app.find("Something went wrong") == null)
+        assertNotNull(app.screen(), app.find("Choose a barber"))
     }
 }

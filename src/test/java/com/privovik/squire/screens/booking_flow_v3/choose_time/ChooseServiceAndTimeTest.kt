@@ -60,7 +60,7 @@ class ChooseServiceAndTimeTest {
         val database = Room.inMemoryDatabaseBuilder(app, SquireDatabase::class.java).build()
         val told = mutableListOf<ServicesAction>()
         val deps = BookingChooseService.Dependencies(
-            { told += it }, BookingChooseServiceArgs.AnyBarber(emptyList(), BookingChooseServiceArgs.Shop("shop-1", true, usd)),
+            { told += it }, BookingChooseServiceArgs.AnyBarber(emptyList(), BookingChooseServiceArgs.Shop("shop-1", true, usd, true)),
             BookingFlow.ActionFlow(), ScreenStateFlow(), ServicesRepository(ServicesV3ApiProvider(v3).get(), database.serviceRepository())
         )
         val viewModel = BookingChooseServiceViewModel(SavedStateHandle(), deps)
@@ -77,7 +77,7 @@ class ChooseServiceAndTimeTest {
         val database = Room.inMemoryDatabaseBuilder(app, SquireDatabase::class.java).build()
         val repository = ServicesRepository(ServicesV3ApiProvider(v3).get(), database.serviceRepository())
         fun open() = BookingChooseServiceViewModel(SavedStateHandle(), BookingChooseService.Dependencies(
-            {}, BookingChooseServiceArgs.AnyBarber(emptyList(), BookingChooseServiceArgs.Shop("shop-1", true, usd)),
+            {}, BookingChooseServiceArgs.AnyBarber(emptyList(), BookingChooseServiceArgs.Shop("shop-1", true, usd, true)),
             BookingFlow.ActionFlow(), ScreenStateFlow(), repository
         ))
         val first = open()

@@ -19,11 +19,11 @@ sealed class BookingChooseServiceArgs : Parcelable {
     /** The args the list is read from (the shop's, or any barber's). */
     fun servicePoint(): BookingChooseServiceArgs = this
 
-    /** A main service and its add-ons may be chosen together. */
-    fun allowMultipleChoice(): Boolean = true
+    /** Several services may be chosen together where the shop allows it. */
+    fun allowMultipleChoice(): Boolean = shop.allowMultipleServices
 
     @Parcelize
-    data class Shop(val id: String, val showPrices: Boolean, val currency: Currency) : Parcelable
+    data class Shop(val id: String, val showPrices: Boolean, val currency: Currency, val allowMultipleServices: Boolean) : Parcelable
 
     @Parcelize
     data class Barber(val id: String, val hasWaitlist: Boolean, val services: List<Service> = emptyList()) : Parcelable
