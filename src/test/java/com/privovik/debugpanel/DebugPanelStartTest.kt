@@ -12,10 +12,10 @@ import com.privovik.squire.start.launcherEntry
 import logging.AppLogger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -37,6 +37,11 @@ class DebugPanelStartTest {
         app.tap("Override remote config")
         app.tap("BookNoPay")
         assertTrue(config.getBoolean("BookNoPay"))
+        // its launcher icon starts the app in the same process, over the panel; the panel's icon brings it back
+        app.launch(launcherEntry("Squire"))
+        assertNotNull(app.screen(), app.waitFor("buttonSignIn"))
+        app.launch(launcherEntry("Debug panel"))
+        assertNotNull(app.screen(), app.find("Override remote config"))
         app.tap("Logout")
         assertEquals("Logged out!", ShadowToast.getTextOfLatestToast())
     }
@@ -45,12 +50,13 @@ class DebugPanelStartTest {
     fun themeTestOpensFromThePanel() {
         val app = panel()
         app.tap("Test theme")
-        val started = shadowOf(app.activity).nextStartedActivity
-        assertEquals(TestThemeActivity::class.java.name, started.component?.className)
-        val title = Robolectric.buildActivity(TestThemeActivity::class.java, started).setup().get()
-            .findViewById<TextView>(com.privovik.SquireHobokenHair.R.id.largeTitleDynamic)
+        // it runs over the panel, and back returns to the panel
+        assertTrue(app.activity is TestThemeActivity)
+        val title = app.find("largeTitleDynamic") as TextView
         assertEquals("Large title", title.text.toString())
         assertEquals(1, (title.text as Spanned).getSpans(0, title.text.length, TextAppearanceSpan::class.java).size)
+        app.back()
+        assertNotNull(app.screen(), app.find("Test theme"))
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.privovik.squire.start
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -16,8 +19,10 @@ import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import com.google.firebase.messaging.RemoteMessage
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.SquireMessagingService
 import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squireui.indicators.ProcessingIndicator
 import com.privovik.stubserver.StubServer
@@ -25,7 +30,13 @@ import config.environments.LocalEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.util.ReflectionHelpers
+import java.security.Permission
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.time.Duration
 import toothpick.Toothpick
 
@@ -41,10 +52,21 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
     private companion object {
         /** The activity the last AppDriver started (the tests of a class run in one process). */
         var running: org.robolectric.android.controller.ActivityController<Activity>? = null
+        /** A start after the app ended its process: the environment it stored stays. */
+        var exited = false
     }
 
-    val activity: Activity
-    private val controller: org.robolectric.android.controller.ActivityController<Activity>
+    /** The top activity, the one the user sees. */
+    var activity: Activity
+        private set
+    private var controller: org.robolectric.android.controller.ActivityController<Activity>
+    /** The app's activities as the system keeps them, the first one started first, the top one last; each with the intent that started it for a result. */
+    private val stack = mutableListOf<Pair<org.robolectric.android.controller.ActivityController<Activity>, Intent?>>()
+    /** The activity starts already followed, those from before this start among them. */
+    private val followed = Collections.newSetFromMap(IdentityHashMap<Intent, Boolean>()).apply { addAll(startedActivities()) }
+    /** How often the app ended its process (AppRestarter) and started again. */
+    var restarts = 0
+        private set
 
     init {
         // Segment allows one client per key in a process; each test starts the app anew in this one.
@@ -56,7 +78,7 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         if (!restart) io.realm.Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
         StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
-        LocalEnvironment.use(app, StubServer.baseUrl())
+        if (!exited) LocalEnvironment.use(app, StubServer.baseUrl())
         // as an install does: the manifest's normal (install-time) permissions are granted
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         // The app started with the environment stored before; it restarts on this one, as the environment switcher does
@@ -83,9 +105,21 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
     /**
      * Runs the main looper and lets background work finish: two seconds of app time at least, then while the app's
      * background threads work or until the screen has stayed the same for a second (ten seconds at most), so a slow
-     * answer from a busy machine still shows.
+     * answer from a busy machine still shows. Then the activities the app started or finished follow ([follow]), and
+     * when the app ended its process, it starts again ([restartAfterExit]).
      */
     fun settle() {
+        ExitCatcher.install()
+        try {
+            settleScreen()
+        } catch (e: RuntimeException) {
+            if (generateSequence<Throwable>(e) { it.cause }.none { it is ProcessExit }) throw e
+            restartAfterExit()
+        }
+        if (follow()) settle()
+    }
+
+    private fun settleScreen() {
         var last = ""
         var same = 0
         var rounds = 0
@@ -141,6 +175,124 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
     fun newIntent(intent: Intent) {
         controller.newIntent(intent)
         settle()
+    }
+
+    /** Starts the launcher entry [component] as a tap on its icon does: its activity comes to the top where it runs, else it starts over the top one. */
+    fun launch(component: ComponentName) {
+        val at = tasks().indexOfFirst { it.first.get().componentName == component }
+        if (at < 0) start(Class.forName(component.className), Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
+        else if (at < stack.lastIndex) {
+            cover()
+            stack.add(stack.removeAt(at))
+            show(stack.last().first).restart().resume()
+        }
+        settle()
+    }
+
+    /** Hands a push message with [data] to the app's messaging service, as the push service does. */
+    fun push(data: Map<String, String>) {
+        Robolectric.buildService(SquireMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+        settle()
+    }
+
+    /** Opens [uri] as a link tapped in another app does: the app's activity that takes it gets a VIEW intent. */
+    fun open(uri: Uri) {
+        val intent = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val info = checkNotNull(RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)) { "no activity opens $uri" }.activityInfo
+        start(Class.forName(info.name), intent.setClassName(info.packageName, info.name), null)
+        settle()
+    }
+
+    /** The activities started so far, as the system recorded them (the tests and StartApp take them off its end). */
+    private fun startedActivities(): List<Intent> = ReflectionHelpers.getField(Shadow.extract<Any>(ShadowInstrumentation.getInstrumentation()), "startedActivities")
+
+    private fun tasks() = stack.apply { if (isEmpty()) add(controller to null) }
+
+    /**
+     * Runs what the step started or finished as the system does: an activity of the app's own or of a stand-in's (one
+     * that its manifest declares, its class at hand), started by its name, starts ([start]); the top one that finished
+     * goes, and the one under it comes back with its result. Other apps' activities are only recorded (StartApp prints
+     * them). Returns whether the top activity changed.
+     */
+    private fun follow(): Boolean {
+        if (activity.isFinishing && tasks().size > 1) {
+            val (gone, request) = stack.removeLast()
+            gone.pause()
+            val below = show(stack.last().first).restart()
+            request?.let { shadowOf(activity).receiveResult(it, shadowOf(gone.get()).resultCode, shadowOf(gone.get()).resultIntent) }
+            below.resume()
+            gone.stop().destroy()
+            return true
+        }
+        val intent = startedActivities().firstOrNull { it !in followed } ?: return false
+        followed += intent
+        val app = RuntimeEnvironment.getApplication()
+        val type = intent.component?.let { runCatching { Class.forName(app.packageManager.getActivityInfo(it, 0).name) }.getOrNull() }
+        if (type == null || !Activity::class.java.isAssignableFrom(type)) return follow()
+        val forResults: List<ShadowActivity.IntentForResult> = ReflectionHelpers.getField(Shadow.extract<Any>(ShadowInstrumentation.getInstrumentation()), "startedActivitiesForResults")
+        start(type, intent, forResults.lastOrNull { it.intent === intent }?.takeIf { it.requestCode >= 0 }?.intent)
+        return true
+    }
+
+    /**
+     * Starts the activity [type] with [intent] as the system does: a singleTask one that runs takes the intent once those
+     * above it have finished; another starts over the top one. [request]: the intent, when started for a result.
+     */
+    private fun start(type: Class<*>, intent: Intent, request: Intent?) {
+        val app = RuntimeEnvironment.getApplication()
+        val at = tasks().indexOfFirst { it.first.get().javaClass == type }
+        if (at >= 0 && app.packageManager.getActivityInfo(ComponentName(app, type), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            if (at < stack.lastIndex) {
+                cover()
+                while (stack.size > at + 1) stack.removeLast().first.destroy()
+                show(stack.last().first).restart()
+                controller.newIntent(intent).resume()
+            } else controller.newIntent(intent)
+            return
+        }
+        controller.pause()
+        @Suppress("UNCHECKED_CAST")
+        val next = Robolectric.buildActivity(type as Class<Activity>, intent).setup()
+        activity.window.decorView.visibility = View.INVISIBLE // as on a device: a stopped activity's window hides
+        controller.stop()
+        stack += next to request
+        show(next)
+    }
+
+    /** The top activity stops under another, its window hidden. */
+    private fun cover() {
+        controller.pause()
+        activity.window.decorView.visibility = View.INVISIBLE
+        controller.stop()
+    }
+
+    /** [next] becomes the top activity, its window shown. */
+    private fun show(next: org.robolectric.android.controller.ActivityController<Activity>) = next.also {
+        controller = it
+        activity = it.get()
+        activity.window.decorView.visibility = View.VISIBLE
+    }
+
+    /**
+     * The app ended its process (AppRestarter, once it asked for its launcher activity): as on a phone, the app starts
+     * again from its launcher intent with what it stored (preferences, databases, the environment chosen); the server
+     * keeps its state.
+     */
+    private fun restartAfterExit() {
+        shadowOf(Looper.getMainLooper().queue).reset() // what the ended process had queued ends with it
+        tasks().forEach { runCatching { if (it.first === controller) it.first.pause().stop(); it.first.destroy() } }
+        running = null
+        followed += startedActivities()
+        exited = true
+        val next = try {
+            AppDriver(true)
+        } finally {
+            exited = false
+        }
+        stack.clear()
+        controller = next.controller
+        activity = next.activity
+        restarts++
     }
 
     fun views(view: View = activity.window.decorView): Sequence<View> = sequence {
@@ -243,4 +395,24 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         val text = (view as? TextView)?.text?.toString()?.ifEmpty { null }
         listOfNotNull(idName(view)?.let { "#$it" }, text?.let { "\"$it\"" }).ifEmpty { null }?.joinToString(" ")
     }.joinToString("\n")
+}
+
+/** Runtime.exit on the app's main thread: the app's process ends there, not the run (AppDriver.settle starts the app again). */
+private class ProcessExit : SecurityException("the app ended its process")
+
+/** The host's end of Runtime.exit: on the app's main thread (AppRestarter's) it throws [ProcessExit]; elsewhere (the run's own end) it lets it be. */
+private class ExitCatcher(val main: Thread) : SecurityManager() {
+    override fun checkPermission(perm: Permission) = Unit
+
+    override fun checkPermission(perm: Permission, context: Any?) = Unit
+
+    override fun checkExit(status: Int) {
+        if (Thread.currentThread() === main) throw ProcessExit()
+    }
+
+    companion object {
+        fun install() {
+            if ((System.getSecurityManager() as? ExitCatcher)?.main !== Thread.currentThread()) System.setSecurityManager(ExitCatcher(Thread.currentThread()))
+        }
+    }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import app.errors.Result2
-import com.google.firebase.messaging.RemoteMessage
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.SquireMessagingService
 import com.privovik.squire.data.features.cart.api.CartRequest
@@ -76,17 +75,19 @@ class DeepLinkStartTest {
         val code = SquireApp.scope.getInstance(AppointmentRepository::class.java).getAllAppointments(customerId).blockingGet().upcomingAppointments!!.single().confirmationCode!!
         assertNull(app.find("notificationMessage"))
         // the system hands the push to the app's messaging service, which starts the running (single task) activity
-        Robolectric.buildService(SquireMessagingService::class.java).create().get().onMessageReceived(
-            RemoteMessage(mapOf("type" to "6", "message" to "Your haircut at 10:00 was cancelled", "confirmationCode" to code))
-        )
-        app.newIntent(shadowOf(app.activity.application).nextStartedActivity)
+        app.push(mapOf("type" to "6", "message" to "Your haircut at 10:00 was cancelled", "confirmationCode" to code))
         assertEquals(app.screen(), "Appointment cancelled", (app.find("notificationTitle") as TextView).text)
         assertEquals("Your haircut at 10:00 was cancelled", (app.find("notificationMessage") as TextView).text)
         assertNull(app.find("rib_booking_details"))
         app.tap("notificationMessage")
         assertNotNull(app.screen(), app.waitFor("rib_booking_details"))
-        // a push opened while the app is not running: its extras start the app, which opens its appointment
+        // a link to it, tapped in another app while the app runs signed in (8), opens it too
         val id = SquireApp.scope.getInstance(AppointmentRepository::class.java).getAllAppointments(customerId).blockingGet().upcomingAppointments!!.single().id
+        app.back()
+        assertNull(app.find("rib_booking_details"))
+        app.open(Uri.parse("https://hoboken-hair.test/view-reservation/$id"))
+        assertNotNull(app.screen(), app.waitFor("rib_booking_details"))
+        // a push opened while the app is not running: its extras start the app, which opens its appointment
         val cold = AppDriver(true) { it.putExtra("isNotification", true); it.putExtra("type", 3); it.putExtra("appointmentId", id) }
         assertNotNull(cold.screen(), cold.waitFor("rib_booking_details"))
     }

@@ -22,6 +22,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
@@ -39,6 +41,9 @@ class StartApp {
     private var dialogs = 0
     private var request: ShadowActivity.PermissionsRequest? = null
     private var answered = false
+    /** The toasts shown so far, and the restarts. */
+    private var toasts = 0
+    private var restarts = 0
 
     @Test
     fun start() {
@@ -69,10 +74,13 @@ class StartApp {
                     "scroll" -> app.scrollDown()
                     "allow", "deny" -> answer(command == "allow")
                     "back" -> app.back()
+                    "launch" -> app.launch(launcherEntry(rest))
+                    "push" -> app.push(rest.split(",").associate { it.substringBefore("=") to it.substringAfter("=", "") })
+                    "open" -> app.open(Uri.parse(rest))
                     "show" -> app.settle()
                     "shot" -> shot(rest.ifEmpty { "target/start.png" })
                     "" -> return@forEachLine
-                    else -> println("commands: tap ID|TEXT, hold ID|TEXT, type ID TEXT, fill ID TEXT..., scroll, allow, deny, back, show, shot FILE")
+                    else -> println("commands: tap ID|TEXT, hold ID|TEXT, type ID TEXT, fill ID TEXT..., scroll, allow, deny, back, launch LABEL, push KEY=VALUE,..., open URI, show, shot FILE")
                 }
             } catch (e: Exception) {
                 val said = e.message?.lineSequence()?.first().orEmpty().removeSuffix(" in:")
@@ -105,6 +113,11 @@ class StartApp {
             println("dialog: " + (texts.firstOrNull { app.idName(it) == "message" } ?.let { listOf(it) } ?: texts).joinToString(" / ") { it.text })
         }
         dialogs = ShadowDialog.getShownDialogs().size
+        val shown = shadowOf(app.activity.application).shownToasts
+        shown.drop(toasts).forEach { println("toast: " + ReflectionHelpers.getField<String>(Shadow.extract<Any>(it), "text")) }
+        toasts = shown.size
+        if (app.restarts > restarts) println("restarted")
+        restarts = app.restarts
         generateSequence { shadowOf(app.activity).nextStartedActivity }.filter { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }.forEach { println("started $it") }
         shadowOf(app.activity).lastRequestedPermission?.takeIf { it !== request }?.let {
             request = it
