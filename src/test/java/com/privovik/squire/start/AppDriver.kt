@@ -279,7 +279,6 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
      * keeps its state.
      */
     private fun restartAfterExit() {
-        shadowOf(Looper.getMainLooper().queue).reset() // what the ended process had queued ends with it
         tasks().forEach { runCatching { if (it.first === controller) it.first.pause().stop(); it.first.destroy() } }
         running = null
         followed += startedActivities()
