@@ -122,7 +122,7 @@ class HomeStartTest {
         assertNotNull(app.screen(), app.waitFor("Sign up / Sign in"))
     }
 
-    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand. */
+    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand; the default card is marked. */
     @Test
     fun cardAddedFromPaymentMethodsIsSavedAndAWrongNumberIsRefused() {
         val app = AppDriver()
@@ -143,5 +143,12 @@ class HomeStartTest {
         add("5555555555554444")
         assertEquals(listOf("•••• 4444"), texts(app, R.id.paymentText))
         assertEquals(R.drawable.ic_payment_brand_mastercard, app.views().filter { it.id == R.id.paymentIcon }.map { shadowOf((it as ImageView).drawable).createdFromResId }.single())
+        // the server's default card is marked; a tapped card becomes the default and stays marked after the reload
+        fun marked() = app.views().filter { it.id == R.id.paymentSelection && shadowOf((it as ImageView).drawable).createdFromResId == R.drawable.ic_selection_ring_selected }
+            .map { (it.parent as View).findViewById<TextView>(R.id.paymentText).text.toString() }.toList()
+        assertEquals(listOf("•••• 4444"), marked())
+        add("4000056655665556")
+        app.tap("•••• 5556")
+        assertEquals(listOf("•••• 5556"), marked())
     }
 }

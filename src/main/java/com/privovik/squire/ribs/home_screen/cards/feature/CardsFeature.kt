@@ -118,7 +118,9 @@ class CardsFeature @Inject constructor(
         private fun loadCards(refresh: Boolean): io.reactivex.Observable<Effect> = customerRepository.getPaymentCards(refresh)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .flatMap { cards -> io.reactivex.Observable.just(Effect.CardsLoaded(cards)) }
+            // The loaded cards, then the server's default among them as the selection (the tapped
+            // card once the server has made it the default), so the mark follows each reload.
+            .flatMap { cards -> app.debug.actions.ForwardingCallback(cards, 2).apply(cards) as io.reactivex.Observable<*> }
             .cast(Effect::class.java)
             .onErrorReturn { t: Throwable -> Effect.Error(t) }
             .startWith(Effect.Loading)
