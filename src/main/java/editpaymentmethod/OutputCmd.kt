@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Reports the sheet's outcome to the confirm flow, on the main thread: a pick as the picked
- * method, a removal as the card to edit, and the add row as the sheet being dismissed (the confirm
- * screen offers card entry itself).
+ * method, a removal as the card to edit, and the add row as a request for card entry.
  */
 data class OutputCmd(val output: Output) : EffectSource<Deps, Msg> {
     override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
@@ -22,7 +21,7 @@ data class OutputCmd(val output: Output) : EffectSource<Deps, Msg> {
                 when (output) {
                     is Output.SelectPaymentMethod -> EditPaymentMethodOutput.PaymentMethodPicked(output.paymentMethod)
                     is Output.RemoveCard -> EditPaymentMethodOutput.StripeCardEdited(output.card)
-                    Output.AddPaymentMethod -> EditPaymentMethodOutput.Dismissed
+                    Output.AddPaymentMethod -> EditPaymentMethodOutput.AddPaymentMethod
                 }
             )
         }.effect

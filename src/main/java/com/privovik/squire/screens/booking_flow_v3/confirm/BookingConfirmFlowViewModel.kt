@@ -220,6 +220,10 @@ class BookingConfirmFlowViewModel @Inject constructor(
                         )
                     )
 
+                // The add row: the confirm screen opens card entry, as for its own add.
+                is EditPaymentMethod.EditPaymentMethodOutput.AddPaymentMethod ->
+                    withEffect(state, BookingConfirmStore(BookingConfirm.BookingConfirmInput.AddPaymentMethod))
+
                 is EditPaymentMethod.EditPaymentMethodOutput.PaymentMethodPicked ->
 
                     withEffect(

@@ -141,13 +141,17 @@ class BookingConfirmStartTest {
         assert("#left \"Taxes\"\n#right \"$2.98\"\n#left \"Fee\"\n#right \"$0.00\"" in app.screen()) { app.screen() }
     }
 
-    /** Job 50: the payment method row lists the saved cards; the one picked becomes the order's card. */
+    /** Job 50: the payment method row lists the saved cards; the one picked becomes the order's card; Add payment method opens card entry. */
     @Test
     fun anotherSavedCardPickedBecomesTheOrdersCard() {
         val app = confirm("4242", "1881")
         app.tap("Visa •••• 4242")
         app.tap("•••• 1881")
         assertNotNull(app.screen(), app.waitFor("Visa •••• 1881"))
+        // the sheet's add row opens card entry
+        app.tap("Visa •••• 1881")
+        app.tap("Add payment method")
+        assertNotNull(app.screen(), app.waitFor("Add card"))
     }
 
     /** Job 51: the contact card opens edit your info; a new email is confirmed by the code the server sent, not by a wrong one. */

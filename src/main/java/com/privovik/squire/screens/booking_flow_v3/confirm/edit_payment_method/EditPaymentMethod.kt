@@ -47,6 +47,8 @@ object EditPaymentMethod {
     /** What the confirm flow receives. */
     sealed class EditPaymentMethodOutput {
         object Dismissed : EditPaymentMethodOutput()
+        /** The add row was picked: the confirm screen opens card entry. */
+        object AddPaymentMethod : EditPaymentMethodOutput()
         data class PaymentMethodPicked(val paymentMethod: PaymentMethod) : EditPaymentMethodOutput()
         data class StripeCardEdited(val card: PaymentMethod.StripeCard) : EditPaymentMethodOutput()
     }
