@@ -129,9 +129,9 @@ class HomeStartTest {
         signIn(app)
         app.tap("button_menu")
         app.tap("menuCards")
-        app.tap("addNewCard")
-        val card = app.views().filterIsInstance<CardInputWidget>().single()
         fun add(number: String) {
+            if (app.find("add_card") == null) app.tap("addNewCard")
+            val card = app.views().filterIsInstance<CardInputWidget>().single()
             card.cardNumberEditText.setText(number)
             card.expiryDateEditText.setText("12/30")
             card.cvcEditText.setText("123")
