@@ -94,7 +94,7 @@ class AppointmentChangesStartTest {
         app.tap("cancel_yes")
         assertEquals("Appointment cancelled", text("shop_address"))
         assertTrue(onServer().isCancelled)
-        app.back()
+        app.tap("close")
         assertEquals("Your last appointment", text("text_status")) // the home shows it gone (job 26)
         app.tap("button_menu")
         app.tap("menuAppointments")

@@ -2,6 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.barber_instagram_info
 
 import android.os.Parcelable
 import app.mvu.EffectSource
+import app.mvu.EffektBuilder
 import app.mvu.fx
 import app.navigation2.AppRouter
 import com.privovik.common.external.InstagramNavigator
@@ -10,6 +11,7 @@ import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingChooseMelsaVexInfoArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingOverlay
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.parcelize.Parcelize
 import melsavex.OpenInstagramEffect
@@ -45,11 +47,9 @@ object BookingChooseMelsaVexInfo {
         Msg.OnInstagramClicked -> state.barber.instagramNickName?.let { state fx OpenInstagramEffect(it) } ?: Upd(state, emptySet())
     }
 
-    /** Leaves the sheet through the booking overlay's router, which showed it. */
+    /** Leaves the sheet through the booking overlay's router, which showed it, on the main thread (as a forward is). */
     object CloseEffect : EffectSource<Deps, Msg> {
-        override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>? = { deps ->
-            deps.router.finish()
-            null
-        }
+        override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
+            get() = EffektBuilder(Dispatchers.Main).idle<Deps, Msg> { deps -> deps.router.finish() }.effect
     }
 }
