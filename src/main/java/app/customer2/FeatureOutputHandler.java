@@ -262,6 +262,8 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
      */
     private static final void onPermissionsOutput(LocationsInteractor interactor, PermissionsOutput it) {
         if (it instanceof PermissionsOutput.Granted) {
+            // The permissions screen leaves the back stack, as on Denied, so that a later back leaves the home's sheet.
+            interactor.router.popBackStack();
             interactor.permissionResults.accept(PermissionsInput.Dismiss.INSTANCE);
             interactor.feature.accept(LocationsFeature.Wish.RequestCurrentLocation.INSTANCE);
         } else {

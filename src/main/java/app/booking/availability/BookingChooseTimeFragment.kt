@@ -111,6 +111,9 @@ class BookingChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.Stat
      */
     private val retryAction: () -> Unit = { dispatch(Action.Retry) }
 
+    /** System back closes the step, as the flow's back arrow does (the selection's Close goes up as the flow's Back). */
+    override val scopeInitializer: () -> Unit = { dispatch(Msg.Close) }
+
     private val binding by viewBinding { fragment: Fragment ->
         FragmentBookingChooseTimeBinding.bind(fragment.requireView())
     }

@@ -175,6 +175,9 @@ class AppointmentChangesStartTest {
         assertEquals("Hoboken Washington St", text("shopName"))
         assertEquals("Dana Kim", text("barberName"))
         assertTrue(app.screen(), app.views().any { it is TextView && it.text.toString() == "Haircut" })
+        assertTrue(app.screen(), app.find("timesContent") != null) // Choose a time, under the cart
+        app.back() // job 34: system back steps back from it, as the toolbar's arrow does
+        assertEquals(app.screen(), null, app.find("timesContent"))
     }
 
     /** Job 60a: as the user does it at the README's adults-only shop: a new time, Reschedule, both prompts agreed (the adults one first), moves the appointment on the server. */

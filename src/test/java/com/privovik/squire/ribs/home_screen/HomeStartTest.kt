@@ -96,6 +96,20 @@ class HomeStartTest {
         assertNull(app.screen(), app.find("Choose a barber"))
     }
 
+    /** Job 27: a granted location leaves the home's stack with its Location sheet (as a refusal does), so back then leaves the app. */
+    @Test
+    fun nearbyGrantedLeavesTheLocationSheet() {
+        val app = AppDriver()
+        app.tap("locationsNearby")
+        app.tap("Allow")
+        val request = shadowOf(app.activity).lastRequestedPermission
+        shadowOf(app.activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        app.settle()
+        app.back()
+        assertEquals(app.screen(), true, app.activity.isFinishing)
+    }
+
     /** Job 27: Nearby's Location sheet asks for the location on Allow; once refused, its button opens the app's settings. */
     @Test
     fun nearbyAllowAsksForTheLocationAndARefusalOpensTheSettings() {
