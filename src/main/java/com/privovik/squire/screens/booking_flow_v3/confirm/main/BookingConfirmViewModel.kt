@@ -224,6 +224,10 @@ class BookingConfirmViewModel @Inject constructor(
                     // empties it.
                     val newState = BookingConfirm.revalidate(
                         state.copy(
+                            // A preselected default card goes into the booking info too, as a
+                            // tapped card does, so a later cart update keeps the payment method.
+                            bookingInfo = if (selectedPaymentMethod !== state.paymentMethodsInfo.selectedPaymentMethod)
+                                state.bookingInfo.copy(paymentMethod = selectedPaymentMethod) else state.bookingInfo,
                             paymentMethodsInfo = state.paymentMethodsInfo.copy(
                                 selectedPaymentMethod = selectedPaymentMethod,
                                 paymentCards = result.data ?: emptyList(),
