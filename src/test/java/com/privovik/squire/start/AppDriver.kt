@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.graphics.Bitmap
@@ -382,6 +383,16 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         type("input_verification", StubServer.issuedCode(customerId)!!)
         repeat(5) { if (find("buttonSignIn") != null) settle() }
         return customerId
+    }
+
+    /** Answers [asked] (the last permission request) as the system's dialog does: grants or refuses, and hands the result to the activity. */
+    fun answer(grant: Boolean, asked: ShadowActivity.PermissionsRequest = shadowOf(activity).lastRequestedPermission): ShadowActivity.PermissionsRequest {
+        val perms = asked.requestedPermissions
+        if (grant) shadowOf(activity.application).grantPermissions(*perms) else shadowOf(activity.application).denyPermissions(*perms)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(asked.requestCode, perms, IntArray(perms.size) { result })
+        settle()
+        return asked
     }
 
     fun back() {

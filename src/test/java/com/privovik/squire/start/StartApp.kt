@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
-import android.content.pm.PackageManager
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.Checkable
@@ -96,11 +95,7 @@ class StartApp {
     private fun answer(grant: Boolean) {
         val asked = checkNotNull(request?.takeIf { !answered }) { "no permission request" }
         answered = true
-        val perms = asked.requestedPermissions
-        if (grant) shadowOf(app.activity.application).grantPermissions(*perms) else shadowOf(app.activity.application).denyPermissions(*perms)
-        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        app.activity.onRequestPermissionsResult(asked.requestCode, perms, IntArray(perms.size) { result })
-        app.settle()
+        app.answer(grant, asked)
     }
 
     /**

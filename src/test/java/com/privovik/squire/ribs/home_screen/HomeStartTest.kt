@@ -2,7 +2,6 @@ package com.privovik.squire.ribs.home_screen
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.provider.Settings
 import android.location.Location
 import android.location.LocationManager
@@ -102,10 +101,7 @@ class HomeStartTest {
         val app = AppDriver()
         app.tap("locationsNearby")
         app.tap("Allow")
-        val request = shadowOf(app.activity).lastRequestedPermission
-        shadowOf(app.activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        app.settle()
+        app.answer(true)
         app.back()
         assertEquals(app.screen(), true, app.activity.isFinishing)
     }
@@ -116,10 +112,7 @@ class HomeStartTest {
         val app = AppDriver()
         app.tap("locationsNearby")
         app.tap("Allow")
-        val request = shadowOf(app.activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
-        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        app.settle()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), app.answer(false).requestedPermissions.toList())
         app.tap("Go to Settings")
         assertNotNull(generateSequence { shadowOf(app.activity).nextStartedActivity }.find { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
     }

@@ -2,7 +2,6 @@ package com.privovik.squire.ribs.profile_flow
 
 import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.widget.TextView
 import com.privovik.squire.android.app.SquireApp
@@ -177,10 +176,7 @@ class ProfileJobsTest {
         assertNull(app.find("Allow photo access"))
         app.tap("avatar")
         assertEquals("Allow photo access", text("title"))
-        val request = shadowOf(app.activity).lastRequestedPermission
-        shadowOf(app.activity.application).grantPermissions(*request.requestedPermissions)
-        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        app.settle()
+        app.answer(true)
         assertNull(app.find("Allow photo access")) // granted, the request leaves the profile (no later close shows it again)
         app.tap("image")
         app.tap("imageAccept")
