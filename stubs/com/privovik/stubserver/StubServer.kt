@@ -219,7 +219,11 @@ internal class State(seed: JSONObject) {
     val promos = seed.getJSONArray("promos").objects().associateBy { it.getString("code").uppercase() }
     val giftCards = seed.getJSONArray("giftCards").objects().associateBy { it.getString("code").uppercase() }
     val consentText: JSONObject = seed.getJSONObject("consent")
-    val customers = linkedMapOf<String, Customer>()
+    val customers = (seed.optJSONArray("customers") ?: JSONArray()).objects().associateTo(linkedMapOf()) { o ->
+        o.getString("id") to Customer(o.getString("id"), o.s("email"), o.s("phone")).apply {
+            firstName = o.s("firstName"); lastName = o.s("lastName"); disabledAt = o.s("disabledAt"); emailVerified = true
+        }
+    }
     val tokens = hashMapOf<String, Token>()
     val codes = hashMapOf<String, String>()
     val changes = mutableListOf<Change>()
@@ -308,7 +312,9 @@ internal class State(seed: JSONObject) {
             "id" to s.getString("id"), "name" to s.getString("name"), "alias" to s.s("alias"), "phone" to s.s("phone"),
             "timezone" to s.getString("timezone"), "address" to s.getJSONObject("address"),
             "location" to obj("type" to "Point", "coordinates" to arr(listOf(s.getDouble("lng"), s.getDouble("lat")))),
-            "distance_miles" to dist, "staticMap" to null, "photos" to JSONArray(), "currency" to brand.getString("currency"),
+            "distance_miles" to dist, "staticMap" to null, "photos" to arr((s.optJSONArray("photos") ?: JSONArray()).objects()
+                .map { p -> (StubServer.baseUrl() + p.getString("displayUrl")).let { url -> obj("id" to p.getString("displayUrl").substringAfterLast("/"),
+                    "url" to url, "thumbnail" to url, "displayUrl" to url, "thumbnailUrl" to url, "createdAt" to "2026-01-01T00:00:00.000Z") } }), "currency" to brand.getString("currency"),
             "allowMultipleServices" to s.getBoolean("allowMultipleServices"), "allowBookWithAnyBarber" to s.getBoolean("allowBookWithAnyBarber"),
             "tipEnabled" to s.getBoolean("tipEnabled"), "tipTier1" to tiers.getInt(0), "tipTier2" to tiers.getInt(1),
             "tipTier3" to tiers.getInt(2), "tipTier4" to tiers.getInt(3), "noDefaultTip" to s.getBoolean("noDefaultTip"),
@@ -316,7 +322,7 @@ internal class State(seed: JSONObject) {
             "waitingListEnabled" to s.getBoolean("waitingListEnabled"),
             "waiting_lists" to arr(listOf(obj("id" to "wl-" + s.getString("id"), "enabled" to s.getBoolean("waitingListEnabled")))),
             "waitingListFee" to s.getLong("waitingListFee"), "customerBookingFee" to s.getLong("customerBookingFee"),
-            "brand_shops" to obj("overrideBookingLink" to null), "brand" to brandJson(false),
+            "brand_shops" to obj("overrideBookingLink" to s.s("overrideBookingLink")), "brand" to brandJson(false),
             "advanceCancelMins" to s.getLong("advanceCancelMins"), "advanceBookDays" to s.getInt("advanceBookDays"),
             "allowBookAndReserve" to false, "bookingInterval" to s.getInt("bookingInterval"), "enabled" to true,
             "bookNoPay" to false, "kind" to 0, "createdAt" to "2020-01-01T00:00:00.000Z"
@@ -701,11 +707,35 @@ internal class State(seed: JSONObject) {
         val upcoming = mine.filter { it.status != 1 && it.end.isAfter(now) }.sortedBy { it.start }
         val past = (mine - upcoming.toSet()).sortedByDescending { it.start }
         return obj(
-            "state" to if (upcoming.isNotEmpty()) "remind" else if (past.isNotEmpty()) "rebook" else "", "message" to "",
+            "state" to homeState(upcoming.firstOrNull(), past.firstOrNull(), now), "message" to homeMessage(upcoming.firstOrNull(), past.firstOrNull(), now),
             "appointment" to upcoming.firstOrNull()?.let { apptJson(it) }, "upcomingAppointments" to arr(upcoming.map { apptJson(it) }),
             "pastAppointments" to arr(past.map { apptJson(it) }), "allAppointments" to arr((upcoming + past).map { apptJson(it) }),
             "customer" to customerJson(c), "profileState" to profileState(c)
         )
+    }
+
+    /**
+     * The home's state for the customer's appointments: an upcoming one within a day is "remind" (its reminder), one further
+     * ahead "confirm" (booked); with none ahead, a last cut of four weeks ago or more is "show" (the smart reminder that the
+     * next cut is due), a more recent one "rebook" (Book again).
+     */
+    private fun homeState(next: Appt?, last: Appt?, now: ZonedDateTime) = when {
+        next != null -> if (next.start.isBefore(now.plusDays(1))) "remind" else "confirm"
+        last == null -> ""
+        last.start.isBefore(now.minusWeeks(4)) -> "show"
+        else -> "rebook"
+    }
+
+    private fun homeMessage(next: Appt?, last: Appt?, now: ZonedDateTime): String {
+        val a = next ?: last ?: return ""
+        val shop = shop(a.shopId).getString("name")
+        val barber = barber(a.barberId).getString("firstName")
+        return when (homeState(next, last, now)) {
+            "remind" -> "See you soon at $shop"
+            "confirm" -> "You're booked with $barber at $shop"
+            "show" -> "It's been ${Duration.between(a.start, now).toDays() / 7} weeks since your last cut"
+            else -> "How was your cut with $barber?"
+        }
     }
 
     private fun cancel(a: Appt) {
@@ -797,6 +827,35 @@ internal class State(seed: JSONObject) {
         return customerJson(c)
     }
 
+    /** A seed shop's photo (photos/shop-1-2.png): a plain PNG of one colour a photo, as no photos are had. */
+    private fun shopPhoto(name: String): ByteArray? {
+        if (shops.values.none { s -> (s.optJSONArray("photos") ?: JSONArray()).objects().any { it.getString("displayUrl") == "photos/$name" } }) return null
+        val image = java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val colours = intArrayOf(0x8D6E63, 0x5C7C99, 0x7A9A6B, 0xB08850)
+        image.createGraphics().apply { color = java.awt.Color(colours[name.hashCode().mod(colours.size)]); fillRect(0, 0, 240, 240); dispose() }
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    /**
+     * Signs in with a Google id token (header.payload.signature, base64url JSON): the customer with its email, else a new one.
+     * Google's signature can't be checked here; its issuer, expiry and email are.
+     */
+    private fun googleLogin(idToken: String?): JSONObject {
+        val claims = try {
+            JSONObject(String(java.util.Base64.getUrlDecoder().decode(idToken!!.split(".")[1])))
+        } catch (e: Exception) {
+            throw ApiError(401, "INVALID_TOKEN", "The Google sign-in is not valid")
+        }
+        if (claims.optString("iss").removePrefix("https://") != "accounts.google.com" || claims.optLong("exp") * 1000 < System.currentTimeMillis())
+            throw ApiError(401, "INVALID_TOKEN", "The Google sign-in has expired")
+        val email = claims.s("email") ?: throw ApiError(401, "INVALID_TOKEN", "The Google account has no email")
+        val c = byEmail(email) ?: Customer(id("customer"), email, null).also { customers[it.id] = it }
+        c.emailVerified = true
+        if (c.firstName == null) c.firstName = claims.s("given_name")
+        if (c.lastName == null) c.lastName = claims.s("family_name")
+        return tokenJson(issueToken(c)).put("user", userJson(c)).put("customer", customerJson(c))
+    }
+
     private fun multipartFile(req: Req): ByteArray {
         val boundary = req.contentType.substringAfter("boundary=", "").trim('"')
         if (boundary.isEmpty()) return req.raw
@@ -852,6 +911,7 @@ internal class State(seed: JSONObject) {
             t.revoked = true
             tokenJson(issueToken(customers.getValue(t.customerId)))
         }
+        on("POST", "google-login") { req -> googleLogin(req.body.s("idToken")) }
         on("GET,POST", "logout") { req -> tokens[req.token ?: ""]?.revoked = true; null }
         on("POST", "user/device-token") { req -> auth(req).deviceTokens += req.body.getString("token"); null }
         on("GET", "user") { req -> userJson(auth(req)) }
@@ -898,7 +958,7 @@ internal class State(seed: JSONObject) {
         on("DELETE", "customer/{id}/avatar/{photoId}") { req ->
             val c = self(req, req.groups[0]); c.photos.removeAll { it.getString("id") == req.groups[1] }; customerJson(c)
         }
-        on("GET", "photos/{id}") { req -> uploads[req.groups[0]] ?: throw ApiError(404, "NOT_FOUND", "No such photo") }
+        on("GET", "photos/{id}") { req -> uploads[req.groups[0]] ?: shopPhoto(req.groups[0]) ?: throw ApiError(404, "NOT_FOUND", "No such photo") }
         on("POST", "customer/{id}/change-phone") { req -> startChange(self(req, req.groups[0]), "phone", req.body.s("phone")) }
         on("POST", "customer/{id}/change-email") { req -> startChange(self(req, req.groups[0]), "email", req.body.s("email")) }
         on("POST", "customer/verify-phone") { req -> verifyChange(req.body, "phone") }
