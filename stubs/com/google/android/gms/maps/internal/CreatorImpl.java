@@ -94,7 +94,49 @@ public final class CreatorImpl {
                 case "zzd": return 1; // the renderer type: legacy
                 case "zze": return cameraUpdates;
                 case "zzj": return bitmaps;
+                case "zzf": return fragment();
                 case "zzg": return new MapSurface((Context) ObjectWrapper.unwrap((IObjectWrapper) a[0]), (com.google.android.gms.maps.GoogleMapOptions) a[1]).mapView;
+                default: return UNHANDLED;
+            }
+        });
+    }
+
+    /**
+     * A map fragment's delegate: its options from the fragment's arguments (MapOptions) or its layout, its map once its view is
+     * made; callers that ask for the map before then get it as the view is made.
+     */
+    static IMapFragmentDelegate fragment() {
+        com.google.android.gms.maps.GoogleMapOptions[] options = {null};
+        MapSurface[] surface = {null};
+        List<zzat> waiting = new ArrayList<>();
+        return delegate(IMapFragmentDelegate.class, (m, a) -> {
+            switch (m) {
+                case "onInflate": options[0] = (com.google.android.gms.maps.GoogleMapOptions) a[1]; return null;
+                case "onCreate": {
+                    android.os.Bundle state = (android.os.Bundle) a[0];
+                    if (state != null) {
+                        state.setClassLoader(com.google.android.gms.maps.GoogleMapOptions.class.getClassLoader());
+                        if (state.getParcelable("MapOptions") != null) options[0] = state.getParcelable("MapOptions");
+                    }
+                    return null;
+                }
+                case "onCreateView": {
+                    android.view.LayoutInflater inflater = (android.view.LayoutInflater) ObjectWrapper.unwrap((IObjectWrapper) a[0]);
+                    MapSurface made = new MapSurface(inflater.getContext(), options[0]);
+                    surface[0] = made;
+                    for (zzat ready : waiting) MapSurface.call(() -> ready.zzb(made.map));
+                    waiting.clear();
+                    return ObjectWrapper.wrap(made);
+                }
+                case "onDestroyView": surface[0] = null; return null;
+                case "getMap": return surface[0] == null ? null : surface[0].map;
+                case "isReady": return surface[0] != null;
+                case "getMapAsync": {
+                    MapSurface made = surface[0];
+                    if (made == null) waiting.add((zzat) a[0]);
+                    else MapSurface.call(() -> ((zzat) a[0]).zzb(made.map));
+                    return null;
+                }
                 default: return UNHANDLED;
             }
         });
@@ -115,6 +157,7 @@ public final class CreatorImpl {
         MapSurface(Context context, com.google.android.gms.maps.GoogleMapOptions options) {
             super(context);
             setBackgroundColor(Color.rgb(0xE5, 0xE3, 0xDF));
+            setWillNotDraw(false);
             if (options != null && options.getCamera() != null) camera = options.getCamera();
             setOnClickListener(v -> {
                 if (mapClick != null) call(() -> mapClick.zzb(fromScreen(new Point(getWidth() / 2, getHeight() / 2))));
@@ -183,11 +226,32 @@ public final class CreatorImpl {
             float zoom = Math.max(2f, Math.min(21f, (move.zoom != null ? move.zoom : camera.zoom) + move.zoomBy));
             camera = new CameraPosition(target, zoom, camera.tilt, camera.bearing);
             placeMarkers();
+            invalidate();
             main.post(() -> {
                 if (cameraMoveStarted != null) call(() -> cameraMoveStarted.zzb(3)); // REASON_DEVELOPER_ANIMATION
                 if (callback != null) call(callback::zzb);
                 if (cameraIdle != null) call(cameraIdle::zzb);
             });
+        }
+
+        /** A plain drawing in place of tiles: white streets on a grid (every 0.005 degrees) that moves with the camera. */
+        @Override
+        protected void onDraw(Canvas canvas) {
+            super.onDraw(canvas);
+            android.graphics.Paint street = new android.graphics.Paint();
+            street.setColor(Color.WHITE);
+            street.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
+            LatLng topLeft = fromScreen(new Point(0, 0)), bottomRight = fromScreen(new Point(getWidth(), getHeight()));
+            double step = 0.005;
+            if ((bottomRight.longitude - topLeft.longitude) / step > 200) return; // zoomed out: no streets
+            for (double lng = Math.floor(topLeft.longitude / step) * step; lng <= bottomRight.longitude; lng += step) {
+                float x = toScreen(new LatLng(topLeft.latitude, lng)).x;
+                canvas.drawLine(x, 0, x, getHeight(), street);
+            }
+            for (double lat = Math.floor(bottomRight.latitude / step) * step; lat <= topLeft.latitude; lat += step) {
+                float y = toScreen(new LatLng(lat, topLeft.longitude)).y;
+                canvas.drawLine(0, y, getWidth(), y, street);
+            }
         }
 
         @Override
@@ -298,8 +362,8 @@ public final class CreatorImpl {
                 setImageBitmap((Bitmap) bitmap);
             } else {
                 setImageDrawable(new android.graphics.drawable.ColorDrawable(Color.RED));
-                setMinimumWidth(24);
-                setMinimumHeight(24);
+                setMinimumWidth((int) (16 * getResources().getDisplayMetrics().density));
+                setMinimumHeight((int) (24 * getResources().getDisplayMetrics().density));
             }
         }
 

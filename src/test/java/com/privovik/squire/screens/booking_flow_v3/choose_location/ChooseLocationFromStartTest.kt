@@ -74,9 +74,12 @@ class ChooseLocationFromStartTest {
     @Test
     fun aShopsAboutSheetChoosesIt() {
         openChooseLocation()
-        app.views().last { app.idName(it) == "locationInfo" }.performClick() // newark's
+        val newark = app.views().first { app.idName(it) == "shopName" && (it as TextView).text.toString() == "newark" }
+        generateSequence(newark) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.locationInfo) }.performClick()
         app.settle()
         assertNotNull(app.screen(), app.waitFor("Choose newark"))
+        // its map cell draws the map with the shop's marker at its place
+        assertNotNull(app.screen(), app.windows().flatMap { app.views(it) }.firstOrNull { it.contentDescription == "40.7217,-74.0473" })
         app.tap("actionChooseLocation")
         assertNotNull(app.screen(), app.waitFor("Choose a barber"))
         assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
