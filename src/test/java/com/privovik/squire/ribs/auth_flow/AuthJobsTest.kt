@@ -1,7 +1,9 @@
 package com.privovik.squire.ribs.auth_flow
 
-import android.app.Activity
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import com.privovik.SquireHobokenHair.R
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.android.main.MainActivity
@@ -14,6 +16,7 @@ import dialog.DialogState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -159,22 +162,33 @@ class AuthJobsTest {
         assertNull(app.find("input_verification") ?: app.find("signUpButton"))
     }
 
-    /** Job 14: Continue with Google opens Google's sign-in, which can't sign in here; its refusal is told and the auth home is usable again. */
+    /**
+     * Job 14: Continue with Google opens Google's sign-in, whose result comes back as the system hands it: a cancel leaves the
+     * auth home usable and signed out; a new email signs in a new customer with it.
+     */
     @Test
-    fun googleSignInRefusalIsToldAndTheAuthHomeStaysUsable() {
+    fun googleSignInSignsInTheChosenAccount() {
         val app = AppDriver()
         app.tap("buttonSignIn")
-        app.tap("googleSignInButton")
-        val request = shadowOf(app.activity).nextStartedActivityForResult
-        assertEquals(99, request.requestCode)
-        val google = shadowOf(Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup().get())
-        assertEquals(Activity.RESULT_CANCELED, google.resultCode)
-        shadowOf(app.activity).receiveResult(request.intent, google.resultCode, google.resultIntent)
-        app.settle()
-
-        val dialog = (app.activity as MainActivity).router.dialogState.value as DialogState.Show
-        assertEquals("Something went wrong (12500). Please try again.", dialog.text.resolveString(app.activity))
+        fun google(email: String?) {
+            app.tap("googleSignInButton")
+            val request = shadowOf(app.activity).nextStartedActivityForResult
+            assertEquals(99, request.requestCode)
+            val chooser = Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup()
+            val google = chooser.get()
+            if (email == null) google.onBackPressed() else {
+                google.findViewById<EditText>(R.id.googleAccountEmail).setText(email)
+                google.findViewById<View>(R.id.googleAccountNext).performClick()
+            }
+            shadowOf(app.activity).receiveResult(request.intent, shadowOf(google).resultCode, shadowOf(google).resultIntent)
+            chooser.pause().stop().destroy()
+            app.settleUntil { email == null || app.find("googleSignInButton") == null }
+        }
+        google(null)
         assertTrue(app.find("signInButton")!!.isEnabled)
         assertTrue(auth() is FeatureState.SignedOutState)
+        google("new.customer@example.test")
+        app.settleUntil { auth() is FeatureState.SignedInState }
+        assertEquals("new.customer@example.test", (auth() as FeatureState.SignedInState).customer.email)
     }
 }

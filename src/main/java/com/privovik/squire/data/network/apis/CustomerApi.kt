@@ -78,4 +78,8 @@ interface CustomerApi {
 
     @PUT("customer/password")
     fun changePassword(@Body fields: Map<String, String>): Single<Customer>
+
+    /** Signs in with a Google account's id token ({"idToken": ...}): the customer with its email, or a new one. */
+    @POST("google-login")
+    fun googleLogin(@Body fields: Map<String, String>): Single<com.privovik.squire.data.network.responses.AuthResponse>
 }

@@ -4,6 +4,6 @@ import com.privovik.squire.data.network.apis.CustomerApi
 import com.privovik.squire.data.network.responses.AuthResponse
 import io.reactivex.Single
 
-// Google sign-in is a sign-in service that is not run here: its request answers "not available".
+// The sign-in with Google request: the account's id token for the server's session.
 internal fun CustomerApi.signInWithGoogle(googleIdToken: String): Single<AuthResponse> =
-    Single.error(UnsupportedOperationException("Google sign-in is not available"))
+    googleLogin(mapOf("idToken" to googleIdToken))
