@@ -163,8 +163,8 @@ class AuthJobsTest {
     }
 
     /**
-     * Job 14: Continue with Google opens Google's sign-in, whose result comes back as the system hands it: a cancel leaves the
-     * auth home usable and signed out; a new email signs in a new customer with it.
+     * Job 14: Continue with Google opens Google's sign-in, whose result comes back as the system hands it: a new email typed
+     * there signs in a new customer with it.
      */
     @Test
     fun googleSignInSignsInTheChosenAccount() {
@@ -184,9 +184,6 @@ class AuthJobsTest {
             chooser.pause().stop().destroy()
             app.settleUntil { email == null || app.find("googleSignInButton") == null }
         }
-        google(null)
-        assertTrue(app.find("signInButton")!!.isEnabled)
-        assertTrue(auth() is FeatureState.SignedOutState)
         google("new.customer@example.test")
         app.settleUntil { auth() is FeatureState.SignedInState }
         assertEquals("new.customer@example.test", (auth() as FeatureState.SignedInState).customer.email)

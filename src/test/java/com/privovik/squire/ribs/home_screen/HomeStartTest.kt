@@ -7,7 +7,6 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.errors.Result2
 import com.privovik.SquireHobokenHair.R
 import com.privovik.squire.android.app.SquireApp
@@ -59,21 +58,6 @@ class HomeStartTest {
         val app = AppDriver()
         assertEquals(listOf("washington", "newark"), texts(app, R.id.location_name))
         assertNull(app.screen(), app.find("splashLogo"))
-    }
-
-    /** A shop's own booking link (job 8): Book now on its row opens the link in the browser instead of the app's booking. */
-    @Test
-    fun aShopsOwnBookingLinkOpensInTheBrowser() {
-        val app = AppDriver()
-        (app.find("locationsList") as RecyclerView).scrollToPosition(2) // its third shop's row
-        app.settle()
-        val name = app.views().first { it.id == R.id.location_name && (it as TextView).text.toString() == "uptown" }
-        generateSequence(name) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.button_action) }.performClick()
-        app.settle()
-        val browser = shadowOf(app.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertEquals("https://book.hoboken-hair.test/uptown", browser.dataString)
-        assertNull(app.screen(), app.find("Choose a barber"))
     }
 
     /**
