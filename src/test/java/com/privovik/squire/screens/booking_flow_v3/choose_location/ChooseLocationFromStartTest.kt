@@ -25,6 +25,7 @@ import network.CartApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,6 +81,7 @@ class ChooseLocationFromStartTest {
         assertNotNull(app.screen(), app.waitFor("Choose newark"))
         // its map cell draws the map with the shop's marker at its place
         assertNotNull(app.screen(), app.windows().flatMap { app.views(it) }.firstOrNull { it.contentDescription == "40.7217,-74.0473" })
+        assertTrue(app.screen(), app.find("actionChooseLocation")!!.getGlobalVisibleRect(android.graphics.Rect())) // the sheet shows, not hidden below the screen
         app.tap("actionChooseLocation")
         assertNotNull(app.screen(), app.waitFor("Choose a barber"))
         assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
