@@ -1019,7 +1019,7 @@ internal class State(seed: JSONObject) {
             val q = (req.query["q"] ?: req.query["term"] ?: "").trim().lowercase()
             val out = mutableListOf<JSONObject>()
             if (brand.getString("name").lowercase().contains(q)) out += obj("id" to brand.getString("id"), "shopId" to null, "type" to "BRAND",
-                "formattedResult" to brand.getString("name"), "source" to brandJson(false))
+                "formattedResult" to brand.getString("name"), "source" to brandJson(true))
             shops.values.filter { s -> listOf(s.getString("name"), s.getJSONObject("address").toString()).any { it.lowercase().contains(q) } }.forEach {
                 val a = it.getJSONObject("address")
                 out += obj("id" to it.getString("id"), "shopId" to it.getString("id"), "type" to "SHOP",

@@ -1,9 +1,6 @@
 package com.privovik.squire.ribs.auth_flow
 
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import com.privovik.SquireHobokenHair.R
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.android.main.MainActivity
@@ -16,15 +13,12 @@ import dialog.DialogState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The auth jobs from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -179,28 +173,21 @@ class AuthJobsTest {
     }
 
     /**
-     * Job 14: Continue with Google opens Google's sign-in, whose result comes back as the system hands it: a new email typed
-     * there signs in a new customer with it.
+     * Job 14: Continue with Google opens Google's sign-in, whose result the app gets back: back there leaves the auth home
+     * usable and signed out; a new email typed there signs in a new customer with it.
      */
     @Test
     fun googleSignInSignsInTheChosenAccount() {
         val app = AppDriver()
         app.tap("buttonSignIn")
-        fun google(email: String?) {
-            app.tap("googleSignInButton")
-            val request = shadowOf(app.activity).nextStartedActivityForResult
-            assertEquals(99, request.requestCode)
-            val chooser = Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup()
-            val google = chooser.get()
-            if (email == null) google.onBackPressed() else {
-                google.findViewById<EditText>(R.id.googleAccountEmail).setText(email)
-                google.findViewById<View>(R.id.googleAccountNext).performClick()
-            }
-            shadowOf(app.activity).receiveResult(request.intent, shadowOf(google).resultCode, shadowOf(google).resultIntent)
-            chooser.pause().stop().destroy()
-            app.settleUntil { email == null || app.find("googleSignInButton") == null }
-        }
-        google("new.customer@example.test")
+        app.tap("googleSignInButton")
+        assertTrue(app.activity is SignInHubActivity)
+        app.back()
+        assertTrue(app.screen(), app.find("signInButton")!!.isEnabled)
+        assertTrue(auth() is FeatureState.SignedOutState)
+        app.tap("googleSignInButton")
+        app.type("googleAccountEmail", "new.customer@example.test")
+        app.tap("googleAccountNext")
         app.settleUntil { auth() is FeatureState.SignedInState }
         assertEquals("new.customer@example.test", (auth() as FeatureState.SignedInState).customer.email)
     }

@@ -62,6 +62,20 @@ class HomeStartTest {
         assertNull(app.screen(), app.find("splashLogo"))
     }
 
+    /** A shop's own booking link (job 8): Book now on its row (the home's search narrows the list to it) opens the link in the browser. */
+    @Test
+    fun aShopsOwnBookingLinkOpensInTheBrowser() {
+        val app = AppDriver()
+        app.tap("locationsSearch")
+        app.type("suggestionsSearch", "uptown")
+        app.tap("Hoboken Uptown, 1400 Washington St, Hoboken")
+        app.back() // the booking flow the search opened
+        app.tap("Book now")
+        val browser = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://book.hoboken-hair.test/uptown", browser.dataString)
+    }
+
     /**
      * Home locations (27): in a brand of five shops the home's search opens the location search, whose pick narrows the
      * home's list under its chip, kept in the local store over a restart; the chip clears it. Nearby, with the location

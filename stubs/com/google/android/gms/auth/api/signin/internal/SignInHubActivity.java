@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -63,6 +64,13 @@ public class SignInHubActivity extends FragmentActivity {
         }));
         page.addView(button("Cancel", R.id.googleAccountCancel, v -> cancel()));
         setContentView(page);
+        // back, as the system's back gesture hands it on (the dispatcher), leaves the chooser cancelled too
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                cancel();
+            }
+        });
     }
 
     private Button button(String text, int id, View.OnClickListener listener) {
@@ -72,11 +80,6 @@ public class SignInHubActivity extends FragmentActivity {
         button.setAllCaps(false);
         button.setOnClickListener(listener);
         return button;
-    }
-
-    @Override
-    public void onBackPressed() {
-        cancel();
     }
 
     /** The user left the chooser: the sign-in is cancelled (status 12501, SIGN_IN_CANCELLED). */
