@@ -1,6 +1,5 @@
 package com.privovik.squire.ribs.auth_flow
 
-import android.app.Activity
 import android.widget.TextView
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.privovik.squire.android.app.SquireApp
@@ -19,9 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The auth jobs from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -175,22 +172,23 @@ class AuthJobsTest {
         assertNull(app.find("input_verification") ?: app.find("signUpButton"))
     }
 
-    /** Job 14: Continue with Google opens Google's sign-in, which can't sign in here; its refusal is told and the auth home is usable again. */
+    /**
+     * Job 14: Continue with Google opens Google's sign-in, whose result the app gets back: back there leaves the auth home
+     * usable and signed out; a new email typed there signs in a new customer with it.
+     */
     @Test
-    fun googleSignInRefusalIsToldAndTheAuthHomeStaysUsable() {
+    fun googleSignInSignsInTheChosenAccount() {
         val app = AppDriver()
         app.tap("buttonSignIn")
         app.tap("googleSignInButton")
-        val request = shadowOf(app.activity).nextStartedActivityForResult
-        assertEquals(99, request.requestCode)
-        val google = shadowOf(Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup().get())
-        assertEquals(Activity.RESULT_CANCELED, google.resultCode)
-        shadowOf(app.activity).receiveResult(request.intent, google.resultCode, google.resultIntent)
-        app.settle()
-
-        val dialog = (app.activity as MainActivity).router.dialogState.value as DialogState.Show
-        assertEquals("Something went wrong (12500). Please try again.", dialog.text.resolveString(app.activity))
-        assertTrue(app.find("signInButton")!!.isEnabled)
+        assertTrue(app.activity is SignInHubActivity)
+        app.back()
+        assertTrue(app.screen(), app.find("signInButton")!!.isEnabled)
         assertTrue(auth() is FeatureState.SignedOutState)
+        app.tap("googleSignInButton")
+        app.type("googleAccountEmail", "new.customer@example.test")
+        app.tap("googleAccountNext")
+        app.settleUntil { auth() is FeatureState.SignedInState }
+        assertEquals("new.customer@example.test", (auth() as FeatureState.SignedInState).customer.email)
     }
 }
