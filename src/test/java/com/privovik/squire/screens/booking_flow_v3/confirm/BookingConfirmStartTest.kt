@@ -155,7 +155,10 @@ class BookingConfirmStartTest {
         assertNotNull(app.screen(), app.waitFor("Add card"))
     }
 
-    /** Job 51: the contact card opens edit your info; a new email is confirmed by the code the server sent, not by a wrong one. */
+    /**
+     * Job 51: the contact card opens edit your info; a new email is confirmed by the code the server sent, not by a wrong
+     * one; the code sheet's close after a wrong code leads back to the form, and a confirmed change closes both sheets.
+     */
     @Test
     fun aNewEmailIsConfirmedByTheSentCode() {
         val app = confirm("4242")
@@ -164,7 +167,11 @@ class BookingConfirmStartTest {
         app.tap("Confirm")
         app.type("input_verification", "000000")
         assertEquals("Invalid code", app.text("text_status"))
+        app.tap("close")
+        app.tap("Confirm") // the form takes the change again
         app.type("input_verification", StubServer.changeCode(StubServer.customerId("book@example.test")!!, "email")!!)
         assertEquals("ana.new@example.test", app.text("email"))
+        repeat(3) { if (app.find("Edit your information") != null) app.settle() } // the code sheet waits a second on its check mark
+        assertNull(app.screen(), app.find("Edit your information"))
     }
 }
