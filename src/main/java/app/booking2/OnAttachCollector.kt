@@ -9,6 +9,7 @@ import ui.mapflow.MapLocationFeature
 internal suspend fun CoroutineScope.collectOnAttach(
         interactor: RootInteractor
 ) = interactor.splashOutputs.collectLatest { splashState ->
+    interactor.splashDismissed = splashState == SplashState.Dismissed
     if (splashState == SplashState.Dismissed) {
         // Replays an intent that was held back, and does nothing when none is pending.
         interactor.intentRelay.pending.get()?.let { interactor.intentRelay.accept(it) }

@@ -101,6 +101,8 @@ public final class RootInteractor extends Interactor<RootView> {
     public final AccountDeletionAction.ActionFlow accountDeletionInputs;
     public final SplashEventFlow splashInputs;
     public final SplashStateFlow splashOutputs;
+    /** Set once the splash has made way for the content; a load that fails after that shows its error over the screen. */
+    public boolean splashDismissed;
     /**
      * Set only when runWhenAuthorized meets the KYC state. PendingActionRunnable clears it after
      * running the action.

@@ -251,6 +251,9 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     bookingRoot.feature.accept(new MapLocationFeature.MapWish.LoadFailed(((BookingFlow2.Effect.LoadFailed) obj).throwable));
                     bookingRoot.accountDeletionInputs.tryEmit(AccountDeletionAction.Trigger.Abort.INSTANCE);
                     bookingRoot.splashInputs.tryEmit(new SplashEvent.Failed(((BookingFlow2.Effect.LoadFailed) obj).throwable));
+                    // Once the splash is gone no one waits for its event: the error shows over the screen, as the splash gives it.
+                    if (bookingRoot.splashDismissed)
+                        bookingRoot.errorShower.showErrorText(bookingRoot.ribScope.getInstance(com.privovik.squire.data.network.error.ErrorDelegate.class).map(((BookingFlow2.Effect.LoadFailed) obj).throwable));
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Cancel) {
                     // Cancel comes from the main flow's Sign in in KYC state: the KYC sign-in opens.

@@ -87,6 +87,9 @@ class DeepLinkStartTest {
         assertNull(app.find("rib_booking_details"))
         app.open(Uri.parse("https://hoboken-hair.test/view-reservation/$id"))
         assertNotNull(app.screen(), app.waitFor("rib_booking_details"))
+        app.back()
+        app.open(Uri.parse("https://hoboken-hair.test/view-reservation/NOPE")) // one the server doesn't know
+        assertNotNull(app.screen(), app.waitFor("Appointment not found"))
         // a push opened while the app is not running: its extras start the app, which opens its appointment
         val cold = AppDriver(true) { it.putExtra("isNotification", true); it.putExtra("type", 3); it.putExtra("appointmentId", id) }
         assertNotNull(cold.screen(), cold.waitFor("rib_booking_details"))
