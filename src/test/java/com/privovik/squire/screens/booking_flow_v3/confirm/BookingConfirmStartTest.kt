@@ -109,6 +109,16 @@ class BookingConfirmStartTest {
         return app
     }
 
+    /** Jobs 48 and 52 with a saved card: the default one (the first saved) is preselected, and Book books the order with it. */
+    @Test
+    fun thePreselectedDefaultCardBooksTheOrder() {
+        val app = confirm("1881", "4242")
+        assertNotNull(app.screen(), app.waitFor("Visa •••• 1881"))
+        app.scrollDown()
+        app.tap("Book")
+        assertNotNull(app.screen(), app.waitFor("Appointment confirmed"))
+    }
+
     /** The confirm list's rows are drawn on their backgrounds: the shop's row, alone in its section, is clipped rounded all round. */
     @Test
     fun theShopRowIsDrawnOnItsRoundedBackground() {
