@@ -311,6 +311,7 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         views(window).lastOrNull { idName(it) == key }
             ?: views(window).lastOrNull { it is TextView && it.text.toString() == key }
             ?: views(window).lastOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
+            ?: views(window).lastOrNull { it !is TextView && it.contentDescription?.toString() == key } // an image said by its description (a map's marker)
     }
 
     /** The view as [find] gives it, once it shows: while it is missing the screen settles a few more times (a slow answer). */

@@ -135,7 +135,7 @@ class StartApp {
         for (view in app.views(window)) {
             val id = app.idName(view)
             val text = (view as? TextView)?.let { it.text?.toString()?.ifEmpty { null } ?: (it as? EditText)?.hint?.let { h -> "hint: $h" } }
-            if (id == null && text == null) continue
+            if (id == null && text == null) { view.contentDescription?.takeIf { view !is TextView }?.let { println("${view.javaClass.simpleName} (\"$it\")") }; continue }
             val state = listOfNotNull(
                 if (!view.isEnabled) "disabled" else null,
                 if (view is Checkable) (if (view.isChecked) "checked" else "unchecked") else null,
