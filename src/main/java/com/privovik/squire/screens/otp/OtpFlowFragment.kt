@@ -61,7 +61,6 @@ class OtpFlowFragment : BottomSheetFragment<OtpFlow.State, OtpFlow.Msg, OtpFlow.
         // This only installs the dismiss handler and does not close the sheet here. A false value
         // leaves any handler set earlier in place.
         if (state.closeScreen) {
-            onDismiss = DismissOnClose(this) // in place before the sheet hides: hiding runs it at once
             setOnDismiss(DismissOnClose(this))
         }
     }

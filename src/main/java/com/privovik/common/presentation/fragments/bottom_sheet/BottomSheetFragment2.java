@@ -190,10 +190,10 @@ public abstract class BottomSheetFragment2<State, Msg, Deps> extends EffektFragm
     }
 
     public final void setOnDismiss(Function0<Unit> function0) {
-        // This setter also hides the sheet before replacing the callback, so it cannot be used
-        // only to swap the callback.
-        dismiss();
+        // This setter also hides the sheet, so it cannot be used only to swap the callback. The
+        // callback is in place first: with the behaviour's state applied at once, hiding runs it.
         onDismiss = function0;
+        dismiss();
     }
 
     @Override
