@@ -706,8 +706,9 @@ internal class State(seed: JSONObject) {
         val mine = appts.values.filter { it.customerId == c.id && (brandId == null || brandId == brand.getString("id")) }
         val upcoming = mine.filter { it.status != 1 && it.end.isAfter(now) }.sortedBy { it.start }
         val past = (mine - upcoming.toSet()).sortedByDescending { it.start }
+        val state = homeState(upcoming.firstOrNull(), past.firstOrNull(), now)
         return obj(
-            "state" to homeState(upcoming.firstOrNull(), past.firstOrNull(), now), "message" to homeMessage(upcoming.firstOrNull(), past.firstOrNull(), now),
+            "state" to state, "message" to homeMessage(state, upcoming.firstOrNull() ?: past.firstOrNull(), now),
             "appointment" to upcoming.firstOrNull()?.let { apptJson(it) }, "upcomingAppointments" to arr(upcoming.map { apptJson(it) }),
             "pastAppointments" to arr(past.map { apptJson(it) }), "allAppointments" to arr((upcoming + past).map { apptJson(it) }),
             "customer" to customerJson(c), "profileState" to profileState(c)
@@ -726,11 +727,11 @@ internal class State(seed: JSONObject) {
         else -> "rebook"
     }
 
-    private fun homeMessage(next: Appt?, last: Appt?, now: ZonedDateTime): String {
-        val a = next ?: last ?: return ""
+    private fun homeMessage(state: String, a: Appt?, now: ZonedDateTime): String {
+        a ?: return ""
         val shop = shop(a.shopId).getString("name")
         val barber = barber(a.barberId).getString("firstName")
-        return when (homeState(next, last, now)) {
+        return when (state) {
             "remind" -> "See you soon at $shop"
             "confirm" -> "You're booked with $barber at $shop"
             "show" -> "It's been ${Duration.between(a.start, now).toDays() / 7} weeks since your last cut"
