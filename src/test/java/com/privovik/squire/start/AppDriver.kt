@@ -5,12 +5,17 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.ScrollView
@@ -59,6 +64,9 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         LocalEnvironment.use(app, StubServer.baseUrl())
         // as an install does: the manifest's normal (install-time) permissions are granted
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        // the soft keyboard: hidden at a start, it covers the windows' bottom while it shows
+        if (keyboardShown()) keyboard().hideSoftInputFromWindow(null, 0)
+        shadowOf(keyboard()).setSoftInputVisibilityHandler { DeviceKeyboardShadow.place(it) }
         // The app started with the environment stored before; it restarts on this one, as the environment switcher does
         // (Toothpick's scopes are process-wide: those earlier tests in this process left go too).
         // the earlier test's screen is closed first, while its scopes are open, so a state its view model still posts finds no observer
@@ -94,6 +102,7 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
             Thread.sleep(50) // the first twenty rounds take a second at least: a pause that runs in real time on a background dispatcher ends
             idleWhenPosted()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            DeviceKeyboardShadow.place(keyboardShown()) // a window opened while the keyboard shows has it in its insets too
             // A frame is drawn in each window as on a device, at the frame's time, so what moves while drawing (the drawer
             // sliding in, an overlay card's slide-in animation, which reads the window's drawing time) moves on.
             windows().forEach { window ->
@@ -180,12 +189,58 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         // else the parent that does (a button's label) takes them; a view that takes touches alone (the splash logo) is touched
         val target = views(view).firstOrNull { it.isClickable } ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
         check(target.isEnabled) { "disabled $key" }
+        check(coverOf(view, target) == null) { "covered $key" }
+        if (holdMs == 0L && tapRow(view)) return settle()
         if (target.isClickable && holdMs == 0L) target.performClick() else {
             val down = SystemClock.uptimeMillis()
             target.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, target.width / 2f, target.height / 2f, 0))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
             target.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, target.width / 2f, target.height / 2f, 0))
         }
+        settle()
+    }
+
+    /**
+     * The view that a finger at [view]'s centre touches instead of [target]: an opaque one drawn later in the same
+     * window over that place (a screen opened over another), outside [target].
+     */
+    private fun coverOf(view: View, target: View): View? {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val drawn = views(target.rootView).toList()
+        return drawn.drop(drawn.indexOf(target) + 1).firstOrNull { over ->
+            generateSequence(over.parent as? View) { it.parent as? View }.none { it === target } &&
+                over.background?.opacity == PixelFormat.OPAQUE && generateSequence(over) { it.parent as? View }.all { it.alpha == 1f } &&
+                Rect().let { over.getGlobalVisibleRect(it) && it.contains(at[0] + view.width / 2, at[1] + view.height / 2) }
+        }
+    }
+
+    /** A row of a list (a spinner's open list among them) that nothing in it takes clicks from: the list's item click, as a finger's tap. */
+    private fun tapRow(view: View): Boolean {
+        val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is AbsListView } ?: return false
+        if (views(view).any { it.isClickable } || generateSequence(view) { it.parent as? View }.takeWhile { it !== row.parent }.any { it.isClickable }) return false
+        val list = row.parent as AbsListView
+        val position = list.getPositionForView(row)
+        return list.performItemClick(row, position, list.getItemIdAtPosition(position))
+    }
+
+    /**
+     * Drags the view sideways as a finger does, from its centre most of the window's width [left] or right in a quarter
+     * of a second (a list row's swipe, which the list's touch helper takes).
+     */
+    fun swipe(key: String, left: Boolean) {
+        val view = checkNotNull(waitFor(key)) { "no view $key in:\n${screen()}" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val by = view.rootView.width * (if (left) -0.8f else 0.8f)
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, dx: Float) = view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..15) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            touch(MotionEvent.ACTION_MOVE, by * step / 15)
+        }
+        touch(MotionEvent.ACTION_UP, by)
         settle()
     }
 
@@ -199,8 +254,33 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
 
     fun type(id: String, text: String) {
         // the field with that id, or the one inside the view with that id (a labeled input)
-        views(checkNotNull(waitFor(id)) { "no field $id in:\n${screen()}" }).filterIsInstance<EditText>().first().setText(text)
+        keyIn(views(checkNotNull(waitFor(id)) { "no field $id in:\n${screen()}" }).filterIsInstance<EditText>().first(), text)
         settle()
+    }
+
+    private fun keyboard() = RuntimeEnvironment.getApplication().getSystemService(InputMethodManager::class.java)
+
+    /** The soft keyboard shows (a field asked for it, or was tapped), until the app hides it or back does. */
+    fun keyboardShown() = shadowOf(keyboard()).isSoftInputVisible
+
+    /**
+     * Types [text] into [field] as a finger and the soft keyboard do: the tap on the field focuses it and brings up the
+     * keyboard, select all and delete clear it, then each character comes as its own key (a text watcher, such as
+     * the phone number's formatter, sees each change).
+     */
+    private fun keyIn(field: EditText, text: String) {
+        field.requestFocus()
+        keyboard().showSoftInput(field, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the keyboard comes up before the first key
+        val input = field.onCreateInputConnection(EditorInfo()) ?: return field.setText(text)
+        if (field.length() > 0) {
+            input.performContextMenuAction(android.R.id.selectAll)
+            input.commitText("", 1)
+        }
+        for (key in text) {
+            input.commitText(key.toString(), 1)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** Types [texts] into the fields inside the view with that id, in order (a card form's number, expiry, CVC, ZIP). */
@@ -234,7 +314,9 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
     }
 
     fun back() {
-        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // a shown keyboard takes back first and hides, as on a phone
+        if (keyboardShown()) keyboard().hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
+        else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle()
     }
 

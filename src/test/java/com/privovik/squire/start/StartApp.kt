@@ -5,9 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Rect
 import android.net.Uri
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.Checkable
@@ -66,18 +69,22 @@ class StartApp {
                     "hold" -> app.hold(rest)
                     "type" -> (rest.split(" ", limit = 2) + "").let { app.type(it[0], it[1]) }
                     "fill" -> rest.split(" ").let { app.fill(it[0], *it.drop(1).toTypedArray()) }
+                    "swipe" -> when (rest.substringAfterLast(" ")) {
+                        "left", "right" -> app.swipe(rest.substringBeforeLast(" "), rest.endsWith("left"))
+                        else -> println("swipe ID|TEXT left|right")
+                    }
                     "scroll" -> app.scrollDown()
                     "allow", "deny" -> answer(command == "allow")
                     "back" -> app.back()
                     "show" -> app.settle()
                     "shot" -> shot(rest.ifEmpty { "target/start.png" })
                     "" -> return@forEachLine
-                    else -> println("commands: tap ID|TEXT, hold ID|TEXT, type ID TEXT, fill ID TEXT..., scroll, allow, deny, back, show, shot FILE")
+                    else -> println("commands: tap ID|TEXT, hold ID|TEXT, type ID TEXT, fill ID TEXT..., swipe ID|TEXT left|right, scroll, allow, deny, back, show, shot FILE")
                 }
             } catch (e: Exception) {
                 val said = e.message?.lineSequence()?.first().orEmpty().removeSuffix(" in:")
-                // AppDriver's "no view ID", "no field ID", "disabled ID", or this class's "no permission request"
-                println(if (e is IllegalStateException && (said.startsWith("no ") || said.startsWith("disabled "))) said else "failed: $e")
+                // AppDriver's "no view ID", "no field ID", "disabled ID", "covered ID", or this class's "no permission request"
+                println(if (e is IllegalStateException && listOf("no ", "disabled ", "covered ").any { said.startsWith(it) }) said else "failed: $e")
             }
             app.settleLoaded()
             show()
@@ -89,10 +96,21 @@ class StartApp {
         val asked = checkNotNull(request?.takeIf { !answered }) { "no permission request" }
         answered = true
         val perms = asked.requestedPermissions
+        if (grant && perms.any { it.endsWith("_LOCATION") }) locate()
         if (grant) shadowOf(app.activity.application).grantPermissions(*perms) else shadowOf(app.activity.application).denyPermissions(*perms)
         val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         app.activity.onRequestPermissionsResult(asked.requestCode, perms, IntArray(perms.size) { result })
         app.settle()
+    }
+
+    /**
+     * The phone's position, which its location service gives the app once the app may have it: 101 Washington St,
+     * Hoboken, or -Dlocation=LAT,LNG.
+     */
+    private fun locate() {
+        val (lat, lng) = System.getProperty("location")?.takeIf { it.isNotEmpty() }.orEmpty().ifEmpty { "40.744,-74.0324" }.split(",").map { it.trim().toDouble() }
+        shadowOf(app.activity.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
     }
 
     /**
@@ -116,6 +134,7 @@ class StartApp {
             if (window !== app.activity.window.decorView) println("=== " + (ShadowDialog.getShownDialogs().lastOrNull { it.window?.decorView === window }?.javaClass?.simpleName ?: "window"))
             printViews(window)
         }
+        if (app.keyboardShown()) println("=== keyboard")
     }
 
     private fun printViews(window: android.view.View) {
@@ -144,6 +163,11 @@ class StartApp {
             canvas.translate(at.left.toFloat(), at.top.toFloat())
             window.draw(canvas)
             canvas.restore()
+        }
+        if (app.keyboardShown()) { // the soft keyboard over the screen's bottom, a grey pad
+            val top = bitmap.height - DeviceKeyboardShadow.HEIGHT_DP * view.resources.displayMetrics.density
+            canvas.drawRect(0f, top, bitmap.width.toFloat(), bitmap.height.toFloat(), Paint().apply { color = Color.rgb(210, 213, 219) })
+            canvas.drawText("keyboard", bitmap.width / 2f, top + 60f, Paint().apply { color = Color.DKGRAY; textSize = 36f; textAlign = Paint.Align.CENTER })
         }
         File(path).apply { parentFile?.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved $path")

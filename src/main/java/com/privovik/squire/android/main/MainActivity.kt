@@ -121,8 +121,9 @@ internal class MainActivity : AppCompatActivity(), ScreenHolder, ScopeNamed, Nes
     @JvmField
     val keyboardVisibility: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
+    // the keyboard's visibility, which its users (look up, the profile) take it for (their keyboardUpdates)
     override fun getScreen(): Observable<Boolean> =
-        screenSubject.hide()
+        keyboardVisibility.hide()
 
     /**
      * PublishRelay keeps no value. A deeplink accepted while nothing is subscribed reaches no one.
