@@ -41,6 +41,16 @@ class DebugPanelStartTest {
         assertEquals("Logged out!", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Job 6: a threshold's number picked from its spinner's open list is the value once overrides are on. */
+    @Test
+    fun aThresholdPickedFromItsOpenListIsTheOverride() {
+        val app = panel()
+        app.tap("Override remote config")
+        app.tap("1") // the interstitial threshold's spinner opens its list
+        app.tap("5")
+        assertEquals(5L, SquireApp.scope.getInstance(OverridableConfigProvider::class.java).getLong("InAppReviewPreviousBookingsCountForInterstitial"))
+    }
+
     @Test
     fun themeTestOpensFromThePanel() {
         val app = panel()

@@ -189,7 +189,7 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         // else the parent that does (a button's label) takes them; a view that takes touches alone (the splash logo) is touched
         val target = views(view).firstOrNull { it.isClickable } ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
         check(target.isEnabled) { "disabled $key" }
-        check(coverOf(view, target) == null) { "covered $key" }
+        coverOf(view, target)?.let { error("covered $key (under ${idName(it) ?: it.javaClass.simpleName})") }
         if (holdMs == 0L && tapRow(view)) return settle()
         if (target.isClickable && holdMs == 0L) target.performClick() else {
             val down = SystemClock.uptimeMillis()
@@ -202,14 +202,15 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
 
     /**
      * The view that a finger at [view]'s centre touches instead of [target]: an opaque one drawn later in the same
-     * window over that place (a screen opened over another), outside [target].
+     * window over that place (a screen opened over another), outside [target], that takes touches (one that takes
+     * none lets the touch through, as on a phone).
      */
     private fun coverOf(view: View, target: View): View? {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val drawn = views(target.rootView).toList()
         return drawn.drop(drawn.indexOf(target) + 1).firstOrNull { over ->
             generateSequence(over.parent as? View) { it.parent as? View }.none { it === target } &&
-                over.background?.opacity == PixelFormat.OPAQUE && generateSequence(over) { it.parent as? View }.all { it.alpha == 1f } &&
+                (over.isClickable || over.isLongClickable) && over.background?.opacity == PixelFormat.OPAQUE && generateSequence(over) { it.parent as? View }.all { it.alpha == 1f } &&
                 Rect().let { over.getGlobalVisibleRect(it) && it.contains(at[0] + view.width / 2, at[1] + view.height / 2) }
         }
     }

@@ -96,6 +96,18 @@ class AuthJobsTest {
         assertEquals("ada@example.com", (auth() as FeatureState.SignedInState).customer.email)
     }
 
+    /** Look up's Close after a wrong code: the first tap hides the keyboard the code brought up, the second closes Look up. */
+    @Test
+    fun lookUpClosesOnceItsKeyboardIsHidden() {
+        val app = AppDriver()
+        app.tap("buttonLookup")
+        app.type("input_verification", "123456")
+        app.tap("buttonClose")
+        assertTrue(app.find("containerCode") != null)
+        app.tap("buttonClose")
+        assertNull(app.find("containerCode"))
+    }
+
     /** Job 18: a booking without the customer's last name asks for it before the emailed code signs the customer in, and the server keeps it. */
     @Test
     fun missingLastNameIsAskedBeforeTheEmailCodeSignsIn() {

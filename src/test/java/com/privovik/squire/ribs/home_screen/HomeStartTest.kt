@@ -71,6 +71,7 @@ class HomeStartTest {
         var app = AppDriver { StubServer.openShops("hudson", "garden", "castle") }
         app.tap("locationsSearch")
         app.type("suggestionsSearch", "newark")
+        app.back() // the keyboard, which leaves the suggestions no room on this small screen, goes
         app.tap("Jersey City Newark Ave, 240 Newark Ave")
         assertEquals(app.screen(), listOf("newark"), texts(app, R.id.location_name))
         app.back() // the booking flow the search opened closes at its location step
@@ -122,7 +123,7 @@ class HomeStartTest {
         assertNotNull(app.screen(), app.waitFor("Sign up / Sign in"))
     }
 
-    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand. */
+    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand, and a swipe deletes it. */
     @Test
     fun cardAddedFromPaymentMethodsIsSavedAndAWrongNumberIsRefused() {
         val app = AppDriver()
@@ -143,5 +144,7 @@ class HomeStartTest {
         add("5555555555554444")
         assertEquals(listOf("•••• 4444"), texts(app, R.id.paymentText))
         assertEquals(R.drawable.ic_payment_brand_mastercard, app.views().filter { it.id == R.id.paymentIcon }.map { shadowOf((it as ImageView).drawable).createdFromResId }.single())
+        app.swipe("•••• 4444", true) // a swipe deletes it (32)
+        assertEquals(emptyList<String>(), texts(app, R.id.paymentText))
     }
 }

@@ -156,6 +156,7 @@ class BookingConfirmStartTest {
         val app = confirm("4242")
         app.tap("cardBackground")
         app.type("emailInput", "ana.new@example.test")
+        app.back() // the keyboard goes (a tap on Confirm while it shows only hides it)
         app.tap("Confirm")
         app.type("input_verification", "000000")
         assertEquals("Invalid code", app.text("text_status"))
