@@ -2,6 +2,8 @@ package com.privovik.squire.ribs.home_screen
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -95,6 +97,34 @@ class HomeStartTest {
         assertNull(app.screen(), app.find("Choose a barber"))
     }
 
+    /** Job 27: a granted location leaves the home's stack with its Location sheet (as a refusal does), so back then leaves the app. */
+    @Test
+    fun nearbyGrantedLeavesTheLocationSheet() {
+        val app = AppDriver()
+        app.tap("locationsNearby")
+        app.tap("Allow")
+        val request = shadowOf(app.activity).lastRequestedPermission
+        shadowOf(app.activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        app.settle()
+        app.back()
+        assertEquals(app.screen(), true, app.activity.isFinishing)
+    }
+
+    /** Job 27: Nearby's Location sheet asks for the location on Allow; once refused, its button opens the app's settings. */
+    @Test
+    fun nearbyAllowAsksForTheLocationAndARefusalOpensTheSettings() {
+        val app = AppDriver()
+        app.tap("locationsNearby")
+        app.tap("Allow")
+        val request = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        app.settle()
+        app.tap("Go to Settings")
+        assertNotNull(generateSequence { shadowOf(app.activity).nextStartedActivity }.find { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
+    }
+
     /** Drawer (25), order history (31), help (28), web page (29): a signed-in customer's menu opens each, and signs out. */
     @Test
     fun signedInDrawerOpensHistoryHelpAndPrivacyAndSignsOut() {
@@ -123,16 +153,16 @@ class HomeStartTest {
         assertNotNull(app.screen(), app.waitFor("Sign up / Sign in"))
     }
 
-    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand, and a swipe deletes it. */
+    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand; the default card is marked; a swipe deletes a card. */
     @Test
     fun cardAddedFromPaymentMethodsIsSavedAndAWrongNumberIsRefused() {
         val app = AppDriver()
         signIn(app)
         app.tap("button_menu")
         app.tap("menuCards")
-        app.tap("addNewCard")
-        val card = app.views().filterIsInstance<CardInputWidget>().single()
         fun add(number: String) {
+            if (app.find("add_card") == null) app.tap("addNewCard")
+            val card = app.views().filterIsInstance<CardInputWidget>().single()
             card.cardNumberEditText.setText(number)
             card.expiryDateEditText.setText("12/30")
             card.cvcEditText.setText("123")
@@ -144,7 +174,14 @@ class HomeStartTest {
         add("5555555555554444")
         assertEquals(listOf("•••• 4444"), texts(app, R.id.paymentText))
         assertEquals(R.drawable.ic_payment_brand_mastercard, app.views().filter { it.id == R.id.paymentIcon }.map { shadowOf((it as ImageView).drawable).createdFromResId }.single())
-        app.swipe("•••• 4444", true) // a swipe deletes it (32)
-        assertEquals(emptyList<String>(), texts(app, R.id.paymentText))
+        // the server's default card is marked; a tapped card becomes the default and stays marked after the reload
+        fun marked() = app.views().filter { it.id == R.id.paymentSelection && shadowOf((it as ImageView).drawable).createdFromResId == R.drawable.ic_selection_ring_selected }
+            .map { (it.parent as View).findViewById<TextView>(R.id.paymentText).text.toString() }.toList()
+        assertEquals(listOf("•••• 4444"), marked())
+        add("4000056655665556")
+        app.tap("•••• 5556")
+        assertEquals(listOf("•••• 5556"), marked())
+        app.swipe("•••• 4444", true) // a swipe deletes the other (32)
+        assertEquals(listOf("•••• 5556"), texts(app, R.id.paymentText))
     }
 }

@@ -2,14 +2,16 @@ package com.privovik.squire.screens.booking_flow_v3.barber_instagram_info
 
 import android.os.Parcelable
 import app.mvu.EffectSource
+import app.mvu.EffektBuilder
 import app.mvu.fx
 import app.navigation2.AppRouter
 import com.privovik.common.external.InstagramNavigator
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingChooseMelsaVexInfoArgs
-import com.privovik.squire.utils.mvu.FlowNavigation
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingOverlay
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.parcelize.Parcelize
 import melsavex.OpenInstagramEffect
@@ -26,7 +28,7 @@ object BookingChooseMelsaVexInfo {
 
     class Deps @Inject constructor(
         val args: BookingChooseMelsaVexInfoArgs,
-        @JvmField @FlowNavigation val router: AppRouter,
+        @JvmField @BookingOverlay val router: AppRouter,
         @JvmField val instagramNavigator: InstagramNavigator,
     )
 
@@ -45,11 +47,9 @@ object BookingChooseMelsaVexInfo {
         Msg.OnInstagramClicked -> state.barber.instagramNickName?.let { state fx OpenInstagramEffect(it) } ?: Upd(state, emptySet())
     }
 
-    /** Leaves the sheet through the flow's router. */
+    /** Leaves the sheet through the booking overlay's router, which showed it, on the main thread (as a forward is). */
     object CloseEffect : EffectSource<Deps, Msg> {
-        override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>? = { deps ->
-            deps.router.finish()
-            null
-        }
+        override val effect: suspend CoroutineScope.(Deps) -> Flow<Msg>?
+            get() = EffektBuilder(Dispatchers.Main).idle<Deps, Msg> { deps -> deps.router.finish() }.effect
     }
 }
