@@ -73,7 +73,6 @@ class HomeStartTest {
         var app = AppDriver { StubServer.openShops("hudson", "garden", "castle") }
         app.tap("locationsSearch")
         app.type("suggestionsSearch", "newark")
-        app.back() // the keyboard, which leaves the suggestions no room on this small screen, goes
         app.tap("Jersey City Newark Ave, 240 Newark Ave")
         assertEquals(app.screen(), listOf("newark"), texts(app, R.id.location_name))
         app.back() // the booking flow the search opened closes at its location step

@@ -108,7 +108,6 @@ class ChooseLocationFromStartTest {
         app.type("suggestionsSearch", "nowhere")
         assertNotNull(app.screen(), app.waitFor("No locations match your search"))
         app.type("suggestionsSearch", "newark")
-        app.back() // the keyboard, which leaves the suggestions no room on this small screen, goes
         app.tap("Jersey City Newark Ave, 240 Newark Ave")
         assertEquals(app.screen(), listOf("newark"), shopRows())
         app.tap("search") // the search's chip clears it
