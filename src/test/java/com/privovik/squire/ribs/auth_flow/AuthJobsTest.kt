@@ -75,8 +75,10 @@ class AuthJobsTest {
         app.tap("acceptInput")
         app.type("input_verification", "000000")
         app.settleUntil { app.find("Code is invalid") != null }
-        app.back()
-        app.back()
+        repeat(2) { // as on a phone, back hides a page's keyboard first
+            if (app.keyboardShown()) app.back()
+            app.back()
+        }
         assertNull(app.screen(), app.find("input_verification"))
     }
 

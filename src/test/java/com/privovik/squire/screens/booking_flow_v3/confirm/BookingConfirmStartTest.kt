@@ -79,6 +79,7 @@ class BookingConfirmStartTest {
         app.type("firstNameInput", "Ana")
         app.type("lastNameInput", "Reyes")
         app.type("phoneInput", "2015550123")
+        app.back() // the keyboard goes, so the order's rows get the sheet's room
         app.scrollDown()
         assertNotNull(app.screen(), app.waitFor("$56.98")) // the order repriced with a 20% tip on $45: $9
         assert("#left \"Services\"\n#right \"$45.00\"" in app.screen()) { app.screen() } // the services' price alone
