@@ -181,6 +181,8 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
         if (result instanceof SignInResult.DidSignIn) {
             interactor.feature.accept(new SignupFeature.SignupWish.SignedIn(((SignInResult.DidSignIn) result).token, ((SignInResult.DidSignIn) result).customer));
         } else if (result instanceof SignInResult.Dismissed) {
+            // The sign-in flow is an overlay (pushed by pushOverlay): it goes first, as system back takes it.
+            if (!interactor.getRouter().popOverlay())
             interactor.getRouter().popBackStack();
         } else if (result instanceof SignInResult.Closed) {
             interactor.getRouter().popBackStack();

@@ -52,6 +52,9 @@ class AuthJobsTest {
         app.tap("signInButton")
         app.type("input", "ada@")
         assertFalse(app.find("acceptInput")!!.isClickable)
+        repeat(2) { app.tap("buttonClose") } // the first hides the keyboard, the second closes the page as back does
+        assertNull(app.find("acceptInput"))
+        app.tap("signInButton")
         app.type("input", "ada@example.com")
         app.tap("acceptInput")
         val sent = StubServer.issuedCode(customerId)
