@@ -159,7 +159,7 @@ class HomeStartTest {
         assertNotNull(app.screen(), app.waitFor("Sign up / Sign in"))
     }
 
-    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand; the default card is marked. */
+    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand; the default card is marked; a swipe deletes a card. */
     @Test
     fun cardAddedFromPaymentMethodsIsSavedAndAWrongNumberIsRefused() {
         val app = AppDriver()
@@ -187,5 +187,7 @@ class HomeStartTest {
         add("4000056655665556")
         app.tap("•••• 5556")
         assertEquals(listOf("•••• 5556"), marked())
+        app.swipe("•••• 4444", true) // a swipe deletes the other (32)
+        assertEquals(listOf("•••• 5556"), texts(app, R.id.paymentText))
     }
 }

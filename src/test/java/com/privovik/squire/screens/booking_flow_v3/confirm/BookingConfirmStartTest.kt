@@ -79,6 +79,7 @@ class BookingConfirmStartTest {
         app.type("firstNameInput", "Ana")
         app.type("lastNameInput", "Reyes")
         app.type("phoneInput", "2015550123")
+        app.back() // the keyboard goes, so the order's rows get the sheet's room
         app.scrollDown()
         assertNotNull(app.screen(), app.waitFor("$56.98")) // the order repriced with a 20% tip on $45: $9
         assert("#left \"Services\"\n#right \"$45.00\"" in app.screen()) { app.screen() } // the services' price alone
@@ -174,6 +175,7 @@ class BookingConfirmStartTest {
         val app = confirm("4242")
         app.tap("cardBackground")
         app.type("emailInput", "ana.new@example.test")
+        app.back() // the keyboard goes (a tap on Confirm while it shows only hides it)
         app.tap("Confirm")
         app.type("input_verification", "000000")
         assertEquals("Invalid code", app.text("text_status"))
