@@ -228,6 +228,7 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         if (activity.isFinishing && tasks().size > 1) {
             val (gone, request) = stack.removeLast()
             gone.pause()
+            if (keyboardShown()) keyboard().hideSoftInputFromWindow(gone.get().window.decorView.windowToken, 0) // the keyboard goes with its window
             val below = show(stack.last().first).restart()
             request?.let { shadowOf(activity).receiveResult(it, shadowOf(gone.get()).resultCode, shadowOf(gone.get()).resultIntent) }
             below.resume()
