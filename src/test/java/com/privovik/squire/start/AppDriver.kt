@@ -355,18 +355,29 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
     }
 
     /**
-     * The view that a finger at [view]'s centre touches instead of [target]: an opaque one drawn later in the same
-     * window over that place (a screen opened over another), outside [target], that takes touches (one that takes
-     * none lets the touch through, as on a phone).
+     * The view that a finger at [view]'s centre touches instead of [target]: one drawn later in the same window over
+     * that place, outside [target], that takes touches (a clickable one, or a list or scroll view, which takes a touch
+     * to scroll; one that takes none lets the touch through, as on a phone) on an opaque screen or sheet (it, or a
+     * view it lies in that [target] doesn't, is opaque: a screen opened over another).
      */
     private fun coverOf(view: View, target: View): View? {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val drawn = views(target.rootView).toList()
+        val under = generateSequence(target) { it.parent as? View }.toSet()
         return drawn.drop(drawn.indexOf(target) + 1).firstOrNull { over ->
             generateSequence(over.parent as? View) { it.parent as? View }.none { it === target } &&
-                (over.isClickable || over.isLongClickable) && over.background?.opacity == PixelFormat.OPAQUE && generateSequence(over) { it.parent as? View }.all { it.alpha == 1f } &&
+                (over.isClickable || over.isLongClickable || over is ScrollView || over is NestedScrollView || over is AbsListView || over is androidx.recyclerview.widget.RecyclerView) &&
+                generateSequence(over) { it.parent as? View }.takeWhile { it !in under }.any { it.background?.opacity == PixelFormat.OPAQUE } &&
+                generateSequence(over) { it.parent as? View }.all { it.alpha == 1f } && !raised(target, over, under) &&
                 Rect().let { over.getGlobalVisibleRect(it) && it.contains(at[0] + view.width / 2, at[1] + view.height / 2) }
         }
+    }
+
+    /** [target]'s branch lies above [over]'s where the two meet: raised higher (elevation), so it is drawn and touched first. */
+    private fun raised(target: View, over: View, under: Set<View>): Boolean {
+        val meet = generateSequence(over) { it.parent as? View }.first { it in under }
+        fun branch(v: View) = generateSequence(v) { it.parent as? View }.first { it.parent === meet }
+        return branch(target).z > branch(over).z
     }
 
     /** A row of a list (a spinner's open list among them) that nothing in it takes clicks from: the list's item click, as a finger's tap. */

@@ -147,9 +147,8 @@ class HomeStartTest {
         app.settle()
         assertNotNull(app.screen(), app.waitFor("rib_booking_details"))
         app.back()
-        app.back()
+        app.back() // the history closes onto the drawer, still open over the menu button
 
-        app.tap("button_menu")
         app.tap("menu_support")
         assertEquals(Intent.ACTION_SENDTO, shadowOf(app.activity).nextStartedActivity.action)
         app.tap("menu_privacy")
