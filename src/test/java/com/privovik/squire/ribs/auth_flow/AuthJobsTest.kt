@@ -49,6 +49,9 @@ class AuthJobsTest {
         app.tap("signInButton")
         app.type("input", "ada@")
         assertFalse(app.find("acceptInput")!!.isClickable)
+        repeat(2) { app.tap("buttonClose") } // the first hides the keyboard, the second closes the page as back does
+        assertNull(app.find("acceptInput"))
+        app.tap("signInButton")
         app.type("input", "ada@example.com")
         app.tap("acceptInput")
         val sent = StubServer.issuedCode(customerId)
@@ -72,8 +75,10 @@ class AuthJobsTest {
         app.tap("acceptInput")
         app.type("input_verification", "000000")
         app.settleUntil { app.find("Code is invalid") != null }
-        app.back()
-        app.back()
+        repeat(2) { // as on a phone, back hides a page's keyboard first
+            if (app.keyboardShown()) app.back()
+            app.back()
+        }
         assertNull(app.screen(), app.find("input_verification"))
     }
 
@@ -107,6 +112,18 @@ class AuthJobsTest {
         app.settleUntil { auth() is FeatureState.SignedInState }
 
         assertEquals("ada@example.com", (auth() as FeatureState.SignedInState).customer.email)
+    }
+
+    /** Look up's Close after a wrong code: the first tap hides the keyboard the code brought up, the second closes Look up. */
+    @Test
+    fun lookUpClosesOnceItsKeyboardIsHidden() {
+        val app = AppDriver()
+        app.tap("buttonLookup")
+        app.type("input_verification", "123456")
+        app.tap("buttonClose")
+        assertTrue(app.find("containerCode") != null)
+        app.tap("buttonClose")
+        assertNull(app.find("containerCode"))
     }
 
     /** Job 18: a booking without the customer's last name asks for it before the emailed code signs the customer in, and the server keeps it. */

@@ -147,9 +147,8 @@ class HomeStartTest {
         app.settle()
         assertNotNull(app.screen(), app.waitFor("rib_booking_details"))
         app.back()
-        app.back()
+        app.back() // the history closes onto the drawer, still open over the menu button
 
-        app.tap("button_menu")
         app.tap("menu_support")
         assertEquals(Intent.ACTION_SENDTO, shadowOf(app.activity).nextStartedActivity.action)
         app.tap("menu_privacy")
@@ -159,7 +158,7 @@ class HomeStartTest {
         assertNotNull(app.screen(), app.waitFor("Sign up / Sign in"))
     }
 
-    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand; the default card is marked. */
+    /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand; the default card is marked; a swipe deletes a card. */
     @Test
     fun cardAddedFromPaymentMethodsIsSavedAndAWrongNumberIsRefused() {
         val app = AppDriver()
@@ -187,5 +186,7 @@ class HomeStartTest {
         add("4000056655665556")
         app.tap("•••• 5556")
         assertEquals(listOf("•••• 5556"), marked())
+        app.swipe("•••• 4444", true) // a swipe deletes the other (32)
+        assertEquals(listOf("•••• 5556"), texts(app, R.id.paymentText))
     }
 }
