@@ -113,11 +113,9 @@ public final class CreatorImpl {
             switch (m) {
                 case "onInflate": options[0] = (com.google.android.gms.maps.GoogleMapOptions) a[1]; return null;
                 case "onCreate": {
-                    android.os.Bundle state = (android.os.Bundle) a[0];
-                    if (state != null) {
-                        state.setClassLoader(com.google.android.gms.maps.GoogleMapOptions.class.getClassLoader());
-                        if (state.getParcelable("MapOptions") != null) options[0] = state.getParcelable("MapOptions");
-                    }
+                    // the SDK hands the fragment's MapOptions (its arguments) inside the state's "map_state" bundle
+                    Object given = a[0] == null ? null : zzcb.zza((android.os.Bundle) a[0], "MapOptions");
+                    if (given != null) options[0] = (com.google.android.gms.maps.GoogleMapOptions) given;
                     return null;
                 }
                 case "onCreateView": {
@@ -257,7 +255,7 @@ public final class CreatorImpl {
         @Override
         protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
             super.onLayout(changed, left, top, right, bottom);
-            if (changed) placeMarkers();
+            placeMarkers(); // a marker added after the map's layout is placed once it is measured
         }
 
         void placeMarkers() {

@@ -80,7 +80,8 @@ class ChooseLocationFromStartTest {
         app.settle()
         assertNotNull(app.screen(), app.waitFor("Choose newark"))
         // its map cell draws the map with the shop's marker at its place
-        assertNotNull(app.screen(), app.windows().flatMap { app.views(it) }.firstOrNull { it.contentDescription == "40.7217,-74.0473" })
+        val marker = app.windows().flatMap { app.views(it) }.firstOrNull { it.contentDescription == "40.7217,-74.0473" }
+        assertTrue(app.screen(), marker!!.getGlobalVisibleRect(android.graphics.Rect())) // within the map cell, not off it
         assertTrue(app.screen(), app.find("actionChooseLocation")!!.getGlobalVisibleRect(android.graphics.Rect())) // the sheet shows, not hidden below the screen
         app.tap("actionChooseLocation")
         assertNotNull(app.screen(), app.waitFor("Choose a barber"))
@@ -133,6 +134,7 @@ class ChooseLocationFromStartTest {
         }
         tapMarker() // the small map opens full size
         tapMarker()
+        assertTrue(app.screen(), app.find("actionChooseLocation")!!.getGlobalVisibleRect(android.graphics.Rect())) // its card shows over the map
         app.tap("Choose newark")
         assertNotNull(app.screen(), app.waitFor("Choose a barber"))
         assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))

@@ -245,6 +245,8 @@ class BookingMapLocationInfoFragment : BottomSheetFragment<BookingMapLocationInf
 
                     submitItems(j_2.x(false, state.shopInfo), null)
                 }
+                // The sheet, postponed in onCreateView, slides up once a shop is in (it stayed hidden below the screen)
+                startPostponedEnterTransition()
             }
 
         }
