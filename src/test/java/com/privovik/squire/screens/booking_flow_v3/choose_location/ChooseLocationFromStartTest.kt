@@ -87,6 +87,18 @@ class ChooseLocationFromStartTest {
         assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
     }
 
+    /** Job 38: a shop with photos lists them in its about sheet above its Choose button, which stays whole on the screen. */
+    @Test
+    fun aShopsAboutSheetWithPhotosKeepsItsChooseButtonShown() {
+        openChooseLocation()
+        val washington = app.views().first { app.idName(it) == "shopName" && (it as TextView).text.toString() == "washington" }
+        generateSequence(washington) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.locationInfo) }.performClick()
+        app.settle()
+        val button = app.find("actionChooseLocation")!!
+        val shown = android.graphics.Rect()
+        assertTrue(app.screen(), button.getGlobalVisibleRect(shown) && shown.height() == button.height)
+    }
+
     /** Job 55 (and 35's nearby): nearby asks for the location in the flow's permission sheet; allowed, the nearest shop comes first. */
     @Test
     fun nearbyAsksForTheLocationThenListsTheNearestShopFirst() {
