@@ -124,7 +124,8 @@ class VerificationScreen(
             }
         } else {
             // Set the enabled state of the next button and email text field
-            val oldEmailEnabledState = binding.nextButton.isEnabled()
+            // read from the email field: the next button was last set by the code page (back from it left the field disabled)
+            val oldEmailEnabledState = binding.emailField.editText.isEnabled()
             val enabled = vm.requestingCode.not()
 
             // The accept button is disabled on an email error or while a code is requested

@@ -73,6 +73,7 @@ class AuthJobsTest {
         app.type("input_verification", "000000")
         app.settleUntil { app.find("Code is invalid") != null }
         app.back()
+        assertTrue(app.screen(), app.find("input")!!.isEnabled) // the email page takes a new address again
         app.back()
         assertNull(app.screen(), app.find("input_verification"))
     }
