@@ -75,10 +75,11 @@ class AuthJobsTest {
         app.tap("acceptInput")
         app.type("input_verification", "000000")
         app.settleUntil { app.find("Code is invalid") != null }
-        repeat(2) { // as on a phone, back hides a page's keyboard first
-            if (app.keyboardShown()) app.back()
-            app.back()
-        }
+        if (app.keyboardShown()) app.back() // as on a phone, back hides a page's keyboard first
+        app.back()
+        assertTrue(app.screen(), app.find("input")!!.isEnabled) // the email page takes a new address again
+        if (app.keyboardShown()) app.back()
+        app.back()
         assertNull(app.screen(), app.find("input_verification"))
     }
 
