@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,6 +20,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import com.google.firebase.messaging.RemoteMessage
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -328,7 +330,10 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
     fun hold(key: String) = press(key, 2000)
 
     private fun press(key: String, holdMs: Long) {
+        // a finger can't reach a view under a sheet that blocks the screen below (the code sheet on its check mark): it waits for the sheet to close
+        repeat(5) { if (find(key)?.let(::covered) == true) settle() }
         val view = checkNotNull(waitFor(key)) { "no view $key in:\n${screen()}" }
+        check(!covered(view)) { "covered $key" }
         // as a finger does: on a view that takes no clicks, the inner view that does (a sign-in button's button) or
         // else the parent that does (a button's label) takes them; a view that takes touches alone (the splash logo) is touched
         val target = views(view).firstOrNull { it.isClickable } ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
@@ -340,6 +345,20 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
             target.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, target.width / 2f, target.height / 2f, 0))
         }
         settle()
+    }
+
+    /** A shown sheet whose scrim blocks the screen below lies in a layout drawn above [view]'s middle: a finger there lands on the sheet or its scrim. */
+    @Suppress("UNCHECKED_CAST")
+    private fun covered(view: View): Boolean {
+        val all = views(view.rootView).toList()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2 to at[1] + view.height / 2
+        return all.drop(all.indexOf(view)).filterIsInstance<CoordinatorLayout>().any { parent ->
+            Rect().also { parent.getGlobalVisibleRect(it) }.contains(x, y) && (0 until parent.childCount).map(parent::getChildAt).any { sheet ->
+                ((sheet.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? CoordinatorLayout.Behavior<View>)?.blocksInteractionBelow(parent, sheet) == true &&
+                    sheet.getGlobalVisibleRect(Rect())
+            }
+        }
     }
 
     /** Loading rows show (a shimmering placeholder, a spinner, a processing mark): the answer they stand for is on its way. */

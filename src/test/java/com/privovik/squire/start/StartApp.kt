@@ -83,8 +83,8 @@ class StartApp {
                 }
             } catch (e: Exception) {
                 val said = e.message?.lineSequence()?.first().orEmpty().removeSuffix(" in:")
-                // AppDriver's "no view ID", "no field ID", "disabled ID", or this class's "no permission request"
-                println(if (e is IllegalStateException && (said.startsWith("no ") || said.startsWith("disabled "))) said else "failed: $e")
+                // AppDriver's "no view ID", "no field ID", "disabled ID", "covered ID", or this class's "no permission request"
+                println(if (e is IllegalStateException && listOf("no ", "disabled ", "covered ").any(said::startsWith)) said else "failed: $e")
             }
             app.settleLoaded()
             show()

@@ -167,11 +167,12 @@ class BookingConfirmStartTest {
 
     /**
      * Job 51: the contact card opens edit your info; a new email is confirmed by the code the server sent, not by a wrong
-     * one; the code sheet's close after a wrong code leads back to the form, and a confirmed change closes both sheets.
+     * one; the code sheet's close after a wrong code leads back to the form, and a confirmed change closes both sheets,
+     * so Book (no saved card) opens card entry at once.
      */
     @Test
     fun aNewEmailIsConfirmedByTheSentCode() {
-        val app = confirm("4242")
+        val app = confirm()
         app.tap("cardBackground")
         app.type("emailInput", "ana.new@example.test")
         app.tap("Confirm")
@@ -179,9 +180,11 @@ class BookingConfirmStartTest {
         assertEquals("Invalid code", app.text("text_status"))
         app.tap("close")
         app.tap("Confirm") // the form takes the change again
+        app.scrollDown() // the confirm list's Book row, under the sheets
         app.type("input_verification", StubServer.changeCode(StubServer.customerId("book@example.test")!!, "email")!!)
-        assertEquals("ana.new@example.test", app.text("email"))
-        repeat(3) { if (app.find("Edit your information") != null) app.settle() } // the code sheet waits a second on its check mark
+        app.tap("Book") // at once: the code sheet still shows its check mark over it for a second
+        assertNotNull(app.screen(), app.waitFor("Card details"))
         assertNull(app.screen(), app.find("Edit your information"))
+        assertEquals("ana.new@example.test", app.text("email"))
     }
 }
