@@ -706,9 +706,10 @@ internal class State(seed: JSONObject) {
         val mine = appts.values.filter { it.customerId == c.id && (brandId == null || brandId == brand.getString("id")) }
         val upcoming = mine.filter { it.status != 1 && it.end.isAfter(now) }.sortedBy { it.start }
         val past = (mine - upcoming.toSet()).sortedByDescending { it.start }
-        val state = homeState(upcoming.firstOrNull(), past.firstOrNull(), now)
+        val lastCut = past.firstOrNull { it.status != 1 } // a cancelled appointment is no cut
+        val state = homeState(upcoming.firstOrNull(), lastCut, now)
         return obj(
-            "state" to state, "message" to homeMessage(state, upcoming.firstOrNull() ?: past.firstOrNull(), now),
+            "state" to state, "message" to homeMessage(state, upcoming.firstOrNull() ?: lastCut, now),
             "appointment" to upcoming.firstOrNull()?.let { apptJson(it) }, "upcomingAppointments" to arr(upcoming.map { apptJson(it) }),
             "pastAppointments" to arr(past.map { apptJson(it) }), "allAppointments" to arr((upcoming + past).map { apptJson(it) }),
             "customer" to customerJson(c), "profileState" to profileState(c)
