@@ -96,8 +96,7 @@ class AppointmentChangesStartTest {
         assertTrue(onServer().isCancelled)
         app.tap("close")
         assertEquals("Your last appointment", text("text_status")) // the home shows it gone (job 26)
-        app.tap("button_menu")
-        app.tap("menuAppointments")
+        app.tap("menuAppointments") // in the drawer, still open from openBooked over the menu button
         assertEquals("Cancelled", text("time"))
     }
 
