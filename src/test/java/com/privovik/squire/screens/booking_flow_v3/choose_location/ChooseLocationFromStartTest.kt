@@ -75,9 +75,7 @@ class ChooseLocationFromStartTest {
     @Test
     fun aShopsAboutSheetChoosesIt() {
         openChooseLocation()
-        val newark = app.views().first { app.idName(it) == "shopName" && (it as TextView).text.toString() == "newark" }
-        generateSequence(newark) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.locationInfo) }.performClick()
-        app.settle()
+        openAbout("newark")
         assertNotNull(app.screen(), app.waitFor("Choose newark"))
         // its map cell draws the map with the shop's marker at its place
         val marker = app.windows().flatMap { app.views(it) }.firstOrNull { it.contentDescription == "40.7217,-74.0473" }
@@ -92,9 +90,7 @@ class ChooseLocationFromStartTest {
     @Test
     fun aShopsAboutSheetWithPhotosKeepsItsChooseButtonShown() {
         openChooseLocation()
-        val washington = app.views().first { app.idName(it) == "shopName" && (it as TextView).text.toString() == "washington" }
-        generateSequence(washington) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.locationInfo) }.performClick()
-        app.settle()
+        openAbout("washington")
         val button = app.find("actionChooseLocation")!!
         val shown = android.graphics.Rect()
         assertTrue(app.screen(), button.getGlobalVisibleRect(shown) && shown.height() == button.height)
@@ -150,6 +146,13 @@ class ChooseLocationFromStartTest {
         app.tap("Choose newark")
         assertNotNull(app.screen(), app.waitFor("Choose a barber"))
         assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
+    }
+
+    /** Opens the about sheet of the shop listed as [name] by the info button on its row. */
+    private fun openAbout(name: String) {
+        val row = app.views().first { app.idName(it) == "shopName" && (it as TextView).text.toString() == name }
+        generateSequence(row) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.locationInfo) }.performClick()
+        app.settle()
     }
 
     /** The shop rows' names (their aliases), top to bottom. */
