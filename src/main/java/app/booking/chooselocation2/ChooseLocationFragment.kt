@@ -68,9 +68,11 @@ class ChooseLocationFragment : BaseFlowFragment<BookingChooseLocation.State, Loc
         val childFragmentManager = childFragmentManager
         childFragmentManager.findFragmentByTag("choose_location_map").let {
             if (it != null) {
+                // allowing state loss: this runs as the view goes, after the child fragments stopped, when a
+                // plain commit throws and leaves the next step's transaction half done
                 childFragmentManager.beginTransaction()
                     .remove(it)
-                    .commit()
+                    .commitAllowingStateLoss()
             }
         }
         

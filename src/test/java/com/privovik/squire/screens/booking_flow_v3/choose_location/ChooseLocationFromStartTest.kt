@@ -129,7 +129,10 @@ class ChooseLocationFromStartTest {
         assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave, 240 Newark Ave"))
     }
 
-    /** Job 37: with remote config's MapSearch on, the list's map shows the shops as markers at their places; a marker's card chooses its shop. */
+    /**
+     * Job 37: with remote config's MapSearch on, the list's map shows the shops as markers at their places; a marker's card chooses its shop.
+     * Back from its barbers returns to the list with its map, whose card chooses again.
+     */
     @Test
     fun aMapMarkersCardChoosesItsShop() {
         RuntimeEnvironment.getApplication().getSharedPreferences("remote_config_overrides", Context.MODE_PRIVATE)
@@ -140,12 +143,16 @@ class ChooseLocationFromStartTest {
             app.views().first { it.contentDescription == "40.7217,-74.0473" }.performClick()
             app.settle()
         }
-        tapMarker() // the small map opens full size
-        tapMarker()
-        assertTrue(app.screen(), app.find("actionChooseLocation")!!.getGlobalVisibleRect(android.graphics.Rect())) // its card shows over the map
-        app.tap("Choose newark")
-        assertNotNull(app.screen(), app.waitFor("Choose a barber"))
-        assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
+        repeat(2) {
+            tapMarker() // the small map opens full size
+            tapMarker()
+            assertTrue(app.screen(), app.find("actionChooseLocation")!!.getGlobalVisibleRect(android.graphics.Rect())) // its card shows over the map
+            app.tap("Choose newark")
+            assertNotNull(app.screen(), app.waitFor("Choose a barber"))
+            assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
+            app.back()
+            assertNotNull(app.screen(), app.waitFor("Choose a location"))
+        }
     }
 
     /** Opens the about sheet of the shop listed as [name] by the info button on its row. */
