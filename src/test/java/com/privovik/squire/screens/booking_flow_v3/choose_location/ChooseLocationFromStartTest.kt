@@ -80,6 +80,8 @@ class ChooseLocationFromStartTest {
         // its map cell draws the map with the shop's marker at its place
         val marker = app.windows().flatMap { app.views(it) }.firstOrNull { it.contentDescription == "40.7217,-74.0473" }
         assertTrue(app.screen(), marker!!.getGlobalVisibleRect(android.graphics.Rect())) // within the map cell, not off it
+        // then its photos, the server's two, a cell each
+        assertEquals(app.screen(), 2, app.windows().flatMap { app.views(it) }.count { app.idName(it) == "imageShimmerLayout" })
         assertTrue(app.screen(), app.find("actionChooseLocation")!!.getGlobalVisibleRect(android.graphics.Rect())) // the sheet shows, not hidden below the screen
         app.tap("actionChooseLocation")
         assertNotNull(app.screen(), app.waitFor("Choose a barber"))
