@@ -238,6 +238,14 @@ internal class State(seed: JSONObject) {
     fun id(prefix: String) = "$prefix-${++seq}"
     private fun code() = (100000 + (Math.random() * 900000).toInt()).toString()
 
+    init { // a returning customer's last cut, as many weeks ago as the seed says, under its code (the home's smart reminder, or Book again)
+        (seed.optJSONArray("customers") ?: JSONArray()).objects().mapNotNull { o -> o.optJSONObject("lastCut")?.let { o.getString("id") to it } }.forEach { (id, cut) ->
+            val start = LocalDate.now(zone("shop-1")).minusWeeks(cut.getLong("weeksAgo")).minusDays(1).atTime(10, 0).atZone(zone("shop-1"))
+            val a = Appt("appt-$id", "shop-1", "barber-1", id, start, priced(listOf("svc-1"), "barber-1"), 0, null, 0, 0, 0, emptyList(), null, cut.getString("code"))
+            appts[a.id] = a
+        }
+    }
+
     private val routes = mutableListOf<Triple<String, Regex, (Req) -> Any?>>()
     private fun on(methods: String, pattern: String, handler: (Req) -> Any?) {
         routes += Triple(methods, Regex(pattern.replace(Regex("\\{\\w+\\}"), "([^/]+)") + "/?"), handler)

@@ -61,12 +61,22 @@ class HomeStartTest {
         assertNull(app.screen(), app.find("splashLogo"))
     }
 
+    /** Smart reminder (job 26) from the start: Look up with the code of the seed's cut of five weeks ago, and the home shows it. */
+    @Test
+    fun aCutFiveWeeksAgoShowsTheSmartReminder() {
+        val app = AppDriver()
+        app.tap("buttonLookup")
+        app.type("input_verification", "MAX505")
+        assertEquals(app.screen(), View.VISIBLE, app.waitFor("smartReminderView")?.visibility)
+    }
+
     /** A shop's own booking link (job 8): Book now on its row (the home's search narrows the list to it) opens the link in the browser. */
     @Test
     fun aShopsOwnBookingLinkOpensInTheBrowser() {
         val app = AppDriver()
         app.tap("locationsSearch")
         app.type("suggestionsSearch", "uptown")
+        assertEquals("1400 Washington St, Hoboken, NJ 07030", (app.find("secondaryText") as TextView).text.toString()) // under the shop's name, its address
         app.tap("Hoboken Uptown, 1400 Washington St, Hoboken")
         app.back() // the booking flow the search opened
         app.tap("Book now")

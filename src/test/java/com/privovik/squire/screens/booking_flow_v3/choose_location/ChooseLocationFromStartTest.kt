@@ -117,6 +117,7 @@ class ChooseLocationFromStartTest {
     fun searchFindsAShopAndKeepsItAsARecentSearch() {
         openChooseLocation("hudson", "garden", "castle")
         app.tap("search")
+        assertEquals("Nearby", app.views().filterIsInstance<TextView>().first { app.idName(it) == "nearby" }.text.toString()) // no shimmer's blank left
         app.type("suggestionsSearch", "nowhere")
         assertNotNull(app.screen(), app.waitFor("No locations match your search"))
         app.type("suggestionsSearch", "newark")
