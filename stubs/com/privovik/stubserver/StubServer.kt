@@ -240,9 +240,7 @@ internal class State(seed: JSONObject) {
 
     init { // a returning customer's last cut, as many weeks ago as the seed says, under its code (the home's smart reminder, or Book again)
         (seed.optJSONArray("customers") ?: JSONArray()).objects().mapNotNull { o -> o.optJSONObject("lastCut")?.let { o.getString("id") to it } }.forEach { (id, cut) ->
-            val start = LocalDate.now(zone("shop-1")).minusWeeks(cut.getLong("weeksAgo")).minusDays(1).atTime(10, 0).atZone(zone("shop-1"))
-            val a = Appt("appt-$id", "shop-1", "barber-1", id, start, priced(listOf("svc-1"), "barber-1"), 0, null, 0, 0, 0, emptyList(), null, cut.getString("code"))
-            appts[a.id] = a
+            haircut(id, LocalDate.now(zone("shop-1")).minusWeeks(cut.getLong("weeksAgo")).minusDays(1), cut.getString("code"), "appt-$id")
         }
     }
 
@@ -448,11 +446,13 @@ internal class State(seed: JSONObject) {
 
     fun guestBooking(email: String?, phone: String?, lastName: String?): String {
         val c = Customer(id("customer"), email, phone).also { it.firstName = "Guest"; it.lastName = lastName; customers[it.id] = it }
-        val start = LocalDate.now().plusDays(1).atTime(10, 0).atZone(zone("shop-1"))
-        val a = Appt(id("appt"), "shop-1", "barber-1", c.id, start, priced(listOf("svc-1"), "barber-1"), 0, null, 0, 0, 0, emptyList(), null, "G" + code().take(5))
-        appts[a.id] = a
-        return a.code
+        return haircut(c.id, LocalDate.now().plusDays(1), "G" + code().take(5)).code
     }
+
+    /** A haircut (svc-1) with barber-1 at shop-1, at 10:00 on [date], under the confirmation [code]: a guest's booking, a seeded last cut. */
+    private fun haircut(customerId: String, date: LocalDate, code: String, id: String = id("appt")) =
+        Appt(id, "shop-1", "barber-1", customerId, date.atTime(10, 0).atZone(zone("shop-1")), priced(listOf("svc-1"), "barber-1"), 0, null, 0, 0, 0, emptyList(), null, code)
+            .also { appts[it.id] = it }
 
     fun walkIn(barberId: String, date: LocalDate) {
         val b = barber(barberId)
