@@ -39,9 +39,14 @@ public final class StartInAppUpdateAction extends kotlin.coroutines.jvm.internal
         Task<AppUpdateInfo> update = appUpdateManager.getAppUpdateInfo();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(update, "appUpdateManager.appUpdateInfo");
 
-        // Success is handled by AppUpdateSuccessListener; a failure is logged.
+        // Success is handled by AppUpdateSuccessListener; a failure is logged and, as DispatchAdapter(deps, 1)
+        // does, the splash's display host is forwarded to the tracker (the store link).
         update.addOnSuccessListener(new AppUpdateSuccessListener(appUpdateManager, this.activity, deps));
-        update.addOnFailureListener(e -> timber.log.Timber.Forest.e(e, "Can't get the app update info"));
+        update.addOnFailureListener(e -> {
+            timber.log.Timber.Forest.e(e, "Update is not available at Google Play");
+            SplashController.checkMainThread();
+            deps.splashController.getDisplayHost().forward(deps.splashController.createTracker(), true);
+        });
 
         return Unit.INSTANCE;
     }

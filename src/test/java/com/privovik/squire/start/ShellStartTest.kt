@@ -17,7 +17,7 @@ import timber.log.Timber
 @RunWith(RobolectricTestRunner::class)
 class ShellStartTest {
 
-    /** Force update (3) until the update is installed (4, 74): the system's package-replaced broadcast clears the request, the next start opens the home. */
+    /** Force update (3), whose Update now opens the store page, until the update is installed (4, 74): the system's package-replaced broadcast clears the request, the next start opens the home. */
     @Test
     fun forceUpdateRequestBlocksTheAppWithUpdateUntilTheAppIsUpdated() {
         val context = RuntimeEnvironment.getApplication()
@@ -26,6 +26,10 @@ class ShellStartTest {
         val app = AppDriver()
         assertNotNull(app.screen(), app.waitFor("This version is no longer supported"))
         assertNotNull(app.waitFor("Update now"))
+        // Play can't tell of an update here: Update now opens the app's store page instead
+        app.tap("Update now")
+        val started = generateSequence { shadowOf(app.activity).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.action == Intent.ACTION_VIEW && it.dataString?.startsWith("https://play.google.com/store/apps/details") == true })
         context.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(context.packageName))
         shadowOf(Looper.getMainLooper()).idle()
         val updated = AppDriver(true)
