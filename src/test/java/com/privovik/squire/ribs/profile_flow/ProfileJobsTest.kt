@@ -159,7 +159,7 @@ class ProfileJobsTest {
 
     /**
      * Jobs 68 and 62: the avatar asks for photo access first, on the permissions request's rationale (its close button
-     * closes it), and the system is asked for it; once the user allows it there, the gallery shows the device's photo,
+     * closes it), and its Allow asks the system for it; once the user allows it there, the gallery shows the device's photo,
      * and the one chosen becomes the avatar on the server.
      */
     @Test
@@ -176,6 +176,8 @@ class ProfileJobsTest {
         assertNull(app.find("Allow photo access"))
         app.tap("avatar")
         assertEquals("Allow photo access", text("title"))
+        assertNull(shadowOf(app.activity).lastRequestedPermission) // only the request's Allow asks the system
+        app.tap("continue_button")
         app.answer(true)
         assertNull(app.find("Allow photo access")) // granted, the request leaves the profile (no later close shows it again)
         app.tap("image")
