@@ -14,6 +14,27 @@ public class PaymentMethodsAdapter {
         adapter.selectedPosition = holder.getBindingAdapterPosition();
     }
 
+    /** An accessibility click on a payment method's row selects that row; the command is handled. */
+    public static boolean e(PaymentMethodsAdapter adapter, ViewHolder.PaymentMethodViewHolder holder, View view,
+                            androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments arguments) {
+        d(adapter, holder, view);
+        return true;
+    }
+
+    /** The list's rows. */
+    public abstract static class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        /** A saved payment method's row. */
+        public static final class PaymentMethodViewHolder extends ViewHolder {
+            public PaymentMethodViewHolder(View itemView) {
+                super(itemView);
+            }
+        }
+    }
+
     /** A tap on a view inside a row of the list selects that row. */
     public static void c(PaymentMethodsAdapter adapter, View view) {
         android.view.ViewParent parent = view.getParent();

@@ -33,7 +33,7 @@ public final class DebugActionHandler implements ClickAction, ResultCallback, Co
         DebugPagesProvider provider = (DebugPagesProvider) this.owner;
         Activity activity = (Activity) this.argument;
         // Only the force-update storage is cleared here; other caches are left alone.
-        provider.forceUpdateStorage.clear();
+        provider.forceUpdateStorage.collapse();
         provider.showToast(activity, "Cleared!");
     }
 

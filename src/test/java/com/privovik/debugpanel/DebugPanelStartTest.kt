@@ -1,5 +1,6 @@
 package com.privovik.debugpanel
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
@@ -17,11 +18,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import remoteconfig.OverridableConfigProvider
 
-/** Jobs 6 and 7: the debug panel, started from its own launcher entry, the log file it shares and the theme test that its page opens. */
+/** Jobs 6 and 7: the debug panel, started from its own launcher entry, the forced update it clears, the log file it shares and the theme test that its page opens. */
 @RunWith(RobolectricTestRunner::class)
 class DebugPanelStartTest {
 
@@ -44,6 +46,21 @@ class DebugPanelStartTest {
         assertNotNull(app.screen(), app.find("Override remote config"))
         app.tap("Logout")
         assertEquals("Logged out!", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Jobs 6 and 3: a forced update is cleared from the panel, and the app starts on its home again. */
+    @Test
+    fun aForcedUpdateIsClearedFromThePanel() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("remote_config_overrides", Context.MODE_PRIVATE).edit().putBoolean("ForceUpdate", true).commit()
+        val prefs = context.getSharedPreferences("com.privovik.squire_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("force_update_requested", true).commit()
+        val app = panel()
+        app.tap("Clear force update")
+        assertEquals("Cleared!", ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs.getBoolean("force_update_requested", false))
+        app.launch(launcherEntry("Squire"))
+        assertNotNull(app.screen(), app.waitFor("buttonSignIn"))
     }
 
     /** Job 6: a threshold's number picked from its spinner's open list is the value once overrides are on. */

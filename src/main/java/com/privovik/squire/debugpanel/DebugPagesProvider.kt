@@ -2,6 +2,7 @@ package com.privovik.squire.debugpanel
 
 import android.app.Activity
 import android.content.SharedPreferences
+import app.debug.actions.DebugActionHandler
 import app.debug.actions.DebugOptionClick
 import app.debug.actions.LogoutClickListener
 import app.debug.actions.RefreshPagesLambda
@@ -30,7 +31,7 @@ import review.ReviewStateStore
 
 /**
  * The debug panel's page: the environment, the remote config flags and numbers (overridden on this
- * device once overrides are switched on), the force-update flag, the review prompt's store, logout, the image cache, the theme test and sharing the log file.
+ * device once overrides are switched on), the force-update flag and its clearing, the review prompt's store, logout, the image cache, the theme test and sharing the log file.
  */
 class DebugPagesProvider @Inject constructor(
     overridableConfigProvider: OverridableConfigProvider,
@@ -59,6 +60,7 @@ class DebugPagesProvider @Inject constructor(
             value.add(IntChoiceSettingItem(overridableConfigProvider, key, key, { RevertOverrideAction(this, activity).invoke() }))
         }
         value.add(ActionEntry("Force update", DebugOptionClick(this, activity, 0)))
+        value.add(ActionEntry("Clear force update", DebugActionHandler(this, activity)))
         value.add(ActionEntry("Reset review store", DebugOptionClick(this, activity, 1)))
         value.add(ActionEntry("Logout", LogoutClickListener(this, activity)))
         value.add(ActionEntry("Clear image cache", ClickAction(BindingCallback(activity, this)::onEntryClick)))
