@@ -152,7 +152,7 @@ class BookingConfirmStartTest {
         assert("#left \"Taxes\"\n#right \"$2.98\"\n#left \"Fee\"\n#right \"$0.00\"" in app.screen()) { app.screen() }
     }
 
-    /** Job 50: the payment method row lists the saved cards; the one picked becomes the order's card; Add payment method opens card entry. */
+    /** Job 50: the payment method row lists the saved cards; the one picked becomes the order's card; a card added in card entry too. */
     @Test
     fun anotherSavedCardPickedBecomesTheOrdersCard() {
         val app = confirm("4242", "1881")
@@ -164,6 +164,9 @@ class BookingConfirmStartTest {
         app.tap("Visa •••• 1881")
         app.tap("Add payment method")
         assertNotNull(app.screen(), app.waitFor("Add card"))
+        app.fill("squireCardInput", "5555555555554444", "12/30", "123", "07302")
+        app.tap("Add") // the sheet keeps the card typed in, Add on; the card is saved and becomes the order's
+        assertNotNull(app.screen(), app.waitFor("MasterCard •••• 4444"))
     }
 
     /**

@@ -63,8 +63,9 @@ object CardEntry {
         val isProcessing: Boolean get() = isSaving
         @IgnoredOnParcel
         val isSubmitEnabled: Boolean get() = cardValid
+        /** The card was handed to the flow: a sheet inside the confirm screen then gives way to it. */
         @IgnoredOnParcel
-        val isCardEntered: Boolean get() = cardParams != null
+        val isCardEntered: Boolean get() = isDone
     }
 
     sealed class Msg {
