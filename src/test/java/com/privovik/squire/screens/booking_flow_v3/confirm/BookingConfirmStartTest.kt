@@ -3,6 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.confirm
 import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
+import app.booking.tip.CustomTipView
 import androidx.recyclerview.widget.RecyclerView
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.network.apis.SignInApi
@@ -63,7 +64,7 @@ class BookingConfirmStartTest {
     }
 
     /**
-     * Jobs 45, 47, 48, 49, 52 and 54: a tip tapped in the cart reprices the order; the prompts answered, the confirm
+     * Jobs 45, 47, 48, 49, 52 and 54: a custom tip, then a tip tapped in the cart reprices the order; the prompts answered, the confirm
      * screen takes the customer's name and phone; Book asks for a card, whose token books the appointment on the
      * server; the thank-you screen's rows show the barber and service and the confirmation code, which a tap copies.
      */
@@ -71,6 +72,12 @@ class BookingConfirmStartTest {
     fun aTipRepricesAndTheOrderIsBookedWithANewCard() {
         val (app, customerId) = cart()
         assertEquals("$47.98", app.text("totalPrice"))
+        app.tap("Custom")
+        app.type("input", "7.50")
+        app.tap("confirm")
+        assertEquals("$55.48", app.text("totalPrice"))
+        val customTile = app.views().first { it is CustomTipView }
+        assertTrue(app.screen(), app.views(customTile).any { it is TextView && it.text.toString() == "$7.50" }) // the Custom tile shows its amount
         app.tap("20%")
         assertEquals("$56.98", app.text("totalPrice")) // the cart's total follows at once: a 20% tip on $45 is $9
 
