@@ -689,7 +689,7 @@ internal class State(seed: JSONObject) {
             "totalCostNoDiscount" to total + a.discount, "refundedAmount" to a.refunded,
             "maxRefundAmount" to if (a.paymentStatus == "Paid") total - a.gift else 0L,
             "costs" to obj(
-                "total" to total,
+                "total" to total - a.gift, // what is left to pay, as the cart's total: the gift card is taken off
                 "services" to obj("totalWithTaxes" to net + tax, "totalWithoutTaxes" to net, "totalTaxes" to tax),
                 "tips" to obj("amount" to a.tip, "availableTips" to arr(if (!s.getBoolean("tipEnabled")) emptyList() else
                     s.getJSONArray("tipTiers").let { t -> (0 until t.length()).map { obj("percentage" to t.getLong(it).toString(), "amount" to net * t.getLong(it) / 100) } })), "promos" to obj("total" to a.discount),

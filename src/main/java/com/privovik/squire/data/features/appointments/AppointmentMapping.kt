@@ -34,7 +34,7 @@ fun AppointmentResponse.toAppointment(): Appointment.Booked {
         duration = duration,
         totalCostNoDiscountNoTip = money(totalCostNoDiscount - costs.tips.amount),
         costs = Appointment.Costs(
-            Appointment.Costs.Total(money(costs.total), money(costs.total - giftCardAmount)),
+            Appointment.Costs.Total(money(costs.total), money(costs.total + giftCardAmount)),
             Appointment.Costs.Refund(money(refundedAmount), money(maxRefundAmount)),
             Appointment.Costs.Services(money(costs.services.totalWithTaxes), money(costs.services.totalWithoutTaxes), money(costs.services.totalTaxes)),
             Appointment.Costs.Tips(money(costs.tips.amount)),

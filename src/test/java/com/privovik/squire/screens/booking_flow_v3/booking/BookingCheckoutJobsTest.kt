@@ -89,7 +89,7 @@ import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 
 /**
- * Jobs 45, 52, 47 and 54: a chosen tip reprices the server's cart; the confirmed order is checked out on the server with the customer's card and read back, with its analytics events, and the consent answers are stored; a time taken
+ * Jobs 45, 52, 47 and 54: a chosen tip reprices the server's cart; the confirmed order (part paid by a gift card) is checked out on the server with the customer's card and read back, with its analytics events, and the consent answers are stored; a time taken
  * meanwhile shows the failure; the thank-you screen copies the confirmation code and Done opens the appointments.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -149,10 +149,12 @@ class BookingCheckoutJobsTest {
     fun theOrderIsBookedOnceAndTheThankYouScreenCopiesItsCode() {
         val card = (runBlocking { customers.createPaymentCard(backend.customerId, "tok_4242", true) } as Result2.Success).value
         val order = BookingOrderSelection(shop = shop, primaryBarberInfo = SelectedBarberInfo.WithBarber(dana), services = listOf(haircut),
-            timeInfo = BookingOrderSelection.SelectedTimeInfo.TimeSlot(SlotTime(time.atZone(zone))))
+            timeInfo = BookingOrderSelection.SelectedTimeInfo.TimeSlot(SlotTime(time.atZone(zone))), giftCard = "GIFT-2500")
         val app = backend.app
+        var leftToPay: TipAmount? = null
         fun booking(): Result2<Appointment> {
             val cart = (runBlocking { carts.getCartInfo(order, backend.customerId) } as Result2.Success).value
+            leftToPay = cart.priceInformation.amountLeftForPayment
             return runBlocking { BookAppointmentAction.book(deps, BookingInfo(order.copy(cartId = cart.cartId), priceInformation = cart.priceInformation, paymentMethod = PaymentMethod.PaymentCard(card),
                 agreements = BookingAgreements(ConsentConfig("Offers by email and text"), listOf(AgreementPromptState.Approved(AgreementPrompt.ConsentEmail(shop)),
                     AgreementPromptState.Skipped(AgreementPrompt.ConsentPhone(shop)))))).result }
@@ -171,6 +173,8 @@ class BookingCheckoutJobsTest {
         SquireApp.scope = Toothpick.openScope("checkout-test").apply { installModules(module { bind(Application::class.java).toInstance(app) }) }
         val appointment = (booking() as Result2.Success).value as Appointment.Booked
         assertEquals(time.atZone(zone).toInstant(), appointment.dateTime.zonedDateTime.toInstant())
+        // Jobs 46 and 54: paid partly by a gift card, the appointment's total is what the cart left to pay ($25 off).
+        assertEquals(leftToPay, appointment.costs.total.value)
         // Job 47: the answers to the consent prompts are stored for the customer.
         assertEquals(JSONObject(mapOf("email" to true, "phone" to false)).toString(), StubServer.consent(backend.customerId, "shop-1"))
         // The same time again is taken now: the processing screen shows the failure.
