@@ -229,6 +229,7 @@ internal class State(seed: JSONObject) {
     val changes = mutableListOf<Change>()
     val carts = hashMapOf<String, JSONObject>()
     val appts = linkedMapOf<String, Appt>()
+    private val lookedUp = mutableSetOf<String>() // appointments looked up by their confirmation code
     val cardTokens = hashMapOf<String, JSONObject>()
     val waiting = mutableListOf<JSONObject>()
     val consents = hashMapOf<String, JSONObject>()
@@ -999,6 +1000,7 @@ internal class State(seed: JSONObject) {
         on("GET", "appointment/confirmation/{code}") { req ->
             val a = appts.values.find { it.code.equals(req.groups[0], true) } ?: throw ApiError(404, "APPOINTMENT_NOT_FOUND", "No appointment with this code")
             // The looked-up appointment is the primary one; the upcoming list holds the others.
+            lookedUp += a.id // its read by id (Book again) is served as this look-up is, without a session
             val state = stateJson(customers.getValue(a.customerId), req.query["brandId"]).put("appointment", apptJson(a))
             state.put("upcomingAppointments", arr(state.getJSONArray("upcomingAppointments").objects().filter { it.getString("id") != a.id }))
         }
@@ -1117,7 +1119,7 @@ internal class State(seed: JSONObject) {
         on("GET", "shop/{shopId}/cart/{cartId}") { req -> cartJson(carts[req.groups[1]] ?: throw ApiError(404, "CART_NOT_FOUND", "Cart not found")) }
         on("POST", "shop/{shopId}/cart/{cartId}/checkout") { req -> checkout(req) }
         on("POST", "appointment/validate") { req -> validatePromo(req.body) }
-        on("GET", "appointment/{id}") { req -> apptJson(appt(req, req.groups[0])) }
+        on("GET", "appointment/{id}") { req -> apptJson(appts[req.groups[0]]?.takeIf { it.id in lookedUp } ?: appt(req, req.groups[0])) }
         on("PUT,PATCH", "appointment/{id}") { req ->
             val a = appt(req, req.groups[0])
             val b = req.body

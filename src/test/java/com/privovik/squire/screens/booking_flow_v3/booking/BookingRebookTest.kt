@@ -43,12 +43,14 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.Booking
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
+import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
 import datetime.SlotTime
 import kotlinx.coroutines.runBlocking
 import network.CartApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -125,5 +127,15 @@ class BookingRebookTest {
         assertEquals("shop-1", selection.shop!!.id)
         assertEquals("barber-2", (selection.primaryBarberInfo as SelectedBarberInfo.WithBarber).barber.id)
         assertEquals(listOf("svc-1", "svc-2"), selection.services!!.map { it.id })
+    }
+
+    /** From the start, signed out: Book again on the appointment that Look up found (a seeded cut) opens Choose a time. */
+    @Test
+    fun bookAgainAfterALookUpSignedOutOpensChooseATime() {
+        val app = AppDriver()
+        app.tap("buttonLookup")
+        app.type("input_verification", "NINA01")
+        app.tap("Book again")
+        assertNotNull(app.screen(), app.waitFor("Choose a time"))
     }
 }
