@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.root.RootRouter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Results of the root's list overlays: a picked appointment opens its details, no pick, a
+ * Results of the root's list overlays: a picked appointment opens its details over the list, no pick, a
  * finished sign-up or its auth home's close closes the overlay.
  */
 public final class FlowResultConsumer implements Consumer<Object> {
@@ -21,7 +21,6 @@ public final class FlowResultConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object result) {
         if (result instanceof AppointmentsListContract.AppointmentsListOutput.AppointmentSelected) {
-            owner.getRouter().popOverlay();
             owner.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.AppointmentDetails(((AppointmentsListContract.AppointmentsListOutput.AppointmentSelected) result).appointment));
         } else if (result instanceof AppointmentsListContract.AppointmentsListOutput.NoSelectionOutput || result instanceof SignupAction.ShowSuccess
                 || result instanceof SignupAction.ShowForm) {

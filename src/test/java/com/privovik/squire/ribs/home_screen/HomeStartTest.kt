@@ -68,6 +68,8 @@ class HomeStartTest {
         app.tap("buttonLookup")
         app.type("input_verification", "MAX505")
         assertEquals(app.screen(), View.VISIBLE, app.waitFor("smartReminderView")?.visibility)
+        repeat(3) { app.settle() } // the message fades, STEP_1's texts come in and, 2 s later, leave for STEP_2's
+        assertEquals(app.screen(), listOf("Book ahead"), texts(app, R.id.smartReminderLine1))
     }
 
     /** A shop's own booking link (job 8): Book now on its row (the home's search narrows the list to it) opens the link in the browser. */
@@ -156,7 +158,8 @@ class HomeStartTest {
         generateSequence<View>(app.find("Haircut with Dana K.")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         app.settle()
         assertNotNull(app.screen(), app.waitFor("rib_booking_details"))
-        app.back()
+        app.back() // the details close onto the history
+        assertNotNull(app.screen(), app.find("appointments_list_recycler"))
         app.back() // the history closes onto the drawer, still open over the menu button
 
         app.tap("menu_support")
