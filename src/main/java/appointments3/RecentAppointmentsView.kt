@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding3.RecentAppointmentsBinding
 import app.deeplink.ToggleState
 import app.pickers.SpaceItemDecoration
+import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartReminderView
 import com.privovik.SquireHobokenHair.R
 import com.privovik.common.utils.getRootString
 import java.util.concurrent.TimeUnit
@@ -118,6 +119,13 @@ class RecentAppointmentsView(
                     translationY(-reminderView.slideDistance)
                     duration = 400L
                     withEndAction {
+                        // From IDLE the lines animation shows and STEP_1's texts come in.
+                        if (reminderView.state == SmartReminderView.State.IDLE) {
+                            reminderView.resetToIdle()
+                            reminderBinding.animation.setAnimation(R.raw.smart_reminder_lines)
+                            reminderBinding.animation.alpha = 1f
+                            reminderView.showStep(SmartReminderView.Step.STEP_1)
+                        }
                         reminderBinding.label.visibility = View.GONE
                         reminderBinding.animation.playAnimation()
                     }

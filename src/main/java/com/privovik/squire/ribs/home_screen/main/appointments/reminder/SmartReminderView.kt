@@ -111,6 +111,13 @@ class SmartReminderView @JvmOverloads constructor(
                                 withStartAction {
                                     state = State.ANIMATING
                                 }
+                                // 2 s after they came in, STEP_1's texts leave upwards and STEP_2's come.
+                                withEndAction {
+                                    stepTextViews.forEachIndexed { i, text ->
+                                        text.animate().alpha(0f).translationY(-slideDistance).setDuration(400).setStartDelay(2000)
+                                            .setInterpolator(interpolator).apply { if (i == stepTextViews.size - 1) withEndAction { showStep(Step.STEP_2) } }.start()
+                                    }
+                                }
                             }
                             Step.STEP_2 -> {
                                 withEndAction {
