@@ -96,7 +96,7 @@ class AppointmentChangesStartTest {
         assertTrue(onServer().isCancelled)
         app.tap("close")
         assertEquals("Your last appointment", text("text_status")) // the home shows it gone (job 26)
-        if (app.find("menuAppointments") == null) app.tap("button_menu") // the drawer stays open under the screens its items open
+        app.back() // the details closed onto the order history; it closes onto the drawer, still open
         app.tap("menuAppointments")
         assertEquals("Cancelled", text("time"))
     }
