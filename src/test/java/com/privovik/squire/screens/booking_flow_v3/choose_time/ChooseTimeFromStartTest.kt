@@ -1,6 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_time
 
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,6 +96,8 @@ class ChooseTimeFromStartTest {
         val shown = YearMonth.parse((app.find("month") as TextView).text, DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))
         val gridStart = shown.atDay(1).with(TemporalAdjusters.previousOrSame(WeekFields.of(Locale.ROOT).firstDayOfWeek))
         val cells = app.views(app.find("monthCalendar")!!).filter { app.idName(it) == "dayText" }.toList()
+        val today = Rect().also { app.find("today")!!.getGlobalVisibleRect(it) } // TODAY takes no tap meant for the first row's days
+        assertTrue(app.screen(), cells.take(7).none { Rect.intersects(Rect().also { r -> (it.parent as View).getGlobalVisibleRect(r) }, today) })
         (cells[ChronoUnit.DAYS.between(gridStart, day).toInt()].parent as View).performClick()
         app.settle()
         assertNotNull(app.screen(), app.waitFor("weekCalendar"))
