@@ -43,7 +43,7 @@ public final class DateButtonsBlock extends Lambda<Unit> implements Function1<Li
             buttons.add(new NextAvailableButtonItem(item.date, nextAvailableButton.icon, nextAvailableButton.text));
         }
         if (item.showWaitingListButton) {
-            Image background = item.waitingListButtonSelected ? new Image.ResImage(R.drawable.background_select_selected) : waitingListButton.backgroundImage;
+            Image background = item.waitingListButtonSelected ? new Image.ResImage(R.drawable.background_waiting_list_selected) : waitingListButton.backgroundImage;
             buttons.add(new WaitingListButtonItem(item.date, waitingListButton.icon, waitingListButton.text, background));
         }
         holder.getBinding().list.submitItems(buttons, null);
