@@ -359,13 +359,14 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
     }
 
     /**
-     * The view that a finger at [view]'s centre touches instead of [target]: one drawn later in the same window over
+     * The view that a finger at the centre of [view]'s shown part (a row half in its list: that half) touches
+     * instead of [target]: one drawn later in the same window over
      * that place, outside [target], that takes touches (a clickable one, or a list or scroll view, which takes a touch
      * to scroll; one that takes none lets the touch through, as on a phone) on an opaque screen or sheet (it, or a
      * view it lies in that [target] doesn't, is opaque: a screen opened over another).
      */
     private fun coverOf(view: View, target: View): View? {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
         val drawn = views(target.rootView).toList()
         val under = generateSequence(target) { it.parent as? View }.toSet()
         return drawn.drop(drawn.indexOf(target) + 1).firstOrNull { over ->
@@ -373,7 +374,7 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
                 (over.isClickable || over.isLongClickable || over is ScrollView || over is NestedScrollView || over is AbsListView || over is androidx.recyclerview.widget.RecyclerView) &&
                 generateSequence(over) { it.parent as? View }.takeWhile { it !in under }.any { it.background?.opacity == PixelFormat.OPAQUE } &&
                 generateSequence(over) { it.parent as? View }.all { it.alpha == 1f } && !raised(target, over, under) &&
-                Rect().let { over.getGlobalVisibleRect(it) && it.contains(at[0] + view.width / 2, at[1] + view.height / 2) }
+                Rect().let { over.getGlobalVisibleRect(it) && it.contains(shown.centerX(), shown.centerY()) }
         }
     }
 

@@ -26,6 +26,8 @@ class ShellStartTest {
         val app = AppDriver()
         assertNotNull(app.screen(), app.waitFor("This version is no longer supported"))
         assertNotNull(app.waitFor("Update now"))
+        // the update screen takes the touches on it: the home's Book now beneath takes no tap
+        assertTrue(runCatching { app.tap("Book now") }.exceptionOrNull()?.message.orEmpty().startsWith("covered Book now"))
         // Play can't tell of an update here: Update now opens the app's store page instead
         app.tap("Update now")
         val started = generateSequence { shadowOf(app.activity).nextStartedActivity }.toList()
