@@ -30,6 +30,8 @@ class MainFlowView(
      * this block is fine.
      */
     init {
+        // Picking a drawer entry closes the drawer first, as the drawer-item handlers do.
+        events.subscribe { binding.drawerLayout.closeDrawers() }
 
         // The header has no route of its own and does whatever the action button's listener does.
         binding.navigationDrawer.header.setOnClickListener { binding.actionButton.performClick() }

@@ -96,7 +96,8 @@ class AppointmentChangesStartTest {
         assertTrue(onServer().isCancelled)
         app.tap("close")
         assertEquals("Your last appointment", text("text_status")) // the home shows it gone (job 26)
-        app.back() // the details closed onto the order history; it closes onto the drawer, still open
+        app.back() // the details closed onto the order history; it closes onto the home
+        app.tap("button_menu")
         app.tap("menuAppointments")
         assertEquals("Cancelled", text("time"))
     }

@@ -160,13 +160,17 @@ class HomeStartTest {
         assertNotNull(app.screen(), app.waitFor("rib_booking_details"))
         app.back() // the details close onto the history
         assertNotNull(app.screen(), app.find("appointments_list_recycler"))
-        app.back() // the history closes onto the drawer, still open over the menu button
+        app.back() // the history closes onto the home: picking it closed the drawer
+        assertNull(app.screen(), app.find("menu_support"))
 
+        app.tap("button_menu")
         app.tap("menu_support")
         assertEquals(Intent.ACTION_SENDTO, shadowOf(app.activity).nextStartedActivity.action)
+        app.tap("button_menu")
         app.tap("menu_privacy")
         assertEquals("Privacy policy", texts(app, R.id.title).last())
         app.back()
+        app.tap("button_menu")
         app.tap("button_logout")
         assertNotNull(app.screen(), app.waitFor("Sign up / Sign in"))
     }
