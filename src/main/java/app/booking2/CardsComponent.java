@@ -8,8 +8,8 @@ import io.reactivex.internal.operators.observable.ObservableEmpty;
 import toothpick.Scope;
 
 /**
- * Dependencies of the root's payment cards child: it gets no input, and its Close leaves the
- * cards screen through the root router's back stack.
+ * Dependencies of the root's payment cards overlay: it gets no input, and its Close pops the
+ * overlay.
  */
 public final class CardsComponent implements CardsFeature2.CardsDependencies {
     public final Scope scope;
@@ -27,7 +27,7 @@ public final class CardsComponent implements CardsFeature2.CardsDependencies {
 
     @Override
     public Consumer<CardsFeature2.Action> getRouterFactory() {
-        return action -> this.interactor.getRouter().popBackStack();
+        return action -> this.interactor.getRouter().popOverlay();
     }
 
     @Override

@@ -205,5 +205,7 @@ class HomeStartTest {
         assertEquals(listOf("•••• 5556"), marked())
         app.swipe("•••• 4444", true) // a swipe deletes the other (32)
         assertEquals(listOf("•••• 5556"), texts(app, R.id.paymentText))
+        app.tap("close") // CLOSE closes Payment methods onto the home
+        assertNull(app.screen(), app.find("addNewCard"))
     }
 }
