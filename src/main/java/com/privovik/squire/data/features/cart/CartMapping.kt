@@ -80,8 +80,9 @@ private fun CartResponse.toCartInfo(): CartInfo {
 fun toCartRequest(info: BookingInfo, customerId: String?, withPayment: Boolean): CartRequest {
     val selection = info.orderSelection
     val barberId = (selection.finalBarberInfo ?: selection.resolvedBarberInfo as? SelectedBarberInfo.WithBarber)?.barberId
-    val tips = selection.effectiveTipInfo?.selectedTip?.let {
-        listOf(CartRequest.TipRequest(barberId, it.amount.value, (it as? Tip.Predefined)?.percentage))
+    // No tip chosen where tips apply is a zero amount, so the server does not add its default tip.
+    val tips = selection.effectiveTipInfo?.let { info ->
+        listOf(CartRequest.TipRequest(barberId, info.selectedTip?.amount?.value ?: 0, (info.selectedTip as? Tip.Predefined)?.percentage))
     }
     val amount = info.priceInformation?.amountLeftForPayment?.value ?: 0
     val payments = if (!withPayment) null else when (val method = info.paymentMethod) {

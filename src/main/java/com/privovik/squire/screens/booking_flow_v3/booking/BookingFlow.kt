@@ -1176,7 +1176,8 @@ fun BookingOrderSelection.toCartRequest(customerId: String?): CartRequest {
     val tips = when (tip) {
         is Tip.Predefined -> listOf(CartRequest.TipRequest(barberId, tipPercentage = tip.percentage))
         is Tip.Custom -> listOf(CartRequest.TipRequest(barberId, amount = tip.amount.value))
-        else -> null
+        // No tip chosen where tips apply is sent as a zero amount; without tips the server uses its default.
+        else -> effectiveTipInfo?.let { listOf(CartRequest.TipRequest(barberId, amount = 0)) }
     }
     return CartRequest(
         customerId = customerId,

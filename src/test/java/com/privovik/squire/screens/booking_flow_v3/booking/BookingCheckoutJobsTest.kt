@@ -143,6 +143,9 @@ class BookingCheckoutJobsTest {
         flow.onCartOutput(BookingCart.Output.TipSelected(tips.predefinedTips.single { it.percentage == 25 }))
         backend.waitFor("the cart with the new tip") { !info().isCartLoading && info().priceInformation?.tipsAmount?.value == 1000L }
         assertEquals(25, (info().orderSelection.tipInfo!!.selectedTip as Tip.Predefined).percentage)
+        // No tip (Custom 0) leaves the cart with no tip, not the shop's default.
+        flow.onCartOutput(BookingCart.Output.TipSelected(null))
+        backend.waitFor("the cart with no tip") { !info().isCartLoading && info().priceInformation?.tipsAmount?.value == 0L }
     }
 
     @Test
