@@ -282,6 +282,9 @@ internal class State(seed: JSONObject) {
         return c
     }
 
+    /** The customer of an appointment looked up by its code: the booking made from it (Book again) is served, as the look-up is, without a session. */
+    private fun lookedUpCustomer(req: Req, customerId: String?) = customers[customerId ?: ""]?.takeIf { c -> req.token == null && appts.values.any { it.customerId == c.id && it.id in lookedUp } }
+
     private fun digits(phone: String?) = phone?.filter { it.isDigit() }?.takeLast(10)
     fun byEmail(email: String?) = customers.values.find { email != null && it.email.equals(email.trim(), true) }
     fun byPhone(phone: String?) = customers.values.find { phone != null && digits(it.phone) == digits(phone) }
@@ -629,8 +632,8 @@ internal class State(seed: JSONObject) {
     }
 
     private fun checkout(req: Req): JSONObject {
-        val c = auth(req)
         val cart = carts[req.groups[1]]?.takeIf { it.getString("shopId") == req.groups[0] } ?: throw ApiError(404, "CART_NOT_FOUND", "Cart not found")
+        val c = lookedUpCustomer(req, req.body.s("customerId")) ?: auth(req)
         listOf("payments", "paymentCardId", "paymentToken").forEach { k -> if (req.body.has(k)) cart.getJSONObject("request").put(k, req.body.get(k)) }
         val r = cart.getJSONObject("request")
         val priced = cartJson(cart)
@@ -657,6 +660,7 @@ internal class State(seed: JSONObject) {
         a.paymentStatus = if (left == 0L || card != null || payments.any { !it.isNull("paymentToken") }) "Paid" else "Unpaid"
         r.s("giftCard")?.let { code -> giftCards[code.uppercase()]?.let { it.put("balance", it.getLong("balance") - gift) } }
         appts[a.id] = a
+        if (req.token == null) lookedUp += a.id // read back as the looked-up one it was booked from
         carts.remove(cart.getString("id"))
         StubServer.log("booked ${a.id} ($barberId at $start) for ${c.id}, confirmation ${a.code}")
         return obj("items" to arr(listOf(obj("appointmentId" to a.id, "id" to a.id))))
@@ -975,9 +979,9 @@ internal class State(seed: JSONObject) {
         on("POST", "customer/verify-phone") { req -> verifyChange(req.body, "phone") }
         on("POST", "customer/verify-email") { req -> verifyChange(req.body, "email") }
         on("PUT,POST", "customer/{id}/password") { req -> customerJson(self(req, req.groups[0])) }
-        on("GET", "customer/{id}/payment-card") { req -> arr(self(req, req.groups[0]).cards) }
+        on("GET", "customer/{id}/payment-card") { req -> arr((lookedUpCustomer(req, req.groups[0]) ?: self(req, req.groups[0])).cards) }
         on("POST", "customer/{id}/payment-card") { req ->
-            val c = self(req, req.groups[0])
+            val c = lookedUpCustomer(req, req.groups[0]) ?: self(req, req.groups[0])
             cardFromToken(req.body.s("paymentSourceId") ?: throw ApiError(400, "INVALID_CARD", "No card"), req.body.optBoolean("makeDefault"), c)
         }
         on("PUT,PATCH", "customer/{id}/payment-card/{cardId}") { req ->
@@ -1171,7 +1175,7 @@ internal class State(seed: JSONObject) {
             val c = self(req, req.groups[0]); shop(req.groups[1]); consentJson("${c.id}/${req.groups[1]}")
         }
         on("PUT,PATCH,POST", "customer/{id}/shop/{shopId}/notifications-consent") { req ->
-            val c = self(req, req.groups[0]); shop(req.groups[1])
+            val c = lookedUpCustomer(req, req.groups[0]) ?: self(req, req.groups[0]); shop(req.groups[1])
             val key = "${c.id}/${req.groups[1]}"
             val now = consents[key] ?: obj("email" to false, "phone" to false)
             req.body.optJSONObject("promotional")?.let { p -> listOf("email", "phone").forEach { if (p.has(it) && !p.isNull(it)) now.put(it, p.getBoolean(it)) } }

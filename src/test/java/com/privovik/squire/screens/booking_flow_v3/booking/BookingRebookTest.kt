@@ -129,13 +129,26 @@ class BookingRebookTest {
         assertEquals(listOf("svc-1", "svc-2"), selection.services!!.map { it.id })
     }
 
-    /** From the start, signed out: Book again on the appointment that Look up found (a seeded cut) opens Choose a time. */
+    /**
+     * From the start, signed out: Book again on the appointment that Look up found (a seeded cut) opens Choose a time; a day
+     * and a time, the prompts agreed, and the confirm screen books it for the looked-up customer with a new card.
+     */
     @Test
-    fun bookAgainAfterALookUpSignedOutOpensChooseATime() {
+    fun bookAgainAfterALookUpSignedOutBooksTheOrder() {
         val app = AppDriver()
         app.tap("buttonLookup")
         app.type("input_verification", "NINA01")
         app.tap("Book again")
         assertNotNull(app.screen(), app.waitFor("Choose a time"))
+        app.tap((1L..6L).map { LocalDate.now(ZoneId.of("America/New_York")).plusDays(it) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }.dayOfMonth.toString()) // Marco works Monday to Friday
+        app.tap("1:00pm")
+        app.tap("buttonImDone")
+        repeat(20) { if (app.find("agree") != null) app.tap("agree") else if (app.find("shopAddress") == null) app.settle() }
+        app.scrollDown()
+        app.tap("Book")
+        app.fill("squireCardInput", "4242424242424242", "12/30", "123", "07302")
+        app.tap("Book")
+        assertNotNull(app.screen(), app.waitFor("Appointment confirmed"))
+        assertEquals(2, StubServer.confirmations("customer-nina").size)
     }
 }
