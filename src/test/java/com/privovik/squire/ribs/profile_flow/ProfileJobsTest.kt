@@ -110,6 +110,7 @@ class ProfileJobsTest {
         app.tap("buttonLookup")
         app.type("input_verification", code)
         repeat(10) { if (app.find("containerCode") != null) app.settle() }
+        assertNotNull(app.screen(), app.waitFor("Upcoming: ")) // the booking stays booked, the account disabled or not
         app.tap("buttonSignIn")
         app.tap("buttonContinueWithEmail")
         app.type("input_verification", StubServer.issuedCode(StubServer.customerId("ada@example.com")!!)!!)
@@ -118,7 +119,8 @@ class ProfileJobsTest {
 
     /**
      * Job 70: an account disabled from the profile, signed in again (from its looked-up booking, so the app knows
-     * the customer), shows the disabled account's screen, whose restore mails support.
+     * the customer), shows the disabled account's screen, whose restore mails support. The disable sheet says that
+     * upcoming appointments stay booked, and the booking looked up again is still upcoming.
      */
     @Test
     fun aDisabledAccountSignedInAgainIsOfferedTheRestoreByEmail() {
@@ -129,6 +131,7 @@ class ProfileJobsTest {
         app.tap("viewProfile")
         app.tap("deleteAccount")
         app.tap("disableContainer")
+        assertNotNull(app.screen(), app.find("Upcoming appointments stay booked while the account is disabled."))
         app.tap("buttonAction")
         signInFromALookedUpBooking(code)
         assertEquals("ada@example.com", text("barberEmail"))
