@@ -447,6 +447,10 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
     /** The soft keyboard shows (a field asked for it, or was tapped), until the app hides it or back does. */
     fun keyboardShown() = shadowOf(keyboard()).isSoftInputVisible
 
+    /** The view with that id shows whole above the soft keyboard, which shows (as a user sees what is typed). */
+    fun aboveKeyboard(id: String) = find(id)!!.let { val r = Rect(); it.getGlobalVisibleRect(r) && r.height() == it.height && keyboardShown() &&
+        r.bottom <= it.rootView.height - DeviceKeyboardShadow.HEIGHT_DP * it.resources.displayMetrics.density }
+
     /**
      * Types [text] into [field] as a finger and the soft keyboard do: the tap on the field focuses it and brings up the
      * keyboard, select all and delete clear it, then each character comes as its own key (a text watcher, such as

@@ -296,6 +296,7 @@ class BookingCartBottomSheetFragment :
     }
 
     override fun applyViewStyles() {
+        super.applyViewStyles() // the sheet's bottom clear of the keyboard, as every sheet's
         bindingContent.root.applyInsetsTop()
     }
 

@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The end of the booking from the app's start, signed in by the emailed code: Book now at Jersey City, Luis, a skin
@@ -61,6 +62,16 @@ class BookingConfirmStartTest {
         app.settle()
         app.tap("10:00am")
         return app to customerId
+    }
+
+    /** Job 45 on the start command's phone: the cart moves up with the keyboard, the custom tip's field and its OK above it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theCustomTipFieldAndItsOkStayAboveTheKeyboard() {
+        val (app, _) = cart()
+        app.tap("Custom")
+        app.type("input", "7.50")
+        assertTrue(app.screen(), app.aboveKeyboard("input") && app.aboveKeyboard("confirm"))
     }
 
     /**
