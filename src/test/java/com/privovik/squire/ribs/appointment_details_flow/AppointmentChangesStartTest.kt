@@ -127,6 +127,7 @@ class AppointmentChangesStartTest {
         assertEquals(1000L, onServer().tipAmount)
 
         app.type("custom_tip_input", "5")
+        assertTrue(app.screen(), app.aboveKeyboard("custom_tip_input") && app.aboveKeyboard("apply_button")) // the sheet scrolls in the room left
         app.tap("apply_button")
         assertEquals("$5.00", text("tip"))
         assertEquals(500L, onServer().tipAmount)
