@@ -318,12 +318,19 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
     /** The app's windows that show, the topmost first: a dialog's or a sheet's above the activity's. */
     fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.visibility == View.VISIBLE }.reversed()
 
-    /** The visible view with that id name, else the one whose text is or contains [key], in the topmost window that has one. */
-    fun find(key: String): View? = windows().firstNotNullOfOrNull { window ->
-        views(window).lastOrNull { idName(it) == key }
-            ?: views(window).lastOrNull { it is TextView && it.text.toString() == key }
-            ?: views(window).lastOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
-            ?: views(window).lastOrNull { it !is TextView && it.contentDescription?.toString() == key } // an image said by its description (a map's marker)
+    /**
+     * The visible view with that id name, else the one whose text is or contains [key], in the topmost window that has one:
+     * the last of several, or with `[N]` after the key (`27[1]`) the Nth in the screen's order.
+     */
+    fun find(key: String): View? {
+        val (name, n) = Regex("(.+)\\[(\\d+)]").matchEntire(key)?.destructured?.let { (k, i) -> k to i.toInt() } ?: (key to 0)
+        fun Sequence<View>.pick(match: (View) -> Boolean) = filter(match).toList().let { if (n == 0) it.lastOrNull() else it.getOrNull(n - 1) }
+        return windows().firstNotNullOfOrNull { window ->
+            views(window).pick { idName(it) == name }
+                ?: views(window).pick { it is TextView && it.text.toString() == name }
+                ?: views(window).pick { it is TextView && it.text.toString().contains(name, ignoreCase = true) }
+                ?: views(window).pick { it !is TextView && it.contentDescription?.toString() == name } // an image said by its description (a map's marker)
+        }
     }
 
     /** The view as [find] gives it, once it shows: while it is missing the screen settles a few more times (a slow answer). */

@@ -104,6 +104,18 @@ class ChooseTimeFromStartTest {
         app.shows(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
     }
 
+    /** Job 43: the next month's 1st lies in its grid's first row, and its number comes again in the last rows; `[1]` picks the first row's. */
+    @Test
+    fun theNextMonthsFirstRowDayIsPickedByIndex() {
+        val next = YearMonth.now().plusMonths(1)
+        val app = cart().apply { tap("buttonChooseTime") }
+        app.tap("Month")
+        app.swipe("monthCalendar", left = true)
+        app.shows(next.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)))
+        app.tap("1[1]")
+        app.shows(next.atDay(1).format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
+    }
+
     /** Job 43: the cart's "Next available time" opens the time step with the barber's next free time (the server's) chosen. */
     @Test
     fun theCartsNextAvailableTimeGoesIntoTheCart() {
