@@ -3,6 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_time
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -104,7 +105,7 @@ class ChooseTimeFromStartTest {
         app.shows(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
     }
 
-    /** Job 43: the next month's 1st lies in its grid's first row, and its number comes again in the last rows; `[1]` picks the first row's. */
+    /** Job 43: a swipe pages to the next month; its 1st lies in its grid's first row, and its number comes again in the last rows; `[1]` picks the first row's. */
     @Test
     fun theNextMonthsFirstRowDayIsPickedByIndex() {
         val next = YearMonth.now().plusMonths(1)
@@ -112,6 +113,8 @@ class ChooseTimeFromStartTest {
         app.tap("Month")
         app.swipe("monthCalendar", left = true)
         app.shows(next.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)))
+        val grid = app.find("monthCalendar") as ViewGroup // the swipe ends on a page: the month's grid alone, at the left edge
+        assertEquals(app.screen(), listOf(0), (0 until grid.childCount).map { grid.getChildAt(it).left })
         app.tap("1[1]")
         app.shows(next.atDay(1).format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
     }
