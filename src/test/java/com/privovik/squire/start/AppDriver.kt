@@ -80,6 +80,9 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         // Frames come as the clock moves (as on a device), so an endless animation (a spinner) can't keep idle() busy.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        // Animation time never goes back: read now, outside a frame, it takes this test's clock, not an earlier test's (far
+        // ahead, it held a fling's scroll until this clock caught up)
+        android.view.animation.AnimationUtils.currentAnimationTimeMillis()
         if (!restart) StubServer.stop() // a restart (AppDriver(true)) keeps the server's state: the customer's session, bookings
         // a first start is a new install: the local store (the Realm stand-in's, process-wide) holds nothing of earlier tests
         if (!restart) io.realm.Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
