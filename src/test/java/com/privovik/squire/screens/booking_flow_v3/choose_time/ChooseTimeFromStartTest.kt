@@ -2,6 +2,8 @@ package com.privovik.squire.screens.booking_flow_v3.choose_time
 
 import android.content.Context
 import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,6 +30,7 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 import java.time.temporal.WeekFields
@@ -78,11 +81,16 @@ class ChooseTimeFromStartTest {
         StubServer.stop()
     }
 
-    /** Job 43: the day picked in the week shows the barber's times from the server; the time picked goes into the cart. */
+    /**
+     * Job 43: the day picked in the week shows the barber's times from the server, and its day name under the week in
+     * bold; the time picked goes into the cart.
+     */
     @Test
     fun aTimePickedOnADayGoesIntoTheCart() {
         val app = timeStep()
         app.shows(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
+        val name = app.views(app.find("weekCalendar")!!).firstOrNull { it is TextView && it.text.toString() == day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ROOT) } as TextView?
+        assertTrue(app.screen(), (name?.text as? Spanned)?.getSpans(0, name.length(), StyleSpan::class.java)?.isNotEmpty() == true)
         app.tap("10:00am")
         app.shows(day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)) + " at 10:00 AM")
     }
