@@ -9,8 +9,9 @@ import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Handles the appointment details overlay's actions: a rebook starts booking, any other but Close closes it and
- * reloads the home with the reservation of the appointment they showed (they may have cancelled or moved it).
+ * Handles the appointment details overlay's actions: a rebook starts booking, Dismiss (an action that needs an account)
+ * opens the sign-in over them, any other but Close closes them and reloads the home with the reservation of the
+ * appointment they showed (they may have cancelled or moved it).
  */
 public final class SignOutConsumer implements Consumer<DetailsAction> {
     public final RootInteractor owner;
@@ -25,6 +26,7 @@ public final class SignOutConsumer implements Consumer<DetailsAction> {
     public final void accept(DetailsAction action) {
         // Close tells of the reschedule sheet closing: the details stay, refreshed
         if (action instanceof DetailsAction.Close) return;
+        if (action instanceof DetailsAction.Dismiss) { owner.onSignInPressed(); return; }
         BackStackFeatureState<?> stack = (BackStackFeatureState<?>) owner.getRouter().getBackStackFeature().getState();
         Object details = CollectionsKt.lastOrNull(((BackStackElement<?>) CollectionsKt.last(stack.getBackStack())).getOverlays());
         owner.getRouter().popOverlay();

@@ -129,6 +129,19 @@ class BookingRebookTest {
         assertEquals(listOf("svc-1", "svc-2"), selection.services!!.map { it.id })
     }
 
+    /** Jobs 21, 56: signed out, Book again in a looked-up appointment's details opens the customer's sign-in; signed in, it goes on. */
+    @Test
+    fun bookAgainInALookedUpAppointmentsDetailsSignsInFirst() {
+        val app = AppDriver()
+        app.tap("buttonLookup")
+        app.type("input_verification", "MAX505")
+        app.tap("View more")
+        app.tap("Book again")
+        app.tap("Continue with 0166")
+        app.type("input_verification", StubServer.issuedCode("customer-max")!!)
+        assertNotNull(app.screen(), app.waitFor("Choose a time"))
+    }
+
     /**
      * From the start, signed out: Book again on the appointment that Look up found (a seeded cut) opens Choose a time; a day
      * and a time, the prompts agreed, and the confirm screen books it for the looked-up customer with a new card.
