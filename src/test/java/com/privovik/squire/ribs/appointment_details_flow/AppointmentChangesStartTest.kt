@@ -102,7 +102,7 @@ class AppointmentChangesStartTest {
         assertEquals("Cancelled", text("time"))
     }
 
-    /** Job 58: a tip picked and Done is applied on the server, one picked and left by back is not; an emptied custom tip is refused with the code's error; a custom $5 is applied. */
+    /** Job 58: a tip picked and Done is applied on the server, one picked and left by back is not; an empty custom tip is refused with the code's error; a custom $5 is applied. */
     @Test
     fun anEmptyCustomTipIsRefusedAndACustomOneApplied() {
         openBooked()
@@ -120,9 +120,7 @@ class AppointmentChangesStartTest {
         assertEquals("$10.00", text("tip"))
 
         app.tap("tip")
-        app.tap("tipCustom")
-        app.type("custom_tip_input", "5")
-        app.type("custom_tip_input", "")
+        app.tap("tipCustom") // the field left empty: the preselected tier's amount is not carried into Custom
         app.tap("apply_button")
         assertEquals(Text.ResText(R.string.tips_custom_empty), ((app.activity as MainActivity).router.stateFlow.value as DialogState.Show).text)
         assertEquals(1000L, onServer().tipAmount)

@@ -50,6 +50,8 @@ class AddTipFeature(
         @JvmField val tipSelected: TipOption? = null,
         @JvmField val tipPercent: Int = 0,
         @JvmField val tipInCents: Long = 0,
+        /** The amount typed in the custom field, which Custom applies (not a tier's). */
+        @JvmField val customTipInCents: Long = 0,
         @JvmField val appointment: AppointmentForValidation? = null,
         @JvmField val isCancelled: Boolean = false
     )
@@ -69,7 +71,7 @@ class AddTipFeature(
                 val tip = tips.getOrNull(wish.selected.ordinal)
                 when (wish.selected) {
                     TipOption.NONE -> io.reactivex.Observable.just(Effect.TipSelected(TipOption.NONE, 0, 0))
-                    TipOption.CUSTOM -> io.reactivex.Observable.just(Effect.TipSelected(TipOption.CUSTOM, percentOf(state, state.tipInCents), state.tipInCents))
+                    TipOption.CUSTOM -> io.reactivex.Observable.just(Effect.TipSelected(TipOption.CUSTOM, percentOf(state, state.customTipInCents), state.customTipInCents))
                     else -> io.reactivex.Observable.just(Effect.TipSelected(wish.selected, tip?.percentage ?: 0, tip?.amount ?: 0))
                 }
             }
@@ -111,7 +113,8 @@ class AddTipFeature(
 
     class Reducer : Function2<State, Effect, State> {
         override fun invoke(state: State, effect: Effect): State = when (effect) {
-            is Effect.TipSelected -> state.copy(tipSelected = effect.option, tipPercent = effect.tipPercent, tipInCents = effect.tipInCents)
+            is Effect.TipSelected -> state.copy(tipSelected = effect.option, tipPercent = effect.tipPercent, tipInCents = effect.tipInCents,
+                customTipInCents = if (effect.option == TipOption.CUSTOM) effect.tipInCents else state.customTipInCents)
             is Effect.AppointmentSet -> state.copy(appointment = effect.appointment)
             is Effect.TipApplied -> state.copy(isLoading = false)
             is Effect.Error -> state.copy(isLoading = false)
