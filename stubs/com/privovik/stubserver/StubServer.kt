@@ -940,6 +940,7 @@ internal class State(seed: JSONObject) {
         on("DELETE", "user/{id}") { req ->
             val c = self(req, req.groups[0])
             customers.remove(c.id)
+            appts.values.removeAll { it.customerId == c.id } // its upcoming appointments cancelled (the time free), its history removed
             tokens.values.filter { it.customerId == c.id }.forEach { it.revoked = true }
             null
         }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.widget.TextView
 import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.network.error.RetrofitException
+import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
@@ -95,15 +97,21 @@ class ProfileJobsTest {
         assertFalse(app.find("confirmEmail")!!.isSelected)
     }
 
-    /** Job 69: deleting the account from the profile removes it from the server. */
+    /** Job 69: deleting the account from the profile removes it from the server, and its booking, as the sheet says: its code is found no more. */
     @Test
     fun deletingTheAccountRemovesItFromTheServer() {
-        openProfile()
+        app = AppDriver()
+        val code = StubServer.bookGuest("ada@example.com", "2015550199", "Lovelace")
+        signInFromALookedUpBooking(code)
+        app.tap("button_menu")
+        app.tap("viewProfile")
         app.tap("deleteAccount")
         app.tap("deleteContainer")
         assertNotNull(app.screen(), app.waitFor("Your appointments")) // the first reason to keep the account
         app.tap("buttonAction")
-        assertEquals(null, StubServer.customerId("profile@example.test"))
+        assertEquals(null, StubServer.customerId("ada@example.com"))
+        val lookUp = SquireApp.scope.getInstance(AppointmentRepository::class.java).getApptByConfirmationCode(code)
+        assertEquals(404, (runCatching { lookUp.blockingGet() }.exceptionOrNull() as RetrofitException).response?.code())
     }
 
     private fun signInFromALookedUpBooking(code: String) {
