@@ -1004,10 +1004,13 @@ internal class State(seed: JSONObject) {
         on("GET", "customer/{id}/brand/{brandId}/appointments") { req -> stateJson(self(req, req.groups[0]), req.groups[1]) }
         on("GET", "appointment/confirmation/{code}") { req ->
             val a = appts.values.find { it.code.equals(req.groups[0], true) } ?: throw ApiError(404, "APPOINTMENT_NOT_FOUND", "No appointment with this code")
-            // The looked-up appointment is the primary one; the upcoming list holds the others.
+            // The looked-up appointment is the primary one, unless it is past and one is ahead (the state words the earliest of
+            // the primary and upcoming ones); the upcoming list holds the others.
             lookedUp += a.id // its read by id (Book again) is served as this look-up is, without a session
-            val state = stateJson(customers.getValue(a.customerId), req.query["brandId"]).put("appointment", apptJson(a))
-            state.put("upcomingAppointments", arr(state.getJSONArray("upcomingAppointments").objects().filter { it.getString("id") != a.id }))
+            val state = stateJson(customers.getValue(a.customerId), req.query["brandId"])
+            val upcoming = state.getJSONArray("upcomingAppointments").objects()
+            if (state.isNull("appointment") || upcoming.any { it.getString("id") == a.id }) state.put("appointment", apptJson(a))
+            state.put("upcomingAppointments", arr(upcoming.filter { it.getString("id") != state.getJSONObject("appointment").getString("id") }))
         }
 
         // shops, barbers, services

@@ -1,5 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
+import android.net.Uri
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import app.barbers.api.BarberApi
 import app.booking.chooselocation2.ChooseLocationEventFlow
@@ -60,8 +62,10 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Currency
+import java.util.Locale
 
 /** Job 34: Book again fills the order (shop, barber, services) from the old appointment on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +136,7 @@ class BookingRebookTest {
     /**
      * From the start, signed out: Book again on the appointment that Look up found (a seeded cut) opens Choose a time; a day
      * and a time, the prompts agreed, and the confirm screen books it for the looked-up customer with a new card.
+     * Looked up again, the past cut leaves the home's Upcoming to the new booking.
      */
     @Test
     fun bookAgainAfterALookUpSignedOutBooksTheOrder() {
@@ -140,7 +145,8 @@ class BookingRebookTest {
         app.type("input_verification", "NINA01")
         app.tap("Book again")
         assertNotNull(app.screen(), app.waitFor("Choose a time"))
-        app.tap((1L..6L).map { LocalDate.now(ZoneId.of("America/New_York")).plusDays(it) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }.dayOfMonth.toString()) // Marco works Monday to Friday
+        val day = (1L..6L).map { LocalDate.now(ZoneId.of("America/New_York")).plusDays(it) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }
+        app.tap(day.dayOfMonth.toString()) // Marco works Monday to Friday
         app.tap("1:00pm")
         app.tap("buttonImDone")
         repeat(20) { if (app.find("agree") != null) app.tap("agree") else if (app.find("shopAddress") == null) app.settle() }
@@ -150,5 +156,8 @@ class BookingRebookTest {
         app.tap("Book")
         assertNotNull(app.screen(), app.waitFor("Appointment confirmed"))
         assertEquals(2, StubServer.confirmations("customer-nina").size)
+        // the past cut looked up again: the home calls the new booking upcoming, not the past cut
+        app.open(Uri.parse("https://squire.example/appointment-confirmation/NINA01"))
+        assertEquals("Upcoming: ${day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US))} at 1:00 PM", (app.find("text_status") as TextView).text.toString())
     }
 }
