@@ -26,8 +26,10 @@ import util.setTextSafely as applyText
 class AccountDeletionFragment : EffektFragment<AccountDeletionAction.State, AccountDeletionAction.ActionEvent, AccountDeletionAction.Deps>(R.layout.fragment_account_deletion_action) {
     private val binding by viewBinding { FragmentAccountDeletionActionBinding.bind(requireView()) }
     var args by FragmentArgumentDelegate<AccountDeletionActionArgs>()
+    // Held by the activity under this screen's scope name: the sign-out that Delete and Disable bring about replaces
+    // the root and this sheet with it, and the action goes on (the home's reload, the alert over it) after the sheet.
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, ScopedViewModelFactory(scope, this)).get(AccountDeletionActionViewModel::class.java)
+        ViewModelProvider(requireActivity(), ScopedViewModelFactory(scope, this)).get(scopeName, AccountDeletionActionViewModel::class.java)
     }
     override val scopeInitializer: (() -> Unit)? = { dispatch(AccountDeletionAction.ActionEvent.Refresh) }
     private val buttonOrLoadingDelegate by buttonOrLoading({ binding.headerLoader }, { binding.close })

@@ -104,6 +104,7 @@ class ProfileJobsTest {
         assertNotNull(app.screen(), app.waitFor("Your appointments")) // the first reason to keep the account
         app.tap("buttonAction")
         assertEquals(null, StubServer.customerId("profile@example.test"))
+        assertNotNull(app.screen(), app.waitFor("Your account was deleted")) // the alert over the signed-out home
     }
 
     private fun signInFromALookedUpBooking(code: String) {
@@ -133,6 +134,7 @@ class ProfileJobsTest {
         app.tap("disableContainer")
         assertNotNull(app.screen(), app.find("Upcoming appointments stay booked while the account is disabled."))
         app.tap("buttonAction")
+        assertNotNull(app.screen(), app.waitFor("Your account was disabled"))
         signInFromALookedUpBooking(code)
         assertEquals("ada@example.com", text("barberEmail"))
         app.tap("buttonRestoreAccount")
