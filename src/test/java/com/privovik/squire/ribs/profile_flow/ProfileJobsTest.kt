@@ -109,6 +109,7 @@ class ProfileJobsTest {
         app.tap("deleteContainer")
         assertNotNull(app.screen(), app.waitFor("Your appointments")) // the first reason to keep the account
         app.tap("buttonAction")
+        assertNotNull(app.screen(), app.waitFor("Your account was deleted")) // the alert over the signed-out home
         assertEquals(null, StubServer.customerId("ada@example.com"))
         val lookUp = SquireApp.scope.getInstance(AppointmentRepository::class.java).getApptByConfirmationCode(code)
         assertEquals(404, (runCatching { lookUp.blockingGet() }.exceptionOrNull() as RetrofitException).response?.code())
@@ -141,6 +142,7 @@ class ProfileJobsTest {
         app.tap("disableContainer")
         assertNotNull(app.screen(), app.find("Upcoming appointments stay booked while the account is disabled."))
         app.tap("buttonAction")
+        assertNotNull(app.screen(), app.waitFor("Your account was disabled"))
         signInFromALookedUpBooking(code)
         assertEquals("ada@example.com", text("barberEmail"))
         app.tap("buttonRestoreAccount")
