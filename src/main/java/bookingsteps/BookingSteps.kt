@@ -142,13 +142,13 @@ class ClearLocation private constructor() : SelectionStep() {
 
 class SelectAnyBarber private constructor() : SelectionStep() {
     override fun invoke(selection: BookingOrderSelection) =
-        selection.copy(primaryBarberInfo = SelectedBarberInfo.AnyBarber(), userOverriddenBarberInfo = null)
+        selection.copy(primaryBarberInfo = SelectedBarberInfo.AnyBarber(), userOverriddenBarberInfo = null, finalBarberInfo = null)
     companion object { @JvmField val INSTANCE = SelectAnyBarber() }
 }
 
 class SelectBarber(private val output: BookingChooseBarberFlow.Output.BarberSelected) : SelectionStep() {
     override fun invoke(selection: BookingOrderSelection) =
-        selection.copy(primaryBarberInfo = SelectedBarberInfo.WithBarber(output.barber), userOverriddenBarberInfo = null)
+        selection.copy(primaryBarberInfo = SelectedBarberInfo.WithBarber(output.barber), userOverriddenBarberInfo = null, finalBarberInfo = null)
 }
 
 /** Back from the barber step: the barber and all that depends on it are dropped. */
@@ -186,7 +186,7 @@ class ApplyTimeEdit(private val output: BookingChooseTimeFlow.Output.EditCart) :
 
 /**
  * The chosen slot, at the shop's wall-clock time in the shop's zone. A barber other than the one
- * chosen before is kept as an override.
+ * chosen before is kept as an override; the last cart's barber gives way until the cart answers again.
  */
 class SelectTime(
     private val selection: BookingOrderSelection,
@@ -196,7 +196,8 @@ class SelectTime(
         val zone = selection.shop!!.zoneId
         return current.copy(
             timeInfo = SelectedTimeInfo.TimeSlot(SlotTime(ZonedDateTime.of(output.dateTime, zone))),
-            userOverriddenBarberInfo = output.barberInfo.takeIf { it != selection.primaryBarberInfo }
+            userOverriddenBarberInfo = output.barberInfo.takeIf { it != selection.primaryBarberInfo },
+            finalBarberInfo = null
         )
     }
 }

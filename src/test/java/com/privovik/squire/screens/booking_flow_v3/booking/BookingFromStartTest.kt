@@ -13,6 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** The booking flow's first steps, from the home screen's shops as a new user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +89,28 @@ class BookingFromStartTest {
         app.settle()
         assertTrue(app.screen(), ShadowDialog.getLatestDialog()?.isShowing != true && app.find("Something went wrong") == null)
         assertNotNull(app.screen(), app.find("Choose a barber"))
+    }
+
+    /** Jobs 41, 42 and 47: a barber chosen anew after a cart with another is the order's barber; the cart prices and names them. */
+    @Test
+    fun aBarberChosenAnewReplacesTheLastCartsBarber() {
+        val app = hobokenBarbers("Dana")
+        // a day ahead, in the week strip, on which Dana works at 10:00 and Marco at noon
+        val day = (1L..6L).map { LocalDate.now(ZoneId.of("America/New_York")).plusDays(it) }.first { it.dayOfWeek in DayOfWeek.TUESDAY..DayOfWeek.FRIDAY }
+        fun book(barber: String, time: String) {
+            app.tap(barber)
+            app.tap("Haircut")
+            app.waitFor("buttonChooseTime")
+            app.tap("buttonChooseTime")
+            app.tap(day.dayOfMonth.toString())
+            app.tap(time)
+        }
+        book("Dana", "10:00am")
+        assertNotNull(app.screen(), app.waitFor("\$51.65")) // Dana's $40 haircut, 20 % tip and tax, from the cart
+        app.back()
+        app.back()
+        book("Marco", "12:00pm")
+        assertNotNull(app.screen(), app.waitFor("\$57.98")) // Marco's $45 haircut
+        assertNotNull(app.screen(), app.find("Marco Rossi"))
     }
 }
