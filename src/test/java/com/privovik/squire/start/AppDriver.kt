@@ -71,6 +71,9 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
     private val stack = mutableListOf<Pair<org.robolectric.android.controller.ActivityController<Activity>, Intent?>>()
     /** The activity starts already followed, those from before this start among them. */
     private val followed = Collections.newSetFromMap(IdentityHashMap<Intent, Boolean>()).apply { addAll(startedActivities()) }
+    /** Back finished the app's last activity: the launcher shows, until [launch] starts an entry anew. */
+    var closed = false
+        private set
     /** How often the app ended its process (AppRestarter) and started again. */
     var restarts = 0
         private set
@@ -191,10 +194,21 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         settle()
     }
 
-    /** Starts the launcher entry [component] as a tap on its icon does: its activity comes to the top where it runs, else it starts over the top one. */
+    /**
+     * Starts the launcher entry [component] as a tap on its icon does: its activity comes to the top where it runs (a
+     * singleTask one, as the app's, takes the intent, those above it finished), else it starts over the top one, or anew once the app is [closed].
+     */
     fun launch(component: ComponentName) {
         val at = tasks().indexOfFirst { it.first.get().componentName == component }
-        if (at < 0) start(Class.forName(component.className), Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (closed) {
+            @Suppress("UNCHECKED_CAST")
+            val next = Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup()
+            stack.clear()
+            stack += show(next) to null
+            running = next
+            closed = false
+        } else if (at < 0 || RuntimeEnvironment.getApplication().packageManager.getActivityInfo(component, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) start(Class.forName(component.className), intent, null)
         else if (at < stack.lastIndex) {
             cover()
             stack.add(stack.removeAt(at))
@@ -225,10 +239,15 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
     /**
      * Runs what the step started or finished as the system does: an activity of the app's own or of a stand-in's (one
      * that its manifest declares, its class at hand), started by its name, starts ([start]); the top one that finished
-     * goes, and the one under it comes back with its result. Other apps' activities are only recorded (StartApp prints
-     * them). Returns whether the top activity changed.
+     * goes, and the one under it comes back with its result; the last one goes and the app is [closed]. Other apps'
+     * activities are only recorded (StartApp prints them). Returns whether the top activity changed.
      */
     private fun follow(): Boolean {
+        if (activity.isFinishing && !closed && tasks().size == 1) {
+            if (keyboardShown()) keyboard().hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
+            controller.pause().stop().destroy()
+            closed = true
+        }
         if (activity.isFinishing && tasks().size > 1) {
             val (gone, request) = stack.removeLast()
             gone.pause()

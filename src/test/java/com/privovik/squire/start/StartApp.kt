@@ -137,6 +137,7 @@ class StartApp {
             answered = false
             println("permission request: ${it.requestedPermissions.joinToString()}")
         }
+        if (app.closed) return println("--- the app is closed (back closed its last screen): the launcher shows; launch LABEL starts it anew")
         println("--- ${app.activity.javaClass.simpleName}")
         for (window in app.windows().reversed()) {
             if (window !== app.activity.window.decorView) println("=== " + (ShadowDialog.getShownDialogs().lastOrNull { it.window?.decorView === window }?.javaClass?.simpleName ?: "window"))
