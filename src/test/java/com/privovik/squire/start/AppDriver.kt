@@ -355,10 +355,22 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         }
     }
 
-    /** The view as [find] gives it, once it shows: while it is missing the screen settles a few more times (a slow answer). */
+    /** The view as [find] gives it, once it shows: while it is missing the screen settles on (a slow answer), half a minute at most. */
     fun waitFor(key: String): View? {
-        repeat(5) { if (find(key) == null) settle() }
+        settleUntil(30) { find(key) != null }
         return find(key)
+    }
+
+    /** Settles until [done] holds, [seconds] at most: on a slow or busy machine an answer comes late, so a step waits for what it needs. Returns whether it holds. */
+    fun settleUntil(seconds: Long = 60, done: () -> Boolean): Boolean {
+        val until = System.nanoTime() + seconds * 1_000_000_000
+        while (!done()) if (System.nanoTime() > until) return false else settle()
+        return true
+    }
+
+    /** Agrees to the shop's prompts as each comes up (each may come late), until none comes and [next] shows. */
+    fun agreeToPrompts(next: String) {
+        while (settleUntil { find("agree") != null || find(next) != null } && find("agree") != null) tap("agree")
     }
 
     /** Taps the view as a finger does; a disabled one takes no tap, and the test fails. */
@@ -527,7 +539,7 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         type("input", email)
         tap("acceptInput")
         type("input_verification", StubServer.issuedCode(customerId)!!)
-        repeat(5) { if (find("buttonSignIn") != null) settle() }
+        settleUntil { find("buttonSignIn") == null }
         return customerId
     }
 

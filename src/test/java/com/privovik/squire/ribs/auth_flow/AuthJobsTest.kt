@@ -33,9 +33,6 @@ class AuthJobsTest {
 
     private fun AppDriver.status() = (find("text_status") as TextView).text.toString()
 
-    /** Settles until [done] (a found booking's screen closes after its animation, a sign-in takes a round trip or two). */
-    private fun AppDriver.settleUntil(done: () -> Boolean) = repeat(10) { if (!done()) settle() }
-
     /** Jobs 13 and 15: the main flow's Sign up / Sign in (the auth home's Close closes it), the auth home's Sign in, the email, its code and Resend. */
     @Test
     fun emailCodeSignsInFromTheMainFlow() {

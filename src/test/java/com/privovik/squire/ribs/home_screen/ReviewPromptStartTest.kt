@@ -53,7 +53,7 @@ class ReviewPromptStartTest {
         app.settle()
         app.tap("10:00am")
         app.tap("buttonImDone")
-        repeat(8) { if (app.find("agree") != null) app.tap("agree") else if (app.find("firstNameInput") == null) app.settle() } // the shop's prompts
+        app.agreeToPrompts("firstNameInput")
         app.type("firstNameInput", "Ana")
         app.type("lastNameInput", "Reyes")
         app.type("phoneInput", "2015550123")

@@ -143,7 +143,7 @@ class BookingRebookTest {
         app.tap((1L..6L).map { LocalDate.now(ZoneId.of("America/New_York")).plusDays(it) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }.dayOfMonth.toString()) // Marco works Monday to Friday
         app.tap("1:00pm")
         app.tap("buttonImDone")
-        repeat(20) { if (app.find("agree") != null) app.tap("agree") else if (app.find("shopAddress") == null) app.settle() }
+        app.agreeToPrompts("shopAddress")
         app.scrollDown()
         app.tap("Book")
         app.fill("squireCardInput", "4242424242424242", "12/30", "123", "07302")

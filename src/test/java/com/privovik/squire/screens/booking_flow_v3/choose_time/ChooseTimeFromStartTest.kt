@@ -60,10 +60,10 @@ class ChooseTimeFromStartTest {
     private fun cart(full: Boolean = false) = AppDriver().apply {
         if (full) StubServer.bookWalkIn("barber-4", day)
         tap("Book now") // the last shop listed: Jersey City
-        repeat(5) { if (find("Luis") == null) settle() } // the barbers load
+        waitFor("Luis") // the barbers load
         tap("Luis")
         tap("Skin Fade")
-        repeat(5) { if (find("buttonChooseTime") == null) settle() } // the service goes to the cart after 750 ms
+        waitFor("buttonChooseTime") // the service goes to the cart after 750 ms
     }
 
     private fun timeStep(full: Boolean = false) = cart(full).apply {

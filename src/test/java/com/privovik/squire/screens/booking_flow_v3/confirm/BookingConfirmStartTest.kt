@@ -38,11 +38,11 @@ class BookingConfirmStartTest {
 
     private fun AppDriver.text(id: String) = (waitFor(id) as TextView).text.toString()
 
-    /** I'm done in the cart, then the shop's four prompts (age, cancellation, phone and email consent) agreed to as each comes up. */
+    /** I'm done in the cart, then the shop's four prompts (age, cancellation, phone and email consent) agreed to as each comes up, until the confirm screen shows. */
     private fun AppDriver.done() {
         tap("buttonImDone")
-        repeat(3) { if (find("agree") == null && find("shopAddress") == null) tap("buttonImDone") } // a tap before the cart was ready is lost
-        repeat(20) { if (find("agree") != null) tap("agree") else if (find("shopAddress") == null) settle() } // each prompt may come a few settles late
+        repeat(3) { if (!settleUntil(30) { find("agree") != null || find("shopAddress") != null }) tap("buttonImDone") } // a tap before the cart was ready is lost
+        agreeToPrompts("shopAddress")
     }
 
     /** Signed in, the order in the cart: the shop's barber, service and a time, through their steps. */
@@ -105,7 +105,7 @@ class BookingConfirmStartTest {
         assertNotNull(app.screen(), app.waitFor("Card details"))
         app.fill("squireCardInput", "4242424242424242", "12/30", "123", "07302")
         app.tap("Book")
-        repeat(5) { if (StubServer.confirmations(customerId).isEmpty() || app.find("Confirmation code") == null) app.settle() }
+        app.settleUntil { StubServer.confirmations(customerId).isNotEmpty() && app.find("Confirmation code") != null }
         val code = StubServer.confirmations(customerId).single()
         assertNotNull(app.screen(), app.waitFor(code))
         assertNull(app.screen(), app.find("okButton")) // the processing screen under the thank-you shows no OK through it
