@@ -162,7 +162,7 @@ class BookingRebookTest {
         app.tap(day.dayOfMonth.toString()) // Marco works Monday to Friday
         app.tap("1:00pm")
         app.tap("buttonImDone")
-        repeat(20) { if (app.find("agree") != null) app.tap("agree") else if (app.find("shopAddress") == null) app.settle() }
+        app.agreeToPrompts("shopAddress")
         app.scrollDown()
         app.tap("Book")
         app.fill("squireCardInput", "4242424242424242", "12/30", "123", "07302")
