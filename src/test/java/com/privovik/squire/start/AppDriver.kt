@@ -370,7 +370,7 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
 
     /** Agrees to the shop's prompts as each comes up (each may come late), until none comes and [next] shows. */
     fun agreeToPrompts(next: String) {
-        while (settleUntil { find("agree") != null || find(next) != null } && find("agree") != null) tap("agree")
+        while (settleUntil { find("agree") != null || find(next) != null } && find(next) == null) tap("agree")
     }
 
     /** Taps the view as a finger does; a disabled one takes no tap, and the test fails. */
