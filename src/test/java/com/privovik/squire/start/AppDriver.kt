@@ -368,9 +368,13 @@ class AppDriver(restart: Boolean, splash: Boolean = false, edit: (Intent) -> Uni
         return true
     }
 
-    /** Agrees to the shop's prompts as each comes up (each may come late), until none comes and [next] shows. */
+    /**
+     * Agrees to the shop's prompts as each comes up (each may come late), until none comes and [next] shows. A prompt is
+     * known by its button's id: a text that says "agree" (the confirm screen's terms line) is none.
+     */
     fun agreeToPrompts(next: String) {
-        while (settleUntil { find("agree") != null || find(next) != null } && find(next) == null) tap("agree")
+        fun prompt() = windows().any { window -> views(window).any { idName(it) == "agree" } }
+        while (settleUntil { prompt() || find(next) != null } && prompt()) tap("agree")
     }
 
     /** Taps the view as a finger does; a disabled one takes no tap, and the test fails. */
