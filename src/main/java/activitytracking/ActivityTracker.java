@@ -21,9 +21,9 @@ public final class ActivityTracker {
     public final MutableSharedFlow<Activity> activityState;
 
     public ActivityTracker(Application application) {
-        // Replay of one keeps only the latest activity. tryEmit can fail, dropping the update,
-        // while a subscriber has not yet taken the previous value.
-        currentActivity = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        // Replay of one keeps only the latest activity. tryEmit always succeeds; a slow
+        // subscriber may miss an older value but still receives the latest one.
+        currentActivity = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         // Both fields refer to the same flow.
         activityState = currentActivity;
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
