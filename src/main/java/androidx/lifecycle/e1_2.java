@@ -444,10 +444,10 @@ public class e1_2 implements ValueSupplier {
          // it takes no space.
          amPmView.setVisibility(!DateFormat.is24HourFormat(viewContext) ? 0 : 8);
          TimeZone timeZone = TimeZone.getTimeZone(lastCancellationTime.getZone().getId());
-         // The daylight flag reflects whether the zone is in daylight time at the current instant,
-         // not at the cancellation time. Style 0 is TimeZone.SHORT, which gives an abbreviation
+         // The daylight flag reflects whether the zone is in daylight time at the cancellation
+         // time. Style 0 is TimeZone.SHORT, which gives an abbreviation
          // such as "EST".
-         String displayName = timeZone.getDisplayName(timeZone.inDaylightTime(new Date()), 0);
+         String displayName = timeZone.getDisplayName(timeZone.inDaylightTime(Date.from(lastCancellationTime.zonedDateTime.toInstant())), 0);
          TextView zoneView = binding.timeZoneTextView;
          checks.Checks.checkExpression(displayName, "timezoneSimpleName");
          Text.PlainText zoneText = new Text.PlainText(displayName);

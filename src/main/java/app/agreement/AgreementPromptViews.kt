@@ -76,9 +76,9 @@ object AgreementPromptViews {
         amPm.text = Text.TemporalText(time.zonedDateTime, R.string.agreement_prompts_cancellation_policy_am_pm_format).resolve(context)
         // AM/PM shows only in 12-hour format.
         amPm.visibility = if (DateFormat.is24HourFormat(context)) View.GONE else View.VISIBLE
-        // The zone's short name, e.g. "EST", daylight-saving as of now.
+        // The zone's short name, e.g. "EST", daylight-saving as of the cancellation time.
         val timeZone = TimeZone.getTimeZone(time.zone.id)
-        val zoneName = timeZone.getDisplayName(timeZone.inDaylightTime(Date()), TimeZone.SHORT)
+        val zoneName = timeZone.getDisplayName(timeZone.inDaylightTime(Date.from(time.zonedDateTime.toInstant())), TimeZone.SHORT)
         root.findViewById<TextView>(R.id.timeZoneTextView).text = zoneName
         root.findViewById<TextView>(R.id.timeMonthDayTextView).text =
             Text.TemporalText(time.zonedDateTime, R.string.agreement_prompts_cancellation_policy_day_month_format).resolve(context)
