@@ -2,6 +2,8 @@ package app.addtip;
 
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.auth.effects.ActionDispatcher;
 
@@ -41,9 +43,17 @@ public final class AddTipInteractor extends Interactor<AddTipContract> {
 
     @Override
     public void onViewCreated(Lifecycle lifecycle, AddTipContract addTipContract) {
-        // Kept so that onBackPressed can collapse the view. It stays null until a view is first
+        // Kept so that onBackPressed can collapse the view. It is null while no view is
         // attached, and the null check there covers that case.
         this.view = addTipContract;
+        lifecycle.addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && view == addTipContract) {
+                    view = null;
+                }
+            }
+        });
         addTipContract.show();
         // The bindings made here run only while the lifecycle is between start and stop.
         LifecycleExtensionsKt.startStop(lifecycle, new AddTipStartStopLambda(this, addTipContract));

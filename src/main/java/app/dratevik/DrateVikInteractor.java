@@ -2,6 +2,7 @@ package app.dratevik;
 
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.customer2.FlowEventConsumer;
 import app.reschedule.InteractorEventHandler;
@@ -26,7 +27,7 @@ public final class DrateVikInteractor extends Interactor<DrateVikView> {
     public final Consumer<DrateVikContract.DrateVikEvent> outputStream;
     public final DrateVikFeature feature;
     /**
-     * Null until the first onViewAttached.
+     * Null while no view is attached.
      */
     public DrateVikView view;
 
@@ -60,6 +61,11 @@ public final class DrateVikInteractor extends Interactor<DrateVikView> {
     public final void onViewCreated(Lifecycle lifecycle, DrateVikView drateVikView) {
         // The view is stored before it expands, so onBackPressed can collapse it from then on.
         this.view = drateVikView;
+        lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && this.view == drateVikView) {
+                this.view = null;
+            }
+        });
         drateVikView.show();
         // A new StartStopLifecycle is made for each attached view, so bindings point at the
         // current one.
