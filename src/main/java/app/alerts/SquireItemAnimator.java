@@ -118,6 +118,9 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
     public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
         Intrinsics.checkNotNullParameter(oldHolder, "oldHolder");
         Intrinsics.checkNotNullParameter(newHolder, "newHolder");
+        if (oldHolder == newHolder) {
+            return animateMove(oldHolder, fromX, fromY, toX, toY);
+        }
 
         // Change animations are off, so both holders are reported finished at once and false means
         // no pending work was queued.
@@ -358,6 +361,9 @@ public final class SquireItemAnimator extends SimpleItemAnimator {
             // the batch of additions taken from the pending list.
             Runnable addAnimations = () -> {
                 for (RecyclerView.ViewHolder holder : (List<RecyclerView.ViewHolder>) additions) {
+                    if (!this.additionsInFlight.contains(holder)) {
+                        continue;
+                    }
                     View view = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
                     ViewPropertyAnimator viewAnimator = view.animate();
