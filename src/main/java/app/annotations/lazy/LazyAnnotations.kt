@@ -11,12 +11,8 @@ internal class LazyAnnotations(
     }
 
     override fun isEmpty(): Boolean {
-        if (annotationOwner.annotations.isEmpty()) {
-            // The owner's flag is queried, but an owner without annotations always counts as empty.
-            annotationOwner.E()
-            return true
-        }
-        return false
+        // An owner without annotations counts as empty only when its flag is not set.
+        return annotationOwner.annotations.isEmpty() && !annotationOwner.E()
     }
 
     override fun g(fqName: k00.c_2): nz.c_2? {
