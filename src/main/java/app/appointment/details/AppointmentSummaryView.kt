@@ -41,6 +41,8 @@ class AppointmentSummaryView(
 
     override val androidView: ViewGroup = binding.root
 
+    private var hideCancelAnimator: ValueAnimator? = null
+
     /**
      * Listeners only emit actions; any visible change comes back through accept.
      */
@@ -216,6 +218,11 @@ class AppointmentSummaryView(
         }
 
         if (viewState.cancelIsShown) {
+            hideCancelAnimator?.let {
+                hideCancelAnimator = null
+                it.cancel()
+                cancelCard.translationY = 0f
+            }
             // Guards against replaying the slide-in on each state while the card is already up.
             if (cancelCard.visibility != View.VISIBLE) {
                 cancelCard.isVisible = true
@@ -231,13 +238,17 @@ class AppointmentSummaryView(
                     }
                 }
             }
-        } else {
+        } else if (cancelCard.isVisible && hideCancelAnimator == null) {
             // Slides the card out by its own height, then hides it.
             val animator = ValueAnimator.ofInt(0, cancelCard.height)
+            hideCancelAnimator = animator
             animator.addUpdateListener { cancelCard.translationY = (it.animatedValue as Int).toFloat() }
             animator.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    cancelCard.isVisible = false
+                    if (hideCancelAnimator === animation) {
+                        hideCancelAnimator = null
+                        cancelCard.isVisible = false
+                    }
                 }
             })
             animator.interpolator = LinearInterpolator()
@@ -265,10 +276,8 @@ class AppointmentSummaryView(
             rebook.isVisible = true
         }
 
-        // This only hides cancel; nothing here shows it again.
-        if (!viewState.canCancel) {
-            cancel.isVisible = false
-        }
+        // Cancel is shown only when allowed and the appointment is neither cancelled nor past.
+        cancel.isVisible = viewState.canCancel && !viewState.isCancelled && !viewState.isInThePast
 
         cancelYes.setAlphaClickable(!viewState.isLoading)
         cancelNo.setAlphaClickable(!viewState.isLoading)
