@@ -34,7 +34,7 @@ public final class IxteNexBuilder extends Builder<IxteNexContract.IxteNexDepende
      * Each call opens a sub-scope and wires a new feature, interactor and router.
      */
     @Override
-    public final Node<IxteNexView> build(BuildParams buildParams) {
+    public final IxteNexRouterNode build(BuildParams buildParams) {
         IxteNexContract.IxteNexConfig ixteNexConfig = new IxteNexContract.IxteNexConfig();
         // The sub-scope is keyed by IxteNexContract.class, so lookups below resolve against it
         // rather than the parent scope.
