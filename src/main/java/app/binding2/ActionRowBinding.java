@@ -33,7 +33,10 @@ public final class ActionRowBinding implements ViewBinding {
 
     /** Inflates action_row: an icon, a message and an action button in a vertical row. */
     public static ActionRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.action_row, parent, attachToParent);
+        View view = inflater.inflate(R.layout.action_row, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new ActionRowBinding((LinearLayout) view, view.findViewById(R.id.actionBtn), view.findViewById(R.id.iconImage), view.findViewById(R.id.messageText));
     }
 

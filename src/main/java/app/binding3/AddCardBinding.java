@@ -59,7 +59,10 @@ public final class AddCardBinding implements ViewBinding {
 
     @NonNull
     public static AddCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.rib_add_new_card, parent, attachToParent);
+        View view = inflater.inflate(R.layout.rib_add_new_card, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new AddCardBinding((FrameLayout) view, view.findViewById(R.id.add_card), view.findViewById(R.id.background),
                 view.findViewById(R.id.card), view.findViewById(R.id.card_input), view.findViewById(R.id.card_make_defaul),
                 view.findViewById(R.id.close), view.findViewById(R.id.minimize));

@@ -88,7 +88,10 @@ public final class ProfileBinding implements ViewBinding {
 
     @NonNull
     public static ProfileBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.rib_profile, parent, attachToParent);
+        View view = inflater.inflate(R.layout.rib_profile, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new ProfileBinding((FrameLayout) view, view.findViewById(R.id.background),
                 view.findViewById(R.id.closeButton), view.findViewById(R.id.avatar), view.findViewById(R.id.editName),
                 view.findViewById(R.id.editLastName), view.findViewById(R.id.emailLabel),

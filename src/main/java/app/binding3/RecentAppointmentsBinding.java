@@ -50,7 +50,10 @@ public final class RecentAppointmentsBinding implements ViewBinding {
 
   public static RecentAppointmentsBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View view = inflater.inflate(R.layout.rib_appointments, parent, attachToParent);
+    View view = inflater.inflate(R.layout.rib_appointments, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(view);
+    }
     SwipeRefreshLayout root = (SwipeRefreshLayout) view;
     return new RecentAppointmentsBinding(root, view.findViewById(R.id.button_book),
         view.findViewById(R.id.list_appointments), view.findViewById(R.id.smartReminderView), root,

@@ -49,7 +49,10 @@ public final class RequiredInformationViews implements ViewBinding {
     }
 
     public static RequiredInformationViews inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.rib_required_information, parent, attachToParent);
+        View view = inflater.inflate(R.layout.rib_required_information, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         ScrollView scrollView = (ScrollView) view;
         return new RequiredInformationViews(scrollView,
                 (CloseButton) ViewBindingFinder.findChildViewById(R.id.close, view),

@@ -31,7 +31,10 @@ public final class RibRootBinding implements ViewBinding {
   }
 
   public static RibRootBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R.layout.rib_root, parent, attachToParent);
+    View view = inflater.inflate(R.layout.rib_root, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(view);
+    }
     FrameLayout root = (FrameLayout) view;
     return new RibRootBinding(root, root, (FrameLayout) view.findViewById(R.id.root_content));
   }

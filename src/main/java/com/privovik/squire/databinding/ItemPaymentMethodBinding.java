@@ -44,7 +44,11 @@ public final class ItemPaymentMethodBinding implements ViewBinding {
 
   public static ItemPaymentMethodBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    return bind(inflater.inflate(R.layout.item_payment_method, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_payment_method, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   public static ItemPaymentMethodBinding bind(View view) {
