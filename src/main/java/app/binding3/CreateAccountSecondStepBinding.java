@@ -52,7 +52,10 @@ public final class CreateAccountSecondStepBinding implements ViewBinding {
     }
 
     public static CreateAccountSecondStepBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.rib_create_account_second_step, parent, attachToParent);
+        View view = inflater.inflate(R.layout.rib_create_account_second_step, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         ScrollView scrollView = (ScrollView) view;
         return new CreateAccountSecondStepBinding(scrollView,
                 (AppCompatImageView) ViewBindingFinder.findChildViewById(R.id.back, view),
