@@ -54,7 +54,10 @@ public final class MainFlowBinding implements ViewBinding {
 
   public static MainFlowBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View view = inflater.inflate(R.layout.rib_main_flow, parent, attachToParent);
+    View view = inflater.inflate(R.layout.rib_main_flow, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
     View drawer = view.findViewById(R.id.navigationDrawer);
     NavigationDrawerBinding drawerBinding = new NavigationDrawerBinding(
         drawer.findViewById(R.id.navigationDrawer), drawer.findViewById(R.id.avatar),
