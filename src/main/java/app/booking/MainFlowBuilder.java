@@ -34,7 +34,7 @@ public final class MainFlowBuilder extends com.badoo.ribs.builder.Builder<Bookin
     }
 
     @Override
-    public final com.badoo.ribs.core.Node build(com.badoo.ribs.core.modality.BuildParams buildParams) {
+    public final MainFlowNode build(com.badoo.ribs.core.modality.BuildParams buildParams) {
         // Every instance fetched below comes from this sub-scope.
         Scope scope = this.dependency.getScope().openSubScope(BookingFlow2.class);
         BookingFlow2.FlowConfig customisation = new BookingFlow2.FlowConfig();
