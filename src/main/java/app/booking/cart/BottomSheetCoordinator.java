@@ -166,9 +166,11 @@ public final class BottomSheetCoordinator {
                     if (fromId != null || toId != null) {
                         if (Objects.equals(fromId, toId)) {
                             coordinator.applyHeaderAppearance(fromAppearance, true);
-                        } else if (fromId == null && toId != null && toId == R.id.expanded_presentation) {
+                        } else if (fromId != null && fromId == R.id.full_presentation
+                                && toId != null && toId == R.id.expanded_presentation) {
                             header.setProgress(progress);
-                        } else if (fromId == null && toId != null && toId == R.id.full_presentation) {
+                        } else if (fromId != null && fromId == R.id.expanded_presentation
+                                && toId != null && toId == R.id.full_presentation) {
                             header.setProgress(1.0F - progress);
                         }
                     }
