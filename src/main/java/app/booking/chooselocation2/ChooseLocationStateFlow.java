@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import java.util.List;
 
 /**
  * Wraps a MutableStateFlow of Lce values and forwards every read and write to it. A value that is
@@ -76,5 +77,10 @@ public final class ChooseLocationStateFlow implements MutableStateFlow {
     @Override
     public final Object getValue() {
         return (Lce) this.state.getValue();
+    }
+
+    @Override
+    public final List getReplayCache() {
+        return this.state.getReplayCache();
     }
 }
