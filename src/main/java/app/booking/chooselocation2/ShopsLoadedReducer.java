@@ -24,6 +24,6 @@ public final class ShopsLoadedReducer extends kotlin.jvm.internal.Lambda impleme
     BookingChooseLocation$State bookingChooseLocation$StateCopy$default = BookingChooseLocation$State.copy$default((BookingChooseLocation$State) updateResolveLocation.state, false, false, null, list, null, false, null, null, this.state.locationFilter.isApplied() ? list.size() : this.state.brandShopsCount, null, 7109);
     // The parent notification carries the filter from the captured state and comes ahead of any
     // effects from resolving the location.
-    return new app.mvu.Update<>(bookingChooseLocation$StateCopy$default, kotlin.collections.SetsKt.setOf(new NotifyParentEffect(new LocationSearchResult.LocationsFilteredChanged(this.state.locationFilter, list)), updateResolveLocation.effects));
+    return new app.mvu.Update<>(bookingChooseLocation$StateCopy$default, kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.setOf(new NotifyParentEffect(new LocationSearchResult.LocationsFilteredChanged(this.state.locationFilter, list))), (Iterable) updateResolveLocation.effects));
   }
 }
