@@ -25,7 +25,7 @@ public final class LoadServicesAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Measuring needs services to lay out. Until isServiceWidgetMeasured is set, each call
         // launches another measurement.
-        if (!this.state.isServiceWidgetMeasured && !this.state.services.isEmpty()) {
+        if (!this.state.isServiceWidgetMeasured() && !this.state.getServices().isEmpty()) {
             BookingChooseServiceFragment bookingChooseServiceFragment = this.fragment;
             BookingChooseServiceFragment.Companion companion = BookingChooseServiceFragment.Companion;
             LifecycleOwner viewLifecycleOwner = bookingChooseServiceFragment.getViewLifecycleOwner();
