@@ -60,7 +60,8 @@ data class ApplyCodeEffect(
           val registryKey = "ApplyCodeEffect"
           EffectRegistry.entries[registryKey] = this@ApplyCodeEffect
 
-          val newCart = deps.cartRepository
+          val newCart = try {
+            deps.cartRepository
               .updateCart(
                   shop = shop,
                   existingCartId = orderInfo.orderSelection.cartId!!,
@@ -79,8 +80,9 @@ data class ApplyCodeEffect(
                   },
                   isWaitingList = orderInfo.orderSelection.isWaitingList
               )
-
-          EffectRegistry.entries.remove(registryKey)
+          } finally {
+            EffectRegistry.entries.remove(registryKey)
+          }
 
           // On success the action carries both the new cart and the validated payment input, so
           // callers get the code that was actually applied.
