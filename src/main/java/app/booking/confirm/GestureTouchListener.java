@@ -44,7 +44,11 @@ public final class GestureTouchListener implements View.OnTouchListener {
          BiFunction handler = (BiFunction) this.target;
          Intrinsics.checkNotNullParameter(handler, "$tmp0");
          // The handler must return a non-null Boolean, because unboxing null throws.
-         return (Boolean) handler.invoke(v, event);
+         try {
+            return (Boolean) handler.apply(v, event);
+         } catch (Exception e) {
+            throw new RuntimeException(e);
+         }
       }
       }
    }
