@@ -108,7 +108,7 @@ object SubscribeToActivityResult : EffectSource<Deps, BookingConfirmAction> {
                             GooglePayService.PaymentResult2.Failure(
                                 GooglePayException(
                                     status?.statusMessage ?: resources.getString(
-                                        R.string.payment_no_email
+                                        R.string.payment_failed
                                     )
                                 )
                             )
