@@ -38,7 +38,7 @@ internal class AnimateScreenInLambda constructor(
           delay(240)
           // Create and start animation
           val animator = binding.content.animate()
-            .alpha(0f)
+            .alpha(1f)
             .setDuration(400)
             .apply(ViewPropertyAnimator::start)
           // Wait for animation to finish
