@@ -23,7 +23,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
     // Every value other than 0, 1 and 2 falls to the last branch. view must be of the type its
     // branch casts to, or the focus change throws ClassCastException.
     switch (type) {
-      case 0 : CustomTipView.handleFocusChange((CustomTipView) view, hasFocus); break;
+      case 0 : ((CustomTipView) view).handleFocusChange(hasFocus); break;
       case 1 : BillingAddressView.b((BillingAddressView) view, v, hasFocus); break;
       case 2 : CardInputWidget.a((CardInputWidget) view, v, hasFocus); break;
       default: CvcEditText.c((CvcEditText) view, v, hasFocus); break;
