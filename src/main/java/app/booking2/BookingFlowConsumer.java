@@ -36,8 +36,8 @@ public final class BookingFlowConsumer implements Consumer<Object> {
         } else if (outcome instanceof BookingFlow.Outcome.Closed || outcome instanceof BookingFlow.Outcome.Finished || outcome instanceof BookingFlow.Outcome.Cancelled) {
             owner.ciceroneRouter.finish(); // the flow ended (closed, finished or cancelled): it leaves the screen
             owner.intentRelay.accept(BookingFlow2.Event2.Back.INSTANCE); // the flow closed: the main flow checks for a review prompt
+            // Only these outcomes end the booking flow, so the map behind it shows again.
+            owner.feature.accept(new MapLocationFeature.MapWish.Fs3BookingFlowVisibilityChanged(false));
         }
-        // Every outcome ends the booking flow, so the map behind it shows again.
-        owner.feature.accept(new MapLocationFeature.MapWish.Fs3BookingFlowVisibilityChanged(false));
     }
 }
