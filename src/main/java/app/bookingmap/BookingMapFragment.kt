@@ -71,6 +71,8 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMap.BookingMa
 
     var previousState: BookingMap.State? = null
 
+    private var locationInfoCallbacks: LocationInfoLifecycleCallbacks? = null
+
     private val onLoadedCallback: () -> Unit = { dispatch(BookingMap.BookingMapAction.OnBackPressed) }
 
     @JvmField val interpolator: PathInterpolator = PathInterpolator(0.13f, 0.0f, 0.11f, 1f)
@@ -181,6 +183,8 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMap.BookingMa
         clusterManager?.clearItems()
         clusterManager = null
         markerManager = null
+        locationInfoCallbacks?.let { childFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
+        locationInfoCallbacks = null
         super.onDestroyView()
     }
 
@@ -192,8 +196,10 @@ class BookingMapFragment : EffektFragment<BookingMap.State, BookingMap.BookingMa
         InsetsHelper.doOnApplyInsets(searchContainer, SearchAreaInsetsListener(this, insetOffset, infoPanelOffset))
         val fragmentManager = childFragmentManager
         // Not recursive: only direct children of childFragmentManager are observed.
+        val callbacks = LocationInfoLifecycleCallbacks(this, infoPanelOffset, insetOffset)
+        locationInfoCallbacks = callbacks
         fragmentManager.registerFragmentLifecycleCallbacks(
-            LocationInfoLifecycleCallbacks(this, infoPanelOffset, insetOffset),
+            callbacks,
             false
         )
         val containerId = binding.aboutLocationContainer.id
