@@ -87,6 +87,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        if (viewHolder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
         Function1<AdapterItem, Unit> function1 = this.onSwiped;
         // The item is looked up by the holder's current adapter position. The callback decides
         // what to remove.

@@ -17,6 +17,9 @@ public final class PaymentCardClickListener implements SwipeToDeleteCallback.Swi
 
     @Override
     public void onSwipe(int position) {
+        if (position < 0) {
+            return;
+        }
 
         // position must be a valid index into items, or get throws.
         PaymentCard card = adapter.getCurrentList().get(position).getCard();
