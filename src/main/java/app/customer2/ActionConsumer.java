@@ -186,7 +186,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                         // For a non-null list, the list's text form is "[Cut - Short, Beard]", and
                         // the substring below turns it into "Cut - Short, Beard". An empty list
                         // gives "[]" and then "".
-                        String servicesText = String.valueOf(serviceLines);
+                        String servicesText = serviceLines != null ? String.valueOf(serviceLines) : "[]";
                         // The five values go to calendar_event_description in this order:
                         // confirmation code, barber name, customer name, duration, services text.
                         // Missing strings become "" so the text never shows "null".
