@@ -2,6 +2,7 @@ package app.deeplink
 
 import app.errors.Result2
 import io.reactivex.Observable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -13,6 +14,8 @@ internal suspend fun <T : Any> Observable<T>.firstAsCoroutine(): Result2<T> = tr
     // Only the first value is awaited. An empty source also becomes a failure, because first
     // throws NoSuchElementException.
     Result2.Success(this.asFlow().first())
+} catch (cancellation: CancellationException) {
+    throw cancellation
 } catch (throwable: Throwable) {
     Result2.Failure(throwable)
 }
