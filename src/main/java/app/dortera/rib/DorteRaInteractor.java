@@ -2,6 +2,7 @@ package app.dortera.rib;
 
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.ui.effects.ExpandableCard;
 
@@ -40,6 +41,11 @@ public final class DorteRaInteractor extends com.badoo.ribs.core.Interactor<Dort
         DorteRaView dorteRaView = (DorteRaView) view;
         // Kept so the back handler can collapse the card after the view is bound.
         this.activeView = dorteRaView;
+        lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && this.activeView == dorteRaView) {
+                this.activeView = null;
+            }
+        });
         dorteRaView.show();
         // View wiring is bound to this view's lifecycle, separately from the wiring made in c.
         LifecycleExtensionsKt.startStop(lifecycle, new StartStopBinder(this, dorteRaView));
