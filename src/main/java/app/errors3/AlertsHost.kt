@@ -57,6 +57,7 @@ class AlertsHost(
                         // its bounds.
                         it.findViewById<FragmentContainerView>(Ids.alertsDialogContainer) ?: FragmentContainerView(it.context)
                             .apply {
+                                id = Ids.alertsDialogContainer
                                 clipChildren = false
                                 it.addView(this, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                             }
