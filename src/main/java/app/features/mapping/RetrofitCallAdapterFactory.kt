@@ -29,11 +29,13 @@ internal class RetrofitCallAdapterFactory : CallAdapter.Factory() {
     returnType: Type,
     annotations: Array<Annotation>,
     retrofit: Retrofit
-  ): CallAdapter<*, *> =
-    ErrorHandlingCallAdapter(
-      retrofit,
-      delegateFactory.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>
-    )
+  ): CallAdapter<*, *>? =
+    delegateFactory.get(returnType, annotations, retrofit)?.let { delegate ->
+      ErrorHandlingCallAdapter(
+        retrofit,
+        delegate as CallAdapter<Any, Any>
+      )
+    }
 
   /**
    * Wraps the delegate's adapter so reactive errors come out as RetrofitException tagged with the
