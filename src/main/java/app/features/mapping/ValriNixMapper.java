@@ -102,7 +102,7 @@ public final class ValriNixMapper implements Function {
                 } else {
                     // On success the result is built from a one-second timer and ResponseMapper
                     // over the response, with AppointmentFound(response) also supplied.
-                    ObservableObserveOn delay = io.reactivex.Observable.timer(1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Observable delay = io.reactivex.Observable.timer(1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ResponseMapper mapper = new ResponseMapper(response, 0);
                     result = new ObservableMap<>(delay, mapper).f(ValriNixFeature.Effect.class)
                             .u(new ValriNixFeature.Effect.AppointmentFound(response));
