@@ -15,7 +15,6 @@ public final class HeadlessFeaturesInvoker extends FunctionReferenceImpl impleme
 
     @Override
     public final Object invoke() {
-        ((HeadlessFeaturesHost) receiver).getHeadlessFeatures();
-        return EmptyList.INSTANCE;
+        return ((HeadlessFeaturesHost) receiver).getHeadlessFeatures();
     }
 }
