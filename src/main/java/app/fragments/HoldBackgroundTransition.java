@@ -50,6 +50,7 @@ public final class HoldBackgroundTransition extends Transition {
             }
 
             if (drawable == null) {
+                held = false;
                 onFailure.invoke();
             } else {
                 // keep a snapshot of the view as the parent's background while the transition runs
