@@ -12,7 +12,7 @@ class UserAgentInterceptor(
 
     init {
         // Drops every character of the app name that is not in the allowed set.
-        val sanitizedName = Regex("[^a-zA-Z0-9_ :;.,\\/\u201c\u2018?!(){}\\[\\]@<>=\\-+*#$&`|~\\^%]")
+        val sanitizedName = Regex("[^a-zA-Z0-9_ :;.,\\/?!(){}\\[\\]@<>=\\-+*#$&`|~\\^%]")
             .replace(appName, "")
         // Built once here, so every request carries the same value. A name with no allowed
         // characters leaves only " on Android phone v…".
