@@ -34,6 +34,7 @@ class FilledInputStyle(private val container: View) : BaseInputView.StyleHandler
 /** Outlined inputs: a grey outline that thickens to the focus colour and turns the error colour. */
 class OutlinedInputStyle(private val container: View) : BaseInputView.StyleHandler {
     val context: Context get() = container.context
+    private var focusAnimator: ValueAnimator? = null
     val decorator = MaterialShapeDrawable(ShapeAppearanceModel.builder().setAllCornerSizes(container.dp(8f)).build()).apply {
         fillColor = ColorStateList.valueOf(Color.TRANSPARENT)
     }
@@ -43,16 +44,24 @@ class OutlinedInputStyle(private val container: View) : BaseInputView.StyleHandl
         applyDefault()
     }
 
-    override fun applyDefault() = decorator.setStroke(container.dp(1f), Color.LTGRAY)
+    override fun applyDefault() {
+        focusAnimator?.cancel()
+        decorator.setStroke(container.dp(1f), Color.LTGRAY)
+    }
 
-    override fun applyErrorColor(color: Int) = decorator.setStroke(container.dp(1f), color)
+    override fun applyErrorColor(color: Int) {
+        focusAnimator?.cancel()
+        decorator.setStroke(container.dp(1f), color)
+    }
 
     /** The outline takes the colour at once and grows from 1 dp to 2 dp. */
     override fun applyFocusedColor(color: Int) {
         decorator.strokeColor = ColorStateList.valueOf(color)
-        ValueAnimator.ofFloat(1f, 2f).apply {
+        focusAnimator?.cancel()
+        focusAnimator = ValueAnimator.ofFloat(1f, 2f).apply {
             duration = 150
             addUpdateListener(DimensionAnimationListener(this@OutlinedInputStyle, 1))
-        }.start()
+        }
+        focusAnimator?.start()
     }
 }
