@@ -119,6 +119,7 @@ class LocationListAdapter(
         // photo.
         if (shopUiModel.photoUrl == null) {
             holder.locationCell.setLocationPlaceholder(shopUiModel.photoPlaceholderText)
+            Glide.with(holder.itemView.context as Activity).clear(holder.locationCell.imageView)
             holder.locationCell.imageView.setImageResource(shopUiModel.photoPlaceholderBackground)
         } else {
             holder.locationCell.setLocationPlaceholder("")
