@@ -16,7 +16,8 @@ class FullStoryTree : timber.log.Timber.DebugTree() {
                 Log.DEBUG -> FS.LogLevel.DEBUG
                 Log.ERROR -> FS.LogLevel.ERROR
                 Log.WARN -> FS.LogLevel.WARN
-                // ASSERT falls through to DEBUG.
+                // ASSERT is sent at ERROR, the highest level used here.
+                Log.ASSERT -> FS.LogLevel.ERROR
                 Log.INFO -> FS.LogLevel.INFO
                 else -> FS.LogLevel.DEBUG
             }, enhancedMessage)
