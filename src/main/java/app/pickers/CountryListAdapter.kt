@@ -80,7 +80,7 @@ class CountryListAdapter(
             val filteredList = ArrayList<CountryItem>()
             for (country in allItems) {
                 if (country.countryName.lowercase(Locale.getDefault())
-                        .contains(constraint.toString().lowercase(Locale.getDefault()))
+                        .contains((constraint ?: "").toString().lowercase(Locale.getDefault()))
                 ) {
                     filteredList.add(country)
                 }
