@@ -140,9 +140,8 @@ public abstract class ServiceRepository extends ListSelector<ServiceDetails> {
                 else {
                     list3 = null;
                 }
-                // Range rows always get barberId "any", whatever barberId was passed. Queries and
-                // deletes by a specific barber therefore never match them.
-                final String rangeBarberId = "any";
+                // As for default services, a null barberId is stored as the literal "any".
+                final String rangeBarberId = barberId == null ? "any" : barberId;
                 final List<ServiceTax> rangeTaxes = (List<ServiceTax>)list2;
                 final ServiceCategory rangeCategory = category3;
                 final int rangeOrder = order2;
