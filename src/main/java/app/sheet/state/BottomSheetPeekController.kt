@@ -247,7 +247,7 @@ class BottomSheetPeekController<T : ViewGroup>(
             // snap point.
             expectedTop > entryList.last().value -> {
                 val startHeight = savedTop ?: info.parentHeight
-                val fraction =
+                val fraction = if ((info.parentHeight - snapTopBlock) == startHeight) 1f else
                     ((top - startHeight).absoluteValue.toFloat() / ((info.parentHeight - snapTopBlock) - startHeight)).absoluteValue
 
                 val endHeight = savedHeight ?: snapState.clampHeight(info)
@@ -270,7 +270,7 @@ class BottomSheetPeekController<T : ViewGroup>(
             // Below the lowest point, progress is measured the same way as above the highest.
             expectedTop < entryList.first().value -> {
                 val startHeight = savedTop ?: info.parentHeight
-                val fraction =
+                val fraction = if ((info.parentHeight - snapTopBlock) == startHeight) 1f else
                     ((top - startHeight).absoluteValue.toFloat() / ((info.parentHeight - snapTopBlock) - startHeight)).absoluteValue
 
                 val endHeight = savedHeight ?: snapState.clampHeight(info)
@@ -292,7 +292,7 @@ class BottomSheetPeekController<T : ViewGroup>(
 
             entryList.size == 1 -> {
                 val startHeight = savedTop ?: info.parentHeight
-                val fraction =
+                val fraction = if ((info.parentHeight - snapTopBlock) == startHeight) 1f else
                     ((top - startHeight).absoluteValue.toFloat() / ((info.parentHeight - snapTopBlock) - startHeight)).absoluteValue
 
                 val endHeight = savedHeight ?: snapState.clampHeight(info)
