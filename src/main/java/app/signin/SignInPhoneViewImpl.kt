@@ -172,7 +172,7 @@ class SignInPhoneViewImpl(@JvmField val binding: SignInPhoneBinding) : SignInPho
                     }
                 }
 
-        binding.formView.translationX = screenSize.y.toFloat()
+        binding.formView.translationX = maxOf(screenSize.x, screenSize.y).toFloat()
 
         /** Wire up click listeners */
 

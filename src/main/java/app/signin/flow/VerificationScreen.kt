@@ -199,14 +199,14 @@ class VerificationScreen(
         // Hide the keyboard when the background is tapped
         binding.root.setOnClickListener { hideKeyboard(it.context, it) }
 
-        // Set the x of the second page to the height of the screen, so it can slide in from the right
+        // Set the x of the second page to the larger screen dimension, so it can slide in from the right
         with(binding.getRootContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager) {
             val display = defaultDisplay
             val size = Point()
             display.getSize(size)
-            // Display height, e.g. 2340 on a 1080x2340 portrait screen, is more than the page
-            // width, so the page starts fully off screen.
-            binding.codePage.translationX = size.y.toFloat()
+            // The larger display dimension, e.g. 2340 on a 1080x2340 screen in either orientation,
+            // is at least the page width, so the page starts fully off screen.
+            binding.codePage.translationX = maxOf(size.x, size.y).toFloat()
         }
 
         // Setup listeners
