@@ -109,14 +109,14 @@ open class SplashFragment : EffektFragment<State, Msg, Deps>(R.layout.fragment_s
             if (bitmap != null) {
                 val smallBitmap = try {
                     // Top half takes rows 0 until height / 2; the bottom half starts at height / 2
-                    // and takes height - height / 2 - 1 rows. For height 1001 that is 500 rows
-                    // each, and for 1000 it is 500 and 499.
+                    // and takes height - height / 2 rows. For height 1001 that is 500 and 501
+                    // rows, and for 1000 it is 500 each.
                     if (topHalf) Bitmap.createBitmap(bitmap, 0, 0,
                         bitmap.width,
                         bitmap.height / 2)
                     else Bitmap.createBitmap(bitmap, 0, bitmap.height / 2,
                         bitmap.width,
-                        bitmap.height - bitmap.height / 2 - 1)
+                        bitmap.height - bitmap.height / 2)
                 } catch (throwable: Throwable) {
                     // On any failure, such as running out of memory, the half gets a null image
                     // but still animates.
