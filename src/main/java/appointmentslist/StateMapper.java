@@ -60,7 +60,7 @@ public final class StateMapper implements Function1 {
                     ? "" : " " + lastName.subSequence(0, 1);
             String serviceName = null;
             RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
-            if (appointmentService != null) {
+            if (appointmentService != null && !appointmentService.isEmpty()) {
                 // Only the first service is used for the title.
                 AppointmentService service = appointmentService.get(0);
                 if ((service == null ? null : service.getName()) != null) {
