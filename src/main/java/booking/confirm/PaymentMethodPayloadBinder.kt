@@ -29,7 +29,7 @@ class PaymentMethodPayloadBinder(private val holder: AdapterDelegateViewBindingV
             // Partial rebind: only the checkmark reacts to a change
             val change = payloads[0] as ItemChange
             val oldItem = change.oldItem as BookingConfirmPaymentMethodListItem
-            val newItem = change.newItem as BookingConfirmPaymentMethodListItem
+            val newItem = (payloads.last() as ItemChange).newItem as BookingConfirmPaymentMethodListItem
             if (oldItem.checkmarkVisible != newItem.checkmarkVisible) {
                 if (newItem.checkmarkVisible) {
                     // Start at 80% scale so the checkmark grows to full size as it appears.
