@@ -26,7 +26,7 @@ class ShopInfoPayloadBinder(
                 RoundedCorners(dpToPx(8, holder.itemView.resources))
             )
             .placeholder(holder.item.photoPlaceholderBackground)
-            .into(binding.photo)
+            .into(binding.shopThumbnail)
 
         binding.shopName.bindText(holder.item.title)
         binding.shopName.setMaxLines(holder.item.displayModeType)
