@@ -51,6 +51,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int position = viewHolder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return 0;
         // The item is read from the adapter's own list by the holder's position; an item that is
         // not a SwipeableItem gets no swipe flags.
         Object it = this.recyclerView.getAdapter().getItems().get(position);
