@@ -403,9 +403,9 @@ class ChooseTimeFeature(
                         }
                     }
 
-                    // In embedded mode, ConfirmedSelection follows SetSelectedTime, so the news
-                    // factory sees the time just picked.
-                    if (state.shouldAutoConfirmAfterPicking)
+                    // In embedded mode, ConfirmedSelection follows a non-null SetSelectedTime, so
+                    // the news factory sees the time just picked.
+                    if (state.shouldAutoConfirmAfterPicking && selectedTime != null)
                         Observable.just(
                             Effect.SetSelectedTime(selectedTime),
                             Effect.ConfirmedSelection
