@@ -450,11 +450,11 @@ class j_2 : ObjectConstructor<Any>, b6.b_2, h8.s_2, i8.a_2, kf.a_2.a_3, u1_2 {
             }
 
             val length = t.l()
-            // When isRight is true the walk starts at index 0 and moves up. Otherwise it starts at
-            // the last index and moves down.
-            var k = if (isRight) 0 else length - 1
-            val last = if (isRight) length - 1 else 0
-            val direction = if (isRight) 1 else -1
+            // When isRight is true the walk starts at the last index and moves down. Otherwise it
+            // starts at index 0 and moves up.
+            var k = if (isRight) length - 1 else 0
+            val last = if (isRight) 0 else length - 1
+            val direction = if (isRight) -1 else 1
 
             // An initial value that evaluates to nr.h_2 is rejected, just as an nr.h_2 result from
             // the callback is below.
@@ -475,8 +475,8 @@ class j_2 : ObjectConstructor<Any>, b6.b_2, h8.s_2, i8.a_2, kf.a_2.a_3, u1_2 {
             }
 
             // The loop runs while k has not passed last in the walking direction. With length 3
-            // and isRight true, k takes 0, 1 and 2, and at k = 3 the test gives (2 - 3) * 1 = -1
-            // and stops. With isRight false, k takes 2, 1 and 0, and at k = -1 it gives (0 + 1) *
+            // and isRight false, k takes 0, 1 and 2, and at k = 3 the test gives (2 - 3) * 1 = -1
+            // and stops. With isRight true, k takes 2, 1 and 0, and at k = -1 it gives (0 + 1) *
             // -1 = -1.
             while (((last - k) * direction) >= 0) {
                 // Only indices where t.u(k) holds reach the callback. Skipped indices leave the
