@@ -41,9 +41,9 @@ class AlertShowerViewModel @Inject constructor(
                     AppLogger.logError(AssertionException("Failed requirement"))
                     Upd(state, emptySet())
                 } else {
-                    val startedAt = SystemClock.elapsedRealtime()
+                    val startedAt = shownAlert.alertUid
                     val duration = msg.alert.duration
-                    val elapsed = SystemClock.elapsedRealtime() - startedAt
+                    val elapsed = min(duration.toLong(), SystemClock.elapsedRealtime() - startedAt)
                     // progress values run up to 720, starting at the share already elapsed
                     val progress = min(720, ((720 * elapsed).toFloat() / duration).roundToInt())
                     val animator = ValueAnimator().apply {
