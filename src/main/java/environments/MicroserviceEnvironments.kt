@@ -18,6 +18,9 @@ object MicroserviceEnvironments {
     val qa = listOf(MicroserviceEnvironment(PAYFAC, "payfac-qa.booking.example"))
 
     @JvmField
+    val staging = listOf(MicroserviceEnvironment(PAYFAC, "payfac-staging.booking.example"))
+
+    @JvmField
     val production = listOf(MicroserviceEnvironment(PAYFAC, "payfac.booking.example"))
 
     /** This machine: the server stand-in's host. */

@@ -41,7 +41,7 @@ class EnvironmentProvider @Inject constructor(
         EnvironmentConfig.CustomConfig(
             "staging",
             "https://api-staging-1.booking.example/v1/",
-            MicroserviceEnvironments.demo,
+            MicroserviceEnvironments.staging,
         ),
         EnvironmentConfig.ProductionConfig(
             "https://api.booking.example/v1/",
