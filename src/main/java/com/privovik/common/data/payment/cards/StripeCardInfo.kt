@@ -42,7 +42,7 @@ class StripeCardInfo(
     }
 
     override fun toString(): String {
-        return "StripeCardInfo(number=$number, expMonth=$expMonth, expYear=$expYear, cvc=$cvc, postalCode=$postalCode, brand=$brand)"
+        return "StripeCardInfo(number=****${number.takeLast(4)}, expMonth=$expMonth, expYear=$expYear, cvc=***, postalCode=$postalCode, brand=$brand)"
     }
 
     /**
