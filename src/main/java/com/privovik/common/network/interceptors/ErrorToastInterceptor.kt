@@ -18,7 +18,7 @@ class ErrorToastInterceptor @Inject constructor(
         val responseBody = response.body
         val body = if (responseBody != null) response.peekBody(1073741824L) else null
 
-        if (response.code > 400) {
+        if (response.code >= 400) {
             Handler(Looper.getMainLooper()).post(ErrorToastRunnable(this, response, body?.string()))
         }
         return response
