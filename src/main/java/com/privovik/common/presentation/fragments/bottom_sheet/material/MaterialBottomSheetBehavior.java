@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -254,6 +255,9 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
         }
         if (viewDragHelper == null) {
             viewDragHelper = createBottomSheetDragCallback(parent, dragCallback);
+        }
+        if (maxVelocity == 0) {
+            maxVelocity = ViewConfiguration.get(parent.getContext()).getScaledMaximumFlingVelocity();
         }
         int savedTop = child.getTop();
         parent.onLayoutChild(child, layoutDirection);
