@@ -9,10 +9,15 @@ fun Long.centsToDollar(): BigDecimal = BigDecimal.valueOf(this, 2)
 
 /**
  * A typed amount ("12", "12.5") in the currency's minor units; null when the text holds no
- * number.
+ * number, or one that does not fit the currency's minor units exactly.
  */
 fun String.parseMoney(currency: Currency): TipAmount? {
     val number = trim().toBigDecimalOrNull() ?: return null
     val digits = currency.defaultFractionDigits.coerceAtLeast(0)
-    return TipAmount(currency, number.movePointRight(digits).toLong())
+    val minor = try {
+        number.movePointRight(digits).longValueExact()
+    } catch (e: ArithmeticException) {
+        return null
+    }
+    return TipAmount(currency, minor)
 }
