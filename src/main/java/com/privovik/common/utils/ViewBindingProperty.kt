@@ -1,6 +1,7 @@
 package com.privovik.common.utils
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -20,7 +21,9 @@ abstract class ViewBindingProperty<F : Any, T : ViewBinding>(
     override fun getValue(thisRef: F, property: KProperty<*>): T {
         binding?.let { return it }
         val created = viewBinder(thisRef)
-        getLifecycleOwner(thisRef).lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val lifecycle = getLifecycleOwner(thisRef).lifecycle
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return created
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 binding = null
             }
