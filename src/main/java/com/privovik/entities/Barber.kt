@@ -24,7 +24,7 @@ open class Barber(
     val fullName: String
         get() {
             // trim drops the separating space when one name is empty.
-            return "$firstName $lastName".trim()
+            return "${firstName ?: ""} ${lastName ?: ""}".trim()
         }
 
     val shortName: String
