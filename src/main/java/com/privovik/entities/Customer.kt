@@ -46,6 +46,8 @@ open class Customer: RealmObject, Parcelable {
         output.lastName = this.lastName
         output.phone = this.phone
         output.email = this.email
+        output.emailVerified = this.emailVerified
+        output.phoneVerified = this.phoneVerified
         output.gender = this.gender
         // This assigns the list reference, so the copy and this customer share one photo list.
         output.photos = this.photos
