@@ -117,8 +117,8 @@ open class WaitingListRecord(
                 } else {
                     // Percentage promo: value must be 1 to 100, otherwise 100 / value is zero and
                     // the division throws. Integer division truncates, e.g. value 30 and total
-                    // 1000 give 1000 / 3 = 333, so 667.
-                    serviceTotal - serviceTotal / (100 / promo.value)
+                    // 1000 give 1000 / 3 = 333.
+                    serviceTotal / (100 / promo.value)
                 }
             }
             // With no promo attached, the payment's promoAmount is used with the same cap, or 0
