@@ -57,10 +57,9 @@ internal class PermissionsUpdater(private val permissions: Permissions) : (Msg, 
             }
 
             // actualPermission is non-null only when permissionsToRequest is non-empty. So this is
-            // true whenever any status was reported, and the Finish branch runs only for an empty
-            // status map. If every permission is granted, the state updates with currentPermission
-            // null.
-            if (actualPermission != null || permissionsToRequest.isNotEmpty() || permissionsGranted.isNotEmpty()) {
+            // true whenever any permission is still pending, and the Finish branch runs once none
+            // is left, including when every permission is granted.
+            if (actualPermission != null) {
                 Update(
                     state = state.copy(
                         currentPermission = actualPermission,
