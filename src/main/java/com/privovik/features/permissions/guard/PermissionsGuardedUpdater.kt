@@ -39,9 +39,9 @@ internal class PermissionsGuardedUpdater(
                     // An unchanged missing set shows the error and exits instead of asking again.
                     state.withEffects(setOf(ShowNoPermissionErrorEffect, ExitEffect(RouterSelector.instance as (PermissionsGuardedFlow.Deps) -> AppRouter)))
                 } else {
-                    // A changed set replaces the stored one without reopening the permissions
+                    // A changed set replaces the stored one and reopens the permissions
                     // screen.
-                    PermissionsRequest(action.permissions).withEffects(emptySet())
+                    PermissionsRequest(action.permissions).only(OpenPermissionsEffect)
                 }
             }
             else -> state.withEffects(setOf(ShowNoPermissionErrorEffect, ExitEffect(NavigatorSelector.instance as (PermissionsGuardedFlow.Deps) -> AppRouter)))
