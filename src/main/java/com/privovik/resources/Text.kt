@@ -1,6 +1,7 @@
 package com.privovik.resources
 
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -15,6 +16,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAccessor
 import java.util.Locale
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
@@ -205,10 +207,30 @@ sealed class Text : Parcelable {
                 .format(localTime)
         }
 
-        companion object {
+        companion object : Parceler<TimeText> {
             const val HIDE = 1
             const val SHOW_AM_PM_LOWER = 4
             const val SHOW_AM_PM_UPPER = 8
+
+            override fun TimeText.write(parcel: Parcel, flags: Int) {
+                parcel.writeInt(hour)
+                parcel.writeValue(minute)
+                parcel.writeInt(periodIndicator)
+                parcel.writeValue(is24HourFormat)
+            }
+
+            override fun create(parcel: Parcel): TimeText {
+                val loader = TimeText::class.java.classLoader
+                val hour = parcel.readInt()
+                val minute = parcel.readValue(loader) as Int?
+                val periodIndicator = parcel.readInt()
+                val is24 = parcel.readValue(loader) as Boolean?
+                return if (is24 != null) {
+                    TimeText(hour, minute, periodIndicator, is24)
+                } else {
+                    TimeText(hour, minute, periodIndicator)
+                }
+            }
         }
     }
 }
