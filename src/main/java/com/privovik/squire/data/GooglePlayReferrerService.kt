@@ -37,8 +37,7 @@ class GooglePlayReferrerService @Inject constructor(
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         AppLogger.logger.log("Install referrer came with code: $responseCode")
-        // Other response codes emit nothing, leaving the subject incomplete and the connection
-        // open.
+        // Other response codes emit an error, complete the subject and close the connection.
         when (responseCode) {
             InstallReferrerClient.InstallReferrerResponse.OK -> replyWithReferrer()
 
@@ -62,6 +61,13 @@ class GooglePlayReferrerService @Inject constructor(
                 referrerClient.endConnection()
             }
             else -> {
+                resultSubject.emit(
+                    NavigationTarget.Error(
+                        IllegalStateException("Install referrer setup failed with code: $responseCode")
+                    )
+                )
+                resultSubject.onComplete()
+                referrerClient.endConnection()
             }
         }
     }
@@ -90,10 +96,10 @@ class GooglePlayReferrerService @Inject constructor(
                 AnalyticsEvent("Squire App Install"),
                 Properties().apply {
                     putReferrer(referrer)
-                    utmSource?.let { putValue(it, "utm_source") }
-                    utmCampaign?.let { putValue(it, "utm_campaign") }
-                    utmMedium?.let { putValue(it, "utm_medium") }
-                    utmContent?.let { putValue(it, "utm_content") }
+                    utmSource?.let { putValue("utm_source", it) }
+                    utmCampaign?.let { putValue("utm_campaign", it) }
+                    utmMedium?.let { putValue("utm_medium", it) }
+                    utmContent?.let { putValue("utm_content", it) }
                 }
             )
             // Written only after track() returns, so if track() throws the install stays untracked
