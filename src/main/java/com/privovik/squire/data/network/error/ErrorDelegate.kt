@@ -77,7 +77,7 @@ class ErrorDelegate @Inject constructor() : ErrorMessageMapper {
                         ?: genericError
             } catch (e: Exception) {
                 // The message is not a JSON list, so use it as it is
-                (this["message"] as String).takeIf { it.isNotEmpty() }
+                (this["message"] as? String)?.takeIf { it.isNotEmpty() }
                     ?.let { Text.PlainText(it) }
                         ?: genericError
             }
