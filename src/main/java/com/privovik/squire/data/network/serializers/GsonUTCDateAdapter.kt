@@ -7,8 +7,10 @@ import com.google.gson.JsonParseException
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
+import com.google.gson.internal.bind.util.ISO8601Utils
 import java.lang.reflect.Type
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -48,13 +50,16 @@ class GsonUTCDateAdapter : JsonSerializer<Date>, JsonDeserializer<Date> {
         context: JsonDeserializationContext
     ): Date {
         synchronized(this) {
-            // The full timestamp is tried first. Only if the date-only form also fails does the
-            // error surface as JsonParseException.
+            // The full timestamp is tried first, then a whole date-only value, then other ISO 8601
+            // forms. Only if these also fail does the error surface as JsonParseException.
             return try {
                 dateTimeFormat.parse(json.asString)
             } catch (e: ParseException) {
                 try {
-                    dateOnlyFormat.parse(json.asString)
+                    val text = json.asString
+                    val position = ParsePosition(0)
+                    dateOnlyFormat.parse(text, position)?.takeIf { position.index == text.length }
+                        ?: ISO8601Utils.parse(text, ParsePosition(0))
                 } catch (e: ParseException) {
                     throw JsonParseException(e)
                 }
