@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import store.FeatureStore
 
 class AddPromoCodeViewModel @Inject constructor(private val deps: MvuAddPromoCode.Deps) :
-    FeatureStore<MvuAddPromoCode.State, MvuAddPromoCode.Msg, MvuAddPromoCode.Deps, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.State, AddPromoCodeFeature.Event2>(
+    FeatureStore<MvuAddPromoCode.State, MvuAddPromoCode.Msg, MvuAddPromoCode.Deps, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.State, AddPromoCodeFeature.Event>(
         MvuAddPromoCode.store,
     update = MvuAddPromoCode::update,
     deps = deps
@@ -26,9 +26,9 @@ class AddPromoCodeViewModel @Inject constructor(private val deps: MvuAddPromoCod
         // runs and onComplete fires for every event, dismissal included.
         observeOutputs {
             when(it) {
-                is AddPromoCodeFeature.Event2.DismissedEvent -> PromoResult.NoCode
-                is AddPromoCodeFeature.Event2.CodeAppliedApptEvent -> PromoResult.AppliedAppointment(it.appointment)
-                is AddPromoCodeFeature.Event2.CodeAppliedEvent -> PromoResult.CodeApplied(
+                is AddPromoCodeFeature.Event.DismissedEvent -> PromoResult.NoCode
+                is AddPromoCodeFeature.Event.CodeAppliedAppt -> PromoResult.AppliedAppointment(it.appointment)
+                is AddPromoCodeFeature.Event.CodeApplied -> PromoResult.CodeApplied(
                     it.code,
                     it.amount
                 )
