@@ -26,6 +26,15 @@ class AppointmentDetailsRouter(
     @JvmField val lanmeTecBuilder: LanmeTecBuilder
 ) : Router<AppointmentDetailsRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), configRelay) {
 
+    private val detailsAppointment: Appointment = buildParams.payload
+
+    private fun promoAppointment(configuration: Configuration.Content.PromoCode): Appointment =
+        try {
+            configuration.appointment
+        } catch (e: UninitializedPropertyAccessException) {
+            detailsAppointment
+        }
+
     sealed class Configuration : Parcelable {
         sealed class Content : Configuration() {
             @Parcelize
@@ -36,8 +45,8 @@ class AppointmentDetailsRouter(
             class PromoCode() : Content() {
                 /**
                  * Only the secondary constructor sets this. An instance made through the no-arg
-                 * path, as when read back from a parcel, leaves it unset, and reading it in
-                 * createNode then throws UninitializedPropertyAccessException.
+                 * path, as when read back from a parcel, leaves it unset, and resolve then builds
+                 * the promo child with the details' own appointment.
                  */
                 @IgnoredOnParcel
                 lateinit var appointment: Appointment
@@ -74,7 +83,7 @@ class AppointmentDetailsRouter(
         // here.
         return when (configuration) {
             is Configuration.Content.PromoCode -> {
-                ChildResolution.attach { promoCodeBuilder.build(it, AppointmentForValidation.fromAppointment(configuration.appointment)) }
+                ChildResolution.attach { promoCodeBuilder.build(it, AppointmentForValidation.fromAppointment(promoAppointment(configuration))) }
             }
 
             Configuration.Content.AddTip -> ChildResolution.attach { addTipBuilder.build(it, TipLayoutMode.Normal) }
