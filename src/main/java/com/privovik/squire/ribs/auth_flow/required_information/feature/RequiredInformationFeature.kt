@@ -155,7 +155,7 @@ class RequiredInformationFeature(
                             phoneEnabled = wish.phone.isEmpty(),
                             email = wish.email,
                             emailEnabled = wish.email.isEmpty()
-                        )
+                        ).let { it.copy(readyToProceed = isFormValid(it)) }
                         is Wish.SetFirstName -> {
                             // Readiness is checked on the updated copy s so the new value counts.
                             // Checking the old state would lag one edit behind.
