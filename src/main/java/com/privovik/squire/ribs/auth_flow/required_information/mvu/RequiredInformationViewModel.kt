@@ -22,7 +22,7 @@ class RequiredInformationViewModel @Inject constructor(deps: MvuRequiredInformat
     deps
 ) {
     // The store drives this feature instance, the one injected through deps.
-    override val feature: Feature = deps.ribFeature
+    override val feature: Feature<RequiredInformationFeature.Wish, RequiredInformationFeature.State> = deps.ribFeature
 
     init {
         // Each feature output, Continue or Dismissed, ends this screen.
