@@ -94,7 +94,7 @@ class CreateAccountFeature @Inject constructor() :
                 // Submit does not confirm the account; it only switches the state to manual mode,
                 // which the output mapper reports as Idle.
                 Wish.Submit -> Observable.just(Effect.ManualModeEntered)
-                is Wish.Processing -> Observable.just(Effect.Processing(true))
+                is Wish.Processing -> Observable.just(Effect.Processing(wish.processing))
                 // Close produces no effect, so it changes no state and emits no output.
                 Wish.Close -> Observable.empty<Effect>()
             }
