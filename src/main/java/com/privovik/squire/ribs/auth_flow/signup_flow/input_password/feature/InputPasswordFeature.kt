@@ -85,7 +85,7 @@ class InputPasswordFeature @Inject constructor(
                             Observable.just(Effect.SetPassword(password)),
                             Observable.just(Effect.Set8CharsCheck(password.length >= 8)),
                             Observable.just(Effect.SetLetterCheck(Regex("[a-zA-Z]+").containsMatchIn(password))),
-                            Observable.just(Effect.SetDigitCheck(Regex("[^a-zA-Z]+").containsMatchIn(password)))
+                            Observable.just(Effect.SetDigitCheck(Regex("[0-9]+").containsMatchIn(password)))
                         )
                     )
                 }
@@ -168,7 +168,7 @@ class InputPasswordFeature @Inject constructor(
                     // is true.
                     val strongPass =
                         password.length >= 8 && Regex("[a-zA-Z]+").containsMatchIn(password) && Regex(
-                            "[^a-zA-Z]+"
+                            "[0-9]+"
                         ).containsMatchIn(password)
                     Output.PasswordUpdated(password, strongPass)
                 }
