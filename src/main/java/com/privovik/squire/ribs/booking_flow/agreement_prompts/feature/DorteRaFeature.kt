@@ -76,7 +76,8 @@ class DorteRaFeature(
                     }
                     State(
                         prompts = updatedPrompts,
-                        activePrompt = updatedPrompts.firstOrNull { !it.isAccepted } ?: state.prompts.last()
+                        activePrompt = updatedPrompts.firstOrNull { !it.isAccepted }
+                            ?: updatedPrompts[state.prompts.indexOfFirst { it === effect.prompt }]
                     )
                 }
                 is Effect.Noop -> state
