@@ -82,7 +82,7 @@ class CardsFeature @Inject constructor(
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .andThen(loadCards(false))
-                    .onErrorResumeNext { t: Throwable -> io.reactivex.Observable.just<Effect>(Effect.Error(t)) }
+                    .onErrorResumeNext { t: Throwable -> io.reactivex.Observable.concat(io.reactivex.Observable.just<Effect>(Effect.Error(t)), loadCards(false)) }
                     .let {
                         // Loading and CardDeleted(card) are merged with the delete chain, whose
                         // failures become Effect.Error.
