@@ -139,6 +139,7 @@ class SmartReminderView @JvmOverloads constructor(
     }
 
     fun resetToIdle() {
+        stepTextViews.forEach { view -> view.animate().cancel() }
         state = State.IDLE
         hideTexts()
         binding.label.visibility = VISIBLE
