@@ -29,6 +29,7 @@ class HorizontalFavoringNestedScrollView @JvmOverloads constructor(
 
                 // Downs outside the content child get default handling and are not tracked.
                 if (!inChild(x, y)) {
+                    activePointerId = MotionEvent.INVALID_POINTER_ID
                     return super.onInterceptTouchEvent(ev)
                 }
 
