@@ -232,7 +232,7 @@ class LocationsFeature @Inject constructor(
                                                 updateLocationFilter(
                                                     state.locationFilter.copy(coordinates = latLon, isNearBy = true),
                                                     !state.logoPositionHandled,
-                                                )
+                                                ).concatWith(io.reactivex.Observable.just<Effect>(Effect.NearbyGeoLocationProcessing(false)))
                                             },
                                 ) { _: Throwable ->
                                     Effect.NearbyGeoLocationProcessing(false)
