@@ -57,6 +57,8 @@ class ChoosePictureFeature @Inject constructor(
         // Loads the gallery off the main thread and maps the result to ImagesLoaded
         is Wish.LoadImages -> io.reactivex.internal.operators.single.SingleMap(io.reactivex.Single.fromCallable(galleryRepository::getImages)) { Effect.ImagesLoaded(it) }
           .toObservable()
+          .cast(Effect::class.java)
+          .onErrorReturn { Effect.Error(it) }
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         is Wish.SelectImage -> Observable.just(Effect.Select(wish.image))
