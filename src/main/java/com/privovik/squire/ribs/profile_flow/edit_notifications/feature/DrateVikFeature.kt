@@ -49,7 +49,7 @@ internal class DrateVikFeature @Inject constructor(
 
     /**
      * notificationSettings stays null until SetSettings arrives; loading is set by Loaded and
-     * cleared by Finished.
+     * cleared by Finished or Error.
      */
     data class State(
         val notificationSettings: NotificationSettings? = null,
@@ -67,13 +67,13 @@ internal class DrateVikFeature @Inject constructor(
     internal class Reducer : (State, Effect) -> State {
         /**
          * SetSettings builds a fresh State, which also resets loading to false. Channel effects
-         * change nothing while notificationSettings is null, and Error leaves the state as it is.
+         * change nothing while notificationSettings is null, and Error only clears loading.
          */
         override fun invoke(state: State, effect: Effect): State = when (effect) {
                 is Effect.SetSettings -> State(effect.settings)
                 is Effect.Loaded -> state.copy(loading = true)
                 is Effect.Finished -> state.copy(loading = false)
-                is Effect.Error -> state
+                is Effect.Error -> state.copy(loading = false)
                 is Effect.SetConfirmChannels -> state.copy(
                     notificationSettings = state.notificationSettings?.copy(
                         confirm = effect.newChannels
