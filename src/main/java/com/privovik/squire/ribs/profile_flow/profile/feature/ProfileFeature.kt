@@ -106,7 +106,7 @@ class ProfileFeature @Inject constructor(
                             this,
                             arrayOf(
                                 if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
-                                else "android.permission.ACCESS_FINE_LOCATION"
+                                else "android.permission.READ_EXTERNAL_STORAGE"
                             )
                         ).granted
                     ) {
@@ -172,7 +172,7 @@ class ProfileFeature @Inject constructor(
                     (customerRepository.getCurrentCustomer()?.let { customer ->
                         val array = customerRepository.application.contentResolver
                             .openInputStream(media.contentUri)!!
-                            .readBytes()
+                            .use { it.readBytes() }
                         // The body is built only to take its first part. The file name is always
                         // "avatar.png", while the content type comes from media.type.
                         val body = MultipartBody.Builder()
@@ -203,7 +203,9 @@ class ProfileFeature @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .map { SetCustomer(it) }
                         .cast(ProfileEffect::class.java)
-                        .onErrorResumeNext(Observable.just(NoCustomer))
+                        .onErrorResumeNext(io.reactivex.functions.Function<Throwable, Observable<ProfileEffect>> {
+                            if (it is IllegalStateException) Observable.just(NoCustomer) else Observable.error(it)
+                        })
                         .onErrorReturn {
                             errorShower.show(it)
                             Error(it)
