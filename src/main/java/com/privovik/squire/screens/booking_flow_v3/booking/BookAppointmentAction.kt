@@ -18,6 +18,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod.Pa
 import com.privovik.squire.data.features.cart.api.CartCheckoutResponse
 import timber.log.Timber
 import ue.AnalyticsService
+import kotlin.coroutines.cancellation.CancellationException
 
 object BookAppointmentAction {
     suspend fun book(deps: BookingFlow.Deps, info: BookingInfo): BookingFlow.Action.AppointmentResult {
@@ -64,9 +65,15 @@ object BookAppointmentAction {
                     val appointment = deps.appointmentsRepository.getAppointment(appointmentId)
                     return when (appointment) {
                         is Result2.Success -> {
-                            // An exception from updateConsent is caught below and reported as a
-                            // booking failure.
-                            updateConsent(deps, info, appointment.value.customer)
+                            // An exception from updateConsent is only logged, since the booking
+                            // has already succeeded.
+                            try {
+                                updateConsent(deps, info, appointment.value.customer)
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                Timber.e(e, "can't update consent after booking")
+                            }
                             AppointmentResult(Result2.Success(appointment.value))
                         }
                         is Result2.Failure -> {
@@ -80,6 +87,8 @@ object BookAppointmentAction {
                     return AppointmentResult(Result2.Failure(CannotRetrieveApptAfterBookingException()))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "booking failed")
             if (isWaitlist) {
@@ -96,7 +105,13 @@ object BookAppointmentAction {
     private suspend fun handleWaitlist(deps: BookingFlow.Deps, info: BookingInfo, result: Result2<Appointment>): AppointmentResult {
         if (result is Result2.Success) {
             AnalyticsService.track(SquireApp.get(), "Waitlist Success")
-            updateConsent(deps, info, result.value.customer)
+            try {
+                updateConsent(deps, info, result.value.customer)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e, "can't update consent after joining the waiting list")
+            }
         } else if (result is Result2.Failure) {
             AnalyticsService.track(SquireApp.get(), "Waitlist Failure")
         }
@@ -104,7 +119,7 @@ object BookAppointmentAction {
     }
 
     /**
-     * Throws if shop or agreements is null. When called from book, this lands in its catch.
+     * Throws if shop or agreements is null. Its callers only log this, as the booking is made by then.
      */
     private suspend fun updateConsent(deps: BookingFlow.Deps, info: BookingInfo, customer: Customer?) {
         val consentDefault = Effects.consentDefault
