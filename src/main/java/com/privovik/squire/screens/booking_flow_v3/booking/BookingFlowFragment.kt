@@ -120,9 +120,18 @@ class BookingFlowFragment :
     
     
     // Registered after the toolbar listeners are set.
+    backStackListener = BackStackListener(this)
     childFragmentManager.addOnBackStackChangedListener(
-      BackStackListener(this)
+      backStackListener!!
     )
+  }
+  
+  private var backStackListener: BackStackListener? = null
+  
+  override fun onDestroyView() {
+    backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+    backStackListener = null
+    super.onDestroyView()
   }
   
   override fun applyViewStyles() {
