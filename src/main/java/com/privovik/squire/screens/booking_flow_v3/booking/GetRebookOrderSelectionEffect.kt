@@ -6,6 +6,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
 import logging.AppLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetRebookOrderSelectionEffect {
     suspend operator fun invoke(deps: Deps): Action {
@@ -38,6 +39,8 @@ class GetRebookOrderSelectionEffect {
                 }
                 selection = selection.copy(services = selectedServices)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Failures are only logged. The flow is still bootstrapped with the partial selection.
             AppLogger.logger.e(e, "rebook failed")
