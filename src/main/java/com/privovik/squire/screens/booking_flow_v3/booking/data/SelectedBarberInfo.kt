@@ -61,7 +61,7 @@ sealed class SelectedBarberInfo : Parcelable {
 
                 override fun createFromParcel(source: Parcel): AnyBarber =
                     AnyBarber(
-                        source.createStringArrayList()
+                        source.createStringArrayList().orEmpty()
                     )
 
                 override fun newArray(size: Int): Array<AnyBarber?> {
