@@ -102,7 +102,9 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                             )
                         )
                         else Update(
-                            state,
+                            state.copy(
+                                barbersLoading = State.LoadingState.NONE
+                            ),
                             setOf(
                                 NotifyParentEffect(Output.Confirm),
                                 ShowErrorEffect<Deps, Msg>(e) { Pair(it.alertShowerInputs, it.errorDelegate) },
