@@ -243,7 +243,7 @@ class ServiceWidget @JvmOverloads constructor(
 
 	private fun getWidthForTitleView(): Int {
 		val startMargin = (startGuideline.layoutParams as ConstraintLayout.LayoutParams).guideBegin
-		val infoIconEndMargin = (infoIconView.layoutParams as ConstraintLayout.LayoutParams).guideEnd
+		val infoIconEndMargin = (endGuideline.layoutParams as ConstraintLayout.LayoutParams).guideEnd
 		val infoIconWidth = infoIconView.width
 		// For example, width 400, icon 24, start 16 and icon end 16 gives 400 - 56 = 344.
 		return (width - (infoIconWidth + (startMargin + infoIconEndMargin)))
