@@ -113,8 +113,8 @@ object BookingChooseTimeSelection {
                     val date get() = firstVisibleDay
 
                     override fun contains(localDate: LocalDate): Boolean {
-                        // The upper bound is exclusive: plusDays(6) itself is outside, and
-                        // firstVisibleDay is inside.
+                        // The upper bound is exclusive: plusDays(6), whose cell is the arrow that
+                        // opens the month, is outside, and firstVisibleDay is inside.
                         return localDate >= firstVisibleDay &&
                                 localDate < firstVisibleDay.plusDays(6)
                     }
@@ -341,15 +341,15 @@ object BookingChooseTimeSelection {
                 .any { it.isAvailable || searchState.alternativesFeatureEnabled && !it.isAvailable && it.hasAlternatives && searchState.showUnavailableTimeslotsFeatureEnabled }
         } ?:
         if (oldState.alternativesFeatureEnabled) {
-            // The fallback pass runs only when alternatives are enabled. It again matches days
-            // that have an available time.
-            state.copy(calendarInfo = state.calendarInfo.copy(date = null)).findDayInfo { _, day ->
-                day.timeInfos().any { it.isAvailable }
+            // The fallback pass runs only when alternatives are enabled. It also matches days
+            // whose unavailable times have alternatives.
+            state.copy(calendarInfo = state.calendarInfo.copy(date = null)).findDayInfo { searchState, day ->
+                day.timeInfos().any { it.isAvailable || !it.isAvailable && it.hasAlternatives && searchState.showUnavailableTimeslotsFeatureEnabled }
             }
         } else null
         // moveToDate selects the day first. In week mode the moveToDate inside onDayClicked then
         // sees the same date and returns the state unchanged. The result is null when no loaded
-        // day has an available time, or when nothing is loaded.
+        // day qualifies, or when nothing is loaded.
         if (dayInfo != null) {
             state = moveToDate(state, dayInfo.date)
             return onDayClicked(state, dayInfo.date)
