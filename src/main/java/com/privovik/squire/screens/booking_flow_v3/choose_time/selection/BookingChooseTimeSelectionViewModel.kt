@@ -705,12 +705,12 @@ class BookingChooseTimeSelectionViewModel @Inject constructor(
 
                     is BookingChooseTimeSelection.Msg.UnavailableTimeClicked -> {
                         val selectedSlot = state.selectedSlot
-                        // A repeated click on the selected unavailable time clears it. The toolbar
-                        // colour is left as it is.
+                        // A repeated click on the selected unavailable time clears it and resets
+                        // the toolbar colour.
                         if (selectedSlot is BookingChooseTimeSelection.State.SelectedSlot.UnavailableTimeSlot && selectedSlot.time == msg.time) {
                             upd(
                                 state.copy(selectedSlot = null),
-                                emptySet()
+                                setOf(toolbarEffect(BookingFlow.Toolbar.TitleColorMode.Normal))
                             )
                         } else upd(state, emptySet())
                     }
