@@ -329,10 +329,11 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
      */
     fun updateDate(view: CalendarView, date: LocalDate) {
         // Nothing happens while selectedDate is null. This method never changes selectedDate
-        // itself; it only scrolls to the old date and then to the new one.
+        // itself; it only rebinds the old and new dates and then scrolls to the new one.
         selectedDate?.let {
             if (it != date) {
-                view.scrollToDateIfReady(selectedDate)
+                refreshDate(view, it)
+                refreshDate(view, date)
                 view.scrollToDateIfReady(date)
 
                 if (view == weekCalendar) {
