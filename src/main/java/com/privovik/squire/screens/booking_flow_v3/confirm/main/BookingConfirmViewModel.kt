@@ -520,7 +520,7 @@ class BookingConfirmViewModel @Inject constructor(
                                 // The Google Pay token becomes the payment method for this
                                 // booking.
                                 val googlePay = PaymentMethod.GooglePay(result.paymentToken)
-                                BookingConfirm.book(state, BookingConfirmOutcome.Book(customerInfo, googlePay))
+                                BookingConfirm.book(state.copy(yourInformation = yourInformation), BookingConfirmOutcome.Book(customerInfo, googlePay))
                             }
                         }
                     }
