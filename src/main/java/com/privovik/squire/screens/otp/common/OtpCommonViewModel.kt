@@ -41,6 +41,7 @@ class OtpCommonViewModel @Inject constructor(
                 // In-flight states are reset to Idle on restore. A result arriving afterwards no
                 // longer matches the state that requested it, so the reducer drops it.
                 OtpCommon.State.ProcessingState.InitialSentInProgress,
+                OtpCommon.State.ProcessingState.ResentInProgress,
                 OtpCommon.State.ProcessingState.Processing,
                 -> OtpCommon.State.ProcessingState.Idle
                 else -> state.processingState
