@@ -86,7 +86,7 @@ class SelectButton @JvmOverloads constructor(
             Style.CHECKBOX -> {
                 background = normalBackground
                 backgroundView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-                backgroundView.background = checkedBackground
+                backgroundView.background = normalBackground
             }
         }
 
