@@ -78,6 +78,16 @@ class ProcessingIndicator @JvmOverloads constructor(
         visibility = View.INVISIBLE
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loading) {
+            visibility = View.VISIBLE
+            animationHolder?.clearAnimationCallbacks()
+            animationHolder?.registerAnimationCallback(ProcessingIndicatorAnimationCallback(this))
+            animationHolder?.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         stopAndHide()
