@@ -64,6 +64,8 @@ class LabeledInputCard @JvmOverloads constructor(
     var hasChangedInput = false
     var inputInvalid = false
 
+    private val focusChangeListener = LabeledInputCardFocusListener(this)
+
     init {
         inflate(context, R.layout.component_labeled_input_card, this)
         orientation = VERTICAL
@@ -96,7 +98,7 @@ class LabeledInputCard @JvmOverloads constructor(
         })
 
         viewTreeObserver.addOnGlobalFocusChangeListener(
-            LabeledInputCardFocusListener(this)
+            focusChangeListener
         )
     
         // When no CvcEditText is found, no editor action listener is attached.
@@ -143,5 +145,16 @@ class LabeledInputCard @JvmOverloads constructor(
         // Shows an error only when the input isn't valid and has changed after the first callback.
         val hasError = !inputInvalid && hasChangedInput
         updateBackground(hasError, cardView.focusedChild != null)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnGlobalFocusChangeListener(focusChangeListener)
+        viewTreeObserver.addOnGlobalFocusChangeListener(focusChangeListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalFocusChangeListener(focusChangeListener)
+        super.onDetachedFromWindow()
     }
 }
