@@ -136,7 +136,7 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /**
-     * value must not be null: both branches below dereference it with !!. It is stored before the
+     * value may be null, which clears the field. It is stored before the
      * field is rewritten.
      */
     override fun setInputValueInternal(value: PhoneValue?) {
@@ -145,11 +145,11 @@ class SquirePhoneInput @JvmOverloads constructor(context: Context, attrs: Attrib
             // When the number is valid, the field shows the national number and the picker uses the
             // value's country code. Otherwise the raw number is shown with a "+" and the picker
             // falls back to code "1".
-            phoneUtil.isValidNumber(value) -> value!!.nationalNumber.toString()
-            else -> value!!.rawNumber?.let { Strings.prefix("+", it) }
+            value != null && phoneUtil.isValidNumber(value) -> value.nationalNumber.toString()
+            else -> value?.rawNumber?.let { Strings.prefix("+", it) }
         }
         val code = when {
-            phoneUtil.isValidNumber(value) -> value!!.countryCode.toString()
+            value != null && phoneUtil.isValidNumber(value) -> value.countryCode.toString()
             else -> "1"
         }
         phoneBinding.countries.selectByPhoneCode(code)
