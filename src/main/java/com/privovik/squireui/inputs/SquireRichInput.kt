@@ -74,6 +74,7 @@ class SquireRichInput @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
                 override fun afterTextChanged(p0: Editable?) {
                     lastInputTime = System.currentTimeMillis()
+                    binding.action.isEnabled = !Checks.isBlank(getInputValue()) && isEnabled
                 }
             })
 
