@@ -41,6 +41,7 @@ class CollapsingToolbarLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         (parent as? AppBarLayout)?.addOnOffsetChangedListener(this)
         collapsedTitleView = findViewById(R.id.collapsedTitle)
+        if (collapsedTitleMaxWidth != -1) collapsedTitleView?.maxWidth = collapsedTitleMaxWidth
     }
 
     override fun onDetachedFromWindow() {
