@@ -64,9 +64,9 @@ class SquireRecyclerView @JvmOverloads constructor(
         // Only delegates passed in this call get the limit, so setMaxRecycledViews must be called
         // before addDelegates.
         if (maxRecycledViews != null) {
-            // Each delegate's index is used as its view type in the pool
-            delegates.indices.forEach { viewType ->
-                recycledViewPool.setMaxRecycledViews(viewType, maxRecycledViews)
+            // Each delegate's registered view type is used in the pool
+            delegates.forEach { delegate ->
+                recycledViewPool.setMaxRecycledViews(_adapter.delegateManager.getViewType(delegate), maxRecycledViews)
             }
         }
     }
