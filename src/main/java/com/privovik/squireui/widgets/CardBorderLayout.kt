@@ -190,11 +190,8 @@ class CardBorderLayout @JvmOverloads constructor(
 
     fun playBorderAnimation() {
         isBorderEnabled = true
-        // end() right after start() moves every animator to its final value at once: 1dp stroke,
-        // default color, zero margins.
+        // The animation runs to its final values: 1dp stroke, default color, zero margins.
         animatorSet.start()
-
-        animatorSet.end()
     }
 
     companion object {
