@@ -197,10 +197,10 @@ public class SelectCountryWidget @JvmOverloads constructor(
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             callback?.invoke()
-            // Example: with end 600 and a 48 px search field, the requested rectangle is 648 px
-            // tall from the top.
+            // Example: with end 600, which already includes the search field, the requested
+            // rectangle is 600 px tall from the top.
             if (expand) widget.requestRectangleOnScreen(
-                Rect(0, 0, widget.width, end + widget.search.measuredHeight),
+                Rect(0, 0, widget.width, end),
                 false
             )
         }
