@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.privovik.SquireHobokenHair.R
@@ -42,8 +43,8 @@ public class SelectItemWidget @JvmOverloads constructor(
 
     public fun animateExpand(callback: (() -> Unit)?) {
         measure(
-            LayoutParams.MATCH_PARENT,
-            LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val end = measuredHeight
         // Animates from the current height to the freshly measured one; collapse reuses this to
