@@ -16,7 +16,8 @@ class ErrorMessageDelegate(private val rootView: () -> ViewGroup, private val ic
 
     fun setVisible(visible: Boolean) {
         val root = rootView()
-        val current = messageView
+        val current = messageView?.takeIf { it.parent === root }
+        if (current == null) messageView = null
         if (visible && current == null) {
             val view = TextView(root.context).apply {
                 gravity = Gravity.CENTER
