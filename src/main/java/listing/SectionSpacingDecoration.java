@@ -76,7 +76,7 @@ public final class SectionSpacingDecoration extends RecyclerView.ItemDecoration 
                 // With three type-2 items before this one, the third one back is used even though
                 // it is also type 2. For example, type 2 at positions 0 to 3 gives sectionType 2
                 // for position 3, so the offset is 8.
-                sectionType = viewTypeThreeBefore;
+                sectionType = viewTypeThreeBefore != null ? viewTypeThreeBefore : Integer.valueOf(0);
             }
             if (sectionType != null && sectionType.intValue() == 0) {
                 Resources resources = view.getResources();
