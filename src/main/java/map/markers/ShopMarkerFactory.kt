@@ -50,9 +50,9 @@ class ShopMarkerFactory(
         colorFilter = ColorMatrixColorFilter(
             ColorMatrix(
                 floatArrayOf(
-                    0.33f, 0.33f, 0.33f, 0f, 255f,
-                    0.33f, 0.33f, 0.33f, 0f, 255f,
-                    0.33f, 0.33f, 0.33f, 0f, 255f,
+                    0.33f, 0.33f, 0.33f, 0f, 0f,
+                    0.33f, 0.33f, 0.33f, 0f, 0f,
+                    0.33f, 0.33f, 0.33f, 0f, 0f,
                     0f, 0f, 0f, 1f, 0f
                 )
             )
