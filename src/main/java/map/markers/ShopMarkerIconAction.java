@@ -32,8 +32,11 @@ public final class ShopMarkerIconAction extends Lambda
         MarkerIcon.HighlightedMarkerIcon highlightedmarkericon = (MarkerIcon.HighlightedMarkerIcon) obj;
         Intrinsics.checkNotNullParameter(highlightedmarkericon, "it");
         DefaultClusterRenderer<ShopMapItem> renderer = clusterRenderer;
-        // If the lookup holds nothing for this item, marker is null and setIcon throws.
+        // If the lookup holds nothing for this item, marker is null and nothing is applied.
         Marker marker = renderer.getMarker(item);
+        if (marker == null) {
+            return Unit.INSTANCE;
+        }
         marker.setIcon(highlightedmarkericon.getBitmapDescriptor());
         item.getClass();
         marker.setSnippet(null);
