@@ -32,8 +32,11 @@ public final class ShopMarkerShowAction extends Lambda
         MarkerIcon.HighlightedMarkerIcon highlightedmarkericon = (MarkerIcon.HighlightedMarkerIcon) obj;
         Intrinsics.checkNotNullParameter(highlightedmarkericon, "it");
         DefaultClusterRenderer<ShopMapItem> renderer = clusterRenderer;
-        // A null lookup result makes setIcon throw.
+        // If the lookup holds nothing for this item, marker is null and nothing is applied.
         Marker marker = renderer.getMarker(item);
+        if (marker == null) {
+            return Unit.INSTANCE;
+        }
         marker.setIcon(highlightedmarkericon.getBitmapDescriptor());
         marker.showInfoWindow();
         return Unit.INSTANCE;
