@@ -135,7 +135,7 @@ public final class AppointmentViewStateMapper implements Function1<AppointmentDe
                 // Brands are matched lowercase, with and without spaces, so "American Express" and
                 // "AmericanExpress" both map to AMERICAN_EXPRESS; any unlisted brand shows as
                 // UNKNOWN with its last four digits.
-                String lowerCase = payment1.getBrand().toLowerCase(Locale.getDefault());
+                String lowerCase = payment1.getBrand().toLowerCase(Locale.ROOT);
 
                 switch (lowerCase) {
                     case "visa":
