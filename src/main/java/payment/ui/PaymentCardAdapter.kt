@@ -21,12 +21,12 @@ class PaymentCardAdapter(
             override fun areContentsTheSame(model: PaymentItem, newModel: PaymentItem): Boolean =
                     model == newModel
 
-            // Items match by card id when both carry a card, otherwise by equal text; two
-            // different cards with the same text also count as the same item.
+            // Items match by card id when both carry a card, otherwise by equal text.
             override fun areItemsTheSame(model: PaymentItem, newModel: PaymentItem): Boolean {
                 val card = model.card
-                return (card != null && newModel.card != null && card.id == newModel.card.id)
-                        || model.text == newModel.text
+                val newCard = newModel.card
+                return if (card != null && newCard != null) card.id == newCard.id
+                        else model.text == newModel.text
             }
         }
     }
