@@ -22,13 +22,14 @@ class PermissionRequestHandler(
     private val fragment: Fragment? = null,
 ) : RequestCodeLauncher<Any>(requestCodeRegistry), PermissionRequester {
 
-    private val results = PublishRelay.create<PermissionRequester.PermissionEvent>()
+    private val results = PublishRelay.create<Pair<String, PermissionRequester.PermissionEvent>>()
 
-    override fun observeResults(client: Any): ObservableSource<PermissionRequester.PermissionEvent> = results
+    override fun observeResults(client: Any): ObservableSource<PermissionRequester.PermissionEvent> =
+        results.filter { it.first == client.javaClass.name }.map { it.second }
 
     override fun dispatch(requestCode: Int, event: Any) {
         super.dispatch(requestCode, event)
-        if (event is PermissionRequester.PermissionEvent) results.accept(event)
+        if (event is PermissionRequester.PermissionEvent) requestCodes.idOf(requestCode)?.let { results.accept(it to event) }
     }
 
     @Suppress("DEPRECATION")
