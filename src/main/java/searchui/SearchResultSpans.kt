@@ -11,7 +11,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.search.SpanHe
  */
 fun SearchResult.toSpannable(spanHelper: SpanHelper): Spanned =
     formattedResult?.takeIf { type == SearchResult.Type.ADDRESS && it.isNotEmpty() }?.let { spanHelper.toColoredSpannable(it) }
-        ?: SpannableString((address ?: sourceShop?.address).toString())
+        ?: SpannableString((address ?: sourceShop?.address)?.toString() ?: "")
 
 /** As toSpannable, or the plain [fallback] when the hit has no formatted text. */
 fun SearchResult.toSpannableWithFallback(spanHelper: SpanHelper, fallback: String?): Spanned =

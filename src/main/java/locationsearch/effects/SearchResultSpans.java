@@ -23,14 +23,14 @@ public final class SearchResultSpans {
       }
     }
 
-    // The source address comes first, then the shop's address. If both are missing, String.valueOf
-    // produces the text "null".
+    // The source address comes first, then the shop's address. If both are missing, the text is
+    // empty.
     Address address = result.getSourceAddress();
     if (address == null) {
       Shop it = result.getSourceShop();
       address = (it != null) ? it.getAddress() : null;
     }
-    return SpannableString.valueOf(String.valueOf(address));
+    return SpannableString.valueOf(address != null ? String.valueOf(address) : "");
   }
 
   /**
