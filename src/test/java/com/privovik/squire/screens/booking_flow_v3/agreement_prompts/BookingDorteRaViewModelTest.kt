@@ -1,6 +1,15 @@
 package com.privovik.squire.screens.booking_flow_v3.agreement_prompts
 
 import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
+import org.robolectric.RuntimeEnvironment
+import app.agreement.AgreementPromptViews
+import com.privovik.SquireHobokenHair.R
+import datetime.SlotTime
+import java.time.ZonedDateTime
 import androidx.lifecycle.SavedStateHandle
 import app.navigation2.AppRouter
 import com.privovik.squire.data.features.common.LatLon
@@ -46,5 +55,16 @@ class BookingDorteRaViewModelTest {
         val end = System.currentTimeMillis() + 10_000
         while (results.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(20); settle() }
         assertEquals(listOf(BookingDorteRa.Effect.ApproveResult(listOf(AgreementPromptState.Approved(age), AgreementPromptState.Skipped(consent)))), results)
+    }
+
+    /** The cancellation card names the shop's zone as it is at the deadline: EDT for a summer one, EST for a winter one. */
+    @Test
+    fun theCancellationCardNamesTheZoneAtTheDeadline() {
+        val zone = ZoneId.of("America/New_York")
+        val now = ZonedDateTime.now(zone)
+        val deadline = (1L..12L).map { now.plusMonths(it) }.first { zone.rules.isDaylightSavings(it.toInstant()) != zone.rules.isDaylightSavings(now.toInstant()) }
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MainTheme))
+        val card = AgreementPromptViews.inflatePrompt(LayoutInflater.from(parent.context), parent, AgreementPrompt.CancellationPolicy(SlotTime(deadline)), true)
+        assertEquals(if (zone.rules.isDaylightSavings(deadline.toInstant())) "EDT" else "EST", card.findViewById<TextView>(R.id.timeZoneTextView).text.toString())
     }
 }
