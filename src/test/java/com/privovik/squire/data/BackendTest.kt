@@ -2,6 +2,7 @@ package com.privovik.squire.data
 
 import android.app.Application
 import app.errors.Result2
+import app.http.UserAgentInterceptor
 import appointments2.PaymentInput
 import com.privovik.common.network.SquireException
 import com.privovik.squire.data.features.appointments.AppointmentsRepository
@@ -22,6 +23,8 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -118,5 +121,14 @@ class BackendTest {
 
         val again = book(LocalTime.of(11, 0)) as Result2.Failure
         assertEquals(409, (again.error as SquireException.HttpException).httpCode)
+    }
+
+    /** A brand name that quotes a word with typographic quotes still reaches the server. */
+    @Test
+    fun aBrandNameWithTypographicQuotesStillReachesTheServer() {
+        val client = OkHttpClient.Builder().addInterceptor(UserAgentInterceptor("Salon \u201cLuxe\u201d", "3.4.1")).build()
+        client.newCall(Request.Builder().url(StubServer.baseUrl()).build()).execute().use {
+            assertEquals("Salon Luxe on Android phone v3.4.1", it.request.header("User-Agent"))
+        }
     }
 }
