@@ -9,6 +9,7 @@ import app.callbacks.PermissionState
 import app.navigation2.AppRouter
 import app.permissions.Permission
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,13 +28,13 @@ class PermissionsViewModelTest {
         } while (!done() && System.currentTimeMillis() < deadline)
     }
 
-    @Test
-    fun theLocationPermissionIsAskedThenGrantedAndHandedToTheFlow() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val events = mutableListOf<Permissions.Event>()
+
+    private fun viewModel(): PermissionsViewModel {
         val activities = ActivityTracker(app)
         Robolectric.buildActivity(Activity::class.java).setup()
-        val events = mutableListOf<Permissions.Event>()
-        val deps = Permissions.Deps(
+        return PermissionsViewModel(Permissions.Deps(
             AppRouter(),
             AndroidPermissionsManager(activities, app.getSharedPreferences("permissions", Context.MODE_PRIVATE)),
             PermissionLauncher { _, _, _ -> },
@@ -43,8 +44,12 @@ class PermissionsViewModelTest {
                     events.add(event)
                 }
             }
-        )
-        val viewModel = PermissionsViewModel(deps)
+        ))
+    }
+
+    @Test
+    fun theLocationPermissionIsAskedThenGrantedAndHandedToTheFlow() {
+        val viewModel = viewModel()
 
         // Not granted yet: the screen asks for location.
         viewModel.dispatch(Permissions.Action.Started)
@@ -58,5 +63,13 @@ class PermissionsViewModelTest {
         viewModel.dispatch(Permissions.Action.Retried)
         idleUntil { events.isNotEmpty() }
         assertEquals(listOf(Permissions.Event.Finish(setOf(Permission.LOCATION))), events)
+    }
+
+    @Test
+    fun aPermissionGrantedBeforeTheScreenFinishesTheFlowAtOnce() {
+        shadowOf(app).grantPermissions(Permission.LOCATION.key)
+        viewModel().dispatch(Permissions.Action.Started)
+        idleUntil { events.isNotEmpty() }
+        assertTrue(events.single() is Permissions.Event.Finish)
     }
 }
