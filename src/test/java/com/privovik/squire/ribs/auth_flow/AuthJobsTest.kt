@@ -158,6 +158,8 @@ class AuthJobsTest {
         app.type("emailInput", "ada@example.com")
         app.type("passwordInput", "secret")
         assertFalse(app.find("passwordDigit")!!.isSelected)
+        app.type("passwordInput", "secret!!")
+        assertFalse(app.find("passwordDigit")!!.isSelected)
         app.type("passwordInput", "secret123")
         assertTrue(app.find("passwordDigit")!!.isSelected && app.find("password8chars")!!.isSelected)
         app.tap("continueButton")
