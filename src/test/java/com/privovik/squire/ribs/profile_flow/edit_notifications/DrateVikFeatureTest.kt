@@ -49,4 +49,16 @@ class DrateVikFeatureTest {
         feature.accept(Wish.Reset)
         assertEquals(true, feature.state.notificationSettings!!.cancel.push)
     }
+
+    /** Settings that fail to load (the server is down) end the loading, so the screen stops its spinner. */
+    @Test
+    fun settingsThatFailToLoadEndTheLoading() {
+        val backend = SignedInBackend()
+        StubServer.stop()
+        val feature = DrateVikFeature(backend.customerRepository)
+        val states = mutableListOf<DrateVikFeature.State>()
+        Observable.wrap(feature).subscribe { states += it }
+        backend.waitFor("the failed load") { states.size >= 3 } // the first state, Loaded's, then Error's
+        assertEquals(false, feature.state.loading)
+    }
 }
