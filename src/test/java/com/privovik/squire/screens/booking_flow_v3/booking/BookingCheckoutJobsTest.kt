@@ -130,6 +130,21 @@ class BookingCheckoutJobsTest {
         unused(AuthorizationFeature::class.java), AlertShower.EventStream(), ErrorDelegate(), BookingFlow.Listener { },
         BookingMap.InputFlow(), BookingChooseTimeSelection.ChooseTimeInputFlow(), ChooseLocationEventFlow())
 
+    /** The app's scope and analytics service, which the booking reports its events to; returns those events. */
+    private fun startApp(): List<String> {
+        val events = CopyOnWriteArrayList<String>()
+        SquireApp.analyticsService = object : AnalyticsService {
+            override fun trackEvent(event: AnalyticsEvent, params: Map<String, Any>) {}
+            override fun trackEvent(eventName: String, params: Map<String, Any>) { events += eventName }
+            override fun trackScreen(screen: String, params: Map<String, Any>) {}
+            override fun identify(userId: String) {}
+            override fun reset() {}
+            override fun setUserProperties(map: Map<String, String>) {}
+        }
+        SquireApp.scope = Toothpick.openScope("checkout-test").apply { installModules(module { bind(Application::class.java).toInstance(backend.app) }) }
+        return events
+    }
+
     @Test
     fun aChosenTipRepricesTheCartOnTheServer() {
         val flow = BookingFlowViewModel(SavedStateHandle(), deps)
@@ -153,7 +168,6 @@ class BookingCheckoutJobsTest {
         val card = (runBlocking { customers.createPaymentCard(backend.customerId, "tok_4242", true) } as Result2.Success).value
         val order = BookingOrderSelection(shop = shop, primaryBarberInfo = SelectedBarberInfo.WithBarber(dana), services = listOf(haircut),
             timeInfo = BookingOrderSelection.SelectedTimeInfo.TimeSlot(SlotTime(time.atZone(zone))), giftCard = "GIFT-2500")
-        val app = backend.app
         var leftToPay: TipAmount? = null
         fun booking(): Result2<Appointment> {
             val cart = (runBlocking { carts.getCartInfo(order, backend.customerId) } as Result2.Success).value
@@ -163,17 +177,7 @@ class BookingCheckoutJobsTest {
                     AgreementPromptState.Skipped(AgreementPrompt.ConsentPhone(shop)))))).result }
         }
 
-        // The booking's analytics events, as the app's analytics service gets them.
-        val events = CopyOnWriteArrayList<String>()
-        SquireApp.analyticsService = object : AnalyticsService {
-            override fun trackEvent(event: AnalyticsEvent, params: Map<String, Any>) {}
-            override fun trackEvent(eventName: String, params: Map<String, Any>) { events += eventName }
-            override fun trackScreen(screen: String, params: Map<String, Any>) {}
-            override fun identify(userId: String) {}
-            override fun reset() {}
-            override fun setUserProperties(map: Map<String, String>) {}
-        }
-        SquireApp.scope = Toothpick.openScope("checkout-test").apply { installModules(module { bind(Application::class.java).toInstance(app) }) }
+        val events = startApp()
         val appointment = (booking() as Result2.Success).value as Appointment.Booked
         assertEquals(time.atZone(zone).toInstant(), appointment.dateTime.zonedDateTime.toInstant())
         // Jobs 46 and 54: paid partly by a gift card, the appointment's total is what the cart left to pay ($25 off).
@@ -186,6 +190,7 @@ class BookingCheckoutJobsTest {
         assertEquals(Text.ResText(R.string.payment_failed), ((failed as ZentaRex.Output.ProcessingFinished).result as ZentaRex.ProcessingResult.ProcessingFailed).statusText)
 
         val outputs = CopyOnWriteArrayList<BookingThankYou.Output>()
+        val app = backend.app
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val thankYou = BookingThankYouViewModel(SavedStateHandle(), BookingThankYou.Deps(AppRouter(), BookingThankYou.Inputs(),
             object : BookingThankYou.ParentListener { override fun onThankYouOutput(output: BookingThankYou.Output) { outputs += output } },
@@ -196,5 +201,19 @@ class BookingCheckoutJobsTest {
         backend.waitFor("the copied code and the way home") { clipboard.primaryClip != null && outputs.isNotEmpty() }
         assertEquals(appointment.confirmationCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(listOf(BookingThankYou.Output.OpenAppointments), outputs)
+    }
+
+    @Test
+    fun aBookingWithNoConsentAnswersIsStillBooked() {
+        val card = (runBlocking { customers.createPaymentCard(backend.customerId, "tok_4242", true) } as Result2.Success).value
+        val order = BookingOrderSelection(shop = shop, primaryBarberInfo = SelectedBarberInfo.WithBarber(dana), services = listOf(haircut),
+            timeInfo = BookingOrderSelection.SelectedTimeInfo.TimeSlot(SlotTime(time.atZone(zone))))
+        val cart = (runBlocking { carts.getCartInfo(order, backend.customerId) } as Result2.Success).value
+        val events = startApp()
+        // The checkout is made, so the consent answers that can't be stored don't turn it into a failure.
+        val result = runBlocking { BookAppointmentAction.book(deps, BookingInfo(order.copy(cartId = cart.cartId), priceInformation = cart.priceInformation,
+            paymentMethod = PaymentMethod.PaymentCard(card))).result }
+        assertEquals(time.atZone(zone).toInstant(), ((result as Result2.Success).value as Appointment.Booked).dateTime.zonedDateTime.toInstant())
+        assertEquals(listOf("Reserve and Pay Confirmed", "Payment Success"), events)
     }
 }
