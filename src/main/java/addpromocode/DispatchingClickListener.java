@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import com.privovik.common.utils.CommonUtilsKt;
-import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.AuthHomeFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import com.kizitonwose.calendarview.CalendarView;
 
-import app.auth.flow.IxteNexView2;
+import app.auth.flow.AuthHomeViewImpl;
 import app.binding3.AddPromoCodeBinding;
-import app.binding3.IxteNexBinding;
+import app.binding3.AuthHomeBinding;
 import app.binding3.ProfileBinding;
 import app.binding3.RedesignCalendarBinding;
 import app.booking.calendar.ChooseTimeScreen;
@@ -77,16 +77,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                IxteNexBinding ixteNexBinding = (IxteNexBinding) target;
-                IxteNexView2 ixteNexView2 = (IxteNexView2) argument;
-                Intrinsics.checkNotNullParameter(ixteNexBinding, "$this_apply");
-                Intrinsics.checkNotNullParameter(ixteNexView2, "this$0");
-                Context rootContext = CommonUtilsKt.getRootContext(ixteNexBinding);
+                AuthHomeBinding authHomeBinding = (AuthHomeBinding) target;
+                AuthHomeViewImpl authHomeViewImpl = (AuthHomeViewImpl) argument;
+                Intrinsics.checkNotNullParameter(authHomeBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(authHomeViewImpl, "this$0");
+                Context rootContext = CommonUtilsKt.getRootContext(authHomeBinding);
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The close wish is sent only when hideKeyboard returns false. Otherwise this tap
                 // only hides the keyboard.
                 if (!CommonUtilsKt.hideKeyboard(rootContext, view)) {
-                    ixteNexView2.events.accept(IxteNexFeature.Wish.CloseWish.INSTANCE);
+                    authHomeViewImpl.events.accept(AuthHomeFeature.Wish.CloseWish.INSTANCE);
                 }
                 return;
             }

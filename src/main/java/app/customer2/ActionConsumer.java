@@ -42,7 +42,7 @@ import app.appointment.SignInIntentAction;
 import app.appointment.details.AppointmentDetailsInteractor;
 import app.appointment.details.DetailsAction;
 import app.appointment.details2.AppointmentDetailsStore;
-import app.auth.flow.IxteNexContract;
+import app.auth.flow.AuthHomeContract;
 import app.booking.MainFlowInteractor;
 import app.booking.MainFlowView;
 import app.deeplink.ServiceFormatKt;
@@ -285,18 +285,18 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer<Obj
                 }
                 case 4: {
                     SignupInteractor signupInteractor = (SignupInteractor) this.target;
-                    IxteNexContract.IxteNexAction ixteNexAction = (IxteNexContract.IxteNexAction) obj;
+                    AuthHomeContract.AuthHomeAction authHomeAction = (AuthHomeContract.AuthHomeAction) obj;
                     int defaultFlag = SignupInteractor.DEFAULT_FLAG;
-                    if (ixteNexAction instanceof IxteNexContract.IxteNexAction.SignInClicked) {
+                    if (authHomeAction instanceof AuthHomeContract.AuthHomeAction.SignInClicked) {
                         signupInteractor.output.accept(SignupAction.ShowForm.INSTANCE);
-                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.SignUpClicked) {
+                    } else if (authHomeAction instanceof AuthHomeContract.AuthHomeAction.SignUpClicked) {
                         com.badoo.ribs.routing.router.Router router = signupInteractor.getRouter();
                         SignInFlowBuildParams.EmailSignInBuildParams emailSignInBuildParams = SignInFlowBuildParams.EmailSignInBuildParams.INSTANCE;
                         router.pushOverlay(new SignupRouter.Configuration.Overlay.SignInFlow(emailSignInBuildParams));
-                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.GoogleSignInClicked) {
+                    } else if (authHomeAction instanceof AuthHomeContract.AuthHomeAction.GoogleSignInClicked) {
                         // The auth home's Sign up button arrives as GoogleSignInClicked, its Google button as ForgotPasswordClicked.
                         signupInteractor.getRouter().push(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
-                    } else if (ixteNexAction instanceof IxteNexContract.IxteNexAction.ForgotPasswordClicked) {
+                    } else if (authHomeAction instanceof AuthHomeContract.AuthHomeAction.ForgotPasswordClicked) {
                         GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
                         ActivityTracker.withActivity(googleSignInService.getCurrentActivityWatcher(), new SignInIntentAction(googleSignInService));
                     }

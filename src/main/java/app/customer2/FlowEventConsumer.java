@@ -3,13 +3,13 @@ package app.customer2;
 import com.privovik.entities.Customer;
 import com.privovik.squire.data.features.customers.DisabledCustomer;
 import com.privovik.squire.data.repositories.CustomerRepository;
-import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.AuthHomeFeature;
 import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.EmailFlow;
 
 import addpromocode.AddPromoCodeInteractor;
 import addpromocode.AppointmentFlowInput;
-import app.auth.flow.IxteNexContract;
-import app.auth.flow.IxteNexInteractor;
+import app.auth.flow.AuthHomeContract;
+import app.auth.flow.AuthHomeInteractor;
 import app.booking.MainFlowInteractor;
 import app.booking.calendar.ChooseTime;
 import app.dratevik.DrateVikContract;
@@ -101,24 +101,24 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer<
                 }
                 return;
             case 3:
-                IxteNexInteractor ixteNexInteractor = (IxteNexInteractor) this.target;
-                IxteNexFeature.Wish wish = (IxteNexFeature.Wish) obj;
-                int ixteNexIndex = IxteNexInteractor.INITIAL_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ixteNexInteractor, "this$0");
-                if (wish instanceof IxteNexFeature.Wish.CloseWish) {
-                    ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.SignInClicked.INSTANCE);
+                AuthHomeInteractor authHomeInteractor = (AuthHomeInteractor) this.target;
+                AuthHomeFeature.Wish wish = (AuthHomeFeature.Wish) obj;
+                int authHomeIndex = AuthHomeInteractor.INITIAL_INDEX;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authHomeInteractor, "this$0");
+                if (wish instanceof AuthHomeFeature.Wish.CloseWish) {
+                    authHomeInteractor.output.accept(AuthHomeContract.AuthHomeAction.SignInClicked.INSTANCE);
                     return;
-                } else if (wish instanceof IxteNexFeature.Wish.SignInWish) {
-                    ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.SignUpClicked.INSTANCE);
+                } else if (wish instanceof AuthHomeFeature.Wish.SignInWish) {
+                    authHomeInteractor.output.accept(AuthHomeContract.AuthHomeAction.SignUpClicked.INSTANCE);
                     return;
-                } else if (wish instanceof IxteNexFeature.Wish.SignUpWish) {
-                    ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.GoogleSignInClicked.INSTANCE);
+                } else if (wish instanceof AuthHomeFeature.Wish.SignUpWish) {
+                    authHomeInteractor.output.accept(AuthHomeContract.AuthHomeAction.GoogleSignInClicked.INSTANCE);
                     return;
-                } else if (wish instanceof IxteNexFeature.Wish.SignInGoogleWish) {
-                    ixteNexInteractor.output.accept(IxteNexContract.IxteNexAction.ForgotPasswordClicked.INSTANCE);
+                } else if (wish instanceof AuthHomeFeature.Wish.SignInGoogleWish) {
+                    authHomeInteractor.output.accept(AuthHomeContract.AuthHomeAction.ForgotPasswordClicked.INSTANCE);
                     return;
-                } else if (wish instanceof IxteNexFeature.Wish.Processing) {
-                    timber.log.Timber.Forest.d("IxteNex is processing");
+                } else if (wish instanceof AuthHomeFeature.Wish.Processing) {
+                    timber.log.Timber.Forest.d("AuthHome is processing");
                     return;
                 } else {
                     return;

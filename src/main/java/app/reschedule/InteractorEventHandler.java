@@ -1,7 +1,7 @@
 package app.reschedule;
 
 import app.booking.calendar.ChooseTime;
-import app.auth.flow.IxteNexContract;
+import app.auth.flow.AuthHomeContract;
 import app.fragments2.DisabledCustomerFragmentFactory;
 import app.navigation2.AppRouter;
 import app.screen.contract.ScreenContract;
@@ -143,7 +143,7 @@ public final class InteractorEventHandler implements Consumer {
           // This runs for every ApiException, cancellation included, so the auth home screen
           // leaves its processing state. Other exceptions propagate out of accept without this
           // reset.
-          signupInteractor.ixteNexRelay.accept(new IxteNexContract.IxteNexState.Processing(false));
+          signupInteractor.authHomeRelay.accept(new AuthHomeContract.AuthHomeState.Processing(false));
           return;
         }
       }

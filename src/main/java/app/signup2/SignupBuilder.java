@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeatu
 import com.privovik.squire.utils.mvu.FlowNavigation;
 
 import app.auth.createaccount.CreateAccountBuilder;
-import app.auth.flow.IxteNexBuilder;
+import app.auth.flow.AuthHomeBuilder;
 import app.signup.SecondStepBuilder;
 import app.signup.photo.SignupSetPhotoBuilder;
 import app.verification.code.VerificationFeatureBuilder;
@@ -49,7 +49,7 @@ public final class SignupBuilder extends com.badoo.ribs.builder.Builder<SignupDe
         openSubScope.installModules(BindingExtensionKt.module(new SignupModuleInstaller(signupInteractor)));
         // The router is set on the interactor here. SignupInteractor.getRouter fails if it is read
         // before this line.
-        final SignupRouter router = signupInteractor.router = new SignupRouter(buildParams, new IxteNexBuilder(new SignupRibDependencies(signupInteractor, openSubScope)), new CreateAccountBuilder(new SignupRouterDependencies(signupInteractor, openSubScope)), new SecondStepBuilder(new SignupFlowDependencies(signupInteractor, openSubScope)), new VerificationFeatureBuilder(true, new PhoneVerificationDependencies(signupInteractor, openSubScope)), new SignupSetPhotoBuilder(new b10.d_2()), new SignInFlowComponent(new ProfileDependencies(signupInteractor, openSubScope)), signupConfig.routerConfig);
+        final SignupRouter router = signupInteractor.router = new SignupRouter(buildParams, new AuthHomeBuilder(new SignupRibDependencies(signupInteractor, openSubScope)), new CreateAccountBuilder(new SignupRouterDependencies(signupInteractor, openSubScope)), new SecondStepBuilder(new SignupFlowDependencies(signupInteractor, openSubScope)), new VerificationFeatureBuilder(true, new PhoneVerificationDependencies(signupInteractor, openSubScope)), new SignupSetPhotoBuilder(new b10.d_2()), new SignInFlowComponent(new ProfileDependencies(signupInteractor, openSubScope)), signupConfig.routerConfig);
         // The view factory is called with null, and its result is used as the view-building
         // function.
         return new SignupView(buildParams, (kotlin.jvm.functions.Function1) signupConfig.viewFactory.invoke(null), router, signupInteractor);

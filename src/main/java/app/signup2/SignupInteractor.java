@@ -10,7 +10,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeatu
 import app.appointment.details.EventConsumer;
 import app.auth.createaccount.CreateAccountContract;
 import app.auth.effects.ActionDispatcher;
-import app.auth.flow.IxteNexContract;
+import app.auth.flow.AuthHomeContract;
 import app.customer2.ActionConsumer;
 import app.customer2.FeatureEventRouter;
 import app.customer2.FeatureOutputHandler;
@@ -40,7 +40,7 @@ public final class SignupInteractor extends com.badoo.ribs.core.Interactor<com.b
      */
     public final com.jakewharton.rxrelay2.PublishRelay<Action> customerRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     public final com.jakewharton.rxrelay2.PublishRelay<CreateAccountContract.ViewState> verifyRelay = com.jakewharton.rxrelay2.PublishRelay.create();
-    public final com.jakewharton.rxrelay2.PublishRelay<IxteNexContract.IxteNexState> ixteNexRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    public final com.jakewharton.rxrelay2.PublishRelay<AuthHomeContract.AuthHomeState> authHomeRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     public final com.jakewharton.rxrelay2.PublishRelay<CreateAccountEvent> signupRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     public final InteractorEventHandler navigationRelay = new InteractorEventHandler(this, 2);
     public final ActionConsumer flowState = new ActionConsumer(this, 4);

@@ -1,15 +1,15 @@
 package app.signup2;
 
-import app.auth.flow.IxteNexContract;
+import app.auth.flow.AuthHomeContract;
 import app.customer2.ActionConsumer;
 
 import toothpick.Scope;
 
 /**
- * Gives the auth home child the interactor's flowState, ixteNexRelay and the shared signup scope.
+ * Gives the auth home child the interactor's flowState, authHomeRelay and the shared signup scope.
  * It holds no state of its own.
  */
-public final class SignupRibDependencies implements IxteNexContract.IxteNexDependencies {
+public final class SignupRibDependencies implements AuthHomeContract.AuthHomeDependencies {
 
     public final SignupInteractor interactor;
     public final Scope scope;
@@ -20,8 +20,8 @@ public final class SignupRibDependencies implements IxteNexContract.IxteNexDepen
     }
 
     @Override
-    public final com.jakewharton.rxrelay2.PublishRelay<IxteNexContract.IxteNexState> getViewEvents() {
-        return this.interactor.ixteNexRelay;
+    public final com.jakewharton.rxrelay2.PublishRelay<AuthHomeContract.AuthHomeState> getViewEvents() {
+        return this.interactor.authHomeRelay;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class SignupRouterStartAction extends kotlin.jvm.internal.Lambda im
     public final Object invoke(final Object object) {
         final com.badoo.ribs.core.modality.BuildContext buildContext = (com.badoo.ribs.core.modality.BuildContext)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildContext, "it");
-        return this.router.ixteNexBuilder.build(buildContext);
+        return this.router.authHomeBuilder.build(buildContext);
     }
 
     public SignupRouterStartAction(final SignupRouter router) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.privovik.common.presentation.fragments.EffektFragment;
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment2;
 import com.privovik.common.utils.CommonUtilsKt;
-import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.AuthHomeFeature;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRaFragment;
@@ -55,9 +55,9 @@ public final class ClickHandlerListener implements View.OnClickListener {
         // A mismatch between type and target surfaces as ClassCastException at click time.
         switch (type) {
             case 0: {
-                IxteNexView2 ixteNexView = (IxteNexView2) target;
-                Intrinsics.checkNotNullParameter(ixteNexView, "this$0");
-                ixteNexView.events.accept(IxteNexFeature.Wish.SignUpWish.INSTANCE);
+                AuthHomeViewImpl authHomeView = (AuthHomeViewImpl) target;
+                Intrinsics.checkNotNullParameter(authHomeView, "this$0");
+                authHomeView.events.accept(AuthHomeFeature.Wish.SignUpWish.INSTANCE);
                 return;
             }
             case 1: {

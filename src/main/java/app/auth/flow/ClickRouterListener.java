@@ -10,7 +10,7 @@ import com.privovik.common.presentation.fragments.EffektFragment;
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment2;
 import com.privovik.common.utils.CommonUtilsKt;
 import com.privovik.features.permissions.Permissions;
-import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.AuthHomeFeature;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.LanmeTecFeature;
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction;
@@ -53,9 +53,9 @@ public final class ClickRouterListener implements View.OnClickListener {
         // construction.
         switch (type) {
             case 0: {
-                IxteNexView2 ixteNexView = (IxteNexView2) target;
-                Intrinsics.checkNotNullParameter(ixteNexView, "this$0");
-                ixteNexView.events.accept(IxteNexFeature.Wish.SignInWish.INSTANCE);
+                AuthHomeViewImpl authHomeView = (AuthHomeViewImpl) target;
+                Intrinsics.checkNotNullParameter(authHomeView, "this$0");
+                authHomeView.events.accept(AuthHomeFeature.Wish.SignInWish.INSTANCE);
                 return;
             }
             case 1: {

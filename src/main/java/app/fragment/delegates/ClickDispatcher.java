@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import com.privovik.common.utils.CommonUtilsKt;
-import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.AuthHomeFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNexFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethodFragment;
 
-import app.auth.flow.IxteNexView2;
+import app.auth.flow.AuthHomeViewImpl;
 import app.raldafen.RaldaFenView2;
 import app.talvanex.RaldaFenStore;
 import app.booking.calendar.ChooseTimeScreen;
@@ -58,9 +58,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 2:
-                final IxteNexView2 ixteNexView = (IxteNexView2)this.target;
-                Intrinsics.checkNotNullParameter(ixteNexView, "this$0");
-                ixteNexView.events.accept(IxteNexFeature.Wish.SignInGoogleWish.INSTANCE);
+                final AuthHomeViewImpl authHomeView = (AuthHomeViewImpl)this.target;
+                Intrinsics.checkNotNullParameter(authHomeView, "this$0");
+                authHomeView.events.accept(AuthHomeFeature.Wish.SignInGoogleWish.INSTANCE);
                 return;
 
             case 3:

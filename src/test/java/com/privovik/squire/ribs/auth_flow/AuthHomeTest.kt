@@ -4,13 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
-import app.auth.flow.IxteNexView
-import app.auth.flow.IxteNexView2
+import app.auth.flow.AuthHomeView
+import app.auth.flow.AuthHomeViewImpl
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.privovik.SquireHobokenHair.R
-import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature
-import ixtenex.mapping.IxteNexStateMapper
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.AuthHomeFeature
+import ixtenex.mapping.AuthHomeStateMapper
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,12 +32,12 @@ class AuthHomeTest {
         )
         val parent = FrameLayout(ContextThemeWrapper(app, R.style.MainTheme))
 
-        fun home(): Pair<IxteNexFeature, IxteNexView> {
-            val feature = IxteNexFeature(config)
+        fun home(): Pair<AuthHomeFeature, AuthHomeView> {
+            val feature = AuthHomeFeature(config)
             @Suppress("UNCHECKED_CAST")
-            val inflate = IxteNexView2.IxteNexViewFactory().invoke(null) as (ViewGroup) -> IxteNexView
+            val inflate = AuthHomeViewImpl.AuthHomeViewFactory().invoke(null) as (ViewGroup) -> AuthHomeView
             val view = inflate(parent)
-            view.accept(IxteNexStateMapper.INSTANCE.invoke(feature.state) as IxteNexView.ViewModel)
+            view.accept(AuthHomeStateMapper.INSTANCE.invoke(feature.state) as AuthHomeView.ViewModel)
             return feature to view
         }
 
@@ -50,19 +50,19 @@ class AuthHomeTest {
         val (feature, view) = home()
         assertEquals(View.VISIBLE, view.androidView.findViewById<View>(R.id.googleSignInButton).visibility)
 
-        val wishes = mutableListOf<IxteNexFeature.Wish>()
+        val wishes = mutableListOf<AuthHomeFeature.Wish>()
         Observable.wrap(view).subscribe { wishes += it }
         for (id in listOf(R.id.signInButton, R.id.signUpButton, R.id.close, R.id.googleSignInButton)) {
             tap(view.androidView.findViewById(id))
         }
         assertEquals(
-            listOf(IxteNexFeature.Wish.SignInWish, IxteNexFeature.Wish.SignUpWish, IxteNexFeature.Wish.CloseWish, IxteNexFeature.Wish.SignInGoogleWish),
+            listOf(AuthHomeFeature.Wish.SignInWish, AuthHomeFeature.Wish.SignUpWish, AuthHomeFeature.Wish.CloseWish, AuthHomeFeature.Wish.SignInGoogleWish),
             wishes
         )
 
         // Google sign-in marks the screen busy: its buttons are disabled until the answer comes.
         wishes.forEach { feature.accept(it) }
-        view.accept(IxteNexStateMapper.INSTANCE.invoke(feature.state) as IxteNexView.ViewModel)
+        view.accept(AuthHomeStateMapper.INSTANCE.invoke(feature.state) as AuthHomeView.ViewModel)
         assertEquals(false, view.androidView.findViewById<View>(R.id.signInButton).isEnabled)
     }
 

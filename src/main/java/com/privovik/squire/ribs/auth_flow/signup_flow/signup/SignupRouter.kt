@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.signup
 
 import android.os.Parcelable
-import app.auth.flow.IxteNexBuilder
+import app.auth.flow.AuthHomeBuilder
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import app.auth.createaccount.CreateAccountBuilder
 import com.badoo.ribs.routing.transition.handler.TransitionHandler
@@ -28,7 +28,7 @@ import com.badoo.ribs.routing.resolution.Resolution
  */
 class SignupRouter internal constructor(
     buildParams: BuildParams<*>,
-    @JvmField val ixteNexBuilder: IxteNexBuilder,
+    @JvmField val authHomeBuilder: AuthHomeBuilder,
     @JvmField val createAccountBuilder: CreateAccountBuilder,
     @JvmField val signUpSecondBuilder: SecondStepBuilder,
     @JvmField val phoneVerificationBuilder: VerificationFeatureBuilder,

@@ -4,11 +4,11 @@ package com.privovik.squire.ribs.auth_flow.auth_home.feature
 import remoteconfig.ConfigProvider
 import javax.inject.Inject
 
-class IxteNexFeature @Inject constructor(
+class AuthHomeFeature @Inject constructor(
     configProvider: ConfigProvider
-) : com.badoo.mvicore.feature.ActorReducerFeature<IxteNexFeature.Wish,
-    IxteNexFeature.Effect,
-    IxteNexFeature.State,
+) : com.badoo.mvicore.feature.ActorReducerFeature<AuthHomeFeature.Wish,
+    AuthHomeFeature.Effect,
+    AuthHomeFeature.State,
     Nothing>(
     State(
         shouldShowGooglePlay = configProvider.getBoolean("GoogleSignIn")

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ixtenex.mapping.IxteNexStateMapper;
+import ixtenex.mapping.AuthHomeStateMapper;
 
 /**
  * Binding set registered from onViewAttached. It captures the specific view instance passed in.
  */
-public final class IxteNexStartStopAction extends Lambda implements Function1 {
-    public final IxteNexInteractor interactor;
-    public final IxteNexView view;
+public final class AuthHomeStartStopAction extends Lambda implements Function1 {
+    public final AuthHomeInteractor interactor;
+    public final AuthHomeView view;
 
-    public IxteNexStartStopAction(IxteNexInteractor ixteNexInteractor, IxteNexView ixteNexView) {
+    public AuthHomeStartStopAction(AuthHomeInteractor authHomeInteractor, AuthHomeView authHomeView) {
         super(1);
-        this.interactor = ixteNexInteractor;
-        this.view = ixteNexView;
+        this.interactor = authHomeInteractor;
+        this.view = authHomeView;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class IxteNexStartStopAction extends Lambda implements Function1 {
 
     public final void invoke(Binder bindingsBuilder) {
         Intrinsics.checkNotNullParameter(bindingsBuilder, "$this$startStop");
-        // Feature state reaches the view only through IxteNexStateMapper.
-        bindingsBuilder.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), IxteNexStateMapper.INSTANCE));
+        // Feature state reaches the view only through AuthHomeStateMapper.
+        bindingsBuilder.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), AuthHomeStateMapper.INSTANCE));
         // Every view output goes to three consumers: the feature, the event sink and analytics.
         bindingsBuilder.bind(new Pair(this.view, this.interactor.feature));
         bindingsBuilder.bind(new Pair<>(this.view, this.interactor.eventSink));

@@ -7,10 +7,10 @@ import com.badoo.ribs.routing.router.Router
 import com.badoo.ribs.core.modality.BuildParams
 import com.badoo.ribs.routing.resolution.Resolution
 
-class IxteNexRouter(
+class AuthHomeRouter(
     buildParams: BuildParams<Nothing?>,
-    configRelay: TransitionHandler<IxteNexRouter.Configuration>? = null
-) : Router<IxteNexRouter.Configuration>(
+    configRelay: TransitionHandler<AuthHomeRouter.Configuration>? = null
+) : Router<AuthHomeRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

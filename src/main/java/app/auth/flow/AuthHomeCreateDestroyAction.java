@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ixtenex.mapping.IxteNexEventMapper;
+import ixtenex.mapping.AuthHomeEventMapper;
 
 /**
  * Binding set registered from onViewCreated, so it does not depend on the view being attached.
  */
-public final class IxteNexCreateDestroyAction extends Lambda implements Function1 {
-    public final IxteNexInteractor interactor;
+public final class AuthHomeCreateDestroyAction extends Lambda implements Function1 {
+    public final AuthHomeInteractor interactor;
 
-    public IxteNexCreateDestroyAction(IxteNexInteractor ixteNexInteractor) {
+    public AuthHomeCreateDestroyAction(AuthHomeInteractor authHomeInteractor) {
         super(1);
-        this.interactor = ixteNexInteractor;
+        this.interactor = authHomeInteractor;
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class IxteNexCreateDestroyAction extends Lambda implements Function
     }
 
     /**
-     * Connects the interactor's input stream to the feature through IxteNexEventMapper.
+     * Connects the interactor's input stream to the feature through AuthHomeEventMapper.
      */
     public final void invoke(Binder bindingsBuilder) {
         Intrinsics.checkNotNullParameter(bindingsBuilder, "$this$createDestroy");
-        bindingsBuilder.bind(ConnectionKt.using(new Pair(this.interactor.input, this.interactor.feature), IxteNexEventMapper.INSTANCE));
+        bindingsBuilder.bind(ConnectionKt.using(new Pair(this.interactor.input, this.interactor.feature), AuthHomeEventMapper.INSTANCE));
     }
 }

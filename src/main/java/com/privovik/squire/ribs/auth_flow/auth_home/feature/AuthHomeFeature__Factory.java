@@ -6,14 +6,14 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Creates IxteNexFeature with the ConfigProvider from the requesting scope. No caching or scope
+ * Creates AuthHomeFeature with the ConfigProvider from the requesting scope. No caching or scope
  * flags are set, so each request yields a new instance.
  */
 @SuppressWarnings("unchecked")
-public final class IxteNexFeature__Factory implements Factory<IxteNexFeature> {
-  @Override public IxteNexFeature createInstance(Scope scope) {
+public final class AuthHomeFeature__Factory implements Factory<AuthHomeFeature> {
+  @Override public AuthHomeFeature createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    return new IxteNexFeature(
+    return new AuthHomeFeature(
         (ConfigProvider) scope.getInstance(ConfigProvider.class)
     );
   }

@@ -14,7 +14,7 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
  * Binding of rib_auth_home: sign in, sign up and Google sign-in in a ScrollView root. The close
  * button is forgotPasswordButton and the processing indicator loadingView, as callers name them.
  */
-public final class IxteNexBinding implements ViewBinding {
+public final class AuthHomeBinding implements ViewBinding {
     public final ScrollView root;
 
     public final CloseButton forgotPasswordButton;
@@ -29,7 +29,7 @@ public final class IxteNexBinding implements ViewBinding {
 
     public final PrimaryButton signUpButton;
 
-    public IxteNexBinding(ScrollView root, CloseButton closeButton, SignInButton googleSignInButton,
+    public AuthHomeBinding(ScrollView root, CloseButton closeButton, SignInButton googleSignInButton,
             LinearLayout googleSignInDivider, ProcessingIndicator processingIndicator, PrimaryButton signInButton,
             PrimaryButton signUpButton) {
         this.root = root;

@@ -5,12 +5,12 @@ import io.reactivex.functions.Consumer;
 import com.badoo.ribs.core.view.RibView;
 import com.badoo.ribs.core.view.ViewFactory;
 
-import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.AuthHomeFeature;
 
 /**
  * The view emits feature wishes and consumes ViewModel updates.
  */
-public interface IxteNexView extends RibView, ObservableSource<IxteNexFeature.Wish>, Consumer<IxteNexView.ViewModel> {
+public interface AuthHomeView extends RibView, ObservableSource<AuthHomeFeature.Wish>, Consumer<AuthHomeView.ViewModel> {
     /**
      * Value type; equality depends on both flags.
      */

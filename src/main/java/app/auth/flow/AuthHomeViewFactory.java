@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.binding3.IxteNexBinding;
+import app.binding3.AuthHomeBinding;
 
 import com.privovik.SquireHobokenHair.R;
 import com.privovik.squireui.buttons.CloseButton;
@@ -21,9 +21,9 @@ import com.google.android.material.textview.MaterialTextView;
  * Singleton that builds the auth home view for a parent ViewGroup. Each required child is looked
  * up in order, and the first one missing stops the build.
  */
-public final class IxteNexViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class AuthHomeViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public static final IxteNexViewFactory INSTANCE = new IxteNexViewFactory();
+    public static final AuthHomeViewFactory INSTANCE = new AuthHomeViewFactory();
 
     @Override
     public final Object invoke(Object object) {
@@ -74,8 +74,8 @@ public final class IxteNexViewFactory extends kotlin.jvm.internal.Lambda impleme
                                             // Only some of the verified views go into the binding.
                                             // The sign-up icon and the two text views are checked
                                             // for presence but not kept.
-                                            final IxteNexBinding ixteNexBinding = new IxteNexBinding(scrollView, closeButton, googleSignInButton, googleSignInDivider, processingIndicator, signInButton, signUpButton);
-                                            return new IxteNexView2(ixteNexBinding);
+                                            final AuthHomeBinding authHomeBinding = new AuthHomeBinding(scrollView, closeButton, googleSignInButton, googleSignInDivider, processingIndicator, signInButton, signUpButton);
+                                            return new AuthHomeViewImpl(authHomeBinding);
                                         }
                                     }
                                 }
@@ -92,7 +92,7 @@ public final class IxteNexViewFactory extends kotlin.jvm.internal.Lambda impleme
         throw new NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(resourceId)));
     }
 
-    public IxteNexViewFactory() {
+    public AuthHomeViewFactory() {
         super(1);
     }
 }

@@ -2,21 +2,21 @@ package app.auth.flow
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.binding3.IxteNexBinding
-import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature
+import app.binding3.AuthHomeBinding
+import com.privovik.squire.ribs.auth_flow.auth_home.feature.AuthHomeFeature
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Node
 
-class IxteNexView2(
-    private val binding: IxteNexBinding
-) : IxteNexView, ObservableSource<IxteNexFeature.Wish>, Consumer<IxteNexView.ViewModel> {
+class AuthHomeViewImpl(
+    private val binding: AuthHomeBinding
+) : AuthHomeView, ObservableSource<AuthHomeFeature.Wish>, Consumer<AuthHomeView.ViewModel> {
 
     /**
      * Click handlers push UI events here, and observers subscribe through e().
      */
-    private val emitter = com.jakewharton.rxrelay2.PublishRelay.create<IxteNexFeature.Wish>()
+    private val emitter = com.jakewharton.rxrelay2.PublishRelay.create<AuthHomeFeature.Wish>()
 
     // The shared click listeners send their wishes here too.
     @JvmField val events = emitter
@@ -25,13 +25,13 @@ class IxteNexView2(
 
     init {
         // The Google button emits SignInGoogleWish, not an event named after the button.
-        binding.forgotPasswordButton.setOnClickListener { emitter.accept(IxteNexFeature.Wish.CloseWish) }
-        binding.signInButton.setOnClickListener { emitter.accept(IxteNexFeature.Wish.SignInWish) }
-        binding.signUpButton.setOnClickListener { emitter.accept(IxteNexFeature.Wish.SignUpWish) }
-        binding.googleSignInButton.setOnClickListener { emitter.accept(IxteNexFeature.Wish.SignInGoogleWish) }
+        binding.forgotPasswordButton.setOnClickListener { emitter.accept(AuthHomeFeature.Wish.CloseWish) }
+        binding.signInButton.setOnClickListener { emitter.accept(AuthHomeFeature.Wish.SignInWish) }
+        binding.signUpButton.setOnClickListener { emitter.accept(AuthHomeFeature.Wish.SignUpWish) }
+        binding.googleSignInButton.setOnClickListener { emitter.accept(AuthHomeFeature.Wish.SignInGoogleWish) }
     }
 
-    override fun accept(vm: IxteNexView.ViewModel) {
+    override fun accept(vm: AuthHomeView.ViewModel) {
         // The divider and the Google button are always shown or hidden together.
         binding.googleSignInDivider.isVisible = vm.showGoogleSignIn
         binding.googleSignInButton.isVisible = vm.showGoogleSignIn
@@ -47,7 +47,7 @@ class IxteNexView2(
         }
     }
 
-    override fun subscribe(observer: Observer<in IxteNexFeature.Wish>) {
+    override fun subscribe(observer: Observer<in AuthHomeFeature.Wish>) {
         emitter.subscribe(observer)
     }
 
@@ -58,7 +58,7 @@ class IxteNexView2(
 
     override val androidView: ViewGroup get() = scrollView
 
-    class IxteNexViewFactory : IxteNexView.Dependencies {
-        override fun invoke(deps: Any?) = app.auth.flow.IxteNexViewFactory.INSTANCE
+    class AuthHomeViewFactory : AuthHomeView.Dependencies {
+        override fun invoke(deps: Any?) = app.auth.flow.AuthHomeViewFactory.INSTANCE
     }
 }

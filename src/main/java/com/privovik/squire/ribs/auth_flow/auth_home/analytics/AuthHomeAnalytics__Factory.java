@@ -6,15 +6,15 @@ import toothpick.Scope;
 import analytics.AnalyticsService;
 
 /**
- * Factory for IxteNexAnalytics.
+ * Factory for AuthHomeAnalytics.
  */
 @SuppressWarnings("unchecked")
-public final class IxteNexAnalytics__Factory implements Factory<IxteNexAnalytics> {
-  @Override public IxteNexAnalytics createInstance(Scope scope) {
+public final class AuthHomeAnalytics__Factory implements Factory<AuthHomeAnalytics> {
+  @Override public AuthHomeAnalytics createInstance(Scope scope) {
     scope = getTargetScope(scope);
     // The flow name is a String fetched by its qualifier name, so this name must match the binding
     // exactly. A mismatch only shows up when the instance is created.
-    return new IxteNexAnalytics(
+    return new AuthHomeAnalytics(
         (String) scope.getInstance(java.lang.String.class, "com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName"),
         (AnalyticsService) scope.getInstance(AnalyticsService.class)
     );
