@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentFactory;
 import app.screens.ScreenFactory;
 
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRexFragment;
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment;
 
 /**
  * kind selects what create builds from its argument. Only 0 is special-cased, and every other value
@@ -33,10 +33,10 @@ public final class DeferredProviderFunction implements ScreenFactory {
                 return intent;
             }
             default: {
-                // The argument is not used. A new ZentaRexFragment is returned on every
+                // The argument is not used. A new BookingProcessingFragment is returned on every
                 // call.
                 FragmentFactory fragmentFactory = (FragmentFactory) arg;
-                return new ZentaRexFragment();
+                return new BookingProcessingFragment();
             }
         }
     }

@@ -20,8 +20,8 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection;
 import app.deletion.typeselection.AccountDeletionTypeSelectionFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex;
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRexFragment;
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing;
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment;
 import com.privovik.squireui.inputs.PhoneInput;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -128,12 +128,12 @@ public final class ViewClickHandler implements View.OnClickListener {
         return;
       }
       case 9: {
-        ZentaRexFragment zentaRexFragment = (ZentaRexFragment) this.target;
-        ZentaRexFragment.Companion companion = ZentaRexFragment.Companion;
-        Intrinsics.checkNotNullParameter(zentaRexFragment, "this$0");
+        BookingProcessingFragment bookingProcessingFragment = (BookingProcessingFragment) this.target;
+        BookingProcessingFragment.Companion companion = BookingProcessingFragment.Companion;
+        Intrinsics.checkNotNullParameter(bookingProcessingFragment, "this$0");
         // Clicks are ignored unless the booking has failed.
-        if (zentaRexFragment.failed) {
-          zentaRexFragment.dispatch(ZentaRex.ProcessingEvent.OnBackAnimFinished.INSTANCE);
+        if (bookingProcessingFragment.failed) {
+          bookingProcessingFragment.dispatch(BookingProcessing.ProcessingEvent.OnBackAnimFinished.INSTANCE);
           return;
         }
         return;

@@ -3,9 +3,9 @@ package app.zentarex
 import androidx.core.view.isVisible
 import androidx.transition.TransitionManager
 import com.privovik.SquireHobokenHair.R
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.ProcessingEvent
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.ProcessingResult
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRexFragment
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.ProcessingEvent
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.ProcessingResult
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Animate the processing failure.
  */
 suspend fun CoroutineScope.animateError(
-    fragment: ZentaRexFragment,
+    fragment: BookingProcessingFragment,
     failed: ProcessingResult.ProcessingFailed
 ) {
     // Must come before any view change so that TransitionManager animates the text and visibility

@@ -2,7 +2,7 @@ package app.zentarex
 
 import android.util.TypedValue
 import app.ui.effects.awaitViewPropertyAnimator
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRexFragment
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Root fade and content slide run concurrently; returns only once both finish.
  */
-private suspend fun CoroutineScope.animateScreenIn(fragment: ZentaRexFragment) {
+private suspend fun CoroutineScope.animateScreenIn(fragment: BookingProcessingFragment) {
     // Throws if bottomSheetBinding is null.
     val rootLayout = fragment.bottomSheetBinding!!.root
     val contentLayout = fragment.binding.contentLayout

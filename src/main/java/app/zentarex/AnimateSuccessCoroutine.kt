@@ -2,8 +2,8 @@ package app.zentarex
 
 import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Text
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRexFragment
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
  * after all four complete.
  */
 private suspend fun CoroutineScope.animateSuccess(
-    fragment: ZentaRexFragment,
-    result: ZentaRex.ProcessingResult
+    fragment: BookingProcessingFragment,
+    result: BookingProcessing.ProcessingResult
 ) {
     val scaleDownProgressBar = launch {
         fragment.shrinkIcon()
@@ -44,5 +44,5 @@ private suspend fun CoroutineScope.animateSuccess(
     playLottieAnim.await()
     alphaOutStatusText.await()
 
-    fragment.dispatch(ZentaRex.ProcessingEvent.ShowResult(result))
+    fragment.dispatch(BookingProcessing.ProcessingEvent.ShowResult(result))
 }

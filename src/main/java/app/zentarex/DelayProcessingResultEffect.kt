@@ -1,10 +1,10 @@
 package app.zentarex
 
 import android.os.SystemClock
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.Deps
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.ProcessingEvent
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.ProcessingResult
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.Deps
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.ProcessingEvent
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.ProcessingResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ import app.mvu.EffectHolder
 import app.mvu.EffektBuilder
 
 data class DelayProcessingResultEffect(
-    val state: ZentaRex.State,
+    val state: BookingProcessing.State,
     val processingResult: ProcessingResult
 ) : EffectSource<Deps, ProcessingEvent> {
 

@@ -1,8 +1,8 @@
 package app.zentarex
 
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.Deps
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.Output
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.ProcessingEvent
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.Deps
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.Output
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.ProcessingEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package app.zentarex
 
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRexFragment
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Fade and slide run concurrently; Finished is dispatched only after both complete.
  */
 suspend fun CoroutineScope.render(
-    fragment: ZentaRexFragment
+    fragment: BookingProcessingFragment
 ) {
     val screenRootAlphaOut = launch {
         fragment.fadeOut()
@@ -23,5 +23,5 @@ suspend fun CoroutineScope.render(
     screenRootAlphaOut.join()
     contentLayoutOut.await()
 
-    fragment.dispatch(ZentaRex.ProcessingEvent.Finished)
+    fragment.dispatch(BookingProcessing.ProcessingEvent.Finished)
 }

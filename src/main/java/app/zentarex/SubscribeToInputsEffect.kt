@@ -1,7 +1,7 @@
 package app.zentarex
 
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.Deps
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex.ProcessingEvent
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.Deps
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.ProcessingEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

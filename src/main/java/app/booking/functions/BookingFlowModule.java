@@ -23,7 +23,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection;
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow;
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex;
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou;
 
 import toothpick.config.Module;
@@ -49,7 +49,7 @@ public final class BookingFlowModule extends Module {
         bind(BookingChooseTimeFlow.ChooseTimeListener.class).toProviderInstance(new ProviderFactory(fragment, 0));
         bind(BookingDorteRa.ParentListener.class).toProviderInstance(new RepositoryProvider(fragment, 3));
         bind(BookingConfirmFlow.ParentListener.class).toProviderInstance((javax.inject.Provider) new ProvisionFactory(fragment, 2));
-        bind(ZentaRex.ParentListener.class).toProviderInstance(new ServiceProvider(fragment, 2));
+        bind(BookingProcessing.ParentListener.class).toProviderInstance(new ServiceProvider(fragment, 2));
         // One provider class serves two bindings, told apart by the number. Swapping 0 and 1 swaps
         // which listener each interface receives.
         bind(BookingCart.Listener.class).toProviderInstance(new LocationCartListenerProvider(fragment, 1));
@@ -66,7 +66,7 @@ public final class BookingFlowModule extends Module {
         bind(BookingCart.CartStateFlow.class).toInstance(new BookingCart.CartStateFlow());
         bind(ScreenStateFlow.class).toInstance(new ScreenStateFlow());
         bind(OverlayStateFlow.class).toInstance(new OverlayStateFlow());
-        bind(ZentaRex.InputFlow.class).toInstance(new ZentaRex.InputFlow());
+        bind(BookingProcessing.InputFlow.class).toInstance(new BookingProcessing.InputFlow());
         bind(BookingThankYou.Inputs.class).toInstance(new BookingThankYou.Inputs());
         bind(BookingConfirmFlow.CompletionFlow.class).toInstance(new BookingConfirmFlow.CompletionFlow());
         bind(ChooseLocationStateFlow.class).toInstance(new ChooseLocationStateFlow());

@@ -19,7 +19,7 @@ import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import app.booking.chooselocation2.ChooseLocationEventFlow
 import toothpick.Factory
@@ -45,7 +45,7 @@ class `BookingFlow$Deps__Factory` : Factory<BookingFlow.Deps> {
             currentScreenInput = targetScope.getInstance(ScreenStateFlow::class.java),
             overlayShowingInput = targetScope.getInstance(OverlayStateFlow::class.java),
             cartEventsInput = targetScope.getInstance(BookingCart.CartEvents::class.java),
-            processingInputFlow = targetScope.getInstance(ZentaRex.InputFlow::class.java),
+            processingInputFlow = targetScope.getInstance(BookingProcessing.InputFlow::class.java),
             thankYouEvents = targetScope.getInstance(BookingThankYou.ThankYouEvents::class.java),
             confirmationFlowEvents = targetScope.getInstance(BookingConfirmFlow.ConfirmationFlowEvents::class.java),
             appointmentsRepository = targetScope.getInstance(AppointmentsRepository::class.java),

@@ -57,7 +57,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChoos
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import destinations.FragmentDestination
 import app.fragments2.DorteRaFragmentFactory
@@ -202,7 +202,7 @@ object BookingFlow {
         data class UpdateOverlayShowing(val hasOverlay: Boolean) : Action()
         data class DorteRaOutput(val output: BookingDorteRa.Effect) : Action()
         data class ConfirmationFlowOutput(val output: BookingConfirmFlow.ConfirmState) : Action()
-        data class ProcessingOutput(val output: ZentaRex.Output) : Action()
+        data class ProcessingOutput(val output: BookingProcessing.Output) : Action()
 
         data class ThankYouOutput(val output: BookingThankYou.Output) : Action()
         data class LocationFlowOutput(val output: BookingChooseLocationFlow.Output) : Action()
@@ -570,9 +570,9 @@ object BookingFlow {
 
         }
 
-        data class SendProcessingInput(val input: ZentaRex.Output) : EffectHolder<Deps, Action> {
+        data class SendProcessingInput(val input: BookingProcessing.Output) : EffectHolder<Deps, Action> {
 
-            val effekt = EffektBuilder().idle<Deps, Action> { deps: Deps -> deps.zentaRexInputs.emit(input) }
+            val effekt = EffektBuilder().idle<Deps, Action> { deps: Deps -> deps.bookingProcessingInputs.emit(input) }
 
             override val effect get() = effekt.block
 
@@ -584,7 +584,7 @@ object BookingFlow {
         ) : EffectHolder<Deps, Action> {
 
             val effekt = EffektBuilder().idle<Deps, Action> { deps: Deps ->
-                deps.zentaRexInputs.emit(deps.processingFailed(throwable, processingErrorType))
+                deps.bookingProcessingInputs.emit(deps.processingFailed(throwable, processingErrorType))
             }
 
             override val effect get() = effekt.block
@@ -716,7 +716,7 @@ object BookingFlow {
         val currentScreenInput: ScreenStateFlow,
         val overlayShowingInput: OverlayStateFlow,
         val bookingCartInputs: BookingCart.CartStateFlow,
-        val zentaRexInputs: ZentaRex.InputFlow,
+        val bookingProcessingInputs: BookingProcessing.InputFlow,
         val bookingThankYouInputs: BookingThankYou.Inputs,
         val bookingBookingConfirmationFlowInputs: BookingConfirmFlow.CompletionFlow,
         val appointmentsRepository: AppointmentsRepository,
@@ -927,7 +927,7 @@ object BookingFlow {
         data class CartOutput(val output: BookingCart.Output) : Msg()
         data class CartLoading(val selection: BookingOrderSelection) : Msg()
         data class CartLoaded(val selection: BookingOrderSelection, val result: Result2<CartInfo>) : Msg()
-        data class ProcessingOutput(val output: ZentaRex.Output) : Msg()
+        data class ProcessingOutput(val output: BookingProcessing.Output) : Msg()
         data class BookingResult(val result: Result2<Appointment>) : Msg()
         data class ThankYouOutput(val output: BookingThankYou.Output) : Msg()
         data class ConsentConfigLoaded(val result: Result2<ConsentConfig>) : Msg()
@@ -1037,7 +1037,7 @@ object BookingFlow {
         /** A failed step of the booking, shown on the processing screen. */
         data class ShowError(val error: Throwable, val type: ProcessingErrorType) : Command() {
             override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps ->
-                deps.zentaRexInputs.emit(deps.processingFailed(error, type))
+                deps.bookingProcessingInputs.emit(deps.processingFailed(error, type))
             }
         }
 
@@ -1066,8 +1066,8 @@ object BookingFlow {
             override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps -> deps.bookingThankYouInputs.emit(input) }
         }
 
-        data class SendToProcessing(val input: ZentaRex.Output) : Command() {
-            override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps -> deps.zentaRexInputs.emit(input) }
+        data class SendToProcessing(val input: BookingProcessing.Output) : Command() {
+            override val effekt = EffektBuilder().idle<Deps, Msg> { deps: Deps -> deps.bookingProcessingInputs.emit(input) }
         }
 
         data class SendToMap(val input: BookingMap.ExpandMapCommand) : Command() {
@@ -1262,14 +1262,14 @@ suspend fun CustomersRepository.updateRequiredInformation(
 fun BookingFlow.Deps.processingFailed(
     throwable: Throwable,
     processingErrorType: BookingFlow.ProcessingErrorType
-): ZentaRex.Output {
+): BookingProcessing.Output {
     val message = when (processingErrorType) {
         BookingFlow.ProcessingErrorType.CARD_CREATION -> Text.ResText(R.string.payment_invalid_card)
         BookingFlow.ProcessingErrorType.BOOK_APPT -> Text.ResText(R.string.payment_failed)
         BookingFlow.ProcessingErrorType.CUSTOMER_UPDATE -> Text.ResText(R.string.customer_info_update_failed)
     }
-    return ZentaRex.Output.ProcessingFinished(
-        ZentaRex.ProcessingResult.ProcessingFailed(message, errorDelegate.map(throwable))
+    return BookingProcessing.Output.ProcessingFinished(
+        BookingProcessing.ProcessingResult.ProcessingFailed(message, errorDelegate.map(throwable))
     )
 }
 

@@ -81,7 +81,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTime
 import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import com.privovik.squire.screens.booking_flow_v3.thank_you.data.BookingThankYouArgs
 import errors.ErrorDialog
@@ -145,7 +145,7 @@ class BookingFlowViewModel @Inject constructor(
     BookingConfirmFlow.Listener,
     BookingDorteRa.ParentListener,
     BookingCart.Listener,
-    ZentaRex.ParentListener,
+    BookingProcessing.ParentListener,
     BookingThankYou.ParentListener,
     BookingMap.Listener,
     BookingMap.GlobalParentListener,
@@ -172,7 +172,7 @@ class BookingFlowViewModel @Inject constructor(
         dispatch(BookingFlow.Msg.ThankYouOutput(output))
     }
 
-    override fun onProcessingOutput(output: ZentaRex.Output) {
+    override fun onProcessingOutput(output: BookingProcessing.Output) {
         dispatch(BookingFlow.Msg.ProcessingOutput(output))
     }
 
@@ -647,23 +647,23 @@ private fun update(
         }
 
         is BookingFlow.Msg.ProcessingOutput -> when (msg.output) {
-            is ZentaRex.Output.BackToConfirm -> withCmd(
+            is BookingProcessing.Output.BackToConfirm -> withCmd(
                 state,
                 BookingFlow.Command.SendToConfirm(BookingConfirmFlow.Input.ReturnedFromProcessing)
             )
-            is ZentaRex.Output.Finished -> withCmd(
+            is BookingProcessing.Output.Finished -> withCmd(
                 state,
                 BookingFlow.Command.SendToThankYou(BookingThankYou.Input.Shown)
             )
             // The processing screen's own result is shown there; the flow has nothing to do.
-            is ZentaRex.Output.ProcessingFinished -> Upd(state, emptySet())
+            is BookingProcessing.Output.ProcessingFinished -> Upd(state, emptySet())
         }
 
         is BookingFlow.Msg.BookingResult -> when (val result = msg.result) {
             is Outcome.Success -> {
                 val appointment = result.value
                 val processingSucceeded = BookingFlow.Command.SendToProcessing(
-                    ZentaRex.Output.ProcessingFinished(ZentaRex.ProcessingResult.ProcessingSucceeded)
+                    BookingProcessing.Output.ProcessingFinished(BookingProcessing.ProcessingResult.ProcessingSucceeded)
                 )
                 // A successful booking requires a payment method in the info. The !! throws if
                 // none was set.
@@ -699,8 +699,8 @@ private fun update(
                         state,
                         setOf(
                             BookingFlow.Command.SendToProcessing(
-                                ZentaRex.Output.ProcessingFinished(
-                                    ZentaRex.ProcessingResult.ProcessingSucceeded
+                                BookingProcessing.Output.ProcessingFinished(
+                                    BookingProcessing.ProcessingResult.ProcessingSucceeded
                                 )
                             ),
                             Forward(screen, false, OnThankYouErrorScreen.INSTANCE),

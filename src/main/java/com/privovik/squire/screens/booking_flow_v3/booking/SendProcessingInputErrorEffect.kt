@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.booking
 
 import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Text
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 
 class SendProcessingInputErrorEffect(
     private val processingErrorType: BookingFlow.ProcessingErrorType,
@@ -23,11 +23,11 @@ class SendProcessingInputErrorEffect(
 
         // A failure still goes out as ProcessingFinished, with the local message and
         // errorDelegate's text for the throwable.
-        deps.zentaRexInputs.events.emit(
-            ZentaRex.ProcessingResult.ProcessingFailed(
+        deps.bookingProcessingInputs.events.emit(
+            BookingProcessing.ProcessingResult.ProcessingFailed(
                 errorMessageText = message,
                 apiErrorMessageText = deps.errorDelegate.toText(throwable)
-            ).let(ZentaRex.Output::ProcessingFinished)
+            ).let(BookingProcessing.Output::ProcessingFinished)
         )
     }
 }

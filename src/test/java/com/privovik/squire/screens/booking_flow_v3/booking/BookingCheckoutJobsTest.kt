@@ -58,7 +58,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYouViewModel
 import com.privovik.squire.screens.booking_flow_v3.thank_you.data.BookingThankYouArgs
@@ -123,7 +123,7 @@ class BookingCheckoutJobsTest {
     private val carts = CartRepository(backend.v3.create(CartApi::class.java))
     private val deps = BookingFlow.Deps(
         BookingFlowArgs.LocationSelected(shop), AppRouter(), AppRouter(), BookingFlow.ActionFlow(), ScreenStateFlow(), OverlayStateFlow(),
-        BookingCart.CartStateFlow(), ZentaRex.InputFlow(), BookingThankYou.Inputs(), BookingConfirmFlow.CompletionFlow(),
+        BookingCart.CartStateFlow(), BookingProcessing.InputFlow(), BookingThankYou.Inputs(), BookingConfirmFlow.CompletionFlow(),
         AppointmentsRepository(backend.v3.create(AppointmentApi::class.java)), BarbersRepository(backend.v3.create(BarberApi::class.java)),
         unused(ServicesRepository::class.java), WaitingListsRepository(backend.v3.create(WaitingListApi::class.java)),
         CurrentCustomerV3Repository(GsonProvider().get(), backend.prefs), customers, carts, ConsentV3Repository(backend.v3.create(ConsentApi::class.java)),
@@ -187,7 +187,7 @@ class BookingCheckoutJobsTest {
         // The same time again is taken now: the processing screen shows the failure.
         val failed = deps.processingFailed((booking() as Result2.Failure).error, BookingFlow.ProcessingErrorType.BOOK_APPT)
         assertEquals(listOf("Reserve and Pay Confirmed", "Payment Success", "Reserve and Pay Confirmed", "Payment Failure"), events)
-        assertEquals(Text.ResText(R.string.payment_failed), ((failed as ZentaRex.Output.ProcessingFinished).result as ZentaRex.ProcessingResult.ProcessingFailed).statusText)
+        assertEquals(Text.ResText(R.string.payment_failed), ((failed as BookingProcessing.Output.ProcessingFinished).result as BookingProcessing.ProcessingResult.ProcessingFailed).statusText)
 
         val outputs = CopyOnWriteArrayList<BookingThankYou.Output>()
         val app = backend.app

@@ -43,7 +43,7 @@ import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.ZentaRex
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.BookingThankYou
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
@@ -100,7 +100,7 @@ class BookingRebookTest {
         val carts = CartRepository(backend.v3.create(CartApi::class.java))
         fun deps(args: BookingFlowArgs) = BookingFlow.Deps(
             args, AppRouter(), AppRouter(), BookingFlow.ActionFlow(), ScreenStateFlow(), OverlayStateFlow(),
-            BookingCart.CartStateFlow(), ZentaRex.InputFlow(), BookingThankYou.Inputs(), BookingConfirmFlow.CompletionFlow(),
+            BookingCart.CartStateFlow(), BookingProcessing.InputFlow(), BookingThankYou.Inputs(), BookingConfirmFlow.CompletionFlow(),
             AppointmentsRepository(backend.v3.create(AppointmentApi::class.java)), barbers, services,
             WaitingListsRepository(backend.v3.create(WaitingListApi::class.java)), CurrentCustomerV3Repository(GsonProvider().get(), backend.prefs),
             customers, carts, ConsentV3Repository(backend.v3.create(ConsentApi::class.java)), unused(AuthorizationFeature::class.java),

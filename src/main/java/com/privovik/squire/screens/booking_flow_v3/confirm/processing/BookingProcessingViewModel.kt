@@ -12,21 +12,21 @@ import app.mvu.withEffect
 import app.viewmodel.StateViewModel
 import javax.inject.Inject
 
-class ZentaRexViewModel @Inject constructor(
+class BookingProcessingViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
-  deps: ZentaRex.Deps
-) : StateViewModel<ZentaRex.State, ZentaRex.ProcessingEvent, ZentaRex.Deps>(
-  ZentaRex.State() withEffect SubscribeToInputsEffect,
+  deps: BookingProcessing.Deps
+) : StateViewModel<BookingProcessing.State, BookingProcessing.ProcessingEvent, BookingProcessing.Deps>(
+  BookingProcessing.State() withEffect SubscribeToInputsEffect,
   { state ->
     state withEffect SubscribeToInputsEffect
   },
   { event, toState ->
     when (event) {
-      is ZentaRex.ProcessingEvent.Finished -> toState withEffect ExitEffect { deps: ZentaRex.Deps -> deps.router }
+      is BookingProcessing.ProcessingEvent.Finished -> toState withEffect ExitEffect { deps: BookingProcessing.Deps -> deps.router }
 
-      is ZentaRex.ProcessingEvent.HandleInput -> {
+      is BookingProcessing.ProcessingEvent.HandleInput -> {
         when (val input = event.input) {
-          is ZentaRex.Output.ProcessingFinished -> {
+          is BookingProcessing.Output.ProcessingFinished -> {
             // The result is not stored here. It is handed to DelayProcessingResultEffect together
             // with the current state.
             toState withEffect DelayProcessingResultEffect(toState, input.result)
@@ -35,35 +35,35 @@ class ZentaRexViewModel @Inject constructor(
         }
       }
 
-      is ZentaRex.ProcessingEvent.ShowResult -> {
+      is BookingProcessing.ProcessingEvent.ShowResult -> {
         // A failure only switches to Error and keeps the sheet open. A success leaves the state
         // unchanged and tells the parent Finished.
         when (event.result) {
-          is ZentaRex.ProcessingResult.ProcessingFailed ->
-            Upd(toState.copy(uiState = ZentaRex.UiState.Error), emptySet())
-          is ZentaRex.ProcessingResult.ProcessingSucceeded ->
-            toState withEffect NotifyParentEffect(ZentaRex.Output.Finished)
+          is BookingProcessing.ProcessingResult.ProcessingFailed ->
+            Upd(toState.copy(uiState = BookingProcessing.UiState.Error), emptySet())
+          is BookingProcessing.ProcessingResult.ProcessingSucceeded ->
+            toState withEffect NotifyParentEffect(BookingProcessing.Output.Finished)
         }
       }
 
-      is ZentaRex.ProcessingEvent.HandleProcessingResult -> {
+      is BookingProcessing.ProcessingEvent.HandleProcessingResult -> {
         // Animating keeps the sheet non-dismissible until ShowResult arrives.
         val newState = toState.copy(
           processingResult = Event(event.processingResult),
-          uiState = ZentaRex.UiState.Animating,
+          uiState = BookingProcessing.UiState.Animating,
         )
         Upd(newState, emptySet())
       }
 
-      is ZentaRex.ProcessingEvent.OnBackAnimFinished -> {
+      is BookingProcessing.ProcessingEvent.OnBackAnimFinished -> {
         // Back finishing outside Error is ignored. Leaving Error below also makes a repeated
         // message a no-op.
-        if (toState.uiState != ZentaRex.UiState.Error) Upd(toState, emptySet())
+        if (toState.uiState != BookingProcessing.UiState.Error) Upd(toState, emptySet())
         else {
           // dismissEvent starts the fragment's slide and fade, and the parent receives Continue
           // after 50 ms.
-          val newState = toState.copy(dismissEvent = Event(ParcelableUnit), uiState = ZentaRex.UiState.Animating)
-          newState withEffect NotifyParentEffect(ZentaRex.Output.BackToConfirm, delayMillis = 50)
+          val newState = toState.copy(dismissEvent = Event(ParcelableUnit), uiState = BookingProcessing.UiState.Animating)
+          newState withEffect NotifyParentEffect(BookingProcessing.Output.BackToConfirm, delayMillis = 50)
         }
       }
     }

@@ -16,7 +16,7 @@ import com.privovik.SquireHobokenHair.R;
  * Binding of fragment_booking_processing: the progress, the result animation, the status text and
  * the OK button.
  */
-public final class FragmentZentaRexBinding implements ViewBinding {
+public final class FragmentBookingProcessingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final FrameLayout contentLayout;
@@ -29,7 +29,7 @@ public final class FragmentZentaRexBinding implements ViewBinding {
 
   public final Button okButton;
 
-  public FragmentZentaRexBinding(LinearLayout rootView, FrameLayout contentLayout,
+  public FragmentBookingProcessingBinding(LinearLayout rootView, FrameLayout contentLayout,
       ProgressBar progressBar, LottieAnimationView lottieView, TextView statusView,
       Button okButton) {
     this.rootView = rootView;
@@ -45,8 +45,8 @@ public final class FragmentZentaRexBinding implements ViewBinding {
     return rootView;
   }
 
-  public static FragmentZentaRexBinding bind(View view) {
-    return new FragmentZentaRexBinding((LinearLayout) view, view.findViewById(R.id.contentLayout),
+  public static FragmentBookingProcessingBinding bind(View view) {
+    return new FragmentBookingProcessingBinding((LinearLayout) view, view.findViewById(R.id.contentLayout),
         view.findViewById(R.id.progressBar), view.findViewById(R.id.lottieView),
         view.findViewById(R.id.statusView), view.findViewById(R.id.okButton));
   }

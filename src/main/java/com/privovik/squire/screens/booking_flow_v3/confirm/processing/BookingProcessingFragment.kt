@@ -16,7 +16,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBotto
 import app.viewbinding.viewBinding
 import com.privovik.resources.Color
 import com.privovik.resources.Text
-import com.privovik.squire.databinding.FragmentZentaRexBinding
+import com.privovik.squire.databinding.FragmentBookingProcessingBinding
 import io.awaitAnimationComplete
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -25,10 +25,10 @@ import app.scrim.ScrimInfo
 import app.layout.measure.ExpandedBottomSheetAppearance
 import app.viewmodel.ScopedViewModelFactory
 
-class ZentaRexFragment :
-  BottomSheetFragment<ZentaRex.State, ZentaRex.ProcessingEvent, ZentaRex.Deps>(layoutRes = R.layout.fragment_booking_processing) {
+class BookingProcessingFragment :
+  BottomSheetFragment<BookingProcessing.State, BookingProcessing.ProcessingEvent, BookingProcessing.Deps>(layoutRes = R.layout.fragment_booking_processing) {
 
-  private val binding by viewBinding { FragmentZentaRexBinding.bind(contentView!!) }
+  private val binding by viewBinding { FragmentBookingProcessingBinding.bind(contentView!!) }
 
   // Cancelled together with the lifecycle it belongs to
   private var animationJob: Job by lifecycleVar { it.cancel() }
@@ -43,8 +43,8 @@ class ZentaRexFragment :
     throw NullPointerException()
   }
 
-  override val presenter: ZentaRexViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    b_2.f(this, ScopedViewModelFactory(scope, this), ZentaRexViewModel::class.java)
+  override val presenter: BookingProcessingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    b_2.f(this, ScopedViewModelFactory(scope, this), BookingProcessingViewModel::class.java)
   }
 
   override fun getBackgroundColor(): Color = Color.ThemeColor(android.R.attr.colorBackground)
@@ -59,7 +59,7 @@ class ZentaRexFragment :
    * during processing.
    */
   private val onDismiss: () -> Unit = {
-    if (failed) dispatch(ZentaRex.ProcessingEvent.OnBackAnimFinished)
+    if (failed) dispatch(BookingProcessing.ProcessingEvent.OnBackAnimFinished)
   }
 
   override val scopeInitializer: () -> Unit get() = onDismiss
@@ -68,7 +68,7 @@ class ZentaRexFragment :
     super.onViewCreated(view, savedInstanceState)
     // Stored in animationJob so lifecycleVar cancels it along with the lifecycle it belongs to.
     animationJob = viewLifecycleOwner.lifecycleScope.launch { binding.lottieView.playAnimation() }
-    binding.okButton.setOnClickListener { dispatch(ZentaRex.ProcessingEvent.Finished) }
+    binding.okButton.setOnClickListener { dispatch(BookingProcessing.ProcessingEvent.Finished) }
   }
 
   private val sheetCallback = ExpandedBottomSheetAppearance()
@@ -82,17 +82,17 @@ class ZentaRexFragment :
     behavior.isHideable = false
   }
 
-  override fun render(state: ZentaRex.State) {
+  override fun render(state: BookingProcessing.State) {
     // Recomputed on every render before events are handled, so isDismissible always follows the
     // latest uiState.
-    failed = state.uiState == ZentaRex.UiState.Error
+    failed = state.uiState == BookingProcessing.UiState.Error
 
     val result = state.processingResult?.getContentIfNotHandled()
     result?.let {
       when (it) {
-        is ZentaRex.ProcessingResult.ProcessingFailed ->
+        is BookingProcessing.ProcessingResult.ProcessingFailed ->
           viewLifecycleOwner.lifecycleScope.launch { animateError(it) }
-        is ZentaRex.ProcessingResult.ProcessingSucceeded ->
+        is BookingProcessing.ProcessingResult.ProcessingSucceeded ->
           viewLifecycleOwner.lifecycleScope.launch { animateSuccess(it) }
         else -> Unit
       }
@@ -112,21 +112,21 @@ class ZentaRexFragment :
    * ShowResult is sent only after every step has finished. On success that means a 1300 ms hold
    * plus a 300 ms fade before the parent is notified.
    */
-  private suspend fun animateSuccess(result: ZentaRex.ProcessingResult.ProcessingSucceeded) {
+  private suspend fun animateSuccess(result: BookingProcessing.ProcessingResult.ProcessingSucceeded) {
     shrinkIcon()
     playAnimation(R.raw.progress_completed)
     fadeOutStatus()
-    dispatch(ZentaRex.ProcessingEvent.ShowResult(result))
+    dispatch(BookingProcessing.ProcessingEvent.ShowResult(result))
   }
 
-  private suspend fun animateError(result: ZentaRex.ProcessingResult.ProcessingFailed) {
+  private suspend fun animateError(result: BookingProcessing.ProcessingResult.ProcessingFailed) {
     shrinkIcon()
     playAnimation(R.raw.error_animation)
     // The message appears 300 ms after the error animation ends. ShowResult then moves the state
     // to Error, which makes the sheet dismissible.
     showStatusText(result.message)
     binding.okButton.visibility = View.VISIBLE
-    dispatch(ZentaRex.ProcessingEvent.ShowResult(result))
+    dispatch(BookingProcessing.ProcessingEvent.ShowResult(result))
   }
 
 
@@ -179,4 +179,4 @@ class ZentaRexFragment :
 }
 
 /** The failure's text for the status line. */
-private val ZentaRex.ProcessingResult.ProcessingFailed.message: Text get() = statusText
+private val BookingProcessing.ProcessingResult.ProcessingFailed.message: Text get() = statusText

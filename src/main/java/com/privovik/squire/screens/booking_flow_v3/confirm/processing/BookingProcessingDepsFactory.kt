@@ -7,7 +7,7 @@ import toothpick.Factory
 import toothpick.Scope
 
 // Named after Toothpick's generated-factory convention so it is found by class name.
-class `ZentaRex$Deps__Factory` : Factory<ZentaRex.Deps> {
+class `BookingProcessing$Deps__Factory` : Factory<BookingProcessing.Deps> {
     /**
      * Dependencies resolve in the caller's own scope.
      */
@@ -16,11 +16,11 @@ class `ZentaRex$Deps__Factory` : Factory<ZentaRex.Deps> {
     /**
      * Each getInstance throws if its type is bound in neither this scope nor a parent.
      */
-    override fun createInstance(scope: Scope): ZentaRex.Deps = with(getTargetScope(scope)) {
-        ZentaRex.Deps(
+    override fun createInstance(scope: Scope): BookingProcessing.Deps = with(getTargetScope(scope)) {
+        BookingProcessing.Deps(
             router = getInstance(AppRouter::class.java),
-            inputs = getInstance(ZentaRex.InputFlow::class.java),
-            parentListener = getInstance(ZentaRex.ParentListener::class.java),
+            inputs = getInstance(BookingProcessing.InputFlow::class.java),
+            parentListener = getInstance(BookingProcessing.ParentListener::class.java),
             errorDelegate = getInstance(ErrorDelegate::class.java),
             alertShowerInputs = getInstance(AlertShower.EventStream::class.java)
         )

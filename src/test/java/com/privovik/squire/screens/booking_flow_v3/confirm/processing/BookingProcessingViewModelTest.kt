@@ -15,11 +15,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 52: the processing sheet shows the booking's outcome, then sends the customer on or back to confirm. */
 @RunWith(RobolectricTestRunner::class)
-class ZentaRexViewModelTest {
-    private val outputs = mutableListOf<ZentaRex.Output>()
-    private val inputs = ZentaRex.InputFlow()
-    private val viewModel = ZentaRexViewModel(SavedStateHandle(), ZentaRex.Deps(AppRouter(), inputs,
-        object : ZentaRex.ParentListener { override fun onProcessingOutput(output: ZentaRex.Output) { outputs += output } },
+class BookingProcessingViewModelTest {
+    private val outputs = mutableListOf<BookingProcessing.Output>()
+    private val inputs = BookingProcessing.InputFlow()
+    private val viewModel = BookingProcessingViewModel(SavedStateHandle(), BookingProcessing.Deps(AppRouter(), inputs,
+        object : BookingProcessing.ParentListener { override fun onProcessingOutput(output: BookingProcessing.Output) { outputs += output } },
         ErrorDelegate(), AlertShower.EventStream()))
 
     private fun state() = viewModel.state.value.state
@@ -34,29 +34,29 @@ class ZentaRexViewModelTest {
         }
     }
 
-    private fun finish(result: ZentaRex.ProcessingResult) {
-        waitFor { state().uiState == ZentaRex.UiState.Loading && inputs.subscriptionCount.value > 0 }
-        runBlocking { inputs.emit(ZentaRex.Output.ProcessingFinished(result)) }
+    private fun finish(result: BookingProcessing.ProcessingResult) {
+        waitFor { state().uiState == BookingProcessing.UiState.Loading && inputs.subscriptionCount.value > 0 }
+        runBlocking { inputs.emit(BookingProcessing.Output.ProcessingFinished(result)) }
         // The sheet animates the outcome, then reports it shown.
-        waitFor { state().uiState == ZentaRex.UiState.Animating }
-        viewModel.dispatch(ZentaRex.ProcessingEvent.ShowResult(state().processingResult!!.getContentIfNotHandled()!!))
+        waitFor { state().uiState == BookingProcessing.UiState.Animating }
+        viewModel.dispatch(BookingProcessing.ProcessingEvent.ShowResult(state().processingResult!!.getContentIfNotHandled()!!))
     }
 
     @Test
     fun aFailureStaysOnScreenUntilDismissedThenGoesBackToConfirm() {
-        finish(ZentaRex.ProcessingResult.ProcessingFailed(Text.PlainText("Payment failed"), Text.PlainText("Try another card")))
-        waitFor { state().uiState == ZentaRex.UiState.Error }
-        assertEquals(emptyList<ZentaRex.Output>(), outputs)
+        finish(BookingProcessing.ProcessingResult.ProcessingFailed(Text.PlainText("Payment failed"), Text.PlainText("Try another card")))
+        waitFor { state().uiState == BookingProcessing.UiState.Error }
+        assertEquals(emptyList<BookingProcessing.Output>(), outputs)
 
-        viewModel.dispatch(ZentaRex.ProcessingEvent.OnBackAnimFinished)
+        viewModel.dispatch(BookingProcessing.ProcessingEvent.OnBackAnimFinished)
         waitFor { outputs.isNotEmpty() }
-        assertEquals(listOf(ZentaRex.Output.BackToConfirm), outputs)
+        assertEquals(listOf(BookingProcessing.Output.BackToConfirm), outputs)
     }
 
     @Test
     fun aBookedAppointmentFinishesTheFlow() {
-        finish(ZentaRex.ProcessingResult.ProcessingSucceeded)
+        finish(BookingProcessing.ProcessingResult.ProcessingSucceeded)
         waitFor { outputs.isNotEmpty() }
-        assertEquals(listOf(ZentaRex.Output.Finished), outputs)
+        assertEquals(listOf(BookingProcessing.Output.Finished), outputs)
     }
 }

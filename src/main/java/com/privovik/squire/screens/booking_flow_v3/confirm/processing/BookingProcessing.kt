@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
 
-object ZentaRex {
+object BookingProcessing {
     class Deps @Inject constructor(
         val router: AppRouter,
         val inputs: InputFlow,
