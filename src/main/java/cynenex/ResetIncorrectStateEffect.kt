@@ -2,8 +2,8 @@ package cynenex
 
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock.Deps
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock.Msg
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 

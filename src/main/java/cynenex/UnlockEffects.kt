@@ -5,9 +5,9 @@ import app.mvu.EffektBuilder
 import app.navigation2.AppRouter
 import com.privovik.alerts.AlertShower
 import com.privovik.squire.data.network.error.ErrorDelegate
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Output
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock.Deps
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock.Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock.Output
 
 /** The unlock screen shows its errors on its alert stream, worded by its error delegate. */
 object UnlockErrorContext : (Deps) -> Pair<AlertShower.EventStream, ErrorDelegate> {

@@ -1,8 +1,8 @@
 package cynenex
 
 import android.view.View
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNexFragment
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlockFragment
 
 /** End of the unlock button's animation: a collapsed button is hidden. */
 class OversizedStateEvent(private val button: View, private val isExpanded: Boolean) : Runnable {
@@ -12,8 +12,8 @@ class OversizedStateEvent(private val button: View, private val isExpanded: Bool
 }
 
 /** Run when the unlocked sheet has been dismissed: the screen continues, reporting the barber. */
-class UnlockDismissAction(private val fragment: BookingChooseCyneNexFragment) : () -> Unit {
+class UnlockDismissAction(private val fragment: BookingChooseBarberUnlockFragment) : () -> Unit {
     override fun invoke() {
-        fragment.dispatch(BookingChooseCyneNex.Msg.OnContinue)
+        fragment.dispatch(BookingChooseBarberUnlock.Msg.OnContinue)
     }
 }

@@ -6,8 +6,8 @@ import app.errors.Result2
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder
 import com.privovik.squire.data.network.responses.BarberAccessRequest
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock.Deps
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock.Msg
 import kotlinx.coroutines.delay
 
 data class ValidateCodeEffect(

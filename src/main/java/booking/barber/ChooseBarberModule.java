@@ -2,7 +2,7 @@ package booking.barber;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingChooseBarberFlowArgs;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection;
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex;
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock;
 
 import app.di2.ViewModelProvider;
 
@@ -16,7 +16,7 @@ public final class ChooseBarberModule extends Module {
         // a fixed instance.
         bind(BookingChooseBarberFlowArgs.class).toInstance(chooseBarberFragment.getChooseBarberArg());
         // Bound through a provider, so the value comes from the fragment when injected.
-        bind(BookingChooseCyneNex.ParentListener.class).toProviderInstance(new ViewModelProvider(chooseBarberFragment, 2));
+        bind(BookingChooseBarberUnlock.ParentListener.class).toProviderInstance(new ViewModelProvider(chooseBarberFragment, 2));
         bind(BookingChooseBarberSelection.Listener.class).toProviderInstance(new InstanceProvider(chooseBarberFragment, 1));
         // One Inputs object is created per module and shared by everything injected from it.
         bind(BookingChooseBarberSelection.Inputs.class).toInstance(new BookingChooseBarberSelection.Inputs());

@@ -6,7 +6,7 @@ import android.view.View;
 import com.privovik.common.utils.CommonUtilsKt;
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.AuthHomeFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNexFragment;
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlockFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethodFragment;
 
@@ -113,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 9:
-                final BookingChooseCyneNexFragment unlockFragment = (BookingChooseCyneNexFragment)this.target;
+                final BookingChooseBarberUnlockFragment unlockFragment = (BookingChooseBarberUnlockFragment)this.target;
                 Intrinsics.checkNotNullParameter(unlockFragment, "this$0");
                 unlockFragment.dismiss();
                 return;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingChooseBarberFlowArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock
 import javax.inject.Inject
 import app.navigation2.AppRouter
 
@@ -50,7 +50,7 @@ object BookingChooseBarberFlow {
 
     sealed class Msg {
         data class OnBarberSelectionOutput(val output: BookingChooseBarberSelection.Output) : Msg()
-        data class OnBarberUnlockedOutput(val output: BookingChooseCyneNex.Output) : Msg()
+        data class OnBarberUnlockedOutput(val output: BookingChooseBarberUnlock.Output) : Msg()
     }
 
     sealed class Effect {

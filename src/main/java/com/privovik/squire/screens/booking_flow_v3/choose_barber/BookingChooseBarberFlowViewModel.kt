@@ -10,7 +10,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBa
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow.State
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock
 import fragments.BaseFragmentFactory as FragmentFactory
 import javax.inject.Inject
 import app.navigation.NewRootEffect
@@ -40,7 +40,7 @@ class BookingChooseBarberFlowViewModel @Inject constructor(
     when (msg) {
         is Msg.OnBarberUnlockedOutput -> {
             when (msg.output) {
-                is BookingChooseCyneNex.Output.UnlockBarber -> {
+                is BookingChooseBarberUnlock.Output.UnlockBarber -> {
                     // An unlocked barber goes back into the selection screen as an input instead
                     // of being reported to the parent.
                     withEffect(
@@ -77,14 +77,14 @@ class BookingChooseBarberFlowViewModel @Inject constructor(
             }
         }
     }
-}, deps, savedStateHandle), BookingChooseCyneNex.ParentListener, BookingChooseBarberSelection.Listener {
+}, deps, savedStateHandle), BookingChooseBarberUnlock.ParentListener, BookingChooseBarberSelection.Listener {
     // Both listener callbacks only wrap the output in a Msg and dispatch it, so all handling stays
     // inside update.
     override fun onOutput(output: BookingChooseBarberSelection.Output) {
         dispatch(Msg.OnBarberSelectionOutput(output))
     }
 
-    override fun onOutput(output: BookingChooseCyneNex.Output) {
+    override fun onOutput(output: BookingChooseBarberUnlock.Output) {
         dispatch(Msg.OnBarberUnlockedOutput(output))
     }
 }

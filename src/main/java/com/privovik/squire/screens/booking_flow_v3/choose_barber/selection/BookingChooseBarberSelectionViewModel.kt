@@ -12,12 +12,12 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Event as Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Output
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.State
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseBarberUnlockArgs
 import timber.log.Timber
 import app.booking.functions.CurrentScreenEffects
 import app.booking.functions.ToolbarInputEffects
 import app.fragments2.MelsaVexOrPaymentFragmentFactory
-import app.fragments2.CyneNexFragmentFactory
+import app.fragments2.BarberUnlockFragmentFactory
 import javax.inject.Inject
 import app.mvu.Update
 import navevent.NavigationEvent
@@ -164,8 +164,8 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                         .withEffect(
                             NavigationEffect<Deps, Msg>(
                                 screen = NavigationEvent(
-                                    destination = CyneNexFragmentFactory(
-                                        BookingChooseCyneNexArgs(
+                                    destination = BarberUnlockFragmentFactory(
+                                        BookingChooseBarberUnlockArgs(
                                             barber = barber
                                         )
                                     )

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.FrameLayout
-import cynenex.CyneNexModule
+import cynenex.BarberUnlockModule
 import cynenex.OversizedStateEvent
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.Output
 import cynenex.UnlockDismissAction
@@ -20,8 +20,8 @@ import com.privovik.common.utils.context
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
 import com.privovik.resources.Color
-import com.privovik.squire.databinding.FragmentBookingChooseCyneNexBinding
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs
+import com.privovik.squire.databinding.FragmentBookingChooseBarberUnlockBinding
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseBarberUnlockArgs
 import com.privovik.squireui.buttons.PrimaryButton
 import com.privovik.squireui.images.SquireAvatarView
 import toothpick.config.Module
@@ -29,21 +29,21 @@ import android.support.v4.media.b_2
 import app.viewbinding.viewBinding
 import app.viewmodel.ScopedViewModelFactory
 
-class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyneNex.State, BookingChooseCyneNex.Msg, BookingChooseCyneNex.Deps>(
+class BookingChooseBarberUnlockFragment : BottomSheetDialogFragment<BookingChooseBarberUnlock.State, BookingChooseBarberUnlock.Msg, BookingChooseBarberUnlock.Deps>(
     R.layout.fragment_booking_choose_barber_unlock
 ) {
 
-    override val presenter: BookingChooseCyneNexViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.f(this, ScopedViewModelFactory(scope, this), BookingChooseCyneNexViewModel::class.java)
+    override val presenter: BookingChooseBarberUnlockViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        b_2.f(this, ScopedViewModelFactory(scope, this), BookingChooseBarberUnlockViewModel::class.java)
     }
 
-    var unlockArgs: BookingChooseCyneNexArgs by FragmentArgumentDelegate()
+    var unlockArgs: BookingChooseBarberUnlockArgs by FragmentArgumentDelegate()
 
     /**
      * Reading the binding before the content view exists throws, so it is used only from
      * onViewCreated and render.
      */
-    private val binding by viewBinding { FragmentBookingChooseCyneNexBinding.bind(contentView!!) }
+    private val binding by viewBinding { FragmentBookingChooseBarberUnlockBinding.bind(contentView!!) }
 
     private val visibleAlpha = 1F
     private val hiddenScale = 0.4F
@@ -71,7 +71,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyne
     }
 
     override val scopeModules: Array<Module>
-        get() = arrayOf<Module>() + CyneNexModule(this)
+        get() = arrayOf<Module>() + BarberUnlockModule(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -99,7 +99,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyne
 
             codeInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    dispatch(BookingChooseCyneNex.Msg.OnCodeUpdated(s.toString()))
+                    dispatch(BookingChooseBarberUnlock.Msg.OnCodeUpdated(s.toString()))
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -137,16 +137,16 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyne
             })
 
             unlockButton.setOnClickListener {
-                dispatch(BookingChooseCyneNex.Msg.OnBack)
+                dispatch(BookingChooseBarberUnlock.Msg.OnBack)
             }
 
             closeView.setOnClickListener {
-                dispatch(BookingChooseCyneNex.Msg.OnContinue)
+                dispatch(BookingChooseBarberUnlock.Msg.OnContinue)
             }
         }
     }
 
-    override fun render(state: BookingChooseCyneNex.State) {
+    override fun render(state: BookingChooseBarberUnlock.State) {
         binding.run {
 
             barberAvatar.state = SquireAvatarView.AvatarState.Load(
@@ -155,10 +155,10 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyne
             )
 
             codeInputInfo.text = when (state.codeState) {
-                is BookingChooseCyneNex.State.CodeState.Idle -> Output.idle
-                is BookingChooseCyneNex.State.CodeState.Loading -> Output.loading
-                is BookingChooseCyneNex.State.CodeState.Incorrect -> Output.incorrect
-                is BookingChooseCyneNex.State.CodeState.Unlocked -> Output.unlocked
+                is BookingChooseBarberUnlock.State.CodeState.Idle -> Output.idle
+                is BookingChooseBarberUnlock.State.CodeState.Loading -> Output.loading
+                is BookingChooseBarberUnlock.State.CodeState.Incorrect -> Output.incorrect
+                is BookingChooseBarberUnlock.State.CodeState.Unlocked -> Output.unlocked
             }.resolve(this.context())
 
             // The watcher dispatches OnCodeUpdated on every change, so writing the state's code
@@ -168,7 +168,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyne
                 codeInput.text.replace(0, codeInput.text.length, state.codeState.code)
 
             when (state.codeState) {
-                is BookingChooseCyneNex.State.CodeState.Unlocked -> {
+                is BookingChooseBarberUnlock.State.CodeState.Unlocked -> {
                     // The locked drawable is cleared so only the unlock animation shows; the other
                     // branches set it back.
                     lockState.setImageDrawable(null)
@@ -208,7 +208,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyne
                     // closeScreen.
                     isDismissible = false
                 }
-                is BookingChooseCyneNex.State.CodeState.Loading -> {
+                is BookingChooseBarberUnlock.State.CodeState.Loading -> {
                     lockState.setImageResource(R.drawable.ic_barber_locked)
                     lockedToUnlocked.visibility = View.GONE
                     lockedToUnlocked.cancelAnimation()
@@ -232,8 +232,8 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyne
 
                     isDismissible = false
                 }
-                is BookingChooseCyneNex.State.CodeState.Idle,
-                is BookingChooseCyneNex.State.CodeState.Incorrect -> {
+                is BookingChooseBarberUnlock.State.CodeState.Idle,
+                is BookingChooseBarberUnlock.State.CodeState.Incorrect -> {
                     lockState.setImageResource(R.drawable.ic_barber_locked)
                     lockedToUnlocked.visibility = View.GONE
                     lockedToUnlocked.cancelAnimation()
@@ -264,7 +264,7 @@ class BookingChooseCyneNexFragment : BottomSheetDialogFragment<BookingChooseCyne
             }
 
             if (state.closeScreen) {
-                val dismissAction = UnlockDismissAction(this@BookingChooseCyneNexFragment)
+                val dismissAction = UnlockDismissAction(this@BookingChooseBarberUnlockFragment)
                 onDismiss = dismissAction // in place before the sheet hides: hiding runs it at once
                 dismiss()
             }

@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.data.features.barbers.Barber
 
-data class BookingChooseCyneNexArgs(
+data class BookingChooseBarberUnlockArgs(
     val barber: Barber
 ) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BookingChooseCyneNexArgs> =
-            object : Parcelable.Creator<BookingChooseCyneNexArgs> {
-                override fun createFromParcel(parcel: Parcel): BookingChooseCyneNexArgs {
+        val CREATOR: Parcelable.Creator<BookingChooseBarberUnlockArgs> =
+            object : Parcelable.Creator<BookingChooseBarberUnlockArgs> {
+                override fun createFromParcel(parcel: Parcel): BookingChooseBarberUnlockArgs {
                     // Reads exactly what writeToParcel wrote, which is the barber's fields alone,
                     // so both sides must change together.
-                    return BookingChooseCyneNexArgs(Barber.CREATOR.createFromParcel(parcel))
+                    return BookingChooseBarberUnlockArgs(Barber.CREATOR.createFromParcel(parcel))
                 }
 
-                override fun newArray(size: Int): Array<BookingChooseCyneNexArgs?> {
+                override fun newArray(size: Int): Array<BookingChooseBarberUnlockArgs?> {
                     return arrayOfNulls(size)
                 }
             }

@@ -6,12 +6,12 @@ import com.privovik.alerts.AlertShower
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.data.repositories.BarberRepository
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseBarberUnlockArgs
 import javax.inject.Inject
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
-object BookingChooseCyneNex {
+object BookingChooseBarberUnlock {
 
     // region Events
 
@@ -48,7 +48,7 @@ object BookingChooseCyneNex {
     class Deps @Inject constructor(
         val router: AppRouter,
 
-        val args: BookingChooseCyneNexArgs,
+        val args: BookingChooseBarberUnlockArgs,
 
         val barberRepository: BarberRepository,
         val errorDelegate: ErrorDelegate,

@@ -4,7 +4,7 @@ import toothpick.Factory
 import toothpick.Scope
 
 // Toothpick finds this factory by the binary name of Deps plus "__Factory".
-class `BookingChooseCyneNex$Deps__Factory` : Factory<BookingChooseCyneNex.Deps> {
+class `BookingChooseBarberUnlock$Deps__Factory` : Factory<BookingChooseBarberUnlock.Deps> {
   /**
    * No scope annotation, so Deps is built in whichever scope requests it.
    */
@@ -12,16 +12,16 @@ class `BookingChooseCyneNex$Deps__Factory` : Factory<BookingChooseCyneNex.Deps> 
     return scope;
   }
 
-  override fun createInstance(scope: Scope): BookingChooseCyneNex.Deps {
+  override fun createInstance(scope: Scope): BookingChooseBarberUnlock.Deps {
     val targetScope = getTargetScope(scope)
     // Arguments must follow the order of the Deps constructor parameters.
-    return BookingChooseCyneNex.Deps(
+    return BookingChooseBarberUnlock.Deps(
         targetScope.getInstance(app.navigation2.AppRouter::class.java),
-        targetScope.getInstance(com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs::class.java),
+        targetScope.getInstance(com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseBarberUnlockArgs::class.java),
         targetScope.getInstance(com.privovik.squire.data.repositories.BarberRepository::class.java),
         targetScope.getInstance(com.privovik.squire.data.network.error.ErrorDelegate::class.java),
         targetScope.getInstance(com.privovik.alerts.AlertShower.EventStream::class.java),
-        targetScope.getInstance(com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.ParentListener::class.java)
+        targetScope.getInstance(com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock.ParentListener::class.java)
     )
   }
 

@@ -20,7 +20,7 @@ import com.privovik.squireui.images.SquireAvatarView;
  * unlock animation, the barber's name, the code input with its info line, the unlock and close
  * buttons.
  */
-public final class FragmentBookingChooseCyneNexBinding implements ViewBinding {
+public final class FragmentBookingChooseBarberUnlockBinding implements ViewBinding {
   public final LinearLayout rootView;
   public final CloseButton closeView;
   public final SquireAvatarView barberAvatar;
@@ -32,7 +32,7 @@ public final class FragmentBookingChooseCyneNexBinding implements ViewBinding {
   public final TextView codeInputInfo;
   public final PrimaryButton unlockButton;
 
-  private FragmentBookingChooseCyneNexBinding(LinearLayout rootView) {
+  private FragmentBookingChooseBarberUnlockBinding(LinearLayout rootView) {
     this.rootView = rootView;
     this.closeView = rootView.findViewById(R.id.closeView);
     this.barberAvatar = rootView.findViewById(R.id.barberAvatar);
@@ -50,7 +50,7 @@ public final class FragmentBookingChooseCyneNexBinding implements ViewBinding {
     return rootView;
   }
 
-  public static FragmentBookingChooseCyneNexBinding bind(View view) {
-    return new FragmentBookingChooseCyneNexBinding((LinearLayout) view);
+  public static FragmentBookingChooseBarberUnlockBinding bind(View view) {
+    return new FragmentBookingChooseBarberUnlockBinding((LinearLayout) view);
   }
 }
