@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 43: a day picked in choose time gets its time slots from the server stand-in. */
+/** A day picked in choose time gets its time slots from the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChooseTimeFeatureTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Help (job 28): the support email goes to an email app, addressed to support, with the app's
+ * Help: the support email goes to an email app, addressed to support, with the app's
  * name and version in its text.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import remoteconfig.OverridableConfigProvider
 
-/** Jobs 6 and 7: the debug panel, started from its own launcher entry, the forced update it clears, the log file it shares and the theme test that its page opens. */
+/** The debug panel, started from its own launcher entry, the forced update it clears, the log file it shares and the theme test that its page opens. */
 @RunWith(RobolectricTestRunner::class)
 class DebugPanelStartTest {
 
@@ -48,7 +48,7 @@ class DebugPanelStartTest {
         assertEquals("Logged out!", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Jobs 6 and 3: a forced update is cleared from the panel, and the app starts on its home again. */
+    /** A forced update is cleared from the panel, and the app starts on its home again. */
     @Test
     fun aForcedUpdateIsClearedFromThePanel() {
         val context = RuntimeEnvironment.getApplication()
@@ -63,7 +63,7 @@ class DebugPanelStartTest {
         assertNotNull(app.screen(), app.waitFor("buttonSignIn"))
     }
 
-    /** Job 6: a threshold's number picked from its spinner's open list is the value once overrides are on. */
+    /** A threshold's number picked from its spinner's open list is the value once overrides are on. */
     @Test
     fun aThresholdPickedFromItsOpenListIsTheOverride() {
         val app = panel()

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
-/** Job 1: the launcher intent starts SquireApp (its scope, with the database) and MainActivity, which builds the root and the home screen. */
+/** The launcher intent starts SquireApp (its scope, with the database) and MainActivity, which builds the root and the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

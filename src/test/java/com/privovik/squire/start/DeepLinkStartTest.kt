@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 8, 9 and 73: app links given to the launcher activity; a push reaching the running app through its messaging service. */
+/** App links given to the launcher activity; a push reaching the running app through its messaging service. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkStartTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
-/** Jobs 3, 4, 74 and 72 from the start: a force-update request blocks the app with Update until the app is updated; screens are reported to analytics. */
+/** From the start, a force-update request blocks the app with Update until the app is updated; screens are reported to analytics. */
 @RunWith(RobolectricTestRunner::class)
 class ShellStartTest {
 

@@ -86,7 +86,7 @@ class AppointmentChangesStartTest {
     private fun text(id: String) = app.views().filter { app.idName(it) == id }.filterIsInstance<TextView>().last().text.toString()
     private fun onServer() = SquireApp.scope.getInstance(AppointmentRepository::class.java).getAppointment(id).blockingGet()
 
-    /** Job 57: cancel, confirmed, is cancelled on the server; the details and the order history show it cancelled. */
+    /** Cancel, confirmed, is cancelled on the server; the details and the order history show it cancelled. */
     @Test
     fun cancelConfirmedIsCancelledOnTheServer() {
         openBooked()
@@ -95,14 +95,14 @@ class AppointmentChangesStartTest {
         assertEquals("Appointment cancelled", text("shop_address"))
         assertTrue(onServer().isCancelled)
         app.tap("close")
-        assertEquals("Your last appointment", text("text_status")) // the home shows it gone (job 26)
+        assertEquals("Your last appointment", text("text_status")) // the home shows it gone
         app.back() // the details closed onto the order history; it closes onto the home
         app.tap("button_menu")
         app.tap("menuAppointments")
         assertEquals("Cancelled", text("time"))
     }
 
-    /** Job 58: a tip picked and Done is applied on the server, one picked and left by back is not; an empty custom tip is refused with the code's error; a custom $5 is applied. */
+    /** A tip picked and Done is applied on the server, one picked and left by back is not; an empty custom tip is refused with the code's error; a custom $5 is applied. */
     @Test
     fun anEmptyCustomTipIsRefusedAndACustomOneApplied() {
         openBooked()
@@ -132,7 +132,7 @@ class AppointmentChangesStartTest {
         assertEquals(500L, onServer().tipAmount)
     }
 
-    /** Job 59: an unknown promo code shows the server's error (typed upper-cased); a valid one is applied. */
+    /** An unknown promo code shows the server's error (typed upper-cased); a valid one is applied. */
     @Test
     fun anUnknownPromoCodeShowsTheServersErrorAndAValidOneIsApplied() {
         openBooked()
@@ -148,7 +148,7 @@ class AppointmentChangesStartTest {
         assertEquals(400L, onServer().promoTotal)
     }
 
-    /** Job 56: a promo code applied at booking is removed through the details' own control, on the server too. */
+    /** A promo code applied at booking is removed through the details' own control, on the server too. */
     @Test
     fun anAppliedPromoIsRemovedFromTheDetails() {
         openBooked(promo = "WELCOME10")
@@ -158,7 +158,7 @@ class AppointmentChangesStartTest {
         assertEquals("Add promo code", text("add_promo_code")) // the details show the promo gone
     }
 
-    /** Job 56: the details re-read the appointment from the server: a tip changed there since the list loaded shows. */
+    /** The details re-read the appointment from the server: a tip changed there since the list loaded shows. */
     @Test
     fun theDetailsShowTheAppointmentAsTheServerHoldsIt() {
         openBooked { SquireApp.scope.getInstance(AppointmentsApi::class.java).updateAppointment(id, mapOf("tipAmount" to 300)).blockingGet() }
@@ -168,7 +168,7 @@ class AppointmentChangesStartTest {
         assertEquals(app.screen(), null, app.find("rib_booking_details")) // the details' Close closes them
     }
 
-    /** Job 56: book again, on a cancelled appointment, starts a booking with its shop, barber and service. */
+    /** Book again, on a cancelled appointment, starts a booking with its shop, barber and service. */
     @Test
     fun bookAgainStartsABookingWithTheSameShopBarberAndService() {
         openBooked()
@@ -179,16 +179,16 @@ class AppointmentChangesStartTest {
         assertEquals("Dana Kim", text("barberName"))
         assertTrue(app.screen(), app.views().any { it is TextView && it.text.toString() == "Haircut" })
         assertTrue(app.screen(), app.find("timesContent") != null) // Choose a time, under the cart
-        app.back() // job 34: system back steps back from it, as the toolbar's arrow does
+        app.back() // system back steps back from it, as the toolbar's arrow does
         assertEquals(app.screen(), null, app.find("timesContent"))
     }
 
-    /** Job 60a: as the user does it at the README's adults-only shop: a new time, Reschedule, both prompts agreed (the adults one first), moves the appointment on the server. */
+    /** As the user does it at the README's adults-only shop: a new time, Reschedule, both prompts agreed (the adults one first), moves the appointment on the server. */
     @Test
     fun aNewTimeWithThePromptsAgreedMovesTheAppointment() {
         openBooked(shop = "shop-2", barber = "barber-4", service = "svc-4", row = "Skin Fade with Luis O.")
         fun at(time: String) = day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)) + " at " + time
-        assertEquals(at("10:00 AM"), text("time")) // the details' Time row gives the day too (job 56)
+        assertEquals(at("10:00 AM"), text("time")) // the details' Time row gives the day too
         app.tap("reschedule")
         app.tap(day.dayOfMonth.toString())
         app.tap("2:00pm") // as a finger does: the time's row takes the tap
@@ -200,6 +200,6 @@ class AppointmentChangesStartTest {
         assertEquals(Date.from(day.atTime(14, 0).atZone(zone).toInstant()), onServer().dateTime)
         assertEquals(at("2:00 PM"), text("time")) // the details stay, showing the new time
         app.tap("close")
-        assertEquals("Upcoming: " + at("2:00 PM"), text("text_status")) // the home shows the moved appointment (job 26)
+        assertEquals("Upcoming: " + at("2:00 PM"), text("text_status")) // the home shows the moved appointment
     }
 }

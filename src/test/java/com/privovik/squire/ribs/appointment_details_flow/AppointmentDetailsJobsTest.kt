@@ -32,7 +32,7 @@ class AppointmentDetailsJobsTest {
     }
 
     /**
-     * Job 56: a customer who booked a haircut next week opens its confirmation link in the app, signed out;
+     * A customer who booked a haircut next week opens its confirmation link in the app, signed out;
      * the appointment's details open over the home screen as the server holds them.
      */
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Recurring selection (job 60b): a period picked in weeks is set on the appointment on the server in
+ * Recurring selection: a period picked in weeks is set on the appointment on the server in
  * days, and the parent hears the weeks.
  */
 @RunWith(RobolectricTestRunner::class)

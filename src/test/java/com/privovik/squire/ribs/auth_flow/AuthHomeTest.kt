@@ -23,7 +23,7 @@ import remoteconfig.OverridableConfigProvider
 @RunWith(RobolectricTestRunner::class)
 class AuthHomeTest {
 
-    /** Job 13: the auth home offers sign in, sign up and close; Continue with Google shows only behind its flag. */
+    /** The auth home offers sign in, sign up and close; Continue with Google shows only behind its flag. */
     @Test
     fun googleSignInShowsBehindItsFlagAndEachButtonSendsItsWish() {
         val app = RuntimeEnvironment.getApplication()

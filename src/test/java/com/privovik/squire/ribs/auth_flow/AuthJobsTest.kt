@@ -33,7 +33,7 @@ class AuthJobsTest {
 
     private fun AppDriver.status() = (find("text_status") as TextView).text.toString()
 
-    /** Jobs 13 and 15: the main flow's Sign up / Sign in (the auth home's Close closes it), the auth home's Sign in, the email, its code and Resend. */
+    /** The main flow's Sign up / Sign in (the auth home's Close closes it), the auth home's Sign in, the email, its code and Resend. */
     @Test
     fun emailCodeSignsInFromTheMainFlow() {
         val app = AppDriver()
@@ -61,7 +61,7 @@ class AuthJobsTest {
         assertNull(app.find("buttonSignIn") ?: app.find("signInButton"))
     }
 
-    /** Job 15: after a refused code (as a disabled account's is), back leaves the code page, then the email page. */
+    /** After a refused code (as a disabled account's is), back leaves the code page, then the email page. */
     @Test
     fun backLeavesTheCodePageAfterARefusedCode() {
         val app = AppDriver()
@@ -81,7 +81,7 @@ class AuthJobsTest {
     }
 
     /**
-     * Jobs 19, 17 and 16: Look up refuses an unknown code and finds a booking by its code; the main flow's Sign in then
+     * Look up refuses an unknown code and finds a booking by its code; the main flow's Sign in then
      * offers the booking's phone and email (its close button closes it), and the code texted to the phone signs its
      * customer in (a wrong one is refused).
      */
@@ -124,7 +124,7 @@ class AuthJobsTest {
         assertNull(app.find("containerCode"))
     }
 
-    /** Job 18: a booking without the customer's last name asks for it before the emailed code signs the customer in, and the server keeps it. */
+    /** A booking without the customer's last name asks for it before the emailed code signs the customer in, and the server keeps it. */
     @Test
     fun missingLastNameIsAskedBeforeTheEmailCodeSignsIn() {
         val app = AppDriver()
@@ -146,7 +146,7 @@ class AuthJobsTest {
     }
 
     /**
-     * Jobs 20 to 23: Sign up, an email and a password (checked as it is typed), names and phone; an email that is taken
+     * Sign up, an email and a password (checked as it is typed), names and phone; an email that is taken
      * is told in the server's words; the texted code signs the new customer in.
      */
     @Test
@@ -190,7 +190,7 @@ class AuthJobsTest {
     }
 
     /**
-     * Job 14: Continue with Google opens Google's sign-in, whose result the app gets back: back there leaves the auth home
+     * Continue with Google opens Google's sign-in, whose result the app gets back: back there leaves the auth home
      * usable and signed out; a new email typed there signs in a new customer with it.
      */
     @Test

@@ -13,7 +13,7 @@ import signin.SignInStateMapper
 @RunWith(RobolectricTestRunner::class)
 class KycAuthChoiceTest {
 
-    /** Job 17 (AuthJobsTest takes its main path): without a phone or an email the screen says the booking's information is missing. */
+    /** AuthJobsTest takes the main path; here, without a phone or an email the screen says the booking's information is missing. */
     @Test
     fun noContactShowsMissingInformation() {
         val vm = SignInStateMapper.INSTANCE.invoke(RaldaFenStore(RaldaFenBuildParams("c1", "", "", null)).state) as RaldaFenScreen.ViewModel

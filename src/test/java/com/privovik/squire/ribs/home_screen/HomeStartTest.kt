@@ -53,7 +53,7 @@ class HomeStartTest {
         return customerId
     }
 
-    /** Home locations (job 27) and the splash (job 2): the brand's shops come from the server, and the splash leaves once they show. */
+    /** Home locations and the splash: the brand's shops come from the server, and the splash leaves once they show. */
     @Test
     fun startShowsTheBrandsShopsAndTheSplashLeaves() {
         val app = AppDriver()
@@ -61,7 +61,7 @@ class HomeStartTest {
         assertNull(app.screen(), app.find("splashLogo"))
     }
 
-    /** Smart reminder (job 26) from the start: Look up with the code of the seed's cut of five weeks ago, and the home shows it. */
+    /** Smart reminder from the start: Look up with the code of the seed's cut of five weeks ago, and the home shows it. */
     @Test
     fun aCutFiveWeeksAgoShowsTheSmartReminder() {
         val app = AppDriver()
@@ -72,7 +72,7 @@ class HomeStartTest {
         assertEquals(app.screen(), listOf("Book ahead"), texts(app, R.id.smartReminderLine1))
     }
 
-    /** A shop's own booking link (job 8): Book now on its row (the home's search narrows the list to it) opens the link in the browser. */
+    /** A shop's own booking link: Book now on its row (the home's search narrows the list to it) opens the link in the browser. */
     @Test
     fun aShopsOwnBookingLinkOpensInTheBrowser() {
         val app = AppDriver()
@@ -121,7 +121,7 @@ class HomeStartTest {
         assertNull(app.screen(), app.find("Choose a barber"))
     }
 
-    /** Job 27: a granted location leaves the home's stack with its Location sheet (as a refusal does), so back then leaves the app. */
+    /** A granted location leaves the home's stack with its Location sheet (as a refusal does), so back then leaves the app. */
     @Test
     fun nearbyGrantedLeavesTheLocationSheet() {
         val app = AppDriver()
@@ -132,7 +132,7 @@ class HomeStartTest {
         assertEquals(app.screen(), true, app.activity.isFinishing)
     }
 
-    /** Job 27: Nearby's Location sheet asks for the location on Allow; once refused, its button opens the app's settings. */
+    /** Nearby's Location sheet asks for the location on Allow; once refused, its button opens the app's settings. */
     @Test
     fun nearbyAllowAsksForTheLocationAndARefusalOpensTheSettings() {
         val app = AppDriver()

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The in-app review prompt (job 30) from the app's start: a signed-in customer's second paid booking, closed, opens it. */
+/** The in-app review prompt from the app's start: a signed-in customer's second paid booking, closed, opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewPromptStartTest {
     @After

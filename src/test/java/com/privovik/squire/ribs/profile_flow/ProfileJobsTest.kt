@@ -46,7 +46,7 @@ class ProfileJobsTest {
     private fun text(id: String) = (app.find(id) as TextView).text.toString()
     private fun customer() = SquireApp.scope.getInstance(CustomerRepository::class.java).customerApi.getCustomer(null).blockingGet()
 
-    /** Job 61: the name typed on the profile is saved on the server. */
+    /** The name typed on the profile is saved on the server. */
     @Test
     fun theNameTypedOnTheProfileIsSavedOnTheServer() {
         openProfile()
@@ -56,7 +56,7 @@ class ProfileJobsTest {
         assertEquals("Ada" to "Lovelace", customer().let { it.firstName to it.lastName })
     }
 
-    /** Jobs 64 and 65: a new phone is verified by the texted code; a wrong code is refused. */
+    /** A new phone is verified by the texted code; a wrong code is refused. */
     @Test
     fun aNewPhoneIsVerifiedByTheTextedCodeAndAWrongCodeIsRefused() {
         openProfile()
@@ -72,7 +72,7 @@ class ProfileJobsTest {
         assertEquals("201-555-0123", text("input"))
     }
 
-    /** Jobs 63 and 65: a new email is verified by the mailed code. */
+    /** A new email is verified by the mailed code. */
     @Test
     fun aNewEmailIsVerifiedByTheMailedCode() {
         openProfile()
@@ -85,7 +85,7 @@ class ProfileJobsTest {
         assertEquals("new.address@example.test", customer().email)
     }
 
-    /** Job 67: a notification channel switched off stays off on the server. */
+    /** A notification channel switched off stays off on the server. */
     @Test
     fun aNotificationChannelSwitchedOffStaysOffOnTheServer() {
         openProfile()
@@ -97,7 +97,7 @@ class ProfileJobsTest {
         assertFalse(app.find("confirmEmail")!!.isSelected)
     }
 
-    /** Job 69: deleting the account from the profile removes it from the server, and its booking, as the sheet says: its code is found no more. */
+    /** Deleting the account from the profile removes it from the server, and its booking, as the sheet says: its code is found no more. */
     @Test
     fun deletingTheAccountRemovesItFromTheServer() {
         app = AppDriver()
@@ -127,7 +127,7 @@ class ProfileJobsTest {
     }
 
     /**
-     * Job 70: an account disabled from the profile, signed in again (from its looked-up booking, so the app knows
+     * An account disabled from the profile, signed in again (from its looked-up booking, so the app knows
      * the customer), shows the disabled account's screen, whose restore mails support. The disable sheet says that
      * upcoming appointments stay booked, and the booking looked up again is still upcoming.
      */
@@ -149,7 +149,7 @@ class ProfileJobsTest {
         assertEquals("Restore Account: ada@example.com", shadowOf(app.activity).nextStartedActivity.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
-    /** Job 66: the current password, then the new one, set on the server by Save; a wrong current password is refused with the form's error. */
+    /** The current password, then the new one, set on the server by Save; a wrong current password is refused with the form's error. */
     @Test
     fun theNewPasswordIsSetAndAWrongCurrentOneRefused() {
         fun change(current: String, new: String) {
@@ -171,7 +171,7 @@ class ProfileJobsTest {
     }
 
     /**
-     * Jobs 68 and 62: the avatar asks for photo access first, on the permissions request's rationale (its close button
+     * The avatar asks for photo access first, on the permissions request's rationale (its close button
      * closes it), and its Allow asks the system for it; once the user allows it there, the gallery shows the device's photo,
      * and the one chosen becomes the avatar on the server.
      */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.ConfigProvider
 
 /**
- * Account deletion (job 69): the signed-in user is deleted on the server and the session ends.
+ * Account deletion: the signed-in user is deleted on the server and the session ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Payment methods (job 32): the signed-in customer's saved cards from the server, set default and
+ * Payment methods: the signed-in customer's saved cards from the server, set default and
  * delete, through the cards feature and the customer repository against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Edit notifications (job 67): the settings load from the server, a toggle changes the cancel
+ * Edit notifications: the settings load from the server, a toggle changes the cancel
  * channels, saving puts them on the server; a toggle that would turn every channel off is ignored.
  */
 @RunWith(RobolectricTestRunner::class)

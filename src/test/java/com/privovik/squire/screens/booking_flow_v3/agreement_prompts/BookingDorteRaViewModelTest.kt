@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 47: the age prompt must be agreed to, the email consent may be skipped; the answers go to the booking once none is pending. */
+/** The age prompt must be agreed to, the email consent may be skipped; the answers go to the booking once none is pending. */
 @RunWith(RobolectricTestRunner::class)
 class BookingDorteRaViewModelTest {
     @Test

@@ -89,7 +89,7 @@ import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 
 /**
- * Jobs 45, 52, 47 and 54: a chosen tip reprices the server's cart; the confirmed order (part paid by a gift card) is checked out on the server with the customer's card and read back, with its analytics events, and the consent answers are stored; a time taken
+ * A chosen tip reprices the server's cart; the confirmed order (part paid by a gift card) is checked out on the server with the customer's card and read back, with its analytics events, and the consent answers are stored; a time taken
  * meanwhile shows the failure; the thank-you screen copies the confirmation code and Done opens the appointments.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -180,9 +180,9 @@ class BookingCheckoutJobsTest {
         val events = startApp()
         val appointment = (booking() as Result2.Success).value as Appointment.Booked
         assertEquals(time.atZone(zone).toInstant(), appointment.dateTime.zonedDateTime.toInstant())
-        // Jobs 46 and 54: paid partly by a gift card, the appointment's total is what the cart left to pay ($25 off).
+        // Paid partly by a gift card, the appointment's total is what the cart left to pay ($25 off).
         assertEquals(leftToPay, appointment.costs.total.value)
-        // Job 47: the answers to the consent prompts are stored for the customer.
+        // The answers to the consent prompts are stored for the customer.
         assertEquals(JSONObject(mapOf("email" to true, "phone" to false)).toString(), StubServer.consent(backend.customerId, "shop-1"))
         // The same time again is taken now: the processing screen shows the failure.
         val failed = deps.processingFailed((booking() as Result2.Failure).error, BookingFlow.ProcessingErrorType.BOOK_APPT)

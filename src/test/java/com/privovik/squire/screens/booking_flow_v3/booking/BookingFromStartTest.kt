@@ -21,7 +21,7 @@ import java.time.ZoneId
 @RunWith(RobolectricTestRunner::class)
 class BookingFromStartTest {
 
-    /** Jobs 34, 39 and 42: Book now opens the booking at that shop; its barbers, then the barber's services, come from the server. */
+    /** Book now opens the booking at that shop; its barbers, then the barber's services, come from the server. */
     @Test
     fun bookNowChoosesABarberThenAService() {
         val app = AppDriver()
@@ -53,7 +53,7 @@ class BookingFromStartTest {
         return app
     }
 
-    /** Job 40: a private barber's unlock sheet refuses a wrong access code and takes the right one. */
+    /** A private barber's unlock sheet refuses a wrong access code and takes the right one. */
     @Test
     fun aPrivateBarberIsUnlockedWithItsCode() {
         val app = hobokenBarbers("Theo") // Theo is private
@@ -74,7 +74,7 @@ class BookingFromStartTest {
         assertNotNull(app.screen(), app.waitFor("Choose a service"))
     }
 
-    /** Job 41: a barber with Instagram photos has an info button; their info sheet shows the photos and opens their Instagram. */
+    /** A barber with Instagram photos has an info button; their info sheet shows the photos and opens their Instagram. */
     @Test
     fun aBarbersInfoButtonOpensTheirInfoSheet() {
         val app = hobokenBarbers("Marco") // Marco posts photos
@@ -91,7 +91,7 @@ class BookingFromStartTest {
         assertNotNull(app.screen(), app.find("Choose a barber"))
     }
 
-    /** Jobs 41, 42 and 47: a barber chosen anew after a cart with another is the order's barber; the cart prices and names them. */
+    /** A barber chosen anew after a cart with another is the order's barber; the cart prices and names them. */
     @Test
     fun aBarberChosenAnewReplacesTheLastCartsBarber() {
         val app = hobokenBarbers("Dana")

@@ -67,7 +67,7 @@ import java.time.temporal.TemporalAdjusters
 import java.util.Currency
 import java.util.Locale
 
-/** Job 34: Book again fills the order (shop, barber, services) from the old appointment on the server. */
+/** Book again fills the order (shop, barber, services) from the old appointment on the server. */
 @RunWith(RobolectricTestRunner::class)
 class BookingRebookTest {
     @After
@@ -133,7 +133,7 @@ class BookingRebookTest {
         assertEquals(listOf("svc-1", "svc-2"), selection.services!!.map { it.id })
     }
 
-    /** Jobs 21, 56: signed out, Book again in a looked-up appointment's details opens the customer's sign-in; signed in, it goes on. */
+    /** Signed out, Book again in a looked-up appointment's details opens the customer's sign-in; signed in, it goes on. */
     @Test
     fun bookAgainInALookedUpAppointmentsDetailsSignsInFirst() {
         val app = AppDriver()

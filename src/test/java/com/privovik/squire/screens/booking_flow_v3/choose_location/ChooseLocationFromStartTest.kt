@@ -61,7 +61,7 @@ class ChooseLocationFromStartTest {
         assertNotNull(app.screen(), app.waitFor("Choose a location"))
     }
 
-    /** Job 35: the brand's shops from the server; picking one goes on to its barbers. */
+    /** The brand's shops from the server; picking one goes on to its barbers. */
     @Test
     fun theChosenShopsBarbersFollow() {
         openChooseLocation()
@@ -71,7 +71,7 @@ class ChooseLocationFromStartTest {
         assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
     }
 
-    /** Job 38: a shop's info opens its about sheet; choosing the shop there goes on to its barbers. */
+    /** A shop's info opens its about sheet; choosing the shop there goes on to its barbers. */
     @Test
     fun aShopsAboutSheetChoosesIt() {
         openChooseLocation()
@@ -88,7 +88,7 @@ class ChooseLocationFromStartTest {
         assertNotNull(app.screen(), app.waitFor("Jersey City Newark Ave"))
     }
 
-    /** Job 38: a shop with photos lists them in its about sheet above its Choose button, which stays whole on the screen. */
+    /** A shop with photos lists them in its about sheet above its Choose button, which stays whole on the screen. */
     @Test
     fun aShopsAboutSheetWithPhotosKeepsItsChooseButtonShown() {
         openChooseLocation()
@@ -98,7 +98,7 @@ class ChooseLocationFromStartTest {
         assertTrue(app.screen(), button.getGlobalVisibleRect(shown) && shown.height() == button.height)
     }
 
-    /** Job 55 (and 35's nearby): nearby asks for the location in the flow's permission sheet; allowed, the nearest shop comes first. */
+    /** Nearby asks for the location in the flow's permission sheet; allowed, the nearest shop comes first. */
     @Test
     fun nearbyAsksForTheLocationThenListsTheNearestShopFirst() {
         openChooseLocation()
@@ -114,7 +114,7 @@ class ChooseLocationFromStartTest {
         assertEquals(app.screen(), listOf("newark", "washington"), shopRows())
     }
 
-    /** Job 36: a brand of five shops has search; a name finds its shop, which narrows the list and is kept as a recent search. */
+    /** A brand of five shops has search; a name finds its shop, which narrows the list and is kept as a recent search. */
     @Test
     fun searchFindsAShopAndKeepsItAsARecentSearch() {
         openChooseLocation("hudson", "garden", "castle")
@@ -133,7 +133,7 @@ class ChooseLocationFromStartTest {
     }
 
     /**
-     * Job 37: with remote config's MapSearch on, the list's map shows the shops as markers at their places; a marker's card chooses its shop.
+     * With remote config's MapSearch on, the list's map shows the shops as markers at their places; a marker's card chooses its shop.
      * Back from its barbers returns to the list with its map, whose card chooses again.
      */
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Currency
 
-/** Job 42: the booking flow's service step against the server stand-in (jobs 43-44 are tested from the start in ChooseTimeFromStartTest). */
+/** The booking flow's service step against the server stand-in (the time steps are tested from the start in ChooseTimeFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class ChooseServiceAndTimeTest {
     private val app = RuntimeEnvironment.getApplication()

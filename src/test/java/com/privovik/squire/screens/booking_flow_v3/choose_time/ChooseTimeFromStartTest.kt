@@ -38,7 +38,7 @@ import java.net.URL
 import java.util.Locale
 
 /**
- * Jobs 43 and 44 from the app's start: Book now at Jersey City, Luis, Skin Fade, then the cart's "Choose a time" (or
+ * The time steps from the app's start: Book now at Jersey City, Luis, Skin Fade, then the cart's "Choose a time" (or
  * "Next available time"), a day of the week calendar and its times.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +82,7 @@ class ChooseTimeFromStartTest {
     }
 
     /**
-     * Job 43: the day picked in the week shows the barber's times from the server, and its day name under the week in
+     * The day picked in the week shows the barber's times from the server, and its day name under the week in
      * bold; the time picked goes into the cart.
      */
     @Test
@@ -95,7 +95,7 @@ class ChooseTimeFromStartTest {
         app.shows(day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)) + " at 10:00 AM")
     }
 
-    /** Job 43: the week's last cell opens the month; a day picked in the month shows its week again, with its times. */
+    /** The week's last cell opens the month; a day picked in the month shows its week again, with its times. */
     @Test
     fun aDayPickedInTheMonthShowsItsTimes() {
         val app = cart().apply { tap("buttonChooseTime") }
@@ -113,7 +113,7 @@ class ChooseTimeFromStartTest {
         app.shows(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
     }
 
-    /** Job 43: a swipe pages to the next month; its 1st lies in its grid's first row, and its number comes again in the last rows; `[1]` picks the first row's. */
+    /** A swipe pages to the next month; its 1st lies in its grid's first row, and its number comes again in the last rows; `[1]` picks the first row's. */
     @Test
     fun theNextMonthsFirstRowDayIsPickedByIndex() {
         val next = YearMonth.now().plusMonths(1)
@@ -127,7 +127,7 @@ class ChooseTimeFromStartTest {
         app.shows(next.atDay(1).format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
     }
 
-    /** Job 43: the cart's "Next available time" opens the time step with the barber's next free time (the server's) chosen. */
+    /** The cart's "Next available time" opens the time step with the barber's next free time (the server's) chosen. */
     @Test
     fun theCartsNextAvailableTimeGoesIntoTheCart() {
         val app = cart()
@@ -136,7 +136,7 @@ class ChooseTimeFromStartTest {
         app.shows(ZonedDateTime.parse(next.getString("time")).withZoneSameInstant(zone).format(cartTime))
     }
 
-    /** Job 43: with unavailable times and alternatives on, a taken time offers other days at that time; the one picked is booked. */
+    /** With unavailable times and alternatives on, a taken time offers other days at that time; the one picked is booked. */
     @Test
     fun aTakenTimeOffersOtherDaysAtThatTime() {
         flags("ShowUnavailableTimeslots", "AlternativeDayOrTimeInChooseATime")
@@ -150,7 +150,7 @@ class ChooseTimeFromStartTest {
     }
 
     /**
-     * Job 43: at Hoboken, a time taken on Dana's full day offers Marco at that time; picking him makes him and the time the
+     * At Hoboken, a time taken on Dana's full day offers Marco at that time; picking him makes him and the time the
      * order's, and his info button opens his info sheet without undoing the pick.
      */
     @Test
@@ -173,7 +173,7 @@ class ChooseTimeFromStartTest {
     }
 
     /**
-     * Jobs 43 and 44: a full day offers the next available time (the next day's first), and the waiting list only with its
+     * A full day offers the next available time (the next day's first), and the waiting list only with its
      * flag on; joining puts the day's waiting list into the cart.
      */
     @Test

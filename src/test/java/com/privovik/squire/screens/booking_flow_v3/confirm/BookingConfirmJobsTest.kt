@@ -56,7 +56,7 @@ import payment.storage.PaymentCardDao
 import payment.storage.PaymentCardEntity
 import remoteconfig.ConfigProvider
 
-/** Jobs 48 and 51: the confirm screen books with the customer's saved card (BookingConfirmStartTest covers codes, taxes and picking a card from the start); edit your info saves a new name. */
+/** The confirm screen books with the customer's saved card (BookingConfirmStartTest covers codes, taxes and picking a card from the start); edit your info saves a new name. */
 @RunWith(RobolectricTestRunner::class)
 class BookingConfirmJobsTest {
     @After
@@ -123,7 +123,7 @@ class BookingConfirmJobsTest {
         assertEquals("Reyes", (booked.customerInfo as CustomerInfo.ExistingCustomerWithNewInfo).state.lastName)
     }
 
-    /** Job 51: a new name is saved on the server at once (BookingConfirmStartTest confirms a new email by its code from the start). */
+    /** A new name is saved on the server at once (BookingConfirmStartTest confirms a new email by its code from the start). */
     @Test
     fun aNewNameIsSavedAtOnce() {
         val backend = SignedInBackend()

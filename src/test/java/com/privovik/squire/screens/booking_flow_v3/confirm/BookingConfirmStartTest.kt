@@ -64,7 +64,7 @@ class BookingConfirmStartTest {
         return app to customerId
     }
 
-    /** Job 45 on the start command's phone: the cart moves up with the keyboard, the custom tip's field and its OK above it. */
+    /** On the start command's phone, the cart moves up with the keyboard, the custom tip's field and its OK above it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theCustomTipFieldAndItsOkStayAboveTheKeyboard() {
@@ -75,7 +75,7 @@ class BookingConfirmStartTest {
     }
 
     /**
-     * Jobs 45, 47, 48, 49, 52 and 54: a custom tip, then a tip tapped in the cart reprices the order; the prompts answered, the confirm
+     * A custom tip, then a tip tapped in the cart reprices the order; the prompts answered, the confirm
      * screen takes the customer's name and phone; Book asks for a card, whose token books the appointment on the
      * server; the thank-you screen's rows show the barber and service and the confirmation code, which a tap copies.
      */
@@ -128,7 +128,7 @@ class BookingConfirmStartTest {
         return app
     }
 
-    /** Jobs 48 and 52 with a saved card: the default one (the first saved) is preselected, and Book books the order with it. */
+    /** With a saved card, the default one (the first saved) is preselected, and Book books the order with it. */
     @Test
     fun thePreselectedDefaultCardBooksTheOrder() {
         val app = confirm("1881", "4242")
@@ -146,7 +146,7 @@ class BookingConfirmStartTest {
         assertTrue(app.screen(), row.clipToOutline && row.outlineProvider is RoundedOutlineProvider)
     }
 
-    /** Job 46: an unknown code shows the server's error; a valid one (10% off the $45 cut) lowers the total. */
+    /** An unknown code shows the server's error; a valid one (10% off the $45 cut) lowers the total. */
     @Test
     fun aPromoCodeLowersTheTotal() {
         val app = confirm("4242")
@@ -161,7 +161,7 @@ class BookingConfirmStartTest {
         assertNotNull(app.screen(), app.waitFor("$43.48")) // the total: $47.98 less $4.50
     }
 
-    /** Job 53: the taxes and fees row opens their breakdown (Jersey City: 6.625% on $45, no booking fee). */
+    /** The taxes and fees row opens their breakdown (Jersey City: 6.625% on $45, no booking fee). */
     @Test
     fun theTaxesRowOpensTheirBreakdown() {
         val app = confirm("4242")
@@ -170,7 +170,7 @@ class BookingConfirmStartTest {
         assert("#left \"Taxes\"\n#right \"$2.98\"\n#left \"Fee\"\n#right \"$0.00\"" in app.screen()) { app.screen() }
     }
 
-    /** Job 50: the payment method row lists the saved cards; the one picked becomes the order's card; a card added in card entry too. */
+    /** The payment method row lists the saved cards; the one picked becomes the order's card; a card added in card entry too. */
     @Test
     fun anotherSavedCardPickedBecomesTheOrdersCard() {
         val app = confirm("4242", "1881")
@@ -188,7 +188,7 @@ class BookingConfirmStartTest {
     }
 
     /**
-     * Job 51: the contact card opens edit your info; a new email is confirmed by the code the server sent, not by a wrong
+     * The contact card opens edit your info; a new email is confirmed by the code the server sent, not by a wrong
      * one; the code sheet's close after a wrong code leads back to the form, and a confirmed change closes both sheets,
      * so Book (no saved card) opens card entry at once.
      */

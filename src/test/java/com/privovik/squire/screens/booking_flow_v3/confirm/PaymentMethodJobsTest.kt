@@ -33,7 +33,7 @@ import payment.storage.PaymentCardEntity
 import remoteconfig.ConfigProvider
 import tokens.TokenService
 
-/** Job 49: a card typed in card entry is saved to the customer; an invalid one is refused. */
+/** A card typed in card entry is saved to the customer; an invalid one is refused. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodJobsTest {
     @After

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 46: the code sheet sends a typed code to be applied once, and is done when the cart took it. */
+/** The code sheet sends a typed code to be applied once, and is done when the cart took it. */
 @RunWith(RobolectricTestRunner::class)
 class BookingPromoCodeViewModelTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 52: the processing sheet shows the booking's outcome, then sends the customer on or back to confirm. */
+/** The processing sheet shows the booking's outcome, then sends the customer on or back to confirm. */
 @RunWith(RobolectricTestRunner::class)
 class BookingProcessingViewModelTest {
     private val outputs = mutableListOf<BookingProcessing.Output>()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Edit email (job 63): the form starts with the signed-in customer's email; a malformed one is
+ * Edit email: the form starts with the signed-in customer's email; a malformed one is
  * flagged, a valid one clears the flag.
  */
 @RunWith(RobolectricTestRunner::class)
