@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ixtenex.mapping.AuthHomeEventMapper;
+import authhome.mapping.AuthHomeEventMapper;
 
 /**
  * Binding set registered from onViewCreated, so it does not depend on the view being attached.

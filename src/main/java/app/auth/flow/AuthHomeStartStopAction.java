@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ixtenex.mapping.AuthHomeStateMapper;
+import authhome.mapping.AuthHomeStateMapper;
 
 /**
  * Binding set registered from onViewAttached. It captures the specific view instance passed in.

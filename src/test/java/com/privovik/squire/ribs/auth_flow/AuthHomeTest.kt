@@ -10,7 +10,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.privovik.SquireHobokenHair.R
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.AuthHomeFeature
-import ixtenex.mapping.AuthHomeStateMapper
+import authhome.mapping.AuthHomeStateMapper
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test

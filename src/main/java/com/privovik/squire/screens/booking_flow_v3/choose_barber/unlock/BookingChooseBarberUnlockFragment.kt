@@ -5,10 +5,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.FrameLayout
-import cynenex.BarberUnlockModule
-import cynenex.OversizedStateEvent
+import barberunlock.BarberUnlockModule
+import barberunlock.OversizedStateEvent
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.Output
-import cynenex.UnlockDismissAction
+import barberunlock.UnlockDismissAction
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath

@@ -1,9 +1,9 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.processing
 
 import androidx.lifecycle.SavedStateHandle
-import app.zentarex.DelayProcessingResultEffect
-import app.zentarex.NotifyParentEffect
-import app.zentarex.SubscribeToInputsEffect
+import app.bookingprocessing.DelayProcessingResultEffect
+import app.bookingprocessing.NotifyParentEffect
+import app.bookingprocessing.SubscribeToInputsEffect
 import com.privovik.common.event.Event
 import com.privovik.common.event.ParcelableUnit
 import com.privovik.mvu.v2.Upd

@@ -1,4 +1,4 @@
-package app.zentarex
+package app.bookingprocessing
 
 import com.privovik.SquireHobokenHair.R
 import com.privovik.resources.Text

@@ -1,4 +1,4 @@
-package app.zentarex
+package app.bookingprocessing
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.Deps
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.ProcessingEvent

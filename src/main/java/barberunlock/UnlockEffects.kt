@@ -1,4 +1,4 @@
-package cynenex
+package barberunlock
 
 import app.mvu.EffectSource
 import app.mvu.EffektBuilder

@@ -1,4 +1,4 @@
-package app.zentarex
+package app.bookingprocessing
 
 import androidx.core.view.isVisible
 import androidx.transition.TransitionManager

@@ -1,4 +1,4 @@
-package cynenex
+package barberunlock
 
 import android.os.SystemClock
 import app.deeplink.firstAsCoroutine

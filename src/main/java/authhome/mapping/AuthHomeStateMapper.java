@@ -1,4 +1,4 @@
-package ixtenex.mapping;
+package authhome.mapping;
 
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.AuthHomeFeature;
 

@@ -1,4 +1,4 @@
-package app.zentarex
+package app.bookingprocessing
 
 import android.util.TypedValue
 import app.ui.effects.awaitViewPropertyAnimator

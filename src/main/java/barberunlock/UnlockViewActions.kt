@@ -1,4 +1,4 @@
-package cynenex
+package barberunlock
 
 import android.view.View
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseBarberUnlock
