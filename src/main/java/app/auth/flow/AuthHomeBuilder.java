@@ -24,7 +24,7 @@ public final class AuthHomeBuilder extends Builder<AuthHomeContract.AuthHomeDepe
     public final AuthHomeContract.AuthHomeDependencies dependency;
 
     public AuthHomeBuilder(AuthHomeContract.AuthHomeDependencies dependencies) {
-        super((AuthHomeContract) new AuthHomeContract() {
+        super(new AuthHomeContract() {
         });
         Intrinsics.checkNotNullParameter(dependencies, "dependency");
         this.dependency = dependencies;

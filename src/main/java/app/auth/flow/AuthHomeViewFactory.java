@@ -74,8 +74,7 @@ public final class AuthHomeViewFactory extends kotlin.jvm.internal.Lambda implem
                                             // Only some of the verified views go into the binding.
                                             // The sign-up icon and the two text views are checked
                                             // for presence but not kept.
-                                            final AuthHomeBinding authHomeBinding = new AuthHomeBinding(scrollView, closeButton, googleSignInButton, googleSignInDivider, processingIndicator, signInButton, signUpButton);
-                                            return new AuthHomeViewImpl(authHomeBinding);
+                                            return new AuthHomeViewImpl(new AuthHomeBinding(scrollView, closeButton, googleSignInButton, googleSignInDivider, processingIndicator, signInButton, signUpButton));
                                         }
                                     }
                                 }
