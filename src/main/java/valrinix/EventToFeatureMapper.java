@@ -1,6 +1,6 @@
 package valrinix;
 
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.AppointmentLookupFeature;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -21,13 +21,13 @@ public final class EventToFeatureMapper implements Function1 {
         VerificationCodeContract.VerificationAction event = (VerificationCodeContract.VerificationAction) value;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof VerificationCodeContract.VerificationAction.DidEnterCode) {
-            return new ValriNixFeature.Wish.SendCode(((VerificationCodeContract.VerificationAction.DidEnterCode) event).getCode());
+            return new AppointmentLookupFeature.Wish.SendCode(((VerificationCodeContract.VerificationAction.DidEnterCode) event).getCode());
         } else if (event instanceof VerificationCodeContract.VerificationAction.ResendRequested) {
-            return ValriNixFeature.Wish.Reset.INSTANCE;
+            return AppointmentLookupFeature.Wish.Reset.INSTANCE;
         } else if (event instanceof VerificationCodeContract.VerificationAction.BackPressed) {
-            return ValriNixFeature.Wish.Close.INSTANCE;
+            return AppointmentLookupFeature.Wish.Close.INSTANCE;
         } else if (event instanceof VerificationCodeContract.VerificationAction.Dismissed) {
-            return ValriNixFeature.Wish.Close.INSTANCE;
+            return AppointmentLookupFeature.Wish.Close.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }

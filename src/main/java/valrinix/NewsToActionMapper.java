@@ -1,12 +1,12 @@
 package valrinix;
 
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.AppointmentLookupFeature;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import valrinix.ui.ValriNix;
+import valrinix.ui.AppointmentLookup;
 
 public final class NewsToActionMapper implements Function1 {
     public static final NewsToActionMapper instance = new NewsToActionMapper();
@@ -18,12 +18,12 @@ public final class NewsToActionMapper implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        ValriNixFeature.Output news = (ValriNixFeature.Output) value;
+        AppointmentLookupFeature.Output news = (AppointmentLookupFeature.Output) value;
         Intrinsics.checkNotNullParameter(news, "news");
-        if (news instanceof ValriNixFeature.Output.Closed) {
-            return ValriNix.LookupState.Idle.INSTANCE;
-        } else if (news instanceof ValriNixFeature.Output.AppointmentFound) {
-            return new ValriNix.LookupState.AppointmentFound(((ValriNixFeature.Output.AppointmentFound) news).getAppointment());
+        if (news instanceof AppointmentLookupFeature.Output.Closed) {
+            return AppointmentLookup.LookupState.Idle.INSTANCE;
+        } else if (news instanceof AppointmentLookupFeature.Output.AppointmentFound) {
+            return new AppointmentLookup.LookupState.AppointmentFound(((AppointmentLookupFeature.Output.AppointmentFound) news).getAppointment());
         } else {
             throw new NoWhenBranchMatchedException();
         }

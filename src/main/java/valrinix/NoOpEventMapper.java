@@ -3,7 +3,7 @@ package valrinix;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import valrinix.ui.ValriNix;
+import valrinix.ui.AppointmentLookup;
 
 public final class NoOpEventMapper implements Function1 {
     public static final NoOpEventMapper instance = new NoOpEventMapper();
@@ -14,7 +14,7 @@ public final class NoOpEventMapper implements Function1 {
      */
     @Override
     public final Object invoke(Object lookupInput) {
-        ValriNix.LookupInput event = (ValriNix.LookupInput) lookupInput;
+        AppointmentLookup.LookupInput event = (AppointmentLookup.LookupInput) lookupInput;
         Intrinsics.checkNotNullParameter(event, "event");
         return null;
     }

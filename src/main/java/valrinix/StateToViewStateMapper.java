@@ -1,6 +1,6 @@
 package valrinix;
 
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.AppointmentLookupFeature;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ public final class StateToViewStateMapper implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        ValriNixFeature.State state = (ValriNixFeature.State) value;
+        AppointmentLookupFeature.State state = (AppointmentLookupFeature.State) value;
         Intrinsics.checkNotNullParameter(state, "state");
         // Only keyboard visibility and code state come from the feature state. The second argument
         // is omitted, so the view model keeps its own default there.

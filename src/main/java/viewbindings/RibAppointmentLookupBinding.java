@@ -11,7 +11,7 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.inputs.VerificationCodeTextfield;
 
 /**
- * Views of the appointment lookup (verification code) screen, in the order ValriNixViewFactory
+ * Views of the appointment lookup (verification code) screen, in the order AppointmentLookupViewFactory
  * finds and passes them.
  */
 public final class RibAppointmentLookupBinding implements ViewBinding {

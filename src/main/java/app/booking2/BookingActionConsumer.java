@@ -10,7 +10,7 @@ import app.errors3.ErrorView;
 import timber.log.Timber;
 import io.reactivex.functions.Consumer;
 import ui.mapflow.MapLocationFeature;
-import valrinix.ui.ValriNix.LookupState;
+import valrinix.ui.AppointmentLookup.LookupState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

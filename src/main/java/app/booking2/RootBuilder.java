@@ -42,7 +42,7 @@ import app.transition.SlideTransition;
 
 import app.webview.WebViewerBuilder;
 
-import valrinix.ui.ValriNixBuilder;
+import valrinix.ui.AppointmentLookupBuilder;
 
 import com.privovik.squire.data.auth.AuthorizationFeature;
 
@@ -122,7 +122,7 @@ public final class RootBuilder extends Builder<RootRouterContract.ParentComponen
         // only the interactor.
         final MainFlowBuilder mainFlowBuilder = new MainFlowBuilder(new RootComponent(scope, interactor));
         final signinflow.SignInFlowComponent signInFlowBuilder = new signinflow.SignInFlowComponent(new SignInFlowComponent(scope, interactor));
-        final ValriNixBuilder valriNixBuilder = new ValriNixBuilder(new UiComponent(scope, interactor));
+        final AppointmentLookupBuilder appointmentLookupBuilder = new AppointmentLookupBuilder(new UiComponent(scope, interactor));
         final AppointmentDetailsBuilder2 appointmentDetailsBuilder = new AppointmentDetailsBuilder2(new AppointmentDetailsComponent(scope, interactor));
         final AppointmentsListBuilder appointmentsListBuilder = new AppointmentsListBuilder(new AppointmentsListComponent(scope, interactor));
         final CardsBuilder cardsBuilder = new CardsBuilder(new CardsComponent(scope, interactor));
@@ -130,7 +130,7 @@ public final class RootBuilder extends Builder<RootRouterContract.ParentComponen
         final WebViewerBuilder webViewerBuilder = new WebViewerBuilder(new WebViewerComponent(interactor));
         final SignupBuilder signupBuilder = new SignupBuilder(new SignUpComponent(scope, interactor));
         // This is where interactor.router is set. Until it runs, getRouter throws.
-        final RootRouter rootRouter = interactor.router = new RootRouter(buildParams, configs, mainFlowBuilder, signInFlowBuilder, valriNixBuilder, appointmentDetailsBuilder, appointmentsListBuilder, cardsBuilder, profileFlowBuilder, webViewerBuilder, signupBuilder);
+        final RootRouter rootRouter = interactor.router = new RootRouter(buildParams, configs, mainFlowBuilder, signInFlowBuilder, appointmentLookupBuilder, appointmentDetailsBuilder, appointmentsListBuilder, cardsBuilder, profileFlowBuilder, webViewerBuilder, signupBuilder);
         final Function1 viewFactory = rootDependencies.getViewFactory();
         final Object instance12 = scope.getInstance(ViewSubject.class);
         // The view factory is applied to the ViewSubject from the scope.

@@ -2,10 +2,10 @@ package app.booking2;
 
 import flow.EmptyFlow;
 import toothpick.Scope;
-import valrinix.ui.ValriNix;
+import valrinix.ui.AppointmentLookup;
 
 /** The reservation lookup overlay's dependencies: no input, and its lookup state goes to the root. */
-public final class UiComponent implements ValriNix.ValriNixDependencies {
+public final class UiComponent implements AppointmentLookup.AppointmentLookupDependencies {
     public final Scope scope;
     public final RootInteractor interactor;
 

@@ -8,7 +8,7 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 import com.privovik.squire.data.network.responses.NextTimeResponse;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.AppointmentLookupFeature;
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.ErrorMessageMapper;
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
@@ -61,7 +61,7 @@ public final class DispatchAdapter implements io.reactivex.functions.Function, i
             case 1:
                 Throwable throwable = (Throwable) this.target;
                 Long tick = (Long) value;
-                return new ValriNixFeature.Effect.FailedValidation(throwable);
+                return new AppointmentLookupFeature.Effect.FailedValidation(throwable);
             case 2:
                 AuthEmailFeature.Actor actor = (AuthEmailFeature.Actor) this.target;
                 Throwable error = (Throwable) value;

@@ -3,7 +3,7 @@ package app.customer2;
 import com.privovik.common.external.EmailCreator;
 import com.privovik.entities.Customer;
 import com.privovik.squire.data.auth.AuthorizationFeature;
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.AppointmentLookupFeature;
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
@@ -34,7 +34,7 @@ import app.signup2.SignupAction;
 import app.signup2.SignupInteractor;
 import app.ui.effects.ExpandableCard;
 import activitytracking.ActivityTracker;
-import valrinix.ui.ValriNixInteractor;
+import valrinix.ui.AppointmentLookupInteractor;
 import appointments3.AppointmentsInteractor;
 import locations.LocationsScreen;
 import signinflow.SignInResult;
@@ -75,7 +75,7 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
                 return;
 
             case 2:
-                onKeyboardSwitch((ValriNixInteractor) target, (Boolean) obj);
+                onKeyboardSwitch((AppointmentLookupInteractor) target, (Boolean) obj);
                 return;
 
             case 3:
@@ -138,8 +138,8 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
         }
     }
 
-    private static final void onKeyboardSwitch(ValriNixInteractor interactor, Boolean it) {
-        interactor.feature.accept(new ValriNixFeature.Wish.SwitchKeyboard(it));
+    private static final void onKeyboardSwitch(AppointmentLookupInteractor interactor, Boolean it) {
+        interactor.feature.accept(new AppointmentLookupFeature.Wish.SwitchKeyboard(it));
     }
 
     /**

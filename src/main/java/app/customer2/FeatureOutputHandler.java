@@ -27,8 +27,8 @@ import app.signup2.SignupAction;
 import app.signup2.SignupInteractor;
 import app.verification.code.Outcome;
 import activitytracking.ActivityTracker;
-import valrinix.ui.ValriNix;
-import valrinix.ui.ValriNixInteractor;
+import valrinix.ui.AppointmentLookup;
+import valrinix.ui.AppointmentLookupInteractor;
 import valrinix.ui.VerificationCodeContract;
 import appointments3.AppointmentsInteractor;
 import appointments3.AppointmentsView;
@@ -93,7 +93,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
                 return;
 
             case 2:
-                onLookupAction((ValriNixInteractor) target, (VerificationCodeContract.VerificationAction) obj);
+                onLookupAction((AppointmentLookupInteractor) target, (VerificationCodeContract.VerificationAction) obj);
                 return;
 
             case 3:
@@ -167,12 +167,12 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
      * Only BackPressed reaches the output. The remaining known actions are just logged, and
      * unrecognised ones do nothing.
      */
-    private static final void onLookupAction(ValriNixInteractor interactor, VerificationCodeContract.VerificationAction action) throws Exception {
+    private static final void onLookupAction(AppointmentLookupInteractor interactor, VerificationCodeContract.VerificationAction action) throws Exception {
         if (action instanceof VerificationCodeContract.VerificationAction.BackPressed) {
-            interactor.output.accept(ValriNix.LookupState.Idle.INSTANCE);
+            interactor.output.accept(AppointmentLookup.LookupState.Idle.INSTANCE);
         } else {
             if (action instanceof VerificationCodeContract.VerificationAction.DidEnterCode) {
-                timber.log.Timber.Forest.d("ValriNix enters data");
+                timber.log.Timber.Forest.d("AppointmentLookup enters data");
                 return;
             }
             if (action instanceof VerificationCodeContract.VerificationAction.Dismissed) {
@@ -180,7 +180,7 @@ public final class FeatureOutputHandler implements io.reactivex.functions.Consum
                 return;
             }
             if (action instanceof VerificationCodeContract.VerificationAction.ResendRequested) {
-                timber.log.Timber.Forest.d("ValriNix starts firing input events");
+                timber.log.Timber.Forest.d("AppointmentLookup starts firing input events");
             }
         }
     }

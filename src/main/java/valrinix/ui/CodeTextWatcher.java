@@ -9,8 +9,8 @@ public final class CodeTextWatcher implements TextWatcher {
     public final RibAppointmentLookupBinding binding;
     public final VerificationCodeView listener;
 
-    public CodeTextWatcher(RibAppointmentLookupBinding ribValriNixBinding, VerificationCodeView verificationCodeView) {
-        this.binding = ribValriNixBinding;
+    public CodeTextWatcher(RibAppointmentLookupBinding ribAppointmentLookupBinding, VerificationCodeView verificationCodeView) {
+        this.binding = ribAppointmentLookupBinding;
         this.listener = verificationCodeView;
     }
 

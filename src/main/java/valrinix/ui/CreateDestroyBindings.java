@@ -15,11 +15,11 @@ import valrinix.NoOpEventMapper;
  * connected while the view is stopped.
  */
 public final class CreateDestroyBindings extends Lambda implements Function1 {
-    public final ValriNixInteractor interactor;
+    public final AppointmentLookupInteractor interactor;
 
-    public CreateDestroyBindings(ValriNixInteractor valriNixInteractor) {
+    public CreateDestroyBindings(AppointmentLookupInteractor appointmentLookupInteractor) {
         super(1);
-        this.interactor = valriNixInteractor;
+        this.interactor = appointmentLookupInteractor;
     }
 
     @Override

@@ -15,12 +15,12 @@ import valrinix.StateToViewStateMapper;
  * start.
  */
 public final class StartStopBindings extends Lambda implements Function1 {
-    public final ValriNixInteractor interactor;
+    public final AppointmentLookupInteractor interactor;
     public final VerificationCodeContract view;
 
-    public StartStopBindings(ValriNixInteractor valriNixInteractor, VerificationCodeContract verificationCodeContract) {
+    public StartStopBindings(AppointmentLookupInteractor appointmentLookupInteractor, VerificationCodeContract verificationCodeContract) {
         super(1);
-        this.interactor = valriNixInteractor;
+        this.interactor = appointmentLookupInteractor;
         this.view = verificationCodeContract;
     }
 

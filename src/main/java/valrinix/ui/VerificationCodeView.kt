@@ -61,6 +61,6 @@ class VerificationCodeView(
     }
 
     class NoOpActionFactory : VerificationCodeContract.VerificationCodeDependencies {
-        override fun invoke(dependency: Void?): (ViewGroup) -> VerificationCodeContract = { ValriNixViewFactory.INSTANCE.invoke(it) as VerificationCodeContract }
+        override fun invoke(dependency: Void?): (ViewGroup) -> VerificationCodeContract = { AppointmentLookupViewFactory.INSTANCE.invoke(it) as VerificationCodeContract }
     }
 }

@@ -17,23 +17,23 @@ public final class ViewClickListener implements View.OnClickListener {
     public final RibAppointmentLookupBinding binding;
     public final VerificationCodeView owner;
 
-    public ViewClickListener(VerificationCodeContract.VerificationViewModel verificationViewModel, RibAppointmentLookupBinding ribValriNixBinding, VerificationCodeView verificationCodeView) {
+    public ViewClickListener(VerificationCodeContract.VerificationViewModel verificationViewModel, RibAppointmentLookupBinding ribAppointmentLookupBinding, VerificationCodeView verificationCodeView) {
         this.viewModel = verificationViewModel;
-        this.binding = ribValriNixBinding;
+        this.binding = ribAppointmentLookupBinding;
         this.owner = verificationCodeView;
     }
 
     @Override
     public final void onClick(View view) {
         VerificationCodeContract.VerificationViewModel verificationViewModel = this.viewModel;
-        RibAppointmentLookupBinding ribValriNixBinding = this.binding;
+        RibAppointmentLookupBinding ribAppointmentLookupBinding = this.binding;
         VerificationCodeView verificationCodeView = this.owner;
         Intrinsics.checkNotNullParameter(verificationViewModel, "$vm");
-        Intrinsics.checkNotNullParameter(ribValriNixBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(ribAppointmentLookupBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(verificationCodeView, "this$0");
         // With the keyboard open, the close button only hides it; otherwise it goes back
         if (verificationViewModel.keyboardIsShown) {
-            Context context = CommonUtilsKt.getRootContext(ribValriNixBinding);
+            Context context = CommonUtilsKt.getRootContext(ribAppointmentLookupBinding);
             Intrinsics.checkNotNullExpressionValue(view, "it");
             CommonUtilsKt.hideKeyboard(context, view);
         } else {

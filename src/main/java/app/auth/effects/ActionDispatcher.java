@@ -274,7 +274,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer<O
                     bookingRoot.rebook(((BookingFlow2.Effect.BookAgain) obj).appointment);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Retry) {
-                    bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.ValriNix.INSTANCE);
+                    bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.AppointmentLookup.INSTANCE);
                     return;
                 } else if (obj instanceof BookingFlow2.Effect.Reset) {
                     bookingRoot.getRouter().pushOverlay(RootRouter.Configuration.Overlay.AppointmentsList.INSTANCE);

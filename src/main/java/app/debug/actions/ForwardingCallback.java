@@ -8,7 +8,7 @@ import com.privovik.squire.data.features.customers.Customer;
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 import com.privovik.squire.data.network.responses.AuthUsernameResponse;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.AppointmentLookupFeature;
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
@@ -80,7 +80,7 @@ public final class ForwardingCallback implements ValueProvider, SwipeRefreshLayo
         switch (kind) {
             case 0 -> {
                 ApptByConfirmationResponse response = (ApptByConfirmationResponse) this.source;
-                result = new ValriNixFeature.Effect.AppointmentFound(response);
+                result = new AppointmentLookupFeature.Effect.AppointmentFound(response);
             }
             case 1 -> {
                 AuthUsernameResponse authUsernameResponse = (AuthUsernameResponse) this.source;

@@ -22,7 +22,7 @@ class RootRouter(
     transitionHandler: TransitionHandler<Configuration>? = null,
     private val mainFlowBuilder: Builder<*, *>,
     private val signInFlowBuilder: Builder<SignInFlowBuildParams, *>,
-    private val valriNixBuilder: Builder<*, *>,
+    private val appointmentLookupBuilder: Builder<*, *>,
     private val appointmentDetailsBuilder: Builder<Appointment, *>,
     private val appointmentsListBuilder: Builder<*, *>,
     private val cardsBuilder: Builder<*, *>,
@@ -45,7 +45,7 @@ class RootRouter(
             object SignUp : Overlay()
 
             @Parcelize
-            object ValriNix : Overlay()
+            object AppointmentLookup : Overlay()
 
             @Parcelize
             object AppointmentsList : Overlay()
@@ -76,7 +76,7 @@ class RootRouter(
         is Configuration.Content.MainFlow -> ChildResolution { mainFlowBuilder.build(it) }
         is Configuration.Overlay.Auth -> ChildResolution { signInFlowBuilder.build(it, configuration.params) }
         is Configuration.Overlay.SignUp -> ChildResolution { signupBuilder.build(it) }
-        is Configuration.Overlay.ValriNix -> ChildResolution { valriNixBuilder.build(it) }
+        is Configuration.Overlay.AppointmentLookup -> ChildResolution { appointmentLookupBuilder.build(it) }
         is Configuration.Overlay.AppointmentsList -> ChildResolution { appointmentsListBuilder.build(it) }
         is Configuration.Overlay.Cards -> ChildResolution { cardsBuilder.build(it) }
         is Configuration.Overlay.Profile -> ChildResolution { profileFlowBuilder.build(it) }

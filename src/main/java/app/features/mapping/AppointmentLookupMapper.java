@@ -3,7 +3,7 @@ package app.features.mapping;
 import com.privovik.entities.Appointment;
 import com.privovik.entities.Customer;
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.AppointmentLookupFeature;
 
 import io.reactivex.Single;
 
@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Uses the same two-kind layout as ErrorOrLocationMapper. Kind 0 maps errors, and any other kind
  * validates a lookup by confirmation code.
  */
-public final class ValriNixMapper implements Function {
+public final class AppointmentLookupMapper implements Function {
     public final Object owner;
     public final int kind;
     public final Object argument;
 
-    public ValriNixMapper(Object owner, int kind, Object argument) {
+    public AppointmentLookupMapper(Object owner, int kind, Object argument) {
         this.kind = kind;
         this.owner = owner;
         this.argument = argument;
@@ -50,7 +50,7 @@ public final class ValriNixMapper implements Function {
                 return Single.error(adapter.toRetrofitException(call.request().url().i, throwable));
             }
             default: {
-                ValriNixFeature.EffectHandler handler = (ValriNixFeature.EffectHandler) this.owner;
+                AppointmentLookupFeature.EffectHandler handler = (AppointmentLookupFeature.EffectHandler) this.owner;
                 String code = (String) this.argument;
                 ApptByConfirmationResponse response = (ApptByConfirmationResponse) object;
                 Intrinsics.checkNotNullParameter(handler, "this$0");
@@ -87,7 +87,7 @@ public final class ValriNixMapper implements Function {
                     }
                     if (!Intrinsics.areEqual(id, appointmentCustomerId)) {
                         handler.notifier.showMessage(com.privovik.SquireHobokenHair.R.string.appointment_lookup_error_wrong_customer);
-                        return io.reactivex.Observable.just(new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment belongs to another user")));
+                        return io.reactivex.Observable.just(new AppointmentLookupFeature.Effect.FailedValidation(new RuntimeException("Appointment belongs to another user")));
                     }
                 }
                 io.reactivex.Observable result;
@@ -95,17 +95,17 @@ public final class ValriNixMapper implements Function {
                 // message and yields FailedValidation.
                 if (appointment != null && appointment.isCancelled()) {
                     handler.notifier.showMessage(com.privovik.SquireHobokenHair.R.string.appointment_lookup_error_cancelled);
-                    result = io.reactivex.Observable.just(new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment was cancelled")));
+                    result = io.reactivex.Observable.just(new AppointmentLookupFeature.Effect.FailedValidation(new RuntimeException("Appointment was cancelled")));
                 } else if (appointment == null) {
                     handler.notifier.showMessage(com.privovik.SquireHobokenHair.R.string.appointment_lookup_empty);
-                    result = io.reactivex.Observable.just(new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment was not found")));
+                    result = io.reactivex.Observable.just(new AppointmentLookupFeature.Effect.FailedValidation(new RuntimeException("Appointment was not found")));
                 } else {
                     // On success the result is built from a one-second timer and ResponseMapper
                     // over the response, with AppointmentFound(response) also supplied.
                     io.reactivex.Observable delay = io.reactivex.Observable.timer(1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ResponseMapper mapper = new ResponseMapper(response, 0);
-                    result = new ObservableMap<>(delay, mapper).f(ValriNixFeature.Effect.class)
-                            .u(new ValriNixFeature.Effect.AppointmentFound(response));
+                    result = new ObservableMap<>(delay, mapper).f(AppointmentLookupFeature.Effect.class)
+                            .u(new AppointmentLookupFeature.Effect.AppointmentFound(response));
                 }
                 return result;
             }

@@ -2,12 +2,12 @@ package valrinix.ui
 
 import app.booking2.BookingActionConsumer
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.ValriNixRouter
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.AppointmentLookupRouter
 import app.di.ScopeProvider
 import flow.EmptyFlow
 
-interface ValriNix : com.badoo.ribs.core.Rib {
-    interface ValriNixDependencies : ScopeProvider {
+interface AppointmentLookup : com.badoo.ribs.core.Rib {
+    interface AppointmentLookupDependencies : ScopeProvider {
         fun emptyFlow(): EmptyFlow
         fun bookingActionConsumer(): BookingActionConsumer
     }
@@ -16,9 +16,9 @@ interface ValriNix : com.badoo.ribs.core.Rib {
      * Both parameters have defaults, so the config can be built with no arguments; routerFactory
      * stays null unless one is passed.
      */
-    class ValriNixConfig(
+    class AppointmentLookupConfig(
         val viewFactory: VerificationCodeContract.VerificationCodeDependencies = VerificationCodeView.NoOpActionFactory(),
-        val routerFactory: com.badoo.ribs.routing.transition.handler.TransitionHandler<ValriNixRouter.Configuration>? = null,
+        val routerFactory: com.badoo.ribs.routing.transition.handler.TransitionHandler<AppointmentLookupRouter.Configuration>? = null,
     )
 
     sealed class LookupInput

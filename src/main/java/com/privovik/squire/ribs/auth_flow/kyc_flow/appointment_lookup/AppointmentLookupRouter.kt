@@ -3,10 +3,10 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-class ValriNixRouter constructor(
+class AppointmentLookupRouter constructor(
     buildParams: com.badoo.ribs.core.modality.BuildParams<*>,
     parent: com.badoo.ribs.routing.transition.handler.TransitionHandler<Configuration>? = null
-) : com.badoo.ribs.routing.router.Router<ValriNixRouter.Configuration>(
+) : com.badoo.ribs.routing.router.Router<AppointmentLookupRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

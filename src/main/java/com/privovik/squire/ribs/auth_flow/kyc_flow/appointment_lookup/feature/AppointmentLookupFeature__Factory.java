@@ -9,17 +9,17 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Creates ValriNixFeature from the appointment and customer repositories and the
+ * Creates AppointmentLookupFeature from the appointment and customer repositories and the
  * ErrorView of the requesting scope.
  */
 @SuppressWarnings("unchecked")
-public final class ValriNixFeature__Factory
-    implements Factory<ValriNixFeature> {
-  @Override public ValriNixFeature createInstance(Scope scope) {
+public final class AppointmentLookupFeature__Factory
+    implements Factory<AppointmentLookupFeature> {
+  @Override public AppointmentLookupFeature createInstance(Scope scope) {
     scope = getTargetScope(scope);
     // Lookups follow the constructor's parameter order. ErrorView sits between the two
     // repositories, so keep both lists in step when either changes.
-    return new ValriNixFeature(
+    return new AppointmentLookupFeature(
         (AppointmentRepository) scope.getInstance(AppointmentRepository.class),
         (ErrorView) scope.getInstance(ErrorView.class),
         (CustomerRepository) scope.getInstance(CustomerRepository.class)

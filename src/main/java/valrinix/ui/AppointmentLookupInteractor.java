@@ -3,8 +3,8 @@ package valrinix.ui;
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import androidx.lifecycle.Lifecycle;
 
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics.ValriNixAnalytics;
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics.AppointmentLookupAnalytics;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.AppointmentLookupFeature;
 
 import com.badoo.ribs.core.modality.BuildParams;
 import app.customer2.FeatureEventRouter;
@@ -20,29 +20,29 @@ import com.badoo.ribs.core.view.RibView;
  * Holds the parts the binding lambdas read. The fields are public because StartStopBindings and
  * CreateDestroyBindings access them directly.
  */
-public final class ValriNixInteractor extends Interactor<VerificationCodeContract> {
+public final class AppointmentLookupInteractor extends Interactor<VerificationCodeContract> {
     public static final int INITIAL_STATE = 0;
-    public final ValriNixAnalytics analytics;
-    public final ValriNixFeature feature;
-    public final ObservableSource<ValriNix.LookupInput> input;
+    public final AppointmentLookupAnalytics analytics;
+    public final AppointmentLookupFeature feature;
+    public final ObservableSource<AppointmentLookup.LookupInput> input;
     public final ScreenHolder keyboardUpdates;
-    public final Consumer<ValriNix.LookupState> output;
+    public final Consumer<AppointmentLookup.LookupState> output;
     public final FeatureEventRouter resultHandler;
     public final FeatureOutputHandler stateObserver;
 
-    public ValriNixInteractor(BuildParams buildParams2, ObservableSource<ValriNix.LookupInput> observable2, Consumer<ValriNix.LookupState> consumer, ValriNixFeature valriNixFeature, ScreenHolder screenHolder, ValriNixAnalytics valriNixAnalytics) {
-        super(buildParams2, valriNixFeature);
+    public AppointmentLookupInteractor(BuildParams buildParams2, ObservableSource<AppointmentLookup.LookupInput> observable2, Consumer<AppointmentLookup.LookupState> consumer, AppointmentLookupFeature appointmentLookupFeature, ScreenHolder screenHolder, AppointmentLookupAnalytics appointmentLookupAnalytics) {
+        super(buildParams2, appointmentLookupFeature);
         Intrinsics.checkNotNullParameter(buildParams2, "buildParams");
         Intrinsics.checkNotNullParameter(observable2, "input");
         Intrinsics.checkNotNullParameter(consumer, "output");
-        Intrinsics.checkNotNullParameter(valriNixFeature, "feature");
+        Intrinsics.checkNotNullParameter(appointmentLookupFeature, "feature");
         Intrinsics.checkNotNullParameter(screenHolder, "keyboardUpdatesProvider");
-        Intrinsics.checkNotNullParameter(valriNixAnalytics, "instance");
+        Intrinsics.checkNotNullParameter(appointmentLookupAnalytics, "instance");
         this.input = observable2;
         this.output = consumer;
-        this.feature = valriNixFeature;
+        this.feature = appointmentLookupFeature;
         this.keyboardUpdates = screenHolder;
-        this.analytics = valriNixAnalytics;
+        this.analytics = appointmentLookupAnalytics;
         // Both handlers are created once per interactor. Every start/stop cycle therefore binds
         // the same instances.
         this.stateObserver = new FeatureOutputHandler(this, 2);

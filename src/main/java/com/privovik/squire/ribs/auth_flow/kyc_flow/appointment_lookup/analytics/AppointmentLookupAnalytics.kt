@@ -2,12 +2,12 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsService
-import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature.Wish
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.AppointmentLookupFeature.Wish
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
-class ValriNixAnalytics @Inject constructor(
+class AppointmentLookupAnalytics @Inject constructor(
     @FlowName private val flow: String,
     private val analyticsService: AnalyticsService
 ) : Consumer<Wish> {

@@ -24,10 +24,10 @@ import viewbindings.RibAppointmentLookupBinding;
  * Stateless, so a single INSTANCE inflates the lookup layout and wraps it in a
  * VerificationCodeView.
  */
-public final class ValriNixViewFactory extends Lambda implements Function1 {
-    public static final ValriNixViewFactory INSTANCE = new ValriNixViewFactory();
+public final class AppointmentLookupViewFactory extends Lambda implements Function1 {
+    public static final AppointmentLookupViewFactory INSTANCE = new AppointmentLookupViewFactory();
 
-    public ValriNixViewFactory() {
+    public AppointmentLookupViewFactory() {
         super(1);
     }
 

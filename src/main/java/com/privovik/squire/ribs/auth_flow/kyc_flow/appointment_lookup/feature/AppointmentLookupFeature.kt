@@ -15,11 +15,11 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class ValriNixFeature @Inject constructor(
+class AppointmentLookupFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
     errorShower: ErrorView,
     customerRepository: CustomerRepository
-) : ActorReducerFeature<ValriNixFeature.Wish, ValriNixFeature.Effect, ValriNixFeature.State, ValriNixFeature.Output>(
+) : ActorReducerFeature<AppointmentLookupFeature.Wish, AppointmentLookupFeature.Effect, AppointmentLookupFeature.State, AppointmentLookupFeature.Output>(
     State(),
     InitialEffects(),
     EffectHandler(

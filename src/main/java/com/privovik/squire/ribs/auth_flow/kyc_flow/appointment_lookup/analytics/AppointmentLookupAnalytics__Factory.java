@@ -6,16 +6,16 @@ import toothpick.Scope;
 import analytics.AnalyticsService;
 
 /**
- * Factory for ValriNixAnalytics.
+ * Factory for AppointmentLookupAnalytics.
  */
 @SuppressWarnings("unchecked")
-public final class ValriNixAnalytics__Factory
-    implements Factory<ValriNixAnalytics> {
-  @Override public ValriNixAnalytics createInstance(Scope scope) {
+public final class AppointmentLookupAnalytics__Factory
+    implements Factory<AppointmentLookupAnalytics> {
+  @Override public AppointmentLookupAnalytics createInstance(Scope scope) {
     scope = getTargetScope(scope);
     // Uses the same create_account FlowName qualifier as the other analytics factories, so every
     // one of them receives whatever flow name the requesting scope binds under it.
-    return new ValriNixAnalytics(
+    return new AppointmentLookupAnalytics(
         (String) scope.getInstance(java.lang.String.class, "com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName"),
         (AnalyticsService) scope.getInstance(AnalyticsService.class)
     );
