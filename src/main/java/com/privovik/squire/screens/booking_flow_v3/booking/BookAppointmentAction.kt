@@ -65,15 +65,9 @@ object BookAppointmentAction {
                     val appointment = deps.appointmentsRepository.getAppointment(appointmentId)
                     return when (appointment) {
                         is Result2.Success -> {
-                            // An exception from updateConsent is only logged, since the booking
-                            // has already succeeded.
-                            try {
-                                updateConsent(deps, info, appointment.value.customer)
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Exception) {
-                                Timber.e(e, "can't update consent after booking")
-                            }
+                            // A failure of updateConsent is only logged, since the booking has
+                            // already succeeded.
+                            updateConsent(deps, info, appointment.value.customer)
                             AppointmentResult(Result2.Success(appointment.value))
                         }
                         is Result2.Failure -> {
@@ -105,13 +99,7 @@ object BookAppointmentAction {
     private suspend fun handleWaitlist(deps: BookingFlow.Deps, info: BookingInfo, result: Result2<Appointment>): AppointmentResult {
         if (result is Result2.Success) {
             AnalyticsService.track(SquireApp.get(), "Waitlist Success")
-            try {
-                updateConsent(deps, info, result.value.customer)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Timber.e(e, "can't update consent after joining the waiting list")
-            }
+            updateConsent(deps, info, result.value.customer)
         } else if (result is Result2.Failure) {
             AnalyticsService.track(SquireApp.get(), "Waitlist Failure")
         }
@@ -119,12 +107,18 @@ object BookAppointmentAction {
     }
 
     /**
-     * Throws if shop or agreements is null. Its callers only log this, as the booking is made by then.
+     * A failure, such as a null shop or agreements, is only logged, as the booking is made by then.
      */
     private suspend fun updateConsent(deps: BookingFlow.Deps, info: BookingInfo, customer: Customer?) {
-        val consentDefault = Effects.consentDefault
-        val shop = info.orderSelection.shop ?: throw NullPointerException("shop must not be null")
-        val agreements = info.agreements ?: throw NullPointerException("agreements must not be null")
-        Effects.updateConsent(deps.consentRepository, shop, agreements, customer)
+        try {
+            val consentDefault = Effects.consentDefault
+            val shop = info.orderSelection.shop ?: throw NullPointerException("shop must not be null")
+            val agreements = info.agreements ?: throw NullPointerException("agreements must not be null")
+            Effects.updateConsent(deps.consentRepository, shop, agreements, customer)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.e(e, "can't update consent after booking")
+        }
     }
 }
