@@ -41,11 +41,11 @@ public final class MinimizedStateListener implements SquireBottomSheetBehavior.A
         } else if (itemPlacement2 instanceof StaticBottomSheetAppearance) {
             f2 = 0.0f;
         } else if (itemPlacement2 instanceof DefaultItemPlacement) {
-            f2 = f;
+            f2 = 1.0f - f;
         } else if (!(itemPlacement instanceof DefaultItemPlacement)) {
             return;
         } else {
-            f2 = 1.0f - f;
+            f2 = f;
         }
         objectRef.element = Float.valueOf(f2);
         ContinuationHelper.updateScrim(objectRef, this.behavior, this.fadeIn, this.fadeOut);
