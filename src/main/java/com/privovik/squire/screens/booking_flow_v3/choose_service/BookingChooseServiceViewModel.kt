@@ -57,8 +57,8 @@ class BookingChooseServiceViewModel @Inject constructor(
             is ChooseServiceAction.Load ->
                 ChooseServiceReducer.reduce(
                     state,
-                    listOf(
-                        state.selectedServices[0]
+                    listOfNotNull(
+                        state.selectedServices.firstOrNull()
                     )
                 )
 

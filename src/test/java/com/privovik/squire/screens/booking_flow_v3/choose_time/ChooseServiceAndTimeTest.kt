@@ -72,6 +72,22 @@ class ChooseServiceAndTimeTest {
         assertEquals(listOf("Beard Trim"), (told.single() as ServicesAction.ServicesSelected).selectedServices.map { it.name })
     }
 
+    /** A Load before any service is chosen, as on opening, keeps the choice empty. */
+    @Test
+    fun aLoadWithNothingChosenKeepsTheChoiceEmpty() {
+        val database = Room.inMemoryDatabaseBuilder(app, SquireDatabase::class.java).build()
+        val told = mutableListOf<ServicesAction>()
+        val viewModel = BookingChooseServiceViewModel(SavedStateHandle(), BookingChooseService.Dependencies(
+            { told += it }, BookingChooseServiceArgs.AnyBarber(emptyList(), BookingChooseServiceArgs.Shop("shop-1", true, usd, true)),
+            BookingFlow.ActionFlow(), ScreenStateFlow(), ServicesRepository(ServicesV3ApiProvider(v3).get(), database.serviceRepository())
+        ))
+        waitFor("the shop's services") { viewModel.state.value.state.services.isNotEmpty() }
+
+        viewModel.dispatch(ChooseServiceAction.Load)
+        waitFor("the choice") { told.isNotEmpty() }
+        assertEquals(emptyList<Any>(), (told.single() as ServicesAction.ServicesSelected).selectedServices)
+    }
+
     @Test
     fun aSecondOpeningShowsTheCachedServicesWhenTheServerIsDown() {
         val database = Room.inMemoryDatabaseBuilder(app, SquireDatabase::class.java).build()
