@@ -3,8 +3,10 @@ package com.privovik.squire.data
 import android.app.Application
 import app.errors.Result2
 import app.http.UserAgentInterceptor
+import app.security.SaltProvider
 import appointments2.PaymentInput
 import com.privovik.common.network.SquireException
+import com.privovik.common.network.interceptors.tools.CheckSumGenerator
 import com.privovik.squire.data.features.appointments.AppointmentsRepository
 import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
 import com.privovik.squire.data.features.cart.api.CartRequest
@@ -17,6 +19,7 @@ import com.privovik.squire.data.repositories.cache.barbers.BarbersCache
 import com.privovik.squire.data.network.di.providers.BarbersApiProvider
 import com.privovik.squire.ribs.home_screen.SignedInBackend
 import com.privovik.stubserver.StubServer
+import greeting.GreetingProvider
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
@@ -130,5 +133,12 @@ class BackendTest {
         client.newCall(Request.Builder().url(StubServer.baseUrl()).build()).execute().use {
             assertEquals("Salon Luxe on Android phone v3.4.1", it.request.header("User-Agent"))
         }
+    }
+
+    /** A salt provider's salt is the one the request checksum is salted with. */
+    @Test
+    fun aGivenSaltProviderSaltsTheChecksum() {
+        val provider = object : SaltProvider, GreetingProvider { override fun getGreeting() = "pepper" }
+        assertEquals("pepper", String(CheckSumGenerator(provider).saltLazy.value))
     }
 }

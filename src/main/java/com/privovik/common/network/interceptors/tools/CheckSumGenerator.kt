@@ -18,7 +18,7 @@ class CheckSumGenerator @Inject constructor() {
     }
 
     constructor(saltProvider: SaltProvider) : this() {
-        val saltString = (saltProvider as NativeLib).greeting
+        val saltString = saltProvider.greeting
         salt = saltString.toByteArray()
     }
 }
