@@ -34,7 +34,7 @@ public final class EffectMapper implements io.reactivex.functions.Function {
                  if (effect instanceof AuthorizationFeature.Effect.ExecuteEffect) {
                      final AuthorizationFeature.Action action = ((AuthorizationFeature.Effect.ExecuteEffect)effect).getAction();
                      // A KYC action whose customer has an empty id is not forwarded; a
-                     // RoutingException is created and loading is switched off instead.
+                     // RoutingException is logged and the session is logged out locally instead.
                      if (action instanceof AuthorizationFeature.Action.KycAction && ((AuthorizationFeature.Action.KycAction)action).getCustomer().getId().length() == 0) {
                          timber.log.Timber.Forest.i(new RoutingException());
                          return actionHandler.logout(false);
