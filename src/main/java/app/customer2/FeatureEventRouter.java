@@ -282,13 +282,13 @@ public final class FeatureEventRouter implements io.reactivex.functions.Consumer
     }
 
     /**
-     * ScreenHidden pops the back stack before AccountDeleted is emitted. Other events
-     * are ignored.
+     * ScreenHidden finishes the deletion screen. AccountDeleted pops the back stack before the
+     * profile's AccountDeleted route is emitted. Other events are ignored.
      */
     private static final void onAccountDeletionEvent(ProfileInteractor interactor, AccountDeletionFlow.ParentEvent it) throws Exception {
-        if (it instanceof AccountDeletionFlow.ParentEvent.ScreenShown) {
+        if (it instanceof AccountDeletionFlow.ParentEvent.ScreenHidden) {
             interactor.ciceroneRouter.finish();
-        } else if (it instanceof AccountDeletionFlow.ParentEvent.ScreenHidden) {
+        } else if (it instanceof AccountDeletionFlow.ParentEvent.AccountDeleted) {
             interactor.getRouter().popBackStack();
             interactor.output.accept(ProfileFlowContract.ProfileRoute.AccountDeleted.INSTANCE);
         }
