@@ -33,8 +33,8 @@ class ProfileView constructor(
      * Applied on every view model emission, so each step must be repeatable.
      */
     override fun accept(vm: ProfileView2.ViewModel) = binding.run {
-        editEmail.setVisibilityGone(false)
-        view.setVisibilityGone(false)
+        editEmail.setVisibilityGone(vm.emailVerificationNeeded)
+        view.setVisibilityGone(vm.emailVerificationNeeded)
 
         // handle form state, show or hide the keyboard
         if (vm.showKeyboard) {

@@ -115,6 +115,24 @@ class ProfileJobsTest {
         assertEquals(404, (runCatching { lookUp.blockingGet() }.exceptionOrNull() as RetrofitException).response?.code())
     }
 
+    /** A customer signed in by the texted code has an unverified email: the profile shows its Edit row. */
+    @Test
+    fun anUnverifiedEmailShowsItsEditRow() {
+        app = AppDriver()
+        val code = StubServer.bookGuest("ada@example.com", "2015550199", "Lovelace")
+        app.tap("buttonLookup")
+        app.type("input_verification", code)
+        repeat(10) { if (app.find("containerCode") != null) app.settle() }
+        app.tap("buttonSignIn")
+        app.tap("buttonContinueWithPhone")
+        app.type("input_verification", StubServer.issuedCode(StubServer.customerId("ada@example.com")!!)!!)
+        repeat(10) { if (app.find("buttonSignIn") != null) app.settle() }
+        app.tap("button_menu")
+        app.tap("viewProfile")
+        assertNotNull(app.screen(), app.waitFor("emailLabel"))
+        assertNotNull(app.screen(), app.find("editEmail"))
+    }
+
     private fun signInFromALookedUpBooking(code: String) {
         app.tap("buttonLookup")
         app.type("input_verification", code)
