@@ -27,9 +27,9 @@ public final class ActionEventMapper implements Function1<AppointmentsListView.E
             // The selected appointment is carried into SelectAppointmentWish.
             refreshWish = new AppointmentsListFeature.Wish.SelectAppointment(((AppointmentsListView.Event.AppointmentSelected) event).appointment);
         } else if (event instanceof AppointmentsListView.Event.RefreshRequested) {
-            refreshWish = AppointmentsListFeature.Wish.CancelWish.INSTANCE;
-        } else if (event instanceof AppointmentsListView.Event.PrimaryActionClicked) {
             refreshWish = AppointmentsListFeature.Wish.RefreshWish.INSTANCE;
+        } else if (event instanceof AppointmentsListView.Event.PrimaryActionClicked) {
+            refreshWish = AppointmentsListFeature.Wish.CancelWish.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }

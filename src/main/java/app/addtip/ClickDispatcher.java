@@ -82,7 +82,7 @@ final public class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 AppointmentsListScreen this$0 = (AppointmentsListScreen) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.events.accept(AppointmentsListView.Event.RefreshRequested.INSTANCE);
+                this$0.events.accept(AppointmentsListView.Event.PrimaryActionClicked.INSTANCE);
                 return;
             }
             case 5: {

@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.errors.Result2
 import com.privovik.SquireHobokenHair.R
 import com.privovik.squire.android.app.SquireApp
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** The home screen's jobs from the launcher intent, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -173,6 +175,28 @@ class HomeStartTest {
         app.tap("button_menu")
         app.tap("button_logout")
         assertNotNull(app.screen(), app.waitFor("Sign up / Sign in"))
+    }
+
+    /** Order history (31): a pull on the list reloads it (a visit booked meanwhile shows) and keeps it open; its close button closes it. */
+    @Test
+    fun orderHistoryPullReloadsItAndCloseClosesIt() {
+        val app = AppDriver()
+        val customerId = signIn(app)
+        app.tap("button_menu")
+        app.tap("menuAppointments")
+        val zone = ZoneId.of("America/New_York")
+        val request = CartRequest(customerId, "barber-2", LocalDate.now(zone).plusDays(2).with(TemporalAdjusters.next(DayOfWeek.TUESDAY)).atTime(10, 0).atZone(zone), listOf(CartRequest.ServiceIdRequest("svc-1")))
+        val carts = SquireApp.scope.getInstance(CartApi::class.java)
+        runBlocking { carts.checkout("shop-1", (carts.createCart("shop-1", request) as Result2.Success).value.id, request) }
+        // a pull's end: the layout's spinner shows and its listener hears of the pull
+        val pull = checkNotNull(app.waitFor("swipe_refresh")) { app.screen() } as SwipeRefreshLayout
+        pull.isRefreshing = true
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(pull, "mListener").onRefresh()
+        app.settle()
+        assertNotNull(app.screen(), app.waitFor("Haircut with Dana K."))
+        assertEquals(false, pull.isRefreshing)
+        app.tap("close_button")
+        assertNull(app.screen(), app.find("appointments_list_recycler"))
     }
 
     /** Payment methods (32) and add new card (33): a wrong card number is refused; a good one is saved and listed with its digits and brand; the default card is marked; a swipe deletes a card. */
