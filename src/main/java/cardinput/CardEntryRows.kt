@@ -15,9 +15,9 @@ import recycler.section.SectionItem
 
 // The card input row under the names card entry uses.
 
-/** Gets the entered card's parameters each time they become valid (the input hands on null while they are not). */
-class CardParamsCallback(private val onCardParams: (CardParams) -> Unit) : (CardParams?) -> Unit {
-    override fun invoke(params: CardParams?) { if (params != null) onCardParams(params) }
+/** Gets the entered card's parameters on each change (the input hands on null while they are not a valid card). */
+class CardParamsCallback(private val onCardParams: (CardParams?) -> Unit) : (CardParams?) -> Unit {
+    override fun invoke(params: CardParams?) = onCardParams(params)
 }
 
 fun CardInputListItem(
@@ -36,7 +36,7 @@ val EmptyBindingInit = NoBindingSetup.INSTANCE
 val CardInputParentBinder = CardInputParent.INSTANCE
 val ItemOutlinedCardInputInflater = CardInputInflater.INSTANCE
 
-/** The holder's setup: valid card parameters go to [onCardParamsChanged]. */
+/** The holder's setup: the card's parameters, null while not valid, go to [onCardParamsChanged]. */
 fun CardInputDelegateInit(
     onCardParamsChanged: (CardParams) -> Unit,
     initBinding: ((CardParams) -> Unit) -> Function1<*, *>,

@@ -15,6 +15,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -126,6 +127,18 @@ class BookingConfirmStartTest {
         val (app, _) = cart { StubServer.returning(it, "Ana", "Reyes", "+12015550123", *last4) }
         app.done()
         return app
+    }
+
+    /** A card typed in card entry, then changed so that its number fails its check, turns the sheet's Book off. */
+    @Test
+    fun aCardChangedToAnInvalidOneTurnsBookOff() {
+        val app = confirm()
+        app.scrollDown()
+        app.tap("Book")
+        assertNotNull(app.screen(), app.waitFor("Card details"))
+        app.fill("squireCardInput", "4242424242424242", "12/30", "123", "07302")
+        app.fill("squireCardInput", "4242424242424241", "12/30", "123", "07302")
+        assertFalse(app.screen(), app.views().last { it is TextView && it.text.toString() == "Book" }.isEnabled)
     }
 
     /** With a saved card, the default one (the first saved) is preselected, and Book books the order with it. */

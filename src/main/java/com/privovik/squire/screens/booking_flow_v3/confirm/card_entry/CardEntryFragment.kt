@@ -99,8 +99,8 @@ class CardEntryFragment :
                     inflate = ViewBindingFactory(ItemOutlinedCardInputInflater),
                     matchAdapterItem = IsCardItemPredicate(),
                     viewDelegate = CardInputDelegateInit(
-                        onCardParamsChanged = CardParamsCallback { cardParams: CardParams ->
-                            dispatch(CardEntry.Msg.CardSubmitted(cardParams))
+                        onCardParamsChanged = CardParamsCallback { cardParams: CardParams? ->
+                            dispatch(CardEntry.Msg.CardParamsChanged(cardParams))
                         },
                         CardInputBindingInit,
                         CardInfoBinder,
