@@ -14,7 +14,7 @@ public interface SearchListener {
     void onClear();
 
     /**
-     * Stream of typed queries; the other methods report selections and clearing.
+     * The stored recent searches, newest first, read once; the other methods report selections and clearing.
      */
     Single searchQueries();
 }
