@@ -58,7 +58,7 @@ class OtpFlowFragment : BottomSheetFragment<OtpFlow.State, OtpFlow.Msg, OtpFlow.
         // behavior must already exist when state is rendered.
         bottomSheetBehavior!!.isHideable = state.isHideable
 
-        // This only installs the dismiss handler and does not close the sheet here. A false value
+        // This installs the dismiss handler and closes the sheet (setOnDismiss hides it). A false value
         // leaves any handler set earlier in place.
         if (state.closeScreen) {
             setOnDismiss(DismissOnClose(this))
