@@ -30,7 +30,7 @@ fun CardInputListItem(
     isEnabled: Boolean,
 ) = EditableCardInputListItem(id, margins, title, error, null, isEnabled, false, hint, cardInfo)
 
-val CardInputBindingInit: ((CardParams) -> Unit) -> Function1<*, *> = { onCardParams -> CardInputListeners(onCardParams) }
+val CardInputBindingInit: ((CardParams?) -> Unit) -> Function1<*, *> = { onCardParams -> CardInputListeners(onCardParams) }
 val CardInfoBinder = CardInfoBinding.INSTANCE
 val EmptyBindingInit = NoBindingSetup.INSTANCE
 val CardInputParentBinder = CardInputParent.INSTANCE
@@ -38,8 +38,8 @@ val ItemOutlinedCardInputInflater = CardInputInflater.INSTANCE
 
 /** The holder's setup: the card's parameters, null while not valid, go to [onCardParamsChanged]. */
 fun CardInputDelegateInit(
-    onCardParamsChanged: (CardParams) -> Unit,
-    initBinding: ((CardParams) -> Unit) -> Function1<*, *>,
+    onCardParamsChanged: (CardParams?) -> Unit,
+    initBinding: ((CardParams?) -> Unit) -> Function1<*, *>,
     bindCard: Function2<*, *, *>,
     onDetach: Function1<*, *>,
 ) = CardInputSetup(initBinding(onCardParamsChanged), bindCard, { binding: Any -> (binding as CardInputBinding).input }, onDetach)
