@@ -118,7 +118,7 @@ object BookAppointmentAction {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Timber.e(e, "can't update consent after booking")
+            Timber.e(e, "can't update consent after booking or joining the waiting list")
         }
     }
 }
