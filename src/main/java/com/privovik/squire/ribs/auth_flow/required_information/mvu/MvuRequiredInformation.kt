@@ -1,5 +1,6 @@
 package com.privovik.squire.ribs.auth_flow.required_information.mvu
 
+import app.requiredinfo.InformationUpdate
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature
@@ -28,6 +29,6 @@ object MvuRequiredInformation {
      * Notified once the required-information feature emits an output.
      */
     interface ParentListener {
-        fun onComplete()
+        fun onComplete(update: InformationUpdate)
     }
 }

@@ -27,7 +27,7 @@ class RequiredInformationViewModel @Inject constructor(deps: MvuRequiredInformat
     init {
         // Each feature output, Continue or Dismissed, ends this screen.
         observeOutput {
-            when (it) {
+            val update = when (it) {
                 is RequiredInformationFeature.Output.Continue -> InformationUpdate.UpdatedInformation(
                     firstName = it.firstName,
                     lastName = it.lastName,
@@ -38,7 +38,7 @@ class RequiredInformationViewModel @Inject constructor(deps: MvuRequiredInformat
             }
             // This runs after the when, so Continue and Dismissed both finish the step through the
             // same callback.
-            deps.parentListener.onComplete()
+            deps.parentListener.onComplete(update)
         }
     }
 }
