@@ -21,6 +21,6 @@ public final class DisabledCustomerMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Input must be a DisabledCustomer; anything else throws ClassCastException.
         DisabledCustomer disabledCustomer = (DisabledCustomer) obj;
-        return Observable.just(new SignupFeature.SignupActions.DisabledCustomerAction(disabledCustomer));
+        return Observable.just(new SignupFeature.SignupActions.NotifyAccountIsDisabled(disabledCustomer));
     }
 }
