@@ -105,7 +105,7 @@ object OtpCommon {
     )
 
     /**
-     * Both calls take a change name and report failure through Result2 instead of throwing.
+     * The first takes the customer's id, the second the code that was entered; both report failure through Result2 instead of throwing.
      */
     interface CustomerUpdater {
 
