@@ -169,7 +169,7 @@ public final class FlowEventConsumer implements io.reactivex.functions.Consumer<
                 }
             case 5:
                 RecentAppointmentsView recentAppointmentsView = (RecentAppointmentsView) this.target;
-                // The emitted value is not read. Every emission sends ViewLoaded, so repeated
+                // The emitted value is not read. Every emission sends BookClicked, so repeated
                 // emissions repeat the event.
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentAppointmentsView, "this$0");
