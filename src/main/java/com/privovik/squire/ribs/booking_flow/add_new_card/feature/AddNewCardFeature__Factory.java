@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.booking_flow.add_new_card.feature;
 
-import cards.AddNewCardParams;
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 
 import com.privovik.squire.data.repositories.CustomerRepository;
 import com.privovik.squire.data.repositories.PaymentsRepository;
@@ -18,7 +18,7 @@ public final class AddNewCardFeature__Factory implements Factory<AddNewCardFeatu
     Scope scope2 = getTargetScope(scope);
     // Resolved under the RibAddNewCardParam qualifier, so an unnamed AddNewCardParams binding in
     // the scope would not satisfy this lookup.
-    AddNewCardParams addNewCardParams = scope2.getInstance(AddNewCardParams.class, "com.privovik.squire.ribs.booking_flow.add_new_card.feature.RibAddNewCardParam");
+    AddNewCardBuildParams addNewCardParams = scope2.getInstance(AddNewCardBuildParams.class, "com.privovik.squire.ribs.booking_flow.add_new_card.feature.RibAddNewCardParam");
     CustomerRepository customerRepository = scope2.getInstance(com.privovik.squire.data.repositories.CustomerRepository.class);
     PaymentsRepository paymentsRepository = scope2.getInstance(com.privovik.squire.data.repositories.PaymentsRepository.class);
     return new AddNewCardFeature(addNewCardParams, customerRepository, paymentsRepository);
