@@ -27,7 +27,7 @@ class AddPromoCodeViewModel @Inject constructor(private val deps: MvuAddPromoCod
         observeOutputs {
             when(it) {
                 is AddPromoCodeFeature.Event.DismissedEvent -> PromoResult.NoCode
-                is AddPromoCodeFeature.Event.CodeAppliedAppt -> PromoResult.AppliedAppointment(it.appointment)
+                is AddPromoCodeFeature.Event.CodeAppliedAppt -> PromoResult.CodeAppliedAppt(it.appointment)
                 is AddPromoCodeFeature.Event.CodeApplied -> PromoResult.CodeApplied(
                     it.code,
                     it.amount
@@ -35,7 +35,7 @@ class AddPromoCodeViewModel @Inject constructor(private val deps: MvuAddPromoCod
 
             }
                 ?.let {
-                    deps.parentListener.onComplete()
+                    deps.parentListener.onComplete(it)
                 }
         }
 

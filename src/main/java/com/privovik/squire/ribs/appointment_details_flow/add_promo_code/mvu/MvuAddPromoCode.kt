@@ -1,6 +1,7 @@
 package com.privovik.squire.ribs.appointment_details_flow.add_promo_code.mvu
 
 import addpromocode.AddPromoCodeInput
+import addpromocode.PromoResult
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
 import javax.inject.Inject
@@ -33,6 +34,6 @@ object MvuAddPromoCode {
     )
 
     interface ParentListener {
-        fun onComplete()
+        fun onComplete(result: PromoResult)
     }
 }
