@@ -126,6 +126,14 @@ open class MaterialBottomSheetDialog(context: Context) : AppCompatDialog(context
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A sheet hidden (and so dismissed) before comes back collapsed when the dialog is shown again.
+        if (sheetBehavior?.state == MaterialBottomSheetBehavior.STATE_HIDDEN) {
+            sheetBehavior?.setState(MaterialBottomSheetBehavior.STATE_COLLAPSED)
+        }
+    }
+
     override fun setContentView(view: View) {
         super.setContentView(wrapInBottomSheet(view))
     }
