@@ -126,6 +126,14 @@ class BackendTest {
         assertEquals(409, (again.error as SquireException.HttpException).httpCode)
     }
 
+    /** A booked appointment's shop keeps its brand as the server sends it, primary colour included. */
+    @Test
+    fun anAppointmentsShopKeepsItsBrandsColour() = runBlocking {
+        book(LocalTime.of(12, 0)) as Result2.Success
+        val appointments = AppointmentsRepository(AppointmentsV3ApiProvider(v3).get()).getAppointments(customerId) as Result2.Success
+        assertEquals("#1F3A5F", appointments.value.single().shop.brand?.primaryColor)
+    }
+
     /** A brand name that quotes a word with typographic quotes still reaches the server. */
     @Test
     fun aBrandNameWithTypographicQuotesStillReachesTheServer() {

@@ -14,7 +14,10 @@ object ShopMapping {
             return Brand(
                 id = response.id,
                 name = response.name,
+                logoUrl = response.logoUrl,
+                coverPhotoUrl = response.coverPhotoUrl,
                 description = response.description,
+                primaryColor = response.primaryColor,
                 instagram = response.instagram,
                 email = response.email,
                 currency = response.currency,
