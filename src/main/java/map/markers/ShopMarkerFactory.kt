@@ -90,7 +90,7 @@ class ShopMarkerFactory(
         } else {
             Glide.with(context)
                 .asBitmap()
-                .load(null as String?)
+                .load(shop.brand?.logoUrl)
                 .transform(
                     ShopLogoTransformation(
                         background.intrinsicWidth,

@@ -13,6 +13,10 @@ import com.privovik.SquireHobokenHair.R
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.data.features.cart.api.CartCheckoutResponse
 import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.features.common.LatLon
+import com.privovik.squire.data.features.shops.Address
+import com.privovik.squire.data.features.shops.Brand
+import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.start.AppDriver
 import com.privovik.stubserver.StubServer
@@ -20,7 +24,10 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
+import java.util.Currency
 import kotlinx.coroutines.runBlocking
+import map.markers.MarkerIcon
+import map.markers.ShopMarkerFactory
 import network.CartApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -156,6 +163,25 @@ class ChooseLocationFromStartTest {
             app.back()
             assertNotNull(app.screen(), app.waitFor("Choose a location"))
         }
+    }
+
+    /** A marker factory without a local logo, over the app's marker art, and a shop whose brand's logo the server serves. */
+    private val factory get() = RuntimeEnvironment.getApplication().let { ShopMarkerFactory(it, 12, it.getDrawable(R.drawable.ic_map_item)!!, it.getDrawable(R.drawable.ic_map_item)!!) }
+    private fun shop(logoUrl: String?) = Shop("shop-1", "Hoboken Washington St", null, null, ZoneId.of("America/New_York"), Address("101 Washington St", null, "Hoboken", "NJ", "07030"),
+        LatLon(40.744, -74.0324), null, emptyList(), Currency.getInstance("USD"), true, false, false, true, true, emptyList(), 0L,
+        Brand("brand-1", "Squire Hoboken Hair", logoUrl, description = null), true, true, null, null, 30, 120L, true)
+
+    /** A shop's logo loads from its brand's logo address and is kept for its marker. */
+    @Test
+    fun aShopsLogoLoadsFromItsBrand() {
+        StubServer.start(0)
+        val factory = factory
+        var icon: MarkerIcon.HighlightedMarkerIcon? = null
+        factory.loadShopLogo(RuntimeEnvironment.getApplication(), shop(StubServer.baseUrl() + "photos/shop-1-1.png"), true) { icon = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (icon == null && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(android.os.Looper.getMainLooper()).idle() }
+        assertNotNull(icon)
+        assertNotNull(factory.shopLogoCache["shop-1"])
     }
 
     /** Opens the about sheet of the shop listed as [name] by the info button on its row. */
