@@ -162,8 +162,8 @@ class ShopMarkerFactory(
                     paint = if (focus) onPrimaryPaint else onSecondaryPaint,
                     bitmap = textIcon
                 )
-                // Text-icon markers are always built with the flag false.
-                MarkerIcon.SelectableMarkerIcon(descriptor, false)
+                // A focused text-icon marker is highlighted, so the renderer loads the shop's logo.
+                MarkerIcon.SelectableMarkerIcon(descriptor, focus)
             }
         }
     }

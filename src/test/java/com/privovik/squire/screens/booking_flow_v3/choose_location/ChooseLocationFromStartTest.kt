@@ -171,6 +171,12 @@ class ChooseLocationFromStartTest {
         LatLon(40.744, -74.0324), null, emptyList(), Currency.getInstance("USD"), true, false, false, true, true, emptyList(), 0L,
         Brand("brand-1", "Squire Hoboken Hair", logoUrl, description = null), true, true, null, null, 30, 120L, true)
 
+    /** A focused shop still drawn by its first letter is a highlighted icon, so the renderer loads its logo. */
+    @Test
+    fun aFocusedShopsLetterMarkerIsHighlighted() {
+        assertTrue((factory.createMarkerIcon(RuntimeEnvironment.getApplication(), shop(null), true) as MarkerIcon.SelectableMarkerIcon).isHighlighted)
+    }
+
     /** A shop's logo loads from its brand's logo address and is kept for its marker. */
     @Test
     fun aShopsLogoLoadsFromItsBrand() {
