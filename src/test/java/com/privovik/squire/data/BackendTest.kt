@@ -19,7 +19,6 @@ import com.privovik.squire.data.repositories.cache.barbers.BarbersCache
 import com.privovik.squire.data.network.di.providers.BarbersApiProvider
 import com.privovik.squire.ribs.home_screen.SignedInBackend
 import com.privovik.stubserver.StubServer
-import greeting.GreetingProvider
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
@@ -146,7 +145,7 @@ class BackendTest {
     /** A salt provider's salt is the one the request checksum is salted with. */
     @Test
     fun aGivenSaltProviderSaltsTheChecksum() {
-        val provider = object : SaltProvider, GreetingProvider { override fun getGreeting() = "pepper" }
+        val provider = object : SaltProvider { override fun getGreeting() = "pepper" }
         assertEquals("pepper", String(CheckSumGenerator(provider).saltLazy.value))
     }
 }

@@ -119,27 +119,21 @@ class ProfileJobsTest {
     @Test
     fun anUnverifiedEmailShowsItsEditRow() {
         app = AppDriver()
-        val code = StubServer.bookGuest("ada@example.com", "2015550199", "Lovelace")
-        app.tap("buttonLookup")
-        app.type("input_verification", code)
-        repeat(10) { if (app.find("containerCode") != null) app.settle() }
-        app.tap("buttonSignIn")
-        app.tap("buttonContinueWithPhone")
-        app.type("input_verification", StubServer.issuedCode(StubServer.customerId("ada@example.com")!!)!!)
-        repeat(10) { if (app.find("buttonSignIn") != null) app.settle() }
+        signInFromALookedUpBooking(StubServer.bookGuest("ada@example.com", "2015550199", "Lovelace"), "buttonContinueWithPhone")
         app.tap("button_menu")
         app.tap("viewProfile")
         assertNotNull(app.screen(), app.waitFor("emailLabel"))
         assertNotNull(app.screen(), app.find("editEmail"))
     }
 
-    private fun signInFromALookedUpBooking(code: String) {
+    /** Looks up the booking with [code], then signs its customer in by the code sent through [continueWith]. */
+    private fun signInFromALookedUpBooking(code: String, continueWith: String = "buttonContinueWithEmail") {
         app.tap("buttonLookup")
         app.type("input_verification", code)
         repeat(10) { if (app.find("containerCode") != null) app.settle() }
         assertNotNull(app.screen(), app.waitFor("Upcoming: ")) // the booking stays booked, the account disabled or not
         app.tap("buttonSignIn")
-        app.tap("buttonContinueWithEmail")
+        app.tap(continueWith)
         app.type("input_verification", StubServer.issuedCode(StubServer.customerId("ada@example.com")!!)!!)
         repeat(10) { if (app.find("buttonSignIn") != null) app.settle() }
     }

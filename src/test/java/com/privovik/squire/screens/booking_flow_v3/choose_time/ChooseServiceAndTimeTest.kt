@@ -55,15 +55,21 @@ class ChooseServiceAndTimeTest {
         }
     }
 
+    /** Services of the server, cached in a new in-memory database. */
+    private fun servicesRepository() =
+        ServicesRepository(ServicesV3ApiProvider(v3).get(), Room.inMemoryDatabaseBuilder(app, SquireDatabase::class.java).build().serviceRepository())
+
+    /** The service step of shop-1 with any barber, as the booking flow opens it; what it tells the flow goes to [tell]. */
+    private fun open(tell: (ServicesAction) -> Unit = {}, repository: ServicesRepository = servicesRepository()) =
+        BookingChooseServiceViewModel(SavedStateHandle(), BookingChooseService.Dependencies(
+            tell, BookingChooseServiceArgs.AnyBarber(emptyList(), BookingChooseServiceArgs.Shop("shop-1", true, usd, true)),
+            BookingFlow.ActionFlow(), ScreenStateFlow(), repository
+        ))
+
     @Test
     fun servicesComeFromTheShopAndTheChoiceGoesToTheBooking() {
-        val database = Room.inMemoryDatabaseBuilder(app, SquireDatabase::class.java).build()
         val told = mutableListOf<ServicesAction>()
-        val deps = BookingChooseService.Dependencies(
-            { told += it }, BookingChooseServiceArgs.AnyBarber(emptyList(), BookingChooseServiceArgs.Shop("shop-1", true, usd, true)),
-            BookingFlow.ActionFlow(), ScreenStateFlow(), ServicesRepository(ServicesV3ApiProvider(v3).get(), database.serviceRepository())
-        )
-        val viewModel = BookingChooseServiceViewModel(SavedStateHandle(), deps)
+        val viewModel = open({ told += it })
         waitFor("the shop's services") { viewModel.state.value.state.services.isNotEmpty() }
         assertEquals(listOf("Haircut", "Beard Trim", "Hot Towel Shave"), viewModel.state.value.state.services.map { it.name })
 
@@ -75,12 +81,8 @@ class ChooseServiceAndTimeTest {
     /** A Load before any service is chosen, as on opening, keeps the choice empty. */
     @Test
     fun aLoadWithNothingChosenKeepsTheChoiceEmpty() {
-        val database = Room.inMemoryDatabaseBuilder(app, SquireDatabase::class.java).build()
         val told = mutableListOf<ServicesAction>()
-        val viewModel = BookingChooseServiceViewModel(SavedStateHandle(), BookingChooseService.Dependencies(
-            { told += it }, BookingChooseServiceArgs.AnyBarber(emptyList(), BookingChooseServiceArgs.Shop("shop-1", true, usd, true)),
-            BookingFlow.ActionFlow(), ScreenStateFlow(), ServicesRepository(ServicesV3ApiProvider(v3).get(), database.serviceRepository())
-        ))
+        val viewModel = open({ told += it })
         waitFor("the shop's services") { viewModel.state.value.state.services.isNotEmpty() }
 
         viewModel.dispatch(ChooseServiceAction.Load)
@@ -90,17 +92,12 @@ class ChooseServiceAndTimeTest {
 
     @Test
     fun aSecondOpeningShowsTheCachedServicesWhenTheServerIsDown() {
-        val database = Room.inMemoryDatabaseBuilder(app, SquireDatabase::class.java).build()
-        val repository = ServicesRepository(ServicesV3ApiProvider(v3).get(), database.serviceRepository())
-        fun open() = BookingChooseServiceViewModel(SavedStateHandle(), BookingChooseService.Dependencies(
-            {}, BookingChooseServiceArgs.AnyBarber(emptyList(), BookingChooseServiceArgs.Shop("shop-1", true, usd, true)),
-            BookingFlow.ActionFlow(), ScreenStateFlow(), repository
-        ))
-        val first = open()
+        val repository = servicesRepository()
+        val first = open(repository = repository)
         waitFor("the shop's services") { first.state.value.state.services.isNotEmpty() }
         StubServer.stop()
 
-        val second = open()
+        val second = open(repository = repository)
         waitFor("the failed fetch") { second.state.value.state.warning != null }
         assertEquals(BookingChooseService.Warning.Error, second.state.value.state.warning)
         assertEquals(listOf("Haircut", "Beard Trim", "Hot Towel Shave"), second.state.value.state.services.map { it.name })
